@@ -1,0 +1,31 @@
+package app.audio.util;
+
+import android.content.Context;
+import android.os.Process;
+import android.text.TextUtils;
+
+public class PermissionChecker
+{
+    private final Context appContext;
+    
+    /**
+     * Returns PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED for this process. A null or
+     * empty name throws IllegalArgumentException.
+     */
+    private static int queryPermission(Context context, String p) {
+        if (TextUtils.isEmpty(p))
+            throw new IllegalArgumentException("permission is null");
+
+          return context.checkPermission(p, Process.myPid(), Process.myUid());
+    }
+    
+    public PermissionChecker(Context context)
+    {
+        // Keeping the application context means no Activity is held by this object.
+        appContext = context.getApplicationContext();
+    }
+
+    public int checkPermission(String p) {
+      return queryPermission(this.appContext, p);
+    }
+}

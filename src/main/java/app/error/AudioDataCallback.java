@@ -1,0 +1,6 @@
+package app.error;
+
+public interface AudioDataCallback {
+
+    public abstract void onAudioData(byte buffer[], int i);
+}

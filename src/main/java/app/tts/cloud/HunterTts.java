@@ -1,0 +1,265 @@
+package app.tts.cloud;
+
+import android.net.Uri;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import com.dravavio.comm.Global;
+import com.dravavio.comm.api.RetrofitFactory;
+import com.dravavio.comm.media.IMediaPlayer;
+import com.dravavio.comm.media.MediaPlayer;
+import com.dravavio.comm.util.FileUtil;
+import com.dravavio.comm.util.LogUtil;
+import com.dravavio.comm.util.SPUtils;
+import com.dravavio.nativelib.QiWuNativeComm;
+import com.dravavio.qiwu.http.ApiFactory;
+import com.dravavio.qiwu.module.tts.ITTS;
+import com.dravavio.voice.bean.HResponse;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import m.r;
+
+import okhttp3.ResponseBody;
+
+/**
+ * ITTS backed by the speech service. One shared instance caches one token and reuses one player
+ * across calls.
+ */
+public class HunterTts implements ITTS {
+  public static String TAG = "b";
+
+  String clientId;//客户端id
+  String clientSecret;//秘钥
+
+  private String token;//调用TTS接口需要传token，使用applyToken拿到，有效期tokenTimeout;
+  private long tokenTime;//拿到token的时间；
+  /**
+   * 3600 * 1000 = 3,600,000 ms, one hour. play fetches a new token once this much time has passed
+   * since tokenTime.
+   */
+  private long tokenTimeout = 3600 * 1000;//token 1小时后作废；
+  /**
+   * Read once, when the singleton is created. A later change to the stored "HunterPer" value needs
+   * an assignment here to take effect.
+   */
+  public int voicePer = (int) SPUtils.get("HunterPer", 0);//音色编号
+  public int emotionPer = 30;//音色情感率
+  private MediaPlayer player;
+  private final HunterApi api;
+  private m.b_2<ResponseBody> call;
+
+  /**
+   * Private, so every caller shares getInstance(). api is built once with the common interceptors.
+   */
+  private HunterTts() {
+    List interceptors = ApiFactory.getInstance().getCommInterceptor();
+    RetrofitFactory retrofitFactory = RetrofitFactory.getInstance();
+    api = retrofitFactory.createRetrofit("https://speech.ainirobot.com/", interceptors).b(HunterApi.class);
+  }
+
+  public static HunterTts getInstance() {
+    return HunterTts.SingletonHolder.INSTANCE;
+  }
+
+  /**
+   * Requires init() first. Without a player, the callback gets -2 and no request is sent.
+   */
+  @Override public void play(String text, ITTSCallBack callback) {
+    if (player == null) {
+      if (callback != null) {
+        try {
+          callback.onResult(-2);
+        } catch (RemoteException e) {
+          e.printStackTrace();
+        }
+      }
+      return;
+    }
+    // An empty token, or one older than tokenTimeout, goes through fetchTokenAndPlay. That method
+    // calls play again after it stores a fresh token.
+    if (TextUtils.isEmpty(token) || System.currentTimeMillis() - tokenTime > tokenTimeout) {//Token失效就重新拿token;
+      fetchTokenAndPlay(text, callback);
+      return;
+    }
+    Map<String, String> param = new HashMap<>();
+    param.put("tex", text); //需要合成的文本
+    param.put("per", voicePer + ""); //合成音色编号
+    param.put("eper", emotionPer + ""); //音色情感率
+    param.put("cuid", "YOUR_CUID");//用户唯一标识
+    param.put("pdt", "YOUR_PDT"); //产品线号码
+    param.put("lan", "zh-CN");//语种
+    param.put("vol", "30");//音量
+    param.put("spd", "6");//语速
+    param.put("rate", "5");//采样率
+    param.put("token", token);//授权token，使用applyToken拿到
+    // Each request gets a new random sn.
+    param.put("sn", UUID.randomUUID().toString());
+    // Kept in a field so pause, stop and release can cancel the pending request.
+    call = api.textToAudio(param);
+    call.e(new m.d_2<ResponseBody>() {
+      @Override public void onResponse(m.b_2<ResponseBody> call, r<ResponseBody> response) {
+        ResponseBody body = response.a();
+        if (body != null) {
+          InputStream inputStream = body.byteStream();
+          // Every response writes the same file in the temp directory that init creates. Only the
+          // latest audio is kept.
+          FileUtil.saveFile(Global.getExternalCacheDir() + "temp/hunterTts.mp3", inputStream);
+          LogUtil.i(TAG, "inputStream:" + inputStream);
+          Uri uri = Uri.parse(Global.getExternalCacheDir() + "temp/hunterTts.mp3");
+          player.play(Global.getContext(), uri, new IMediaPlayer.OnMediaPlayerCallBackListener() {
+            @Override public void onCompletion(int reason) {
+              if (callback == null) {
+                return;
+              }
+              try {
+                // Player reason 0 (finished) becomes 0. Reason 1 and any other reason become -1.
+                switch (reason) {
+                  case 0:
+                    //播放完毕
+                    callback.onResult(0);
+                    break;
+                  case 1:
+                    //播放出错
+                    callback.onResult(-1);
+                    break;
+                  default:
+                    callback.onResult(-1);
+                    break;
+                }
+              } catch (Exception e) {
+                e.printStackTrace();
+              }
+            }
+          });
+        }
+      }
+
+      @Override public void onFailure(m.b_2<ResponseBody> call, Throwable e) {
+      }
+    });
+  }
+
+  private void fetchTokenAndPlay(String text, ITTS.ITTSCallBack callback) {
+    Map<String, String> params = new HashMap<>();
+    params.put("client_id", clientId);
+    params.put("client_secret", clientSecret);
+    api.applyToken(params).e(new m.d_2<HResponse>() {
+      @Override public void onFailure(m.b_2<HResponse> call, Throwable e) {
+        e.printStackTrace();
+        LogUtil.i(TAG, "getToken_onResponse:" + e.getMessage());
+      }
+
+      @Override public void onResponse(m.b_2<HResponse> call, r<HResponse> result) {
+        HResponse response = result.a();
+        LogUtil.i(TAG, "getToken_onResponse:" + response);
+        if (response != null) {
+          String code = response.getCode();
+          LogUtil.i(TAG, "getToken_onResponse code:" + code);
+          if ("success".equals(code)) {
+            // Token and timestamp are set together, so the expiry check in play measures from this
+            // moment.
+            token = response.getToken();
+            tokenTime = System.currentTimeMillis();
+            LogUtil.i(TAG, "getToken_onResponse");
+            // Retries with the same text and callback. The fresh token now passes the validity
+            // check.
+            play(text, callback);
+          }
+        }
+      }
+    });
+  }
+
+  @Override public void play(ITTSTask task, ITTSCallBack callback) {
+  }
+
+  /**
+   * Reads the credentials and makes sure the temp cache directory exists. If the directory cannot
+   * be created, it reports -21 and leaves player null, so play then reports -2.
+   */
+  @Override public void init(InitCallBack callBack) {
+    this.clientId = QiWuNativeComm.getInstance().hunterClientId();
+    this.clientSecret = QiWuNativeComm.getInstance().hunterClientSecret();
+    String cachePath = Global.getExternalCacheDir() + "temp";
+    File file1 = new File(cachePath);
+    if (!file1.exists()) {
+      boolean mkdirs = file1.mkdirs();
+      LogUtil.i(TAG, "mkdirs:" + mkdirs);
+    }
+    if (!file1.exists()) {
+      if (callBack != null) {
+        LogUtil.i(TAG, "HunterTTSI:InitFail");
+        try {
+          callBack.onInitError(-21, "创建文件失败");
+        } catch (RemoteException e) {
+          e.printStackTrace();
+        }
+      }
+      return;
+    }
+    player = new MediaPlayer();
+    if (callBack != null) {
+      LogUtil.i(TAG, "HunterTTSI:InitSucceed");
+      try {
+        callBack.onInitSucceed();
+      } catch (RemoteException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  /**
+   * Nulls the player, so play reports -2 until init runs again.
+   */
+  @Override public int release() {
+    if (player != null) {
+      player.release();
+      player = null;
+    }
+    if (call != null)
+      call.cancel();
+    return 0;
+  }
+
+  /**
+   * Also cancels any pending synthesis, so resume can only continue audio the player already has.
+   */
+  @Override public void pause() {
+    if (player != null)
+      player.pause();
+    if (call != null)
+      call.cancel();
+  }
+
+  @Override public void resume() {
+    if (player != null)
+      player.resume();
+  }
+
+  @Override public void stop() {
+    if (player != null)
+      player.stop();
+    if (call != null)
+      call.cancel();
+  }
+
+  @Override public int setVolume(float volume) {
+    if (player != null)
+      player.setVolume(volume);
+    return 0;
+  }
+
+  /**
+   * The holder class delays creation until the first getInstance call. Class initialization runs
+   * this only once.
+   */
+  private static class SingletonHolder {
+    private static HunterTts INSTANCE = new HunterTts();
+  }
+}

@@ -1,0 +1,63 @@
+package app.tts.cloud;
+
+import android.net.Uri;
+import android.os.RemoteException;
+
+import com.dravavio.comm.Global;
+import com.dravavio.comm.util.FileUtil;
+import com.dravavio.comm.util.LogUtil;
+import com.dravavio.qiwu.bean.response.TTSAudioBean;
+import com.dravavio.qiwu.module.tts.ITTS;
+
+import java.io.InputStream;
+import java.util.List;
+
+import m.r;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Handles one segment download. index is the position of the next segment, not of this one.
+ */
+class QiwuDownloadCallback implements m.d_2<ResponseBody> {
+  final QiwuTts tts;
+  final ITTS.ITTSCallBack callback;
+  final int index;
+  final List<TTSAudioBean.AudioBean> list;
+
+  QiwuDownloadCallback(QiwuTts tts, ITTS.ITTSCallBack callback, int index, List<TTSAudioBean.AudioBean> list) {
+    this.tts = tts;
+    this.callback = callback;
+    this.index = index;
+    this.list = list;
+  }
+
+  @Override public void onResponse(m.b_2<ResponseBody> call, r<ResponseBody> response) {
+    ResponseBody body = response.a();
+    if (body != null) {
+      InputStream inputStream = body.byteStream();
+      // Every segment overwrites the same file. The next segment is fetched only after this one
+      // finishes playing.
+      FileUtil.saveFile(Global.getExternalCacheDir() + "temp/qiwuTts.mp3", inputStream);
+      LogUtil.i(QiwuTts.TAG, "inputStream:" + inputStream);
+      Uri uri = Uri.parse(Global.getExternalCacheDir() + "temp/qiwuTts.mp3");
+      tts.player.play(Global.getContext(), uri, new QiwuPlayCallback(this));
+    }
+  }
+
+  @Override public void onFailure(m.b_2<ResponseBody> call, Throwable e) {
+    if (callback != null) {
+      try {
+        // "Canceled" is the message OkHttp gives a cancelled call, as stop() causes; it is
+        // reported as 2. Other failures are -1.
+        if ("Canceled".equals(e.getMessage())) {
+          callback.onResult(2);
+        } else {
+          callback.onResult(-1);
+        }
+      } catch (RemoteException ex) {
+        ex.printStackTrace();
+      }
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package app.tts.cloud;
+
+import android.os.RemoteException;
+
+import com.dravavio.comm.media.IMediaPlayer;
+
+/**
+ * Continues the segment chain after each playback ends.
+ */
+class QiwuPlayCallback implements IMediaPlayer.OnMediaPlayerCallBackListener {
+  final QiwuDownloadCallback downloadCallback;
+
+  QiwuPlayCallback(QiwuDownloadCallback downloadCallback) {
+    this.downloadCallback = downloadCallback;
+  }
+
+  @Override public void onCompletion(int reason) {
+    if (downloadCallback.callback == null) {
+      return;
+    }
+    try {
+      switch (reason) {
+        case 0:
+          //播放完毕
+          if (downloadCallback.index >= downloadCallback.list.size()) {
+            try {
+              downloadCallback.callback.onResult(0);
+            } catch (RemoteException e) {
+              e.printStackTrace();
+            }
+          } else {
+            downloadCallback.tts.fetchAudio(downloadCallback.list, downloadCallback.index, downloadCallback.callback);
+          }
+          break;
+        // A playback error ends the chain, and the remaining segments are never fetched.
+        case 1:
+          //播放出错
+          downloadCallback.callback.onResult(-1);
+          break;
+        default:
+          downloadCallback.callback.onResult(-1);
+          break;
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

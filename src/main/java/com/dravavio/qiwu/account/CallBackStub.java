@@ -1,0 +1,5 @@
+package com.dravavio.qiwu.account;
+
+public abstract class CallBackStub extends ICallBack.Stub {
+
+}

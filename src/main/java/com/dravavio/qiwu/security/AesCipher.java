@@ -1,0 +1,87 @@
+package com.dravavio.qiwu.security;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class AesCipher {
+
+    public static String decryptText(String encryptText) {
+        if (TextUtils.isEmpty(encryptText)) {
+            return encryptText;
+        }
+        try {
+            byte[] plaintext = decryptBytes(encryptText, "");
+            return new String(plaintext);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    public static byte[] decryptBytes(String content, String key) throws InvalidAlgorithmParameterException, InvalidKeyException,
+            NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        return decryptBytesWithIv(content, key, "");
+    }
+
+    public static byte[] decryptBytesWithIv(String content, String key, String ivStr) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        IvParameterSpec iv = new IvParameterSpec(Base64.decode(ivStr, Base64.DEFAULT));
+        SecretKeySpec skeySpec = new SecretKeySpec(Base64.decode(key, Base64.DEFAULT), "AES");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
+        return cipher.doFinal(Base64.decode(content, Base64.DEFAULT));
+    }
+
+    public static String decryptTextDefault(String encryptText) {
+        if (TextUtils.isEmpty(encryptText)) {
+            return encryptText;
+        }
+        try {
+            byte[] plaintext = decryptBytesWithIv(encryptText, "", "");
+            return new String(plaintext);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    public static String encryptText(String encryptText) {
+        if (TextUtils.isEmpty(encryptText)) {
+            return encryptText;
+        }
+        try {
+            byte[] plaintext = encryptBytes(encryptText, "");
+            return Base64.encodeToString(plaintext, Base64.DEFAULT);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    public static byte[] encryptBytes(String value, String key) throws InvalidAlgorithmParameterException,
+            InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
+            NoSuchPaddingException {
+        return encryptBytesWithIv(value, key, "");
+    }
+
+    public static byte[] encryptBytesWithIv(String value, String key, String ivStr) throws InvalidAlgorithmParameterException,
+            InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
+            NoSuchPaddingException {
+        IvParameterSpec iv = new IvParameterSpec(Base64.decode(ivStr, Base64.DEFAULT));
+        SecretKeySpec skeySpec = new SecretKeySpec(Base64.decode(key, Base64.DEFAULT), "AES");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
+        return cipher.doFinal(value.getBytes());
+    }
+
+}

@@ -1,0 +1,605 @@
+package com.renberia.animation;
+
+/**
+ * Holds only int constants, one per mipmap image. The class is final and its constructor private,
+ * so nothing can extend or instantiate it. Each value follows the Android resource ID layout
+ * 0xPPTTEEEE: package byte 0x7f, type byte 0x0d, then a 16-bit entry index. All fields here share
+ * 0x7f0d, so they sit in one resource type and differ only in the low 16 bits. The IDs rise in the
+ * same order as the field names sort: daijilarge, then ddsklarge, then ltztlarge, then szfdlarge.
+ */
+public final class R$mipmap {
+  /**
+   * The daijilarge frames run from 0001 to 0300, 300 fields, with no number skipped. Their IDs are
+   * contiguous, so frame n is 0x7f0d003d + (n - 1). For example, frame 0100 is 0x3d + 99 = 0xa0,
+   * giving 0x7f0d00a0. Code that steps from the first ID by an offset stays inside this group only
+   * for offsets 0 through 299.
+   */
+  public static final int daijilarge0001 = 0x7f0d003d;
+  public static final int daijilarge0002 = 0x7f0d003e;
+  public static final int daijilarge0003 = 0x7f0d003f;
+  public static final int daijilarge0004 = 0x7f0d0040;
+  public static final int daijilarge0005 = 0x7f0d0041;
+  public static final int daijilarge0006 = 0x7f0d0042;
+  public static final int daijilarge0007 = 0x7f0d0043;
+  public static final int daijilarge0008 = 0x7f0d0044;
+  public static final int daijilarge0009 = 0x7f0d0045;
+  public static final int daijilarge0010 = 0x7f0d0046;
+  public static final int daijilarge0011 = 0x7f0d0047;
+  public static final int daijilarge0012 = 0x7f0d0048;
+  public static final int daijilarge0013 = 0x7f0d0049;
+  public static final int daijilarge0014 = 0x7f0d004a;
+  public static final int daijilarge0015 = 0x7f0d004b;
+  public static final int daijilarge0016 = 0x7f0d004c;
+  public static final int daijilarge0017 = 0x7f0d004d;
+  public static final int daijilarge0018 = 0x7f0d004e;
+  public static final int daijilarge0019 = 0x7f0d004f;
+  public static final int daijilarge0020 = 0x7f0d0050;
+  public static final int daijilarge0021 = 0x7f0d0051;
+  public static final int daijilarge0022 = 0x7f0d0052;
+  public static final int daijilarge0023 = 0x7f0d0053;
+  public static final int daijilarge0024 = 0x7f0d0054;
+  public static final int daijilarge0025 = 0x7f0d0055;
+  public static final int daijilarge0026 = 0x7f0d0056;
+  public static final int daijilarge0027 = 0x7f0d0057;
+  public static final int daijilarge0028 = 0x7f0d0058;
+  public static final int daijilarge0029 = 0x7f0d0059;
+  public static final int daijilarge0030 = 0x7f0d005a;
+  public static final int daijilarge0031 = 0x7f0d005b;
+  public static final int daijilarge0032 = 0x7f0d005c;
+  public static final int daijilarge0033 = 0x7f0d005d;
+  public static final int daijilarge0034 = 0x7f0d005e;
+  public static final int daijilarge0035 = 0x7f0d005f;
+  public static final int daijilarge0036 = 0x7f0d0060;
+  public static final int daijilarge0037 = 0x7f0d0061;
+  public static final int daijilarge0038 = 0x7f0d0062;
+  public static final int daijilarge0039 = 0x7f0d0063;
+  public static final int daijilarge0040 = 0x7f0d0064;
+  public static final int daijilarge0041 = 0x7f0d0065;
+  public static final int daijilarge0042 = 0x7f0d0066;
+  public static final int daijilarge0043 = 0x7f0d0067;
+  public static final int daijilarge0044 = 0x7f0d0068;
+  public static final int daijilarge0045 = 0x7f0d0069;
+  public static final int daijilarge0046 = 0x7f0d006a;
+  public static final int daijilarge0047 = 0x7f0d006b;
+  public static final int daijilarge0048 = 0x7f0d006c;
+  public static final int daijilarge0049 = 0x7f0d006d;
+  public static final int daijilarge0050 = 0x7f0d006e;
+  public static final int daijilarge0051 = 0x7f0d006f;
+  public static final int daijilarge0052 = 0x7f0d0070;
+  public static final int daijilarge0053 = 0x7f0d0071;
+  public static final int daijilarge0054 = 0x7f0d0072;
+  public static final int daijilarge0055 = 0x7f0d0073;
+  public static final int daijilarge0056 = 0x7f0d0074;
+  public static final int daijilarge0057 = 0x7f0d0075;
+  public static final int daijilarge0058 = 0x7f0d0076;
+  public static final int daijilarge0059 = 0x7f0d0077;
+  public static final int daijilarge0060 = 0x7f0d0078;
+  public static final int daijilarge0061 = 0x7f0d0079;
+  public static final int daijilarge0062 = 0x7f0d007a;
+  public static final int daijilarge0063 = 0x7f0d007b;
+  public static final int daijilarge0064 = 0x7f0d007c;
+  public static final int daijilarge0065 = 0x7f0d007d;
+  public static final int daijilarge0066 = 0x7f0d007e;
+  public static final int daijilarge0067 = 0x7f0d007f;
+  public static final int daijilarge0068 = 0x7f0d0080;
+  public static final int daijilarge0069 = 0x7f0d0081;
+  public static final int daijilarge0070 = 0x7f0d0082;
+  public static final int daijilarge0071 = 0x7f0d0083;
+  public static final int daijilarge0072 = 0x7f0d0084;
+  public static final int daijilarge0073 = 0x7f0d0085;
+  public static final int daijilarge0074 = 0x7f0d0086;
+  public static final int daijilarge0075 = 0x7f0d0087;
+  public static final int daijilarge0076 = 0x7f0d0088;
+  public static final int daijilarge0077 = 0x7f0d0089;
+  public static final int daijilarge0078 = 0x7f0d008a;
+  public static final int daijilarge0079 = 0x7f0d008b;
+  public static final int daijilarge0080 = 0x7f0d008c;
+  public static final int daijilarge0081 = 0x7f0d008d;
+  public static final int daijilarge0082 = 0x7f0d008e;
+  public static final int daijilarge0083 = 0x7f0d008f;
+  public static final int daijilarge0084 = 0x7f0d0090;
+  public static final int daijilarge0085 = 0x7f0d0091;
+  public static final int daijilarge0086 = 0x7f0d0092;
+  public static final int daijilarge0087 = 0x7f0d0093;
+  public static final int daijilarge0088 = 0x7f0d0094;
+  public static final int daijilarge0089 = 0x7f0d0095;
+  public static final int daijilarge0090 = 0x7f0d0096;
+  public static final int daijilarge0091 = 0x7f0d0097;
+  public static final int daijilarge0092 = 0x7f0d0098;
+  public static final int daijilarge0093 = 0x7f0d0099;
+  public static final int daijilarge0094 = 0x7f0d009a;
+  public static final int daijilarge0095 = 0x7f0d009b;
+  public static final int daijilarge0096 = 0x7f0d009c;
+  public static final int daijilarge0097 = 0x7f0d009d;
+  public static final int daijilarge0098 = 0x7f0d009e;
+  public static final int daijilarge0099 = 0x7f0d009f;
+  /**
+   * Frame 0100 is 0x7f0d003d + 99. The four-digit, zero-padded suffix is one higher than the
+   * zero-based offset from daijilarge0001.
+   */
+  public static final int daijilarge0100 = 0x7f0d00a0;
+  public static final int daijilarge0101 = 0x7f0d00a1;
+  public static final int daijilarge0102 = 0x7f0d00a2;
+  public static final int daijilarge0103 = 0x7f0d00a3;
+  public static final int daijilarge0104 = 0x7f0d00a4;
+  public static final int daijilarge0105 = 0x7f0d00a5;
+  public static final int daijilarge0106 = 0x7f0d00a6;
+  public static final int daijilarge0107 = 0x7f0d00a7;
+  public static final int daijilarge0108 = 0x7f0d00a8;
+  public static final int daijilarge0109 = 0x7f0d00a9;
+  public static final int daijilarge0110 = 0x7f0d00aa;
+  public static final int daijilarge0111 = 0x7f0d00ab;
+  public static final int daijilarge0112 = 0x7f0d00ac;
+  public static final int daijilarge0113 = 0x7f0d00ad;
+  public static final int daijilarge0114 = 0x7f0d00ae;
+  public static final int daijilarge0115 = 0x7f0d00af;
+  public static final int daijilarge0116 = 0x7f0d00b0;
+  public static final int daijilarge0117 = 0x7f0d00b1;
+  public static final int daijilarge0118 = 0x7f0d00b2;
+  public static final int daijilarge0119 = 0x7f0d00b3;
+  public static final int daijilarge0120 = 0x7f0d00b4;
+  public static final int daijilarge0121 = 0x7f0d00b5;
+  public static final int daijilarge0122 = 0x7f0d00b6;
+  public static final int daijilarge0123 = 0x7f0d00b7;
+  public static final int daijilarge0124 = 0x7f0d00b8;
+  public static final int daijilarge0125 = 0x7f0d00b9;
+  public static final int daijilarge0126 = 0x7f0d00ba;
+  public static final int daijilarge0127 = 0x7f0d00bb;
+  public static final int daijilarge0128 = 0x7f0d00bc;
+  public static final int daijilarge0129 = 0x7f0d00bd;
+  public static final int daijilarge0130 = 0x7f0d00be;
+  public static final int daijilarge0131 = 0x7f0d00bf;
+  public static final int daijilarge0132 = 0x7f0d00c0;
+  public static final int daijilarge0133 = 0x7f0d00c1;
+  public static final int daijilarge0134 = 0x7f0d00c2;
+  public static final int daijilarge0135 = 0x7f0d00c3;
+  public static final int daijilarge0136 = 0x7f0d00c4;
+  public static final int daijilarge0137 = 0x7f0d00c5;
+  public static final int daijilarge0138 = 0x7f0d00c6;
+  public static final int daijilarge0139 = 0x7f0d00c7;
+  public static final int daijilarge0140 = 0x7f0d00c8;
+  public static final int daijilarge0141 = 0x7f0d00c9;
+  public static final int daijilarge0142 = 0x7f0d00ca;
+  public static final int daijilarge0143 = 0x7f0d00cb;
+  public static final int daijilarge0144 = 0x7f0d00cc;
+  public static final int daijilarge0145 = 0x7f0d00cd;
+  public static final int daijilarge0146 = 0x7f0d00ce;
+  public static final int daijilarge0147 = 0x7f0d00cf;
+  public static final int daijilarge0148 = 0x7f0d00d0;
+  public static final int daijilarge0149 = 0x7f0d00d1;
+  public static final int daijilarge0150 = 0x7f0d00d2;
+  public static final int daijilarge0151 = 0x7f0d00d3;
+  public static final int daijilarge0152 = 0x7f0d00d4;
+  public static final int daijilarge0153 = 0x7f0d00d5;
+  public static final int daijilarge0154 = 0x7f0d00d6;
+  public static final int daijilarge0155 = 0x7f0d00d7;
+  public static final int daijilarge0156 = 0x7f0d00d8;
+  public static final int daijilarge0157 = 0x7f0d00d9;
+  public static final int daijilarge0158 = 0x7f0d00da;
+  public static final int daijilarge0159 = 0x7f0d00db;
+  public static final int daijilarge0160 = 0x7f0d00dc;
+  public static final int daijilarge0161 = 0x7f0d00dd;
+  public static final int daijilarge0162 = 0x7f0d00de;
+  public static final int daijilarge0163 = 0x7f0d00df;
+  public static final int daijilarge0164 = 0x7f0d00e0;
+  public static final int daijilarge0165 = 0x7f0d00e1;
+  public static final int daijilarge0166 = 0x7f0d00e2;
+  public static final int daijilarge0167 = 0x7f0d00e3;
+  public static final int daijilarge0168 = 0x7f0d00e4;
+  public static final int daijilarge0169 = 0x7f0d00e5;
+  public static final int daijilarge0170 = 0x7f0d00e6;
+  public static final int daijilarge0171 = 0x7f0d00e7;
+  public static final int daijilarge0172 = 0x7f0d00e8;
+  public static final int daijilarge0173 = 0x7f0d00e9;
+  public static final int daijilarge0174 = 0x7f0d00ea;
+  public static final int daijilarge0175 = 0x7f0d00eb;
+  public static final int daijilarge0176 = 0x7f0d00ec;
+  public static final int daijilarge0177 = 0x7f0d00ed;
+  public static final int daijilarge0178 = 0x7f0d00ee;
+  public static final int daijilarge0179 = 0x7f0d00ef;
+  public static final int daijilarge0180 = 0x7f0d00f0;
+  public static final int daijilarge0181 = 0x7f0d00f1;
+  public static final int daijilarge0182 = 0x7f0d00f2;
+  public static final int daijilarge0183 = 0x7f0d00f3;
+  public static final int daijilarge0184 = 0x7f0d00f4;
+  public static final int daijilarge0185 = 0x7f0d00f5;
+  public static final int daijilarge0186 = 0x7f0d00f6;
+  public static final int daijilarge0187 = 0x7f0d00f7;
+  public static final int daijilarge0188 = 0x7f0d00f8;
+  public static final int daijilarge0189 = 0x7f0d00f9;
+  public static final int daijilarge0190 = 0x7f0d00fa;
+  public static final int daijilarge0191 = 0x7f0d00fb;
+  public static final int daijilarge0192 = 0x7f0d00fc;
+  public static final int daijilarge0193 = 0x7f0d00fd;
+  public static final int daijilarge0194 = 0x7f0d00fe;
+  public static final int daijilarge0195 = 0x7f0d00ff;
+  public static final int daijilarge0196 = 0x7f0d0100;
+  public static final int daijilarge0197 = 0x7f0d0101;
+  public static final int daijilarge0198 = 0x7f0d0102;
+  public static final int daijilarge0199 = 0x7f0d0103;
+  /**
+   * Frame 0200 is 0x7f0d003d + 199 = 0x7f0d0104. Past this point the entry index needs more than
+   * one byte, but it still stays within the 16-bit entry field.
+   */
+  public static final int daijilarge0200 = 0x7f0d0104;
+  public static final int daijilarge0201 = 0x7f0d0105;
+  public static final int daijilarge0202 = 0x7f0d0106;
+  public static final int daijilarge0203 = 0x7f0d0107;
+  public static final int daijilarge0204 = 0x7f0d0108;
+  public static final int daijilarge0205 = 0x7f0d0109;
+  public static final int daijilarge0206 = 0x7f0d010a;
+  public static final int daijilarge0207 = 0x7f0d010b;
+  public static final int daijilarge0208 = 0x7f0d010c;
+  public static final int daijilarge0209 = 0x7f0d010d;
+  public static final int daijilarge0210 = 0x7f0d010e;
+  public static final int daijilarge0211 = 0x7f0d010f;
+  public static final int daijilarge0212 = 0x7f0d0110;
+  public static final int daijilarge0213 = 0x7f0d0111;
+  public static final int daijilarge0214 = 0x7f0d0112;
+  public static final int daijilarge0215 = 0x7f0d0113;
+  public static final int daijilarge0216 = 0x7f0d0114;
+  public static final int daijilarge0217 = 0x7f0d0115;
+  public static final int daijilarge0218 = 0x7f0d0116;
+  public static final int daijilarge0219 = 0x7f0d0117;
+  public static final int daijilarge0220 = 0x7f0d0118;
+  public static final int daijilarge0221 = 0x7f0d0119;
+  public static final int daijilarge0222 = 0x7f0d011a;
+  public static final int daijilarge0223 = 0x7f0d011b;
+  public static final int daijilarge0224 = 0x7f0d011c;
+  public static final int daijilarge0225 = 0x7f0d011d;
+  public static final int daijilarge0226 = 0x7f0d011e;
+  public static final int daijilarge0227 = 0x7f0d011f;
+  public static final int daijilarge0228 = 0x7f0d0120;
+  public static final int daijilarge0229 = 0x7f0d0121;
+  public static final int daijilarge0230 = 0x7f0d0122;
+  public static final int daijilarge0231 = 0x7f0d0123;
+  public static final int daijilarge0232 = 0x7f0d0124;
+  public static final int daijilarge0233 = 0x7f0d0125;
+  public static final int daijilarge0234 = 0x7f0d0126;
+  public static final int daijilarge0235 = 0x7f0d0127;
+  public static final int daijilarge0236 = 0x7f0d0128;
+  public static final int daijilarge0237 = 0x7f0d0129;
+  public static final int daijilarge0238 = 0x7f0d012a;
+  public static final int daijilarge0239 = 0x7f0d012b;
+  public static final int daijilarge0240 = 0x7f0d012c;
+  public static final int daijilarge0241 = 0x7f0d012d;
+  public static final int daijilarge0242 = 0x7f0d012e;
+  public static final int daijilarge0243 = 0x7f0d012f;
+  public static final int daijilarge0244 = 0x7f0d0130;
+  public static final int daijilarge0245 = 0x7f0d0131;
+  public static final int daijilarge0246 = 0x7f0d0132;
+  public static final int daijilarge0247 = 0x7f0d0133;
+  public static final int daijilarge0248 = 0x7f0d0134;
+  public static final int daijilarge0249 = 0x7f0d0135;
+  public static final int daijilarge0250 = 0x7f0d0136;
+  public static final int daijilarge0251 = 0x7f0d0137;
+  public static final int daijilarge0252 = 0x7f0d0138;
+  public static final int daijilarge0253 = 0x7f0d0139;
+  public static final int daijilarge0254 = 0x7f0d013a;
+  public static final int daijilarge0255 = 0x7f0d013b;
+  public static final int daijilarge0256 = 0x7f0d013c;
+  public static final int daijilarge0257 = 0x7f0d013d;
+  public static final int daijilarge0258 = 0x7f0d013e;
+  public static final int daijilarge0259 = 0x7f0d013f;
+  public static final int daijilarge0260 = 0x7f0d0140;
+  public static final int daijilarge0261 = 0x7f0d0141;
+  public static final int daijilarge0262 = 0x7f0d0142;
+  public static final int daijilarge0263 = 0x7f0d0143;
+  public static final int daijilarge0264 = 0x7f0d0144;
+  public static final int daijilarge0265 = 0x7f0d0145;
+  public static final int daijilarge0266 = 0x7f0d0146;
+  public static final int daijilarge0267 = 0x7f0d0147;
+  public static final int daijilarge0268 = 0x7f0d0148;
+  public static final int daijilarge0269 = 0x7f0d0149;
+  public static final int daijilarge0270 = 0x7f0d014a;
+  public static final int daijilarge0271 = 0x7f0d014b;
+  public static final int daijilarge0272 = 0x7f0d014c;
+  public static final int daijilarge0273 = 0x7f0d014d;
+  public static final int daijilarge0274 = 0x7f0d014e;
+  public static final int daijilarge0275 = 0x7f0d014f;
+  public static final int daijilarge0276 = 0x7f0d0150;
+  public static final int daijilarge0277 = 0x7f0d0151;
+  public static final int daijilarge0278 = 0x7f0d0152;
+  public static final int daijilarge0279 = 0x7f0d0153;
+  public static final int daijilarge0280 = 0x7f0d0154;
+  public static final int daijilarge0281 = 0x7f0d0155;
+  public static final int daijilarge0282 = 0x7f0d0156;
+  public static final int daijilarge0283 = 0x7f0d0157;
+  public static final int daijilarge0284 = 0x7f0d0158;
+  public static final int daijilarge0285 = 0x7f0d0159;
+  public static final int daijilarge0286 = 0x7f0d015a;
+  public static final int daijilarge0287 = 0x7f0d015b;
+  public static final int daijilarge0288 = 0x7f0d015c;
+  public static final int daijilarge0289 = 0x7f0d015d;
+  public static final int daijilarge0290 = 0x7f0d015e;
+  public static final int daijilarge0291 = 0x7f0d015f;
+  public static final int daijilarge0292 = 0x7f0d0160;
+  public static final int daijilarge0293 = 0x7f0d0161;
+  public static final int daijilarge0294 = 0x7f0d0162;
+  public static final int daijilarge0295 = 0x7f0d0163;
+  public static final int daijilarge0296 = 0x7f0d0164;
+  public static final int daijilarge0297 = 0x7f0d0165;
+  public static final int daijilarge0298 = 0x7f0d0166;
+  public static final int daijilarge0299 = 0x7f0d0167;
+  /**
+   * This is the last daijilarge frame, at offset 299 (0x3d + 0x12b = 0x168). Offset 300 does not
+   * fail here; it lands on ddsklarge0001, because the two groups touch with no gap.
+   */
+  public static final int daijilarge0300 = 0x7f0d0168;
+  /**
+   * The ddsklarge frames run from 0001 to 0090, 90 fields, starting right after daijilarge0300.
+   * Frame n is 0x7f0d0169 + (n - 1). For example, frame 0090 is 0x169 + 89 = 0x1c2.
+   */
+  public static final int ddsklarge0001 = 0x7f0d0169;
+  public static final int ddsklarge0002 = 0x7f0d016a;
+  public static final int ddsklarge0003 = 0x7f0d016b;
+  public static final int ddsklarge0004 = 0x7f0d016c;
+  public static final int ddsklarge0005 = 0x7f0d016d;
+  public static final int ddsklarge0006 = 0x7f0d016e;
+  public static final int ddsklarge0007 = 0x7f0d016f;
+  public static final int ddsklarge0008 = 0x7f0d0170;
+  public static final int ddsklarge0009 = 0x7f0d0171;
+  public static final int ddsklarge0010 = 0x7f0d0172;
+  public static final int ddsklarge0011 = 0x7f0d0173;
+  public static final int ddsklarge0012 = 0x7f0d0174;
+  public static final int ddsklarge0013 = 0x7f0d0175;
+  public static final int ddsklarge0014 = 0x7f0d0176;
+  public static final int ddsklarge0015 = 0x7f0d0177;
+  public static final int ddsklarge0016 = 0x7f0d0178;
+  public static final int ddsklarge0017 = 0x7f0d0179;
+  public static final int ddsklarge0018 = 0x7f0d017a;
+  public static final int ddsklarge0019 = 0x7f0d017b;
+  public static final int ddsklarge0020 = 0x7f0d017c;
+  public static final int ddsklarge0021 = 0x7f0d017d;
+  public static final int ddsklarge0022 = 0x7f0d017e;
+  public static final int ddsklarge0023 = 0x7f0d017f;
+  public static final int ddsklarge0024 = 0x7f0d0180;
+  public static final int ddsklarge0025 = 0x7f0d0181;
+  public static final int ddsklarge0026 = 0x7f0d0182;
+  public static final int ddsklarge0027 = 0x7f0d0183;
+  public static final int ddsklarge0028 = 0x7f0d0184;
+  public static final int ddsklarge0029 = 0x7f0d0185;
+  public static final int ddsklarge0030 = 0x7f0d0186;
+  public static final int ddsklarge0031 = 0x7f0d0187;
+  public static final int ddsklarge0032 = 0x7f0d0188;
+  public static final int ddsklarge0033 = 0x7f0d0189;
+  public static final int ddsklarge0034 = 0x7f0d018a;
+  public static final int ddsklarge0035 = 0x7f0d018b;
+  public static final int ddsklarge0036 = 0x7f0d018c;
+  public static final int ddsklarge0037 = 0x7f0d018d;
+  public static final int ddsklarge0038 = 0x7f0d018e;
+  public static final int ddsklarge0039 = 0x7f0d018f;
+  public static final int ddsklarge0040 = 0x7f0d0190;
+  public static final int ddsklarge0041 = 0x7f0d0191;
+  public static final int ddsklarge0042 = 0x7f0d0192;
+  public static final int ddsklarge0043 = 0x7f0d0193;
+  public static final int ddsklarge0044 = 0x7f0d0194;
+  public static final int ddsklarge0045 = 0x7f0d0195;
+  public static final int ddsklarge0046 = 0x7f0d0196;
+  public static final int ddsklarge0047 = 0x7f0d0197;
+  public static final int ddsklarge0048 = 0x7f0d0198;
+  public static final int ddsklarge0049 = 0x7f0d0199;
+  public static final int ddsklarge0050 = 0x7f0d019a;
+  public static final int ddsklarge0051 = 0x7f0d019b;
+  public static final int ddsklarge0052 = 0x7f0d019c;
+  public static final int ddsklarge0053 = 0x7f0d019d;
+  public static final int ddsklarge0054 = 0x7f0d019e;
+  public static final int ddsklarge0055 = 0x7f0d019f;
+  public static final int ddsklarge0056 = 0x7f0d01a0;
+  public static final int ddsklarge0057 = 0x7f0d01a1;
+  public static final int ddsklarge0058 = 0x7f0d01a2;
+  public static final int ddsklarge0059 = 0x7f0d01a3;
+  public static final int ddsklarge0060 = 0x7f0d01a4;
+  public static final int ddsklarge0061 = 0x7f0d01a5;
+  public static final int ddsklarge0062 = 0x7f0d01a6;
+  public static final int ddsklarge0063 = 0x7f0d01a7;
+  public static final int ddsklarge0064 = 0x7f0d01a8;
+  public static final int ddsklarge0065 = 0x7f0d01a9;
+  public static final int ddsklarge0066 = 0x7f0d01aa;
+  public static final int ddsklarge0067 = 0x7f0d01ab;
+  public static final int ddsklarge0068 = 0x7f0d01ac;
+  public static final int ddsklarge0069 = 0x7f0d01ad;
+  public static final int ddsklarge0070 = 0x7f0d01ae;
+  public static final int ddsklarge0071 = 0x7f0d01af;
+  public static final int ddsklarge0072 = 0x7f0d01b0;
+  public static final int ddsklarge0073 = 0x7f0d01b1;
+  public static final int ddsklarge0074 = 0x7f0d01b2;
+  public static final int ddsklarge0075 = 0x7f0d01b3;
+  public static final int ddsklarge0076 = 0x7f0d01b4;
+  public static final int ddsklarge0077 = 0x7f0d01b5;
+  public static final int ddsklarge0078 = 0x7f0d01b6;
+  public static final int ddsklarge0079 = 0x7f0d01b7;
+  public static final int ddsklarge0080 = 0x7f0d01b8;
+  public static final int ddsklarge0081 = 0x7f0d01b9;
+  public static final int ddsklarge0082 = 0x7f0d01ba;
+  public static final int ddsklarge0083 = 0x7f0d01bb;
+  public static final int ddsklarge0084 = 0x7f0d01bc;
+  public static final int ddsklarge0085 = 0x7f0d01bd;
+  public static final int ddsklarge0086 = 0x7f0d01be;
+  public static final int ddsklarge0087 = 0x7f0d01bf;
+  public static final int ddsklarge0088 = 0x7f0d01c0;
+  public static final int ddsklarge0089 = 0x7f0d01c1;
+  /**
+   * This is the last ddsklarge frame. Offset 90 from ddsklarge0001 would be 0x7f0d01c3, and no
+   * field in this class holds that value or any of the next 337 (0x1c3 through 0x313). Arithmetic
+   * across this boundary therefore does not reach ltztlarge0001.
+   */
+  public static final int ddsklarge0090 = 0x7f0d01c2;
+  /**
+   * The ltztlarge frames run from 0001 to 0090, 90 fields, contiguous from 0x7f0d0314. Frame n is
+   * 0x7f0d0314 + (n - 1). For example, frame 0090 is 0x314 + 89 = 0x36d. Its first ID is not the
+   * ddsklarge end plus one, so each group's base must be read from its own 0001 field.
+   */
+  public static final int ltztlarge0001 = 0x7f0d0314;
+  public static final int ltztlarge0002 = 0x7f0d0315;
+  public static final int ltztlarge0003 = 0x7f0d0316;
+  public static final int ltztlarge0004 = 0x7f0d0317;
+  public static final int ltztlarge0005 = 0x7f0d0318;
+  public static final int ltztlarge0006 = 0x7f0d0319;
+  public static final int ltztlarge0007 = 0x7f0d031a;
+  public static final int ltztlarge0008 = 0x7f0d031b;
+  public static final int ltztlarge0009 = 0x7f0d031c;
+  public static final int ltztlarge0010 = 0x7f0d031d;
+  public static final int ltztlarge0011 = 0x7f0d031e;
+  public static final int ltztlarge0012 = 0x7f0d031f;
+  public static final int ltztlarge0013 = 0x7f0d0320;
+  public static final int ltztlarge0014 = 0x7f0d0321;
+  public static final int ltztlarge0015 = 0x7f0d0322;
+  public static final int ltztlarge0016 = 0x7f0d0323;
+  public static final int ltztlarge0017 = 0x7f0d0324;
+  public static final int ltztlarge0018 = 0x7f0d0325;
+  public static final int ltztlarge0019 = 0x7f0d0326;
+  public static final int ltztlarge0020 = 0x7f0d0327;
+  public static final int ltztlarge0021 = 0x7f0d0328;
+  public static final int ltztlarge0022 = 0x7f0d0329;
+  public static final int ltztlarge0023 = 0x7f0d032a;
+  public static final int ltztlarge0024 = 0x7f0d032b;
+  public static final int ltztlarge0025 = 0x7f0d032c;
+  public static final int ltztlarge0026 = 0x7f0d032d;
+  public static final int ltztlarge0027 = 0x7f0d032e;
+  public static final int ltztlarge0028 = 0x7f0d032f;
+  public static final int ltztlarge0029 = 0x7f0d0330;
+  public static final int ltztlarge0030 = 0x7f0d0331;
+  public static final int ltztlarge0031 = 0x7f0d0332;
+  public static final int ltztlarge0032 = 0x7f0d0333;
+  public static final int ltztlarge0033 = 0x7f0d0334;
+  public static final int ltztlarge0034 = 0x7f0d0335;
+  public static final int ltztlarge0035 = 0x7f0d0336;
+  public static final int ltztlarge0036 = 0x7f0d0337;
+  public static final int ltztlarge0037 = 0x7f0d0338;
+  public static final int ltztlarge0038 = 0x7f0d0339;
+  public static final int ltztlarge0039 = 0x7f0d033a;
+  public static final int ltztlarge0040 = 0x7f0d033b;
+  public static final int ltztlarge0041 = 0x7f0d033c;
+  public static final int ltztlarge0042 = 0x7f0d033d;
+  public static final int ltztlarge0043 = 0x7f0d033e;
+  public static final int ltztlarge0044 = 0x7f0d033f;
+  public static final int ltztlarge0045 = 0x7f0d0340;
+  public static final int ltztlarge0046 = 0x7f0d0341;
+  public static final int ltztlarge0047 = 0x7f0d0342;
+  public static final int ltztlarge0048 = 0x7f0d0343;
+  public static final int ltztlarge0049 = 0x7f0d0344;
+  public static final int ltztlarge0050 = 0x7f0d0345;
+  public static final int ltztlarge0051 = 0x7f0d0346;
+  public static final int ltztlarge0052 = 0x7f0d0347;
+  public static final int ltztlarge0053 = 0x7f0d0348;
+  public static final int ltztlarge0054 = 0x7f0d0349;
+  public static final int ltztlarge0055 = 0x7f0d034a;
+  public static final int ltztlarge0056 = 0x7f0d034b;
+  public static final int ltztlarge0057 = 0x7f0d034c;
+  public static final int ltztlarge0058 = 0x7f0d034d;
+  public static final int ltztlarge0059 = 0x7f0d034e;
+  public static final int ltztlarge0060 = 0x7f0d034f;
+  public static final int ltztlarge0061 = 0x7f0d0350;
+  public static final int ltztlarge0062 = 0x7f0d0351;
+  public static final int ltztlarge0063 = 0x7f0d0352;
+  public static final int ltztlarge0064 = 0x7f0d0353;
+  public static final int ltztlarge0065 = 0x7f0d0354;
+  public static final int ltztlarge0066 = 0x7f0d0355;
+  public static final int ltztlarge0067 = 0x7f0d0356;
+  public static final int ltztlarge0068 = 0x7f0d0357;
+  public static final int ltztlarge0069 = 0x7f0d0358;
+  public static final int ltztlarge0070 = 0x7f0d0359;
+  public static final int ltztlarge0071 = 0x7f0d035a;
+  public static final int ltztlarge0072 = 0x7f0d035b;
+  public static final int ltztlarge0073 = 0x7f0d035c;
+  public static final int ltztlarge0074 = 0x7f0d035d;
+  public static final int ltztlarge0075 = 0x7f0d035e;
+  public static final int ltztlarge0076 = 0x7f0d035f;
+  public static final int ltztlarge0077 = 0x7f0d0360;
+  public static final int ltztlarge0078 = 0x7f0d0361;
+  public static final int ltztlarge0079 = 0x7f0d0362;
+  public static final int ltztlarge0080 = 0x7f0d0363;
+  public static final int ltztlarge0081 = 0x7f0d0364;
+  public static final int ltztlarge0082 = 0x7f0d0365;
+  public static final int ltztlarge0083 = 0x7f0d0366;
+  public static final int ltztlarge0084 = 0x7f0d0367;
+  public static final int ltztlarge0085 = 0x7f0d0368;
+  public static final int ltztlarge0086 = 0x7f0d0369;
+  public static final int ltztlarge0087 = 0x7f0d036a;
+  public static final int ltztlarge0088 = 0x7f0d036b;
+  public static final int ltztlarge0089 = 0x7f0d036c;
+  /**
+   * This is the last ltztlarge frame. No field here takes the 298 values from 0x7f0d036e through
+   * 0x7f0d0497, so stepping one past this ID does not give szfdlarge0001.
+   */
+  public static final int ltztlarge0090 = 0x7f0d036d;
+  /**
+   * The szfdlarge frames run from 0001 to 0060, 60 fields, contiguous from 0x7f0d0498. Frame n is
+   * 0x7f0d0498 + (n - 1). For example, frame 0060 is 0x498 + 59 = 0x4d3. This group is shorter
+   * than the others, so a frame count shared across groups would run past its end.
+   */
+  public static final int szfdlarge0001 = 0x7f0d0498;
+  public static final int szfdlarge0002 = 0x7f0d0499;
+  public static final int szfdlarge0003 = 0x7f0d049a;
+  public static final int szfdlarge0004 = 0x7f0d049b;
+  public static final int szfdlarge0005 = 0x7f0d049c;
+  public static final int szfdlarge0006 = 0x7f0d049d;
+  public static final int szfdlarge0007 = 0x7f0d049e;
+  public static final int szfdlarge0008 = 0x7f0d049f;
+  public static final int szfdlarge0009 = 0x7f0d04a0;
+  public static final int szfdlarge0010 = 0x7f0d04a1;
+  public static final int szfdlarge0011 = 0x7f0d04a2;
+  public static final int szfdlarge0012 = 0x7f0d04a3;
+  public static final int szfdlarge0013 = 0x7f0d04a4;
+  public static final int szfdlarge0014 = 0x7f0d04a5;
+  public static final int szfdlarge0015 = 0x7f0d04a6;
+  public static final int szfdlarge0016 = 0x7f0d04a7;
+  public static final int szfdlarge0017 = 0x7f0d04a8;
+  public static final int szfdlarge0018 = 0x7f0d04a9;
+  public static final int szfdlarge0019 = 0x7f0d04aa;
+  public static final int szfdlarge0020 = 0x7f0d04ab;
+  public static final int szfdlarge0021 = 0x7f0d04ac;
+  public static final int szfdlarge0022 = 0x7f0d04ad;
+  public static final int szfdlarge0023 = 0x7f0d04ae;
+  public static final int szfdlarge0024 = 0x7f0d04af;
+  public static final int szfdlarge0025 = 0x7f0d04b0;
+  public static final int szfdlarge0026 = 0x7f0d04b1;
+  public static final int szfdlarge0027 = 0x7f0d04b2;
+  public static final int szfdlarge0028 = 0x7f0d04b3;
+  public static final int szfdlarge0029 = 0x7f0d04b4;
+  public static final int szfdlarge0030 = 0x7f0d04b5;
+  public static final int szfdlarge0031 = 0x7f0d04b6;
+  public static final int szfdlarge0032 = 0x7f0d04b7;
+  public static final int szfdlarge0033 = 0x7f0d04b8;
+  public static final int szfdlarge0034 = 0x7f0d04b9;
+  public static final int szfdlarge0035 = 0x7f0d04ba;
+  public static final int szfdlarge0036 = 0x7f0d04bb;
+  public static final int szfdlarge0037 = 0x7f0d04bc;
+  public static final int szfdlarge0038 = 0x7f0d04bd;
+  public static final int szfdlarge0039 = 0x7f0d04be;
+  public static final int szfdlarge0040 = 0x7f0d04bf;
+  public static final int szfdlarge0041 = 0x7f0d04c0;
+  public static final int szfdlarge0042 = 0x7f0d04c1;
+  public static final int szfdlarge0043 = 0x7f0d04c2;
+  public static final int szfdlarge0044 = 0x7f0d04c3;
+  public static final int szfdlarge0045 = 0x7f0d04c4;
+  public static final int szfdlarge0046 = 0x7f0d04c5;
+  public static final int szfdlarge0047 = 0x7f0d04c6;
+  public static final int szfdlarge0048 = 0x7f0d04c7;
+  public static final int szfdlarge0049 = 0x7f0d04c8;
+  public static final int szfdlarge0050 = 0x7f0d04c9;
+  public static final int szfdlarge0051 = 0x7f0d04ca;
+  public static final int szfdlarge0052 = 0x7f0d04cb;
+  public static final int szfdlarge0053 = 0x7f0d04cc;
+  public static final int szfdlarge0054 = 0x7f0d04cd;
+  public static final int szfdlarge0055 = 0x7f0d04ce;
+  public static final int szfdlarge0056 = 0x7f0d04cf;
+  public static final int szfdlarge0057 = 0x7f0d04d0;
+  public static final int szfdlarge0058 = 0x7f0d04d1;
+  public static final int szfdlarge0059 = 0x7f0d04d2;
+  /**
+   * This is the last szfdlarge frame and the highest ID in the class. Nothing here follows
+   * 0x7f0d04d3, so offset 60 or more from szfdlarge0001 names no field of this class.
+   */
+  public static final int szfdlarge0060 = 0x7f0d04d3;
+
+  /**
+   * The constructor is private and empty, so the constants are reached only through the class
+   * name. These fields are static final int set to constant expressions, so Java copies their
+   * values into the classes that use them. A change here takes effect in those classes only once
+   * they are rebuilt.
+   */
+  private R$mipmap() {
+  }
+}

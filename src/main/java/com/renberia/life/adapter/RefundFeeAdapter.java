@@ -1,0 +1,50 @@
+package com.renberia.life.adapter;
+
+import android.content.Context;
+
+import com.renberia.life.binding.TwoTextBinding4;
+import com.renberia.life.component.BaseRecyclerAdapter;
+import com.renberia.life.entity.BookingFlightTicketEntity;
+import com.renberia.life.util.DisplayUtils;
+
+public class RefundFeeAdapter extends BaseRecyclerAdapter<BookingFlightTicketEntity.PayloadBean.TgqShowDataBean.TgqPointChargesBean, TwoTextBinding4> {
+
+    /**
+     * true shows return-fee text; false shows change-fee text.
+     */
+    private boolean includeReturnFee;
+
+    public RefundFeeAdapter(Context context, boolean includeReturnFee) {
+        super(context);
+        this.includeReturnFee = includeReturnFee;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 2131493206;
+    }
+
+    @Override
+    public void bindItem(TwoTextBinding4 binding, BookingFlightTicketEntity.PayloadBean.TgqShowDataBean.TgqPointChargesBean dataInfo, int position) {
+        binding.titleText.setText(dataInfo.getTimeText());
+        if (includeReturnFee) {
+            // A return fee of zero or less shows a fixed string resource instead of an amount.
+            if (dataInfo.getReturnFee() <= 0)
+                binding.subtitleText.setText(2131755682);
+            else
+                binding.subtitleText.setText(DisplayUtils.getString2(2131755604) + clampFee(dataInfo.getReturnFee()));
+        } else {
+            if (dataInfo.getReturnFee() <= 0)
+                binding.subtitleText.setText(2131755169);
+            else
+                binding.subtitleText.setText(DisplayUtils.getString2(2131755604) + clampFee(dataInfo.getChangeFee()));
+        }
+    }
+
+    /**
+     * Negative fees are shown as 0, e.g. -50 gives 0.
+     */
+    private int clampFee(int fee) {
+        return fee < 0 ? 0 : fee;
+    }
+}

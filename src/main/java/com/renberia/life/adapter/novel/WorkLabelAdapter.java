@@ -1,0 +1,132 @@
+package com.renberia.life.adapter.novel;
+
+import android.content.Context;
+
+import com.renberia.life.entity.novels.WorkLabelBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.android.baselibrary.R;
+
+/**
+ * Grouped label picker. Each WorkLabelBean is a group with a header; its ChileBean entries are the
+ * children and carry their own selected flag.
+ */
+public class WorkLabelAdapter extends e.d.a.a.a_2 {
+
+    private List<WorkLabelBean> labels;
+    private List<String> selectedNames = new ArrayList<>();
+
+    /**
+     * Rebuilt from the flags on every call. The same list instance is cleared and refilled, so a
+     * list kept from an earlier call changes too. Order follows groups, then children.
+     */
+    public List<String> getSelectedNames() {
+        if (selectedNames == null) {
+            selectedNames = new ArrayList<>();
+        }
+        selectedNames.clear();
+        for (int i = 0; i < labels.size(); i++) {
+            List<WorkLabelBean.ChileBean> chileBeans = labels.get(i).getmChileBean();
+            for (WorkLabelBean.ChileBean chileBean : chileBeans) {
+                if (chileBean.isSelected()) {
+                    selectedNames.add(chileBean.getName());
+                }
+            }
+        }
+        return selectedNames;
+    }
+
+
+    public WorkLabelAdapter(Context context) {
+        super(context);
+        this.labels = new ArrayList<>();
+    }
+
+    // 同组内单选
+    public void selectChild(int groupPosition, int chilePosition) {
+        // Clears every child of the group, then selects only chilePosition. An out-of-range
+        // position leaves the group with nothing selected, and other groups keep their selection.
+        for (int i = 0; i < labels.get(groupPosition).getmChileBean().size(); i++) {
+            labels.get(groupPosition).getmChileBean().get(i).setSelected(false);
+            if (i == chilePosition) {
+                labels.get(groupPosition).getmChileBean().get(i).setSelected(true);
+            }
+        }
+        u0();
+    }
+
+    public void clearSelection() {
+        for (int i = 0; i < labels.size(); i++) {
+            List<WorkLabelBean.ChileBean> chileBeans = labels.get(i).getmChileBean();
+            for (WorkLabelBean.ChileBean chileBean : chileBeans) {
+                chileBean.setSelected(false);
+            }
+        }
+        u0();
+    }
+
+    @Override
+    public int b0(int groupViewType) {
+        return 2131493325;
+    }
+
+    @Override
+    public int e0(int groupPosition) {
+        // A group with a null child list counts as empty.
+        List<WorkLabelBean.ChileBean> chileBeans = labels.get(groupPosition).getmChileBean();
+        return chileBeans == null ? 0 : chileBeans.size();
+    }
+
+    @Override
+    public int g0(int chileViewType) {
+        return 0;
+    }
+
+    @Override
+    public int i0() {
+        // Null labels count as zero groups.
+        return labels == null ? 0 : labels.size();
+    }
+
+    public void setData(List<WorkLabelBean> labels) {
+        this.labels.clear();
+        this.labels = labels;
+        u0();
+    }
+
+    @Override
+    public int k0(int chileViewType) {
+        return 2131493326;
+    }
+
+    @Override
+    public boolean p0(int groupPosition) {
+        return false;
+    }
+
+    @Override
+    public boolean q0(int groupPosition) {
+        return true;
+    }
+
+    @Override
+    public void v0(e.d.a.b.a_2 holder, int groupPosition, final int chilePosition) {
+        final WorkLabelBean.ChileBean chileBean = labels.get(groupPosition).getmChileBean().get(chilePosition);
+        holder.c(R.id.text, chileBean.getName());
+        // Selection is shown through the view's selected state, read from the bean on every bind.
+        holder.a(R.id.text).setSelected(chileBean.isSelected());
+    }
+
+    @Override
+    public void w0(e.d.a.b.a_2 holder, int groupPosition) {
+
+    }
+
+    @Override
+    public void x0(e.d.a.b.a_2 holder, int groupPosition) {
+        holder.c(R.id.popularity_list_title, labels.get(groupPosition).getHeadName());
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.renberia.life.adapter.star;
+
+import com.renberia.life.audio.PayResultCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Hands WeChat Pay results to handlePayResult with the activity captured when the channel was
+ * chosen.
+ */
+class WechatPayCallback implements PayResultCallback {
+    final BuyOrderCallback buyOrderCallback;
+
+    WechatPayCallback(BuyOrderCallback buyOrderCallback) {
+        this.buyOrderCallback = buyOrderCallback;
+    }
+
+    @Override
+    public void onPayResult(PayStatus status, PayChannel channel, ArrayList<String> list) {
+        buyOrderCallback.payResultListener.orderHelper.handlePayResult(status, buyOrderCallback.payResultListener.activity, list);
+    }
+}

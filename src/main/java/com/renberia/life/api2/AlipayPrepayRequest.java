@@ -1,0 +1,33 @@
+package com.renberia.life.api2;
+
+import com.android.baselibrary.base.IBaseView;
+import com.renberia.life.base.BaseRefreshHelper;
+import com.renberia.life.callback.BasePresenter;
+import com.renberia.life.callback.HttpRequestBuilder;
+import com.renberia.life.callback.JsonHttpParams;
+import com.renberia.life.common.UrlConst;
+import com.renberia.life.common.User;
+
+/**
+ * @description:支付宝支付
+ */
+
+public class AlipayPrepayRequest extends BaseRefreshHelper {
+    @Override
+    public <T> void loadData(IBaseView mView, JsonHttpParams params, BasePresenter<T> presenter) {
+        // The token is set as a raw "Authorization: Bearer" header. The wrapper overrides
+        // onSuccess alone and passes the result and cache flag on unchanged.
+        HttpRequestBuilder.newRequestForView(mView)
+                .get2(UrlConst.API.alipay_prepay)
+                .params2(params)
+                .setEncryptParams(true)
+                .setContentType("application/json")
+                .header("Authorization", "Bearer " + User.getAccessToken())
+                .start(new BasePresenter<T>() {
+                    @Override
+                    public void onSuccess(T t , boolean isCache) {
+                        presenter.onSuccess(t, isCache);
+                    }
+                });
+    }
+}

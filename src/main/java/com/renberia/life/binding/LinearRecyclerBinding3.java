@@ -1,0 +1,27 @@
+package com.renberia.life.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Base exposing a LinearLayout container and a RecyclerView, set once from the subclass
+ * constructor.
+ */
+public abstract class LinearRecyclerBinding3 extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final RecyclerView listView;
+
+    protected LinearRecyclerBinding3(Object component, View view, int localFieldCount,
+                                     LinearLayout container, RecyclerView listView) {
+        super(component, view, localFieldCount);
+        this.container = container;
+        this.listView = listView;
+    }
+
+
+}

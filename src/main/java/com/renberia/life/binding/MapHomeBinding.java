@@ -1,0 +1,197 @@
+package com.renberia.life.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.jude.rollviewpager.RollPagerView;
+import com.renberia.life.ui.activity.home.digitalman.PlaySingleAnimationView;
+import com.renberia.life.ui.view.BusMapView;
+import com.renberia.life.ui.view.NavigationView;
+import com.renberia.life.ui.view.TaxiMapView;
+import com.renberia.life.view.awaken.frameanimation.PlayAnimationView;
+import com.renberia.life.widget.ViewPagerIndicator;
+
+/**
+ * Home-screen binding with forty slots: the RelativeLayout root at 0 and thirty-nine id-tagged
+ * views at 1 to 39. Two of those views are ViewStubs wrapped in proxies.
+ */
+public class MapHomeBinding extends HomeBindingBase {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Values must cover 1 to 39, each read back by index in the constructor. A value of 40 or
+        // more falls outside the array sized by the count passed below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297474, 1);
+        sViewsWithIds.put(2131297063, 2);
+        sViewsWithIds.put(2131298487, 3);
+        sViewsWithIds.put(2131297298, 4);
+        sViewsWithIds.put(2131297196, 5);
+        sViewsWithIds.put(2131298572, 6);
+        sViewsWithIds.put(2131296413, 7);
+        sViewsWithIds.put(2131297064, 8);
+        sViewsWithIds.put(2131297396, 9);
+        sViewsWithIds.put(2131296415, 10);
+        sViewsWithIds.put(2131297383, 11);
+        sViewsWithIds.put(2131296424, 12);
+        sViewsWithIds.put(2131296314, 13);
+        sViewsWithIds.put(2131297065, 14);
+        sViewsWithIds.put(2131297061, 15);
+        sViewsWithIds.put(2131297551, 16);
+        sViewsWithIds.put(2131296493, 17);
+        sViewsWithIds.put(2131297478, 18);
+        sViewsWithIds.put(2131296316, 19);
+        sViewsWithIds.put(2131296839, 20);
+        sViewsWithIds.put(2131297297, 21);
+        sViewsWithIds.put(2131297552, 22);
+        sViewsWithIds.put(2131297174, 23);
+        sViewsWithIds.put(2131298570, 24);
+        sViewsWithIds.put(2131298571, 25);
+        sViewsWithIds.put(2131297348, 26);
+        sViewsWithIds.put(2131296350, 27);
+        sViewsWithIds.put(2131297345, 28);
+        sViewsWithIds.put(2131297648, 29);
+        sViewsWithIds.put(2131297136, 30);
+        sViewsWithIds.put(2131296654, 31);
+        sViewsWithIds.put(2131296661, 32);
+        sViewsWithIds.put(2131296404, 33);
+        sViewsWithIds.put(2131296925, 34);
+        sViewsWithIds.put(2131298237, 35);
+        sViewsWithIds.put(2131297150, 36);
+        sViewsWithIds.put(2131297049, 37);
+        sViewsWithIds.put(2131297015, 38);
+        sViewsWithIds.put(2131296549, 39);
+    }
+
+    @NonNull
+    private final RelativeLayout rootLayout;
+    private long dirtyFlags = -1;
+
+    public MapHomeBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // mapBindings is the inherited static method, called through this class's name.
+        this(bindingComponent, root,
+                MapHomeBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+    }
+
+    private MapHomeBinding(android.databinding.DataBindingComponent bindingComponent,
+                           View root,
+                           Object[] bindings) {
+        // Views follow the base parameter order, not slot order. Slots 19 and 25 both feed
+        // ViewPagerIndicator parameters, so swapping them still compiles but binds the wrong
+        // views. The same holds for the several ConstraintLayout and RecyclerView slots.
+        super(bindingComponent, root, 0
+                , (PlayAnimationView) bindings[13]
+                , (ViewPagerIndicator) bindings[19]
+                , (BusMapView) bindings[27]
+                , (ConstraintLayout) bindings[7]
+                , (ConstraintLayout) bindings[33]
+                , (ConstraintLayout) bindings[10]
+                , (ConstraintLayout) bindings[12]
+                , (ConstraintLayout) bindings[17]
+                , (EditText) bindings[39]
+                , new android.databinding.ViewStubProxy((ViewStub) bindings[31])
+                , new android.databinding.ViewStubProxy((ViewStub) bindings[32])
+                , (ImageView) bindings[20]
+                , (ImageView) bindings[15]
+                , (ImageView) bindings[34]
+                , (SimpleDraweeView) bindings[2]
+                , (PlaySingleAnimationView) bindings[8]
+                , (ImageView) bindings[14]
+                , (ImageView) bindings[38]
+                , (ImageView) bindings[37]
+                , (LinearLayout) bindings[30]
+                , (ScrollView) bindings[36]
+                , (LinearLayout) bindings[21]
+                , (LinearLayout) bindings[4]
+                , (LinearLayout) bindings[23]
+                , (LinearLayout) bindings[5]
+                , (NavigationView) bindings[28]
+                , (ConstraintLayout) bindings[26]
+                , (PlayAnimationView) bindings[11]
+                , (RecyclerView) bindings[9]
+                , (ConstraintLayout) bindings[1]
+                , (RollPagerView) bindings[18]
+                , (RecyclerView) bindings[16]
+                , (RecyclerView) bindings[22]
+                , (TaxiMapView) bindings[29]
+                , (TextView) bindings[3]
+                , (TextView) bindings[35]
+                , (ViewPager) bindings[24]
+                , (ViewPagerIndicator) bindings[25]
+                , (ConstraintLayout) bindings[6]
+        );
+
+        // Linking both proxies to this binding must follow the super call, which assigns
+        // includeFirst and includeSecond.
+        this.includeFirst.setContainingBinding(this);
+        this.includeSecond.setContainingBinding(this);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // The flag is reset before the stub bindings run, so an invalidateAll made while they
+            // run leaves it set.
+            this.dirtyFlags = 0;
+        }
+        // getBinding is null until the stub has inflated a layout with a binding. Stubs not yet
+        // shown are skipped.
+        if (includeFirst.getBinding() != null) {
+            executeBindingsOn(includeFirst.getBinding());
+        }
+        if (includeSecond.getBinding() != null) {
+            executeBindingsOn(includeSecond.getBinding());
+        }
+    }
+}

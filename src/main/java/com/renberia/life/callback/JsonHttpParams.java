@@ -1,0 +1,80 @@
+package com.renberia.life.callback;
+
+import android.text.TextUtils;
+
+import com.lzy.okgo.model.HttpParams;
+
+import java.util.List;
+import java.util.Map;
+
+import l.b.a_2;
+import l.b.c_2;
+import l.b.f_2;
+
+/**
+ * 自定义请求参数 Params
+ */
+public class JsonHttpParams extends HttpParams {
+
+    private static final long serialVersionUID = 4347679328393830810L;
+
+    public JsonHttpParams() {
+        super();
+    }
+
+    /**
+     * Only the first value of each key is used. Keys whose first value is empty are left out.
+     */
+    public String toJsonString() {
+        c_2 jsonBuilder = new c_2();
+        try {
+            for (Map.Entry<String, List<String>> entry : urlParamsMap.entrySet()) {
+                if (!TextUtils.isEmpty(entry.getValue().get(0))) {
+                    // The first value is read through f_2. If it yields c_2 or a_2, the value is
+                    // stored as that type; anything else is stored as the plain string.
+                    f_2 tokener = new f_2(entry.getValue().get(0));
+                    Object value = tokener.g();
+                    if (value instanceof c_2) {
+                        jsonBuilder.H(entry.getKey(), new c_2(entry.getValue().get(0)));
+                    } else if (value instanceof a_2) {
+                        jsonBuilder.H(entry.getKey(), new a_2(entry.getValue().get(0)));
+                    } else {
+                        jsonBuilder.H(entry.getKey(), entry.getValue().get(0));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Any exception ends the loop. Entries added before it are still returned.
+            e.printStackTrace();
+        }
+        return jsonBuilder.toString();
+    }
+
+    /**
+     * Null or empty keys are ignored. Keys are trimmed, so " id" and "id" are the same key.
+     */
+    public JsonHttpParams putDouble(String key, double value) {
+        if (!TextUtils.isEmpty(key)) put(key.trim(), value);
+        return this;
+    }
+
+    public JsonHttpParams putInt(String key, int value) {
+        if (!TextUtils.isEmpty(key)) put(key.trim(), value);
+        return this;
+    }
+
+    public JsonHttpParams putLong(String key, long value) {
+        if (!TextUtils.isEmpty(key)) put(key.trim(), value);
+        return this;
+    }
+
+    public JsonHttpParams putString(String key, String value) {
+        if (!TextUtils.isEmpty(key)) put(key.trim(), value);
+        return this;
+    }
+
+    public JsonHttpParams putBoolean(String key, boolean value) {
+        if (!TextUtils.isEmpty(key)) put(key.trim(), value);
+        return this;
+    }
+}

@@ -1,0 +1,134 @@
+package com.renberia.life.db.news;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.UriMatcher;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.dravavio.comm.util.LogUtil;
+import com.renberia.life.bluetooth2.DbHelper;
+
+/**
+ * Serves the single table t_news through one collection URI. Selection, arguments and sort order
+ * go to SQLite unchanged.
+ */
+public class NewsProvider extends ContentProvider {
+
+    private DbHelper dbHelper;
+    /**
+     * The authority is the fully qualified class name, so the manifest entry for this provider
+     * must declare exactly that string.
+     */
+    public static final String AUTHORITY = NewsProvider.class.getCanonicalName();
+    public static String PATH = "/news";
+    public static String TABLE_NAME = "t_news";
+    /**
+     * PATH starts with a slash, which separates it from the authority here.
+     */
+    public static Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY + PATH);
+    static UriMatcher uriMatcher;
+
+    @Override
+    public int delete(@NonNull Uri uri, @Nullable String s, @Nullable String[] strings) {
+        int row = 0;
+        // Code 1 is the only registered match. Any other URI, including CONTENT_URI with an id
+        // appended, deletes nothing and returns 0.
+        switch (uriMatcher.match(uri)) {
+            case 1:
+                SQLiteDatabase db1 = dbHelper.getWritableDatabase();
+                row = db1.delete(TABLE_NAME, s, strings);
+                LogUtil.i(this.getClass().getName() + " deleteSuccess");
+                // Observers of CONTENT_URI hear about a delete only when a row was actually
+                // removed.
+                if (row > 0) {
+                    getContext().getContentResolver().notifyChange(CONTENT_URI, null);
+                }
+                break;
+            default:
+                break;
+        }
+        return row;
+    }
+
+    @Nullable
+    @Override
+    public String getType(@NonNull Uri uri) {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public Uri insert(@NonNull Uri uri, @Nullable ContentValues contentValues) {
+        switch (uriMatcher.match(uri)) {
+            case 1:
+                SQLiteDatabase db1 = dbHelper.getWritableDatabase();
+                // A result of -1 means the insert failed. Nothing is announced and null is
+                // returned.
+                long rowid = db1.insert(TABLE_NAME, "", contentValues);
+                LogUtil.i(this.getClass().getName() + " insertSuccess");
+                if (rowid != -1) {
+                    getContext().getContentResolver().notifyChange(CONTENT_URI, null);
+                    // For example, rowid 12 gives .../news/12.
+                    return ContentUris.withAppendedId(uri, rowid);
+                }
+                break;
+            default:
+                break;
+        }
+        return null;
+    }
+
+    @Override
+    public boolean onCreate() {
+
+        dbHelper = new DbHelper(getContext());
+        uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
+        uriMatcher.addURI(AUTHORITY, PATH, 1);
+
+        return true;
+    }
+
+    @Nullable
+    @Override
+    public Cursor query(@NonNull Uri uri, @Nullable String[] strings, @Nullable String s, @Nullable String[] strings1,
+                        @Nullable String s1) {
+        Cursor cursor = null;
+        switch (uriMatcher.match(uri)) {
+            case 1:
+                SQLiteDatabase db = dbHelper.getWritableDatabase();
+                // s1 is the sort order and there is no grouping. The returned cursor stays open
+                // for the caller to close. An unmatched URI yields null.
+                cursor = db.query(TABLE_NAME, strings, s, strings1, null, null, s1);
+                LogUtil.i(this.getClass().getName() + " querySuccess");
+                break;
+            default:
+                break;
+        }
+        return cursor;
+    }
+
+    @Override
+    public int update(@NonNull Uri uri, @Nullable ContentValues contentValues, @Nullable String s, @Nullable String[] strings) {
+        int row = 0;
+        switch (uriMatcher.match(uri)) {
+            case 1:
+                SQLiteDatabase db = dbHelper.getWritableDatabase();
+                row = db.update(TABLE_NAME, contentValues, s, strings);
+                LogUtil.i(this.getClass().getName() + " updateSuccess");
+                if (row > 0) {
+                    getContext().getContentResolver().notifyChange(CONTENT_URI, null);
+                }
+                break;
+            default:
+                break;
+        }
+
+        return row;
+    }
+
+}

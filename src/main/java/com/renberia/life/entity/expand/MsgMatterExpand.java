@@ -1,0 +1,66 @@
+package com.renberia.life.entity.expand;
+
+import com.android.baselibrary.entity.EventBusEntity;
+import com.renberia.life.entity.MsgEntity;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class MsgMatterExpand extends MsgBaseExpand {
+    public MsgMatterExpand(MsgEntity msgEntity) {
+        super(msgEntity);
+        handle();
+    }
+    /**
+     * The single items 92001 and 92002 build their 设置过期 entity before setting the type. The lists
+     * 92003 and 92004 build it after their list entity. The delete commands 92005 and 92006 answer
+     * as text at priority 58. Any other type leaves the entity unchanged.
+     */
+    private void handle(){
+        switch (getMsgEntity().getData().getSearch_result_type()){
+            case 92001:
+                //  闹钟
+                EventBus.getDefault().i(new EventBusEntity("设置过期", "92001"));
+                setType(MsgEntity.ItemType.ALARM_CLOCK);
+                setMsgType(92001);
+                setPriority(99);
+                // The single cases pass getClock, while the list and delete-all cases pass
+                // getClocks.
+                EventBus.getDefault().i(new EventBusEntity("设置闹钟",getMsgEntity().getData().getClock()));
+                break;
+            case 92002:
+                //  无时间按天
+                EventBus.getDefault().i(new EventBusEntity("设置过期", "92002"));
+                setType(MsgEntity.ItemType.MATTER_CLOCK);
+                setMsgType(92002);
+                setPriority(99);
+                EventBus.getDefault().i(new EventBusEntity("设置日历事项",getMsgEntity().getData().getClock()));
+                break;
+            case 92003:
+                //  有时间表    有闹钟列表
+                setType(MsgEntity.ItemType.ALARM_CLOCK_LIST);
+                setMsgType(92003);
+                setPriority(99);
+                EventBus.getDefault().i(new EventBusEntity("设置闹钟列表",getMsgEntity().getData().getClocks()));
+                EventBus.getDefault().i(new EventBusEntity("设置过期", "92003"));
+                break;
+            case 92004:
+                //  无时间表    事件列表
+                setType(MsgEntity.ItemType.MATTER_CLOCK_LIST);
+                setMsgType(92004);
+                setPriority(99);
+                EventBus.getDefault().i(new EventBusEntity("设置事项列表",getMsgEntity().getData().getClocks()));
+                EventBus.getDefault().i(new EventBusEntity("设置过期", "92004"));
+                break;
+            case 92005:
+                setMsgType(0);
+                setPriority(58);
+                EventBus.getDefault().i(new EventBusEntity("删除单个事项或者闹钟",getMsgEntity().getData().getClock()));
+                break;
+            case 92006:
+                setMsgType(0);
+                setPriority(58);
+                EventBus.getDefault().i(new EventBusEntity("删除全部事项或者闹钟列表",getMsgEntity().getData().getClocks()));
+                break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.renberia.life.presenter;
+
+import android.view.View;
+
+import com.android.baselibrary.ui.dialog.PopDialog;
+import com.android.baselibrary.utils.PermissionsUtils;
+
+final class CalendarSettingsListener implements PopDialog.OnViewClickListener {
+    final CalendarPermissionCallback permissionCallback;
+
+    CalendarSettingsListener(CalendarPermissionCallback permissionCallback) {
+        this.permissionCallback = permissionCallback;
+    }
+
+    @Override
+    public void onClick(View view, boolean isConfirm) {
+        // Only the confirm button opens permission settings. Any other click does nothing here.
+        if (isConfirm) {
+            PermissionsUtils.toPermission();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.renberia.life.presenter;
+
+import com.renberia.life.api2.FlightChoiceApi;
+import com.renberia.life.base.BasePresenter;
+import com.renberia.life.callback.JsonHttpParams;
+import com.renberia.life.view.FlightChoiceView;
+
+import l.b.c_2;
+
+/**
+ * Requests flight choices and notifies the view when the server accepts.
+ */
+public class FlightChoicePresenter extends BasePresenter<FlightChoiceView> {
+
+    public FlightChoicePresenter(FlightChoiceView v) {
+        super(v);
+    }
+
+    @Override
+    public void load(JsonHttpParams params) {
+        new FlightChoiceApi().loadData(getView(), params, new com.renberia.life.callback.PresenterCallback<String>() {
+
+            @Override
+            public void onSuccess(String result, boolean isLoadMore) {
+                try {
+                    c_2 jsonBuilder = new c_2(result);
+                    int retCode = jsonBuilder.v("retcode");
+                    // Only retcode 0 reaches the view, and only while the view is attached; other
+                    // codes are ignored.
+                    if (retCode == 0) {
+                        if (getView() == null) return;
+                        getView().showFlightChoiceData(null);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+        });
+    }
+}

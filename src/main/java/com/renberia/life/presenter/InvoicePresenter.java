@@ -1,0 +1,93 @@
+package com.renberia.life.presenter;
+
+import com.android.baselibrary.utils.AESUtil;
+import com.android.baselibrary.utils.GsonUtils;
+import com.dravavio.comm.util.LogUtil;
+import com.renberia.life.api2.InvoiceRequest;
+import com.renberia.life.base.BasePresenter;
+import com.renberia.life.callback.HttpCallback;
+import com.renberia.life.callback.JsonHttpParams;
+import com.renberia.life.entity.InvoiceDetailEntity;
+import com.renberia.life.view.InvoiceCreateView;
+import l.b.c_2;
+
+/**
+ * Presenter behind the invoice create screen. Its requests all report through
+ * showInvoiceCreateData.
+ */
+public class InvoicePresenter extends BasePresenter<InvoiceCreateView> {
+
+    public InvoicePresenter(InvoiceCreateView view) {
+        super(view);
+    }
+
+    @Override
+    public void load(JsonHttpParams get) {
+        // On retcode 0 the view is called with a null entity, and the payload of this response is
+        // never read. Other retcodes are ignored.
+        new InvoiceRequest().loadData(getView(), get, new HttpCallback<String>(){
+            @Override
+            public void onSuccess(String jsonObject, boolean isCache) {
+                // Every failure while reading or parsing the response is caught and printed, and
+                // the view is not notified.
+                try {
+                    c_2 builder = new c_2(jsonObject);
+                    int retCode = builder.v("retcode");
+                    switch (retCode) {
+                        case 0:
+                            if (getView() != null) {
+                                getView().showInvoiceCreateData(null, isCache);
+                            }
+                            break;
+                        default:
+                            break;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public void checkInvoice(JsonHttpParams str) {
+        new InvoiceRequest().requestInvoiceById(getView(), str, new HttpCallback<String>(){
+            @Override
+            public void onSuccess(String jsonObject, boolean isCache) {
+                try {
+                    c_2 builder = new c_2(jsonObject);
+                    builder.v("retcode");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public void loadInvoiceDetail(JsonHttpParams str) {
+        // Loads an invoice's detail into the create screen. The decrypted payload must map onto
+        // InvoiceDetailEntity, and a non-zero retcode produces no view call.
+        new InvoiceRequest().requestInvoiceV1(getView(), str, new HttpCallback<String>(){
+            @Override
+            public void onSuccess(String jsonObject, boolean isCache) {
+                try {
+                    c_2 builder = new c_2(jsonObject);
+                    int retCode = builder.v("retcode");
+                    switch (retCode) {
+                        case 0:
+                            if (getView() != null) {
+                                LogUtil.i(AESUtil.decrypt(builder.B("payload")));
+                                InvoiceDetailEntity entity = GsonUtils.fromJson(
+                                        AESUtil.decrypt(builder.B("payload")), InvoiceDetailEntity.class);
+                                getView().showInvoiceCreateData(entity, isCache);
+                            }
+                            break;
+                        default:
+                            break;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+}

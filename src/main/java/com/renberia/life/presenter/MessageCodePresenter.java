@@ -1,0 +1,114 @@
+package com.renberia.life.presenter;
+
+import android.graphics.Bitmap;
+
+import com.android.baselibrary.entity.BaseEntity;
+import com.android.baselibrary.utils.AESUtil;
+import com.android.baselibrary.utils.ToastUtils;
+import com.renberia.life.api2.WalletCaptchaRequest;
+import com.renberia.life.base.BasePresenter;
+import com.renberia.life.callback.JsonHttpParams;
+import com.renberia.life.callback.PresenterCallback;
+import com.renberia.life.view.CaptchaView;
+import l.b.b_2;
+import l.b.c_2;
+
+public class MessageCodePresenter extends BasePresenter<CaptchaView> {
+
+    public MessageCodePresenter(CaptchaView view) {
+        super(view);
+    }
+
+    /**
+     * Fetches a token for the wallet captcha flow. The view gets the token string, or null on a
+     * non-zero retcode.
+     */
+    @Override
+    public void load(JsonHttpParams params) {
+        new WalletCaptchaRequest().loadData(getView(), params, new PresenterCallback<String>(){
+
+            @Override
+            public void onSuccess(String data, boolean fromCache) {
+                if (getView() != null) {
+                    try {
+                        c_2 json = new c_2(data);
+
+                        int code = json.v("retcode");
+
+                        if (code != 0) {
+                            String msg = json.B("message");
+                            ToastUtils.showWarn(msg);
+                            getView().showMessageToken(null);
+                        } else {
+                            String payload = json.B("payload");
+                            // The decrypted payload is wrapped in a second c_2, and its "token"
+                            // field is read from that.
+                            c_2 payloadJson = new c_2(AESUtil.decrypt(payload));
+
+                            String token = payloadJson.B("token");
+                            getView().showMessageToken(token);
+                        }
+                    } catch (b_2 e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+
+    public void loadMessageCode(JsonHttpParams params) {
+        new WalletCaptchaRequest().requestWalletSmsCaptcha(getView(), params, new PresenterCallback<BaseEntity>(){
+
+            @Override
+            public void onSuccess(BaseEntity data, boolean fromCache) {
+                try {
+                    int code = data.getRetcode();
+
+                    // Codes 0 and 20002 both reach the view. Any other code only shows a warning,
+                    // and the view is not called.
+                    switch (code) {
+                        case 0:
+                            getView().showMessageCode(data);
+                            break;
+                        case 20002:
+                            getView().showMessageCode(data);
+                            break;
+                        default:
+                            String msg = data.getMessage();
+                            ToastUtils.showWarn(msg);
+                            break;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // Returns false so the base error toast stays off; failure codes are warned in the
+            // default branch instead.
+            @Override
+            public boolean isShowToast() {
+                return false;
+            }
+        });
+    }
+
+    /**
+     * 加载钱包图片验证码
+     */
+    public void loadMessageImageCaptcha(JsonHttpParams params) {
+        // The wallet image captcha Bitmap goes to the view unchanged.
+        new WalletCaptchaRequest().requestWalletImageCode(getView(), params, new PresenterCallback<Bitmap>(){
+
+            @Override
+            public void onSuccess(Bitmap data, boolean fromCache) {
+                try {
+                    if (getView() != null) {
+                        getView().showImageCaptchaData(data);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+}

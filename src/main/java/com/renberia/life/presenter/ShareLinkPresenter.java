@@ -1,0 +1,109 @@
+package com.renberia.life.presenter;
+
+import com.android.baselibrary.utils.AESUtil;
+import com.android.baselibrary.utils.ToastUtils;
+import com.dravavio.comm.util.LogUtil;
+import com.renberia.life.api2.ActiveShareRequest;
+import com.renberia.life.base.BasePresenter;
+import com.renberia.life.callback.JsonHttpParams;
+import com.renberia.life.callback.PresenterCallback;
+import com.renberia.life.view.ShareView;
+import l.b.b_2;
+import l.b.c_2;
+
+/**
+ * Describe: 分享链接
+ */
+public class ShareLinkPresenter extends BasePresenter<ShareView>{
+    public ShareLinkPresenter(ShareView view) {
+        super(view);
+    }
+
+    /**
+     * Fetches the share link. On failure the view gets an empty string, not null.
+     */
+    @Override
+    public void load(JsonHttpParams params) {
+        new ActiveShareRequest().loadData(getView(), params, new PresenterCallback<String>() {
+            @Override
+            public void onError(int errCode) {
+                super.onError(errCode);
+                getView();
+            }
+
+            @Override
+            public void onSuccess(String data, boolean fromCache) {
+                if(getView() != null){
+                    c_2 jsonObject = null;
+                    try {
+                        jsonObject = new c_2(data);
+                        int retcode = jsonObject.v("retcode");
+
+                        //分享链接失败
+                        if (retcode != 0) {
+                            // On failure the server message is toasted and "" stands in for the
+                            // URL.
+                            ToastUtils.show(jsonObject.B("message"));
+                            getView().showActiveShare("");
+                        } else {
+                            // The payload is decrypted before use, and the plain result is what
+                            // the view receives.
+                            String url = AESUtil.decrypt(jsonObject.B("payload"));
+                            LogUtil.i("分享链接" + url);
+                            //分享链接
+                            getView().showActiveShare(url);
+                        }
+                    } catch (b_2 e) {
+                        e.printStackTrace();
+                    }
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Asks whether sharing is allowed and reports only the retcode to the view. 0 is the success
+     * branch.
+     */
+    public void checkIsShare(JsonHttpParams params){
+        new ActiveShareRequest().validateActiveShare(getView(), params, new PresenterCallback<String>() {
+            @Override
+            public void onError(int errCode) {
+                super.onError(errCode);
+                getView();
+            }
+
+            @Override
+            public void onSuccess(String data, boolean fromCache) {
+                if(getView() != null){
+                    c_2 jsonObject = null;
+                    try {
+                        jsonObject = new c_2(data);
+                        int retcode = jsonObject.v("retcode");
+                        //分享链接失败
+                        if (retcode != 0) {
+                            // Both branches pass retcode, so the view decides from the code alone.
+                            // The decrypted payload is only logged.
+                            getView().showIsShare(retcode);
+                        } else {
+                            String resultInfo = jsonObject.B("payload");
+                            LogUtil.i("是否可以分享"+ AESUtil.decrypt(resultInfo));
+                            getView().showIsShare(retcode);
+                        }
+                    } catch (b_2 e) {
+                        e.printStackTrace();
+                    }
+                }
+
+            }
+
+            // Turns off the error toast for this check only.
+            @Override
+            public boolean isShowToast() {
+                //不弹出错误提示
+                return false;
+            }
+        });
+    }
+}

@@ -1,0 +1,71 @@
+package com.renberia.life.presenter;
+
+import com.android.baselibrary.utils.GsonUtils;
+import com.renberia.life.base.BasePresenter;
+import com.renberia.life.entity.ShareContentEntity;
+import com.renberia.life.api2.ShareContentRequest;
+import com.renberia.life.net.HttpCallback;
+import com.renberia.life.callback.JsonHttpParams;
+import com.renberia.life.view.ShareContentView;
+
+import l.b.b_2;
+import l.b.c_2;
+
+/**
+ * Presenter for share content; the view gets the parsed entity along with the share type that was
+ * requested.
+ */
+public class SharePresenter extends BasePresenter<ShareContentView> {
+
+    /**
+     * Set by loadShareContent and read when the response arrives, so overlapping requests all
+     * report the type set last.
+     */
+    int shareType;
+
+    public SharePresenter(ShareContentView view) {
+        super(view);
+    }
+
+    @Override
+    public void load(JsonHttpParams httpParams) {
+        new ShareContentRequest().loadData(getView(), httpParams, new HttpCallback<String>() {
+
+            @Override
+            public boolean isShowToast() {
+                return false;
+            }
+
+            @Override
+            public void onSuccess(String response, boolean isCache) {
+                // Nothing is parsed once the view is detached. Only b_2 is caught, so other
+                // runtime exceptions leave onSuccess.
+                if (getView() != null) {
+                    try {
+                        c_2 object = new c_2(response);
+                        int code = object.v("retcode");
+                        if (code == 0) {
+                            ShareContentEntity entity = GsonUtils.fromJson(object.B("payload"), ShareContentEntity.class);
+                            getView().showShareContent(entity, shareType);
+                        }
+                    } catch (b_2 e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                super.onError(errorCode);
+            }
+        });
+    }
+
+    /**
+     * The type is stored before the request starts so it is in place when the callback reads it.
+     */
+    public void loadShareContent(JsonHttpParams httpParams, int type) {
+        this.shareType = type;
+        load(httpParams);
+    }
+}

@@ -1,0 +1,91 @@
+package com.renberia.life.ui.activity;
+
+import android.text.TextUtils;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.android.baselibrary.base.NavigationActivity;
+import com.dravavio.comm.util.LogUtil;
+import com.renberia.life.binding.WebViewContainerBinding;
+
+/*
+* 网页
+* */
+public class WebActivity extends NavigationActivity<WebViewContainerBinding> {
+
+    String url;
+    String data;
+    String title;
+    public final static String TIME = "time";
+    public final static String URL = "url";
+    public final static String TITLE = "title";
+    public final static String DATA = "data";
+
+
+    @Override
+    public void init() {
+        url = getIntent().getStringExtra(URL);
+        data = getIntent().getStringExtra(DATA);
+        title = getIntent().getStringExtra(TITLE);
+        LogUtil.i(url);
+    }
+
+    @Override
+    public void initView(WebViewContainerBinding binding) {
+
+    }
+
+    @Override
+    public void initData() {
+        setTitle(title);
+    }
+
+    @Override
+    public void displayView(WebViewContainerBinding binding) {
+
+        if (!TextUtils.isEmpty(url)) {
+            binding.webView.loadUrl(url);
+        } else if (!TextUtils.isEmpty(data)) {
+            binding.webView.loadData(data, "text/html;charset=UTF-8", null);
+        }
+
+        binding.webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+
+
+                return super.onJsAlert(view, url, message, result);
+            }
+        });
+        binding.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return false;
+            }
+        });
+        WebSettings settings = binding.webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setSupportZoom(true);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        settings.setDomStorageEnabled(true);
+        settings.setBuiltInZoomControls(true);
+
+        // 隐藏缩放按钮
+        settings.setDisplayZoomControls(false);
+        // 窄屏适配 缩放适应到屏幕大小
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+        settings.setAllowContentAccess(true);
+        settings.setMediaPlaybackRequiresUserGesture(false);
+
+    }
+
+    @Override
+    public int initLayout() {
+        return 2131493015;
+    }
+}

@@ -1,0 +1,27 @@
+package com.renberia.life.ui.activity.home.digitalman;
+
+import com.renberia.life.voice.animation.AnimationCloseable;
+
+import java.lang.ref.WeakReference;
+
+public class QuinaryClipAnimator extends FrameResourceAnimator implements AnimationCloseable {
+    private final int[] frameIds = loadFrameIds("ddsklarge0", 90);
+
+    public QuinaryClipAnimator(WeakReference<PlaySingleAnimationView> view) {
+        super(view);
+        setFrameIds(frameIds);
+    }
+
+    @Override
+    public void closeAnimator() {
+        reset();
+    }
+
+    public void play() {
+        playFrames();
+    }
+
+    public void enable() {
+        enableFrames();
+    }
+}

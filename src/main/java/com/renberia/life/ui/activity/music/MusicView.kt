@@ -1,0 +1,463 @@
+package com.renberia.life.ui.activity.music
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.databinding.DataBindingUtil
+import android.support.v7.widget.LinearLayoutManager
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import android.widget.FrameLayout
+import com.android.baselibrary.R
+import com.android.baselibrary.ui.dialog.AroundDialog
+import com.android.baselibrary.utils.LibUIUtils
+import com.android.baselibrary.utils.ViewUtils
+import com.dravavio.comm.Global
+import com.dravavio.comm.util.LogUtil
+import com.dravavio.comm.util.ToastUtils
+import com.renberia.life.adapter.MusicListAdapter
+import com.renberia.life.binding.MusicCardBinding
+import com.renberia.life.binding.RecyclerRefreshTextBinding
+import com.renberia.life.entity.MediaEntity
+import com.renberia.life.entity.MsgEntity
+import com.renberia.life.entity.MusicCardEntity
+import com.renberia.life.entity.MusicEntity
+import com.renberia.life.media.MusicPlayManager
+import com.renberia.life.media.PlayMode
+import com.renberia.life.media.PlayMusicDataListener
+import com.renberia.life.media.PlayState
+import com.renberia.life.media.PlayStateListener
+import com.renberia.life.util.DateTimeUtil
+import e.a.a.i_2
+
+/**
+ * Card for one album message; several instances share one player, and only the card whose position
+ * matches playingPosition follows it.
+ */
+class MusicView : FrameLayout, View.OnClickListener {
+    val TAG = "MusicView"
+    var currentPosition: Int = 0
+    var currentCardEntity: MusicCardEntity? = null
+    var msg: MsgEntity? = null
+    var mObjectAnimator: ObjectAnimator? = null
+    var mMusicCardBinding: MusicCardBinding? = null
+    var musicCollect: View? = null
+    
+    companion object {
+        /**
+         * Shared by every MusicView, so at most one card counts as the playing one; -1 means none
+         * has claimed playback yet.
+         */
+        private var playingPosition = -1
+    }
+
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet, 0)
+
+    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)
+
+    init {
+        val contentView = FrameLayout.inflate(context, 2131493400, null)
+        addView(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        mMusicCardBinding = DataBindingUtil.bind<MusicCardBinding>(contentView)
+        mMusicCardBinding!!.ivPrevious.setOnClickListener(this)
+        mMusicCardBinding!!.ivNext.setOnClickListener(this)
+        mMusicCardBinding!!.ivPlayAndPause.setOnClickListener(this)
+        mMusicCardBinding!!.ivPlayMode.setOnClickListener(this)
+        mMusicCardBinding!!.ivMusicList.setOnClickListener(this)
+        mMusicCardBinding!!.ivPay.setOnClickListener(this)
+        musicCollect = mMusicCardBinding!!.ivCollect
+        mMusicCardBinding!!.seekBar.setOnSeekBarChangeListener(SeekBarListener(this))
+        ViewUtils.loadImage(mMusicCardBinding!!.ivImage, 2131559381)
+    }
+
+    /**
+     * Gate for all player callbacks and most clicks: cards that are not the playing one ignore
+     * player events.
+     */
+    fun isPlayingCurrentPosition(): Boolean {
+        return playingPosition == currentPosition
+    }
+
+    /**
+     * 切换播放模式：LOOP -> SINGLE -> RANDOM -> LOOP
+     */
+    private fun switchPlayMode() {
+        // Cycles LOOP -> SINGLE -> RANDOM -> LOOP; the icon is refreshed here as well as in
+        // onPlayModeChanged, which only fires for the playing card.
+        when (MusicPlayManager.getInstance().playMode) {
+            PlayMode.LOOP -> MusicPlayManager.getInstance().playMode = PlayMode.SINGLE
+            PlayMode.SINGLE -> MusicPlayManager.getInstance().playMode = PlayMode.RANDOM
+            PlayMode.RANDOM -> MusicPlayManager.getInstance().playMode = PlayMode.LOOP
+        }
+        updatePlayModeIcon()
+    }
+
+    private val playerCallback = object : PlayMusicDataListener {
+        // Registered only while this card's album is not loaded; when another album's playlist is
+        // set, the card is rebound, which resets it to its idle first item.
+        override fun onPlaylistSet(musicEntities: List<MusicEntity>, albumId: String) {
+            if (albumId != msg?.get_ID()) {
+                bindMsg(msg!!, currentPosition)
+            }
+        }
+
+        // currentCardEntity follows every track change, but the visible UI changes only on the
+        // playing card.
+        override fun onMusicPlay(entity: MusicEntity?, position: Int) {
+            currentCardEntity = msg?.data?.music_for_both_empty?.get(position)
+            if (isPlayingCurrentPosition()) {
+                LogUtil.i(TAG, "onPlayMusicChange:$entity")
+                entity?.let {
+                    // Callbacks are posted to the main thread so views are only touched there.
+                    Global.getMainThreadHandler().post { setMusicUi(entity) }
+                }
+            }
+        }
+
+        override fun onPlayModeChanged(module: PlayMode) {
+            if (isPlayingCurrentPosition()) {
+                Global.getMainThreadHandler().post { updatePlayModeIcon() }
+            }
+        }
+    }
+
+    /**
+     * Resets the card to an idle state. The seek bar stays disabled until this card starts
+     * playback. Singer text is left unchanged when singerInfos is null or empty.
+     */
+    private fun bindCard(card: MusicCardEntity) {
+        currentCardEntity = card
+        mMusicCardBinding!!.seekBar.max = 10000
+        mMusicCardBinding!!.seekBar.progress = 0
+        mMusicCardBinding!!.seekBar.secondaryProgress = 0
+        mMusicCardBinding!!.tvCurrentTime.text = "0:00"
+        mMusicCardBinding!!.tvTotalTime.text = "0:00"
+        mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559311)
+        mMusicCardBinding!!.tvTitle.text = card.title
+        if (card.singerInfos != null && card.singerInfos.isNotEmpty()) {
+            mMusicCardBinding!!.tvSinger.text = card.singerInfos[0].name
+        }
+        mMusicCardBinding!!.seekBar.isEnabled = false
+        ViewUtils.loadImage(mMusicCardBinding!!.ivImage, 2131559381)
+        // Unknown sources fall back to the else icon.
+        when (card.source) {
+            "XMLY", "HIMALAYA" -> mMusicCardBinding!!.ivSource.setImageResource(2131559384)
+            "LAZY_BOOK" -> mMusicCardBinding!!.ivSource.setImageResource(2131559375)
+            "QIWU" -> mMusicCardBinding!!.ivSource.setImageResource(2131559383)
+            "KUGOU" -> mMusicCardBinding!!.ivSource.setImageResource(2131559324)
+            "KOU_DAI" -> mMusicCardBinding!!.ivSource.setImageResource(2131559382)
+            else -> mMusicCardBinding!!.ivSource.setImageResource(2131559374)
+        }
+    }
+
+    private fun togglePlayPause() {
+        // Pressing play claims playback for this card, which is why onClick lets this button
+        // through for non-playing cards.
+        playingPosition = currentPosition
+        mMusicCardBinding!!.seekBar.isEnabled = true
+        val albumId = MusicPlayManager.getInstance().albumId
+        // A different album is loaded: stop it, stop listening for playlist changes, start
+        // listening for play state, then load this album. The play icon and loading thumb are set
+        // before loading finishes.
+        if (albumId != msg?.get_ID()) {
+            mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559309)
+            mMusicCardBinding!!.seekBar.thumb = resources.getDrawable(2131230977)
+            MusicPlayManager.getInstance().stop()
+            MusicPlayManager.getInstance().removeMusicDataListener(playerCallback)
+            MusicPlayManager.getInstance().addPlayStateListener(playbackCallback)
+            MusicPlayManager.getInstance().loadAlbum(msg!!.get_ID(), true)
+            return
+        }
+        if (MusicPlayManager.getInstance().isPlaying) {
+            mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559311)
+            mObjectAnimator?.pause()
+            MusicPlayManager.getInstance().pause()
+        } else {
+            mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559309)
+            MusicPlayManager.getInstance().play()
+        }
+    }
+
+    private fun updatePlayModeIcon() {
+        when (MusicPlayManager.getInstance().playMode) {
+            PlayMode.LOOP -> mMusicCardBinding!!.ivPlayMode.setImageResource(2131559313)
+            PlayMode.SINGLE -> mMusicCardBinding!!.ivPlayMode.setImageResource(2131559321)
+            PlayMode.RANDOM -> mMusicCardBinding!!.ivPlayMode.setImageResource(2131559320)
+        }
+    }
+
+    private fun showMusicList() {
+        val musicEntities = MusicPlayManager.getInstance().playlist
+        // Does nothing when the player has no playlist.
+        if (musicEntities != null && musicEntities.isNotEmpty()) {
+            val contentView = FrameLayout.inflate(context, 2131493401, null)
+            val recyclerRefreshTextBinding = DataBindingUtil.bind<RecyclerRefreshTextBinding>(contentView)
+
+            val musicListAdapter = MusicListAdapter(context, recyclerRefreshTextBinding?.recyclerView)
+            recyclerRefreshTextBinding?.refreshLayout?.setEnableRefresh(false)
+            recyclerRefreshTextBinding?.refreshLayout?.setEnableLoadmore(false)
+            recyclerRefreshTextBinding?.refreshLayout?.setLoadMoreText("")
+            recyclerRefreshTextBinding?.recyclerView?.layoutManager = LinearLayoutManager(context)
+            recyclerRefreshTextBinding?.recyclerView?.adapter = musicListAdapter
+            musicListAdapter.setMessage(msg)
+
+            val aroundDialog = AroundDialog.create(context, 2131820756)
+            // The first text acts as the close button of the bottom dialog.
+            recyclerRefreshTextBinding?.firstText?.setOnClickListener { aroundDialog.dismiss() }
+            musicListAdapter.setData(musicEntities)
+            LogUtil.i(TAG, "musicListAdapter.data:${musicListAdapter.data}")
+            aroundDialog.setContent(contentView)
+                    .setBackgroundTransparency()
+                    .setGravity(Gravity.BOTTOM)
+                    .setHideAllButton()
+                    .show()
+            LogUtil.i(TAG, "showMusicList:${msg!!.get_ID()}")
+        }
+    }
+
+    private fun setMusicUi(entity: MusicEntity) {
+        if (TextUtils.isEmpty(entity.favoriteId)) {
+            mMusicCardBinding!!.ivCollect.setImageResource(2131558912)
+        } else {
+            mMusicCardBinding!!.ivCollect.setImageResource(2131558911)
+        }
+        mMusicCardBinding!!.tvTitle.text = entity.name
+        mMusicCardBinding!!.tvSinger.text = entity.artist
+        // payType 1 or 2 shows the pay button unless freeSection is 1. The source rules below run
+        // afterwards and hide it again for every source except KOU_DAI and LAZY_BOOK.
+        if (entity.payType == 0x01 || entity.payType == 0x02) {
+            mMusicCardBinding!!.ivPay.visibility = View.VISIBLE
+            if (entity.freeSection == 0x01) {
+                mMusicCardBinding!!.ivPay.visibility = View.GONE
+                mMusicCardBinding!!.ivPay.setImageResource(2131559316)
+            } else {
+                mMusicCardBinding!!.ivPay.setImageResource(2131559315)
+            }
+        } else {
+            mMusicCardBinding!!.ivPay.visibility = View.GONE
+        }
+        updatePlayModeIcon()
+        // Sources not listed leave ivSource showing whatever it had before.
+        when (entity.source) {
+            MediaEntity.Source.WEB, MediaEntity.Source.TAI_HE -> {
+                mMusicCardBinding!!.ivPay.visibility = View.GONE
+                mMusicCardBinding!!.ivSource.setImageResource(2131559383)
+            }
+            MediaEntity.Source.XIAO_YA, MediaEntity.Source.HIMALAYA -> {
+                mMusicCardBinding!!.ivPay.visibility = View.GONE
+                mMusicCardBinding!!.ivSource.setImageResource(2131559384)
+            }
+            MediaEntity.Source.KUGOU -> {
+                mMusicCardBinding!!.ivPay.visibility = View.GONE
+                mMusicCardBinding!!.ivSource.setImageResource(2131559324)
+            }
+            MediaEntity.Source.KOU_DAI -> {
+                mMusicCardBinding!!.ivSource.setImageResource(2131559382)
+            }
+            MediaEntity.Source.LAZY_BOOK -> {
+                mMusicCardBinding!!.ivSource.setImageResource(2131559375)
+            }
+            MediaEntity.Source.LOCATION -> {
+                mMusicCardBinding!!.ivPay.visibility = View.GONE
+                mMusicCardBinding!!.ivSource.setImageResource(2131559374)
+            }
+            else -> {
+            }
+        }
+
+        val musicPlayManager = MusicPlayManager.getInstance()
+        mMusicCardBinding!!.seekBar.max = musicPlayManager.duration.toInt()
+        // Shows the play-state icon only when the player is playing this card's album.
+        if (musicPlayManager.isPlaying) {
+            if (msg!!.get_ID() == musicPlayManager.albumId)
+                mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559309)
+            else
+                mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559311)
+        } else {
+            mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559311)
+        }
+
+        // Any exception here is printed and the rest is skipped, leaving isNewMsg unchanged.
+        try {
+            if (!TextUtils.isEmpty(entity.imageMiddle)) {
+                i_2.t(context).n(entity.imageMiddle)
+                        .O(LibUIUtils.getDrawable(2131559381))
+                        .J(LibUIUtils.getDrawable(2131559381))
+                        .H()
+                        .n(mMusicCardBinding!!.ivImage)
+            } else {
+                ViewUtils.loadImage(mMusicCardBinding!!.ivImage, 2131559381)
+            }
+            // Live position is shown only when this album is loaded and playing or paused.
+            if (msg!!.get_ID() == musicPlayManager.albumId
+                    && (musicPlayManager.isPlaying
+                            || musicPlayManager.playState == PlayState.PAUSE)) {
+                // A freshly arrived message starts with zeroed progress even if its album is
+                // already playing; the flag is cleared below so later rebinds show the live
+                // position.
+                if (!msg!!.isNewMsg) {
+                    mMusicCardBinding!!.seekBar.max = musicPlayManager.duration.toInt()
+                    mMusicCardBinding!!.seekBar.progress = musicPlayManager.position.toInt()
+                    mMusicCardBinding!!.tvCurrentTime.text = DateTimeUtil.formatMillis(musicPlayManager.position, "m:ss")
+                    mMusicCardBinding!!.tvTotalTime.text = DateTimeUtil.formatMillis(musicPlayManager.duration, "m:ss")
+                } else {
+                    mMusicCardBinding!!.seekBar.max = 1000
+                    mMusicCardBinding!!.seekBar.progress = 0
+                    mMusicCardBinding!!.tvCurrentTime.text = DateTimeUtil.formatMillis(0L, "m:ss")
+                    mMusicCardBinding!!.tvTotalTime.text = DateTimeUtil.formatMillis(0L, "m:ss")
+                }
+            } else {
+                mMusicCardBinding!!.seekBar.max = 1000
+                mMusicCardBinding!!.seekBar.progress = 0
+                mMusicCardBinding!!.tvCurrentTime.text = DateTimeUtil.formatMillis(0L, "m:ss")
+                mMusicCardBinding!!.tvTotalTime.text = DateTimeUtil.formatMillis(0L, "m:ss")
+            }
+            msg!!.isNewMsg = false
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Entry point when the card is bound to a message. If the player already holds this album, the
+     * card becomes the playing card and follows play state; otherwise it waits for playlist
+     * changes.
+     */
+    fun bindMsg(msgEntity: MsgEntity, position: Int) {
+        LogUtil.i(TAG, "msgEntity:${msgEntity.get_ID()}")
+        this.currentPosition = position
+        val musicDataEntities = msgEntity.data.music_for_both_empty
+        msg = msgEntity
+        if (musicDataEntities != null && musicDataEntities.isNotEmpty()) {
+            bindCard(musicDataEntities[0])
+        }
+
+        if (msg!!.get_ID() != MusicPlayManager.getInstance().albumId) {
+            MusicPlayManager.getInstance().addMusicDataListener(playerCallback)
+            MusicPlayManager.getInstance().removePlayStateListener(playbackCallback)
+            mMusicCardBinding!!.seekBar.isEnabled = false
+        } else {
+            playingPosition = currentPosition
+            mMusicCardBinding!!.seekBar.isEnabled = true
+            MusicPlayManager.getInstance().removeMusicDataListener(playerCallback)
+            MusicPlayManager.getInstance().addPlayStateListener(playbackCallback)
+            val musicEntity = MusicPlayManager.getInstance().currentMusic
+            musicEntity?.let { setMusicUi(musicEntity) }
+
+            when(MusicPlayManager.getInstance().isPlaying) {
+                true -> {
+
+                }
+                false -> {
+
+                }
+            }
+        }
+    }
+
+    private val playbackCallback = object : PlayStateListener {
+        override fun onBufferingStart() {
+            if (isPlayingCurrentPosition()) {
+                Global.getMainThreadHandler().post { mMusicCardBinding!!.seekBar.thumb = resources.getDrawable(2131230977) }
+            }
+        }
+
+        override fun onPause() {
+            if (isPlayingCurrentPosition()) {
+                Global.getMainThreadHandler().post {
+                    mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559311)
+                    mObjectAnimator?.pause()
+                }
+            }
+        }
+
+        override fun onCompletion() {
+
+        }
+
+        override fun onPlay() {
+            if (isPlayingCurrentPosition()) {
+                Global.getMainThreadHandler().post {
+                    mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559309)
+                    mMusicCardBinding!!.seekBar.thumb = resources.getDrawable(2131230976)
+                    if (mObjectAnimator == null) {
+                        // Created once per view on the first play: one full turn every 20000 ms,
+                        // repeated forever. Later plays resume it, and pause, stop and error pause
+                        // it.
+                        mObjectAnimator = ObjectAnimator.ofFloat(mMusicCardBinding!!.ivImage, "rotation", 360f)
+                        mObjectAnimator!!.duration = 20000
+                        mObjectAnimator!!.repeatCount = ValueAnimator.INFINITE
+                        mObjectAnimator!!.repeatMode = ValueAnimator.RESTART
+                        mObjectAnimator!!.interpolator = LinearInterpolator()
+                        mObjectAnimator!!.start()
+                    } else {
+                        mObjectAnimator!!.resume()
+                    }
+                }
+            }
+        }
+
+        override fun onPrepared() {
+            if (isPlayingCurrentPosition()) {
+                Global.getMainThreadHandler().post {
+                    mMusicCardBinding!!.seekBar.thumb = resources.getDrawable(2131230976)
+                }
+            }
+        }
+
+        override fun onStop() {
+            if (isPlayingCurrentPosition()) {
+                Global.getMainThreadHandler().post {
+                    mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559311)
+                    mObjectAnimator?.pause()
+                }
+            }
+        }
+
+        override fun onError(code: Int, message: String?) {
+            if (isPlayingCurrentPosition()) {
+                Global.getMainThreadHandler().post {
+                    mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559311)
+                    mObjectAnimator?.pause()
+                }
+            }
+        }
+
+        // Seek bar max is the track duration, so progress and seekTo share units. For example,
+        // duration 180000 gives max 180000, and dragging to the middle yields 90000.
+        override fun onProgress(progress: Long, duration: Long) {
+            LogUtil.i(TAG, "onProgress  progress:$progress  duration:$duration")
+            if (isPlayingCurrentPosition()) {
+                Global.getMainThreadHandler().post {
+                    mMusicCardBinding!!.tvCurrentTime.text = DateTimeUtil.formatMillis(progress, "m:ss")
+                    mMusicCardBinding!!.tvTotalTime.text = DateTimeUtil.formatMillis(duration, "m:ss")
+                    mMusicCardBinding!!.seekBar.max = duration.toInt()
+                    mMusicCardBinding!!.seekBar.progress = progress.toInt()
+                }
+            }
+        }
+    }
+
+    override fun onClick(view: View?) {
+        // Non-playing cards accept only play/pause, which makes them the playing card.
+        if (!isPlayingCurrentPosition()) {
+            if (view == null || view.id != R.id.ivPlayAndPause) {
+                return
+            }
+        }
+        when (view?.id) {
+            R.id.ivPlayAndPause -> togglePlayPause()
+            R.id.ivPrevious -> MusicPlayManager.getInstance().playPrevious()
+            R.id.ivNext -> MusicPlayManager.getInstance().playNext()
+            R.id.ivPlayMode -> switchPlayMode()
+            R.id.ivMusicList -> showMusicList()
+            R.id.ivPay -> ToastUtils.showToast(context, "暂不支持支付")
+        }
+    }
+}

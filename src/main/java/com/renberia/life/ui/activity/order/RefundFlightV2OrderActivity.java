@@ -1,0 +1,158 @@
+package com.renberia.life.ui.activity.order;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+
+import com.android.baselibrary.base.NavigationActivity;
+import com.android.baselibrary.ui.dialog.AroundDialog;
+import com.android.baselibrary.utils.GsonUtils;
+import com.dravavio.comm.util.LogUtil;
+import com.renberia.life.R;
+import com.renberia.life.adapter.travel.PassengerDetailAdapter;
+import com.renberia.life.binding.OrderDetailBase;
+import com.renberia.life.entity.OrderDetailFlightV2Entity;
+import com.renberia.life.ui.view.FlightRuleView;
+import com.renberia.life.util.DateTimeUtil;
+import com.renberia.life.util.DisplayUtils;
+
+import java.util.List;
+
+/**
+ * Shows refund details for the first entry of the flight list in the "data" extra.
+ */
+public class RefundFlightV2OrderActivity extends NavigationActivity<OrderDetailBase> implements View.OnClickListener {
+
+    public List<OrderDetailFlightV2Entity> mOrderDetailFlights;
+    public PassengerDetailAdapter mPassengerAdapter;
+
+    @Override
+    public void init() {
+        setTitle(2131755114);
+    }
+
+    @Override
+    public void initData() {
+        mOrderDetailFlights = (List<OrderDetailFlightV2Entity>) getIntent().getExtras().getSerializable("data");
+    }
+
+    /**
+     * The rule view gets the whole flight list, not just the first entry, and closes when tapped
+     * outside.
+     */
+    private void showRule(int type) {
+        AroundDialog.create(this, 2131820756)
+                .setContent(new FlightRuleView(getContext(), mOrderDetailFlights, type))
+                .setHideAllButton()
+                .setGravity(Gravity.BOTTOM)
+                .setHideAllButton()
+                .setCanceledTouchOutside(true)
+                .show();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_rule:
+                showRule(1);
+                break;
+        }
+    }
+
+    /**
+     * Returns whole minutes between two "yyyy-MM-dd HH:mm" strings. Seconds are truncated, and an
+     * end before the start gives a negative value.
+     */
+    private long getDiffTimestamp(String startTime, String endTime) {
+        long start = DateTimeUtil.parseDateWithFormat(startTime, "yyyy-MM-dd HH:mm");
+        long end = DateTimeUtil.parseDateWithFormat(endTime, "yyyy-MM-dd HH:mm");
+        return ((end - start) / 1000 / 60);
+    }
+
+    @Override
+    public void displayView(OrderDetailBase orderDetailBase) {
+        // Without a "data" list, nothing is filled in.
+        if (mOrderDetailFlights == null) {
+            return;
+        }
+        LogUtil.i(GsonUtils.toJson(mOrderDetailFlights));
+        // Any null, index or parse failure below stops filling the remaining views and goes to the
+        // catch.
+        try {
+            OrderDetailFlightV2Entity orderAirEntity = mOrderDetailFlights.get(0);
+            orderDetailBase.tvOrderNo.setText(getString(2131755709) + ": " + orderAirEntity.getOrderId());
+            orderDetailBase.tvCreateTime.setText(getString(2131755161) + ": " + orderAirEntity.getCreateTime().replace("-", "."));
+            double fees = Double.valueOf(orderAirEntity.getAmount());
+            double af = 0;
+            // An empty arf or tof counts as 0. A non-numeric value throws into the catch.
+            if (!TextUtils.isEmpty(orderAirEntity.getArf())) {
+                af = Double.valueOf(orderAirEntity.getArf());
+            }
+            double tf = 0;
+            if (!TextUtils.isEmpty(orderAirEntity.getTof())) {
+                tf = Double.valueOf(orderAirEntity.getTof());
+            }
+            // Per-passenger fee is the amount divided by the passenger count, minus arf and tof.
+            // For example, 900 for three passengers with arf 50 and tof 20 gives "230.0".
+            orderDetailBase.tvTicketFee.setText(getString(2131755604) + (fees / orderAirEntity.getPassengers().size() - af - tf) + "");
+            orderDetailBase.tvTaxFee.setText(getString(2131755604) + (af + tf));
+            OrderDetailFlightV2Entity bean = orderAirEntity;
+            orderDetailBase.layoutFlight.tvDate.setText(DateTimeUtil.convertDateFormat(bean.getDeptDate(), "yyyy-MM-dd", "M月d日"));
+            orderDetailBase.layoutFlight.tvCities.setText(bean.getDeptCity() + "-" + bean.getArrCity());
+            orderDetailBase.layoutFlight.tvCabin.setText(bean.getCabinText());
+            orderDetailBase.layoutFlight.tvDeptAirport.setText(bean.getDeptAirport() + bean.getDeptTerminal());
+            orderDetailBase.layoutFlight.tvDeptTime.setText(bean.getDeptTime());
+            orderDetailBase.layoutFlight.tvStopCity.setText(TextUtils.isEmpty(bean.getStopCity()) ? "" : DisplayUtils.getString2(2131756076) + " " +  bean.getStopCity());
+            orderDetailBase.layoutFlight.tvArrAirport.setText(bean.getArrAirport() + bean.getArrTerminal());
+            orderDetailBase.layoutFlight.tvArrTime.setText(bean.getArrTime());
+            // The carrier code is dropped when it is empty or the literal text "null".
+            orderDetailBase.layoutFlight.tvFlightNo.setText((TextUtils.isEmpty(bean.getFlightCom()) || bean.getFlightCom().equals("null") ? "" : bean.getFlightCom()) + bean.getFlightNum());
+            orderDetailBase.layoutFlight.tvRemark.setText("");
+            long diffTime = getDiffTimestamp(bean.getDeptDate() + " " + bean.getDeptTime(), bean.getArrDate() + " " + bean.getArrTime());
+            // Only durations over 60 minutes are split, so 61 becomes "1h1m" and 60 stays "60m".
+            if (diffTime > 60) {
+                orderDetailBase.layoutFlight.tvDuration.setText(getString(2131756112) + (diffTime / 60) + "h" + (diffTime % 60) + "m");
+            } else {
+                orderDetailBase.layoutFlight.tvDuration.setText(getString(2131756112) + diffTime + "m");
+            }
+            orderDetailBase.layoutFlight.layoutExtra.setVisibility(View.GONE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // After any failure above, the first entry's state is set to 8.
+            mOrderDetailFlights.get(0).setState(8);
+        }
+
+    }
+
+    @Override
+    public void initListener(OrderDetailBase orderDetailBase) {
+        super.initListener(orderDetailBase);
+        orderDetailBase.tvRule.setOnClickListener(this);
+    }
+
+    @Override
+    public void initView(OrderDetailBase orderDetailBase) {
+        // Vertical scrolling is turned off so the passenger list never scrolls by itself.
+        orderDetailBase.rvPassenger.setLayoutManager(new LinearLayoutManager(getContext()) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        });
+        orderDetailBase.layoutPassenger.tvTitle.setText(2131755874);
+
+        mPassengerAdapter = new PassengerDetailAdapter(getContext());
+        orderDetailBase.rvPassenger.setAdapter(mPassengerAdapter);
+    }
+
+    @Override
+    public int initLayout() {
+        return 2131492989;
+    }
+
+    @Override
+    public boolean displayView() {
+        return false;
+    }
+}

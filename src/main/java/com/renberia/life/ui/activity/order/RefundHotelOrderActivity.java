@@ -1,0 +1,35 @@
+package com.renberia.life.ui.activity.order;
+
+import com.android.baselibrary.base.NavigationActivity;
+import com.renberia.life.binding.HotelDetailBindingBase;
+
+/**
+ * Hotel refund screen that only sets a title and layout. It loads and shows no order data.
+ */
+public class RefundHotelOrderActivity extends NavigationActivity<HotelDetailBindingBase> {
+
+    @Override
+    public void init() {
+        setTitle(2131755177);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void displayView(HotelDetailBindingBase hotelDetailBindingBase) {
+
+    }
+
+    @Override
+    public void initView(HotelDetailBindingBase hotelDetailBindingBase) {
+
+    }
+
+    @Override
+    public int initLayout() {
+        return 2131492990;
+    }
+}

@@ -1,0 +1,17 @@
+@file:JvmName("SongBuilder")
+
+package com.zaltatro.opensdk.log
+
+import com.zaltatro.opensdk.kgmusicaidlcop.entity.Data
+
+fun createSong(mixId: String, hash: String): Data.Song {
+    val ret: Data.Song = Data.Song()
+    ret.album_audio_id = mixId
+    ret.hash = hash
+    // Empty album and singer objects are attached, so callers always get both set.
+    val album1: Data.Album = Data.Album()
+    val singer1: Data.Singer = Data.Singer()
+    ret.album = album1
+    ret.singer = singer1
+    return ret
+}

@@ -1,0 +1,10 @@
+package com.zaltatro.opensdk.miniPlayer.e.headers;
+
+import java.util.Map;
+
+/**
+ * Maps a URL to string key/value pairs.
+ */
+public interface MapProvider {
+   Map<String, String> get(String url);
+}

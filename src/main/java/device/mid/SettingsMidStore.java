@@ -1,0 +1,35 @@
+package device.mid;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.tencent.wxop.stat.g0.i_2;
+
+public final class SettingsMidStore extends MidStore {
+    public SettingsMidStore(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected final void write(String data) {
+        synchronized (this) {
+            Log.i("MID", "write mid to Settings.System");
+            
+            i_2.a(this.context).c(MidUtil.decode(""), data);
+        }
+    }
+
+    @Override
+    protected final boolean isAvailable() {
+        return MidUtil.hasPermission(this.context, "android.permission.WRITE_SETTINGS");
+    }
+
+    @Override
+    protected final String read() {
+        synchronized (this) {
+            Log.i("MID", "read mid from Settings.System");
+            
+            return i_2.a(this.context).b(MidUtil.decode(""));
+        }
+    }
+}
