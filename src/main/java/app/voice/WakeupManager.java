@@ -4,8 +4,8 @@ import audio.util.ThreadPools;
 
 import com.altemex.sdk.SdkConfig;
 
-import data.json.JsonArray;
-import data.json.JsonBuilder;
+import lib.json.JsonArray;
+import lib.json.JsonBuilder;
 
 import network.core.session.NetworkInfo2;
 import network.core.session.NetworkSession;

@@ -58,8 +58,8 @@ public final class MidManager {
         MidRecord record = loadMid();
 
         record.mid = mid;
-        if (!MidUtil.isEmpty(record.imei)) record.imei = MidUtil.getImei(this.appContext);
-        if (!MidUtil.isEmpty(record.androidId)) record.androidId = MidUtil.getAndroidId(this.appContext);
+        if (MidUtil.isEmpty(record.imei)) record.imei = MidUtil.getImei(this.appContext);
+        if (MidUtil.isEmpty(record.androidId)) record.androidId = MidUtil.getAndroidId(this.appContext);
         record.timestamp = System.currentTimeMillis();
         Iterator<Map.Entry<Integer, MidStore>> iter = stores.entrySet().iterator();
 

@@ -2,8 +2,8 @@ package device.mid;
 
 import android.util.Log;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * mid记录：imei、androidId、mid及时间戳
@@ -27,22 +27,22 @@ public final class MidRecord {
     static MidRecord parse(String data) {
         MidRecord midInfo = new MidRecord();
 
-        if (MidUtil.isEmpty(data)) {
+        if (!MidUtil.isEmpty(data)) {
             try {
-                c_2 jso = new c_2(data);
-                if (!jso.k("")) {
-                    midInfo.imei = jso.h("");
+                JSONObject jso = new JSONObject(data);
+                if (!jso.isNull("")) {
+                    midInfo.imei = jso.getString("");
                 }
-                if (!jso.k("")) {
-                    midInfo.androidId = jso.h("");
+                if (!jso.isNull("")) {
+                    midInfo.androidId = jso.getString("");
                 }
-                if (!jso.k("mid")) {
-                    midInfo.mid = jso.h("mid");
+                if (!jso.isNull("mid")) {
+                    midInfo.mid = jso.getString("mid");
                 }
-                if (!jso.k("")) {
-                    midInfo.timestamp = jso.g("");
+                if (!jso.isNull("")) {
+                    midInfo.timestamp = jso.getLong("");
                 }
-            } catch (b_2 e) {
+            } catch (JSONException e) {
                 Log.w("MID", e);
             }
         }
@@ -50,14 +50,14 @@ public final class MidRecord {
         return midInfo;
     }
 
-    private c_2 toJson() {
-        c_2 jso = new c_2();
+    private JSONObject toJson() {
+        JSONObject jso = new JSONObject();
         try {
             MidUtil.putField(jso, "", this.imei);
             MidUtil.putField(jso, "", this.androidId);
             MidUtil.putField(jso, "mid", this.mid);
-            jso.G("", this.timestamp);
-        } catch (b_2 e) {
+            jso.put("", this.timestamp);
+        } catch (JSONException e) {
              Log.w("MID", e);
         }
 

@@ -3,7 +3,7 @@ package device.mid;
 import android.content.Context;
 import android.util.Log;
 
-import com.tencent.wxop.stat.g0.i_2;
+import com.tencent.wxop.stat.common.SettingsUtil;
 
 public final class SettingsMidStore extends MidStore {
     public SettingsMidStore(Context context) {
@@ -15,7 +15,7 @@ public final class SettingsMidStore extends MidStore {
         synchronized (this) {
             Log.i("MID", "write mid to Settings.System");
             
-            i_2.a(this.context).c(MidUtil.decode(""), data);
+            SettingsUtil.getInstance(this.context).putString(MidUtil.decode(""), data);
         }
     }
 
@@ -29,7 +29,7 @@ public final class SettingsMidStore extends MidStore {
         synchronized (this) {
             Log.i("MID", "read mid from Settings.System");
             
-            return i_2.a(this.context).b(MidUtil.decode(""));
+            return SettingsUtil.getInstance(this.context).getString(MidUtil.decode(""));
         }
     }
 }

@@ -23,9 +23,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import m.r;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * ITTS backed by the speech service. One shared instance caches one token and reuses one player
@@ -52,7 +54,7 @@ public class HunterTts implements ITTS {
   public int emotionPer = 30;//音色情感率
   private MediaPlayer player;
   private final HunterApi api;
-  private m.b_2<ResponseBody> call;
+  private Call<ResponseBody> call;
 
   /**
    * Private, so every caller shares getInstance(). api is built once with the common interceptors.
@@ -60,7 +62,7 @@ public class HunterTts implements ITTS {
   private HunterTts() {
     List interceptors = ApiFactory.getInstance().getCommInterceptor();
     RetrofitFactory retrofitFactory = RetrofitFactory.getInstance();
-    api = retrofitFactory.createRetrofit("https://speech.ainirobot.com/", interceptors).b(HunterApi.class);
+    api = retrofitFactory.createRetrofit("https://speech.ainirobot.com/", interceptors).create(HunterApi.class);
   }
 
   public static HunterTts getInstance() {
@@ -102,9 +104,9 @@ public class HunterTts implements ITTS {
     param.put("sn", UUID.randomUUID().toString());
     // Kept in a field so pause, stop and release can cancel the pending request.
     call = api.textToAudio(param);
-    call.e(new m.d_2<ResponseBody>() {
-      @Override public void onResponse(m.b_2<ResponseBody> call, r<ResponseBody> response) {
-        ResponseBody body = response.a();
+    call.enqueue(new Callback<ResponseBody>() {
+      @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        ResponseBody body = response.body();
         if (body != null) {
           InputStream inputStream = body.byteStream();
           // Every response writes the same file in the temp directory that init creates. Only the
@@ -140,7 +142,7 @@ public class HunterTts implements ITTS {
         }
       }
 
-      @Override public void onFailure(m.b_2<ResponseBody> call, Throwable e) {
+      @Override public void onFailure(Call<ResponseBody> call, Throwable e) {
       }
     });
   }
@@ -149,14 +151,14 @@ public class HunterTts implements ITTS {
     Map<String, String> params = new HashMap<>();
     params.put("client_id", clientId);
     params.put("client_secret", clientSecret);
-    api.applyToken(params).e(new m.d_2<HResponse>() {
-      @Override public void onFailure(m.b_2<HResponse> call, Throwable e) {
+    api.applyToken(params).enqueue(new Callback<HResponse>() {
+      @Override public void onFailure(Call<HResponse> call, Throwable e) {
         e.printStackTrace();
         LogUtil.i(TAG, "getToken_onResponse:" + e.getMessage());
       }
 
-      @Override public void onResponse(m.b_2<HResponse> call, r<HResponse> result) {
-        HResponse response = result.a();
+      @Override public void onResponse(Call<HResponse> call, Response<HResponse> result) {
+        HResponse response = result.body();
         LogUtil.i(TAG, "getToken_onResponse:" + response);
         if (response != null) {
           String code = response.getCode();

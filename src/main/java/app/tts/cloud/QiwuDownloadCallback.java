@@ -12,14 +12,16 @@ import com.dravavio.qiwu.module.tts.ITTS;
 import java.io.InputStream;
 import java.util.List;
 
-import m.r;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles one segment download. index is the position of the next segment, not of this one.
  */
-class QiwuDownloadCallback implements m.d_2<ResponseBody> {
+class QiwuDownloadCallback implements Callback<ResponseBody> {
   final QiwuTts tts;
   final ITTS.ITTSCallBack callback;
   final int index;
@@ -32,8 +34,8 @@ class QiwuDownloadCallback implements m.d_2<ResponseBody> {
     this.list = list;
   }
 
-  @Override public void onResponse(m.b_2<ResponseBody> call, r<ResponseBody> response) {
-    ResponseBody body = response.a();
+  @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+    ResponseBody body = response.body();
     if (body != null) {
       InputStream inputStream = body.byteStream();
       // Every segment overwrites the same file. The next segment is fetched only after this one
@@ -45,7 +47,7 @@ class QiwuDownloadCallback implements m.d_2<ResponseBody> {
     }
   }
 
-  @Override public void onFailure(m.b_2<ResponseBody> call, Throwable e) {
+  @Override public void onFailure(Call<ResponseBody> call, Throwable e) {
     if (callback != null) {
       try {
         // "Canceled" is the message OkHttp gives a cancelled call, as stop() causes; it is

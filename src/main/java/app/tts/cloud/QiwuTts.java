@@ -22,14 +22,15 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * ITTS that asks the service for audio URLs, then downloads and plays them one after another.
  */
 public class QiwuTts implements ITTS {
   public static final String TAG = "d";
-  private m.b_2<ResponseBean> listCall;
-  private m.b_2<ResponseBody> downloadCall;
+  private Call<ResponseBean> listCall;
+  private Call<ResponseBody> downloadCall;
   MediaPlayer player;
   private String botName;
 
@@ -63,7 +64,7 @@ public class QiwuTts implements ITTS {
     params.put("botname", botName);
     params.put("text_info_ls", GsonUtil.toJson(list));
     listCall = ApiFactory.getInstance().getServiceApi().requestTtsAudio(params);
-    listCall.e(new ResponseCallBack() {
+    listCall.enqueue(new ResponseCallBack() {
       @Override public void onError(@NonNull ApiException e) {
         if (callback != null) {
           try {
@@ -109,7 +110,7 @@ public class QiwuTts implements ITTS {
     }
     TTSAudioBean.AudioBean audioBean = list.get(index);
     downloadCall = ApiFactory.getInstance().getServiceApi().downloadFile(audioBean.getUrl());
-    downloadCall.e(new QiwuDownloadCallback(this, callback, index + 1, list));
+    downloadCall.enqueue(new QiwuDownloadCallback(this, callback, index + 1, list));
   }
 
   @Override public void play(ITTSTask task, ITTSCallBack callback) {

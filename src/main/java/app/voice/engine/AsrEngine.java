@@ -14,8 +14,8 @@ import com.dravavio.qiwu.module.record.IAudioSource;
 import app.error.AudioSource;
 import app.error.SpeechRecognizer2;
 import app.error.WakeupListener;
-import app.json.JsonBuilder;
-import app.json.JsonException;
+import lib.json.JsonBuilder;
+import lib.json.JsonException;
 
 import java.util.List;
 import java.util.Map;

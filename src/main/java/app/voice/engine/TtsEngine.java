@@ -104,6 +104,9 @@ public class TtsEngine implements ITTS {
                                 ex.printStackTrace();
                             }
                         }
+                        // A failed build reports only the error, not success as well.
+                        ttsEngine = null;
+                        return;
                     }
                 }
                 if(initCallBack != null){

@@ -16,7 +16,7 @@ import app.error.AudioSource;
 import app.error.SpeechRecognizer2;
 import app.error.WakeupListener;
 import app.error.WakeupWord2;
-import app.json.JsonBuilder;
+import lib.json.JsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

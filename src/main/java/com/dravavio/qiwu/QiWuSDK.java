@@ -204,7 +204,10 @@ public class QiWuSDK extends Module implements IQiWuSDK {
         SdkConfig.sdkSecret = SdkInitConfig.appSecret();
         SdkConfig.sdkToken = SdkInitConfig.appUid();
         SdkConfig.sdkClientName = SdkInitConfig.wakeupId();
-        SdkConfig.channelType = SdkInitConfig.asrId();
+        SdkConfig.channelType = SdkInitConfig.app_Channel_Id();
+        // 唤醒、识别引擎类型（未配置或非数字时保持默认）
+        SdkConfig.primaryType = SdkConfig.parseEngineType(SdkInitConfig.wakeupId(), SdkConfig.primaryType);
+        SdkConfig.secondaryType = SdkConfig.parseEngineType(SdkInitConfig.asrId(), SdkConfig.secondaryType);
 
         // An empty channel id falls back to appKey as the environment value.
         if (!TextUtils.isEmpty(SdkInitConfig.app_Channel_Id())) {

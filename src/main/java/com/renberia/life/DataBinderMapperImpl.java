@@ -56,6 +56,462 @@ import com.renberia.life.binding.TabPagerFrameBinding;
 import com.renberia.life.binding.CollectBinding;
 import com.renberia.life.binding.FeedbackImageBinding;
 import com.renberia.life.binding.InvoiceControlBinding;
+import com.renberia.life.binding.PlayBinding;
+import com.renberia.life.binding.MainFragmentBinding;
+import com.renberia.life.binding.ListItemTextBinding;
+import com.renberia.life.binding.TaxiMapBinding2;
+import com.renberia.life.binding.SearchBarBinding;
+import com.renberia.life.binding.ActivityMessageCenterBinding;
+import com.renberia.life.binding.ActivityOpinionForMeBinding;
+import com.renberia.life.binding.ActivityOrderDetailTaxiTwoBinding;
+import com.renberia.life.binding.ActivitySelectedSeatBinding;
+import com.renberia.life.binding.TabSwitchLayoutBinding;
+import com.renberia.life.binding.TabPagerBinding2;
+import com.renberia.life.binding.DetailScrollBinding;
+import com.renberia.life.binding.WheelPickerBinding;
+import com.renberia.life.binding.ActivityMineOpinionBinding;
+import com.renberia.life.binding.ActivityOrderChargeMobileBinding;
+import com.renberia.life.binding.ActivityOrderMoreBinding;
+import com.renberia.life.binding.ActivitySettingPasswordBinding;
+import com.renberia.life.binding.ActivityModifyNickNameBinding2;
+import com.renberia.life.binding.ActivityOrderConstellationBinding;
+import com.renberia.life.binding.ActivityPayPasswordBinding;
+import com.renberia.life.binding.ActivitySettingSmallAmountBinding;
+import com.renberia.life.binding.ActivityModifyPasswordBinding;
+import com.renberia.life.binding.ActivityOrderDetail2Binding;
+import com.renberia.life.binding.ActivityPayWaitBinding;
+import com.renberia.life.binding.ActivitySetttingMatterBinding;
+import com.renberia.life.binding.LayoutVersionUpdateBinding;
+import com.renberia.life.binding.ActivityMoreFoodBinding;
+import com.renberia.life.binding.OrderDetailBinding2;
+import com.renberia.life.binding.ItemEditBinding;
+import com.renberia.life.binding.TabSwitchBinding;
+import com.renberia.life.binding.LayoutXiaoWuBeanShadeBinding;
+import com.renberia.life.binding.ActivityMoviesListBinding;
+import com.renberia.life.binding.ActivityOrderDetailAirBinding;
+import com.renberia.life.binding.ActivityRechargeBinding;
+import com.renberia.life.binding.ActivitySmalltalkBinding;
+import com.renberia.life.binding.HoleLayoutBinding;
+import com.renberia.life.binding.MapHomeBinding;
+import com.renberia.life.binding.CardScrollBinding;
+import com.renberia.life.binding.OrderDetailBinding3;
+import com.renberia.life.binding.TabPagerBinding6;
+import com.renberia.life.binding.ItemBinding;
+import com.renberia.life.binding.HomeBinding;
+import com.renberia.life.binding.OrderDetailBinding5;
+import com.renberia.life.binding.HotelDetailBinding;
+import com.renberia.life.binding.MapTaxiViewMarkerBinding;
+import com.renberia.life.binding.ActivityNewsDetailBinding2;
+import com.renberia.life.binding.ActivityOrderDetailDeliveryBinding2;
+import com.renberia.life.binding.ActivityRefundTrainOrderBinding;
+import com.renberia.life.binding.FrameCardBinding;
+import com.renberia.life.binding.EditProfileBinding;
+import com.renberia.life.binding.LinearRecyclerBinding4;
+import com.renberia.life.binding.DetailScrollBinding2;
+import com.renberia.life.binding.NestedRecyclerBinding;
+import com.renberia.life.binding.ViewStubGiftBagBinding;
+import com.renberia.life.binding.ActivityMailingInfoBinding;
+import com.renberia.life.binding.ActivityOpinionDetailsBinding;
+import com.renberia.life.binding.ActivityOrderDetailHotelBinding;
+import com.renberia.life.binding.ContentListBinding;
+import com.renberia.life.binding.FrameContainerBinding2;
+import com.renberia.life.binding.CardTextBinding;
+import com.renberia.life.binding.ListContainerBinding;
+import com.renberia.life.binding.FragmentChildRuleBinding;
+import com.renberia.life.binding.ActivityUserInfoBinding;
+import com.renberia.life.binding.AdapterHotelSelectedContactBinding;
+import com.renberia.life.binding.DialogChooseDefaultTripBinding;
+import com.renberia.life.binding.FragmentCollectAudioBinding;
+import com.renberia.life.binding.EmptyMatterListBinding;
+import com.renberia.life.binding.SimpleLinearBinding;
+import com.renberia.life.binding.FrameListBinding;
+import com.renberia.life.binding.EmptyWorksListBinding;
+import com.renberia.life.binding.ActivityVoiceWakeUpBinding;
+import com.renberia.life.binding.AdapterItemFeedImageBinding;
+import com.renberia.life.binding.DialogChooseHotelContactBinding;
+import com.renberia.life.binding.FragmentConstellationFortuneBinding;
+import com.renberia.life.binding.ActivityWalletBinding;
+import com.renberia.life.binding.AdapterPhoneItemBinding;
+import com.renberia.life.binding.DialogChooseInvoiceBinding;
+import com.renberia.life.binding.FragmentContactBinding;
+import com.renberia.life.binding.WebPageBinding;
+import com.renberia.life.binding.TitleBarBinding;
+import com.renberia.life.binding.BannerDialogBinding;
+import com.renberia.life.binding.RecyclerPanelBinding;
+import com.renberia.life.binding.ListPageBinding2;
+import com.renberia.life.binding.FrameAnimationBinding;
+import com.renberia.life.binding.CheckItemBinding;
+import com.renberia.life.binding.RefreshListBinding6;
+import com.renberia.life.binding.AdapterAddressLabelBinding;
+import com.renberia.life.binding.BarTabSwitchBinding;
+import com.renberia.life.binding.DialogPhoneLayoutBinding;
+import com.renberia.life.binding.SingleTextBinding5;
+import com.renberia.life.binding.RecyclerListBinding;
+import com.renberia.life.binding.WheelPickerBinding3;
+import com.renberia.life.binding.SearchFormBinding;
+import com.renberia.life.binding.ExpandableListBinding;
+import com.renberia.life.binding.ActionButtonsBinding2;
+import com.renberia.life.binding.SectionListBinding;
+import com.renberia.life.binding.ActivityTaxiWebBinding;
+import com.renberia.life.binding.AdapterCinemaNoMovieBinding;
+import com.renberia.life.binding.DialogBluetoothConnectedBinding;
+import com.renberia.life.binding.DialogTrainRefundAgreementBinding;
+import com.renberia.life.binding.RecyclerBinding3;
+import com.renberia.life.binding.HeaderRecyclerBinding;
+import com.renberia.life.binding.CardTextBinding4;
+import com.renberia.life.binding.CardGridBinding;
+import com.renberia.life.binding.RecyclerFrameBinding;
+import com.renberia.life.binding.EmptyAlarmListBinding;
+import com.renberia.life.binding.CardInfoBinding;
+import com.renberia.life.binding.MainActivityBinding2;
+import com.renberia.life.binding.AiChatBinding;
+import com.renberia.life.binding.AiChatBinding2;
+import com.renberia.life.binding.AiChatFullBinding;
+import com.renberia.life.binding.AiChatPageBinding;
+import com.renberia.life.binding.AiChatSwitchBinding;
+import com.renberia.life.binding.BreatheGifBinding2;
+import com.renberia.life.binding.ChatBinding;
+import com.renberia.life.binding.ChatHeaderContainerBinding;
+import com.renberia.life.binding.ChatHeaderFooterCardBindingImpl;
+import com.renberia.life.binding.ChatBirthdayGenderBindingImpl;
+import com.renberia.life.binding.ChatListBinding;
+import com.renberia.life.binding.DetailCardBinding;
+import com.renberia.life.binding.FragmentHelpBinding;
+import com.renberia.life.binding.FragmentListBinding;
+import com.renberia.life.binding.FragmentMainFirstSixGuideBinding;
+import com.renberia.life.binding.FragmentMainFiveGuideBinding;
+import com.renberia.life.binding.FragmentMainLearnGuideBinding;
+import com.renberia.life.binding.FragmentMainScondOneBinding;
+import com.renberia.life.binding.FragmentMainSecondGuideBinding;
+import com.renberia.life.binding.FragmentMainTwoGuideBinding;
+import com.renberia.life.binding.FragmentMeetingPlaceBinding;
+import com.renberia.life.binding.FragmentMeetingTimingBinding;
+import com.renberia.life.binding.FragmentMemoryBinding;
+import com.renberia.life.binding.FragmentRankingBinding;
+import com.renberia.life.binding.FragmentRecyclerListBinding;
+import com.renberia.life.binding.FragmentUpdateLuggageBinding;
+import com.renberia.life.binding.GifItemBinding;
+import com.renberia.life.binding.GradientHeaderBinding;
+import com.renberia.life.binding.GradientWaveBinding2;
+import com.renberia.life.binding.ImageButtonsBinding;
+import com.renberia.life.binding.ImageFrameBinding;
+import com.renberia.life.binding.InvoiceListBinding;
+import com.renberia.life.binding.ItemActivityTaskBinding;
+import com.renberia.life.binding.ItemAiChatCallPhoneBinding;
+import com.renberia.life.binding.ItemAiChatCollectionBinding;
+import com.renberia.life.binding.ItemAiChatConstellationBinding;
+import com.renberia.life.binding.ItemAiChatConstellationFortuneBinding;
+import com.renberia.life.binding.ItemAiChatFoodBinding;
+import com.renberia.life.binding.ItemAiChatHotelBinding;
+import com.renberia.life.binding.ItemAiChatMatterClockBinding;
+import com.renberia.life.binding.ItemAiChatMatterListBinding;
+import com.renberia.life.binding.ItemAiChatMovieAgainSceneBinding;
+import com.renberia.life.binding.ItemAiChatMovieBinding;
+import com.renberia.life.binding.ListContainerBinding2;
+import com.renberia.life.binding.MainMapBinding2;
+import com.renberia.life.binding.PersonageBinding;
+import com.renberia.life.binding.ScrollContentBinding;
+import com.renberia.life.binding.ScrollListBinding;
+import com.renberia.life.binding.ScrollRecyclerBinding;
+import com.renberia.life.binding.TaxiAddressListBinding;
+import com.renberia.life.binding.ItemAiChatMusicBindingImpl;
+import com.renberia.life.binding.ItemAiChatNewsBindingImpl;
+import com.renberia.life.binding.ItemAiChatOutsideFlightOrderBindingImpl;
+import com.renberia.life.binding.ItemAiChatRecommendBindingImpl;
+import com.renberia.life.binding.ItemAiChatSceneryBindingImpl;
+import com.renberia.life.binding.ItemAiChatTaxiBindingImpl;
+import com.renberia.life.binding.ItemAiChatTelephoneChargeBindingImpl;
+import com.renberia.life.binding.ItemAiChatTextGuideBindingImpl;
+import com.renberia.life.binding.ItemAiChatTextLeftBindingImpl;
+import com.renberia.life.binding.ItemAiChatTextRightBindingImpl;
+import com.renberia.life.binding.ItemAiChatTicketBindingImpl;
+import com.renberia.life.binding.ItemAiChatTicketAirBindingImpl;
+import com.renberia.life.binding.ItemAiChatWeatherBindingImpl;
+import com.renberia.life.binding.ItemAiCinemaHasMovieBindingImpl;
+import com.renberia.life.binding.ItemAiCinemaNoShowBindingImpl;
+import com.renberia.life.binding.ItemAiDeliveryBindingImpl;
+import com.renberia.life.binding.ItemAiImageBindingImpl;
+import com.renberia.life.binding.ItemAiImageListBindingImpl;
+import com.renberia.life.binding.ItemBarTabBindingImpl;
+import com.renberia.life.binding.ItemBillAllPayTypesBindingImpl;
+import com.renberia.life.binding.ItemBillHeaderBindingImpl;
+import com.renberia.life.binding.ItemBluetoothDeviceNameBindingImpl;
+import com.renberia.life.binding.ItemBusPathBindingImpl;
+import com.renberia.life.binding.ItemBusPathEndBindingImpl;
+import com.renberia.life.binding.ItemBusPathHeaderBindingImpl;
+import com.renberia.life.binding.ItemBusPathMotorBindingImpl;
+import com.renberia.life.binding.ItemBusPathTransitBindingImpl;
+import com.renberia.life.binding.ItemBusPathWalkBindingImpl;
+import com.renberia.life.binding.ItemCallPhoneBindingImpl;
+import com.renberia.life.binding.ItemCancelReasonBindingImpl;
+import com.renberia.life.binding.ItemChatGuideBindingImpl;
+import com.renberia.life.binding.ItemChilePayTypeChileBindingImpl;
+import com.renberia.life.binding.ItemCinemaSceneBindingImpl;
+import com.renberia.life.binding.ItemCinemaTicketBindingImpl;
+import com.renberia.life.binding.ItemCollectAudioBindingImpl;
+import com.renberia.life.binding.ItemCollectionBindingImpl;
+import com.renberia.life.binding.ItemCompanyNumberTextBindingImpl;
+import com.renberia.life.binding.ItemConstellationFortuneDateBindingImpl;
+import com.renberia.life.binding.ItemConstellationFortuneHeaderBindingImpl;
+import com.renberia.life.binding.ItemConstellationFortuneReportBindingImpl;
+import com.renberia.life.binding.ItemConstellationLoversDiscBindingImpl;
+import com.renberia.life.binding.ItemConstellationMarriagePartnerBindingImpl;
+import com.renberia.life.binding.ItemConstellationMarriageTimingBindingImpl;
+import com.renberia.life.binding.ItemConstellationMeetingPlaceBindingImpl;
+import com.renberia.life.binding.ItemConstellationMeetingTimingBindingImpl;
+import com.renberia.life.binding.ItemConstellationSingleProposalBindingImpl;
+import com.renberia.life.binding.ItemDailyTaskBindingImpl;
+import com.renberia.life.binding.ItemDialogFeedbackBindingImpl;
+import com.renberia.life.binding.ItemDialogFeedbackBottomBindingImpl;
+import com.renberia.life.binding.ItemDialogImageBindingImpl;
+import com.renberia.life.binding.ItemHelpBinding;
+import com.renberia.life.binding.ItemInvoiceHistoryBinding2;
+import com.renberia.life.binding.ItemMianLeftBinding;
+import com.renberia.life.binding.ItemOrderHotelDetailInfoBinding;
+import com.renberia.life.binding.ItemHelpHeaderBinding;
+import com.renberia.life.binding.ItemInvoiceJourneyBinding;
+import com.renberia.life.binding.ItemMineOpinionBinding;
+import com.renberia.life.binding.ItemHelpTextBinding;
+import com.renberia.life.binding.ItemInvoiceJourneyDeliveryBinding;
+import com.renberia.life.binding.ItemMovieListBinding;
+import com.renberia.life.binding.ItemFeedbackImageBinding;
+import com.renberia.life.binding.ItemHotelImageBinding;
+import com.renberia.life.binding.ItemInvoiceJourneyFlightBinding;
+import com.renberia.life.binding.ItemFilmListBinding;
+import com.renberia.life.binding.ItemHotelInfoSubBinding;
+import com.renberia.life.binding.ItemInvoiceListBinding;
+import com.renberia.life.binding.ItemMusicPlayBinding;
+import com.renberia.life.binding.AvatarItemBinding;
+import com.renberia.life.binding.ItemInvoiceLookBinding;
+import com.renberia.life.binding.ItemNewsCategoryBinding;
+import com.renberia.life.binding.ItemFlightTicketInfoTabBinding;
+import com.renberia.life.binding.ItemHotelPriceDetailsBinding;
+import com.renberia.life.binding.ItemInvoiceTaxiBinding;
+import com.renberia.life.binding.ItemNewsCategoryPreferenceBinding;
+import com.renberia.life.binding.ItemFoodBinding;
+import com.renberia.life.binding.ItemImageHotelBinding;
+import com.renberia.life.binding.ItemMapPathBinding;
+import com.renberia.life.binding.ItemNewsChatUiBinding;
+import com.renberia.life.binding.ItemFoodDatesBinding;
+import com.renberia.life.binding.ItemIndicatorBinding;
+import com.renberia.life.binding.ItemMapPathBusBinding;
+import com.renberia.life.binding.ItemNoviceTaskBinding;
+import com.renberia.life.binding.ItemFoodOrderStateBinding;
+import com.renberia.life.binding.ItemInvoiceBinding;
+import com.renberia.life.binding.ItemMapPoiBinding;
+import com.renberia.life.binding.ItemOpinionDetailBinding;
+import com.renberia.life.binding.FrameTextBinding6;
+import com.renberia.life.binding.ItemInfoBinding3;
+import com.renberia.life.binding.DetailPageBinding;
+import com.renberia.life.binding.ItemOpinionQuestionBinding;
+import com.renberia.life.binding.ItemFrequentTravelerBinding;
+import com.renberia.life.binding.ItemInvoiceFlightBinding;
+import com.renberia.life.binding.ItemMemoryBinding;
+import com.renberia.life.binding.ItemOrderBinding;
+import com.renberia.life.binding.ItemCoverInfoBindingImpl;
+import com.renberia.life.binding.ItemCoverTitleBindingImpl;
+import com.renberia.life.binding.ItemOrderPriceBinding;
+import com.renberia.life.binding.ItemOrderPriceNewBinding;
+import com.renberia.life.binding.ItemOrderStateHeaderBinding;
+import com.renberia.life.binding.ItemOutsideOrderOneBinding;
+import com.renberia.life.binding.ItemOutsideOrderTwoBinding;
+import com.renberia.life.binding.ItemPassenger2Binding;
+import com.renberia.life.binding.ItemPassengerBinding;
+import com.renberia.life.binding.ItemPassengerConfirmBinding;
+import com.renberia.life.binding.ItemPassengerSlidingBinding;
+import com.renberia.life.binding.ItemPaymentCeilingsBinding;
+import com.renberia.life.binding.ItemPhoneBinding;
+import com.renberia.life.binding.ItemPriceDetailBinding;
+import com.renberia.life.binding.ItemRankingBinding;
+import com.renberia.life.binding.ItemRoomFacilityBinding;
+import com.renberia.life.binding.ItemRoomInfoBinding;
+import com.renberia.life.binding.ItemRoomPassengerBinding;
+import com.renberia.life.binding.ItemRoomRuleBinding;
+import com.renberia.life.binding.ItemSceneBinding;
+import com.renberia.life.binding.ItemSearchWorkBinding;
+import com.renberia.life.binding.ItemSelectedPhoneBinding;
+import com.renberia.life.binding.ItemSelectedQuestionBinding;
+import com.renberia.life.binding.ItemSelectedSeatBinding;
+import com.renberia.life.binding.ItemSelectedWeekBinding;
+import com.renberia.life.binding.ItemSellListBinding;
+import com.renberia.life.binding.ItemTabTextBinding;
+import com.renberia.life.binding.ItemTaxiAddressBinding;
+import com.renberia.life.binding.ItemTaxiInfoBinding;
+import com.renberia.life.binding.ItemTaxiTypeBinding;
+import com.renberia.life.binding.ItemTelephoneChargePriceBinding;
+import com.renberia.life.binding.ItemTextEditBinding;
+import com.renberia.life.binding.ItemTextTripleBindingImpl;
+import com.renberia.life.binding.ItemTicketAirBinding;
+import com.renberia.life.binding.ItemTicketInfoBinding;
+import com.renberia.life.binding.ItemTicketTrainBinding;
+import com.renberia.life.binding.ItemTimeBinding;
+import com.renberia.life.binding.ItemTrainSeatTypeBinding;
+import com.renberia.life.binding.ItemTrainTicketBinding;
+import com.renberia.life.binding.ItemTrainTimeBinding;
+import com.renberia.life.binding.ItemUserMatterBinding;
+import com.renberia.life.binding.ItemWalletBillBinding;
+import com.renberia.life.binding.ItemWalletHeaderBillBinding;
+import com.renberia.life.binding.ItemWeatherBinding;
+import com.renberia.life.binding.ItemWeatherCardBinding;
+import com.renberia.life.binding.ItemWeatherInfoBinding;
+import com.renberia.life.binding.ItemWorkInfoCommentBinding;
+import com.renberia.life.binding.ItemWorkInfoHeaderBinding;
+import com.renberia.life.binding.SettingItemBindingImpl;
+import com.renberia.life.binding.TextItemBindingImpl;
+import com.renberia.life.binding.ItemWorksChileBinding;
+import com.renberia.life.binding.LayoutBottomButtonBinding;
+import com.renberia.life.binding.LayoutDeliveryPasswordDialogBinding;
+import com.renberia.life.binding.LayoutEmptyHotelBinding;
+import com.renberia.life.binding.ItemWorksHeaderBinding;
+import com.renberia.life.binding.LayoutBottomDrivingBinding;
+import com.renberia.life.binding.LayoutDeliveyStateDialogBinding;
+import com.renberia.life.binding.LayoutEmptyInvoiceBinding;
+import com.renberia.life.binding.LayoutAddressChooseBinding;
+import com.renberia.life.binding.LayoutCalendarBinding;
+import com.renberia.life.binding.LayoutDialogAdverBinding;
+import com.renberia.life.binding.LayoutEmptyMatterBinding;
+import com.renberia.life.binding.FrameItemBindingImpl;
+import com.renberia.life.binding.ItemIconTextBindingImpl;
+import com.renberia.life.binding.DialogCloseBindingImpl;
+import com.renberia.life.binding.EmptyItemBindingImpl;
+import com.renberia.life.binding.LayoutAiChatHeaderBinding;
+import com.renberia.life.binding.LayoutChildTicketRuleBinding;
+import com.renberia.life.binding.LayoutDialogDrivingCancelReasonBinding;
+import com.renberia.life.binding.LayoutEmptyOrderBinding;
+import com.renberia.life.binding.LayoutAirRuleTableBinding;
+import com.renberia.life.binding.LayoutCinemaInfoWindowBinding;
+import com.renberia.life.binding.LayoutDialogListBinding;
+import com.renberia.life.binding.LayoutEmptyTravelerBinding;
+import com.renberia.life.binding.LayoutBillSelectedPayTypesBinding;
+import com.renberia.life.binding.LayoutCityChooseBinding;
+import com.renberia.life.binding.LayoutDialogPhoneBinding;
+import com.renberia.life.binding.LayoutEmptyViewBinding;
+import com.renberia.life.binding.LayoutBillSelectedTimersBinding;
+import com.renberia.life.binding.LayoutCommoditySellListBinding;
+import com.renberia.life.binding.LayoutDragViewBinding;
+import com.renberia.life.binding.ItemRootBinding;
+import com.renberia.life.binding.CalendarBinding2;
+import com.renberia.life.binding.CardBinding;
+import com.renberia.life.binding.LoadingBinding2;
+import com.renberia.life.binding.TabsBinding2;
+import com.renberia.life.binding.LayoutBirthdayBinding;
+import com.renberia.life.binding.LayoutCompanyNumberPopuwindowBinding;
+import com.renberia.life.binding.LayoutEmptyAlarmBinding;
+import com.renberia.life.binding.LayoutFlightOrderHeaderBinding;
+import com.renberia.life.binding.LayoutBirthdayGenderBinding;
+import com.renberia.life.binding.LayoutConfirmFlightPassengerBinding;
+import com.renberia.life.binding.LayoutEmptyCommentBinding;
+import com.renberia.life.binding.LayoutBluetoothConnectedBinding;
+import com.renberia.life.binding.LayoutConfirmOrderFooterBinding;
+import com.renberia.life.binding.LayoutEmptyContactBinding;
+import com.renberia.life.binding.ItemWorkInfoLabelBinding;
+import com.renberia.life.binding.LayoutBluetoothNotConnectBinding;
+import com.renberia.life.binding.LayoutDeliveryOrderStateDialogBinding;
+import com.renberia.life.binding.LayoutEmptyDeliveryBinding;
+import com.renberia.life.binding.FlightTicketInfo2Binding;
+import com.renberia.life.binding.FoodFloatViewBinding;
+import com.renberia.life.binding.FoodOrderStateBinding;
+import com.renberia.life.binding.FoodPhoneBinding;
+import com.renberia.life.binding.FoodViewBinding;
+import com.renberia.life.binding.ImageCaptchaBinding;
+import com.renberia.life.binding.EditCardBindingImpl;
+import com.renberia.life.binding.InvoiceBottomBinding;
+import com.renberia.life.binding.MainDrawerBinding;
+import com.renberia.life.binding.MainFloatWindowBinding2;
+import com.renberia.life.binding.EditTabBinding;
+import com.renberia.life.binding.BusPathBinding;
+import com.renberia.life.binding.MapBusDottedBinding;
+import com.renberia.life.binding.MapBusWalkDottedBinding2;
+import com.renberia.life.binding.MapInfoWindowBinding;
+import com.renberia.life.binding.MapNavigationBinding;
+import com.renberia.life.binding.MapNavigationBoardBinding;
+import com.renberia.life.binding.MapNavigationFooterBinding;
+import com.renberia.life.binding.MapNavigationSidebarBinding;
+import com.renberia.life.binding.TaxiStateBinding2;
+import com.renberia.life.binding.MiFlightBinding;
+import com.renberia.life.binding.EditCardItemBinding;
+import com.renberia.life.binding.MusicCardBinding2;
+import com.renberia.life.binding.RefreshListBinding7;
+import com.renberia.life.binding.ItemInfoBinding2;
+import com.renberia.life.binding.MusicSelectSectionBinding;
+import com.renberia.life.binding.NewsCategoryBinding;
+import com.renberia.life.binding.NotNetworkBinding;
+import com.renberia.life.binding.NotReceiveBeanDialogBinding;
+import com.renberia.life.binding.NoviceGiftDialogBinding;
+import com.renberia.life.binding.NoviceGiftGuideDialogBinding;
+import com.renberia.life.binding.OrderAirCreateFeedbackBinding;
+import com.renberia.life.binding.OrderInfoBinding;
+import com.renberia.life.binding.OrderAirPriceDetailBinding;
+import com.renberia.life.binding.SettingsItemBinding;
+import com.renberia.life.binding.PayPasswordBinding3;
+import com.renberia.life.binding.FrameImageBinding;
+import com.renberia.life.binding.FourTextBinding2;
+import com.renberia.life.binding.DetailBinding2;
+import com.renberia.life.binding.OrderHeaderBinding;
+import com.renberia.life.binding.OrderHotelCreateFeedbackBinding;
+import com.renberia.life.binding.OrderHotelDetailBinding;
+import com.renberia.life.binding.OrderOperateBinding;
+import com.renberia.life.binding.OrderSelectedStateBinding;
+import com.renberia.life.binding.OrderTrainCreateFeedbackBinding;
+import com.renberia.life.binding.OrderPriceBinding;
+import com.renberia.life.binding.OrderTrainPriceDetail2Binding;
+import com.renberia.life.binding.ImageListContentBinding;
+import com.renberia.life.binding.MaxHeightItemBinding;
+import com.renberia.life.binding.ImageTextBinding4;
+import com.renberia.life.binding.LayoutPersonageItemBindingImpl;
+import com.renberia.life.binding.LayoutPersonageTabBindingImpl;
+import com.renberia.life.binding.LayoutProgressBindingImpl;
+import com.renberia.life.binding.LayoutRadioItemBindingImpl;
+import com.renberia.life.binding.LayoutRuleAirBindingImpl;
+import com.renberia.life.binding.LayoutRuleTrainBindingImpl;
+import com.renberia.life.binding.LayoutSelectedFirstSeatBindingImpl;
+import com.renberia.life.binding.LayoutSelectedPhoneBindingImpl;
+import com.renberia.life.binding.LayoutSelectedQuestionTypeBindingImpl;
+import com.renberia.life.binding.LayoutSelectedSecondSeatBindingImpl;
+import com.renberia.life.binding.LayoutSelectedSuperSeatBindingImpl;
+import com.renberia.life.binding.LayoutSeletedWorksPopupBindingImpl;
+import com.renberia.life.binding.LayoutShareBindingImpl;
+import com.renberia.life.binding.LayoutShowMoviesDialogBindingImpl;
+import com.renberia.life.binding.LayoutSupplierCodeBindingImpl;
+import com.renberia.life.binding.LayoutTabArrowBindingImpl;
+import com.renberia.life.binding.LayoutTabCheckboxBindingImpl;
+import com.renberia.life.binding.LayoutTabEdit2BindingImpl;
+import com.renberia.life.binding.LayoutTabEditBindingImpl;
+import com.renberia.life.binding.LayoutTabEditNewBindingImpl;
+import com.renberia.life.binding.LayoutTabNoArrowBindingImpl;
+import com.renberia.life.binding.LayoutTabNoPaddingBindingImpl;
+import com.renberia.life.binding.LayoutTabRadioBindingImpl;
+import com.renberia.life.binding.LayoutTabSwitchBindingImpl;
+import com.renberia.life.binding.LayoutTabTextBindingImpl;
+import com.renberia.life.binding.LayoutTaskListItemShadeBindingImpl;
+import com.renberia.life.binding.LayoutTaskListShadeBindingImpl;
+import com.renberia.life.binding.LayoutTaskRewardsDialogBindingImpl;
+import com.renberia.life.binding.LayoutTaskRewardsFullDialogBindingImpl;
+import com.renberia.life.binding.LayoutTastFinishBindingImpl;
+import com.renberia.life.binding.LayoutTastJumpBindingImpl;
+import com.renberia.life.binding.LayoutTaxiDriverReceiptBindingImpl;
+import com.renberia.life.binding.LayoutTaxiStateAcceptanceBindingImpl;
+import com.renberia.life.binding.LayoutTaxiStateBindingImpl;
+import com.renberia.life.binding.LayoutTaxiStateCancelBindingImpl;
+import com.renberia.life.binding.LayoutTaxiStateCompleteBindingImpl;
+import com.renberia.life.binding.LayoutTaxiStateEvaluateBindingImpl;
+import com.renberia.life.binding.LayoutTaxiStateHasDriverCancelBindingImpl;
+import com.renberia.life.binding.LayoutTaxiStateOngoingOrderBindingImpl;
+import com.renberia.life.binding.LayoutTaxiStatePayBindingImpl;
+import com.renberia.life.binding.LayoutTaxiStateWaitBindingImpl;
+import com.renberia.life.binding.LayoutTicketInfoBindingImpl;
+import com.renberia.life.binding.LayoutTicketInfoSuperpositionBindingImpl;
+import com.renberia.life.binding.LayoutToastCollectionBindingImpl;
+import com.renberia.life.binding.LayoutTrainTicketInfo2BindingImpl;
+import com.renberia.life.binding.LayoutTrainTicketInfoBindingImpl;
+import com.renberia.life.binding.LayoutTrainTicketInfoNewBindingImpl;
+import com.renberia.life.binding.LayoutTravelerOperateBindingImpl;
+import com.renberia.life.binding.LayoutUpdateLuggageBindingImpl;
+import com.renberia.life.binding.LayoutUploadHeaderImageBindingImpl;
+import android.util.SparseArray;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * Maps a layout to its binding class through a small internal id. Each supported layout gets a
@@ -419,4 +875,4335 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+  /**
+   * Activity layout ids run from 51 through 100 without gaps, 50 constants in all, one per case in
+   * createActivityBinding. Each value must stay unique within its switch, since Java rejects two
+   * case labels with the same constant value. A value shared between an activity id and a view id
+   * would still compile, but the two methods would then answer differently for the same id.
+   */
+  private static final int LAYOUT_ACTIVITYLOGIN = 51;
+
+  private static final int LAYOUT_ACTIVITYMAILINGINFO = 52;
+
+  private static final int LAYOUT_ACTIVITYMAIN = 53;
+
+  private static final int LAYOUT_ACTIVITYMESSAGECENTER = 54;
+
+  private static final int LAYOUT_ACTIVITYMESSAGEPUSH = 55;
+
+  private static final int LAYOUT_ACTIVITYMINEOPINION = 56;
+
+  private static final int LAYOUT_ACTIVITYMODIFYNICKNAME = 57;
+
+  private static final int LAYOUT_ACTIVITYMODIFYPASSWORD = 58;
+
+  private static final int LAYOUT_ACTIVITYMOREFOOD = 59;
+
+  private static final int LAYOUT_ACTIVITYMOVIESLIST = 60;
+
+  private static final int LAYOUT_ACTIVITYNEWMAIN = 61;
+
+  private static final int LAYOUT_ACTIVITYNEWMAIN2 = 62;
+
+  private static final int LAYOUT_ACTIVITYNEWSDETAIL = 63;
+
+  private static final int LAYOUT_ACTIVITYNEWSPREFERENCE = 64;
+
+  private static final int LAYOUT_ACTIVITYOPINIONDETAILS = 65;
+
+  private static final int LAYOUT_ACTIVITYOPINIONFEEDBACK = 66;
+
+  private static final int LAYOUT_ACTIVITYOPINIONFORME = 67;
+
+  private static final int LAYOUT_ACTIVITYORDER = 68;
+
+  private static final int LAYOUT_ACTIVITYORDERCHARGEMOBILE = 69;
+
+  private static final int LAYOUT_ACTIVITYORDERCONSTELLATION = 70;
+
+  private static final int LAYOUT_ACTIVITYORDERDETAIL = 71;
+
+  private static final int LAYOUT_ACTIVITYORDERDETAIL2 = 72;
+
+  private static final int LAYOUT_ACTIVITYORDERDETAIL3 = 73;
+
+  private static final int LAYOUT_ACTIVITYORDERDETAILAIR = 74;
+
+  private static final int LAYOUT_ACTIVITYORDERDETAILAUDIO = 75;
+
+  private static final int LAYOUT_ACTIVITYORDERDETAILDELIVERY = 76;
+
+  private static final int LAYOUT_ACTIVITYORDERDETAILFOOD = 77;
+
+  private static final int LAYOUT_ACTIVITYORDERDETAILHOTEL = 78;
+
+  private static final int LAYOUT_ACTIVITYORDERDETAILTAXI = 79;
+
+  private static final int LAYOUT_ACTIVITYORDERDETAILTAXITWO = 80;
+
+  private static final int LAYOUT_ACTIVITYORDERDETAILTRAIN = 81;
+
+  private static final int LAYOUT_ACTIVITYORDERMORE = 82;
+
+  private static final int LAYOUT_ACTIVITYPAYPASSWORD = 83;
+
+  private static final int LAYOUT_ACTIVITYPAYWAIT = 84;
+
+  private static final int LAYOUT_ACTIVITYPOSTQUESTION = 85;
+
+  private static final int LAYOUT_ACTIVITYRECHARGE = 86;
+
+  private static final int LAYOUT_ACTIVITYREFUNDFLIGHTORDER = 87;
+
+  private static final int LAYOUT_ACTIVITYREFUNDHOTELORDER = 88;
+
+  private static final int LAYOUT_ACTIVITYREFUNDTRAINORDER = 89;
+
+  private static final int LAYOUT_ACTIVITYREFUNDTRAINTICKET = 90;
+
+  private static final int LAYOUT_ACTIVITYSCENERYMORE = 91;
+
+  private static final int LAYOUT_ACTIVITYSEARCHWORKS = 92;
+
+  private static final int LAYOUT_ACTIVITYSELECTEDSEAT = 93;
+
+  private static final int LAYOUT_ACTIVITYSETTINGALARM = 94;
+
+  private static final int LAYOUT_ACTIVITYSETTINGPASSWORD = 95;
+
+  private static final int LAYOUT_ACTIVITYSETTINGSMALLAMOUNT = 96;
+
+  private static final int LAYOUT_ACTIVITYSETTTINGMATTER = 97;
+
+  private static final int LAYOUT_ACTIVITYSETUP = 98;
+
+  private static final int LAYOUT_ACTIVITYSMALLTALK = 99;
+
+  private static final int LAYOUT_ACTIVITYTASKCENTER = 100;
+
+  /**
+   * View layout ids run from 501 through 508, 8 constants, handled only by createViewBinding. The
+   * gap after 100 keeps them apart from the activity ids, so passing one of these to
+   * createActivityBinding reaches no case and returns null instead of building an activity
+   * binding.
+   */
+  private static final int LAYOUT_LAYOUTVERSIONUPDATE = 501;
+
+  private static final int LAYOUT_LAYOUTXIAOWUBEANSHADE = 502;
+
+  private static final int LAYOUT_LAYOUTXIAOWUTASKSHADE = 503;
+
+  private static final int LAYOUT_MAPTAXIVIEWENDMARKER = 504;
+
+  private static final int LAYOUT_MAPTAXIVIEWMARKER = 505;
+
+  private static final int LAYOUT_VIEWMENUITEM = 506;
+
+  private static final int LAYOUT_VIEWSTUBGIFTBAG = 507;
+
+  private static final int LAYOUT_VIEWSTUBGUIDE = 508;
+
+  /**
+   * Builds the binding for an activity layout from its id and the tag on the root view. There are
+   * three outcomes. A known id with the expected tag yields a new binding. A known id with any
+   * other tag throws IllegalArgumentException. An id with no case returns null. The component and
+   * view are passed to the binding constructor unchanged.
+   */
+  private final ViewDataBinding createActivityBinding(DataBindingComponent component, View view, int layoutId, Object tag) {
+     switch(layoutId) {
+        case LAYOUT_ACTIVITYLOGIN: {
+          // The expected tag is "layout/" plus the layout name plus "_0", for example
+          // "layout/activity_login_0" for activity_login. The literal is the receiver of equals,
+          // so a null tag compares false and reaches the exception below instead of causing a
+          // NullPointerException.
+          if ("layout/activity_login_0".equals(tag)) {
+            // Binding class names here do not follow the layout name; activity_login is bound by
+            // EditProfileBinding. The pairing in each case is the only place that ties a layout to
+            // its class, so renaming or swapping a binding class means editing the matching case.
+            return new EditProfileBinding(component, view);
+          }
+          // Every case ends in a return or a throw, so no case falls through into the next one,
+          // and a matched id never reaches the null return. The message includes the received tag,
+          // which prints as "null" when the tag is absent.
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMAILINGINFO: {
+          if ("layout/activity_mailing_info_0".equals(tag)) {
+            return new ActivityMailingInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mailing_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new MainFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMESSAGECENTER: {
+          if ("layout/activity_message_center_0".equals(tag)) {
+            return new ActivityMessageCenterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_message_center is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMESSAGEPUSH: {
+          if ("layout/activity_message_push_0".equals(tag)) {
+            return new TabSwitchLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_message_push is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMINEOPINION: {
+          if ("layout/activity_mine_opinion_0".equals(tag)) {
+            return new ActivityMineOpinionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mine_opinion is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMODIFYNICKNAME: {
+          if ("layout/activity_modify_nick_name_0".equals(tag)) {
+            return new ActivityModifyNickNameBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_modify_nick_name is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMODIFYPASSWORD: {
+          if ("layout/activity_modify_password_0".equals(tag)) {
+            return new ActivityModifyPasswordBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_modify_password is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMOREFOOD: {
+          if ("layout/activity_more_food_0".equals(tag)) {
+            return new ActivityMoreFoodBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_more_food is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMOVIESLIST: {
+          if ("layout/activity_movies_list_0".equals(tag)) {
+            return new ActivityMoviesListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_movies_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYNEWMAIN: {
+          if ("layout/activity_new_main_0".equals(tag)) {
+            return new HomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_main is invalid. Received: " + tag);
+        }
+        // activity_new_main and activity_new_main2 are separate entries, ids 61 and 62, with
+        // separate tags and classes. The "2" is part of the layout name and comes before the "_0"
+        // suffix.
+        case LAYOUT_ACTIVITYNEWMAIN2: {
+          if ("layout/activity_new_main2_0".equals(tag)) {
+            return new MapHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_main2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYNEWSDETAIL: {
+          if ("layout/activity_news_detail_0".equals(tag)) {
+            return new ActivityNewsDetailBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_news_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYNEWSPREFERENCE: {
+          if ("layout/activity_news_preference_0".equals(tag)) {
+            return new LinearRecyclerBinding4(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_news_preference is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYOPINIONDETAILS: {
+          if ("layout/activity_opinion_details_0".equals(tag)) {
+            return new ActivityOpinionDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_opinion_details is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYOPINIONFEEDBACK: {
+          if ("layout/activity_opinion_feedback_0".equals(tag)) {
+            return new ListItemTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_opinion_feedback is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYOPINIONFORME: {
+          if ("layout/activity_opinion_for_me_0".equals(tag)) {
+            return new ActivityOpinionForMeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_opinion_for_me is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYORDER: {
+          if ("layout/activity_order_0".equals(tag)) {
+            return new TabPagerBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYORDERCHARGEMOBILE: {
+          if ("layout/activity_order_charge_mobile_0".equals(tag)) {
+            return new ActivityOrderChargeMobileBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_charge_mobile is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYORDERCONSTELLATION: {
+          if ("layout/activity_order_constellation_0".equals(tag)) {
+            return new ActivityOrderConstellationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_constellation is invalid. Received: " + tag);
+        }
+        // Numbers in binding class names do not track the layout names. activity_order_detail is
+        // bound by OrderDetailBinding5, while activity_order_detail3 is bound by
+        // OrderDetailBinding2.
+        case LAYOUT_ACTIVITYORDERDETAIL: {
+          if ("layout/activity_order_detail_0".equals(tag)) {
+            return new OrderDetailBinding5(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYORDERDETAIL2: {
+          if ("layout/activity_order_detail2_0".equals(tag)) {
+            return new ActivityOrderDetail2Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_detail2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYORDERDETAIL3: {
+          if ("layout/activity_order_detail3_0".equals(tag)) {
+            return new OrderDetailBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_detail3 is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYORDERDETAILAIR: {
+          if ("layout/activity_order_detail_air_0".equals(tag)) {
+            return new ActivityOrderDetailAirBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_detail_air is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYORDERDETAILAUDIO: {
+          if ("layout/activity_order_detail_audio_0".equals(tag)) {
+            return new CardScrollBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_detail_audio is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYORDERDETAILDELIVERY: {
+          if ("layout/activity_order_detail_delivery_0".equals(tag)) {
+            return new ActivityOrderDetailDeliveryBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_detail_delivery is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYORDERDETAILFOOD: {
+          if ("layout/activity_order_detail_food_0".equals(tag)) {
+            return new DetailScrollBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_detail_food is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYORDERDETAILHOTEL: {
+          if ("layout/activity_order_detail_hotel_0".equals(tag)) {
+            return new ActivityOrderDetailHotelBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_detail_hotel is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYORDERDETAILTAXI: {
+          if ("layout/activity_order_detail_taxi_0".equals(tag)) {
+            return new TaxiMapBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_detail_taxi is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYORDERDETAILTAXITWO: {
+          if ("layout/activity_order_detail_taxi_two_0".equals(tag)) {
+            return new ActivityOrderDetailTaxiTwoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_detail_taxi_two is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYORDERDETAILTRAIN: {
+          if ("layout/activity_order_detail_train_0".equals(tag)) {
+            // The train detail layout uses DetailScrollBinding, while the food detail layout, id
+            // 77, uses DetailScrollBinding2. The two classes are not interchangeable between these
+            // cases.
+            return new DetailScrollBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_detail_train is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYORDERMORE: {
+          if ("layout/activity_order_more_0".equals(tag)) {
+            return new ActivityOrderMoreBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_more is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYPAYPASSWORD: {
+          if ("layout/activity_pay_password_0".equals(tag)) {
+            return new ActivityPayPasswordBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_password is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYPAYWAIT: {
+          if ("layout/activity_pay_wait_0".equals(tag)) {
+            return new ActivityPayWaitBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_wait is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYPOSTQUESTION: {
+          if ("layout/activity_post_question_0".equals(tag)) {
+            return new ItemEditBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_post_question is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYRECHARGE: {
+          if ("layout/activity_recharge_0".equals(tag)) {
+            return new ActivityRechargeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_recharge is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYREFUNDFLIGHTORDER: {
+          if ("layout/activity_refund_flight_order_0".equals(tag)) {
+            return new OrderDetailBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_refund_flight_order is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYREFUNDHOTELORDER: {
+          if ("layout/activity_refund_hotel_order_0".equals(tag)) {
+            return new HotelDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_refund_hotel_order is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYREFUNDTRAINORDER: {
+          if ("layout/activity_refund_train_order_0".equals(tag)) {
+            return new ActivityRefundTrainOrderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_refund_train_order is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYREFUNDTRAINTICKET: {
+          if ("layout/activity_refund_train_ticket_0".equals(tag)) {
+            return new NestedRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_refund_train_ticket is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSCENERYMORE: {
+          if ("layout/activity_scenery_more_0".equals(tag)) {
+            return new ContentListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scenery_more is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSEARCHWORKS: {
+          if ("layout/activity_search_works_0".equals(tag)) {
+            return new SearchBarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_works is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSELECTEDSEAT: {
+          if ("layout/activity_selected_seat_0".equals(tag)) {
+            return new ActivitySelectedSeatBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_selected_seat is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSETTINGALARM: {
+          if ("layout/activity_setting_alarm_0".equals(tag)) {
+            return new WheelPickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_alarm is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSETTINGPASSWORD: {
+          if ("layout/activity_setting_password_0".equals(tag)) {
+            return new ActivitySettingPasswordBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_password is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSETTINGSMALLAMOUNT: {
+          if ("layout/activity_setting_small_amount_0".equals(tag)) {
+            return new ActivitySettingSmallAmountBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_small_amount is invalid. Received: " + tag);
+        }
+        // The layout name is spelled with three t's in the constant, the tag literal and the
+        // message. The match is exact, so changing the spelling in one place only makes every
+        // lookup for this id throw.
+        case LAYOUT_ACTIVITYSETTTINGMATTER: {
+          if ("layout/activity_settting_matter_0".equals(tag)) {
+            return new ActivitySetttingMatterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settting_matter is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSETUP: {
+          if ("layout/activity_setup_0".equals(tag)) {
+            return new TabSwitchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setup is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSMALLTALK: {
+          if ("layout/activity_smalltalk_0".equals(tag)) {
+            return new ActivitySmalltalkBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_smalltalk is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYTASKCENTER: {
+          if ("layout/activity_task_center_0".equals(tag)) {
+            return new TabPagerBinding6(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_task_center is invalid. Received: " + tag);
+        }
+      }
+      // Reached only when layoutId matches none of the 50 cases, which includes every view id from
+      // 501 to 508. Callers must treat null as "not an activity layout", not as a failed tag
+      // check, because a failed tag check always throws.
+      return null;
+  }
+
+  /**
+   * Follows the same rules as createActivityBinding for the eight view layouts. A matching tag
+   * gives a new binding, a wrong or null tag throws, and an unknown id returns null.
+   */
+  private final ViewDataBinding createViewBinding(DataBindingComponent component, View view, int layoutId, Object tag) {
+     switch(layoutId) {
+        case LAYOUT_LAYOUTVERSIONUPDATE: {
+          // These tags use the same "layout/<name>_0" form, where the name part equals the name in
+          // this case's constant and message. A tag built for one layout never matches another
+          // layout's case.
+          if ("layout/layout_version_update_0".equals(tag)) {
+            return new LayoutVersionUpdateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_version_update is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTXIAOWUBEANSHADE: {
+          if ("layout/layout_xiao_wu_bean_shade_0".equals(tag)) {
+            return new LayoutXiaoWuBeanShadeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_xiao_wu_bean_shade is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTXIAOWUTASKSHADE: {
+          if ("layout/layout_xiao_wu_task_shade_0".equals(tag)) {
+            return new HoleLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_xiao_wu_task_shade is invalid. Received: " + tag);
+        }
+        // map_taxi_view_end_marker is bound by ItemBinding, while map_taxi_view_marker, id 505,
+        // has its own MapTaxiViewMarkerBinding. The two marker layouts do not share a class.
+        case LAYOUT_MAPTAXIVIEWENDMARKER: {
+          if ("layout/map_taxi_view_end_marker_0".equals(tag)) {
+            return new ItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for map_taxi_view_end_marker is invalid. Received: " + tag);
+        }
+        case LAYOUT_MAPTAXIVIEWMARKER: {
+          if ("layout/map_taxi_view_marker_0".equals(tag)) {
+            return new MapTaxiViewMarkerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for map_taxi_view_marker is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWMENUITEM: {
+          if ("layout/view_menu_item_0".equals(tag)) {
+            return new FrameCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_menu_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWSTUBGIFTBAG: {
+          if ("layout/view_stub_gift_bag_0".equals(tag)) {
+            return new ViewStubGiftBagBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_stub_gift_bag is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWSTUBGUIDE: {
+          if ("layout/view_stub_guide_0".equals(tag)) {
+            // view_stub_guide is bound by PlayBinding, not by a class named after the layout. The
+            // pairing holds only through this case.
+            return new PlayBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_stub_guide is invalid. Received: " + tag);
+        }
+      }
+      // Reached for any id outside 501 to 508, including all activity ids 51 to 100. An id passed
+      // to the wrong method therefore yields null, not an exception.
+      return null;
+  }
+
+  /**
+   * Maps the tags of layout ids 101 to 150 to their generated binding classes, and rejects
+   * a tag that does not match its layout.
+   */
+  private final ViewDataBinding getBindingForLayouts101To150(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // The switch separates two outcomes. An id outside 101 to 150 falls through to the null
+    // return, while a known id whose view carries the wrong tag throws. Every case either returns
+    // or throws, so no case falls into the next one.
+    switch(layoutId) {
+      // The cases are sorted by layout name: activity_* first, then adapter_*, bar_*, dialog_* and
+      // fragment_*. Each id pairs with exactly one tag. The id in the case label, the tag literal
+      // and the name in the message must all refer to the same layout.
+      case  101: {
+        // The literal is the receiver of equals, so a null tag gives false instead of a
+        // NullPointerException and reaches the throw below with "Received: null". Only the _0
+        // suffix is accepted: a tag for the same layout name with any other suffix is rejected as
+        // well.
+        if ("layout/activity_taxi_address_operate_0".equals(tag)) {
+          // Every binding in this method is built from the same pair (component, view), and the
+          // view is the one whose tag was just checked. A class swapped into any case must keep
+          // that two-argument constructor.
+          return new SearchFormBinding(component, view);
+        }
+        // The message names the layout the id stands for and appends the tag as received, so a
+        // mismatch shows both sides. String concatenation prints a null tag as "null" and any
+        // non-String tag through its toString.
+        throw new IllegalArgumentException("The tag for activity_taxi_address_operate is invalid. Received: " + tag);
+      }
+      case  102: {
+        if ("layout/activity_taxi_web_0".equals(tag)) {
+          return new ActivityTaxiWebBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_taxi_web is invalid. Received: " + tag);
+      }
+      case  103: {
+        if ("layout/activity_tts_change_0".equals(tag)) {
+          return new HeaderRecyclerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_tts_change is invalid. Received: " + tag);
+      }
+      case  104: {
+        if ("layout/activity_user_alarm_0".equals(tag)) {
+          return new EmptyAlarmListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_alarm is invalid. Received: " + tag);
+      }
+      case  105: {
+        if ("layout/activity_user_centre_0".equals(tag)) {
+          return new FrameContainerBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_centre is invalid. Received: " + tag);
+      }
+      case  106: {
+        if ("layout/activity_user_info_0".equals(tag)) {
+          return new ActivityUserInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_info is invalid. Received: " + tag);
+      }
+      case  107: {
+        if ("layout/activity_user_matter_0".equals(tag)) {
+          return new EmptyMatterListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_matter is invalid. Received: " + tag);
+      }
+      case  108: {
+        if ("layout/activity_voice_wake_up_0".equals(tag)) {
+          return new ActivityVoiceWakeUpBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_voice_wake_up is invalid. Received: " + tag);
+      }
+      case  109: {
+        if ("layout/activity_wallet_0".equals(tag)) {
+          return new ActivityWalletBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
+      }
+      case  110: {
+        if ("layout/activity_web_0".equals(tag)) {
+          return new WebPageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+      }
+      case  111: {
+        if ("layout/activity_work_info_0".equals(tag)) {
+          return new ListPageBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_work_info is invalid. Received: " + tag);
+      }
+      case  112: {
+        if ("layout/adapter_address_label_0".equals(tag)) {
+          return new AdapterAddressLabelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_address_label is invalid. Received: " + tag);
+      }
+      case  113: {
+        if ("layout/adapter_bill_timer_0".equals(tag)) {
+          return new SingleTextBinding5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_bill_timer is invalid. Received: " + tag);
+      }
+      case  114: {
+        if ("layout/adapter_cinema_has_movies_0".equals(tag)) {
+          return new ExpandableListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_cinema_has_movies is invalid. Received: " + tag);
+      }
+      case  115: {
+        if ("layout/adapter_cinema_no_movie_0".equals(tag)) {
+          return new AdapterCinemaNoMovieBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_cinema_no_movie is invalid. Received: " + tag);
+      }
+      case  116: {
+        if ("layout/adapter_contact_0".equals(tag)) {
+          // adapter_contact builds CardTextBinding4 while adapter_fragment_invoice builds
+          // CardTextBinding. These are separate imported classes, as are FrameContainerBinding2,
+          // RefreshListBinding6 and the other names with a trailing digit. The digit must be kept
+          // when editing a case.
+          return new CardTextBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_contact is invalid. Received: " + tag);
+      }
+      case  117: {
+        if ("layout/adapter_delivery_address_0".equals(tag)) {
+          return new CardInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_delivery_address is invalid. Received: " + tag);
+      }
+      case  118: {
+        if ("layout/adapter_fragment_invoice_0".equals(tag)) {
+          return new CardTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_fragment_invoice is invalid. Received: " + tag);
+      }
+      case  119: {
+        if ("layout/adapter_hotel_selected_contact_0".equals(tag)) {
+          return new AdapterHotelSelectedContactBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_hotel_selected_contact is invalid. Received: " + tag);
+      }
+      case  120: {
+        if ("layout/adapter_item_feed_back_0".equals(tag)) {
+          return new SimpleLinearBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_item_feed_back is invalid. Received: " + tag);
+      }
+      case  121: {
+        if ("layout/adapter_item_feed_image_0".equals(tag)) {
+          return new AdapterItemFeedImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_item_feed_image is invalid. Received: " + tag);
+      }
+      case  122: {
+        if ("layout/adapter_phone_item_0".equals(tag)) {
+          return new AdapterPhoneItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_phone_item is invalid. Received: " + tag);
+      }
+      case  123: {
+        if ("layout/adapter_scene_dates_0".equals(tag)) {
+          return new TitleBarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_scene_dates is invalid. Received: " + tag);
+      }
+      case  124: {
+        if ("layout/bar_main_bottom_0".equals(tag)) {
+          return new FrameAnimationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bar_main_bottom is invalid. Received: " + tag);
+      }
+      case  125: {
+        if ("layout/bar_tab_switch_0".equals(tag)) {
+          return new BarTabSwitchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bar_tab_switch is invalid. Received: " + tag);
+      }
+      case  126: {
+        if ("layout/dialog_account_list_0".equals(tag)) {
+          return new RecyclerListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_account_list is invalid. Received: " + tag);
+      }
+      case  127: {
+        if ("layout/dialog_agreement_0".equals(tag)) {
+          return new ActionButtonsBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_agreement is invalid. Received: " + tag);
+      }
+      case  128: {
+        if ("layout/dialog_bluetooth_connected_0".equals(tag)) {
+          return new DialogBluetoothConnectedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bluetooth_connected is invalid. Received: " + tag);
+      }
+      case  129: {
+        if ("layout/dialog_bluetooth_unconnected_0".equals(tag)) {
+          return new CardGridBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bluetooth_unconnected is invalid. Received: " + tag);
+      }
+      case  130: {
+        if ("layout/dialog_choose_ceilings_0".equals(tag)) {
+          return new RecyclerFrameBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_choose_ceilings is invalid. Received: " + tag);
+      }
+      case  131: {
+        if ("layout/dialog_choose_contact_0".equals(tag)) {
+          return new ListContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_choose_contact is invalid. Received: " + tag);
+      }
+      case  132: {
+        if ("layout/dialog_choose_default_trip_0".equals(tag)) {
+          return new DialogChooseDefaultTripBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_choose_default_trip is invalid. Received: " + tag);
+      }
+      case  133: {
+        if ("layout/dialog_choose_delivery_0".equals(tag)) {
+          return new FrameListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_choose_delivery is invalid. Received: " + tag);
+      }
+      case  134: {
+        if ("layout/dialog_choose_hotel_contact_0".equals(tag)) {
+          return new DialogChooseHotelContactBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_choose_hotel_contact is invalid. Received: " + tag);
+      }
+      case  135: {
+        if ("layout/dialog_choose_invoice_0".equals(tag)) {
+          return new DialogChooseInvoiceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_choose_invoice is invalid. Received: " + tag);
+      }
+      case  136: {
+        if ("layout/dialog_main_chat_0".equals(tag)) {
+          return new BannerDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_main_chat is invalid. Received: " + tag);
+      }
+      case  137: {
+        if ("layout/dialog_pay_success_coin_0".equals(tag)) {
+          return new CheckItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_pay_success_coin is invalid. Received: " + tag);
+      }
+      case  138: {
+        if ("layout/dialog_phone_layout_0".equals(tag)) {
+          return new DialogPhoneLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_phone_layout is invalid. Received: " + tag);
+      }
+      case  139: {
+        if ("layout/dialog_selected_matter_timer_0".equals(tag)) {
+          return new WheelPickerBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_selected_matter_timer is invalid. Received: " + tag);
+      }
+      case  140: {
+        if ("layout/dialog_selected_week_0".equals(tag)) {
+          return new SectionListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_selected_week is invalid. Received: " + tag);
+      }
+      case  141: {
+        if ("layout/dialog_train_refund_agreement_0".equals(tag)) {
+          return new DialogTrainRefundAgreementBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_train_refund_agreement is invalid. Received: " + tag);
+      }
+      case  142: {
+        if ("layout/fragment_all_still_0".equals(tag)) {
+          return new RecyclerBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_all_still is invalid. Received: " + tag);
+      }
+      case  143: {
+        if ("layout/fragment_chat_0".equals(tag)) {
+          return new MainActivityBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chat is invalid. Received: " + tag);
+      }
+      case  144: {
+        if ("layout/fragment_child_rule_0".equals(tag)) {
+          return new FragmentChildRuleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_child_rule is invalid. Received: " + tag);
+      }
+      case  145: {
+        if ("layout/fragment_collect_audio_0".equals(tag)) {
+          return new FragmentCollectAudioBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_collect_audio is invalid. Received: " + tag);
+      }
+      case  146: {
+        if ("layout/fragment_collection_0".equals(tag)) {
+          return new EmptyWorksListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_collection is invalid. Received: " + tag);
+      }
+      case  147: {
+        if ("layout/fragment_constellation_fortune_0".equals(tag)) {
+          return new FragmentConstellationFortuneBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_constellation_fortune is invalid. Received: " + tag);
+      }
+      case  148: {
+        if ("layout/fragment_contact_0".equals(tag)) {
+          return new FragmentContactBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
+      }
+      case  149: {
+        if ("layout/fragment_delivery_address_0".equals(tag)) {
+          return new RecyclerPanelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_delivery_address is invalid. Received: " + tag);
+      }
+      // 150 is the upper end of this method's range. An id of 151 or above, like one below 101, is
+      // not matched and yields null rather than an exception.
+      case  150: {
+        if ("layout/fragment_foods_0".equals(tag)) {
+          return new RefreshListBinding6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_foods is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when layoutId matches no case. Null here means this method has no binding for
+    // the id; it never means the tag was wrong, because a wrong tag always throws first.
+    return null;
+  }
+
+    // Builds the binding for layout ids 151 to 200 after checking the view's layout tag; null for any other id.
+    private final ViewDataBinding getBindingForLayout151To200(DataBindingComponent component, View view, int layoutId, Object tag) {
+        // Every id from 151 to 200 has its own case, and each case ends in either a return or a
+        // throw, so no case falls through into the next. Adding an id means adding a full case
+        // with its own tag check and message. An id in this range left without a case would
+        // quietly return null through the default instead of failing.
+        switch (layoutId) {
+            // Within this switch the ids follow the alphabetical order of the layout names, from
+            // fragment_help at 151 to item_ai_chat_movie_scene at 200. The case for a given layout
+            // name can be found by that order.
+            case 151:
+                // The tag must equal the literal string exactly, including the "layout/" prefix
+                // and the "_0" suffix. A tag such as "layout/fragment_help_1" fails the check.
+                // Calling equals on the literal keeps a null tag from causing a
+                // NullPointerException. A null tag instead fails the check and reaches the throw
+                // below, whose message then reads "Received: null".
+                if ("layout/fragment_help_0".equals(tag)) {
+                    return new FragmentHelpBinding(component, view);
+                }
+                // A wrong tag means the view does not carry the tag of the layout this id stands
+                // for, so a binding built from it would be attached to the wrong view tree.
+                // Failing here stops that before any binding exists. The message names the layout
+                // and echoes the received tag. For example, id 155 with tag
+                // "layout/fragment_main_0" yields a MainMapBinding2. Id 155 with tag
+                // "layout/fragment_help_0" throws "The tag for fragment_main is invalid. Received:
+                // layout/fragment_help_0".
+                throw new IllegalArgumentException("The tag for fragment_help is invalid. Received: " + tag);
+            case 152:
+                if ("layout/fragment_invoice_0".equals(tag)) {
+                    return new InvoiceListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_invoice is invalid. Received: " + tag);
+            case 153:
+                if ("layout/fragment_invoice_title_0".equals(tag)) {
+                    // Here, as in many cases below, the binding class name does not follow the
+                    // layout name. Only this switch fixes which id, tag string, message text and
+                    // class belong together. When a layout or a binding class is renamed, all four
+                    // in its case must be changed together, or the tag check will reject views
+                    // that are correct.
+                    return new ListContainerBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_invoice_title is invalid. Received: " + tag);
+            case 154:
+                if ("layout/fragment_list_0".equals(tag)) {
+                    return new FragmentListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
+            case 155:
+                if ("layout/fragment_main_0".equals(tag)) {
+                    return new MainMapBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
+            case 156:
+                if ("layout/fragment_main_first_guide_0".equals(tag)) {
+                    return new ImageFrameBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_main_first_guide is invalid. Received: " + tag);
+            case 157:
+                if ("layout/fragment_main_first_six_guide_0".equals(tag)) {
+                    return new FragmentMainFirstSixGuideBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_main_first_six_guide is invalid. Received: " + tag);
+            case 158:
+                if ("layout/fragment_main_five_guide_0".equals(tag)) {
+                    return new FragmentMainFiveGuideBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_main_five_guide is invalid. Received: " + tag);
+            case 159:
+                if ("layout/fragment_main_four_guide_0".equals(tag)) {
+                    return new GifItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_main_four_guide is invalid. Received: " + tag);
+            case 160:
+                if ("layout/fragment_main_learn_guide_0".equals(tag)) {
+                    return new FragmentMainLearnGuideBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_main_learn_guide is invalid. Received: " + tag);
+            case 161:
+                if ("layout/fragment_main_scond_one_0".equals(tag)) {
+                    return new FragmentMainScondOneBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_main_scond_one is invalid. Received: " + tag);
+            case 162:
+                if ("layout/fragment_main_scond_three_0".equals(tag)) {
+                    return new BreatheGifBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_main_scond_three is invalid. Received: " + tag);
+            case 163:
+                if ("layout/fragment_main_scond_two_0".equals(tag)) {
+                    return new GradientWaveBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_main_scond_two is invalid. Received: " + tag);
+            case 164:
+                if ("layout/fragment_main_second_guide_0".equals(tag)) {
+                    return new FragmentMainSecondGuideBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_main_second_guide is invalid. Received: " + tag);
+            case 165:
+                if ("layout/fragment_main_second_six_0".equals(tag)) {
+                    return new ImageButtonsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_main_second_six is invalid. Received: " + tag);
+            case 166:
+                if ("layout/fragment_main_therr_guide_0".equals(tag)) {
+                    return new GradientHeaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_main_therr_guide is invalid. Received: " + tag);
+            case 167:
+                if ("layout/fragment_main_two_guide_0".equals(tag)) {
+                    return new FragmentMainTwoGuideBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_main_two_guide is invalid. Received: " + tag);
+            case 168:
+                if ("layout/fragment_marriage_partner_0".equals(tag)) {
+                    return new ScrollRecyclerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_marriage_partner is invalid. Received: " + tag);
+            case 169:
+                if ("layout/fragment_marriage_timing_0".equals(tag)) {
+                    return new ScrollListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_marriage_timing is invalid. Received: " + tag);
+            case 170:
+                if ("layout/fragment_meeting_place_0".equals(tag)) {
+                    return new FragmentMeetingPlaceBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_meeting_place is invalid. Received: " + tag);
+            case 171:
+                if ("layout/fragment_meeting_timing_0".equals(tag)) {
+                    return new FragmentMeetingTimingBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_meeting_timing is invalid. Received: " + tag);
+            case 172:
+                if ("layout/fragment_memory_0".equals(tag)) {
+                    return new FragmentMemoryBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_memory is invalid. Received: " + tag);
+            case 173:
+                if ("layout/fragment_ranking_0".equals(tag)) {
+                    return new FragmentRankingBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ranking is invalid. Received: " + tag);
+            case 174:
+                if ("layout/fragment_recycler_list_0".equals(tag)) {
+                    return new FragmentRecyclerListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_recycler_list is invalid. Received: " + tag);
+            case 175:
+                if ("layout/fragment_single_proposal_0".equals(tag)) {
+                    return new ScrollContentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_single_proposal is invalid. Received: " + tag);
+            // This case builds a class ending in Impl, unlike most cases here. It takes the same
+            // component and view arguments as every other constructor in this switch.
+            case 176:
+                if ("layout/fragment_taxi_address_0".equals(tag)) {
+                    return new TaxiAddressListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_taxi_address is invalid. Received: " + tag);
+            case 177:
+                if ("layout/fragment_update_luggage_0".equals(tag)) {
+                    return new FragmentUpdateLuggageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_update_luggage is invalid. Received: " + tag);
+            case 178:
+                if ("layout/fragment_user_centre_0".equals(tag)) {
+                    return new PersonageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_user_centre is invalid. Received: " + tag);
+            case 179:
+                if ("layout/include_in_progress_0".equals(tag)) {
+                    return new DetailCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_in_progress is invalid. Received: " + tag);
+            case 180:
+                if ("layout/item_activity_task_0".equals(tag)) {
+                    return new ItemActivityTaskBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_activity_task is invalid. Received: " + tag);
+            case 181:
+                if ("layout/item_ai_chat_alarm_clock_0".equals(tag)) {
+                    return new AiChatSwitchBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_alarm_clock is invalid. Received: " + tag);
+            case 182:
+                if ("layout/item_ai_chat_alarm_list_0".equals(tag)) {
+                    return new ChatBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_alarm_list is invalid. Received: " + tag);
+            case 183:
+                if ("layout/item_ai_chat_call_phone_0".equals(tag)) {
+                    return new ItemAiChatCallPhoneBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_call_phone is invalid. Received: " + tag);
+            case 184:
+                if ("layout/item_ai_chat_collection_0".equals(tag)) {
+                    return new ItemAiChatCollectionBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_collection is invalid. Received: " + tag);
+            case 185:
+                if ("layout/item_ai_chat_constellation_0".equals(tag)) {
+                    return new ItemAiChatConstellationBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_constellation is invalid. Received: " + tag);
+            case 186:
+                if ("layout/item_ai_chat_constellation_fortune_0".equals(tag)) {
+                    return new ItemAiChatConstellationFortuneBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_constellation_fortune is invalid. Received: " + tag);
+            case 187:
+                if ("layout/item_ai_chat_constellation_lovers_disc_0".equals(tag)) {
+                    return new ChatBirthdayGenderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_constellation_lovers_disc is invalid. Received: " + tag);
+            case 188:
+                if ("layout/item_ai_chat_constellation_pair_0".equals(tag)) {
+                    return new AiChatBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_constellation_pair is invalid. Received: " + tag);
+            case 189:
+                if ("layout/item_ai_chat_driving_0".equals(tag)) {
+                    return new AiChatFullBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_driving is invalid. Received: " + tag);
+            case 190:
+                if ("layout/item_ai_chat_food_0".equals(tag)) {
+                    return new ItemAiChatFoodBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_food is invalid. Received: " + tag);
+            case 191:
+                if ("layout/item_ai_chat_food_book_seat_0".equals(tag)) {
+                    return new AiChatBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_food_book_seat is invalid. Received: " + tag);
+            case 192:
+                if ("layout/item_ai_chat_guide_text_left_0".equals(tag)) {
+                    return new ChatHeaderContainerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_guide_text_left is invalid. Received: " + tag);
+            case 193:
+                if ("layout/item_ai_chat_hotel_0".equals(tag)) {
+                    return new ItemAiChatHotelBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_hotel is invalid. Received: " + tag);
+            case 194:
+                if ("layout/item_ai_chat_map_direction_0".equals(tag)) {
+                    return new AiChatPageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_map_direction is invalid. Received: " + tag);
+            case 195:
+                if ("layout/item_ai_chat_map_poi_0".equals(tag)) {
+                    return new ChatListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_map_poi is invalid. Received: " + tag);
+            case 196:
+                if ("layout/item_ai_chat_matter_clock_0".equals(tag)) {
+                    return new ItemAiChatMatterClockBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_matter_clock is invalid. Received: " + tag);
+            case 197:
+                if ("layout/item_ai_chat_matter_list_0".equals(tag)) {
+                    return new ItemAiChatMatterListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_matter_list is invalid. Received: " + tag);
+            case 198:
+                if ("layout/item_ai_chat_movie_0".equals(tag)) {
+                    return new ItemAiChatMovieBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_movie is invalid. Received: " + tag);
+            case 199:
+                if ("layout/item_ai_chat_movie_again_scene_0".equals(tag)) {
+                    return new ItemAiChatMovieAgainSceneBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_movie_again_scene is invalid. Received: " + tag);
+            case 200:
+                if ("layout/item_ai_chat_movie_scene_0".equals(tag)) {
+                    return new ChatHeaderFooterCardBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ai_chat_movie_scene is invalid. Received: " + tag);
+            // Any id outside 151 to 200 lands here, including zero and negative ids. The tag is
+            // not examined at all for such ids, so a bad tag cannot make them throw. Returning
+            // null rather than throwing leaves the handling of an unmatched id to the caller.
+            default:
+                return null;
+        }
+    }
+
+  // Creates the binding for layout ids 201 to 250 after checking the root view's tag.
+  private final ViewDataBinding createBindingForLayout(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Each case is its own braced block and ends in either a return or a throw, so no case can
+    // fall through into the next. Java rejects two case labels with the same value, so each id in
+    // this range maps to exactly one binding class. Giving a new layout an id already used here
+    // will not compile.
+    switch(layoutId) {
+        // Worked example: id 201 with tag "layout/item_ai_chat_music_0" yields
+        // ItemAiChatMusicBindingImpl. The same id with tag "layout/item_ai_chat_news_0" throws,
+        // even though that tag is valid for id 202. The id picks the case, and the tag only
+        // confirms it.
+        case 201: {
+          // The literal is the receiver of equals, so a null tag gives false instead of a
+          // NullPointerException. A null tag then ends in the throw below with "Received: null".
+          // The match is exact and case sensitive: the tag must be the whole string, including the
+          // "layout/" prefix and the "_0" suffix.
+          if ("layout/item_ai_chat_music_0".equals(tag)) {
+            return new ItemAiChatMusicBindingImpl(component, view);
+          }
+          // The message names the layout without the "layout/" prefix and "_0" suffix, and appends
+          // whatever tag arrived, so one line shows both the expected layout and the actual tag. A
+          // wrong tag under a known id is an error, not a null result. Only ids with no case reach
+          // the null return at the end.
+          throw new IllegalArgumentException("The tag for item_ai_chat_music is invalid. Received: " + tag);
+        }
+        case 202: {
+          if ("layout/item_ai_chat_news_0".equals(tag)) {
+            return new ItemAiChatNewsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_chat_news is invalid. Received: " + tag);
+        }
+        case 203: {
+          if ("layout/item_ai_chat_outside_flight_order_0".equals(tag)) {
+            return new ItemAiChatOutsideFlightOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_chat_outside_flight_order is invalid. Received: " + tag);
+        }
+        case 204: {
+          if ("layout/item_ai_chat_recommend_0".equals(tag)) {
+            return new ItemAiChatRecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_chat_recommend is invalid. Received: " + tag);
+        }
+        case 205: {
+          if ("layout/item_ai_chat_scenery_0".equals(tag)) {
+            return new ItemAiChatSceneryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_chat_scenery is invalid. Received: " + tag);
+        }
+        case 206: {
+          if ("layout/item_ai_chat_taxi_0".equals(tag)) {
+            return new ItemAiChatTaxiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_chat_taxi is invalid. Received: " + tag);
+        }
+        case 207: {
+          if ("layout/item_ai_chat_telephone_charge_0".equals(tag)) {
+            return new ItemAiChatTelephoneChargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_chat_telephone_charge is invalid. Received: " + tag);
+        }
+        case 208: {
+          if ("layout/item_ai_chat_text_guide_0".equals(tag)) {
+            return new ItemAiChatTextGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_chat_text_guide is invalid. Received: " + tag);
+        }
+        case 209: {
+          if ("layout/item_ai_chat_text_left_0".equals(tag)) {
+            return new ItemAiChatTextLeftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_chat_text_left is invalid. Received: " + tag);
+        }
+        case 210: {
+          if ("layout/item_ai_chat_text_right_0".equals(tag)) {
+            return new ItemAiChatTextRightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_chat_text_right is invalid. Received: " + tag);
+        }
+        case 211: {
+          if ("layout/item_ai_chat_ticket_0".equals(tag)) {
+            return new ItemAiChatTicketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_chat_ticket is invalid. Received: " + tag);
+        }
+        case 212: {
+          if ("layout/item_ai_chat_ticket_air_0".equals(tag)) {
+            return new ItemAiChatTicketAirBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_chat_ticket_air is invalid. Received: " + tag);
+        }
+        case 213: {
+          if ("layout/item_ai_chat_weather_0".equals(tag)) {
+            return new ItemAiChatWeatherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_chat_weather is invalid. Received: " + tag);
+        }
+        case 214: {
+          if ("layout/item_ai_cinema_has_movie_0".equals(tag)) {
+            return new ItemAiCinemaHasMovieBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_cinema_has_movie is invalid. Received: " + tag);
+        }
+        case 215: {
+          if ("layout/item_ai_cinema_no_show_0".equals(tag)) {
+            return new ItemAiCinemaNoShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_cinema_no_show is invalid. Received: " + tag);
+        }
+        case 216: {
+          if ("layout/item_ai_delivery_0".equals(tag)) {
+            return new ItemAiDeliveryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_delivery is invalid. Received: " + tag);
+        }
+        case 217: {
+          if ("layout/item_ai_image_0".equals(tag)) {
+            return new ItemAiImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_image is invalid. Received: " + tag);
+        }
+        case 218: {
+          if ("layout/item_ai_image_list_0".equals(tag)) {
+            return new ItemAiImageListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ai_image_list is invalid. Received: " + tag);
+        }
+        case 219: {
+          if ("layout/item_bar_tab_0".equals(tag)) {
+            return new ItemBarTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bar_tab is invalid. Received: " + tag);
+        }
+        case 220: {
+          if ("layout/item_bill_all_pay_types_0".equals(tag)) {
+            return new ItemBillAllPayTypesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bill_all_pay_types is invalid. Received: " + tag);
+        }
+        case 221: {
+          if ("layout/item_bill_header_0".equals(tag)) {
+            return new ItemBillHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bill_header is invalid. Received: " + tag);
+        }
+        case 222: {
+          if ("layout/item_bluetooth_device_name_0".equals(tag)) {
+            return new ItemBluetoothDeviceNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bluetooth_device_name is invalid. Received: " + tag);
+        }
+        case 223: {
+          if ("layout/item_bus_path_0".equals(tag)) {
+            return new ItemBusPathBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bus_path is invalid. Received: " + tag);
+        }
+        case 224: {
+          if ("layout/item_bus_path_end_0".equals(tag)) {
+            return new ItemBusPathEndBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bus_path_end is invalid. Received: " + tag);
+        }
+        case 225: {
+          if ("layout/item_bus_path_header_0".equals(tag)) {
+            return new ItemBusPathHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bus_path_header is invalid. Received: " + tag);
+        }
+        case 226: {
+          if ("layout/item_bus_path_motor_0".equals(tag)) {
+            return new ItemBusPathMotorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bus_path_motor is invalid. Received: " + tag);
+        }
+        case 227: {
+          if ("layout/item_bus_path_transit_0".equals(tag)) {
+            return new ItemBusPathTransitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bus_path_transit is invalid. Received: " + tag);
+        }
+        case 228: {
+          if ("layout/item_bus_path_walk_0".equals(tag)) {
+            return new ItemBusPathWalkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bus_path_walk is invalid. Received: " + tag);
+        }
+        case 229: {
+          if ("layout/item_call_phone_0".equals(tag)) {
+            return new ItemCallPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_call_phone is invalid. Received: " + tag);
+        }
+        case 230: {
+          if ("layout/item_cancel_reason_0".equals(tag)) {
+            return new ItemCancelReasonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_cancel_reason is invalid. Received: " + tag);
+        }
+        case 231: {
+          if ("layout/item_chat_guide_0".equals(tag)) {
+            return new ItemChatGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chat_guide is invalid. Received: " + tag);
+        }
+        case 232: {
+          if ("layout/item_chile_pay_type_chile_0".equals(tag)) {
+            return new ItemChilePayTypeChileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chile_pay_type_chile is invalid. Received: " + tag);
+        }
+        case 233: {
+          if ("layout/item_cinema_scene_0".equals(tag)) {
+            return new ItemCinemaSceneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_cinema_scene is invalid. Received: " + tag);
+        }
+        case 234: {
+          if ("layout/item_cinema_ticket_0".equals(tag)) {
+            return new ItemCinemaTicketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_cinema_ticket is invalid. Received: " + tag);
+        }
+        case 235: {
+          if ("layout/item_collect_audio_0".equals(tag)) {
+            return new ItemCollectAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_collect_audio is invalid. Received: " + tag);
+        }
+        case 236: {
+          if ("layout/item_collection_0".equals(tag)) {
+            return new ItemCollectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_collection is invalid. Received: " + tag);
+        }
+        case 237: {
+          if ("layout/item_company_number_text_0".equals(tag)) {
+            return new ItemCompanyNumberTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_company_number_text is invalid. Received: " + tag);
+        }
+        case 238: {
+          if ("layout/item_constellation_fortune_date_0".equals(tag)) {
+            return new ItemConstellationFortuneDateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_constellation_fortune_date is invalid. Received: " + tag);
+        }
+        case 239: {
+          if ("layout/item_constellation_fortune_header_0".equals(tag)) {
+            return new ItemConstellationFortuneHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_constellation_fortune_header is invalid. Received: " + tag);
+        }
+        case 240: {
+          if ("layout/item_constellation_fortune_report_0".equals(tag)) {
+            return new ItemConstellationFortuneReportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_constellation_fortune_report is invalid. Received: " + tag);
+        }
+        case 241: {
+          if ("layout/item_constellation_lovers_disc_0".equals(tag)) {
+            return new ItemConstellationLoversDiscBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_constellation_lovers_disc is invalid. Received: " + tag);
+        }
+        case 242: {
+          if ("layout/item_constellation_marriage_partner_0".equals(tag)) {
+            return new ItemConstellationMarriagePartnerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_constellation_marriage_partner is invalid. Received: " + tag);
+        }
+        case 243: {
+          if ("layout/item_constellation_marriage_timing_0".equals(tag)) {
+            return new ItemConstellationMarriageTimingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_constellation_marriage_timing is invalid. Received: " + tag);
+        }
+        case 244: {
+          if ("layout/item_constellation_meeting_place_0".equals(tag)) {
+            return new ItemConstellationMeetingPlaceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_constellation_meeting_place is invalid. Received: " + tag);
+        }
+        case 245: {
+          if ("layout/item_constellation_meeting_timing_0".equals(tag)) {
+            return new ItemConstellationMeetingTimingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_constellation_meeting_timing is invalid. Received: " + tag);
+        }
+        case 246: {
+          if ("layout/item_constellation_single_proposal_0".equals(tag)) {
+            return new ItemConstellationSingleProposalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_constellation_single_proposal is invalid. Received: " + tag);
+        }
+        case 247: {
+          if ("layout/item_daily_task_0".equals(tag)) {
+            return new ItemDailyTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_daily_task is invalid. Received: " + tag);
+        }
+        // This tag is a leading part of the one in case 249. Because the check uses equals and not
+        // a prefix test, "layout/item_dialog_feedback_bottom_0" does not match here, and each of
+        // the two ids accepts only its own tag.
+        case 248: {
+          if ("layout/item_dialog_feedback_0".equals(tag)) {
+            return new ItemDialogFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dialog_feedback is invalid. Received: " + tag);
+        }
+        case 249: {
+          if ("layout/item_dialog_feedback_bottom_0".equals(tag)) {
+            return new ItemDialogFeedbackBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dialog_feedback_bottom is invalid. Received: " + tag);
+        }
+        // This is the last id in the range. A layout added after it needs id 251, its own import,
+        // a case with the exact tag string, and a widened range in the method comment. Otherwise
+        // that id falls through to the null return.
+        case 250: {
+          if ("layout/item_dialog_image_0".equals(tag)) {
+            return new ItemDialogImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dialog_image is invalid. Received: " + tag);
+        }
+    }
+    // Any id outside 201 to 250 ends here, including zero and negative values. Null means this
+    // method has no binding for the id, which differs from the exception thrown for a known id
+    // with a mismatched tag. A caller that uses the result without a null check will hit a
+    // NullPointerException for such ids.
+    return null;
+  }
+
+    /**
+     * Builds the binding for one layout id from 251 to 300, after checking the root view's tag.
+     * The id picks the layout, and the tag must then be exactly "layout/<layout name>_0" for that
+     * same layout. Any other tag, including null, throws an IllegalArgumentException that names
+     * the layout and the tag it received. An id outside the range falls through the switch and
+     * returns null rather than throwing, so callers must read null as "not handled here", not as a
+     * failure.
+     */
+    private final ViewDataBinding createBindingForLayout2(DataBindingComponent component, View view, int layoutId, Object tag)
+    {
+        // The switch picks a case by the numeric id alone, so the id and the tag must name the
+        // same layout. For example, id 256 with tag "layout/item_food_0" returns an
+        // ItemFoodBinding. Id 256 with "layout/item_food_dates_0" throws, even though that tag is
+        // valid for id 257.
+        switch (layoutId)
+        {
+        // This is the lowest id handled in this method; any id of 250 or below skips every case
+        // and returns null.
+        case 251:
+            // The string literal is the receiver of equals, so a null tag gives false instead of a
+            // NullPointerException, and the message below then ends in "Received: null".
+            if ("layout/item_feedback_image_0".equals(tag)) {
+                return new ItemFeedbackImageBinding(component, view);
+            }
+            // The message repeats the layout name without the "layout/" prefix and the "_0"
+            // suffix. Keep it in step with the tag string above, or a failure will name the wrong
+            // layout.
+            throw new IllegalArgumentException("The tag for item_feedback_image is invalid. Received: " + tag);
+        case 252:
+            if ("layout/item_feedback_image_scroll_0".equals(tag)) {
+                // The binding class need not match the layout name. This layout is bound by
+                // ImageItemBindingImpl, and the same holds for several others below. When a layout
+                // is renamed, the tag string and the message change, and the class can stay.
+                return new com.renberia.life.binding.ImageItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_feedback_image_scroll is invalid. Received: " + tag);
+        case 253:
+            if ("layout/item_film_list_0".equals(tag)) {
+                return new ItemFilmListBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_film_list is invalid. Received: " + tag);
+        case 254:
+            if ("layout/item_flight_refund_0".equals(tag)) {
+                return new com.renberia.life.binding.TextPairItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_flight_refund is invalid. Received: " + tag);
+        case 255:
+            if ("layout/item_flight_ticket_info_tab_0".equals(tag)) {
+                return new ItemFlightTicketInfoTabBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_flight_ticket_info_tab is invalid. Received: " + tag);
+        case 256:
+            if ("layout/item_food_0".equals(tag)) {
+                return new ItemFoodBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_food is invalid. Received: " + tag);
+        case 257:
+            if ("layout/item_food_dates_0".equals(tag)) {
+                return new ItemFoodDatesBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_food_dates is invalid. Received: " + tag);
+        case 258:
+            if ("layout/item_food_order_state_0".equals(tag)) {
+                return new ItemFoodOrderStateBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_food_order_state is invalid. Received: " + tag);
+        case 259:
+            if ("layout/item_food_room_0".equals(tag)) {
+                // A tag of "layout/item_food_room_0" yields a FrameTextBinding6, not a class named
+                // after item_food_room. The tag check is the only link between the two names.
+                return new FrameTextBinding6(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_food_room is invalid. Received: " + tag);
+        case 260:
+            if ("layout/item_frequent_traveler_0".equals(tag)) {
+                return new ItemFrequentTravelerBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_frequent_traveler is invalid. Received: " + tag);
+        case 261:
+            if ("layout/item_help_0".equals(tag)) {
+                return new ItemHelpBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_help is invalid. Received: " + tag);
+        case 262:
+            if ("layout/item_help_header_0".equals(tag)) {
+                return new ItemHelpHeaderBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_help_header is invalid. Received: " + tag);
+        case 263:
+            if ("layout/item_help_text_0".equals(tag)) {
+                return new ItemHelpTextBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_help_text is invalid. Received: " + tag);
+        case 264:
+            if ("layout/item_hotel_image_0".equals(tag)) {
+                return new ItemHotelImageBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_hotel_image is invalid. Received: " + tag);
+        case 265:
+            if ("layout/item_hotel_info_parent_0".equals(tag)) {
+                return new com.renberia.life.binding.DraweeItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_hotel_info_parent is invalid. Received: " + tag);
+        case 266:
+            if ("layout/item_hotel_info_sub_0".equals(tag)) {
+                return new ItemHotelInfoSubBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_hotel_info_sub is invalid. Received: " + tag);
+        case 267:
+            if ("layout/item_hotel_list_0".equals(tag)) {
+                return new AvatarItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_hotel_list is invalid. Received: " + tag);
+        case 268:
+            if ("layout/item_hotel_price_details_0".equals(tag)) {
+                return new ItemHotelPriceDetailsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_hotel_price_details is invalid. Received: " + tag);
+        case 269:
+            if ("layout/item_image_hotel_0".equals(tag)) {
+                return new ItemImageHotelBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_image_hotel is invalid. Received: " + tag);
+        case 270:
+            if ("layout/item_indicator_0".equals(tag)) {
+                return new ItemIndicatorBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_indicator is invalid. Received: " + tag);
+        case 271:
+            if ("layout/item_invoice_0".equals(tag)) {
+                return new ItemInvoiceBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_invoice is invalid. Received: " + tag);
+        case 272:
+            if ("layout/item_invoice_delivery_0".equals(tag)) {
+                return new ItemInfoBinding3(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_invoice_delivery is invalid. Received: " + tag);
+        case 273:
+            if ("layout/item_invoice_flight_0".equals(tag)) {
+                return new ItemInvoiceFlightBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_invoice_flight is invalid. Received: " + tag);
+        case 274:
+            if ("layout/item_invoice_history_0".equals(tag)) {
+                return new ItemInvoiceHistoryBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_invoice_history is invalid. Received: " + tag);
+        case 275:
+            if ("layout/item_invoice_journey_0".equals(tag)) {
+                return new ItemInvoiceJourneyBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_invoice_journey is invalid. Received: " + tag);
+        case 276:
+            if ("layout/item_invoice_journey_delivery_0".equals(tag)) {
+                return new ItemInvoiceJourneyDeliveryBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_invoice_journey_delivery is invalid. Received: " + tag);
+        case 277:
+            if ("layout/item_invoice_journey_flight_0".equals(tag)) {
+                return new ItemInvoiceJourneyFlightBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_invoice_journey_flight is invalid. Received: " + tag);
+        case 278:
+            if ("layout/item_invoice_journey_taxi_0".equals(tag)) {
+                return new com.renberia.life.binding.FiveTextItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_invoice_journey_taxi is invalid. Received: " + tag);
+        case 279:
+            if ("layout/item_invoice_list_0".equals(tag)) {
+                return new ItemInvoiceListBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_invoice_list is invalid. Received: " + tag);
+        case 280:
+            if ("layout/item_invoice_look_0".equals(tag)) {
+                return new ItemInvoiceLookBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_invoice_look is invalid. Received: " + tag);
+        case 281:
+            if ("layout/item_invoice_taxi_0".equals(tag)) {
+                return new ItemInvoiceTaxiBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_invoice_taxi is invalid. Received: " + tag);
+        case 282:
+            if ("layout/item_map_path_0".equals(tag)) {
+                return new ItemMapPathBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_map_path is invalid. Received: " + tag);
+        case 283:
+            if ("layout/item_map_path_bus_0".equals(tag)) {
+                return new ItemMapPathBusBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_map_path_bus is invalid. Received: " + tag);
+        case 284:
+            if ("layout/item_map_poi_0".equals(tag)) {
+                return new ItemMapPoiBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_map_poi is invalid. Received: " + tag);
+        case 285:
+            if ("layout/item_matter_underway_0".equals(tag)) {
+                // The item_matter_underway layout is bound by DetailPageBinding. Code that casts
+                // the result must expect this class, not one named after the layout.
+                return new DetailPageBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_matter_underway is invalid. Received: " + tag);
+        case 286:
+            if ("layout/item_memory_0".equals(tag)) {
+                return new ItemMemoryBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_memory is invalid. Received: " + tag);
+        case 287:
+            if ("layout/item_mian_left_0".equals(tag)) {
+                return new ItemMianLeftBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_mian_left is invalid. Received: " + tag);
+        case 288:
+            if ("layout/item_mine_opinion_0".equals(tag)) {
+                return new ItemMineOpinionBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_mine_opinion is invalid. Received: " + tag);
+        case 289:
+            if ("layout/item_movie_list_0".equals(tag)) {
+                return new ItemMovieListBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_movie_list is invalid. Received: " + tag);
+        case 290:
+            if ("layout/item_music_0".equals(tag)) {
+                return new com.renberia.life.binding.MusicViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_music is invalid. Received: " + tag);
+        case 291:
+            if ("layout/item_music_list_0".equals(tag)) {
+                return new com.renberia.life.binding.CardRecyclerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_music_list is invalid. Received: " + tag);
+        case 292:
+            if ("layout/item_music_play_0".equals(tag)) {
+                return new ItemMusicPlayBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_music_play is invalid. Received: " + tag);
+        case 293:
+            if ("layout/item_news_category_0".equals(tag)) {
+                return new ItemNewsCategoryBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_news_category is invalid. Received: " + tag);
+        case 294:
+            if ("layout/item_news_category_preference_0".equals(tag)) {
+                return new ItemNewsCategoryPreferenceBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_news_category_preference is invalid. Received: " + tag);
+        case 295:
+            if ("layout/item_news_chat_ui_0".equals(tag)) {
+                return new ItemNewsChatUiBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_news_chat_ui is invalid. Received: " + tag);
+        case 296:
+            if ("layout/item_novice_task_0".equals(tag)) {
+                return new ItemNoviceTaskBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_novice_task is invalid. Received: " + tag);
+        case 297:
+            if ("layout/item_opinion_detail_0".equals(tag)) {
+                return new ItemOpinionDetailBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_opinion_detail is invalid. Received: " + tag);
+        case 298:
+            if ("layout/item_opinion_question_0".equals(tag)) {
+                return new ItemOpinionQuestionBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_opinion_question is invalid. Received: " + tag);
+        case 299:
+            if ("layout/item_order_0".equals(tag)) {
+                return new ItemOrderBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
+        // This is the highest id handled in this method; any id of 301 or above skips every case
+        // and returns null.
+        case 300:
+            if ("layout/item_order_hotel_detail_info_0".equals(tag)) {
+                return new ItemOrderHotelDetailInfoBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_order_hotel_detail_info is invalid. Received: " + tag);
+        }
+        // Only ids outside 251 to 300 reach this line. Every listed case either returns a binding
+        // or throws, so no case falls through to here.
+        return null;
+    }
+
+  // Maps layout ids 301 to 350 to their binding classes, checking each view tag against the expected layout tag.
+  private final ViewDataBinding createLayoutBinding2(DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
+    // Each case pairs one id with exactly one tag string and one binding class. Ids and layout
+    // names rise together in alphabetical order, from item_order_price at 301 to
+    // item_work_info_header at 350. Every case either returns or throws, so no case falls through
+    // into the next.
+    switch(layoutId) {
+        case  301: {
+          // The literal is the receiver of equals, so a null tag compares false and leads to the
+          // exception below, with "Received: null" in the message, rather than a
+          // NullPointerException. The match is exact: the "layout/" prefix, the name and the "_0"
+          // ending must all be present, and any difference in case or spacing fails.
+          if ("layout/item_order_price_0".equals(tag)) {
+            return new ItemOrderPriceBinding(bindingComponent, view);
+          }
+          // A wrong tag throws instead of returning null. A null result from this method therefore
+          // only ever means the id was outside 301 to 350, never that a known id met an unexpected
+          // view.
+          throw new IllegalArgumentException("The tag for item_order_price is invalid. Received: " + tag);
+        }
+        case  302: {
+          if ("layout/item_order_price_new_0".equals(tag)) {
+            return new ItemOrderPriceNewBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_price_new is invalid. Received: " + tag);
+        }
+        case  303: {
+          if ("layout/item_order_state_0".equals(tag)) {
+            // The item_order_state layout is bound by ItemCoverInfoBindingImpl, a class whose name
+            // does not follow the layout name. Renaming either side must keep this pairing,
+            // because nothing else in this method ties them together.
+            return new ItemCoverInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_state is invalid. Received: " + tag);
+        }
+        case  304: {
+          if ("layout/item_order_state_chile_0".equals(tag)) {
+            // The item_order_state_chile layout is bound by TextItemBindingImpl, not by a class
+            // named after the layout. The tag string and the error text both keep the layout name
+            // exactly as it stands.
+            return new TextItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_state_chile is invalid. Received: " + tag);
+        }
+        case  305: {
+          if ("layout/item_order_state_header_0".equals(tag)) {
+            return new ItemOrderStateHeaderBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_state_header is invalid. Received: " + tag);
+        }
+        case  306: {
+          if ("layout/item_outside_order_one_0".equals(tag)) {
+            return new ItemOutsideOrderOneBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_outside_order_one is invalid. Received: " + tag);
+        }
+        case  307: {
+          if ("layout/item_outside_order_two_0".equals(tag)) {
+            return new ItemOutsideOrderTwoBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_outside_order_two is invalid. Received: " + tag);
+        }
+        case  308: {
+          if ("layout/item_passenger_0".equals(tag)) {
+            return new ItemPassengerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_passenger is invalid. Received: " + tag);
+        }
+        case  309: {
+          if ("layout/item_passenger2_0".equals(tag)) {
+            return new ItemPassenger2Binding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_passenger2 is invalid. Received: " + tag);
+        }
+        case  310: {
+          if ("layout/item_passenger_confirm_0".equals(tag)) {
+            return new ItemPassengerConfirmBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_passenger_confirm is invalid. Received: " + tag);
+        }
+        case  311: {
+          if ("layout/item_passenger_sliding_0".equals(tag)) {
+            return new ItemPassengerSlidingBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_passenger_sliding is invalid. Received: " + tag);
+        }
+        case  312: {
+          if ("layout/item_payment_ceilings_0".equals(tag)) {
+            return new ItemPaymentCeilingsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_payment_ceilings is invalid. Received: " + tag);
+        }
+        case  313: {
+          if ("layout/item_phone_0".equals(tag)) {
+            return new ItemPhoneBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_phone is invalid. Received: " + tag);
+        }
+        case  314: {
+          if ("layout/item_price_detail_0".equals(tag)) {
+            return new ItemPriceDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_price_detail is invalid. Received: " + tag);
+        }
+        case  315: {
+          if ("layout/item_ranking_0".equals(tag)) {
+            return new ItemRankingBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ranking is invalid. Received: " + tag);
+        }
+        case  316: {
+          if ("layout/item_recommend_0".equals(tag)) {
+            // item_recommend is bound by ItemTextTripleBindingImpl. The binding class name cannot
+            // be derived from the layout name, so look it up here when tracing this layout.
+            return new ItemTextTripleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recommend is invalid. Received: " + tag);
+        }
+        case  317: {
+          if ("layout/item_room_facility_0".equals(tag)) {
+            return new ItemRoomFacilityBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_room_facility is invalid. Received: " + tag);
+        }
+        case  318: {
+          if ("layout/item_room_info_0".equals(tag)) {
+            return new ItemRoomInfoBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_room_info is invalid. Received: " + tag);
+        }
+        case  319: {
+          if ("layout/item_room_passenger_0".equals(tag)) {
+            return new ItemRoomPassengerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_room_passenger is invalid. Received: " + tag);
+        }
+        case  320: {
+          if ("layout/item_room_rule_0".equals(tag)) {
+            return new ItemRoomRuleBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_room_rule is invalid. Received: " + tag);
+        }
+        case  321: {
+          if ("layout/item_scene_0".equals(tag)) {
+            return new ItemSceneBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_scene is invalid. Received: " + tag);
+        }
+        case  322: {
+          if ("layout/item_search_work_0".equals(tag)) {
+            return new ItemSearchWorkBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_work is invalid. Received: " + tag);
+        }
+        case  323: {
+          if ("layout/item_selected_phone_0".equals(tag)) {
+            return new ItemSelectedPhoneBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_selected_phone is invalid. Received: " + tag);
+        }
+        case  324: {
+          if ("layout/item_selected_question_0".equals(tag)) {
+            return new ItemSelectedQuestionBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_selected_question is invalid. Received: " + tag);
+        }
+        case  325: {
+          if ("layout/item_selected_seat_0".equals(tag)) {
+            return new ItemSelectedSeatBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_selected_seat is invalid. Received: " + tag);
+        }
+        case  326: {
+          if ("layout/item_selected_week_0".equals(tag)) {
+            return new ItemSelectedWeekBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_selected_week is invalid. Received: " + tag);
+        }
+        case  327: {
+          if ("layout/item_sell_list_0".equals(tag)) {
+            return new ItemSellListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_sell_list is invalid. Received: " + tag);
+        }
+        case  328: {
+          if ("layout/item_tab_text_0".equals(tag)) {
+            return new ItemTabTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tab_text is invalid. Received: " + tag);
+        }
+        case  329: {
+          if ("layout/item_taxi_address_0".equals(tag)) {
+            return new ItemTaxiAddressBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_taxi_address is invalid. Received: " + tag);
+        }
+        case  330: {
+          if ("layout/item_taxi_address_adapter_0".equals(tag)) {
+            // item_taxi_address_adapter is bound by ItemCoverTitleBindingImpl, while
+            // item_taxi_address at 329 has its own ItemTaxiAddressBinding. The two layouts share a
+            // prefix but not a binding class.
+            return new ItemCoverTitleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_taxi_address_adapter is invalid. Received: " + tag);
+        }
+        case  331: {
+          if ("layout/item_taxi_info_0".equals(tag)) {
+            return new ItemTaxiInfoBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_taxi_info is invalid. Received: " + tag);
+        }
+        case  332: {
+          if ("layout/item_taxi_type_0".equals(tag)) {
+            return new ItemTaxiTypeBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_taxi_type is invalid. Received: " + tag);
+        }
+        case  333: {
+          if ("layout/item_telephone_charge_price_0".equals(tag)) {
+            return new ItemTelephoneChargePriceBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_telephone_charge_price is invalid. Received: " + tag);
+        }
+        case  334: {
+          if ("layout/item_text_edit_0".equals(tag)) {
+            return new ItemTextEditBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_text_edit is invalid. Received: " + tag);
+        }
+        case  335: {
+          if ("layout/item_ticket_air_0".equals(tag)) {
+            return new ItemTicketAirBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ticket_air is invalid. Received: " + tag);
+        }
+        case  336: {
+          if ("layout/item_ticket_info_0".equals(tag)) {
+            return new ItemTicketInfoBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ticket_info is invalid. Received: " + tag);
+        }
+        case  337: {
+          // The tag reads item_ticket_tarin and must match the root view's tag character for
+          // character. Any other spelling here would make id 337 always throw, even though the
+          // class it builds is ItemTicketTrainBinding.
+          if ("layout/item_ticket_tarin_0".equals(tag)) {
+            return new ItemTicketTrainBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ticket_tarin is invalid. Received: " + tag);
+        }
+        case  338: {
+          if ("layout/item_time_0".equals(tag)) {
+            return new ItemTimeBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_time is invalid. Received: " + tag);
+        }
+        case  339: {
+          if ("layout/item_train_seat_type_0".equals(tag)) {
+            return new ItemTrainSeatTypeBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_train_seat_type is invalid. Received: " + tag);
+        }
+        case  340: {
+          if ("layout/item_train_ticket_0".equals(tag)) {
+            return new ItemTrainTicketBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_train_ticket is invalid. Received: " + tag);
+        }
+        case  341: {
+          if ("layout/item_train_time_0".equals(tag)) {
+            return new ItemTrainTimeBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_train_time is invalid. Received: " + tag);
+        }
+        case  342: {
+          if ("layout/item_user_alarm_0".equals(tag)) {
+            // item_user_alarm is bound by SettingItemBindingImpl. Like 303, 304, 316 and 330, this
+            // is one of the cases where the class name and the layout name differ.
+            return new SettingItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_alarm is invalid. Received: " + tag);
+        }
+        case  343: {
+          if ("layout/item_user_matter_0".equals(tag)) {
+            return new ItemUserMatterBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_matter is invalid. Received: " + tag);
+        }
+        case  344: {
+          if ("layout/item_wallet_bill_0".equals(tag)) {
+            return new ItemWalletBillBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wallet_bill is invalid. Received: " + tag);
+        }
+        case  345: {
+          if ("layout/item_wallet_header_bill_0".equals(tag)) {
+            return new ItemWalletHeaderBillBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wallet_header_bill is invalid. Received: " + tag);
+        }
+        case  346: {
+          if ("layout/item_weather_0".equals(tag)) {
+            return new ItemWeatherBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_weather is invalid. Received: " + tag);
+        }
+        case  347: {
+          if ("layout/item_weather_card_0".equals(tag)) {
+            return new ItemWeatherCardBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_weather_card is invalid. Received: " + tag);
+        }
+        case  348: {
+          if ("layout/item_weather_info_0".equals(tag)) {
+            return new ItemWeatherInfoBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_weather_info is invalid. Received: " + tag);
+        }
+        case  349: {
+          if ("layout/item_work_info_comment_0".equals(tag)) {
+            return new ItemWorkInfoCommentBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_work_info_comment is invalid. Received: " + tag);
+        }
+        case  350: {
+          if ("layout/item_work_info_header_0".equals(tag)) {
+            return new ItemWorkInfoHeaderBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_work_info_header is invalid. Received: " + tag);
+        }
+    }
+    // Reached only for ids outside 301 to 350, because every case inside that range returns or
+    // throws. Callers get null here and have to treat it as "not handled by this range", not as a
+    // bad tag.
+    return null;
+  }
+
+  // Creates the binding for layout ids 351 to 400 once the view's tag matches the layout.
+  private final ViewDataBinding createBinding3(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // The cases run from 351 to 400 in the alphabetical order of their layout names. Each case
+    // returns or throws, so there is no fall-through and no break is needed. An id outside this
+    // range skips the switch entirely and reaches the null return at the end.
+    switch(internalId)  {
+    case  351: {
+      // The literal is the receiver of equals, so a null tag or a non-String tag simply fails the
+      // match. Neither throws a NullPointerException; both reach the IllegalArgumentException
+      // below. Only the tag ending in "_0" is accepted for this id.
+      if ("layout/item_work_info_label_0".equals(tag)) {
+        return new ItemWorkInfoLabelBinding(component, view);
+      }
+      // A known id with the wrong tag throws instead of returning null, so the caller can tell a
+      // bad tag from an unknown id. The message prints the received tag, or "null" when the view
+      // had none.
+      throw new IllegalArgumentException("The tag for item_work_info_label is invalid. Received: " + tag);
+    }
+    case  352: {
+      if ("layout/item_works_chile_0".equals(tag)) {
+        return new ItemWorksChileBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for item_works_chile is invalid. Received: " + tag);
+    }
+    case  353: {
+      if ("layout/item_works_header_0".equals(tag)) {
+        return new ItemWorksHeaderBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for item_works_header is invalid. Received: " + tag);
+    }
+    case  354: {
+      if ("layout/layout_address_choose_0".equals(tag)) {
+        return new LayoutAddressChooseBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_address_choose is invalid. Received: " + tag);
+    }
+    case  355: {
+      if ("layout/layout_ai_chat_footer_0".equals(tag)) {
+        // Here the binding class name does not follow the layout name. This case must keep
+        // building this exact class when either the layout or the class is renamed. The same
+        // applies to ids 360, 368, 373, 381, 386, 394, 398 and 399.
+        return new FrameItemBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_ai_chat_footer is invalid. Received: " + tag);
+    }
+    case  356: {
+      if ("layout/layout_ai_chat_header_0".equals(tag)) {
+        return new LayoutAiChatHeaderBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_ai_chat_header is invalid. Received: " + tag);
+    }
+    case  357: {
+      if ("layout/layout_air_rule_table_0".equals(tag)) {
+        return new LayoutAirRuleTableBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_air_rule_table is invalid. Received: " + tag);
+    }
+    case  358: {
+      if ("layout/layout_bill_selected_pay_types_0".equals(tag)) {
+        return new LayoutBillSelectedPayTypesBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_bill_selected_pay_types is invalid. Received: " + tag);
+    }
+    case  359: {
+      if ("layout/layout_bill_selected_timers_0".equals(tag)) {
+        return new LayoutBillSelectedTimersBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_bill_selected_timers is invalid. Received: " + tag);
+    }
+    case  360: {
+      if ("layout/layout_birth_0".equals(tag)) {
+        // The layout name and the class built here differ, as noted for id 355. Changing one
+        // without the other breaks this pairing.
+        return new CalendarBinding2(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_birth is invalid. Received: " + tag);
+    }
+    case  361: {
+      if ("layout/layout_birthday_0".equals(tag)) {
+        return new LayoutBirthdayBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_birthday is invalid. Received: " + tag);
+    }
+    case  362: {
+      if ("layout/layout_birthday_gender_0".equals(tag)) {
+        return new LayoutBirthdayGenderBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_birthday_gender is invalid. Received: " + tag);
+    }
+    case  363: {
+      if ("layout/layout_bluetooth_connected_0".equals(tag)) {
+        return new LayoutBluetoothConnectedBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_bluetooth_connected is invalid. Received: " + tag);
+    }
+    case  364: {
+      if ("layout/layout_bluetooth_not_connect_0".equals(tag)) {
+        return new LayoutBluetoothNotConnectBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_bluetooth_not_connect is invalid. Received: " + tag);
+    }
+    case  365: {
+      if ("layout/layout_bottom_button_0".equals(tag)) {
+        return new LayoutBottomButtonBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_bottom_button is invalid. Received: " + tag);
+    }
+    case  366: {
+      if ("layout/layout_bottom_driving_0".equals(tag)) {
+        return new LayoutBottomDrivingBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_bottom_driving is invalid. Received: " + tag);
+    }
+    case  367: {
+      if ("layout/layout_calendar_0".equals(tag)) {
+        return new LayoutCalendarBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_calendar is invalid. Received: " + tag);
+    }
+    case  368: {
+      if ("layout/layout_card_map_start_0".equals(tag)) {
+        // The layout name and the class built here differ, as noted for id 355.
+        return new ItemIconTextBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_card_map_start is invalid. Received: " + tag);
+    }
+    case  369: {
+      if ("layout/layout_child_ticket_rule_0".equals(tag)) {
+        return new LayoutChildTicketRuleBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_child_ticket_rule is invalid. Received: " + tag);
+    }
+    case  370: {
+      if ("layout/layout_cinema_info_window_0".equals(tag)) {
+        return new LayoutCinemaInfoWindowBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_cinema_info_window is invalid. Received: " + tag);
+    }
+    case  371: {
+      if ("layout/layout_city_choose_0".equals(tag)) {
+        return new LayoutCityChooseBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_city_choose is invalid. Received: " + tag);
+    }
+    case  372: {
+      if ("layout/layout_commodity_sell_list_0".equals(tag)) {
+        return new LayoutCommoditySellListBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_commodity_sell_list is invalid. Received: " + tag);
+    }
+    case  373: {
+      if ("layout/layout_commodity_sell_picture_0".equals(tag)) {
+        // The layout name and the class built here differ, as noted for id 355.
+        return new CardBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_commodity_sell_picture is invalid. Received: " + tag);
+    }
+    case  374: {
+      if ("layout/layout_company_number_popuwindow_0".equals(tag)) {
+        return new LayoutCompanyNumberPopuwindowBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_company_number_popuwindow is invalid. Received: " + tag);
+    }
+    case  375: {
+      if ("layout/layout_confirm_flight_passenger_0".equals(tag)) {
+        return new LayoutConfirmFlightPassengerBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_confirm_flight_passenger is invalid. Received: " + tag);
+    }
+    case  376: {
+      if ("layout/layout_confirm_order_footer_0".equals(tag)) {
+        return new LayoutConfirmOrderFooterBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_confirm_order_footer is invalid. Received: " + tag);
+    }
+    case  377: {
+      if ("layout/layout_delivery_order_state_dialog_0".equals(tag)) {
+        return new LayoutDeliveryOrderStateDialogBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_delivery_order_state_dialog is invalid. Received: " + tag);
+    }
+    case  378: {
+      if ("layout/layout_delivery_password_dialog_0".equals(tag)) {
+        return new LayoutDeliveryPasswordDialogBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_delivery_password_dialog is invalid. Received: " + tag);
+    }
+    case  379: {
+      // The spelling "delivey" must match the layout exactly. Correcting it in only one place
+      // makes every view with this layout fail the tag check.
+      if ("layout/layout_delivey_state_dialog_0".equals(tag)) {
+        return new LayoutDeliveyStateDialogBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_delivey_state_dialog is invalid. Received: " + tag);
+    }
+    case  380: {
+      if ("layout/layout_dialog_adver_0".equals(tag)) {
+        return new LayoutDialogAdverBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_dialog_adver is invalid. Received: " + tag);
+    }
+    case  381: {
+      if ("layout/layout_dialog_bargain_0".equals(tag)) {
+        // The layout name and the class built here differ, as noted for id 355.
+        return new DialogCloseBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_dialog_bargain is invalid. Received: " + tag);
+    }
+    case  382: {
+      if ("layout/layout_dialog_driving_cancel_reason_0".equals(tag)) {
+        return new LayoutDialogDrivingCancelReasonBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_dialog_driving_cancel_reason is invalid. Received: " + tag);
+    }
+    case  383: {
+      if ("layout/layout_dialog_list_0".equals(tag)) {
+        return new LayoutDialogListBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_dialog_list is invalid. Received: " + tag);
+    }
+    case  384: {
+      if ("layout/layout_dialog_phone_0".equals(tag)) {
+        return new LayoutDialogPhoneBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_dialog_phone is invalid. Received: " + tag);
+    }
+    case  385: {
+      if ("layout/layout_drag_view_0".equals(tag)) {
+        return new LayoutDragViewBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_drag_view is invalid. Received: " + tag);
+    }
+    case  386: {
+      if ("layout/layout_driving_state_wait_0".equals(tag)) {
+        // The layout name and the class built here differ, as noted for id 355.
+        return new LoadingBinding2(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_driving_state_wait is invalid. Received: " + tag);
+    }
+    case  387: {
+      if ("layout/layout_empty_alarm_0".equals(tag)) {
+        return new LayoutEmptyAlarmBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_empty_alarm is invalid. Received: " + tag);
+    }
+    case  388: {
+      if ("layout/layout_empty_comment_0".equals(tag)) {
+        return new LayoutEmptyCommentBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_empty_comment is invalid. Received: " + tag);
+    }
+    case  389: {
+      if ("layout/layout_empty_contact_0".equals(tag)) {
+        return new LayoutEmptyContactBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_empty_contact is invalid. Received: " + tag);
+    }
+    case  390: {
+      if ("layout/layout_empty_delivery_0".equals(tag)) {
+        return new LayoutEmptyDeliveryBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_empty_delivery is invalid. Received: " + tag);
+    }
+    case  391: {
+      if ("layout/layout_empty_hotel_0".equals(tag)) {
+        return new LayoutEmptyHotelBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_empty_hotel is invalid. Received: " + tag);
+    }
+    case  392: {
+      if ("layout/layout_empty_invoice_0".equals(tag)) {
+        return new LayoutEmptyInvoiceBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_empty_invoice is invalid. Received: " + tag);
+    }
+    case  393: {
+      if ("layout/layout_empty_matter_0".equals(tag)) {
+        return new LayoutEmptyMatterBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_empty_matter is invalid. Received: " + tag);
+    }
+    case  394: {
+      if ("layout/layout_empty_opinion_0".equals(tag)) {
+        // The layout name and the class built here differ, as noted for id 355.
+        return new EmptyItemBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_empty_opinion is invalid. Received: " + tag);
+    }
+    case  395: {
+      if ("layout/layout_empty_order_0".equals(tag)) {
+        return new LayoutEmptyOrderBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_empty_order is invalid. Received: " + tag);
+    }
+    case  396: {
+      if ("layout/layout_empty_traveler_0".equals(tag)) {
+        return new LayoutEmptyTravelerBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_empty_traveler is invalid. Received: " + tag);
+    }
+    case  397: {
+      if ("layout/layout_empty_view_0".equals(tag)) {
+        return new LayoutEmptyViewBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_empty_view is invalid. Received: " + tag);
+    }
+    case  398: {
+      if ("layout/layout_empty_works_0".equals(tag)) {
+        // The layout name and the class built here differ, as noted for id 355.
+        return new ItemRootBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_empty_works is invalid. Received: " + tag);
+    }
+    case  399: {
+      if ("layout/layout_expense_account_0".equals(tag)) {
+        // The layout name and the class built here differ, as noted for id 355.
+        return new TabsBinding2(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_expense_account is invalid. Received: " + tag);
+    }
+    case  400: {
+      if ("layout/layout_flight_order_header_0".equals(tag)) {
+        return new LayoutFlightOrderHeaderBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_flight_order_header is invalid. Received: " + tag);
+    }
+  }
+  // This is reached only when internalId is not in 351 to 400. In that case no tag is checked and
+  // no exception is thrown, so the caller must handle a null binding.
+  return null;
+}
+
+  /*
+   * Creates the binding for the internal layout ids 401 to 450 after checking
+   * that the root view's tag matches the layout; returns null for other ids.
+   */
+  private final ViewDataBinding createBinding401To450(DataBindingComponent component, View view, int internalId,
+      Object tag) {
+    // The case numbers follow the alphabetical order of the layout names, from
+    // layout_flight_ticket_info2 at 401 to layout_permission at 450. A number and its tag string
+    // must be kept together when cases change.
+    switch(internalId) {
+      case 401: {
+        // The tag is checked by calling equals on the literal, so a null tag raises no
+        // NullPointerException. It fails the check and reaches the throw below, with "Received:
+        // null" in the message. The match is exact, so the "layout/" prefix and the "_0" suffix
+        // must both be present.
+        if ("layout/layout_flight_ticket_info2_0".equals(tag)) {
+          // Each call builds a new binding from the given component and view. Nothing is cached
+          // per id, so binding the same view twice gives two separate objects.
+          return new FlightTicketInfo2Binding(component, view);
+        }
+        // A tag mismatch throws instead of returning null. A view inflated from another layout, or
+        // a root with no tag, fails here rather than being bound by a class written for a
+        // different view tree.
+        throw new IllegalArgumentException("The tag for layout_flight_ticket_info2 is invalid. Received: " + tag);
+      }
+      case 402: {
+        // This literal has to equal the layout's root tag character for character, spelling
+        // included. The same holds for every tag in this switch, such as layout_map_info_wondow,
+        // layout_map_navigation_borad and layout_not_netword. If a literal is edited while the
+        // layout name stays the same, every inflation of that layout throws here.
+        if ("layout/layout_food_fload_view_0".equals(tag)) {
+          return new FoodFloatViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_food_fload_view is invalid. Received: " + tag);
+      }
+      case 403: {
+        if ("layout/layout_food_order_state_0".equals(tag)) {
+          return new FoodOrderStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_food_order_state is invalid. Received: " + tag);
+      }
+      case 404: {
+        if ("layout/layout_food_phone_0".equals(tag)) {
+          return new FoodPhoneBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_food_phone is invalid. Received: " + tag);
+      }
+      case 405: {
+        if ("layout/layout_food_view_0".equals(tag)) {
+          return new FoodViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_food_view is invalid. Received: " + tag);
+      }
+      case 406: {
+        if ("layout/layout_image_captcha_0".equals(tag)) {
+          return new ImageCaptchaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_image_captcha is invalid. Received: " + tag);
+      }
+      case 407: {
+        if ("layout/layout_input_china_phone_0".equals(tag)) {
+          // The binding class is set by this case, not by the layout name.
+          // layout_input_china_phone yields EditCardBindingImpl, so callers must cast the result
+          // to that class.
+          return new EditCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_input_china_phone is invalid. Received: " + tag);
+      }
+      case 408: {
+        if ("layout/layout_invoice_bottom_0".equals(tag)) {
+          return new InvoiceBottomBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_invoice_bottom is invalid. Received: " + tag);
+      }
+      case 409: {
+        if ("layout/layout_main_drawer_0".equals(tag)) {
+          return new MainDrawerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_main_drawer is invalid. Received: " + tag);
+      }
+      case 410: {
+        if ("layout/layout_main_float_window_0".equals(tag)) {
+          return new MainFloatWindowBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_main_float_window is invalid. Received: " + tag);
+      }
+      case 411: {
+        if ("layout/layout_make_paper_invoice_0".equals(tag)) {
+          // layout_make_paper_invoice yields EditTabBinding; casts of the result must use that
+          // class.
+          return new EditTabBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_make_paper_invoice is invalid. Received: " + tag);
+      }
+      case 412: {
+        if ("layout/layout_map_bus_0".equals(tag)) {
+          return new BusPathBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_map_bus is invalid. Received: " + tag);
+      }
+      case 413: {
+        if ("layout/layout_map_bus_dotted_0".equals(tag)) {
+          return new MapBusDottedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_map_bus_dotted is invalid. Received: " + tag);
+      }
+      case 414: {
+        if ("layout/layout_map_bus_walk_dotted_0".equals(tag)) {
+          return new MapBusWalkDottedBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_map_bus_walk_dotted is invalid. Received: " + tag);
+      }
+      case 415: {
+        if ("layout/layout_map_info_wondow_0".equals(tag)) {
+          return new MapInfoWindowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_map_info_wondow is invalid. Received: " + tag);
+      }
+      case 416: {
+        if ("layout/layout_map_navigation_0".equals(tag)) {
+          return new MapNavigationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_map_navigation is invalid. Received: " + tag);
+      }
+      case 417: {
+        if ("layout/layout_map_navigation_borad_0".equals(tag)) {
+          return new MapNavigationBoardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_map_navigation_borad is invalid. Received: " + tag);
+      }
+      case 418: {
+        if ("layout/layout_map_navigation_footer_0".equals(tag)) {
+          return new MapNavigationFooterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_map_navigation_footer is invalid. Received: " + tag);
+      }
+      case 419: {
+        if ("layout/layout_map_navigation_sidebar_0".equals(tag)) {
+          return new MapNavigationSidebarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_map_navigation_sidebar is invalid. Received: " + tag);
+      }
+      case 420: {
+        if ("layout/layout_map_taxi_0".equals(tag)) {
+          return new TaxiStateBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_map_taxi is invalid. Received: " + tag);
+      }
+      case 421: {
+        if ("layout/layout_mi_flight_0".equals(tag)) {
+          return new MiFlightBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mi_flight is invalid. Received: " + tag);
+      }
+      case 422: {
+        if ("layout/layout_modification_nickname_0".equals(tag)) {
+          // layout_modification_nickname yields EditCardItemBinding, a different class from the
+          // EditCardBindingImpl returned for id 407.
+          return new EditCardItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_modification_nickname is invalid. Received: " + tag);
+      }
+      case 423: {
+        if ("layout/layout_music_card_0".equals(tag)) {
+          return new MusicCardBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_music_card is invalid. Received: " + tag);
+      }
+      case 424: {
+        if ("layout/layout_music_list_0".equals(tag)) {
+          // layout_music_list yields RefreshListBinding7; the class name does not follow the
+          // layout name.
+          return new RefreshListBinding7(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_music_list is invalid. Received: " + tag);
+      }
+      case 425: {
+        if ("layout/layout_music_purchase_0".equals(tag)) {
+          return new ItemInfoBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_music_purchase is invalid. Received: " + tag);
+      }
+      case 426: {
+        if ("layout/layout_music_select_section_0".equals(tag)) {
+          return new MusicSelectSectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_music_select_section is invalid. Received: " + tag);
+      }
+      case 427: {
+        if ("layout/layout_news_category_0".equals(tag)) {
+          return new NewsCategoryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_news_category is invalid. Received: " + tag);
+      }
+      case 428: {
+        if ("layout/layout_not_netword_0".equals(tag)) {
+          return new NotNetworkBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_not_netword is invalid. Received: " + tag);
+      }
+      case 429: {
+        if ("layout/layout_not_receive_bean_dialog_0".equals(tag)) {
+          return new NotReceiveBeanDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_not_receive_bean_dialog is invalid. Received: " + tag);
+      }
+      case 430: {
+        if ("layout/layout_novice_gift_dialog_0".equals(tag)) {
+          return new NoviceGiftDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_novice_gift_dialog is invalid. Received: " + tag);
+      }
+      case 431: {
+        if ("layout/layout_novice_gift_guide_dialog_0".equals(tag)) {
+          return new NoviceGiftGuideDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_novice_gift_guide_dialog is invalid. Received: " + tag);
+      }
+      case 432: {
+        if ("layout/layout_order_air_create_feedback_0".equals(tag)) {
+          return new OrderAirCreateFeedbackBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_air_create_feedback is invalid. Received: " + tag);
+      }
+      case 433: {
+        if ("layout/layout_order_air_info_detail_0".equals(tag)) {
+          return new OrderInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_air_info_detail is invalid. Received: " + tag);
+      }
+      case 434: {
+        if ("layout/layout_order_air_price_detail_0".equals(tag)) {
+          return new OrderAirPriceDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_air_price_detail is invalid. Received: " + tag);
+      }
+      case 435: {
+        if ("layout/layout_order_air_price_on_bottom_0".equals(tag)) {
+          // layout_order_air_price_on_bottom yields SettingsItemBinding; casts of the result must
+          // use that class.
+          return new SettingsItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_air_price_on_bottom is invalid. Received: " + tag);
+      }
+      case 436: {
+        if ("layout/layout_order_back_money_dialog_0".equals(tag)) {
+          return new FrameImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_back_money_dialog is invalid. Received: " + tag);
+      }
+      case 437: {
+        if ("layout/layout_order_cost_explain_0".equals(tag)) {
+          return new FourTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_cost_explain is invalid. Received: " + tag);
+      }
+      case 438: {
+        if ("layout/layout_order_header_0".equals(tag)) {
+          return new OrderHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_header is invalid. Received: " + tag);
+      }
+      case 439: {
+        if ("layout/layout_order_header2_0".equals(tag)) {
+          // layout_order_header2 yields DetailBinding2, not a class named after the header
+          // layouts. Id 438 returns OrderHeaderBinding, so the two header layouts are bound by
+          // unrelated classes.
+          return new DetailBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_header2 is invalid. Received: " + tag);
+      }
+      case 440: {
+        if ("layout/layout_order_hotel_create_feedback_0".equals(tag)) {
+          return new OrderHotelCreateFeedbackBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_hotel_create_feedback is invalid. Received: " + tag);
+      }
+      case 441: {
+        if ("layout/layout_order_hotel_detail_0".equals(tag)) {
+          return new OrderHotelDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_hotel_detail is invalid. Received: " + tag);
+      }
+      case 442: {
+        if ("layout/layout_order_operate_0".equals(tag)) {
+          return new OrderOperateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_operate is invalid. Received: " + tag);
+      }
+      case 443: {
+        if ("layout/layout_order_selected_state_0".equals(tag)) {
+          return new OrderSelectedStateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_selected_state is invalid. Received: " + tag);
+      }
+      case 444: {
+        if ("layout/layout_order_train_create_feedback_0".equals(tag)) {
+          return new OrderTrainCreateFeedbackBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_train_create_feedback is invalid. Received: " + tag);
+      }
+      case 445: {
+        if ("layout/layout_order_train_price_detail_0".equals(tag)) {
+          // Id 445, layout_order_train_price_detail, yields OrderPriceBinding. Id 446,
+          // layout_order_train_price_detail2, yields OrderTrainPriceDetail2Binding, so the two
+          // price layouts take different classes.
+          return new OrderPriceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_train_price_detail is invalid. Received: " + tag);
+      }
+      case 446: {
+        if ("layout/layout_order_train_price_detail2_0".equals(tag)) {
+          return new OrderTrainPriceDetail2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_train_price_detail2 is invalid. Received: " + tag);
+      }
+      case 447: {
+        if ("layout/layout_pay_choose_0".equals(tag)) {
+          // layout_pay_choose yields ImageListContentBinding; the class name does not follow the
+          // layout name.
+          return new ImageListContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_pay_choose is invalid. Received: " + tag);
+      }
+      case 448: {
+        if ("layout/layout_pay_password_0".equals(tag)) {
+          return new PayPasswordBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_pay_password is invalid. Received: " + tag);
+      }
+      case 449: {
+        if ("layout/layout_pay_work_0".equals(tag)) {
+          // layout_pay_work yields MaxHeightItemBinding; casts of the result must use that class.
+          return new MaxHeightItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_pay_work is invalid. Received: " + tag);
+      }
+      case 450: {
+        if ("layout/layout_permission_0".equals(tag)) {
+          // layout_permission yields ImageTextBinding4, the last id handled here. A layout added
+          // after it needs a case outside this method's range.
+          return new ImageTextBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_permission is invalid. Received: " + tag);
+      }
+    }
+    // This is reached only when internalId is outside 401 to 450. Every id inside the range either
+    // returns a binding or throws. A null result therefore means the id is not handled by this
+    // method; it never means a tag check failed.
+    return null;
+  }
+
+    // Creates the binding for layout ids 451 to 500 after checking the view's tag.
+    private final ViewDataBinding createLayoutBinding3(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag){
+        // No case has a break, but none needs one: every case either returns a binding or throws,
+        // so control never falls into the next case. Ids outside 451 to 500 match no case and
+        // reach the final return.
+        switch(localizedLayoutId) {
+            case  451: {
+                // The literal is the receiver of equals, so a null tag just compares false and
+                // ends in the IllegalArgumentException below, not a NullPointerException. The
+                // match is exact and case-sensitive. Only the "_0" form of the tag is accepted, so
+                // the same layout name with any other suffix also throws.
+                if ("layout/layout_personage_item_0".equals(tag)) {
+                    return new LayoutPersonageItemBindingImpl(bindingComponent, view);
+                }
+                // The received tag is concatenated into the message, so a null tag prints as
+                // "null". A wrong tag is always an exception here, never a null return. That keeps
+                // "wrong tag for a known id" apart from "id not handled here".
+                throw new IllegalArgumentException("The tag for layout_personage_item is invalid. Received: " + tag);
+            }
+            case  452: {
+                if ("layout/layout_personage_tab_0".equals(tag)) {
+                    return new LayoutPersonageTabBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_personage_tab is invalid. Received: " + tag);
+            }
+            case  453: {
+                if ("layout/layout_progress_0".equals(tag)) {
+                    return new LayoutProgressBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_progress is invalid. Received: " + tag);
+            }
+            case  454: {
+                if ("layout/layout_radio_item_0".equals(tag)) {
+                    return new LayoutRadioItemBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_radio_item is invalid. Received: " + tag);
+            }
+            case  455: {
+                if ("layout/layout_rule_air_0".equals(tag)) {
+                    return new LayoutRuleAirBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_rule_air is invalid. Received: " + tag);
+            }
+            case  456: {
+                if ("layout/layout_rule_train_0".equals(tag)) {
+                    return new LayoutRuleTrainBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_rule_train is invalid. Received: " + tag);
+            }
+            case  457: {
+                if ("layout/layout_selected_first_seat_0".equals(tag)) {
+                    return new LayoutSelectedFirstSeatBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_selected_first_seat is invalid. Received: " + tag);
+            }
+            case  458: {
+                if ("layout/layout_selected_phone_0".equals(tag)) {
+                    return new LayoutSelectedPhoneBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_selected_phone is invalid. Received: " + tag);
+            }
+            case  459: {
+                if ("layout/layout_selected_question_type_0".equals(tag)) {
+                    return new LayoutSelectedQuestionTypeBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_selected_question_type is invalid. Received: " + tag);
+            }
+            case  460: {
+                if ("layout/layout_selected_second_seat_0".equals(tag)) {
+                    return new LayoutSelectedSecondSeatBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_selected_second_seat is invalid. Received: " + tag);
+            }
+            case  461: {
+                if ("layout/layout_selected_super_seat_0".equals(tag)) {
+                    return new LayoutSelectedSuperSeatBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_selected_super_seat is invalid. Received: " + tag);
+            }
+            case  462: {
+                if ("layout/layout_seleted_works_popup_0".equals(tag)) {
+                    return new LayoutSeletedWorksPopupBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_seleted_works_popup is invalid. Received: " + tag);
+            }
+            case  463: {
+                if ("layout/layout_share_0".equals(tag)) {
+                    return new LayoutShareBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_share is invalid. Received: " + tag);
+            }
+            case  464: {
+                if ("layout/layout_show_movies_dialog_0".equals(tag)) {
+                    return new LayoutShowMoviesDialogBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_show_movies_dialog is invalid. Received: " + tag);
+            }
+            case  465: {
+                if ("layout/layout_supplier_code_0".equals(tag)) {
+                    return new LayoutSupplierCodeBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_supplier_code is invalid. Received: " + tag);
+            }
+            case  466: {
+                if ("layout/layout_tab_arrow_0".equals(tag)) {
+                    return new LayoutTabArrowBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_tab_arrow is invalid. Received: " + tag);
+            }
+            case  467: {
+                if ("layout/layout_tab_checkbox_0".equals(tag)) {
+                    return new LayoutTabCheckboxBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_tab_checkbox is invalid. Received: " + tag);
+            }
+            case  468: {
+                // Three neighbouring layouts share the "layout_tab_edit" stem. Because tags are
+                // compared whole, "layout/layout_tab_edit_0" never matches the edit2 or edit_new
+                // tags. Keep each literal paired with its own case when editing.
+                if ("layout/layout_tab_edit_0".equals(tag)) {
+                    return new LayoutTabEditBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_tab_edit is invalid. Received: " + tag);
+            }
+            case  469: {
+                if ("layout/layout_tab_edit2_0".equals(tag)) {
+                    return new LayoutTabEdit2BindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_tab_edit2 is invalid. Received: " + tag);
+            }
+            case  470: {
+                if ("layout/layout_tab_edit_new_0".equals(tag)) {
+                    return new LayoutTabEditNewBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_tab_edit_new is invalid. Received: " + tag);
+            }
+            case  471: {
+                if ("layout/layout_tab_no_arrow_0".equals(tag)) {
+                    return new LayoutTabNoArrowBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_tab_no_arrow is invalid. Received: " + tag);
+            }
+            case  472: {
+                if ("layout/layout_tab_no_padding_0".equals(tag)) {
+                    return new LayoutTabNoPaddingBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_tab_no_padding is invalid. Received: " + tag);
+            }
+            case  473: {
+                if ("layout/layout_tab_radio_0".equals(tag)) {
+                    return new LayoutTabRadioBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_tab_radio is invalid. Received: " + tag);
+            }
+            case  474: {
+                if ("layout/layout_tab_switch_0".equals(tag)) {
+                    return new LayoutTabSwitchBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_tab_switch is invalid. Received: " + tag);
+            }
+            case  475: {
+                if ("layout/layout_tab_text_0".equals(tag)) {
+                    return new LayoutTabTextBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_tab_text is invalid. Received: " + tag);
+            }
+            case  476: {
+                // The item-shade and list-shade layouts differ only in the middle word. Each tag
+                // maps to exactly one binding class, so swapping the two literals would build the
+                // wrong binding with no error.
+                if ("layout/layout_task_list_item_shade_0".equals(tag)) {
+                    return new LayoutTaskListItemShadeBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_task_list_item_shade is invalid. Received: " + tag);
+            }
+            case  477: {
+                if ("layout/layout_task_list_shade_0".equals(tag)) {
+                    return new LayoutTaskListShadeBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_task_list_shade is invalid. Received: " + tag);
+            }
+            case  478: {
+                if ("layout/layout_task_rewards_dialog_0".equals(tag)) {
+                    return new LayoutTaskRewardsDialogBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_task_rewards_dialog is invalid. Received: " + tag);
+            }
+            case  479: {
+                // The full dialog and the plain rewards dialog tags differ only by "full_". A view
+                // inflated from one layout cannot be bound with the other's class; the tag check
+                // throws instead.
+                if ("layout/layout_task_rewards_full_dialog_0".equals(tag)) {
+                    return new LayoutTaskRewardsFullDialogBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_task_rewards_full_dialog is invalid. Received: " + tag);
+            }
+            case  480: {
+                if ("layout/layout_tast_finish_0".equals(tag)) {
+                    return new LayoutTastFinishBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_tast_finish is invalid. Received: " + tag);
+            }
+            case  481: {
+                if ("layout/layout_tast_jump_0".equals(tag)) {
+                    return new LayoutTastJumpBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_tast_jump is invalid. Received: " + tag);
+            }
+            case  482: {
+                if ("layout/layout_taxi_driver_receipt_0".equals(tag)) {
+                    return new LayoutTaxiDriverReceiptBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_taxi_driver_receipt is invalid. Received: " + tag);
+            }
+            case  483: {
+                // This tag is a prefix of every other taxi state tag in cases 484 to 491. Exact
+                // equality means a view tagged with any of those longer names still throws here
+                // and does not bind as the plain state layout.
+                if ("layout/layout_taxi_state_0".equals(tag)) {
+                    return new LayoutTaxiStateBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_taxi_state is invalid. Received: " + tag);
+            }
+            case  484: {
+                if ("layout/layout_taxi_state_acceptance_0".equals(tag)) {
+                    return new LayoutTaxiStateAcceptanceBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_taxi_state_acceptance is invalid. Received: " + tag);
+            }
+            case  485: {
+                if ("layout/layout_taxi_state_cancel_0".equals(tag)) {
+                    return new LayoutTaxiStateCancelBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_taxi_state_cancel is invalid. Received: " + tag);
+            }
+            case  486: {
+                if ("layout/layout_taxi_state_complete_0".equals(tag)) {
+                    return new LayoutTaxiStateCompleteBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_taxi_state_complete is invalid. Received: " + tag);
+            }
+            case  487: {
+                if ("layout/layout_taxi_state_evaluate_0".equals(tag)) {
+                    return new LayoutTaxiStateEvaluateBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_taxi_state_evaluate is invalid. Received: " + tag);
+            }
+            case  488: {
+                if ("layout/layout_taxi_state_has_driver_cancel_0".equals(tag)) {
+                    return new LayoutTaxiStateHasDriverCancelBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_taxi_state_has_driver_cancel is invalid. Received: " + tag);
+            }
+            case  489: {
+                if ("layout/layout_taxi_state_ongoing_order_0".equals(tag)) {
+                    return new LayoutTaxiStateOngoingOrderBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_taxi_state_ongoing_order is invalid. Received: " + tag);
+            }
+            case  490: {
+                if ("layout/layout_taxi_state_pay_0".equals(tag)) {
+                    return new LayoutTaxiStatePayBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_taxi_state_pay is invalid. Received: " + tag);
+            }
+            case  491: {
+                if ("layout/layout_taxi_state_wait_0".equals(tag)) {
+                    return new LayoutTaxiStateWaitBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_taxi_state_wait is invalid. Received: " + tag);
+            }
+            case  492: {
+                // The superposition tag in case 493 starts with this one. As with the taxi states,
+                // only the exact string is accepted.
+                if ("layout/layout_ticket_info_0".equals(tag)) {
+                    return new LayoutTicketInfoBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_ticket_info is invalid. Received: " + tag);
+            }
+            case  493: {
+                if ("layout/layout_ticket_info_superposition_0".equals(tag)) {
+                    return new LayoutTicketInfoSuperpositionBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_ticket_info_superposition is invalid. Received: " + tag);
+            }
+            case  494: {
+                if ("layout/layout_toast_collection_0".equals(tag)) {
+                    return new LayoutToastCollectionBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_toast_collection is invalid. Received: " + tag);
+            }
+            case  495: {
+                // The plain, "2" and "_new" train ticket info layouts each have their own id and
+                // class. A tag from one of them under another's id throws rather than falling back
+                // to a sibling.
+                if ("layout/layout_train_ticket_info_0".equals(tag)) {
+                    return new LayoutTrainTicketInfoBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_train_ticket_info is invalid. Received: " + tag);
+            }
+            case  496: {
+                if ("layout/layout_train_ticket_info2_0".equals(tag)) {
+                    return new LayoutTrainTicketInfo2BindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_train_ticket_info2 is invalid. Received: " + tag);
+            }
+            case  497: {
+                if ("layout/layout_train_ticket_info_new_0".equals(tag)) {
+                    return new LayoutTrainTicketInfoNewBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_train_ticket_info_new is invalid. Received: " + tag);
+            }
+            case  498: {
+                if ("layout/layout_traveler_operate_0".equals(tag)) {
+                    return new LayoutTravelerOperateBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_traveler_operate is invalid. Received: " + tag);
+            }
+            case  499: {
+                if ("layout/layout_update_luggage_0".equals(tag)) {
+                    return new LayoutUpdateLuggageBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_update_luggage is invalid. Received: " + tag);
+            }
+            case  500: {
+                if ("layout/layout_upload_header_image_0".equals(tag)) {
+                    return new LayoutUploadHeaderImageBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_upload_header_image is invalid. Received: " + tag);
+            }
+        }
+        // This is reached only for ids outside 451 to 500. Returning null instead of throwing
+        // leaves an unhandled id distinguishable from a handled id with a bad tag, which always
+        // throws above. A caller that passes an in-range id never sees null from this method.
+        return null;
+    }
+
+  /**
+   * The names live in a nested class, so their table is built on the first call to
+   * convertBrIdToString, not when the outer class loads.
+   */
+  private static class BrNameHolder {
+    /**
+     * Keys run from 0 to 3 with no gaps, matching the capacity of 4.
+     */
+    static final SparseArray<String> brNames = new SparseArray<String>(4);
+    static {
+      brNames.put(0, "_all");
+      brNames.put(1, "itemEventHandler");
+      brNames.put(2, "model");
+      brNames.put(3, "viewHolder");
+    }
+  }
+
+  /**
+   * Keys are put in ascending order, so each put lands at the end of the sparse array's sorted
+   * keys without shifting earlier ones. Keys have gaps, such as 2131492892 then 2131492894, but
+   * indexes run without gaps from 1 to 500. Putting an existing key again replaces its index, and
+   * every index must stay between 1 and 508 for the switch in getDataBinder to reach it.
+   */
+  private static void registerLayoutIds() {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492892, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492894, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492895, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492896, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492897, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492898, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492899, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492900, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492903, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492904, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492905, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492906, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492907, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492908, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492909, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492910, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492911, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492912, 18);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492913, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492914, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492915, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492916, 22);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492917, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492918, 24);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492919, 25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492920, 26);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492921, 27);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492922, 28);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492923, 29);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492924, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492926, 31);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492927, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492928, 33);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492929, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492931, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492932, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492933, 37);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492934, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492935, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492936, 40);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492937, 41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492938, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492939, 43);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492940, 44);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492941, 45);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492942, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492943, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492944, 48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492945, 49);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492946, 50);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492947, 51);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492949, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492950, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492954, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492955, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492956, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492957, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492958, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492959, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492960, 60);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492961, 61);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492962, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492963, 63);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492964, 64);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492965, 65);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492966, 66);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492967, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492968, 68);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492969, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492970, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492971, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492972, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492973, 73);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492974, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492975, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492976, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492977, 77);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492978, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492979, 79);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492980, 80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492981, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492982, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492985, 83);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492986, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492987, 85);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492988, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492989, 87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492990, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492991, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492992, 90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492993, 91);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492994, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492995, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492996, 94);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492997, 95);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492998, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492999, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493000, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493001, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493002, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493003, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493004, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493007, 103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493008, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493009, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493010, 106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493011, 107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493013, 108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493014, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493015, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493016, 111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493017, 112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493018, 113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493019, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493020, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493021, 116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493022, 117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493023, 118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493024, 119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493025, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493026, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493027, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493028, 123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493030, 124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493031, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493052, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493053, 127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493056, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493057, 129);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493061, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493062, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493063, 132);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493064, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493065, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493066, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493069, 136);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493070, 137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493071, 138);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493075, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493076, 140);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493079, 141);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493082, 142);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493084, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493086, 144);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493087, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493088, 146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493089, 147);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493090, 148);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493091, 149);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493092, 150);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493093, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493095, 152);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493096, 153);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493097, 154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493098, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493099, 156);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493100, 157);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493101, 158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493102, 159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493103, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493104, 161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493105, 162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493106, 163);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493107, 164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493108, 165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493109, 166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493110, 167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493111, 168);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493112, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493114, 170);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493115, 171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493116, 172);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493118, 173);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493119, 174);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493120, 175);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493121, 176);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493123, 177);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493124, 178);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493126, 179);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493128, 180);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493129, 181);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493130, 182);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493131, 183);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493132, 184);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493133, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493134, 186);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493135, 187);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493136, 188);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493137, 189);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493138, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493139, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493140, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493141, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493142, 194);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493143, 195);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493144, 196);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493145, 197);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493146, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493147, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493148, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493149, 201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493150, 202);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493151, 203);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493152, 204);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493153, 205);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493154, 206);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493155, 207);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493156, 208);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493157, 209);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493158, 210);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493159, 211);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493160, 212);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493161, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493162, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493163, 215);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493164, 216);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493165, 217);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493166, 218);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493170, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493171, 220);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493172, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493173, 222);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493174, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493175, 224);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493176, 225);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493177, 226);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493178, 227);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493179, 228);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493180, 229);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493181, 230);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493182, 231);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493184, 232);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493185, 233);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493186, 234);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493187, 235);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493188, 236);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493189, 237);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493190, 238);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493191, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493192, 240);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493193, 241);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493194, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493195, 243);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493196, 244);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493197, 245);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493198, 246);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493199, 247);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493200, 248);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493201, 249);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493202, 250);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493203, 251);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493204, 252);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493205, 253);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493206, 254);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493207, 255);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493208, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493209, 257);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493210, 258);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493211, 259);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493212, 260);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493213, 261);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493214, 262);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493215, 263);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493221, 264);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493222, 265);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493223, 266);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493224, 267);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493225, 268);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493226, 269);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493227, 270);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493228, 271);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493229, 272);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493230, 273);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493231, 274);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493232, 275);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493233, 276);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493234, 277);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493235, 278);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493236, 279);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493237, 280);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493238, 281);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493241, 282);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493242, 283);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493243, 284);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493245, 285);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493246, 286);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493247, 287);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493248, 288);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493249, 289);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493250, 290);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493251, 291);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493252, 292);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493255, 293);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493256, 294);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493257, 295);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493258, 296);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493259, 297);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493260, 298);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493261, 299);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493262, 300);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493263, 301);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493264, 302);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493265, 303);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493266, 304);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493267, 305);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493268, 306);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493269, 307);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493270, 308);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493271, 309);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493273, 310);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493274, 311);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493276, 312);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493277, 313);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493278, 314);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493279, 315);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493282, 316);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493284, 317);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493285, 318);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493286, 319);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493287, 320);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493288, 321);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493289, 322);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493290, 323);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493291, 324);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493292, 325);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493293, 326);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493294, 327);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493297, 328);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493300, 329);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493301, 330);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493302, 331);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493303, 332);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493304, 333);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493305, 334);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493306, 335);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493307, 336);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493308, 337);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493309, 338);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493311, 339);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493312, 340);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493313, 341);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493314, 342);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493315, 343);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493317, 344);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493318, 345);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493319, 346);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493320, 347);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493321, 348);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493322, 349);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493323, 350);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493324, 351);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493325, 352);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493326, 353);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493328, 354);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493329, 355);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493330, 356);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493331, 357);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493333, 358);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493334, 359);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493335, 360);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493336, 361);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493337, 362);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493338, 363);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493339, 364);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493340, 365);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493341, 366);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493342, 367);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493343, 368);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493344, 369);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493345, 370);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493346, 371);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493347, 372);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493348, 373);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493349, 374);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493350, 375);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493351, 376);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493352, 377);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493353, 378);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493354, 379);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493355, 380);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493356, 381);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493357, 382);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493358, 383);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493359, 384);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493360, 385);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493361, 386);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493362, 387);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493363, 388);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493364, 389);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493365, 390);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493366, 391);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493367, 392);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493368, 393);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493369, 394);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493370, 395);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493371, 396);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493372, 397);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493373, 398);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493374, 399);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493375, 400);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493376, 401);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493377, 402);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493378, 403);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493379, 404);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493380, 405);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493382, 406);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493383, 407);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493384, 408);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493386, 409);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493387, 410);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493388, 411);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493389, 412);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493390, 413);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493391, 414);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493392, 415);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493393, 416);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493394, 417);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493395, 418);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493396, 419);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493397, 420);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493398, 421);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493399, 422);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493400, 423);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493401, 424);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493402, 425);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493403, 426);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493405, 427);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493406, 428);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493407, 429);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493408, 430);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493409, 431);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493410, 432);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493411, 433);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493412, 434);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493413, 435);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493414, 436);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493415, 437);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493416, 438);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493417, 439);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493418, 440);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493419, 441);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493420, 442);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493421, 443);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493422, 444);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493423, 445);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493424, 446);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493425, 447);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493426, 448);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493427, 449);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493428, 450);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493429, 451);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493430, 452);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493431, 453);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493432, 454);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493433, 455);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493434, 456);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493435, 457);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493436, 458);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493437, 459);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493438, 460);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493439, 461);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493440, 462);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493441, 463);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493442, 464);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493443, 465);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493444, 466);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493445, 467);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493446, 468);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493447, 469);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493448, 470);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493449, 471);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493450, 472);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493451, 473);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493452, 474);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493453, 475);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493454, 476);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493455, 477);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493456, 478);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493457, 479);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493458, 480);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493459, 481);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493460, 482);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493461, 483);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493462, 484);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493463, 485);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493464, 486);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493465, 487);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493466, 488);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493467, 489);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493468, 490);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493469, 491);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493470, 492);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493471, 493);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493472, 494);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493473, 495);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493474, 496);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493475, 497);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493476, 498);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493477, 499);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493478, 500);
+  }
+
+  /**
+   * This continues the same ascending run with indexes 501 to 508. Every key here is larger than
+   * the last key in registerLayoutIds, so the sorted order still holds.
+   */
+  private static void registerMoreLayoutIds() {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493479, 501);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493480, 502);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493481, 503);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493486, 504);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493487, 505);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493521, 506);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493523, 507);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131493524, 508);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 2 matches the two mappers added below, which are returned in this order.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new com.android.baselibrary.DataBinderMapperImpl());
+    // This second dependency sits after the base library's mapper in the returned list.
+    result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Any id outside 0 to 3 gives null rather than an exception.
+    return BrNameHolder.brNames.get(localId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // A layout id absent from the table gives 0. That skips the tag check and returns null instead
+    // of throwing.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // Only positive indexes reach the tag check and the switch. Every index put into INTERNAL_LAYOUT_ID_LOOKUP is
+    // at least 1.
+    if(localizedLayoutId > 0) {
+      // The tag is checked only for layouts this mapper knows. An untagged view with a known
+      // layout throws rather than returning null.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Layouts are handled in groups of 50 internal indexes.
+      switch((localizedLayoutId - 1) / 50) {
+        // Indexes fall into groups by (index - 1) / 50, so 1 and 50 give group 0, 51 gives group
+        // 1, 500 gives group 9, and 501 to 508 give group 10. Subtracting 1 first keeps each
+        // multiple of 50 in the group that ends with it.
+        case 0:
+          return createBinding(component, view, localizedLayoutId, tag);
+        case 1:
+          return createActivityBinding(component, view, localizedLayoutId, tag);
+        case 2:
+          return getBindingForLayouts101To150(component, view, localizedLayoutId, tag);
+        case 3:
+          return getBindingForLayout151To200(component, view, localizedLayoutId, tag);
+        case 4:
+          return createBindingForLayout(component, view, localizedLayoutId, tag);
+        case 5:
+          return createBindingForLayout2(component, view, localizedLayoutId, tag);
+        case 6:
+          return createLayoutBinding2(component, view, localizedLayoutId, tag);
+        case 7:
+          return createBinding3(component, view, localizedLayoutId, tag);
+        case 8:
+          return createBinding401To450(component, view, localizedLayoutId, tag);
+        case 9:
+          return createLayoutBinding3(component, view, localizedLayoutId, tag);
+        case 10:
+          return createViewBinding(component, view, localizedLayoutId, tag);
+        // Indexes 1 to 508 each reach a case above. Only an index above 550 could get here, and it
+        // then falls through to return null.
+        default:
+          break;
+      }
+    }
+    // This is reached for unknown layout ids and for any index with no matching case.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag returns 0, the same value as an unknown tag. It does so without touching
+    // InnerLayoutIdLookup, so a null tag never causes its table to be built.
+    if (tag == null) {
+      return 0;
+    }
+    // The first call that gets here builds sKeys through the holder's static block. The null check
+    // before unboxing turns a missing key into 0 instead of a NullPointerException.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // Null or empty arrays return null before any lookup, so views[0] below always exists.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is read. The tags of the other views are never checked.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+    /**
+     * This follows the same holder pattern as BrNameHolder: sKeys is filled on the first
+     * getLayoutId call with a non-null tag.
+     */
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(508);
+
+        static {
+            // The two fill calls run in this order. If both put the same key, the map keeps the
+            // value from the second.
+            fillLayoutKeys();
+            fillMoreLayoutKeys();
+        }
+
+        /**
+         * Puts the first 500 of the 508 tags, from "layout/activity_about_qiwu_0" through
+         * "layout/layout_upload_header_image_0". The map holds every tag only after both this method
+         * and fillMoreLayoutKeys have run. Each put stands alone. If the same tag is put twice, the id
+         * from the later put replaces the earlier one.
+         */
+        private static void fillLayoutKeys() {
+          // Every key has the form "layout/" + layout file name + "_0", and its value is the R.layout
+          // field of that same file. The compiler checks the field reference but not the string. A key
+          // spelled differently from the file still compiles, and a lookup with the file's real tag
+          // then returns null.
+          sKeys.put("layout/activity_about_qiwu_0", R.layout.activity_about_qiwu);
+          sKeys.put("layout/activity_account_manage_0", R.layout.activity_account_manage);
+          sKeys.put("layout/activity_add_contact_0", R.layout.activity_add_contact);
+          sKeys.put("layout/activity_add_invoice_0", R.layout.activity_add_invoice);
+          sKeys.put("layout/activity_address_seleted_0", R.layout.activity_address_seleted);
+          sKeys.put("layout/activity_advertising_0", R.layout.activity_advertising);
+          sKeys.put("layout/activity_alarm_clock_on_time_0", R.layout.activity_alarm_clock_on_time);
+          sKeys.put("layout/activity_all_matter_0", R.layout.activity_all_matter);
+          sKeys.put("layout/activity_bill_details_0", R.layout.activity_bill_details);
+          sKeys.put("layout/activity_check_passenger_phone_0", R.layout.activity_check_passenger_phone);
+          sKeys.put("layout/activity_cinema_detail_0", R.layout.activity_cinema_detail);
+          sKeys.put("layout/activity_cinema_lacation_0", R.layout.activity_cinema_lacation);
+          sKeys.put("layout/activity_collect_0", R.layout.activity_collect);
+          sKeys.put("layout/activity_confirm_book_food_0", R.layout.activity_confirm_book_food);
+          sKeys.put("layout/activity_confirm_cinema_order_0", R.layout.activity_confirm_cinema_order);
+          sKeys.put("layout/activity_confirm_flight_order_0", R.layout.activity_confirm_flight_order);
+          sKeys.put("layout/activity_confirm_hotel_order_0", R.layout.activity_confirm_hotel_order);
+          sKeys.put("layout/activity_confirm_train_order_0", R.layout.activity_confirm_train_order);
+          sKeys.put("layout/activity_connect_bluetooth_0", R.layout.activity_connect_bluetooth);
+          sKeys.put("layout/activity_connect_bluetooth_return_0", R.layout.activity_connect_bluetooth_return);
+          sKeys.put("layout/activity_constellation_fortune_0", R.layout.activity_constellation_fortune);
+          sKeys.put("layout/activity_constellation_lovers_disc_0", R.layout.activity_constellation_lovers_disc);
+          sKeys.put("layout/activity_constellation_pair_0", R.layout.activity_constellation_pair);
+          sKeys.put("layout/activity_driving_detail_0", R.layout.activity_driving_detail);
+          sKeys.put("layout/activity_edlivery_selected_map_0", R.layout.activity_edlivery_selected_map);
+          sKeys.put("layout/activity_feedback_iamge_0", R.layout.activity_feedback_iamge);
+          sKeys.put("layout/activity_forget_password_0", R.layout.activity_forget_password);
+          sKeys.put("layout/activity_frequent_info_0", R.layout.activity_frequent_info);
+          sKeys.put("layout/activity_frequent_traveler_0", R.layout.activity_frequent_traveler);
+          sKeys.put("layout/activity_frequent_traveler_operate_0", R.layout.activity_frequent_traveler_operate);
+          sKeys.put("layout/activity_help_0", R.layout.activity_help);
+          sKeys.put("layout/activity_hotel_image_0", R.layout.activity_hotel_image);
+          sKeys.put("layout/activity_hotel_info_0", R.layout.activity_hotel_info);
+          sKeys.put("layout/activity_hotel_list_0", R.layout.activity_hotel_list);
+          sKeys.put("layout/activity_interactive_novels_0", R.layout.activity_interactive_novels);
+          sKeys.put("layout/activity_invoice_apply_0", R.layout.activity_invoice_apply);
+          sKeys.put("layout/activity_invoice_apply_train_0", R.layout.activity_invoice_apply_train);
+          sKeys.put("layout/activity_invoice_apply_v2_0", R.layout.activity_invoice_apply_v2);
+          sKeys.put("layout/activity_invoice_control_0", R.layout.activity_invoice_control);
+          sKeys.put("layout/activity_invoice_detail_0", R.layout.activity_invoice_detail);
+          sKeys.put("layout/activity_invoice_electronic_0", R.layout.activity_invoice_electronic);
+          sKeys.put("layout/activity_invoice_electronic_list_0", R.layout.activity_invoice_electronic_list);
+          sKeys.put("layout/activity_invoice_explain_0", R.layout.activity_invoice_explain);
+          sKeys.put("layout/activity_invoice_history_0", R.layout.activity_invoice_history);
+          sKeys.put("layout/activity_invoice_make_0", R.layout.activity_invoice_make);
+          // The trailing "_0" belongs to every key and is not a variant number.
+          // "activity_invoice_make2" is a separate layout whose tag is
+          // "layout/activity_invoice_make2_0". It differs from "layout/activity_invoice_make_0" only
+          // in the file name part.
+          sKeys.put("layout/activity_invoice_make2_0", R.layout.activity_invoice_make2);
+          sKeys.put("layout/activity_invoice_make_succeed_0", R.layout.activity_invoice_make_succeed);
+          sKeys.put("layout/activity_launch_0", R.layout.activity_launch);
+          sKeys.put("layout/activity_list_0", R.layout.activity_list);
+          sKeys.put("layout/activity_lock_screen_0", R.layout.activity_lock_screen);
+          sKeys.put("layout/activity_login_0", R.layout.activity_login);
+          sKeys.put("layout/activity_mailing_info_0", R.layout.activity_mailing_info);
+          sKeys.put("layout/activity_main_0", R.layout.activity_main);
+          sKeys.put("layout/activity_message_center_0", R.layout.activity_message_center);
+          sKeys.put("layout/activity_message_push_0", R.layout.activity_message_push);
+          sKeys.put("layout/activity_mine_opinion_0", R.layout.activity_mine_opinion);
+          sKeys.put("layout/activity_modify_nick_name_0", R.layout.activity_modify_nick_name);
+          sKeys.put("layout/activity_modify_password_0", R.layout.activity_modify_password);
+          sKeys.put("layout/activity_more_food_0", R.layout.activity_more_food);
+          sKeys.put("layout/activity_movies_list_0", R.layout.activity_movies_list);
+          sKeys.put("layout/activity_new_main_0", R.layout.activity_new_main);
+          sKeys.put("layout/activity_new_main2_0", R.layout.activity_new_main2);
+          sKeys.put("layout/activity_news_detail_0", R.layout.activity_news_detail);
+          sKeys.put("layout/activity_news_preference_0", R.layout.activity_news_preference);
+          sKeys.put("layout/activity_opinion_details_0", R.layout.activity_opinion_details);
+          sKeys.put("layout/activity_opinion_feedback_0", R.layout.activity_opinion_feedback);
+          sKeys.put("layout/activity_opinion_for_me_0", R.layout.activity_opinion_for_me);
+          sKeys.put("layout/activity_order_0", R.layout.activity_order);
+          sKeys.put("layout/activity_order_charge_mobile_0", R.layout.activity_order_charge_mobile);
+          sKeys.put("layout/activity_order_constellation_0", R.layout.activity_order_constellation);
+          sKeys.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
+          sKeys.put("layout/activity_order_detail2_0", R.layout.activity_order_detail2);
+          sKeys.put("layout/activity_order_detail3_0", R.layout.activity_order_detail3);
+          sKeys.put("layout/activity_order_detail_air_0", R.layout.activity_order_detail_air);
+          sKeys.put("layout/activity_order_detail_audio_0", R.layout.activity_order_detail_audio);
+          sKeys.put("layout/activity_order_detail_delivery_0", R.layout.activity_order_detail_delivery);
+          sKeys.put("layout/activity_order_detail_food_0", R.layout.activity_order_detail_food);
+          sKeys.put("layout/activity_order_detail_hotel_0", R.layout.activity_order_detail_hotel);
+          sKeys.put("layout/activity_order_detail_taxi_0", R.layout.activity_order_detail_taxi);
+          sKeys.put("layout/activity_order_detail_taxi_two_0", R.layout.activity_order_detail_taxi_two);
+          sKeys.put("layout/activity_order_detail_train_0", R.layout.activity_order_detail_train);
+          sKeys.put("layout/activity_order_more_0", R.layout.activity_order_more);
+          sKeys.put("layout/activity_pay_password_0", R.layout.activity_pay_password);
+          sKeys.put("layout/activity_pay_wait_0", R.layout.activity_pay_wait);
+          sKeys.put("layout/activity_post_question_0", R.layout.activity_post_question);
+          sKeys.put("layout/activity_recharge_0", R.layout.activity_recharge);
+          sKeys.put("layout/activity_refund_flight_order_0", R.layout.activity_refund_flight_order);
+          sKeys.put("layout/activity_refund_hotel_order_0", R.layout.activity_refund_hotel_order);
+          sKeys.put("layout/activity_refund_train_order_0", R.layout.activity_refund_train_order);
+          sKeys.put("layout/activity_refund_train_ticket_0", R.layout.activity_refund_train_ticket);
+          sKeys.put("layout/activity_scenery_more_0", R.layout.activity_scenery_more);
+          sKeys.put("layout/activity_search_works_0", R.layout.activity_search_works);
+          sKeys.put("layout/activity_selected_seat_0", R.layout.activity_selected_seat);
+          sKeys.put("layout/activity_setting_alarm_0", R.layout.activity_setting_alarm);
+          sKeys.put("layout/activity_setting_password_0", R.layout.activity_setting_password);
+          sKeys.put("layout/activity_setting_small_amount_0", R.layout.activity_setting_small_amount);
+          sKeys.put("layout/activity_settting_matter_0", R.layout.activity_settting_matter);
+          sKeys.put("layout/activity_setup_0", R.layout.activity_setup);
+          sKeys.put("layout/activity_smalltalk_0", R.layout.activity_smalltalk);
+          sKeys.put("layout/activity_task_center_0", R.layout.activity_task_center);
+          sKeys.put("layout/activity_taxi_address_operate_0", R.layout.activity_taxi_address_operate);
+          sKeys.put("layout/activity_taxi_web_0", R.layout.activity_taxi_web);
+          sKeys.put("layout/activity_tts_change_0", R.layout.activity_tts_change);
+          sKeys.put("layout/activity_user_alarm_0", R.layout.activity_user_alarm);
+          sKeys.put("layout/activity_user_centre_0", R.layout.activity_user_centre);
+          sKeys.put("layout/activity_user_info_0", R.layout.activity_user_info);
+          sKeys.put("layout/activity_user_matter_0", R.layout.activity_user_matter);
+          sKeys.put("layout/activity_voice_wake_up_0", R.layout.activity_voice_wake_up);
+          sKeys.put("layout/activity_wallet_0", R.layout.activity_wallet);
+          sKeys.put("layout/activity_web_0", R.layout.activity_web);
+          sKeys.put("layout/activity_work_info_0", R.layout.activity_work_info);
+          // The 12 adapter_ tags. The 111 activity_ tags above make up the largest run but one.
+          sKeys.put("layout/adapter_address_label_0", R.layout.adapter_address_label);
+          sKeys.put("layout/adapter_bill_timer_0", R.layout.adapter_bill_timer);
+          sKeys.put("layout/adapter_cinema_has_movies_0", R.layout.adapter_cinema_has_movies);
+          sKeys.put("layout/adapter_cinema_no_movie_0", R.layout.adapter_cinema_no_movie);
+          sKeys.put("layout/adapter_contact_0", R.layout.adapter_contact);
+          sKeys.put("layout/adapter_delivery_address_0", R.layout.adapter_delivery_address);
+          sKeys.put("layout/adapter_fragment_invoice_0", R.layout.adapter_fragment_invoice);
+          sKeys.put("layout/adapter_hotel_selected_contact_0", R.layout.adapter_hotel_selected_contact);
+          sKeys.put("layout/adapter_item_feed_back_0", R.layout.adapter_item_feed_back);
+          sKeys.put("layout/adapter_item_feed_image_0", R.layout.adapter_item_feed_image);
+          sKeys.put("layout/adapter_phone_item_0", R.layout.adapter_phone_item);
+          sKeys.put("layout/adapter_scene_dates_0", R.layout.adapter_scene_dates);
+          // The 2 bar_ tags.
+          sKeys.put("layout/bar_main_bottom_0", R.layout.bar_main_bottom);
+          sKeys.put("layout/bar_tab_switch_0", R.layout.bar_tab_switch);
+          // The 16 dialog_ tags.
+          sKeys.put("layout/dialog_account_list_0", R.layout.dialog_account_list);
+          sKeys.put("layout/dialog_agreement_0", R.layout.dialog_agreement);
+          sKeys.put("layout/dialog_bluetooth_connected_0", R.layout.dialog_bluetooth_connected);
+          sKeys.put("layout/dialog_bluetooth_unconnected_0", R.layout.dialog_bluetooth_unconnected);
+          sKeys.put("layout/dialog_choose_ceilings_0", R.layout.dialog_choose_ceilings);
+          sKeys.put("layout/dialog_choose_contact_0", R.layout.dialog_choose_contact);
+          sKeys.put("layout/dialog_choose_default_trip_0", R.layout.dialog_choose_default_trip);
+          sKeys.put("layout/dialog_choose_delivery_0", R.layout.dialog_choose_delivery);
+          sKeys.put("layout/dialog_choose_hotel_contact_0", R.layout.dialog_choose_hotel_contact);
+          sKeys.put("layout/dialog_choose_invoice_0", R.layout.dialog_choose_invoice);
+          sKeys.put("layout/dialog_main_chat_0", R.layout.dialog_main_chat);
+          sKeys.put("layout/dialog_pay_success_coin_0", R.layout.dialog_pay_success_coin);
+          sKeys.put("layout/dialog_phone_layout_0", R.layout.dialog_phone_layout);
+          sKeys.put("layout/dialog_selected_matter_timer_0", R.layout.dialog_selected_matter_timer);
+          sKeys.put("layout/dialog_selected_week_0", R.layout.dialog_selected_week);
+          sKeys.put("layout/dialog_train_refund_agreement_0", R.layout.dialog_train_refund_agreement);
+          // The 37 fragment_ tags.
+          sKeys.put("layout/fragment_all_still_0", R.layout.fragment_all_still);
+          sKeys.put("layout/fragment_chat_0", R.layout.fragment_chat);
+          sKeys.put("layout/fragment_child_rule_0", R.layout.fragment_child_rule);
+          sKeys.put("layout/fragment_collect_audio_0", R.layout.fragment_collect_audio);
+          sKeys.put("layout/fragment_collection_0", R.layout.fragment_collection);
+          sKeys.put("layout/fragment_constellation_fortune_0", R.layout.fragment_constellation_fortune);
+          sKeys.put("layout/fragment_contact_0", R.layout.fragment_contact);
+          sKeys.put("layout/fragment_delivery_address_0", R.layout.fragment_delivery_address);
+          sKeys.put("layout/fragment_foods_0", R.layout.fragment_foods);
+          sKeys.put("layout/fragment_help_0", R.layout.fragment_help);
+          sKeys.put("layout/fragment_invoice_0", R.layout.fragment_invoice);
+          sKeys.put("layout/fragment_invoice_title_0", R.layout.fragment_invoice_title);
+          sKeys.put("layout/fragment_list_0", R.layout.fragment_list);
+          sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+          sKeys.put("layout/fragment_main_first_guide_0", R.layout.fragment_main_first_guide);
+          sKeys.put("layout/fragment_main_first_six_guide_0", R.layout.fragment_main_first_six_guide);
+          sKeys.put("layout/fragment_main_five_guide_0", R.layout.fragment_main_five_guide);
+          sKeys.put("layout/fragment_main_four_guide_0", R.layout.fragment_main_four_guide);
+          sKeys.put("layout/fragment_main_learn_guide_0", R.layout.fragment_main_learn_guide);
+          sKeys.put("layout/fragment_main_scond_one_0", R.layout.fragment_main_scond_one);
+          sKeys.put("layout/fragment_main_scond_three_0", R.layout.fragment_main_scond_three);
+          sKeys.put("layout/fragment_main_scond_two_0", R.layout.fragment_main_scond_two);
+          sKeys.put("layout/fragment_main_second_guide_0", R.layout.fragment_main_second_guide);
+          sKeys.put("layout/fragment_main_second_six_0", R.layout.fragment_main_second_six);
+          sKeys.put("layout/fragment_main_therr_guide_0", R.layout.fragment_main_therr_guide);
+          sKeys.put("layout/fragment_main_two_guide_0", R.layout.fragment_main_two_guide);
+          sKeys.put("layout/fragment_marriage_partner_0", R.layout.fragment_marriage_partner);
+          sKeys.put("layout/fragment_marriage_timing_0", R.layout.fragment_marriage_timing);
+          sKeys.put("layout/fragment_meeting_place_0", R.layout.fragment_meeting_place);
+          sKeys.put("layout/fragment_meeting_timing_0", R.layout.fragment_meeting_timing);
+          sKeys.put("layout/fragment_memory_0", R.layout.fragment_memory);
+          sKeys.put("layout/fragment_ranking_0", R.layout.fragment_ranking);
+          sKeys.put("layout/fragment_recycler_list_0", R.layout.fragment_recycler_list);
+          sKeys.put("layout/fragment_single_proposal_0", R.layout.fragment_single_proposal);
+          sKeys.put("layout/fragment_taxi_address_0", R.layout.fragment_taxi_address);
+          sKeys.put("layout/fragment_update_luggage_0", R.layout.fragment_update_luggage);
+          sKeys.put("layout/fragment_user_centre_0", R.layout.fragment_user_centre);
+          // The only include_ tag.
+          sKeys.put("layout/include_in_progress_0", R.layout.include_in_progress);
+          // The 174 item_ tags, the largest run. A new item_ layout goes in name order inside this
+          // run.
+          sKeys.put("layout/item_activity_task_0", R.layout.item_activity_task);
+          sKeys.put("layout/item_ai_chat_alarm_clock_0", R.layout.item_ai_chat_alarm_clock);
+          sKeys.put("layout/item_ai_chat_alarm_list_0", R.layout.item_ai_chat_alarm_list);
+          sKeys.put("layout/item_ai_chat_call_phone_0", R.layout.item_ai_chat_call_phone);
+          sKeys.put("layout/item_ai_chat_collection_0", R.layout.item_ai_chat_collection);
+          sKeys.put("layout/item_ai_chat_constellation_0", R.layout.item_ai_chat_constellation);
+          sKeys.put("layout/item_ai_chat_constellation_fortune_0", R.layout.item_ai_chat_constellation_fortune);
+          sKeys.put("layout/item_ai_chat_constellation_lovers_disc_0", R.layout.item_ai_chat_constellation_lovers_disc);
+          sKeys.put("layout/item_ai_chat_constellation_pair_0", R.layout.item_ai_chat_constellation_pair);
+          sKeys.put("layout/item_ai_chat_driving_0", R.layout.item_ai_chat_driving);
+          sKeys.put("layout/item_ai_chat_food_0", R.layout.item_ai_chat_food);
+          sKeys.put("layout/item_ai_chat_food_book_seat_0", R.layout.item_ai_chat_food_book_seat);
+          sKeys.put("layout/item_ai_chat_guide_text_left_0", R.layout.item_ai_chat_guide_text_left);
+          sKeys.put("layout/item_ai_chat_hotel_0", R.layout.item_ai_chat_hotel);
+          sKeys.put("layout/item_ai_chat_map_direction_0", R.layout.item_ai_chat_map_direction);
+          sKeys.put("layout/item_ai_chat_map_poi_0", R.layout.item_ai_chat_map_poi);
+          sKeys.put("layout/item_ai_chat_matter_clock_0", R.layout.item_ai_chat_matter_clock);
+          sKeys.put("layout/item_ai_chat_matter_list_0", R.layout.item_ai_chat_matter_list);
+          sKeys.put("layout/item_ai_chat_movie_0", R.layout.item_ai_chat_movie);
+          sKeys.put("layout/item_ai_chat_movie_again_scene_0", R.layout.item_ai_chat_movie_again_scene);
+          sKeys.put("layout/item_ai_chat_movie_scene_0", R.layout.item_ai_chat_movie_scene);
+          sKeys.put("layout/item_ai_chat_music_0", R.layout.item_ai_chat_music);
+          sKeys.put("layout/item_ai_chat_news_0", R.layout.item_ai_chat_news);
+          sKeys.put("layout/item_ai_chat_outside_flight_order_0", R.layout.item_ai_chat_outside_flight_order);
+          sKeys.put("layout/item_ai_chat_recommend_0", R.layout.item_ai_chat_recommend);
+          sKeys.put("layout/item_ai_chat_scenery_0", R.layout.item_ai_chat_scenery);
+          sKeys.put("layout/item_ai_chat_taxi_0", R.layout.item_ai_chat_taxi);
+          sKeys.put("layout/item_ai_chat_telephone_charge_0", R.layout.item_ai_chat_telephone_charge);
+          sKeys.put("layout/item_ai_chat_text_guide_0", R.layout.item_ai_chat_text_guide);
+          sKeys.put("layout/item_ai_chat_text_left_0", R.layout.item_ai_chat_text_left);
+          sKeys.put("layout/item_ai_chat_text_right_0", R.layout.item_ai_chat_text_right);
+          sKeys.put("layout/item_ai_chat_ticket_0", R.layout.item_ai_chat_ticket);
+          sKeys.put("layout/item_ai_chat_ticket_air_0", R.layout.item_ai_chat_ticket_air);
+          sKeys.put("layout/item_ai_chat_weather_0", R.layout.item_ai_chat_weather);
+          sKeys.put("layout/item_ai_cinema_has_movie_0", R.layout.item_ai_cinema_has_movie);
+          sKeys.put("layout/item_ai_cinema_no_show_0", R.layout.item_ai_cinema_no_show);
+          sKeys.put("layout/item_ai_delivery_0", R.layout.item_ai_delivery);
+          sKeys.put("layout/item_ai_image_0", R.layout.item_ai_image);
+          sKeys.put("layout/item_ai_image_list_0", R.layout.item_ai_image_list);
+          sKeys.put("layout/item_bar_tab_0", R.layout.item_bar_tab);
+          sKeys.put("layout/item_bill_all_pay_types_0", R.layout.item_bill_all_pay_types);
+          sKeys.put("layout/item_bill_header_0", R.layout.item_bill_header);
+          sKeys.put("layout/item_bluetooth_device_name_0", R.layout.item_bluetooth_device_name);
+          sKeys.put("layout/item_bus_path_0", R.layout.item_bus_path);
+          sKeys.put("layout/item_bus_path_end_0", R.layout.item_bus_path_end);
+          sKeys.put("layout/item_bus_path_header_0", R.layout.item_bus_path_header);
+          sKeys.put("layout/item_bus_path_motor_0", R.layout.item_bus_path_motor);
+          sKeys.put("layout/item_bus_path_transit_0", R.layout.item_bus_path_transit);
+          sKeys.put("layout/item_bus_path_walk_0", R.layout.item_bus_path_walk);
+          sKeys.put("layout/item_call_phone_0", R.layout.item_call_phone);
+          sKeys.put("layout/item_cancel_reason_0", R.layout.item_cancel_reason);
+          sKeys.put("layout/item_chat_guide_0", R.layout.item_chat_guide);
+          sKeys.put("layout/item_chile_pay_type_chile_0", R.layout.item_chile_pay_type_chile);
+          sKeys.put("layout/item_cinema_scene_0", R.layout.item_cinema_scene);
+          sKeys.put("layout/item_cinema_ticket_0", R.layout.item_cinema_ticket);
+          sKeys.put("layout/item_collect_audio_0", R.layout.item_collect_audio);
+          sKeys.put("layout/item_collection_0", R.layout.item_collection);
+          sKeys.put("layout/item_company_number_text_0", R.layout.item_company_number_text);
+          sKeys.put("layout/item_constellation_fortune_date_0", R.layout.item_constellation_fortune_date);
+          sKeys.put("layout/item_constellation_fortune_header_0", R.layout.item_constellation_fortune_header);
+          sKeys.put("layout/item_constellation_fortune_report_0", R.layout.item_constellation_fortune_report);
+          sKeys.put("layout/item_constellation_lovers_disc_0", R.layout.item_constellation_lovers_disc);
+          sKeys.put("layout/item_constellation_marriage_partner_0", R.layout.item_constellation_marriage_partner);
+          sKeys.put("layout/item_constellation_marriage_timing_0", R.layout.item_constellation_marriage_timing);
+          sKeys.put("layout/item_constellation_meeting_place_0", R.layout.item_constellation_meeting_place);
+          sKeys.put("layout/item_constellation_meeting_timing_0", R.layout.item_constellation_meeting_timing);
+          sKeys.put("layout/item_constellation_single_proposal_0", R.layout.item_constellation_single_proposal);
+          sKeys.put("layout/item_daily_task_0", R.layout.item_daily_task);
+          sKeys.put("layout/item_dialog_feedback_0", R.layout.item_dialog_feedback);
+          sKeys.put("layout/item_dialog_feedback_bottom_0", R.layout.item_dialog_feedback_bottom);
+          sKeys.put("layout/item_dialog_image_0", R.layout.item_dialog_image);
+          sKeys.put("layout/item_feedback_image_0", R.layout.item_feedback_image);
+          sKeys.put("layout/item_feedback_image_scroll_0", R.layout.item_feedback_image_scroll);
+          sKeys.put("layout/item_film_list_0", R.layout.item_film_list);
+          sKeys.put("layout/item_flight_refund_0", R.layout.item_flight_refund);
+          sKeys.put("layout/item_flight_ticket_info_tab_0", R.layout.item_flight_ticket_info_tab);
+          sKeys.put("layout/item_food_0", R.layout.item_food);
+          sKeys.put("layout/item_food_dates_0", R.layout.item_food_dates);
+          sKeys.put("layout/item_food_order_state_0", R.layout.item_food_order_state);
+          sKeys.put("layout/item_food_room_0", R.layout.item_food_room);
+          sKeys.put("layout/item_frequent_traveler_0", R.layout.item_frequent_traveler);
+          sKeys.put("layout/item_help_0", R.layout.item_help);
+          sKeys.put("layout/item_help_header_0", R.layout.item_help_header);
+          sKeys.put("layout/item_help_text_0", R.layout.item_help_text);
+          sKeys.put("layout/item_hotel_image_0", R.layout.item_hotel_image);
+          sKeys.put("layout/item_hotel_info_parent_0", R.layout.item_hotel_info_parent);
+          sKeys.put("layout/item_hotel_info_sub_0", R.layout.item_hotel_info_sub);
+          sKeys.put("layout/item_hotel_list_0", R.layout.item_hotel_list);
+          sKeys.put("layout/item_hotel_price_details_0", R.layout.item_hotel_price_details);
+          sKeys.put("layout/item_image_hotel_0", R.layout.item_image_hotel);
+          sKeys.put("layout/item_indicator_0", R.layout.item_indicator);
+          sKeys.put("layout/item_invoice_0", R.layout.item_invoice);
+          sKeys.put("layout/item_invoice_delivery_0", R.layout.item_invoice_delivery);
+          sKeys.put("layout/item_invoice_flight_0", R.layout.item_invoice_flight);
+          sKeys.put("layout/item_invoice_history_0", R.layout.item_invoice_history);
+          sKeys.put("layout/item_invoice_journey_0", R.layout.item_invoice_journey);
+          sKeys.put("layout/item_invoice_journey_delivery_0", R.layout.item_invoice_journey_delivery);
+          sKeys.put("layout/item_invoice_journey_flight_0", R.layout.item_invoice_journey_flight);
+          sKeys.put("layout/item_invoice_journey_taxi_0", R.layout.item_invoice_journey_taxi);
+          sKeys.put("layout/item_invoice_list_0", R.layout.item_invoice_list);
+          sKeys.put("layout/item_invoice_look_0", R.layout.item_invoice_look);
+          sKeys.put("layout/item_invoice_taxi_0", R.layout.item_invoice_taxi);
+          sKeys.put("layout/item_map_path_0", R.layout.item_map_path);
+          sKeys.put("layout/item_map_path_bus_0", R.layout.item_map_path_bus);
+          sKeys.put("layout/item_map_poi_0", R.layout.item_map_poi);
+          sKeys.put("layout/item_matter_underway_0", R.layout.item_matter_underway);
+          sKeys.put("layout/item_memory_0", R.layout.item_memory);
+          sKeys.put("layout/item_mian_left_0", R.layout.item_mian_left);
+          sKeys.put("layout/item_mine_opinion_0", R.layout.item_mine_opinion);
+          sKeys.put("layout/item_movie_list_0", R.layout.item_movie_list);
+          sKeys.put("layout/item_music_0", R.layout.item_music);
+          sKeys.put("layout/item_music_list_0", R.layout.item_music_list);
+          sKeys.put("layout/item_music_play_0", R.layout.item_music_play);
+          sKeys.put("layout/item_news_category_0", R.layout.item_news_category);
+          sKeys.put("layout/item_news_category_preference_0", R.layout.item_news_category_preference);
+          sKeys.put("layout/item_news_chat_ui_0", R.layout.item_news_chat_ui);
+          sKeys.put("layout/item_novice_task_0", R.layout.item_novice_task);
+          sKeys.put("layout/item_opinion_detail_0", R.layout.item_opinion_detail);
+          sKeys.put("layout/item_opinion_question_0", R.layout.item_opinion_question);
+          sKeys.put("layout/item_order_0", R.layout.item_order);
+          sKeys.put("layout/item_order_hotel_detail_info_0", R.layout.item_order_hotel_detail_info);
+          sKeys.put("layout/item_order_price_0", R.layout.item_order_price);
+          sKeys.put("layout/item_order_price_new_0", R.layout.item_order_price_new);
+          sKeys.put("layout/item_order_state_0", R.layout.item_order_state);
+          sKeys.put("layout/item_order_state_chile_0", R.layout.item_order_state_chile);
+          sKeys.put("layout/item_order_state_header_0", R.layout.item_order_state_header);
+          sKeys.put("layout/item_outside_order_one_0", R.layout.item_outside_order_one);
+          sKeys.put("layout/item_outside_order_two_0", R.layout.item_outside_order_two);
+          sKeys.put("layout/item_passenger_0", R.layout.item_passenger);
+          sKeys.put("layout/item_passenger2_0", R.layout.item_passenger2);
+          sKeys.put("layout/item_passenger_confirm_0", R.layout.item_passenger_confirm);
+          sKeys.put("layout/item_passenger_sliding_0", R.layout.item_passenger_sliding);
+          sKeys.put("layout/item_payment_ceilings_0", R.layout.item_payment_ceilings);
+          sKeys.put("layout/item_phone_0", R.layout.item_phone);
+          sKeys.put("layout/item_price_detail_0", R.layout.item_price_detail);
+          sKeys.put("layout/item_ranking_0", R.layout.item_ranking);
+          sKeys.put("layout/item_recommend_0", R.layout.item_recommend);
+          sKeys.put("layout/item_room_facility_0", R.layout.item_room_facility);
+          sKeys.put("layout/item_room_info_0", R.layout.item_room_info);
+          sKeys.put("layout/item_room_passenger_0", R.layout.item_room_passenger);
+          sKeys.put("layout/item_room_rule_0", R.layout.item_room_rule);
+          sKeys.put("layout/item_scene_0", R.layout.item_scene);
+          sKeys.put("layout/item_search_work_0", R.layout.item_search_work);
+          sKeys.put("layout/item_selected_phone_0", R.layout.item_selected_phone);
+          sKeys.put("layout/item_selected_question_0", R.layout.item_selected_question);
+          sKeys.put("layout/item_selected_seat_0", R.layout.item_selected_seat);
+          sKeys.put("layout/item_selected_week_0", R.layout.item_selected_week);
+          sKeys.put("layout/item_sell_list_0", R.layout.item_sell_list);
+          sKeys.put("layout/item_tab_text_0", R.layout.item_tab_text);
+          sKeys.put("layout/item_taxi_address_0", R.layout.item_taxi_address);
+          sKeys.put("layout/item_taxi_address_adapter_0", R.layout.item_taxi_address_adapter);
+          sKeys.put("layout/item_taxi_info_0", R.layout.item_taxi_info);
+          sKeys.put("layout/item_taxi_type_0", R.layout.item_taxi_type);
+          sKeys.put("layout/item_telephone_charge_price_0", R.layout.item_telephone_charge_price);
+          sKeys.put("layout/item_text_edit_0", R.layout.item_text_edit);
+          sKeys.put("layout/item_ticket_air_0", R.layout.item_ticket_air);
+          sKeys.put("layout/item_ticket_info_0", R.layout.item_ticket_info);
+          sKeys.put("layout/item_ticket_tarin_0", R.layout.item_ticket_tarin);
+          sKeys.put("layout/item_time_0", R.layout.item_time);
+          sKeys.put("layout/item_train_seat_type_0", R.layout.item_train_seat_type);
+          sKeys.put("layout/item_train_ticket_0", R.layout.item_train_ticket);
+          sKeys.put("layout/item_train_time_0", R.layout.item_train_time);
+          sKeys.put("layout/item_user_alarm_0", R.layout.item_user_alarm);
+          sKeys.put("layout/item_user_matter_0", R.layout.item_user_matter);
+          sKeys.put("layout/item_wallet_bill_0", R.layout.item_wallet_bill);
+          sKeys.put("layout/item_wallet_header_bill_0", R.layout.item_wallet_header_bill);
+          sKeys.put("layout/item_weather_0", R.layout.item_weather);
+          sKeys.put("layout/item_weather_card_0", R.layout.item_weather_card);
+          sKeys.put("layout/item_weather_info_0", R.layout.item_weather_info);
+          sKeys.put("layout/item_work_info_comment_0", R.layout.item_work_info_comment);
+          sKeys.put("layout/item_work_info_header_0", R.layout.item_work_info_header);
+          sKeys.put("layout/item_work_info_label_0", R.layout.item_work_info_label);
+          sKeys.put("layout/item_works_chile_0", R.layout.item_works_chile);
+          sKeys.put("layout/item_works_header_0", R.layout.item_works_header);
+          // These are the 147 layout_ tags of this method. The run continues with 3 more at the top of
+          // fillMoreLayoutIds, for 150 in all. It is the only prefix split across the two methods.
+          sKeys.put("layout/layout_address_choose_0", R.layout.layout_address_choose);
+          sKeys.put("layout/layout_ai_chat_footer_0", R.layout.layout_ai_chat_footer);
+          sKeys.put("layout/layout_ai_chat_header_0", R.layout.layout_ai_chat_header);
+          sKeys.put("layout/layout_air_rule_table_0", R.layout.layout_air_rule_table);
+          sKeys.put("layout/layout_bill_selected_pay_types_0", R.layout.layout_bill_selected_pay_types);
+          sKeys.put("layout/layout_bill_selected_timers_0", R.layout.layout_bill_selected_timers);
+          sKeys.put("layout/layout_birth_0", R.layout.layout_birth);
+          sKeys.put("layout/layout_birthday_0", R.layout.layout_birthday);
+          sKeys.put("layout/layout_birthday_gender_0", R.layout.layout_birthday_gender);
+          sKeys.put("layout/layout_bluetooth_connected_0", R.layout.layout_bluetooth_connected);
+          sKeys.put("layout/layout_bluetooth_not_connect_0", R.layout.layout_bluetooth_not_connect);
+          sKeys.put("layout/layout_bottom_button_0", R.layout.layout_bottom_button);
+          sKeys.put("layout/layout_bottom_driving_0", R.layout.layout_bottom_driving);
+          sKeys.put("layout/layout_calendar_0", R.layout.layout_calendar);
+          sKeys.put("layout/layout_card_map_start_0", R.layout.layout_card_map_start);
+          sKeys.put("layout/layout_child_ticket_rule_0", R.layout.layout_child_ticket_rule);
+          sKeys.put("layout/layout_cinema_info_window_0", R.layout.layout_cinema_info_window);
+          sKeys.put("layout/layout_city_choose_0", R.layout.layout_city_choose);
+          sKeys.put("layout/layout_commodity_sell_list_0", R.layout.layout_commodity_sell_list);
+          sKeys.put("layout/layout_commodity_sell_picture_0", R.layout.layout_commodity_sell_picture);
+          sKeys.put("layout/layout_company_number_popuwindow_0", R.layout.layout_company_number_popuwindow);
+          sKeys.put("layout/layout_confirm_flight_passenger_0", R.layout.layout_confirm_flight_passenger);
+          sKeys.put("layout/layout_confirm_order_footer_0", R.layout.layout_confirm_order_footer);
+          sKeys.put("layout/layout_delivery_order_state_dialog_0", R.layout.layout_delivery_order_state_dialog);
+          sKeys.put("layout/layout_delivery_password_dialog_0", R.layout.layout_delivery_password_dialog);
+          sKeys.put("layout/layout_delivey_state_dialog_0", R.layout.layout_delivey_state_dialog);
+          sKeys.put("layout/layout_dialog_adver_0", R.layout.layout_dialog_adver);
+          sKeys.put("layout/layout_dialog_bargain_0", R.layout.layout_dialog_bargain);
+          sKeys.put("layout/layout_dialog_driving_cancel_reason_0", R.layout.layout_dialog_driving_cancel_reason);
+          sKeys.put("layout/layout_dialog_list_0", R.layout.layout_dialog_list);
+          sKeys.put("layout/layout_dialog_phone_0", R.layout.layout_dialog_phone);
+          sKeys.put("layout/layout_drag_view_0", R.layout.layout_drag_view);
+          sKeys.put("layout/layout_driving_state_wait_0", R.layout.layout_driving_state_wait);
+          sKeys.put("layout/layout_empty_alarm_0", R.layout.layout_empty_alarm);
+          sKeys.put("layout/layout_empty_comment_0", R.layout.layout_empty_comment);
+          sKeys.put("layout/layout_empty_contact_0", R.layout.layout_empty_contact);
+          sKeys.put("layout/layout_empty_delivery_0", R.layout.layout_empty_delivery);
+          sKeys.put("layout/layout_empty_hotel_0", R.layout.layout_empty_hotel);
+          sKeys.put("layout/layout_empty_invoice_0", R.layout.layout_empty_invoice);
+          sKeys.put("layout/layout_empty_matter_0", R.layout.layout_empty_matter);
+          sKeys.put("layout/layout_empty_opinion_0", R.layout.layout_empty_opinion);
+          sKeys.put("layout/layout_empty_order_0", R.layout.layout_empty_order);
+          sKeys.put("layout/layout_empty_traveler_0", R.layout.layout_empty_traveler);
+          sKeys.put("layout/layout_empty_view_0", R.layout.layout_empty_view);
+          sKeys.put("layout/layout_empty_works_0", R.layout.layout_empty_works);
+          sKeys.put("layout/layout_expense_account_0", R.layout.layout_expense_account);
+          sKeys.put("layout/layout_flight_order_header_0", R.layout.layout_flight_order_header);
+          sKeys.put("layout/layout_flight_ticket_info2_0", R.layout.layout_flight_ticket_info2);
+          sKeys.put("layout/layout_food_fload_view_0", R.layout.layout_food_fload_view);
+          sKeys.put("layout/layout_food_order_state_0", R.layout.layout_food_order_state);
+          sKeys.put("layout/layout_food_phone_0", R.layout.layout_food_phone);
+          sKeys.put("layout/layout_food_view_0", R.layout.layout_food_view);
+          sKeys.put("layout/layout_image_captcha_0", R.layout.layout_image_captcha);
+          sKeys.put("layout/layout_input_china_phone_0", R.layout.layout_input_china_phone);
+          sKeys.put("layout/layout_invoice_bottom_0", R.layout.layout_invoice_bottom);
+          sKeys.put("layout/layout_main_drawer_0", R.layout.layout_main_drawer);
+          sKeys.put("layout/layout_main_float_window_0", R.layout.layout_main_float_window);
+          sKeys.put("layout/layout_make_paper_invoice_0", R.layout.layout_make_paper_invoice);
+          sKeys.put("layout/layout_map_bus_0", R.layout.layout_map_bus);
+          sKeys.put("layout/layout_map_bus_dotted_0", R.layout.layout_map_bus_dotted);
+          sKeys.put("layout/layout_map_bus_walk_dotted_0", R.layout.layout_map_bus_walk_dotted);
+          sKeys.put("layout/layout_map_info_wondow_0", R.layout.layout_map_info_wondow);
+          sKeys.put("layout/layout_map_navigation_0", R.layout.layout_map_navigation);
+          sKeys.put("layout/layout_map_navigation_borad_0", R.layout.layout_map_navigation_borad);
+          sKeys.put("layout/layout_map_navigation_footer_0", R.layout.layout_map_navigation_footer);
+          sKeys.put("layout/layout_map_navigation_sidebar_0", R.layout.layout_map_navigation_sidebar);
+          sKeys.put("layout/layout_map_taxi_0", R.layout.layout_map_taxi);
+          sKeys.put("layout/layout_mi_flight_0", R.layout.layout_mi_flight);
+          sKeys.put("layout/layout_modification_nickname_0", R.layout.layout_modification_nickname);
+          sKeys.put("layout/layout_music_card_0", R.layout.layout_music_card);
+          sKeys.put("layout/layout_music_list_0", R.layout.layout_music_list);
+          sKeys.put("layout/layout_music_purchase_0", R.layout.layout_music_purchase);
+          sKeys.put("layout/layout_music_select_section_0", R.layout.layout_music_select_section);
+          sKeys.put("layout/layout_news_category_0", R.layout.layout_news_category);
+          sKeys.put("layout/layout_not_netword_0", R.layout.layout_not_netword);
+          sKeys.put("layout/layout_not_receive_bean_dialog_0", R.layout.layout_not_receive_bean_dialog);
+          sKeys.put("layout/layout_novice_gift_dialog_0", R.layout.layout_novice_gift_dialog);
+          sKeys.put("layout/layout_novice_gift_guide_dialog_0", R.layout.layout_novice_gift_guide_dialog);
+          sKeys.put("layout/layout_order_air_create_feedback_0", R.layout.layout_order_air_create_feedback);
+          sKeys.put("layout/layout_order_air_info_detail_0", R.layout.layout_order_air_info_detail);
+          sKeys.put("layout/layout_order_air_price_detail_0", R.layout.layout_order_air_price_detail);
+          sKeys.put("layout/layout_order_air_price_on_bottom_0", R.layout.layout_order_air_price_on_bottom);
+          sKeys.put("layout/layout_order_back_money_dialog_0", R.layout.layout_order_back_money_dialog);
+          sKeys.put("layout/layout_order_cost_explain_0", R.layout.layout_order_cost_explain);
+          sKeys.put("layout/layout_order_header_0", R.layout.layout_order_header);
+          sKeys.put("layout/layout_order_header2_0", R.layout.layout_order_header2);
+          sKeys.put("layout/layout_order_hotel_create_feedback_0", R.layout.layout_order_hotel_create_feedback);
+          sKeys.put("layout/layout_order_hotel_detail_0", R.layout.layout_order_hotel_detail);
+          sKeys.put("layout/layout_order_operate_0", R.layout.layout_order_operate);
+          sKeys.put("layout/layout_order_selected_state_0", R.layout.layout_order_selected_state);
+          sKeys.put("layout/layout_order_train_create_feedback_0", R.layout.layout_order_train_create_feedback);
+          sKeys.put("layout/layout_order_train_price_detail_0", R.layout.layout_order_train_price_detail);
+          sKeys.put("layout/layout_order_train_price_detail2_0", R.layout.layout_order_train_price_detail2);
+          sKeys.put("layout/layout_pay_choose_0", R.layout.layout_pay_choose);
+          sKeys.put("layout/layout_pay_password_0", R.layout.layout_pay_password);
+          sKeys.put("layout/layout_pay_work_0", R.layout.layout_pay_work);
+          sKeys.put("layout/layout_permission_0", R.layout.layout_permission);
+          sKeys.put("layout/layout_personage_item_0", R.layout.layout_personage_item);
+          sKeys.put("layout/layout_personage_tab_0", R.layout.layout_personage_tab);
+          sKeys.put("layout/layout_progress_0", R.layout.layout_progress);
+          sKeys.put("layout/layout_radio_item_0", R.layout.layout_radio_item);
+          sKeys.put("layout/layout_rule_air_0", R.layout.layout_rule_air);
+          sKeys.put("layout/layout_rule_train_0", R.layout.layout_rule_train);
+          sKeys.put("layout/layout_selected_first_seat_0", R.layout.layout_selected_first_seat);
+          sKeys.put("layout/layout_selected_phone_0", R.layout.layout_selected_phone);
+          sKeys.put("layout/layout_selected_question_type_0", R.layout.layout_selected_question_type);
+          sKeys.put("layout/layout_selected_second_seat_0", R.layout.layout_selected_second_seat);
+          sKeys.put("layout/layout_selected_super_seat_0", R.layout.layout_selected_super_seat);
+          sKeys.put("layout/layout_seleted_works_popup_0", R.layout.layout_seleted_works_popup);
+          sKeys.put("layout/layout_share_0", R.layout.layout_share);
+          sKeys.put("layout/layout_show_movies_dialog_0", R.layout.layout_show_movies_dialog);
+          sKeys.put("layout/layout_supplier_code_0", R.layout.layout_supplier_code);
+          sKeys.put("layout/layout_tab_arrow_0", R.layout.layout_tab_arrow);
+          sKeys.put("layout/layout_tab_checkbox_0", R.layout.layout_tab_checkbox);
+          sKeys.put("layout/layout_tab_edit_0", R.layout.layout_tab_edit);
+          sKeys.put("layout/layout_tab_edit2_0", R.layout.layout_tab_edit2);
+          sKeys.put("layout/layout_tab_edit_new_0", R.layout.layout_tab_edit_new);
+          sKeys.put("layout/layout_tab_no_arrow_0", R.layout.layout_tab_no_arrow);
+          sKeys.put("layout/layout_tab_no_padding_0", R.layout.layout_tab_no_padding);
+          sKeys.put("layout/layout_tab_radio_0", R.layout.layout_tab_radio);
+          sKeys.put("layout/layout_tab_switch_0", R.layout.layout_tab_switch);
+          sKeys.put("layout/layout_tab_text_0", R.layout.layout_tab_text);
+          sKeys.put("layout/layout_task_list_item_shade_0", R.layout.layout_task_list_item_shade);
+          sKeys.put("layout/layout_task_list_shade_0", R.layout.layout_task_list_shade);
+          sKeys.put("layout/layout_task_rewards_dialog_0", R.layout.layout_task_rewards_dialog);
+          sKeys.put("layout/layout_task_rewards_full_dialog_0", R.layout.layout_task_rewards_full_dialog);
+          sKeys.put("layout/layout_tast_finish_0", R.layout.layout_tast_finish);
+          sKeys.put("layout/layout_tast_jump_0", R.layout.layout_tast_jump);
+          sKeys.put("layout/layout_taxi_driver_receipt_0", R.layout.layout_taxi_driver_receipt);
+          sKeys.put("layout/layout_taxi_state_0", R.layout.layout_taxi_state);
+          sKeys.put("layout/layout_taxi_state_acceptance_0", R.layout.layout_taxi_state_acceptance);
+          sKeys.put("layout/layout_taxi_state_cancel_0", R.layout.layout_taxi_state_cancel);
+          sKeys.put("layout/layout_taxi_state_complete_0", R.layout.layout_taxi_state_complete);
+          sKeys.put("layout/layout_taxi_state_evaluate_0", R.layout.layout_taxi_state_evaluate);
+          sKeys.put("layout/layout_taxi_state_has_driver_cancel_0", R.layout.layout_taxi_state_has_driver_cancel);
+          sKeys.put("layout/layout_taxi_state_ongoing_order_0", R.layout.layout_taxi_state_ongoing_order);
+          sKeys.put("layout/layout_taxi_state_pay_0", R.layout.layout_taxi_state_pay);
+          sKeys.put("layout/layout_taxi_state_wait_0", R.layout.layout_taxi_state_wait);
+          sKeys.put("layout/layout_ticket_info_0", R.layout.layout_ticket_info);
+          sKeys.put("layout/layout_ticket_info_superposition_0", R.layout.layout_ticket_info_superposition);
+          sKeys.put("layout/layout_toast_collection_0", R.layout.layout_toast_collection);
+          sKeys.put("layout/layout_train_ticket_info_0", R.layout.layout_train_ticket_info);
+          sKeys.put("layout/layout_train_ticket_info2_0", R.layout.layout_train_ticket_info2);
+          sKeys.put("layout/layout_train_ticket_info_new_0", R.layout.layout_train_ticket_info_new);
+          sKeys.put("layout/layout_traveler_operate_0", R.layout.layout_traveler_operate);
+          sKeys.put("layout/layout_update_luggage_0", R.layout.layout_update_luggage);
+          sKeys.put("layout/layout_upload_header_image_0", R.layout.layout_upload_header_image);
+        }
+
+        /**
+         * Puts the last 8 tags: 3 layout_, 2 map_ and 3 view_. This continues the name order exactly
+         * where fillLayoutIds stops. Without this call, lookups for these 8 tags return null even
+         * though the other 500 resolve.
+         */
+        private static void fillMoreLayoutKeys() {
+          sKeys.put("layout/layout_version_update_0", R.layout.layout_version_update);
+          sKeys.put("layout/layout_xiao_wu_bean_shade_0", R.layout.layout_xiao_wu_bean_shade);
+          sKeys.put("layout/layout_xiao_wu_task_shade_0", R.layout.layout_xiao_wu_task_shade);
+          // The 2 map_ tags.
+          sKeys.put("layout/map_taxi_view_end_marker_0", R.layout.map_taxi_view_end_marker);
+          sKeys.put("layout/map_taxi_view_marker_0", R.layout.map_taxi_view_marker);
+          // The 3 view_ tags close the list. Across both methods the counts per prefix add up to 508:
+          // 111 + 12 + 2 + 16 + 37 + 1 + 174 + 150 + 2 + 3.
+          sKeys.put("layout/view_menu_item_0", R.layout.view_menu_item);
+          sKeys.put("layout/view_stub_gift_bag_0", R.layout.view_stub_gift_bag);
+          sKeys.put("layout/view_stub_guide_0", R.layout.view_stub_guide);
+        }
+    }
 }

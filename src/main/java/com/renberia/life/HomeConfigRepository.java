@@ -49,7 +49,7 @@ public class HomeConfigRepository {
         }
         ApiFactory.getInstance().getApi(ChatContactApi.class)
                 .getMainScreenLayout("iosv3")
-                .e(new ResponseCallBack() {
+                .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(@NonNull ApiException e) {
                         LogUtil.i(TAG, "questHomeSkillConfig  onError  code:" + e.getCode() + "  msg:" + e.getMsg());
@@ -85,7 +85,7 @@ public class HomeConfigRepository {
         }
         ApiFactory.getInstance().getApi(ChatContactApi.class)
                 .getTalk()
-                .e(new ResponseCallBack() {
+                .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(@NonNull ApiException e) {
                         LogUtil.i(TAG, "questTalkData  onError  code:" + e.getCode() + "  msg:" + e.getMsg());

@@ -168,10 +168,10 @@ public class MatterManager {
                 // Only retcode 0 changes state, and the payload is decrypted before parsing. Any
                 // exception leaves the matter list as it was.
                 try {
-                    l.b.c_2 jb = new l.b.c_2(data);
-                    int code = jb.v("retcode");
+                    org.json.JSONObject jb = new org.json.JSONObject(data);
+                    int code = jb.optInt("retcode");
                     if (code == 0) {
-                        String payloadStr = jb.B("payload");
+                        String payloadStr = jb.optString("payload");
                         payloadStr = AESUtil.decrypt(payloadStr);
                         LogUtil.i(TAG, "闪送：" + payloadStr);
                         List<DeliveryBean> tempDeliveryList = (List<DeliveryBean>) GsonUtils.fromJson(payloadStr, new TypeToken<List<DeliveryBean>>() { }.getType());

@@ -708,7 +708,15 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         startActivityForResult(intent, requestCode);
     }
 
+    /**
+     * 权限申请，结果由 onRequestPermissionsResult 回调（请求码 1）；
+     * 在 M 以下系统由 ActivityCompat 直接按当前授予情况回调。
+     */
     public void requestPermission(String... permissions) {
+        if (permissions == null || permissions.length == 0) {
+            return;
+        }
+        ActivityCompat.requestPermissions(this, permissions, 1);
     }
 
     /**

@@ -20,8 +20,10 @@ import javax.crypto.spec.SecretKeySpec;
 public class AESUtil {
   public static final String ALGORITHM = "AES";
   public static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";
-  public static final String KEY_PASSWORD = "YOUR_DECRYPT_KEY_BASE64";
-  public static final String ENCRYPT_KEY_PASSWORD = "YOUR_ENCRYPT_KEY_BASE64";
+  // Deployment settings (see UrlConst.SERVER_PROPERTY): system properties life.aes.key and
+  // life.aes.encryptKey, read when this class initializes; the placeholders stay the defaults.
+  public static final String KEY_PASSWORD = System.getProperty("life.aes.key", "YOUR_DECRYPT_KEY_BASE64");
+  public static final String ENCRYPT_KEY_PASSWORD = System.getProperty("life.aes.encryptKey", "YOUR_ENCRYPT_KEY_BASE64");
   public static final String IV_STRING = "DlPDFcnEYI0RSthB5NdAsg==";
   public static final String ENCRYPT_IV_STRING = "49U2GlzcrBmS9UVz+mEE3Q==";
   private static final String charset = "UTF-8";

@@ -27,16 +27,25 @@ import com.android.baselibrary.R;
 import com.android.baselibrary.common.AppConfig;
 import com.android.baselibrary.listener.DownloadImageListener;
 import com.dravavio.comm.util.LogUtil;
-import com.facebook.drawee.backends.pipeline.d_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e.a.a.i_2;
-import e.a.a.s.g.c_2;
-import e.a.a.s.h.g_2;
-import e.e.g.i.e_2;
-import e.e.g.l.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import i.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 public class ViewUtils {
 
@@ -85,11 +94,11 @@ public class ViewUtils {
         LibUIUtils.postTaskSafely(new Runnable() {
             @Override
             public void run() {
-                i_2.t(context)
-                        .n(url)
-                        .T()
-                        .O()
-                        .o(new g_2<byte[]>() {
+                Glide.with(context)
+                        .load(url)
+                        .asBitmap()
+                        .toBytes()
+                        .into(new SimpleTarget<byte[]>() {
                             @Override
                             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                                 super.onLoadFailed(e, errorDrawable);
@@ -97,7 +106,7 @@ public class ViewUtils {
                             }
 
                             @Override
-                            public void onResourceReady(byte[] resource, c_2<? super byte[]> glideAnimation) {
+                            public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
                                 try {
                                     // decodeByteArray returns null for undecodable data, so
                                     // onResult can get null here without an exception.
@@ -121,7 +130,7 @@ public class ViewUtils {
      */
     public static void loadHeadImage(@NonNull ImageView imageView, @Nullable String url) {
         // Same as loadCircleImage, with the default avatar as placeholder.
-        loadImage(imageView, url, R.mipmap.iv_default_avatar, new b_2(AppConfig.getContext()));
+        loadImage(imageView, url, R.mipmap.iv_default_avatar, new CropCircleTransformation(AppConfig.getContext()));
     }
 
     /**
@@ -131,7 +140,7 @@ public class ViewUtils {
      * @param url       地址
      */
     public static void loadCircleImage(@NonNull ImageView imageView, @Nullable String url, @DrawableRes int placeholderRes) {
-        loadImage(imageView, url, placeholderRes, new b_2(AppConfig.getContext()));
+        loadImage(imageView, url, placeholderRes, new CropCircleTransformation(AppConfig.getContext()));
     }
 
     /**
@@ -150,15 +159,15 @@ public class ViewUtils {
         if (uri.contains("/Android/data/" + AppConfig.getContext().getPackageName() + "/")) {
             uri = "file://" + uri;
         }
-        a_2 imageRequest = e.e.g.l.b_2.r(Uri.parse(uri))
-                .y(true)
-                .a();
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uri))
+                .setProgressiveRenderingEnabled(true)
+                .build();
 
-        d_2 controller = (d_2) com.facebook.drawee.backends.pipeline.c_2.f()
-                .A(imageRequest)
-                .c(sdv.getController())
-                .x(true)
-                .a();
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                .setImageRequest(imageRequest)
+                .setOldController(sdv.getController())
+                .setAutoPlayAnimations(true)
+                .build();
         // The new controller replaces whatever the view held before.
         sdv.setController(controller);
     }
@@ -178,13 +187,13 @@ public class ViewUtils {
         if (uri.contains("/Android/data/" + AppConfig.getContext().getPackageName() + "/")) {
             uri = "file://" + uri;
         }
-        a_2 imageRequest = e.e.g.l.b_2.r(Uri.parse(uri))
-                .y(true)
-                .a();
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uri))
+                .setProgressiveRenderingEnabled(true)
+                .build();
         // Only failure is acted on; the other callbacks do nothing.
-        com.facebook.drawee.b.c_2 listener = new com.facebook.drawee.b.c_2<e_2>() {
+        BaseControllerListener listener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void onFinalImageSet(String id, @Nullable e_2 imageInfo, @Nullable Animatable anim) {
+            public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
 
             }
 
@@ -203,17 +212,17 @@ public class ViewUtils {
             }
 
             @Override
-            public void onIntermediateImageSet(String id, @Nullable e_2 imageInfo) {
+            public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
 
             }
         };
 
-        d_2 controller = (d_2) ((com.facebook.drawee.backends.pipeline.e_2) com.facebook.drawee.backends.pipeline.c_2.f()
-                .A(imageRequest))
-                .z(listener)
-                .c(sdv.getController())
-                .x(true)
-                .a();
+        PipelineDraweeController controller = (PipelineDraweeController) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                .setImageRequest(imageRequest))
+                .setControllerListener(listener)
+                .setOldController(sdv.getController())
+                .setAutoPlayAnimations(true)
+                .build();
         sdv.setController(controller);
 
     }
@@ -229,15 +238,15 @@ public class ViewUtils {
     public static void loadNativePicture(SimpleDraweeView sdv, Uri path, int width, int height) {
         // Uses width and height as the target size for the decoded image. path is not
         // null-checked.
-        a_2 imageRequest = e.e.g.l.b_2.r(path)
-                .B(new e.e.g.d.e_2(width, height)) // 使用传入的宽高作为压缩后的宽高
-                .y(true)
-                .a();
-        d_2 controller = (d_2) com.facebook.drawee.backends.pipeline.c_2.f()
-                .A(imageRequest)
-                .c(sdv.getController())
-                .x(true)
-                .a();
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(path)
+                .setResizeOptions(new ResizeOptions(width, height)) // 使用传入的宽高作为压缩后的宽高
+                .setProgressiveRenderingEnabled(true)
+                .build();
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                .setImageRequest(imageRequest)
+                .setOldController(sdv.getController())
+                .setAutoPlayAnimations(true)
+                .build();
         sdv.setController(controller);
     }
 
@@ -258,14 +267,14 @@ public class ViewUtils {
                 .path(String.valueOf(res))
                 .build();
 
-        a_2 imageRequest = e.e.g.l.b_2.r(uri)
-                .y(true)
-                .a();
-        d_2 controller = (d_2) com.facebook.drawee.backends.pipeline.c_2.f()
-                .A(imageRequest)
-                .c(sdv.getController())
-                .x(true)
-                .a();
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(uri)
+                .setProgressiveRenderingEnabled(true)
+                .build();
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                .setImageRequest(imageRequest)
+                .setOldController(sdv.getController())
+                .setAutoPlayAnimations(true)
+                .build();
         sdv.setController(controller);
     }
 
@@ -365,11 +374,11 @@ public class ViewUtils {
      */
     public static void loadImage(@NonNull ImageView iv, Uri imgUrl) {
         try {
-            i_2.t(AppConfig.getContext())
-                    .l(imgUrl)
-                    .O(LibUIUtils.getDrawable(R.mipmap.iv_default_photo))
-                    .J(LibUIUtils.getDrawable(R.mipmap.iv_default_photo))
-                    .n(iv);
+            Glide.with(AppConfig.getContext())
+                    .load(imgUrl)
+                    .placeholder(LibUIUtils.getDrawable(R.mipmap.iv_default_photo))
+                    .error(LibUIUtils.getDrawable(R.mipmap.iv_default_photo))
+                    .into(iv);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -386,12 +395,12 @@ public class ViewUtils {
         LogUtil.i(TAG, "imgUrl:" + imgUrl);
         try {
 
-            i_2.t(AppConfig.getContext())
-                    .n(imgUrl)
-                    .O(LibUIUtils.getDrawable(R.mipmap.iv_default_photo))
-                    .J(LibUIUtils.getDrawable(R.mipmap.iv_default_photo))
-                    .H()
-                    .n(iv);
+            Glide.with(AppConfig.getContext())
+                    .load(imgUrl)
+                    .placeholder(LibUIUtils.getDrawable(R.mipmap.iv_default_photo))
+                    .error(LibUIUtils.getDrawable(R.mipmap.iv_default_photo))
+                    .dontAnimate()
+                    .into(iv);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -407,9 +416,9 @@ public class ViewUtils {
      */
     public static void loadImage(@NonNull ImageView iv, @Nullable String imgUrl,int placeholder) {
         try {
-                i_2.t(AppConfig.getContext())
-                        .n(imgUrl)
-                        .n(iv);
+                Glide.with(AppConfig.getContext())
+                        .load(imgUrl)
+                        .into(iv);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -427,13 +436,13 @@ public class ViewUtils {
     public static void loadImage(@NonNull ImageView iv, @Nullable String imgUrl, float radius) {
         // Has no try/catch, so exceptions reach the caller. radius is truncated to int, e.g. 8.7
         // becomes 8.
-        i_2.t(AppConfig.getContext())
-                .n(imgUrl)
-                .N(R.mipmap.iv_default_photo)
-                .I(R.mipmap.iv_default_photo)
-                .A(new com.bumptech.glide.load.resource.bitmap.e_2(iv.getContext()),
-                        new i.a.a.a.c_2(iv.getContext(), (int) radius, 0,i.a.a.a.c_2.b_2.ALL))
-                .n(iv);
+        Glide.with(AppConfig.getContext())
+                .load(imgUrl)
+                .placeholder(R.mipmap.iv_default_photo)
+                .error(R.mipmap.iv_default_photo)
+                .bitmapTransform(new CenterCrop(iv.getContext()),
+                        new RoundedCornersTransformation(iv.getContext(), (int) radius, 0,RoundedCornersTransformation.CornerType.ALL))
+                .into(iv);
     }
 
     /**
@@ -444,7 +453,7 @@ public class ViewUtils {
      * @param imgUrl      地址uri
      * @param transformation  bitmap转换器
      */
-    public static void loadImage(@NonNull ImageView iv, @Nullable String imgUrl, @Nullable e.a.a.p.g_2 transformation) {
+    public static void loadImage(@NonNull ImageView iv, @Nullable String imgUrl, @Nullable Transformation<Bitmap> transformation) {
         // Uses the default photo as placeholder.
         loadImage(iv, imgUrl, R.mipmap.iv_default_photo, transformation);
     }
@@ -457,12 +466,12 @@ public class ViewUtils {
      */
     public static void loadImage(@NonNull ImageView iv, @Nullable int resId) {
         try {
-            i_2.t(AppConfig.getContext())
-                    .m(resId)
-                    .N(R.mipmap.iv_default_photo)
-                    .I(R.mipmap.iv_default_photo)
-                    .A(new b_2(AppConfig.getContext()))
-                    .n(iv);
+            Glide.with(AppConfig.getContext())
+                    .load(resId)
+                    .placeholder(R.mipmap.iv_default_photo)
+                    .error(R.mipmap.iv_default_photo)
+                    .bitmapTransform(new CropCircleTransformation(AppConfig.getContext()))
+                    .into(iv);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -476,22 +485,22 @@ public class ViewUtils {
      * @param imgUrl         地址uri
      * @param transformation bitmap转换器
      */
-    public static void loadImage(@NonNull ImageView iv, @Nullable String imgUrl, @DrawableRes int placeholderRes, @Nullable e.a.a.p.g_2 transformation) {
+    public static void loadImage(@NonNull ImageView iv, @Nullable String imgUrl, @DrawableRes int placeholderRes, @Nullable Transformation<Bitmap> transformation) {
         try {
             // A null transformation loads the image untransformed.
             if (transformation != null) {
-                i_2.t(AppConfig.getContext())
-                        .n(imgUrl)
-                        .N(placeholderRes)
-                        .I(placeholderRes)
-                        .A(transformation)
-                        .n(iv);
+                Glide.with(AppConfig.getContext())
+                        .load(imgUrl)
+                        .placeholder(placeholderRes)
+                        .error(placeholderRes)
+                        .bitmapTransform(transformation)
+                        .into(iv);
             } else {
-                i_2.t(AppConfig.getContext())
-                        .n(imgUrl)
-                        .N(placeholderRes)
-                        .I(placeholderRes)
-                        .n(iv);
+                Glide.with(AppConfig.getContext())
+                        .load(imgUrl)
+                        .placeholder(placeholderRes)
+                        .error(placeholderRes)
+                        .into(iv);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -508,13 +517,13 @@ public class ViewUtils {
      */
     public static void showUrlBlur(String imgUrl, ImageView iv, int blur, int sampling) {
         // blur and sampling are passed through unchanged and have no try/catch.
-        i_2.t(AppConfig.getContext())
-                .n(imgUrl)
-                .O(LibUIUtils.getDrawable(R.mipmap.iv_default_photo))
-                .J(LibUIUtils.getDrawable(R.mipmap.iv_default_photo))
-                .E(1000)
-                .A(new i.a.a.a.a_2(AppConfig.getContext(), blur, sampling))
-                .H()
-                .n(iv);
+        Glide.with(AppConfig.getContext())
+                .load(imgUrl)
+                .placeholder(LibUIUtils.getDrawable(R.mipmap.iv_default_photo))
+                .error(LibUIUtils.getDrawable(R.mipmap.iv_default_photo))
+                .crossFade(1000)
+                .bitmapTransform(new BlurTransformation(AppConfig.getContext(), blur, sampling))
+                .dontAnimate()
+                .into(iv);
     }
 }

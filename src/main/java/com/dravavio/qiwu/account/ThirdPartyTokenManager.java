@@ -100,10 +100,9 @@ public class ThirdPartyTokenManager extends AccountManagerStub {
         LogUtil.i(TAG, "refreshThirdPartyToken");
         if (account == null) {
             File file = new File(cacheDir + tokenFileName);
-            if (file.exists()) file.delete();
             try {
-                file.createNewFile();
-                account = JsonFileStore.readJsonFile(cacheDir + tokenFileName, AccountEntity.class);
+                if (file.exists())
+                    account = JsonFileStore.readJsonFile(cacheDir + tokenFileName, AccountEntity.class);
             } catch (Exception ignored) {
             }
         }

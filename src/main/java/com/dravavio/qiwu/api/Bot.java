@@ -88,12 +88,12 @@ public class Bot {
         // Milliseconds are divided down to whole seconds, e.g. 12345678 ms becomes "12345".
         String currentTime = String.valueOf(System.currentTimeMillis() / 1000);
 
-        params.put("appkey", SdkConfig.appKey);
+        params.put("appkey", SdkConfig.sdkAppKey);
         params.put("timestamp", currentTime);
         // Only this path sends "lang". The two music lookups below omit it.
         params.put("lang", "zh");
         params.put("extra_order_info", jsonBuilder.toString());
-        ApiFactory.getInstance().getServiceApi().sendBotData(params).subscribe(callBack);
+        ApiFactory.getInstance().getServiceApi().sendBotData(params).enqueue(callBack);
     }
 
 
@@ -116,10 +116,10 @@ public class Bot {
         }
         Map<String, String> params = new HashMap<>();
         String currentTime = String.valueOf(System.currentTimeMillis() / 1000);
-        params.put("appkey", SdkConfig.appKey);
+        params.put("appkey", SdkConfig.sdkAppKey);
         params.put("timestamp", currentTime);
         params.put("extra_order_info", jsonBuilder.toString());
-        ApiFactory.getInstance().getServiceApi().sendBotData(params).subscribe(callBack);
+        ApiFactory.getInstance().getServiceApi().sendBotData(params).enqueue(callBack);
     }
 
     /**
@@ -143,9 +143,9 @@ public class Bot {
         }
         Map<String, String> params = new HashMap<>();
         String currentTime = String.valueOf(System.currentTimeMillis() / 1000);
-        params.put("appkey", SdkConfig.appKey);
+        params.put("appkey", SdkConfig.sdkAppKey);
         params.put("timestamp", currentTime);
         params.put("extra_order_info", jsonBuilder.toString());
-        ApiFactory.getInstance().getServiceApi().sendBotData(params).subscribe(callBack);
+        ApiFactory.getInstance().getServiceApi().sendBotData(params).enqueue(callBack);
     }
 }

@@ -28,7 +28,7 @@ public class Driving {
                             final APICallback<String> listener) {
         // Only onNext is overridden here. Errors reach the listener through
         // SkillResponseBeanCallBack, which is given the same listener.
-        ApiFactory.getInstance().getServiceApi().drivingEstimate(phone, sourceLng, sourceLat, destinationLng, destinationLat).subscribe(new SkillResponseBeanCallBack(listener) {
+        ApiFactory.getInstance().getServiceApi().drivingEstimate(phone, sourceLng, sourceLat, destinationLng, destinationLat).enqueue(new SkillResponseBeanCallBack(listener) {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 if (listener != null) {
@@ -70,7 +70,7 @@ public class Driving {
         // {"fee":"30"}, not as a bare string.
         map.put("priceEstimated", GsonUtil.toJson(priceEstimated));
         map.put("supplyType", "11");
-        ApiFactory.getInstance().getServiceApi().drivingBook(map).subscribe(new SkillResponseBeanCallBack(listener) {
+        ApiFactory.getInstance().getServiceApi().drivingBook(map).enqueue(new SkillResponseBeanCallBack(listener) {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 if (listener != null) {
@@ -85,7 +85,7 @@ public class Driving {
      * 获取打车历史或当前订单列表
      */
     public void getCurrentOder(final APICallback<List<DrivingOrderServiceEntity>> listener) {
-        ApiFactory.getInstance().getServiceApi().drivingCurrentOrder().subscribe(new SkillResponseBeanCallBack(listener) {
+        ApiFactory.getInstance().getServiceApi().drivingCurrentOrder().enqueue(new SkillResponseBeanCallBack(listener) {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 // The list is parsed before the listener check, so parsing still runs when the
@@ -103,7 +103,7 @@ public class Driving {
      * 获取当前订单详情
      */
     public void getOderDetail(String orderId, final APICallback<DrivingOrderDetailEntity> listener) {
-        ApiFactory.getInstance().getServiceApi().drivingOrderDetail(orderId).subscribe(new SkillResponseBeanCallBack(listener) {
+        ApiFactory.getInstance().getServiceApi().drivingOrderDetail(orderId).enqueue(new SkillResponseBeanCallBack(listener) {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 DrivingOrderDetailEntity drivingOrderDetailEntity = GsonUtil.fromJson(data, DrivingOrderDetailEntity.class);
@@ -119,7 +119,7 @@ public class Driving {
      * 获取司机实时位置
      */
     public void getTrack(String orderId, final APICallback<DrivingTraceEntity> listener) {
-        ApiFactory.getInstance().getServiceApi().drivingTrack(orderId).subscribe(new SkillResponseBeanCallBack(listener) {
+        ApiFactory.getInstance().getServiceApi().drivingTrack(orderId).enqueue(new SkillResponseBeanCallBack(listener) {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 // For a non-generic type this TypeToken gives the same result as
@@ -137,7 +137,7 @@ public class Driving {
      * 删除打车订单
      */
     public void deleteOrder(String orderId, final APICallback<String> listener) {
-        ApiFactory.getInstance().getServiceApi().drivingDeleteOrder(orderId).subscribe(new SkillResponseBeanCallBack(listener) {
+        ApiFactory.getInstance().getServiceApi().drivingDeleteOrder(orderId).enqueue(new SkillResponseBeanCallBack(listener) {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 if (listener != null) {
@@ -154,7 +154,7 @@ public class Driving {
     public void cancelOrder(String orderId, String cancelCode, int partial, final APICallback<DrivingOrderDetailEntity> listener) {
         // cancelCode and partial are passed through unchecked; valid values come from
         // getCancelReason and the service.
-        ApiFactory.getInstance().getServiceApi().drivingCancelOrder(orderId, cancelCode, partial).subscribe(new SkillResponseBeanCallBack(listener) {
+        ApiFactory.getInstance().getServiceApi().drivingCancelOrder(orderId, cancelCode, partial).enqueue(new SkillResponseBeanCallBack(listener) {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 DrivingOrderDetailEntity drivingOrderDetailEntity = GsonUtil.fromJson(data, DrivingOrderDetailEntity.class);
@@ -170,7 +170,7 @@ public class Driving {
      * 获取打车取消给理由列表
      */
     public void getCancelReason(String orderId, final APICallback<List<DrivingCancelReasons>> listener) {
-        ApiFactory.getInstance().getServiceApi().drivingCancelReason(orderId).subscribe(new SkillResponseBeanCallBack(listener) {
+        ApiFactory.getInstance().getServiceApi().drivingCancelReason(orderId).enqueue(new SkillResponseBeanCallBack(listener) {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 List<DrivingCancelReasons> drivingCancelReasons = GsonUtil.fromJson(data, new TypeToken<List<DrivingCancelReasons>>(){}.getType());

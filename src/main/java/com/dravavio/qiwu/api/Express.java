@@ -25,7 +25,7 @@ public class Express {
         // Request fields are built from the entity by ParamBuilders; the same entity type serves
         // both quoting and booking.
         Map<String, String> params = ParamBuilders.expressQuoteParams(expressEntity);
-        ApiFactory.getInstance().getServiceApi().expressPrice(params).subscribe(new SkillResponseBeanCallBack(listener) {
+        ApiFactory.getInstance().getServiceApi().expressPrice(params).enqueue(new SkillResponseBeanCallBack(listener) {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 ExpressPriceEntity expressPriceEntity = GsonUtil.fromJson(data, new TypeToken<ExpressPriceEntity>() {
@@ -42,7 +42,7 @@ public class Express {
      */
     public void booking(ExpressEntity expressEntity, final APICallback<String> listener) {
         Map<String, String> params = ParamBuilders.expressOrderParams(expressEntity);
-        ApiFactory.getInstance().getServiceApi().expressBooking(params).subscribe(new SkillResponseBeanCallBack(listener) {
+        ApiFactory.getInstance().getServiceApi().expressBooking(params).enqueue(new SkillResponseBeanCallBack(listener) {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 // The booking result is passed back as the raw data string, unparsed.
@@ -59,7 +59,7 @@ public class Express {
     public void getOrder(String orderId, final APICallback<OrderExpressEntity> listener) {
         // getOrder wraps the id with ParamBuilders.orderIdParams before the request.
         Map<String, String> params = ParamBuilders.orderIdParams(orderId);
-        ApiFactory.getInstance().getServiceApi().expressOrder(params).subscribe(new SkillResponseBeanCallBack(listener) {
+        ApiFactory.getInstance().getServiceApi().expressOrder(params).enqueue(new SkillResponseBeanCallBack(listener) {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 OrderExpressEntity expressPriceEntity = GsonUtil.fromJson(data, new TypeToken<OrderExpressEntity>() {
@@ -76,7 +76,7 @@ public class Express {
      */
     public void delete(String orderId, final APICallback<String> listener) {
         // Unlike getOrder, the order id is passed directly rather than through a parameter map.
-        ApiFactory.getInstance().getServiceApi().expressDelete(orderId).subscribe(new SkillResponseBeanCallBack(listener) {
+        ApiFactory.getInstance().getServiceApi().expressDelete(orderId).enqueue(new SkillResponseBeanCallBack(listener) {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 // delete and cancel report the response message rather than the data payload.
@@ -91,7 +91,7 @@ public class Express {
      * 取消快递订单
      */
     public void cancel(String orderId, final APICallback<String> listener) {
-        ApiFactory.getInstance().getServiceApi().expressCancel(orderId).subscribe(new SkillResponseBeanCallBack(listener) {
+        ApiFactory.getInstance().getServiceApi().expressCancel(orderId).enqueue(new SkillResponseBeanCallBack(listener) {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 if (listener != null) {

@@ -60,7 +60,7 @@ public class Flight {
         }
         Map<String, String> params = getBookingFlightParams(endFlightInfoBean, backFlightInfoBean, passengerEntityList, contact, contactMob, insurances);
 
-        ApiFactory.getInstance().getServiceApi().flightBooking(params).subscribe(new ResponseCallBack() {
+        ApiFactory.getInstance().getServiceApi().flightBooking(params).enqueue(new ResponseCallBack() {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 if (listener != null) {
@@ -138,7 +138,7 @@ public class Flight {
 
         // The result is a nested list parsed from data. Errors are forwarded with the exception's
         // code and message.
-        ApiFactory.getInstance().getServiceApi().flightInfo(getFlightParams(endTicketsBean, backTicketsBean)).subscribe(new ResponseCallBack() {
+        ApiFactory.getInstance().getServiceApi().flightInfo(getFlightParams(endTicketsBean, backTicketsBean)).enqueue(new ResponseCallBack() {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 List<List<FlightInfoEntity>> flightInfos = GsonUtil.fromJson(data, new TypeToken<List<List<FlightInfoEntity>>>() {
@@ -205,7 +205,7 @@ public class Flight {
      * 删除机票订单信息
      */
     public void delete(String orderId, final APICallback<String> listener) {
-        ApiFactory.getInstance().getServiceApi().flightDelete(orderId).subscribe(new SkillResponseBeanCallBack(listener) {
+        ApiFactory.getInstance().getServiceApi().flightDelete(orderId).enqueue(new SkillResponseBeanCallBack(listener) {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 if (listener != null) {
@@ -219,7 +219,7 @@ public class Flight {
      * 取消机票订单
      */
     public void cancel(String orderId, final APICallback<String> listener) {
-        ApiFactory.getInstance().getServiceApi().flightCancel(orderId).subscribe(new SkillResponseBeanCallBack(listener) {
+        ApiFactory.getInstance().getServiceApi().flightCancel(orderId).enqueue(new SkillResponseBeanCallBack(listener) {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 if (listener != null) {
@@ -233,7 +233,7 @@ public class Flight {
      * The order lookup returns a list, even for a single id.
      */
     public void getOrder(String id, final APICallback<List<OrderFlightEntity>> listener) {
-        ApiFactory.getInstance().getServiceApi().flightOrder(id).subscribe(new ResponseCallBack() {
+        ApiFactory.getInstance().getServiceApi().flightOrder(id).enqueue(new ResponseCallBack() {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 List<OrderFlightEntity> orderList = GsonUtil.fromJson(data, new TypeToken<List<OrderFlightEntity>>() {
@@ -256,7 +256,7 @@ public class Flight {
      * 退款原因
      */
     public void getRefundReason(String orderId, final APICallback<List<FlightRefundReasonEntity>> callback) {
-        ApiFactory.getInstance().getServiceApi().flightRefundReason(orderId).subscribe(new ResponseCallBack() {
+        ApiFactory.getInstance().getServiceApi().flightRefundReason(orderId).enqueue(new ResponseCallBack() {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
 
@@ -284,7 +284,7 @@ public class Flight {
 
         // The service receives the total and both component fees, each as its original string.
         Map<String, String> params = OrderParams.refundParams(orderId, refundPassenger.getBasePassengerPriceInfo().getPassengerId(), reason, contact, totalRefundFee + "", refundPassenger.getRefundFeeInfo().getRefundFee(), refundPassenger.getRefundFeeInfo().getReturnRefundFee());
-        ApiFactory.getInstance().getServiceApi().flightRefund(params).subscribe(new ResponseCallBack() {
+        ApiFactory.getInstance().getServiceApi().flightRefund(params).enqueue(new ResponseCallBack() {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
                 if (callback != null) {

@@ -6,8 +6,8 @@ import com.dravavio.comm.util.GsonUtil;
 import com.dravavio.qiwu.request.ParamBuilders;
 import com.dravavio.qiwu.request.ParamMap;
 import com.dravavio.qiwu.bean.ResponseBean;
-import com.dravavio.qiwu.bean.skillbean.FoodBasicInfoEntity;
-import com.dravavio.qiwu.bean.skillbean.FoodSkuEntity;
+import com.renberia.life.entity.food.FoodBasicInfoEntity;
+import com.renberia.life.entity.food.FoodSkuEntity;
 import com.dravavio.qiwu.bean.skillbean.OrderFoodEntity;
 import com.dravavio.qiwu.http.ApiFactory;
 import com.google.gson.reflect.TypeToken;
@@ -27,7 +27,7 @@ public class Food {
         ParamMap params = ParamBuilders.sidPhoneParams(shopId, workid);
         // The same apiCallback is handed to SkillResponseBeanCallBack and also used here; only
         // onNext is overridden.
-        ApiFactory.getInstance().getServiceApi().getFoodBasicInfo(params).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().getFoodBasicInfo(params).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 // The payload string is parsed before the null check, so parsing runs even when no
@@ -53,7 +53,7 @@ public class Food {
                         final APICallback<String> apiCallback) {
         // work_id is an int here, while getBasicInfo and getSku take it as a String.
         ParamMap params = ParamBuilders.bookingOrderParams(shop_id, work_id, preOrderTime, endTime, text, number, mobile, name, spec);
-        ApiFactory.getInstance().getServiceApi().bookFood(params).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().bookFood(params).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 // The booking result is passed on as the raw payload string, not parsed into an
@@ -71,7 +71,7 @@ public class Food {
      * @param order_id 预定的订单id
      */
     public void cancel(String order_id, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().cancelFoodOrder(order_id).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().cancelFoodOrder(order_id).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 // cancel and delete report bean.getMessage(), not the payload string that booking
@@ -89,7 +89,7 @@ public class Food {
      * @param order_id 删除的订单id
      */
     public void delete(String order_id, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().deleteFoodOrder(order_id).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().deleteFoodOrder(order_id).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 if (null != apiCallback) {
@@ -105,7 +105,7 @@ public class Food {
      * @param order_id 查询的订单id
      */
     public void getOrder(String order_id, final APICallback<OrderFoodEntity> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getFoodOrder(order_id).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().getFoodOrder(order_id).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 OrderFoodEntity entity = GsonUtil.fromJson(message, new TypeToken<OrderFoodEntity>() {}.getType());
@@ -129,7 +129,7 @@ public class Food {
         // source, bookingType and bookingSpec are handed to tableBookingParams as given, with no
         // checks here.
         ParamMap params = ParamBuilders.tableBookingParams(shop_id, work_id, source, bookingType, bookingSpec);
-        ApiFactory.getInstance().getServiceApi().getFoodSku(params).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().getFoodSku(params).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 FoodSkuEntity entity = GsonUtil.fromJson(message, new TypeToken<FoodSkuEntity>() {}.getType());

@@ -7,8 +7,8 @@ import com.dravavio.qiwu.request.ParamBuilders;
 import com.dravavio.qiwu.request.ParamMap;
 import com.dravavio.qiwu.bean.ResponseBean;
 import com.dravavio.qiwu.bean.skillbean.GameWorksEntity;
-import com.dravavio.qiwu.bean.skillbean.NpcImageEntity;
-import com.dravavio.qiwu.bean.skillbean.WorkInfoEntity;
+import com.renberia.life.entity.novels.NpcImageEntity;
+import com.renberia.life.entity.novels.WorkInfoEntity;
 import com.dravavio.qiwu.http.ApiFactory;
 import com.google.gson.reflect.TypeToken;
 
@@ -28,7 +28,7 @@ public class Game {
         // addCollect, deleteCollect, getNpcImage and getWorkInfo all build the request from the
         // work name through workNameParams.
         ParamMap params = ParamBuilders.workNameParams(name);
-        ApiFactory.getInstance().getServiceApi().addWorkCollect(params).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().addWorkCollect(params).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 // Only the response bean's message is returned; the payload string is ignored.
@@ -48,7 +48,7 @@ public class Game {
      */
     public void deleteCollect(String name, final APICallback<String> apiCallback) {
         ParamMap params = ParamBuilders.workNameParams(name);
-        ApiFactory.getInstance().getServiceApi().deleteWorkCollect(params).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().deleteWorkCollect(params).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 if (null != apiCallback) {
@@ -63,7 +63,7 @@ public class Game {
      * 我的收藏
      */
     public void getCollect(final APICallback<ArrayList<GameWorksEntity>> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getWorkCollect().subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().getWorkCollect().enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
 
@@ -86,7 +86,7 @@ public class Game {
      */
     public void getNpcImage(String name, final APICallback<ArrayList<NpcImageEntity>> apiCallback) {
         ParamMap params = ParamBuilders.workNameParams(name);
-        ApiFactory.getInstance().getServiceApi().getNpcImage(params).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().getNpcImage(params).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
 
@@ -110,7 +110,7 @@ public class Game {
      */
     public void getWorkInfo(String name, final APICallback<WorkInfoEntity> apiCallback) {
         ParamMap params = ParamBuilders.workNameParams(name);
-        ApiFactory.getInstance().getServiceApi().getWorkInfo(params).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().getWorkInfo(params).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
 
@@ -130,7 +130,7 @@ public class Game {
      * 获取评论
      */
     public void getCommentWorks(final APICallback<ArrayList<GameWorksEntity>> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getCommentWorks().subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().getCommentWorks().enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
 

@@ -9,9 +9,9 @@ import com.dravavio.qiwu.request.ParamMap;
 import com.dravavio.qiwu.bean.ResponseBean;
 import com.dravavio.qiwu.bean.skillbean.BookingHotelEntity;
 import com.dravavio.qiwu.bean.skillbean.HotelDetailInfoEntity;
-import com.dravavio.qiwu.bean.skillbean.HotelEntity;
+import com.renberia.life.entity.HotelEntity;
 import com.dravavio.qiwu.bean.skillbean.HotelInfoEntity;
-import com.dravavio.qiwu.bean.skillbean.OrderHotelEntity;
+import com.renberia.life.entity.OrderHotelEntity;
 import com.dravavio.qiwu.http.ApiFactory;
 import com.google.gson.reflect.TypeToken;
 
@@ -32,7 +32,7 @@ public class Hotel {
         // list and loadMore return the same List<HotelDetailInfoEntity>. loadMore only adds
         // pageNum and pageSize to the same criteria.
         ParamMap params = ParamBuilders.hotelCriteriaParams(preferredHotel);
-        ApiFactory.getInstance().getServiceApi().getHotelList(params).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().getHotelList(params).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 List<HotelDetailInfoEntity> entity = GsonUtil.fromJson(message, new TypeToken<List<HotelDetailInfoEntity>>() {}.getType());
@@ -56,7 +56,7 @@ public class Hotel {
         // pageNum and pageSize are sent unchecked. Pass the same preferredHotel used for list so
         // the pages belong to one search.
         ParamMap params = ParamBuilders.hotelSearchPageParams(preferredHotel,pageNum,pageSize);
-        ApiFactory.getInstance().getServiceApi().loadMoreHotels(params).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().loadMoreHotels(params).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 List<HotelDetailInfoEntity> entity = GsonUtil.fromJson(message, new TypeToken<List<HotelDetailInfoEntity>>() {}.getType());
@@ -76,7 +76,7 @@ public class Hotel {
      */
     public void info(String hotelId, String checkInDate, String checkOutDate, final APICallback<HotelInfoEntity> apiCallback) {
         ParamMap params = ParamBuilders.hotelStayParams(hotelId,checkInDate,checkOutDate);
-        ApiFactory.getInstance().getServiceApi().getHotelInfo(params).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().getHotelInfo(params).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 HotelInfoEntity entity = GsonUtil.fromJson(message, new TypeToken<HotelInfoEntity>() {}.getType());
@@ -118,7 +118,7 @@ public class Hotel {
         // preferredHotel.getProduct_infos(), its most-general-score product and that product's
         // hotel are dereferenced without checks, so all must be present.
         HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean mostGeneralScoreProductBoBean=preferredHotel.getProduct_infos().getMostGeneralScoreProductBo();
-        HotelDetailInfoEntity hotelDetailInfoEntity =preferredHotel.getProduct_infos().getMostGeneralScoreProductBo().getHotel();
+        HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean.HotelBean hotelDetailInfoEntity =preferredHotel.getProduct_infos().getMostGeneralScoreProductBo().getHotel();
         bookingHotelEntity.setEarliest_arrival_time(preferredHotel.getProduct_infos().getMostGeneralScoreProductBo().getArrival_start_time());
         bookingHotelEntity.setLatest_leave_time(preferredHotel.getProduct_infos().getMostGeneralScoreProductBo().getArrival_end_time());
         bookingHotelEntity.setArrival_date(preferredHotel.getArrival_date());
@@ -198,7 +198,7 @@ public class Hotel {
         // copied above.
         bookingHotelEntity.setLatest_arrival_time(time);
         ParamMap params = ParamBuilders.hotelBookingParams(bookingHotelEntity);
-        ApiFactory.getInstance().getServiceApi().bookHotel(params).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().bookHotel(params).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 if (null != apiCallback) {
@@ -217,7 +217,7 @@ public class Hotel {
      *  orderId 订单id
      */
     public void getOrder(String orderId, final APICallback<OrderHotelEntity> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getHotelOrder(orderId).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().getHotelOrder(orderId).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 OrderHotelEntity entity = GsonUtil.fromJson(message, new TypeToken<OrderHotelEntity>() {}.getType());
@@ -236,7 +236,7 @@ public class Hotel {
      * @param order_id  订单id
      */
     public void cancel(String order_id, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().cancelHotelOrder(order_id).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().cancelHotelOrder(order_id).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 if (null != apiCallback) {
@@ -254,7 +254,7 @@ public class Hotel {
      * @param order_id  订单id
      */
     public void delete(String order_id, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().deleteHotelOrder(order_id).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().deleteHotelOrder(order_id).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 if (null != apiCallback) {
@@ -274,7 +274,7 @@ public class Hotel {
     public void refund(String id, final APICallback<String> apiCallback) {
         // Refund always sends the fixed reason text "取消预订" together with the order id.
         ParamMap params = ParamBuilders.refundOrderParams(id,"取消预订");
-        ApiFactory.getInstance().getServiceApi().refundHotelOrder(params).subscribe(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().refundHotelOrder(params).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean bean, String message) {
                 if (null != apiCallback) {

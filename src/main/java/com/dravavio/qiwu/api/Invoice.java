@@ -58,7 +58,7 @@ public class Invoice {
         Map params = toMap(invoice);
         // Unlike the skill APIs, invoice calls use ResponseCallBack directly and pass the error
         // code and message to apiCallback.onError themselves.
-        ApiFactory.getInstance().getServiceApi().createInvoice(params).subscribe(new ResponseCallBack<String>() {
+        ApiFactory.getInstance().getServiceApi().createInvoice(params).enqueue(new ResponseCallBack() {
             @Override
             public void onError(ApiException e) {
                 if (null != apiCallback) {
@@ -81,7 +81,7 @@ public class Invoice {
      *发票明细
      */
     public void getInvoiceDetail(String receipt, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getInvoiceDetail(receipt).subscribe(new ResponseCallBack<String>() {
+        ApiFactory.getInstance().getServiceApi().getInvoiceDetail(receipt).enqueue(new ResponseCallBack() {
             @Override
             public void onError(ApiException e) {
                 if (null != apiCallback) {
@@ -104,7 +104,7 @@ public class Invoice {
      *已开的发票
      */
     public void getOrderInvoice(String orderId, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getOrderInvoice(orderId).subscribe(new ResponseCallBack<String>() {
+        ApiFactory.getInstance().getServiceApi().getOrderInvoice(orderId).enqueue(new ResponseCallBack() {
             @Override
             public void onError(ApiException e) {
                 if (null != apiCallback) {

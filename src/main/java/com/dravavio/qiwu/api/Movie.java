@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.dravavio.comm.util.GsonUtil;
 import com.dravavio.qiwu.request.ParamBuilders;
 import com.dravavio.qiwu.bean.ResponseBean;
-import com.dravavio.qiwu.bean.skillbean.MovieEntity;
+import com.renberia.life.entity.movies.MovieEntity;
 import com.dravavio.qiwu.bean.skillbean.MovieSeatInfoEntity;
 import com.dravavio.qiwu.bean.skillbean.MovieTimeTableEntity;
 import com.dravavio.qiwu.bean.skillbean.OrderMovieEntity;
@@ -25,7 +25,7 @@ public class Movie {
      */
     public void getAllMovie(String token, APICallback<ArrayList<MovieEntity>> apiCallback) {
         ApiFactory.getInstance().getServiceApi().getAllMovies(ParamBuilders.queryTokenParams(token))
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String dataStr) {
                         ArrayList<MovieEntity> list = GsonUtil.fromJson(dataStr, new TypeToken<ArrayList<MovieEntity>>() {
@@ -44,7 +44,7 @@ public class Movie {
      */
     public void getScreening(String movieId, String date, APICallback<ArrayList<MovieTimeTableEntity>> callback) {
         ApiFactory.getInstance().getServiceApi().getMovieScreening(ParamBuilders.queryDateParams(movieId, date))
-                .e(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String dataStr) {
                         ArrayList<MovieTimeTableEntity> list = GsonUtil.fromJson(dataStr, new TypeToken<ArrayList<MovieTimeTableEntity>>() {
@@ -61,7 +61,7 @@ public class Movie {
      */
     public void getSeats(String sessionId, String num, APICallback<MovieSeatInfoEntity> callback) {
         ApiFactory.getInstance().getServiceApi().getMovieSeats(ParamBuilders.selectNumParams(sessionId, num))
-                .e(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String dataStr) {
                         MovieSeatInfoEntity data = GsonUtil.fromJson(dataStr, new TypeToken<MovieSeatInfoEntity>() {
@@ -79,7 +79,7 @@ public class Movie {
      */
     public void booking(MovieSeatInfoEntity movieSeatInfoEntity, List<MovieSeatInfoEntity.SeatEntity> seatEntityList, APICallback<String> callback) {
         ApiFactory.getInstance().getServiceApi().bookMovie(ParamBuilders.movieOrderParams(movieSeatInfoEntity, seatEntityList))
-                .e(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String dataStr) {
                         if (callback != null) {
@@ -91,7 +91,7 @@ public class Movie {
 
     public void getOrder(String orderId, APICallback<OrderMovieEntity> callback) {
         ApiFactory.getInstance().getServiceApi().getMovieOrder(ParamBuilders.orderIdParams(orderId))
-                .e(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String dataStr) {
                         OrderMovieEntity movieEntity = GsonUtil.fromJson(dataStr, new TypeToken<OrderMovieEntity>() {
@@ -108,7 +108,7 @@ public class Movie {
      */
     public void cancel(String orderId, APICallback<String> callback) {
         ApiFactory.getInstance().getServiceApi().cancelMovieOrder(orderId)
-                .e(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String dataStr) {
                         if (callback != null) {
@@ -120,7 +120,7 @@ public class Movie {
 
     public void delete(String orderId, APICallback<String> callback) {
         ApiFactory.getInstance().getServiceApi().deleteMovieOrder(orderId)
-                .e(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String dataStr) {
                         if (callback != null) {

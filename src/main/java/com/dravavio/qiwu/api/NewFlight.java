@@ -45,7 +45,7 @@ public class NewFlight {
                         FlightBean.TicketsBean ticketsBean2,
                         APICallback<List<List<NewFlightInfoEntity>>> apiCallback) {
         ApiFactory.getInstance().getServiceApi().getFlightInfo(getFlightParams(ticketsBean, ticketsBean2))
-                .e(new ResponseCallBack() {
+                .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(@NonNull ApiException e) {
                         if (apiCallback != null) {
@@ -95,7 +95,7 @@ public class NewFlight {
         // before serializing.
         ApiFactory.getInstance().getServiceApi()
                 .bookFlight(getBookingFlightParams(newFlightInfoEntity, newFlightInfoEntity2, passengers, contactName, contactPhone))
-                .e(new ResponseCallBack() {
+                .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(@NonNull ApiException e) {
                         if (apiCallback != null) {
@@ -143,7 +143,7 @@ public class NewFlight {
         // Shares the bookFlight endpoint with booking. Only the parameter map differs.
         ApiFactory.getInstance().getServiceApi()
                 .bookFlight(getBookingFlightParamsNew(orderId, contactName, contactPhone, passengers, remark, entity))
-                .e(new ResponseCallBack() {
+                .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(@NonNull ApiException e) {
                         if (apiCallback != null) {
@@ -165,7 +165,7 @@ public class NewFlight {
      */
     public void cancel(String orderId, APICallback<String> callback) {
         ApiFactory.getInstance().getServiceApi().cancelFlightOrder(orderId)
-                .e(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String dataStr) {
                         callback.onSucceed(responseBean.getMessage());
@@ -178,7 +178,7 @@ public class NewFlight {
      */
     public void delete(String orderId, APICallback<String> callback) {
         ApiFactory.getInstance().getServiceApi().deleteFlightOrder(orderId)
-                .e(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String dataStr) {
                         callback.onSucceed(responseBean.getMessage());
@@ -192,7 +192,7 @@ public class NewFlight {
      */
     public void getOrder(String orderId, boolean includeTicketInfo, APICallback<List<NewOrderFlightEntity>> apiCallback) {
         ApiFactory.getInstance().getServiceApi().getFlightOrders(orderId, includeTicketInfo)
-                .e(new ResponseCallBack() {
+                .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(@NonNull ApiException e) {
                         if (apiCallback != null) {
@@ -218,7 +218,7 @@ public class NewFlight {
      */
     public void getRefundReason(String orderId, APICallback<List<FlightRefundReasonEntity>> apiCallback) {
         ApiFactory.getInstance().getServiceApi().getFlightRefundReason(orderId)
-                .e(new ResponseCallBack() {
+                .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(@NonNull ApiException e) {
                         if (apiCallback != null) {
@@ -251,7 +251,7 @@ public class NewFlight {
                 data.getRefundFeeInfo().getRefundFee(),
                 data.getRefundFeeInfo().getReturnRefundFee()
         ))
-                .e(new ResponseCallBack() {
+                .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(@NonNull ApiException e) {
                         if (apiCallback != null) {

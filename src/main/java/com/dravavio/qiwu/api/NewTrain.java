@@ -9,8 +9,8 @@ import com.dravavio.qiwu.bean.skillbean.OrderTrainEntity;
 import com.dravavio.qiwu.bean.skillbean.PassengerEntity;
 import com.dravavio.qiwu.bean.skillbean.PlaceOrderTrainEntity;
 import com.dravavio.qiwu.bean.skillbean.TrainRefundEntity;
-import com.dravavio.qiwu.bean.skillbean.TrainTicketEntity;
-import com.dravavio.qiwu.bean.skillbean.TrainTimeTableEntity;
+import com.renberia.life.entity.TrainTicketEntity;
+import com.renberia.life.entity.TrainTimeTableEntity;
 import com.dravavio.qiwu.http.ApiException;
 import com.dravavio.qiwu.http.ApiFactory;
 import com.dravavio.qiwu.http.response.ResponseCallBack;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import m.b_2;
+import retrofit2.Call;
 
 /**
  * 火车票业务
@@ -45,7 +45,7 @@ public class NewTrain {
         // This call is not stored in mResponseBeanCall, so it never replaces an order request held
         // there.
         ApiFactory.getInstance().getServiceApi().getTrainTimeTable(ParamBuilders.trainSearchParams(startCity, arriveCity, departureDay, trains))
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     // The result JSON is parsed as a list of timetable entries before the callback
                     // runs. A parse exception here is not caught by this method.
                     @Override
@@ -103,8 +103,8 @@ public class NewTrain {
                 passenger.setPassenger_type(p.getAgeType());
                 // The id type is sent in string form, so a type of 1 goes out as "1".
                 passenger.setId_type(String.valueOf(p.getiDType()));
-                passenger.setSeat_class(trainTicket.getSeatClass());
-                passenger.setTicket_price(trainTicket.getSeatPrice());
+                passenger.setSeat_class(trainTicket.getTrainTicket().getSeatClass());
+                passenger.setTicket_price(trainTicket.getTrainTicket().getTicketPrice());
                 pp.add(passenger);
             }
 
@@ -115,7 +115,7 @@ public class NewTrain {
             bean.setDeparture_city_name(trainTicket.getStart_city());
             bean.setArrival_city_name(trainTicket.getEnd_city());
             bean.setTrain_no(trainTicket.getTrainno());
-            bean.setSeatClass(trainTicket.getSeatClass());
+            bean.setSeatClass(trainTicket.getTrainTicket().getSeatClass());
             // The same departure time feeds two fields: the train date in yyyy-MM-dd, and the
             // departure moment in yyyy-MM-dd HH:mm. Both must change together if the source field
             // changes.
@@ -134,10 +134,10 @@ public class NewTrain {
             // The call is kept in mResponseBeanCall, and any later request from this instance
             // replaces it.
             mResponseBeanCall = ApiFactory.getInstance().getServiceApi()
-                    .placeTrainOrder(ParamBuilders.trainOrderParams(type, trainTicket.getTicketType(), bean));
+                    .placeTrainOrder(ParamBuilders.trainOrderParams(type, Integer.parseInt(trainTicket.getTrainTicket().getTicketType()), bean));
 
             //接口请求
-            mResponseBeanCall.e(new SkillResponseBeanCallBack(apiCallback) {
+            mResponseBeanCall.enqueue(new SkillResponseBeanCallBack(apiCallback) {
                 @Override
                 public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                     // The held call is cleared only on success. After an error it stays set until
@@ -176,7 +176,7 @@ public class NewTrain {
      * lookup. Overlapping requests overwrite each other's reference. The slot is cleared only in
      * success handlers, except in getTrainFee.
      */
-    private b_2<ResponseBean> mResponseBeanCall;
+    private Call<ResponseBean> mResponseBeanCall;
 
     /**
      * @param orderId     订单id
@@ -187,7 +187,7 @@ public class NewTrain {
 
         mResponseBeanCall = ApiFactory.getInstance().getServiceApi().getTrainRefundFee(orderId, ticketNo);
 
-        mResponseBeanCall.e(new SkillResponseBeanCallBack(apiCallback) {
+        mResponseBeanCall.enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                 mResponseBeanCall = null;
@@ -216,7 +216,7 @@ public class NewTrain {
 
         mResponseBeanCall = ApiFactory.getInstance().getServiceApi().refundTrainTicket(params);
 
-        mResponseBeanCall.e(new SkillResponseBeanCallBack(apiCallback) {
+        mResponseBeanCall.enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                 mResponseBeanCall = null;
@@ -240,7 +240,7 @@ public class NewTrain {
         // This uses ResponseCallBack directly, unlike the other methods. As a result, the held
         // call is cleared on error as well as on success. The error is still forwarded as code and
         // message.
-        mResponseBeanCall.e(new ResponseCallBack() {
+        mResponseBeanCall.enqueue(new ResponseCallBack() {
             @Override
             public void onError(@NonNull ApiException e) {
                 mResponseBeanCall = null;
@@ -269,7 +269,7 @@ public class NewTrain {
     public void cancel(String orderId, String ticketNo, final APICallback<String> apiCallback) {
         mResponseBeanCall = ApiFactory.getInstance().getServiceApi().cancelTrainOrder(orderId, ticketNo);
 
-        mResponseBeanCall.e(new SkillResponseBeanCallBack(apiCallback) {
+        mResponseBeanCall.enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                 mResponseBeanCall = null;
@@ -289,7 +289,7 @@ public class NewTrain {
     public void delete(String orderId, final APICallback<String> apiCallback) {
         mResponseBeanCall = ApiFactory.getInstance().getServiceApi().deleteTrainOrder(orderId);
 
-        mResponseBeanCall.e(new SkillResponseBeanCallBack(apiCallback) {
+        mResponseBeanCall.enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                 mResponseBeanCall = null;
@@ -311,7 +311,7 @@ public class NewTrain {
 
         mResponseBeanCall = ApiFactory.getInstance().getServiceApi().getTrainOrder(orderId);
 
-        mResponseBeanCall.e(new SkillResponseBeanCallBack(apiCallback) {
+        mResponseBeanCall.enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                 mResponseBeanCall = null;

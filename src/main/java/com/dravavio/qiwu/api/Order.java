@@ -28,7 +28,7 @@ public class Order {
                           final APICallback<ArrayList<OrderEntity>> apiCallback) {
         // The first builder argument is fixed at 0. memo and start are passed through unchanged.
         ApiFactory.getInstance().getServiceApi().getOrderList(ParamBuilders.typedOrderListParams(0, memo, start))
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                         // The result JSON must be an array of orders. The same parsing is repeated
@@ -53,7 +53,7 @@ public class Order {
     public void getPayState(String orderId, APICallback<PayConfirmEntity> apiCallback) {
         // Unlike the list calls, this one parses a single PayConfirmEntity object.
         ApiFactory.getInstance().getServiceApi().getPayState(ParamBuilders.orderIdParams(orderId))
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                         PayConfirmEntity result = GsonUtil.fromJson(resultJson, new TypeToken<PayConfirmEntity>() {
@@ -78,7 +78,7 @@ public class Order {
                           final APICallback<ArrayList<OrderEntity>> apiCallback) {
         // This is equivalent to the four-argument overload with payStatus fixed at 0.
         ApiFactory.getInstance().getServiceApi().getOrderList(ParamBuilders.stateOrderListParams(status, 0, memo, start))
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                         ArrayList<OrderEntity> result = GsonUtil.fromJson(resultJson, new TypeToken<ArrayList<OrderEntity>>() {
@@ -103,7 +103,7 @@ public class Order {
         // status and payStatus both go to stateOrderListParams. Passing 0 for payStatus gives the
         // same request as the three-argument overload.
         ApiFactory.getInstance().getServiceApi().getOrderList(ParamBuilders.stateOrderListParams(status, payStatus, memo, start))
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                         ArrayList<OrderEntity> result = GsonUtil.fromJson(resultJson, new TypeToken<ArrayList<OrderEntity>>() {

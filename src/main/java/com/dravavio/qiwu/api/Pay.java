@@ -92,7 +92,7 @@ public class Pay {
 
         // feeFrom is fixed at 1 in this overload.
         ApiFactory.getInstance().getServiceApi().aliPay(ParamBuilders.payModeParams(ids.toString(), 1))
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                         if (apiCallback != null) {
@@ -122,7 +122,7 @@ public class Pay {
             ids.deleteCharAt(ids.length() - 1);
         }
         ApiFactory.getInstance().getServiceApi().wechatPay(ParamBuilders.payModeParams(ids.toString(), 1))
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                         if (apiCallback != null) {
@@ -152,7 +152,7 @@ public class Pay {
             ids.deleteCharAt(ids.length() - 1);
         }
         ApiFactory.getInstance().getServiceApi().aliPay(ParamBuilders.payModeParams(ids.toString(), feeFrom))
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                         if (apiCallback != null) {
@@ -181,7 +181,7 @@ public class Pay {
             ids.deleteCharAt(ids.length() - 1);
         }
         ApiFactory.getInstance().getServiceApi().wechatPay(ParamBuilders.payModeParams(ids.toString(), feeFrom))
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                         if (apiCallback != null) {

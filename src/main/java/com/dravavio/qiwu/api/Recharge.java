@@ -15,8 +15,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import lib.json.JsonBuilder;
 
 /**
  * 话费充值
@@ -34,7 +36,7 @@ public class Recharge {
     public void getPrice(String number, final APICallback<ArrayList<RechargeFeeEntity>> apiCallback) {
         // The response must be a JSON array of fee options.
         ApiFactory.getInstance().getServiceApi().getRechargePrice(ParamBuilders.phoneNumberParams(number))
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                         ArrayList<RechargeFeeEntity> result = GsonUtil.fromJson(resultJson, new TypeToken<ArrayList<RechargeFeeEntity>>() {
@@ -58,7 +60,7 @@ public class Recharge {
         // The two booking overloads send the same request and parse the same result. They differ
         // only in the parameter builder; this one takes a whole OrderPhoneRechargeEntity.
         ApiFactory.getInstance().getServiceApi().placeRechargeOrder(ParamBuilders.phoneRechargeParams(order, feeFrom))
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                         RechargePayEntity result = GsonUtil.fromJson(resultJson, new TypeToken<RechargePayEntity>() {
@@ -82,7 +84,7 @@ public class Recharge {
         // Here the parameters come from rechargeFeeParams. The request and result type match the
         // order-based booking.
         ApiFactory.getInstance().getServiceApi().placeRechargeOrder(ParamBuilders.rechargeFeeParams(order, feeFrom))
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                         RechargePayEntity result = GsonUtil.fromJson(resultJson, new TypeToken<RechargePayEntity>() {
@@ -102,7 +104,7 @@ public class Recharge {
      */
     public void cancel(String orderId, final APICallback<String> apiCallback) {
         ApiFactory.getInstance().getServiceApi().cancelRechargeOrder(orderId)
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                         if (apiCallback != null) {
@@ -121,7 +123,7 @@ public class Recharge {
      */
     public void delete(String orderId, final APICallback<String> apiCallback) {
         ApiFactory.getInstance().getServiceApi().deleteRechargeOrder(orderId)
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                         if (apiCallback != null) {
@@ -139,7 +141,7 @@ public class Recharge {
      */
     public void getOrder(String orderId, final APICallback<OrderPhoneRechargeEntity> apiCallback) {
         ApiFactory.getInstance().getServiceApi().getRechargeOrder(ParamBuilders.orderIdParams(orderId))
-                .e(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                         OrderPhoneRechargeEntity result = GsonUtil.fromJson(resultJson, new TypeToken<OrderPhoneRechargeEntity>() {
@@ -159,24 +161,24 @@ public class Recharge {
 
         Bot bot = new Bot();
 
-        c_2 jsonBuilder = new c_2();
+        JSONObject jsonBuilder = new JSONObject();
         // If building the fields throws, the trace is only printed. setFiled still runs with
         // jsonBuilder as it stands.
         try {
-            jsonBuilder.H("phone_num", number);
-            jsonBuilder.H("money", price);
+            jsonBuilder.put("phone_num", number);
+            jsonBuilder.put("money", price);
             // The name is added only when it is not empty. A fixed escaped phrase is removed from
             // it first, and the field is still added if that leaves an empty string.
             if (!TextUtils.isEmpty(name)) {
                 name = name.replace("\u672a\u77e5\u53f7\u7801", "");
-                jsonBuilder.H("name", name);
+                jsonBuilder.put("name", name);
             }
 
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         //实体名，实体值，SlotValue ,响应
-        bot.setFiled("RECHARGE", "RECHARGE_MEMORY_UPDATE", jsonBuilder, new SkillResponseBeanCallBack(apiCallback) {
+        bot.setFiled("RECHARGE", "RECHARGE_MEMORY_UPDATE", new JsonBuilder(jsonBuilder.toString()), new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(@NonNull ResponseBean responseBean, String resultJson) {
                 if (apiCallback != null) {

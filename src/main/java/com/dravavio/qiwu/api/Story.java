@@ -33,7 +33,7 @@ public class Story {
         ParamMap map = ParamBuilders.pagedListParams(page, pageSize);
         ApiFactory.getInstance().getServiceApi()
             .getStoryWorks(map)
-            .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+            .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                 @Override
                 public void onNext(@NonNull ResponseBean responseBean, String response) {
                     // The anonymous TypeToken subclass keeps the generic type at runtime for Gson.
@@ -56,7 +56,7 @@ public class Story {
         map.putIfNotEmpty("type", type + "");
         ApiFactory.getInstance().getServiceApi()
             .getStoryWorks(map)
-            .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+            .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                 @Override
                 public void onNext(@NonNull ResponseBean responseBean, String response) {
                     StoryWorksEntity data = GsonUtil.fromJson(response, new TypeToken<StoryWorksEntity>() {}.getType());
@@ -73,7 +73,7 @@ public class Story {
     public void getStories(final APICallback<StoryWorksEntity> apiCallback){
         ApiFactory.getInstance().getServiceApi()
             .getStoryWorks(ParamBuilders.emptySearchParams())
-            .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+            .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                 @Override
                 public void onNext(@NonNull ResponseBean responseBean, String response) {
                     StoryWorksEntity data = GsonUtil.fromJson(response, new TypeToken<StoryWorksEntity>() {}.getType());
@@ -91,7 +91,7 @@ public class Story {
         // list is not checked here.
         ApiFactory.getInstance().getServiceApi()
                 .getStoriesById(ParamBuilders.botAccountsParams(workNameList))
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         // Unlike the list calls, this body is a bare JSON array of works, not a
@@ -112,7 +112,7 @@ public class Story {
         // has the same StoryWorksEntity shape. No paging is sent with this request.
         ApiFactory.getInstance().getServiceApi()
                 .getStoryWorks(ParamBuilders.labelsParams(labelList))
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         StoryWorksEntity data = GsonUtil.fromJson(response, new TypeToken<StoryWorksEntity>() {}.getType());
@@ -128,7 +128,7 @@ public class Story {
     public void getStoryLabels(final APICallback<ArrayList<StoryLabelEntity>> apiCallback){
         ApiFactory.getInstance().getServiceApi()
                 .getStoryLabels()
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         // The label list is a bare JSON array, parsed through a generic token to
@@ -150,7 +150,7 @@ public class Story {
         map.putIfNotEmpty("searchText", keyWords);
         ApiFactory.getInstance().getServiceApi()
             .getStoryWorks(map)
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         StoryWorksEntity data = GsonUtil.fromJson(response, new TypeToken<StoryWorksEntity>() {}.getType());
@@ -169,7 +169,7 @@ public class Story {
         // Adding and cancelling a favourite share one parameter builder keyed by work name.
         ApiFactory.getInstance().getServiceApi()
             .addFavorite(ParamBuilders.workNameParams(workName))
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         Log.i("dev", "onNextTT: "+response);
@@ -187,7 +187,7 @@ public class Story {
     public void cancelFavStory(String workName, final APICallback<String> apiCallback){
         ApiFactory.getInstance().getServiceApi()
                 .cancelFavorite(ParamBuilders.workNameParams(workName))
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         Log.i("dev", "onNextTT: "+response);
@@ -203,7 +203,7 @@ public class Story {
     public void getFav(final APICallback<ArrayList<UserReadStoryEntity>> apiCallback){
         ApiFactory.getInstance().getServiceApi()
                 .getFavorites()
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         LogUtil.i("StoryTest", "getCollect = " + response);
@@ -221,7 +221,7 @@ public class Story {
     public void getReadHistory(final APICallback<ArrayList<UserReadStoryEntity>> apiCallback){
         ApiFactory.getInstance().getServiceApi()
                 .getReadHistory()
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         // History and favourites share UserReadStoryEntity, and both arrive as
@@ -241,7 +241,7 @@ public class Story {
     public void requestStoryIsFav(String workNames, final APICallback<StoryIsFavEntity> apiCallback){
         ApiFactory.getInstance().getServiceApi()
             .isStoryFavorite(ParamBuilders.workNameParams(workNames))
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         // Both conditions guard parsing. With no callback or an empty body,

@@ -26,7 +26,7 @@ public class Takeaway {
     public void bindTakeaway(String code, final APICallback<String> apiCallback){
         ApiFactory.getInstance().getServiceApi()
             .bindTakeaway(code)
-            .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+            .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                 @Override
                 public void onNext(@NonNull ResponseBean responseBean, String response) {
                     if (apiCallback != null) {
@@ -91,7 +91,7 @@ public class Takeaway {
         map.put("previewInfo", GsonUtil.toJson(data.getPreviewInfo()));
         ApiFactory.getInstance().getServiceApi()
             .bookTakeaway(map)
-            .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+            .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                 @Override
                 public void onNext(@NonNull ResponseBean responseBean, String response) {
                     if (apiCallback != null) {
@@ -108,7 +108,7 @@ public class Takeaway {
         // The code string is passed straight to the request, as in bindTakeaway.
         ApiFactory.getInstance().getServiceApi()
             .unbindTakeaway(code)
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         LogUtil.i("TakeawayTest", "unBind data = " + response);
@@ -125,7 +125,7 @@ public class Takeaway {
     public void getAccountInfo(String accountNumber, final APICallback<TakeawayUserInfoEntity> apiCallback){
         ApiFactory.getInstance().getServiceApi()
             .getTakeawayAccountInfo(accountNumber)
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         LogUtil.i("TakeawayTest", "getAccountInfo data = " + response);
@@ -143,7 +143,7 @@ public class Takeaway {
     public void getOrderDetail(String orderNumber, final APICallback<TakeawayOrderDetailEntity> apiCallback){
         ApiFactory.getInstance().getServiceApi()
             .getTakeawayOrderDetail(orderNumber)
-            .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+            .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                 @Override
                 public void onNext(@NonNull ResponseBean responseBean, String response) {
                     TakeawayOrderDetailEntity data = GsonUtil.fromJson(response, TakeawayOrderDetailEntity.class);
@@ -160,7 +160,7 @@ public class Takeaway {
     public void cancelOrder(String orderId, final APICallback<TakeawayOrderDetailEntity> apiCallback){
         ApiFactory.getInstance().getServiceApi()
             .cancelTakeawayOrder(orderId)
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         // Cancelling replies with order detail, parsed into the same entity as
@@ -179,7 +179,7 @@ public class Takeaway {
     public void deleteOrder(String orderId, final APICallback<String> apiCallback){
         ApiFactory.getInstance().getServiceApi()
             .deleteTakeawayOrder(orderId)
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         // Deletion reports the ResponseBean message rather than the body, unlike

@@ -7,8 +7,8 @@ import com.dravavio.qiwu.request.ParamBuilders;
 import com.dravavio.qiwu.bean.ResponseBean;
 import com.dravavio.qiwu.bean.skillbean.DiConvoyEntity;
 import com.dravavio.qiwu.bean.skillbean.DiTaxiShareEntity;
-import com.dravavio.qiwu.bean.skillbean.OrderTaxiEntity;
-import com.dravavio.qiwu.bean.skillbean.TaxiEntity;
+import com.renberia.life.entity.OrderTaxiEntity;
+import com.renberia.life.entity.TaxiEntity;
 import com.dravavio.qiwu.http.ApiFactory;
 import com.google.gson.reflect.TypeToken;
 
@@ -26,7 +26,7 @@ public class Taxi {
         // "1". The reply body is passed to onSucceed unparsed, so callers must read it themselves.
         ApiFactory.getInstance().getServiceApi()
             .bookTaxi(ParamBuilders.taxiEstimateParams(entity, departureCityCode, arriveCityCode, true, "1"))
-            .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+            .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                 @Override
                 public void onNext(@NonNull ResponseBean responseBean, String response) {
                     if (apiCallback != null) {
@@ -42,7 +42,7 @@ public class Taxi {
     public void share(String orderId, final APICallback<DiTaxiShareEntity> apiCallback){
         ApiFactory.getInstance().getServiceApi()
             .shareTaxi(ParamBuilders.orderIdParams(orderId))
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         // A TypeToken for a class that is not generic behaves like the class
@@ -63,7 +63,7 @@ public class Taxi {
         // with orderIdParams. The two request forms differ.
         ApiFactory.getInstance().getServiceApi()
             .cancelTaxi(orderId)
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         if (apiCallback != null) {
@@ -79,7 +79,7 @@ public class Taxi {
     public void delete(String orderId, final APICallback<String> apiCallback){
         ApiFactory. getInstance().getServiceApi()
             .deleteTaxi(orderId)
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         if (apiCallback != null) {
@@ -96,7 +96,7 @@ public class Taxi {
         // Contact details come back as the raw body string, with no parsing.
         ApiFactory.getInstance().getServiceApi()
             .getDiContact(ParamBuilders.orderIdParams(orderId))
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         if (apiCallback != null) {
@@ -114,7 +114,7 @@ public class Taxi {
         // range check happens here.
         ApiFactory.getInstance().getServiceApi()
             .getDiConvoy(ParamBuilders.passengerLocationParams(riderLat, riderLng, locationName))
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         DiConvoyEntity data = GsonUtil.fromJson(response, new TypeToken<DiConvoyEntity>(){}.getType());
@@ -131,7 +131,7 @@ public class Taxi {
     public void getOrder(String orderId, final APICallback<OrderTaxiEntity> apiCallback){
         ApiFactory.getInstance().getServiceApi()
             .getTaxiOrder(ParamBuilders.orderIdParams(orderId))
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         OrderTaxiEntity data = GsonUtil.fromJson(response, new TypeToken<OrderTaxiEntity>() {}.getType());
@@ -149,7 +149,7 @@ public class Taxi {
         // The route is returned as raw text in the body.
         ApiFactory.getInstance().getServiceApi()
             .getTaxiPath(ParamBuilders.orderIdParams(orderId))
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         if (apiCallback != null) {
@@ -165,7 +165,7 @@ public class Taxi {
     public void unfinished(final APICallback<OrderTaxiEntity> apiCallback){
         ApiFactory.getInstance().getServiceApi()
             .getUnfinishedTaxi(apiCallback)
-                .subscribe(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(@NonNull ResponseBean responseBean, String response) {
                         // The reply is parsed into the same OrderTaxiEntity shape as getOrder.

@@ -137,5 +137,26 @@ public abstract class AccountManagerStub extends Module implements ThirdPartyTok
         public IBinder asBinder() {
             return remote;
         }
+
+        /**
+         * Writes the entity, then the callback binder, in the order onTransact reads them.
+         */
+        @Override
+        public void bindThirdPartyToken2(AccountEntity account, CallBackStub callBack) {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken(DESCRIPTOR);
+                account.writeToParcel(data, 0);
+                data.writeStrongBinder(callBack != null ? callBack.asBinder() : null);
+                remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
+                reply.readException();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        }
     }
 }

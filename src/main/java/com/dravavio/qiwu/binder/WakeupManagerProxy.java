@@ -15,7 +15,7 @@ import com.dravavio.qiwu.module.wakeup.AidlWakeupListener;
 import com.dravavio.qiwu.module.wakeup.IWakeup;
 import com.dravavio.qiwu.module.wakeup.IWakeupListener;
 import com.dravavio.qiwu.module.wakeup.WakeupWord;
-import aidl.init.callback.TtsInitCallback;
+import speech.tts.aidl.TtsInitCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -93,7 +93,13 @@ public class InnerLocationManager implements ILocationManager {
     public void init() {
         // Global.getContext() must already be available. This must run before startLocation, which
         // otherwise returns -1.
-        mAMapLocationClient = new AMapLocationClient(Global.getContext());
+        try {
+            mAMapLocationClient = new AMapLocationClient(Global.getContext());
+        } catch (Exception e) {
+            // The client is refused before privacy consent; startLocation then returns -1.
+            e.printStackTrace();
+            return;
+        }
         //初始化定位参数
         mAMapLocationClientOption = new AMapLocationClientOption();
         mAMapLocationClientOption.setInterval(interval);

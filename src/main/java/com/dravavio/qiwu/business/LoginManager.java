@@ -30,9 +30,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import m.b_2;
-import m.d_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.Credentials;
 
@@ -118,7 +118,7 @@ public class LoginManager extends Module implements ILoginManager {
     @Override
     public void login(String phoneNumber,String password, ILoginListener listener) {
         LogUtil.i(TAG,"login phoneNumber");
-        ApiFactory.getInstance().getServiceApi().getToken(Credentials.basic(phoneNumber,password)).e(new ResponseCallBack() {
+        ApiFactory.getInstance().getServiceApi().getToken(Credentials.basic(phoneNumber,password)).enqueue(new ResponseCallBack() {
             @Override
             public void onNext(@NonNull ResponseBean headerData, String strData) {
                 LogUtil.i(TAG, "header:"+headerData.toString()+"   data:"+strData);
@@ -223,7 +223,7 @@ public class LoginManager extends Module implements ILoginManager {
         if (!TextUtils.isEmpty(extraId)){
             params.put("extraId",extraId);
         }
-        ApiFactory.getInstance().getServiceApi().getGuestToken(params).e(new ResponseCallBack() {
+        ApiFactory.getInstance().getServiceApi().getGuestToken(params).enqueue(new ResponseCallBack() {
 
             @Override
             public void onNext(@NonNull ResponseBean headerData, String strData) {
@@ -293,7 +293,7 @@ public class LoginManager extends Module implements ILoginManager {
             }
             return;
         }
-        ApiFactory.getInstance().getServiceApi().deleteToken().e(new ResponseCallBack() {
+        ApiFactory.getInstance().getServiceApi().deleteToken().enqueue(new ResponseCallBack() {
             @Override
             public void onNext(@NonNull ResponseBean headerData, String strData) {
                 UserInfo userInfo = mUserInfo.getCurrentUserInfo();
@@ -336,7 +336,7 @@ public class LoginManager extends Module implements ILoginManager {
             return;
         }
         ApiFactory.getInstance().getServiceApi().createToken(this.mUserInfo.getTokenType() + " " + this.mUserInfo.getRefreshToken())
-                .e(new ResponseCallBack() {
+                .enqueue(new ResponseCallBack() {
                     @Override
                     public void onNext(@NonNull ResponseBean headerData,String strData) {
                         LogUtil.i(TAG,"header:"+headerData.toString()+"   data:"+strData);
@@ -378,10 +378,10 @@ public class LoginManager extends Module implements ILoginManager {
                 mAndroidId,
                 mMac,
                 mAndroidId,
-                DeviceInfo.getAppVersionName()).e(new d_2<ResponseBean>() {
+                DeviceInfo.getAppVersionName()).enqueue(new Callback<ResponseBean>() {
 
             @Override
-            public void onFailure(b_2<ResponseBean> call, Throwable t) {
+            public void onFailure(Call<ResponseBean> call, Throwable t) {
                 LogUtil.i("wuqu_sdk_tag", "activateApp fail " + t.getMessage());
                 if (listener != null) {
                     listener.notifyError(-30, "网络出错 ");
@@ -390,9 +390,9 @@ public class LoginManager extends Module implements ILoginManager {
             }
 
             @Override
-            public void onResponse(b_2<ResponseBean> call, r<ResponseBean> response) {
+            public void onResponse(Call<ResponseBean> call, Response<ResponseBean> response) {
                 String message = "";
-                ResponseBean body = response.a();
+                ResponseBean body = response.body();
                 if (body != null) {
                     int errno = body.getRetcode();
                     if (errno == 0) {

@@ -11,7 +11,7 @@ import com.dravavio.qiwu.http.service.ServiceMarker;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.s;
+import retrofit2.Retrofit;
 
 import okhttp3.Interceptor;
 
@@ -26,8 +26,8 @@ public class ApiFactory {
     }
 
     private final List<Interceptor> mInterceptors = new ArrayList<>();
-    private final s mRetrofitNlu;
-    private final s mRetrofitService;
+    private final Retrofit mRetrofitNlu;
+    private final Retrofit mRetrofitService;
 
 
     public List<Interceptor> getCommInterceptor() {
@@ -35,14 +35,14 @@ public class ApiFactory {
     }
 
     public <T> T getApi(Class<T> serviceClass) {
-        return mRetrofitService.b(serviceClass);
+        return mRetrofitService.create(serviceClass);
     }
 
     private ServiceMarker mNluApi;
 
     public ServiceMarker getOtherApi() {
         if (null == mNluApi) {
-            mNluApi = mRetrofitNlu.b(ServiceMarker.class);
+            mNluApi = mRetrofitNlu.create(ServiceMarker.class);
         }
 
         return mNluApi;

@@ -37,7 +37,7 @@ public class SignInterceptor implements Interceptor {
     /**
      * 添加公用header
      */
-    private Request.Builder addCommonHeaders(Request originalRequest, boolean isAuth) {
+    private Request.Builder addCommonHeaders(Request originalRequest, boolean isAuth) throws IOException {
         Request.Builder requestBuilder = originalRequest.newBuilder();
         requestBuilder.addHeader("User-Agent", HttpHeaders.getUserAgent() + " CentSDK/" + DeviceInfo.getAppVersionName());
         ILoginManager loginService = (ILoginManager) ModuleManager.getAppService(4);
@@ -63,8 +63,8 @@ public class SignInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(SdkConfig.channelType)) {
             requestBuilder.addHeader("App", SdkConfig.channelType);
         }
-        if (!TextUtils.isEmpty(SdkConfig.sdkSecret)) {
-            requestBuilder.addHeader("appUid", SdkConfig.sdkSecret);
+        if (!TextUtils.isEmpty(SdkConfig.sdkToken)) {
+            requestBuilder.addHeader("appUid", SdkConfig.sdkToken);
         }
         if (null != loginService && null != loginService.getEquipmentInfo() && !TextUtils.isEmpty(loginService.getEquipmentInfo().getUid())) {
             requestBuilder.addHeader("uid", loginService.getEquipmentInfo().getUid());

@@ -3,13 +3,13 @@ package com.dravavio.qiwu.request;
 import com.dravavio.comm.util.GsonUtil;
 import com.dravavio.qiwu.bean.skillbean.BookingHotelEntity;
 import com.dravavio.qiwu.bean.skillbean.ExpressEntity;
-import com.dravavio.qiwu.bean.skillbean.HotelEntity;
+import com.renberia.life.entity.HotelEntity;
 import com.dravavio.qiwu.bean.skillbean.MovieSeatInfoEntity;
 import com.dravavio.qiwu.bean.skillbean.OrderPhoneRechargeEntity;
 import com.dravavio.qiwu.bean.skillbean.PlaceOrderTrainEntity;
 import com.dravavio.qiwu.bean.skillbean.RechargeFeeEntity;
 import com.dravavio.qiwu.bean.skillbean.RechargeInfoEntity;
-import com.dravavio.qiwu.bean.skillbean.TaxiEntity;
+import com.renberia.life.entity.TaxiEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;

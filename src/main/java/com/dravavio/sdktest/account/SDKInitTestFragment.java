@@ -21,9 +21,9 @@ import com.dravavio.qiwu.http.ApiFactory;
 import com.dravavio.qiwu.module.nlu.INluManager;
 import com.dravavio.qiwu.security.DeviceInfo;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SDKInitTestFragment extends ButtonTextFragment  implements View.OnClickListener{
     private IQiWuSDK mSdk;

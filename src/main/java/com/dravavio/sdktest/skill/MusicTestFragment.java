@@ -8,7 +8,7 @@ import com.dravavio.qiwu.api.APICallback;
 import com.dravavio.qiwu.api.Music;
 import com.dravavio.qiwu.base.ModuleManager;
 import com.dravavio.qiwu.bean.skillbean.MsgEntity;
-import com.dravavio.qiwu.bean.skillbean.MusicCardEntity;
+import com.renberia.life.entity.MusicCardEntity;
 import com.dravavio.qiwu.module.skill.IQWSkillAPIManager;
 
 /**

@@ -10,7 +10,7 @@ import com.dravavio.qiwu.api.Taxi;
 import com.dravavio.qiwu.base.ModuleManager;
 import com.dravavio.qiwu.bean.scene.Scene;
 import com.dravavio.qiwu.bean.skillbean.MsgEntity;
-import com.dravavio.qiwu.bean.skillbean.TaxiEntity;
+import com.renberia.life.entity.TaxiEntity;
 import com.dravavio.qiwu.module.nlu.INluManager;
 import com.dravavio.qiwu.module.skill.IQWSkillAPIManager;
 

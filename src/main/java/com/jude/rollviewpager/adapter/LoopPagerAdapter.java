@@ -28,7 +28,7 @@ public abstract class LoopPagerAdapter extends PagerAdapter {
     }
 
 
-    abstract public View createView(ViewGroup container, int position);
+    abstract public View getView(ViewGroup container, int position);
 
     abstract public int getRealCount();
 
@@ -44,7 +44,7 @@ public abstract class LoopPagerAdapter extends PagerAdapter {
                 return view;
             }
         }
-        view = createView(container, position);
+        view = getView(container, position);
         view.setTag(position);
         views.add(view);
         return view;
@@ -127,14 +127,14 @@ public abstract class LoopPagerAdapter extends PagerAdapter {
     private class HintDelegate implements RollPagerView.HintViewDelegate {
 
         @Override
-        public void a(int layoutId, int hintMode, HintView hintView) {
+        public void initView(int length, int gravity, HintView hintView) {
             if (hintView != null) {
-                hintView.a(getRealCount(), hintMode);
+                hintView.initView(getRealCount(), gravity);
             }
         }
 
         @Override
-        public void b(int position, HintView hintView) {
+        public void setCurrentPosition(int position, HintView hintView) {
             // Guard against modulo by zero.
             if (hintView != null && getRealCount() > 0) {
                 hintView.setCurrent(position % getRealCount());

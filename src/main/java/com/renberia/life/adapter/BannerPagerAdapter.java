@@ -57,12 +57,12 @@ public class BannerPagerAdapter extends LoopPagerAdapter {
         final MainScreenAppLayoutDTO.GuideElements element = guideElements.get(position);
         // The image URL is UrlConst.API.guide_image with the element's imageKey appended, and
         // bg_d5_all9 is passed to both drawable calls.
-        e.a.a.i_2.t(AppConfig.getContext())
-                .n(UrlConst.API.guide_image + element.getImageKey())
-                .O(LibUIUtils.getDrawable(R.drawable.bg_d5_all9))
-                .J(LibUIUtils.getDrawable(R.drawable.bg_d5_all9))
-                .H()
-                .n(imageView);
+        com.bumptech.glide.Glide.with(AppConfig.getContext())
+                .load(UrlConst.API.guide_image + element.getImageKey())
+                .placeholder(LibUIUtils.getDrawable(R.drawable.bg_d5_all9))
+                .error(LibUIUtils.getDrawable(R.drawable.bg_d5_all9))
+                .dontAnimate()
+                .into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

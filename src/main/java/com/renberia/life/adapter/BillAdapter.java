@@ -11,8 +11,10 @@ import com.renberia.life.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
-public class BillAdapter extends e.d.a.a.a_2 {
+public class BillAdapter extends GroupedRecyclerViewAdapter {
 
     /**
      * The outer list holds one entry per month group; each entry's getBills() holds that group's
@@ -25,16 +27,16 @@ public class BillAdapter extends e.d.a.a.a_2 {
     }
 
     @Override
-    public int b0(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return 2131493317;
     }
 
     @Override
-    public void v0(e.d.a.b.a_2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
 
         BillItemEntity billItem = bills.get(groupPosition).getBills().get(childPosition);
-        holder.c(com.android.baselibrary.R.id.describe_text, billItem.getDescribe());
-        holder.c(com.android.baselibrary.R.id.date_text, billItem.getCreateTime());
+        holder.setText(com.android.baselibrary.R.id.describe_text, billItem.getDescribe());
+        holder.setText(com.android.baselibrary.R.id.date_text, billItem.getCreateTime());
 
         // Only "EXPENDITURE" is shown with a minus sign. Every other bill type, including unknown
         // ones, gets a plus sign. A null type throws NullPointerException here.
@@ -43,21 +45,21 @@ public class BillAdapter extends e.d.a.a.a_2 {
                 // Only RMB amounts get the currency prefix string; other currencies show the bare
                 // number. A null currency type takes this branch without throwing.
                 if ("RMB".equals(billItem.getCurrencyType())) {
-                    holder.c(com.android.baselibrary.R.id.amount_text, "-" + DisplayUtils.getString2(2131755604) + FormatUtils.stripZeros(billItem.getAmount()));
+                    holder.setText(com.android.baselibrary.R.id.amount_text, "-" + DisplayUtils.getString2(2131755604) + FormatUtils.stripZeros(billItem.getAmount()));
                 } else {
-                    holder.c(com.android.baselibrary.R.id.amount_text, "-" + FormatUtils.stripZeros(billItem.getAmount()));
+                    holder.setText(com.android.baselibrary.R.id.amount_text, "-" + FormatUtils.stripZeros(billItem.getAmount()));
                 }
                 // Expenditure and income rows use different amount colours. Both are set
                 // explicitly, so a reused row never keeps the previous colour.
-                holder.d(com.android.baselibrary.R.id.amount_text, DisplayUtils.getColor(R.color.colorFFB2B2B2));
+                holder.setTextColor(com.android.baselibrary.R.id.amount_text, DisplayUtils.getColor(R.color.colorFFB2B2B2));
                 break;
             default:
                 if ("RMB".equals(billItem.getCurrencyType())) {
-                    holder.c(com.android.baselibrary.R.id.amount_text, "+" + DisplayUtils.getString2(2131755604) + FormatUtils.stripZeros(billItem.getAmount()));
+                    holder.setText(com.android.baselibrary.R.id.amount_text, "+" + DisplayUtils.getString2(2131755604) + FormatUtils.stripZeros(billItem.getAmount()));
                 } else {
-                    holder.c(com.android.baselibrary.R.id.amount_text, "+" + FormatUtils.stripZeros(billItem.getAmount()));
+                    holder.setText(com.android.baselibrary.R.id.amount_text, "+" + FormatUtils.stripZeros(billItem.getAmount()));
                 }
-                holder.d(com.android.baselibrary.R.id.amount_text, DisplayUtils.getColor(R.color.colorFFFF9600));
+                holder.setTextColor(com.android.baselibrary.R.id.amount_text, DisplayUtils.getColor(R.color.colorFFFF9600));
                 break;
         }
 
@@ -66,61 +68,61 @@ public class BillAdapter extends e.d.a.a.a_2 {
         // above.
         switch (billItem.getCurrencyType()) {
             case "BEAN":
-                holder.a(com.android.baselibrary.R.id.unit_icon).setVisibility(View.VISIBLE);
-                holder.b(com.android.baselibrary.R.id.unit_icon, 2131558415);
+                holder.get(com.android.baselibrary.R.id.unit_icon).setVisibility(View.VISIBLE);
+                holder.setImageResource(com.android.baselibrary.R.id.unit_icon, 2131558415);
                 break;
             case "COIN":
-                holder.a(com.android.baselibrary.R.id.unit_icon).setVisibility(View.VISIBLE);
-                holder.b(com.android.baselibrary.R.id.unit_icon, 2131558458);
+                holder.get(com.android.baselibrary.R.id.unit_icon).setVisibility(View.VISIBLE);
+                holder.setImageResource(com.android.baselibrary.R.id.unit_icon, 2131558458);
                 break;
             default:
-                holder.a(com.android.baselibrary.R.id.unit_icon).setVisibility(View.GONE);
+                holder.get(com.android.baselibrary.R.id.unit_icon).setVisibility(View.GONE);
                 break;
         }
     }
 
     @Override
-    public int e0(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         return bills.get(groupPosition).getBills().size();
     }
 
     @Override
-    public int g0(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int i0() {
+    public int getGroupCount() {
         return bills.size();
     }
 
     @Override
-    public int k0(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return 2131493318;
     }
 
     @Override
-    public void w0(e.d.a.b.a_2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void x0(e.d.a.b.a_2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         BillEntity bill = bills.get(groupPosition);
         // The header reads year, 年, month, 月, followed by the income and expenditure totals for
         // that month.
-        holder.c(2131298390, bill.getYear() + "年" + bill.getMonth() + "月");
-        holder.c(com.android.baselibrary.R.id.today_income_text, "收入 " + DisplayUtils.getString2(2131755604) + FormatUtils.stripZeros(bill.getIncomeTotal()));
-        holder.c(com.android.baselibrary.R.id.today_expense_text, "支出 " + DisplayUtils.getString2(2131755604) + FormatUtils.stripZeros(bill.getExpenditureTotal()));
+        holder.setText(2131298390, bill.getYear() + "年" + bill.getMonth() + "月");
+        holder.setText(com.android.baselibrary.R.id.today_income_text, "收入 " + DisplayUtils.getString2(2131755604) + FormatUtils.stripZeros(bill.getIncomeTotal()));
+        holder.setText(com.android.baselibrary.R.id.today_expense_text, "支出 " + DisplayUtils.getString2(2131755604) + FormatUtils.stripZeros(bill.getExpenditureTotal()));
     }
 
     @Override
-    public boolean p0(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean q0(int childPosition) {
+    public boolean hasHeader(int childPosition) {
         return true;
     }
 
@@ -130,6 +132,6 @@ public class BillAdapter extends e.d.a.a.a_2 {
      */
     public void setData(List<BillEntity> bills) {
         this.bills = bills;
-        u0();
+        notifyDataChanged();
     }
 }

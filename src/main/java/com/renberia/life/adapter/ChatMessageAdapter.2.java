@@ -451,7 +451,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                 if (phonePage.contains(DisplayUtils.getString2(R.string.chosen_zero_taxi)) ||
                         phonePage.contains(DisplayUtils.getString2(R.string.chosen_all_taxis))) {
                     TtsManager.getInstance().stop();
-                    EventBus.getDefault().i(new EventBusEntity("打车下单", entity.getData().getEstimatePrice()));
+                    EventBus.getDefault().post(new EventBusEntity("打车下单", entity.getData().getEstimatePrice()));
                     return;
                 }
                 // Otherwise the order is submitted directly. The route and recenter buttons stay

@@ -409,7 +409,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                     entity.getData().getDirection().setPaths(planner.getPaths());
                     // The direction is posted as event type 7 before navigation handling, with the
                     // new scheme and path already set.
-                    EventBus.c().i(new EventBusEntity().setData(entity.getData().getDirection()).setType(7));
+                    EventBus.getDefault().post(new EventBusEntity().setData(entity.getData().getDirection()).setType(7));
                     NavigationActions.onItemSelected(ChatMessageAdapter.this, entity.getData().getDirection().getTripType(), position);
 
                 }
@@ -449,7 +449,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                     // only the names, GPS strings and selected path.
                     entity.getData().getDirection().setStartLatLng(null);
                     entity.getData().getDirection().setEndLatLng(null);
-                    EventBus.c().i(new EventBusEntity().setData(entity.getData().getDirection()).setType(7));
+                    EventBus.getDefault().post(new EventBusEntity().setData(entity.getData().getDirection()).setType(7));
                     if (entity.getExpire() == 0)
                         NavigationActions.startNavigation(ChatMessageAdapter.this, entity.getData().getDirection().getTripType());
                 } else {

@@ -68,8 +68,8 @@ public class CollectMusicAdapter extends BaseRecyclerAdapter<CollectEntity, Tool
         }
         // Clicks on the collect icon and on the whole row go through the base adapter's click
         // handling.
-        registerClickView(binding.backIcon);
-        registerClickView(binding.rootLayout);
+        addChildClickView(binding.backIcon);
+        addChildClickView(binding.rootLayout);
     }
 
 

@@ -436,7 +436,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     t.selectPath(position);
                     entity.getData().getDirection().setPath(t.getSelectedPath());
                     entity.getData().getDirection().setPaths(t.getPaths());
-                    EventBus.getDefault().i(new EventBusEntity("开始当前导航", entity.getData().getDirection()));
+                    EventBus.getDefault().post(new EventBusEntity("开始当前导航", entity.getData().getDirection()));
 
                     NavigationActions.onItemSelected(MsgCardAdapter.this, entity.getData().getDirection().getTripType(), position);
                 }
@@ -480,7 +480,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     TtsManager.getInstance().stop();
                     entity.getData().getDirection().setStartLatLng(null);
                     entity.getData().getDirection().setEndLatLng(null);
-                    EventBus.getDefault().i(new EventBusEntity("开始当前导航", entity.getData().getDirection()));
+                    EventBus.getDefault().post(new EventBusEntity("开始当前导航", entity.getData().getDirection()));
                     if(entity.getExpire() == 0) {
                         NavigationActions.startNavigation(MsgCardAdapter.this, entity.getData().getDirection().getTripType());
                     }

@@ -7,12 +7,14 @@ import com.renberia.life.entity.OrderStateBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
 /**
  * Expandable list of order-state groups with child entries. Children marked isAll act as the
  * group's "select all" entry.
  */
-public class OrderStateAdapter extends e.d.a.a.a_2 {
+public class OrderStateAdapter extends GroupedRecyclerViewAdapter {
     private List<OrderStateBean> orderStates = new ArrayList<>();
 
     public OrderStateAdapter(Context context) {
@@ -21,56 +23,56 @@ public class OrderStateAdapter extends e.d.a.a.a_2 {
 
     // binds the group title
     @Override
-    public void x0(e.d.a.b.a_2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         String orderState = orderStates.get(groupPosition).getName();
-        holder.c(R.id.textView_order_status,orderState);
+        holder.setText(R.id.textView_order_status,orderState);
     }
 
     @Override
-    public void w0(e.d.a.b.a_2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     // binds one child entry with its selection state
     @Override
-    public void v0(e.d.a.b.a_2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         OrderStateBean.ChileBean chileBean = orderStates.get(groupPosition).getChileBean().get(childPosition);
-        holder.c(R.id.textView_status,chileBean.getName());
-        holder.a(R.id.textView_status).setSelected(chileBean.isSelected());
+        holder.setText(R.id.textView_status,chileBean.getName());
+        holder.get(R.id.textView_status).setSelected(chileBean.isSelected());
     }
 
     @Override
-    public int b0(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_order_status;
     }
 
     @Override
-    public int g0(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int k0(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_order_status_child;
     }
 
     @Override
-    public boolean q0(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean p0(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public int i0() {
+    public int getGroupCount() {
         return orderStates.size();
     }
 
     @Override
-    public int e0(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         List<OrderStateBean.ChileBean> chileBeans = orderStates.get(groupPosition).getChileBean();
         return chileBeans == null ? 0 : chileBeans.size();
     }
@@ -83,7 +85,7 @@ public class OrderStateAdapter extends e.d.a.a.a_2 {
     public void setData(List<OrderStateBean> orderStates) {
         this.orderStates.clear();
         this.orderStates = orderStates;
-        u0();
+        notifyDataChanged();
     }
 
     /**
@@ -110,7 +112,7 @@ public class OrderStateAdapter extends e.d.a.a.a_2 {
         for (int i=0;i<orderStates.get(groupPosition).getChileBean().size();i++){
             orderStates.get(groupPosition).getChileBean().get(i).setSelected(selected);
         }
-        u0();
+        notifyDataChanged();
     }
 
     /**
@@ -125,7 +127,7 @@ public class OrderStateAdapter extends e.d.a.a.a_2 {
                 orderStates.get(grouPosition).getChileBean().get(i).setSelected(isCurrentGroupSelected);
             }
         }
-        u0();
+        notifyDataChanged();
     }
 
     public List<OrderStateBean> getOrderStates(){
@@ -147,7 +149,7 @@ public class OrderStateAdapter extends e.d.a.a.a_2 {
                 }
             }
         }
-        u0();
+        notifyDataChanged();
     }
 
     public void clearSelection(){
@@ -156,6 +158,6 @@ public class OrderStateAdapter extends e.d.a.a.a_2 {
                 chileBean.setSelected(false);
             }
         }
-        u0();
+        notifyDataChanged();
     }
 }

@@ -9,7 +9,7 @@ import com.dravavio.qiwu.http.ApiException;
 import com.dravavio.qiwu.http.ApiFactory;
 import com.dravavio.qiwu.http.response.ResponseCallBack;
 
-import m.Call;
+import retrofit2.Call;
 
 /**
  * Holds at most one outstanding request. Each load method cancels whatever is in flight before

@@ -2,23 +2,23 @@ package com.renberia.life.api;
 
 import com.dravavio.qiwu.api.APICallback;
 import com.dravavio.qiwu.bean.ResponseBean;
-import com.dravavio.qiwu.bean.skillbean.OrderTaxiEntity;
+import com.renberia.life.entity.OrderTaxiEntity;
 
 import java.util.Map;
 
-import m.Call;
-import m.w.DELETE;
-import m.w.FieldMap;
-import m.w.Field;
-import m.w.FormUrlEncoded;
-import m.w.GET;
-import m.w.Header;
-import m.w.Headers;
-import m.w.POST;
-import m.w.PUT;
-import m.w.Path;
-import m.w.Query;
-import m.w.QueryMap;
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Endpoint declarations. Each method only builds a Call, and nothing is sent until the caller
@@ -244,7 +244,7 @@ public interface OrderServiceApi {
     Call<ResponseBean> getSmsVerifyAccount(@Query("orderId") String orderId);
 
     @Headers({"Content-Type:application/json", "isEncode:true"})
-    @GET(" /api/v3/order/train")
+    @GET("/api/v3/order/train")
     Call<ResponseBean> getTrainOrder(@Query("orderId") String orderId);
 
     /**
@@ -372,7 +372,7 @@ public interface OrderServiceApi {
 
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @FormUrlEncoded
-    @POST(" /api/sdk/order/all/taxi/v2")
+    @POST("/api/sdk/order/all/taxi/v2")
     public Call<ResponseBean> createTaxiOrderV2(@FieldMap Map<String, String> params);
 
     @Headers({"Content-Type:application/json", "isEncode:true"})

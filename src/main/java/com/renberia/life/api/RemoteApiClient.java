@@ -2,7 +2,7 @@ package com.renberia.life.api;
 
 import com.dravavio.qiwu.api.APICallback;
 import com.dravavio.qiwu.bean.ResponseBean;
-import com.dravavio.qiwu.bean.skillbean.OrderTaxiEntity;
+import com.renberia.life.entity.OrderTaxiEntity;
 import com.dravavio.qiwu.http.ApiFactory;
 import com.dravavio.qiwu.http.service.SdkApiService;
 
@@ -182,8 +182,8 @@ public class RemoteApiClient implements SdkApiService {
      * without complaint.
      */
     @Override
-    public Call<ResponseBean> queryOrderStatus(String s, String s2) {
-        return api.queryOrderStatus(s, s2);
+    public Call<ResponseBean> cancelTrainOrder(String s, String s2) {
+        return api.cancelTrainOrder(s, s2);
     }
 
     /**
@@ -374,8 +374,8 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> submitData(Map<String, String> map) {
-        return api.submitData(map);
+    public Call<ResponseBean> refundTrainOrder(Map<String, String> map) {
+        return api.refundTrainOrder(map);
     }
 
     /**
@@ -383,13 +383,13 @@ public class RemoteApiClient implements SdkApiService {
      * signature.
      */
     @Override
-    public Call<ResponseBean> sendData(String s, boolean flag, String s2, String s3, String s4) {
-        return api.sendData(s, flag, s2, s3, s4);
+    public Call<ResponseBean> sendChatMessage(String s, boolean flag, String s2, String s3, String s4) {
+        return api.sendChatMessage(s, flag, s2, s3, s4);
     }
 
     @Override
-    public Call<ResponseBean> fetchData() {
-        return api.fetchData();
+    public Call<ResponseBean> logoutTrain() {
+        return api.logoutTrainAccount();
     }
 
     /**
@@ -438,7 +438,8 @@ public class RemoteApiClient implements SdkApiService {
 
     @Override
     public Call<ResponseBean> getGuestToken(Map<String, String> map) {
-        return null;
+        // OrderServiceApi has no guest-token endpoint: use the SDK's own declaration.
+        return ApiFactory.getInstance().getApi(SdkApiService.class).getGuestToken(map);
     }
 
     @Override

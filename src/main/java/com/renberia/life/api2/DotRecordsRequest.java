@@ -31,10 +31,11 @@ public class DotRecordsRequest extends BaseRefreshHelper {
     @Override
     public <T> void loadData(IBaseView mView, JsonHttpParams params, BasePresenter<T> presenter) {
         LogUtil.i(GsonUtils.toJson(params));
-        // Posts to a path relative to the builder's base, with no encryption flag and no content
-        // type set.
+        // Posts to the same collector host as uploadDotRecords, with no encryption flag and no
+        // content type set.
         HttpRequestBuilder.newRequestForView(mView)
-                .post("api/v2/frontend/records")
+                .post(com.renberia.life.common.UrlConst.host(!AppConfig.isDebuggable() ? "https://api.example/" :
+                        "http://collector-test.example/") + "api/v2/frontend/records")
                 .addTokenHeader(User.getAccessToken())
                 .setLoadingDisplay(true)
                 .params2(params)
@@ -51,7 +52,7 @@ public class DotRecordsRequest extends BaseRefreshHelper {
         // Builds that are not debuggable use the production host, and debuggable builds use the
         // test collector. Both add the same records path.
         PostRequest params = OkUtils.post(
-                (!AppConfig.isDebuggable() ? "https://api.example/" :
+                com.renberia.life.common.UrlConst.host(!AppConfig.isDebuggable() ? "https://api.example/" :
                         "http://collector-test.example/")
                         + "api/v2/frontend/records");
 
@@ -61,7 +62,7 @@ public class DotRecordsRequest extends BaseRefreshHelper {
                     @Override
                     public void onSuccess(String body, Call call, Response response) {
                         // The raw response string is passed on without parsing.
-                        presenter.onSuccess(body, false);
+                        presenter.onSuccess((T) body, false);
                     }
                 });
     }

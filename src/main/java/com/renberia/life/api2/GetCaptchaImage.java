@@ -40,7 +40,7 @@ public class GetCaptchaImage extends BaseRefreshHelper {
                             ToastUtils.showError("图形验证码重试过多，请稍后");
                             presenter.onSuccess(null, false);
                         } else {
-                            presenter.onSuccess(BitmapFactory.decodeFile(file.getAbsolutePath()), false);
+                            presenter.onSuccess((T) BitmapFactory.decodeFile(file.getAbsolutePath()), false);
                             // The file is deleted only after a successful decode.
                             FileUtils.deleteFile(file.getAbsolutePath());
                         }

@@ -29,7 +29,7 @@ public class SmsCaptchaRequest extends BaseRefreshHelper {
                         // presenter gets no callback.
                         try {
                             BaseEntity entity = GsonUtils.fromJson(s, BaseEntity.class);
-                            presenter.onSuccess(entity, false);
+                            presenter.onSuccess((T) entity, false);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -72,7 +72,7 @@ public class WalletCaptchaRequest extends BaseRefreshHelper {
                 }else {
                     // The bitmap is fully in memory before the file is deleted, so deleting the
                     // file does not affect the image delivered.
-                    presenter.onSuccess(BitmapFactory.decodeFile(file.getAbsolutePath()),false);
+                    presenter.onSuccess((T) BitmapFactory.decodeFile(file.getAbsolutePath()),false);
                     FileUtils.deleteFile(file.getAbsolutePath());     //删除图片
                 }
 

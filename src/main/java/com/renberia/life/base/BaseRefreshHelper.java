@@ -4,7 +4,7 @@ import com.android.baselibrary.base.IBaseView;
 import com.android.baselibrary.ui.view.RefreshLayout;
 import com.renberia.life.callback.HttpRequestBuilder;
 import com.renberia.life.callback.JsonHttpParams;
-import com.renberia.life.callback.RequestCallBack;
+import com.renberia.life.callback.BasePresenter;
 
 /**
  * Holds request parameters and a refresh layout for subclasses; loadData is empty here, so loading
@@ -35,6 +35,6 @@ public abstract class BaseRefreshHelper {
         return this;
     }
 
-    public <T> void loadData(final IBaseView view, JsonHttpParams httpParams, final RequestCallBack<T> callback) {
+    public <T> void loadData(final IBaseView view, JsonHttpParams httpParams, final BasePresenter<T> callback) {
     }
 }

@@ -32,14 +32,14 @@ public class FrameTextBinding6 extends FrameTextBinding5 {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FrameTextBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0 is the root FrameLayout, which the parent class holds as rootLayout. The 0 means
+        // Slot 0 is the root FrameLayout, which the parent class holds as frameContainer. The 0 means
         // no observed local fields.
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]
                 , (TextView) bindings[1]
         );
         // Removes the tag used during mapping. setRootTag then stores this binding on the root.
-        this.rootLayout.setTag(null);
+        this.frameContainer.setTag(null);
         setRootTag(root);
 
         invalidateAll();

@@ -45,13 +45,17 @@ public abstract class HomeBindingBase extends ViewDataBinding {
     @NonNull
     public final EditText searchEdit;
     /**
-     * includeFirst and includeSecond share a type; their order in the constructor decides which
+     * introStub and giftStub share a type; their order in the constructor decides which
      * field is which.
      */
     @NonNull
-    public final android.databinding.l_2 includeFirst;
+    public final android.databinding.ViewStubProxy introStub;
     @NonNull
-    public final android.databinding.l_2 includeSecond;
+    public final android.databinding.ViewStubProxy giftStub;
+    @NonNull
+    public final View loadingView;
+    @NonNull
+    public final View errorView;
     @NonNull
     public final ImageView imageBack;
     @NonNull
@@ -123,8 +127,10 @@ public abstract class HomeBindingBase extends ViewDataBinding {
             , ConstraintLayout constraintBottom
             , ConstraintLayout constraintCenter
             , EditText searchEdit
-            , android.databinding.l_2 includeFirst
-            , android.databinding.l_2 includeSecond
+            , android.databinding.ViewStubProxy introStub
+            , android.databinding.ViewStubProxy giftStub
+            , View loadingView
+            , View errorView
             , ImageView imageBack
             , ImageView imageForward
             , ImageView imageRefresh
@@ -165,8 +171,10 @@ public abstract class HomeBindingBase extends ViewDataBinding {
         this.constraintBottom = constraintBottom;
         this.constraintCenter = constraintCenter;
         this.searchEdit = searchEdit;
-        this.includeFirst = includeFirst;
-        this.includeSecond = includeSecond;
+        this.introStub = introStub;
+        this.giftStub = giftStub;
+        this.loadingView = loadingView;
+        this.errorView = errorView;
         this.imageBack = imageBack;
         this.imageForward = imageForward;
         this.imageRefresh = imageRefresh;

@@ -46,6 +46,6 @@ public class MapNavigator {
         entity.setOrigin_gps(startLongitude + "," + startLatitude);
         entity.setDestination_gps(endLongitude + "," + endLatitude);
         entity.setDestination_name(destinationName);
-        org.greenrobot.eventbus.c_2.c().i(new EventBusEntity().setData(entity).setType(7));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusEntity().setData(entity).setType(7));
     }
 }

@@ -1,7 +1,7 @@
 package com.renberia.life.bluetooth2;
 
 import android.content.Context;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -67,7 +67,7 @@ public class MusicPurchaseHelper {
      */
     private void showSectionPicker(final DialogPayCardBinding binding, final MusicPayCardEntity entity, final String startSection) {
         View view = View.inflate(binding.getRoot().getContext(), R.layout.dialog_select_section, null);
-        final DialogSelectSectionBinding enterBinding = e_2.c(view);
+        final DialogSelectSectionBinding enterBinding = DataBindingUtil.bind(view);
         enterBinding.tvStartSection.setText(startSection);
 
         final PopDialog dialog = PopDialog.create(binding.getRoot().getContext());
@@ -149,7 +149,7 @@ public class MusicPurchaseHelper {
      */
     public void showPayCardDialog(Context context, int program, final MusicPayCardEntity entity, final String sectionNumber) {
         View view = View.inflate(context, R.layout.dialog_pay_card, null);
-        final DialogPayCardBinding binding = e_2.c(view);
+        final DialogPayCardBinding binding = DataBindingUtil.bind(view);
         final AroundDialog dialog = AroundDialog.create(context, R.style.dialog);
         binding.tvTitle.setText(entity.getTitle());
         binding.btnBuyAll.setBackgroundResource(R.drawable.bg_full_buy);
@@ -223,7 +223,7 @@ public class MusicPurchaseHelper {
         });
 
         ViewUtils.loadImage(binding.ivCover, entity.getImageUrl(),
-                R.mipmap.pic_loading_def, new i.a.a.a.c_2(context, DisplayUtils.dpToPx(10.0), 0));
+                R.mipmap.pic_loading_def, new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, DisplayUtils.dpToPx(10.0), 0));
 
         dialog.setContent(view)
                 .setBackgroundTransparency()
@@ -281,22 +281,22 @@ public class MusicPurchaseHelper {
                     public void onSuccess(String response, boolean cache) {
                         LogUtil.i(response);
                         try {
-                            l.b.c_2 jb = new l.b.c_2(response);
-                            int retcode = jb.v("retcode");
+                            org.json.JSONObject jb = new org.json.JSONObject(response);
+                            int retcode = jb.optInt("retcode");
                             // Only a zero retcode leads to an order. Any other code, or an
                             // exception while parsing, just ends the loading dialog below.
                             if (retcode == 0) {
-                                LogUtil.i(AESUtil.decrypt(jb.B("payload")));
-                                MusicBookingEntity booking = GsonUtils.fromJson(AESUtil.decrypt(jb.B("payload")), MusicBookingEntity.class);
+                                LogUtil.i(AESUtil.decrypt(jb.optString("payload")));
+                                MusicBookingEntity booking = GsonUtils.fromJson(AESUtil.decrypt(jb.optString("payload")), MusicBookingEntity.class);
                                 booking.setGoodsResId(sb.toString());
                                 new BuyOrderPresenter(new BuyOrderView() {
                                     @Override
                                     public void showBuyOrder(String json) {
                                         try {
-                                            l.b.a_2 s = new l.b.a_2(json);
+                                            org.json.JSONArray s = new org.json.JSONArray(json);
                                             // Payment gets a list holding a single order entry.
                                             ArrayList<String> orderList = new ArrayList<>();
-                                            orderList.add(s.h(0));
+                                            orderList.add(s.getString(0));
                                             WalletPayManager.getInstance().payFromTopActivity(orderList, booking.getAmount(), new PayResultCallback() {
                                                 @Override
                                                 public void onPayResult(PayStatus payStatus, PayChannel payChannel, ArrayList<String> arrayList) {

@@ -18,8 +18,9 @@ import com.renberia.life.util.DateTimeUtil;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import l.b.c_2;
-import l.b.f_2;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -150,14 +151,14 @@ public abstract class BasePresenter<T> {
     /**
      * 解析数据
      */
-    private void analyzeData(String s, Class clazz, Type type, boolean fromCache) {
-        // A body that reads as c_2 is handled as an envelope with a retcode. Any other non-empty
+    private void analyzeData(String s, Class clazz, Type type, boolean fromCache) throws JSONException {
+        // A body that reads as JSONObject is handled as an envelope with a retcode. Any other non-empty
         // body goes to the hooks as raw text. An empty body gives onSuccess(null).
         if (!TextUtils.isEmpty(s)) {
-            f_2 jsonElement = new f_2(s);
-            if (jsonElement.g() instanceof c_2) {
+            JSONTokener jsonElement = new JSONTokener(s);
+            if (jsonElement.nextValue() instanceof JSONObject) {
                 // parsed once more; the result is not used
-                new c_2(s);
+                new JSONObject(s);
 
                 BaseEntity entities = GsonUtils.fromJson(s, BaseEntity.class);
                 if (mOnSuccessListener != null)

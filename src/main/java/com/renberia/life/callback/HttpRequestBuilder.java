@@ -40,9 +40,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import l.b.a_2;
-import l.b.c_2;
-import l.b.f_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -102,7 +102,7 @@ public class HttpRequestBuilder {
     /**
      * 提交json参数构造器
      */
-    private c_2 jsonBody;
+    private JSONObject jsonBody;
 
     /**
      * 参数加密标志
@@ -495,6 +495,57 @@ public class HttpRequestBuilder {
         return this;
     }
 
+    // ---- 旧写法（create().url(..).params(..).post().execute(..)）仍在用的几个名字 ----
+
+    public static HttpRequestBuilder create() {
+        return newRequest();
+    }
+
+    public static HttpRequestBuilder create(IBaseView view) {
+        return newRequestForView(view);
+    }
+
+    public HttpRequestBuilder post2(String url) {
+        return post(url);
+    }
+
+    /**
+     * 只设地址；还没选请求方法时按 POST 发送。
+     */
+    public HttpRequestBuilder setUrl(String url) {
+        if (this.requestMethod == 0) {
+            this.requestMethod = POST_METHOD;
+        }
+        this.url = url;
+        return this;
+    }
+
+    public HttpRequestBuilder url(String url) {
+        return setUrl(url);
+    }
+
+    public HttpRequestBuilder post() {
+        this.requestMethod = POST_METHOD;
+        return this;
+    }
+
+    public HttpRequestBuilder params(JsonHttpParams params) {
+        return params2(params);
+    }
+
+    public HttpRequestBuilder contentType(String contentType) {
+        return setContentType(contentType);
+    }
+
+    public HttpRequestBuilder cache(boolean enable) {
+        this.cacheEnabled = enable;
+        return this;
+    }
+
+    public void execute(BasePresenter pageCallback) {
+        start(pageCallback);
+    }
+
     public HttpRequestBuilder put(String url) {
         this.requestMethod = PUT_METHOD;
         this.url = url;
@@ -673,7 +724,7 @@ public class HttpRequestBuilder {
             // The JSON path needs an exact "application/json" match and non-null params; otherwise
             // query stays "" and realParams go out as ordinary params.
             if (contentType.equals("application/json") && params != null) {
-                jsonBody = new c_2();
+                jsonBody = new JSONObject();
 
                 Map<String, String> temp = new HashMap<>();
 
@@ -682,16 +733,16 @@ public class HttpRequestBuilder {
                 for (Map.Entry<String, List<String>> entry : params.urlParamsMap.entrySet()) {
                     temp.put(entry.getKey(), entry.getValue().get(0));
                     if (!TextUtils.isEmpty(entry.getValue().get(0))) {
-                        // A value that parses as c_2 or a_2 is nested as that type; anything else
+                        // A value that parses as JSONObject or JSONArray is nested as that type; anything else
                         // is added as the raw string.
-                        f_2 json = new f_2(entry.getValue().get(0));
-                        Object obj = json.g();
-                        if (obj instanceof c_2) {
-                            jsonBody.H(entry.getKey(), new c_2(entry.getValue().get(0)));
-                        } else if (obj instanceof a_2) {
-                            jsonBody.H(entry.getKey(), new a_2(entry.getValue().get(0)));
+                        JSONTokener json = new JSONTokener(entry.getValue().get(0));
+                        Object obj = json.nextValue();
+                        if (obj instanceof JSONObject) {
+                            jsonBody.put(entry.getKey(), new JSONObject(entry.getValue().get(0)));
+                        } else if (obj instanceof JSONArray) {
+                            jsonBody.put(entry.getKey(), new JSONArray(entry.getValue().get(0)));
                         } else {
-                            jsonBody.H(entry.getKey(), entry.getValue().get(0));
+                            jsonBody.put(entry.getKey(), entry.getValue().get(0));
                         }
                     }
                 }

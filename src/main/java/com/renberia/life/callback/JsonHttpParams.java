@@ -7,9 +7,9 @@ import com.lzy.okgo.model.HttpParams;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a_2;
-import l.b.c_2;
-import l.b.f_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 /**
  * 自定义请求参数 Params
@@ -26,20 +26,20 @@ public class JsonHttpParams extends HttpParams {
      * Only the first value of each key is used. Keys whose first value is empty are left out.
      */
     public String toJsonString() {
-        c_2 jsonBuilder = new c_2();
+        JSONObject jsonBuilder = new JSONObject();
         try {
             for (Map.Entry<String, List<String>> entry : urlParamsMap.entrySet()) {
                 if (!TextUtils.isEmpty(entry.getValue().get(0))) {
-                    // The first value is read through f_2. If it yields c_2 or a_2, the value is
+                    // The first value is read through JSONTokener. If it yields JSONObject or JSONArray, the value is
                     // stored as that type; anything else is stored as the plain string.
-                    f_2 tokener = new f_2(entry.getValue().get(0));
-                    Object value = tokener.g();
-                    if (value instanceof c_2) {
-                        jsonBuilder.H(entry.getKey(), new c_2(entry.getValue().get(0)));
-                    } else if (value instanceof a_2) {
-                        jsonBuilder.H(entry.getKey(), new a_2(entry.getValue().get(0)));
+                    JSONTokener tokener = new JSONTokener(entry.getValue().get(0));
+                    Object value = tokener.nextValue();
+                    if (value instanceof JSONObject) {
+                        jsonBuilder.put(entry.getKey(), new JSONObject(entry.getValue().get(0)));
+                    } else if (value instanceof JSONArray) {
+                        jsonBuilder.put(entry.getKey(), new JSONArray(entry.getValue().get(0)));
                     } else {
-                        jsonBuilder.H(entry.getKey(), entry.getValue().get(0));
+                        jsonBuilder.put(entry.getKey(), entry.getValue().get(0));
                     }
                 }
             }

@@ -33,7 +33,7 @@ import com.android.baselibrary.utils.SPUtils;
 import com.android.baselibrary.utils.ToastUtils;
 import com.android.baselibrary.utils.ViewUtils;
 import com.dravavio.comm.util.LogUtil;
-import com.facebook.drawee.backends.pipeline.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.renberia.life.adapter.star.ChatNewsController;
@@ -181,7 +181,7 @@ public class CommentMethod {
         if (hasNewVersion) {
             PopDialog dialog = PopDialog.create(activity);
             View contentView = View.inflate(activity, 2131493479, null);
-            VersionUpdateBinding binding = (VersionUpdateBinding) android.databinding.e_2.c(contentView);
+            VersionUpdateBinding binding = (VersionUpdateBinding) android.databinding.DataBindingUtil.bind(contentView);
             binding.title.setText(entity.getTitle());
             binding.subTitle.setText(entity.getSub_title());
             binding.description.setText(entity.getDescription());
@@ -221,7 +221,7 @@ public class CommentMethod {
 
         final PopDialog dialog = PopDialog.create(activity);
         View loadingView = View.inflate(activity, 2131493431, null);
-        final ProgressDialogBinding binding = (ProgressDialogBinding) android.databinding.e_2.c(loadingView);
+        final ProgressDialogBinding binding = (ProgressDialogBinding) android.databinding.DataBindingUtil.bind(loadingView);
         final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.progress.getLayoutParams();
         dialog.setContent(loadingView)
                 .setHideAllButton()
@@ -300,9 +300,9 @@ public class CommentMethod {
         MovieDao.getInstance().deleteAll();
         DeliveryDao.getInstance().clearAll();
         TaxiDao.getInstance().clearCurrentUser();
-        HotelDao.getInstance().clearAll();
-        c_2.a().a();
-        org.greenrobot.eventbus.c_2.c().i(new EventBusEntity("隐藏流程点"));
+        HotelDao.getInstance().clear();
+        Fresco.getImagePipeline().clearCaches();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusEntity("隐藏流程点"));
         if (callback != null) {
             callback.onClearing(ClearingCallback.ClearingStatus.CLEARING);
         }
@@ -821,7 +821,7 @@ public class CommentMethod {
 
     public static void showLeftText(MsgEntity entity, int queueMode, boolean isSpeak) {
         BaseEntity msgEntity = MsgDao.getInstance().saveMessage(entity);
-        org.greenrobot.eventbus.c_2.c().i(new EventBusEntity("VoiceCompound", msgEntity));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusEntity("VoiceCompound", msgEntity));
         if (isSpeak) {
             TtsManager.getInstance().speak(msgEntity.getMsg(), queueMode);
         }
@@ -872,8 +872,8 @@ public class CommentMethod {
                     msgEntity.setMsg(msg);
                     msgEntity.setType(MsgEntity.ItemType.TEXT_RIGHT);
                     msgEntity.setMsgType(0);
-                    org.greenrobot.eventbus.c_2.c().i(new EventBusEntity("VoiceCompound", msgEntity));
-                    org.greenrobot.eventbus.c_2.c().i(new EventBusEntity(msgEntity.getMsg())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusEntity("VoiceCompound", msgEntity));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusEntity(msgEntity.getMsg())
                             .setType(20));
                     ToastUtils.show(2131755708);
                 } else {

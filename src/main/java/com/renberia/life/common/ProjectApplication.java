@@ -38,7 +38,7 @@ import com.renberia.life.service.AIChatService;
 import com.renberia.life.ui.view.NavigationView;
 import com.umeng.analytics.MobclickAgent;
 
-import e.e.g.e.h_2;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 import java.util.Iterator;
 import java.util.List;
@@ -195,7 +195,7 @@ public class ProjectApplication extends MultiDexApplication implements Applicati
         // again below.
         if (mEnterBackstage && !isLockScreen()) {
             MobclickAgent.onResume(this);
-            EventBus.c().i(new EventBusEntity("发送GPS"));
+            EventBus.getDefault().post(new EventBusEntity("发送GPS"));
             mEnterBackstage = false;
             VoiceWakeupManager.getInstance().startWakeupEngine();
             if (MusicPlayer.getInstance().getCurrentMusic() != null) {
@@ -237,7 +237,7 @@ public class ProjectApplication extends MultiDexApplication implements Applicati
         // Clears the flag on every resume, even one judged locked, so the block above stays
         // skipped until onActivityStopped sets the flag again.
         getInstance().setEnterBackstage(false, 1);
-        TaskManager.getInstance().update(TaskManager.getInstance().getCurrent());
+        TaskManager.getInstance().triggerAction(TaskManager.getInstance().getPendingAction());
         if (activity instanceof BaseActivity) {
             // Only BaseActivity instances are kept. Any other activity leaves the previous top
             // activity in place.
@@ -297,7 +297,7 @@ public class ProjectApplication extends MultiDexApplication implements Applicati
         User.init();
         AppInitializer.init2(this);
         AdaptiveUtils.setCustomDensity(this);
-        Fresco.initialize(this, h_2.E(this).D(1).C());
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(1).build());
         OkGo.init(this);
 
         registerActivityLifecycleCallbacks(this);

@@ -5,6 +5,35 @@ package com.renberia.life.common;
  * declaration order, when the class initializes.
  */
 public class UrlConst {
+    /**
+     * Deployment setting, read once when a class that uses it initializes: the JVM system property
+     * "life.server" (for example "http://127.0.0.1:8080/"). When set, every backend host of the app
+     * (SERVER, ACCOUNT_SERVER and through it the QiWu sdkBaseUrl, the music gateway, the record
+     * collector and the fixed IP pages) is replaced by it; when unset the literals stay as they are.
+     * The payload keys of AESUtil come from the same place: "life.aes.key" (KEY_PASSWORD) and
+     * "life.aes.encryptKey" (ENCRYPT_KEY_PASSWORD).
+     */
+    public static final String SERVER_PROPERTY = "life.server";
+
+    /**
+     * Returns url unchanged when "life.server" is not set. Otherwise its scheme and host are
+     * replaced by the setting and the path is kept: "http://203.0.113.10:8001/tts?" gives
+     * "http://127.0.0.1:8080/tts?", "https://app.example/" gives "http://127.0.0.1:8080/".
+     */
+    public static String host(String url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server == null || server.trim().isEmpty() || url == null) {
+            return url;
+        }
+        server = server.trim();
+        if (!server.endsWith("/")) {
+            server = server + "/";
+        }
+        int start = url.indexOf("://");
+        int slash = url.indexOf('/', start < 0 ? 0 : start + 3);
+        return slash < 0 ? server : server + url.substring(slash + 1);
+    }
+
     private static final String RELEASE = "https://robot-service.example/";
     private static final String DEBUG = "http://robot-service-test.example/";
     public static final String UAT = "http://robot-service-uat.example/";
@@ -19,13 +48,13 @@ public class UrlConst {
      * Only chat_geo, speech_asr, chat, test_pcm and bot_data are built on this host. Every other
      * endpoint goes through ACCOUNT_SERVER.
      */
-    public static String SERVER = RELEASE;
+    public static String SERVER = host(RELEASE);
     /**
      * Every URL in this class is concatenated from this value during class initialization, so this
      * declaration must stay above them. If it moved lower, those URLs would start with "null".
      * Assigning a new value later leaves the URLs of this class unchanged.
      */
-    public static String ACCOUNT_SERVER = ACCOUNT_RELEASE;
+    public static String ACCOUNT_SERVER = host(ACCOUNT_RELEASE);
 
     public static final String DATA_DEBUG = "http://data-collector-test.example/";
 
@@ -105,7 +134,7 @@ public class UrlConst {
          * trailing "?" means callers append query parameters directly, without adding their own
          * "?".
          */
-        String voice_compound = "http://203.0.113.10:8001/tts?";
+        String voice_compound = host("http://203.0.113.10:8001/tts?");
 
         /**
          * This endpoint, the next two, test_pcm and bot_data are built on SERVER rather than

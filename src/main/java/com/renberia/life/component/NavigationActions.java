@@ -20,7 +20,7 @@ public class NavigationActions {
     // 结束导航
     public static void endNavigation(MessageView view, int messageId) {
         new TicketSearchPresenter(view).load(ApiRequestBuilder.buildSendMsgParams("结束导航"));
-        org.greenrobot.eventbus.c_2.c().i(new EventBusEntity().setType(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusEntity().setType(8));
     }
 
     // 显示导航

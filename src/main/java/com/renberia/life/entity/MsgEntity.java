@@ -9,7 +9,6 @@ import com.android.baselibrary.utils.GsonUtils;
 import com.dravavio.comm.util.LogUtil;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
 import com.renberia.life.db.collection.CollectionDao;
 import com.renberia.life.db.constellation.ConstellationDao;
 import com.renberia.life.db.direction.DirectionDao;
@@ -21,7 +20,7 @@ import com.renberia.life.db.hotel.HotelDao;
 import com.renberia.life.db.matter.AlarmClockDao;
 import com.renberia.life.db.matter.AlarmClockListDao;
 import com.renberia.life.db.matter.AlarmListDao;
-import com.renberia.life.db.matter.MatterClockDao;
+import com.renberia.life.db.matter.AlarmClockDao2;
 import com.renberia.life.db.movie.MovieCinemaDao;
 import com.renberia.life.db.movie.MovieDao;
 import com.renberia.life.db.music.MusicCardManager;
@@ -322,7 +321,7 @@ public class MsgEntity extends BaseEntity {
                     type = ItemType.WEATHER;
                     break;
                 case ResultType.HOTEL:
-                    data.setResult(HotelDao.getInstance().getByMid(_ID));
+                    data.setResult(HotelDao.getInstance().getHotel(_ID));
                     setType(ItemType.HOTEL);
                     break;
                 case ResultType.IMAGE_GUIDE:
@@ -436,7 +435,7 @@ public class MsgEntity extends BaseEntity {
                     type = ItemType.NEWS;
                     break;
                 case ResultType.ALARM_CLOCK:
-                    data.setClock(AlarmClockDao.getInstance().getByMid(_ID));
+                    data.setClock(AlarmClockDao.getInstance().getAlarmClock(_ID));
                     type = ItemType.ALARM_CLOCK;
                     break;
                 case ResultType.ALARM_CLOCK_LIST:
@@ -448,7 +447,7 @@ public class MsgEntity extends BaseEntity {
                     type = ItemType.MATTER_CLOCK_LIST;
                     break;
                 case ResultType.MATTER_CLOCK:
-                    data.setClock(MatterClockDao.getInstance().getAlarmClock(_ID));
+                    data.setClock(AlarmClockDao2.getInstance().getAlarmClock(_ID));
                     type = ItemType.MATTER_CLOCK;
                     break;
                 // Game lists sit one level deeper, in Data.data, wrapped in a GameData.
@@ -878,7 +877,7 @@ public class MsgEntity extends BaseEntity {
             case ResultType.MUSIC_VOICE_SETUP:
                 // Every music code goes to one dispatcher with this message; msgType stays the
                 // specific music code.
-                MusicControlManager.Companion.getInstanceLazy().dispatch(this);
+                MusicControlManager.Companion.getInstance().dispatch(this);
                 break;
             case ResultType.UNIVERSAL_CONTROL_INSTRUCTIONS:
                 new MsgUniversalControlExpand(this);
@@ -1248,7 +1247,7 @@ public class MsgEntity extends BaseEntity {
         private int search_result_type = -1;
         private boolean close_mic;// 是否关闭语音识别
         /**
-         * Raw ticket payload. parseData expects a JsonReader here when the code is TRAIN or AIR.
+         * Raw ticket payload. parseData reads it back as the typed ticket list when the code is TRAIN or AIR.
          */
         private Object tickets;
         private String botName;
@@ -1692,13 +1691,13 @@ public class MsgEntity extends BaseEntity {
                 return;
             switch (getSearch_result_type()) {
                 case ResultType.TRAIN:
-                    // The cast requires tickets to hold a JsonReader; any other object makes it
-                    // fail with ClassCastException.
-                    setTrains((ArrayList<TrainTicketEntity>) GsonUtils.fromJson((JsonReader) getTickets(), new TypeToken<List<TrainTicketEntity>>() {
+                    // tickets holds whatever Gson made of the raw JSON (lists and maps); it is
+                    // written back to JSON and read again as the typed list.
+                    setTrains((ArrayList<TrainTicketEntity>) GsonUtils.fromJson(GsonUtils.toJson(getTickets()), new TypeToken<ArrayList<TrainTicketEntity>>() {
                     }.getType()));
                     break;
                 case ResultType.AIR:
-                    setAirTickets((ArrayList<FlightTicketEntity>) GsonUtils.fromJson((JsonReader) getTickets(), new TypeToken<List<FlightTicketEntity>>() {
+                    setAirTickets((ArrayList<FlightTicketEntity>) GsonUtils.fromJson(GsonUtils.toJson(getTickets()), new TypeToken<ArrayList<FlightTicketEntity>>() {
                     }.getType()));
                     break;
             }

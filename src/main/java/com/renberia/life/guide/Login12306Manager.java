@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b_2;
+import retrofit2.Call;
 
 /**
  * 登录12306管理类
@@ -41,7 +41,7 @@ public class Login12306Manager {
     private AccountListener accountListener;
     private String verifyAccount;
     private int retryCount;
-    private b_2<ResponseBean> pendingCall;
+    private Call<ResponseBean> pendingCall;
 
     //请求结果定时器
     private Runnable loginPollTask = new Runnable() {
@@ -375,7 +375,7 @@ public class Login12306Manager {
     public void cancelPendingRequests() {
         handler.removeCallbacksAndMessages(null);
         api.cancel();
-        b_2<ResponseBean> call = pendingCall;
+        Call<ResponseBean> call = pendingCall;
         if (call != null) {
             call.cancel();
             pendingCall = null;

@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b_2;
+import retrofit2.Call;
 
 public class PassengerManager {
 
@@ -42,7 +42,7 @@ public class PassengerManager {
     private SessionListener sessionListener;
     private String verifyAccount;
     private int retryCount;
-    private b_2<ResponseBean> pendingCall;
+    private Call<ResponseBean> pendingCall;
     private TravelerListListener loginManager;
     //乘机人
     private List<TravelerEntity.DataBean> travelers;
@@ -254,10 +254,10 @@ public class PassengerManager {
     }
 
     public List<TravelerEntity.DataBean> getTravelerList(String contactNo, String mobile) {
-        b_2<ResponseBean> call = ApiFactory.getInstance().getApi(ChatContactApi.class)
+        Call<ResponseBean> call = ApiFactory.getInstance().getApi(ChatContactApi.class)
                 .getContactList(contactNo, mobile);
         pendingCall = call;
-        call.e(new ResponseCallBack() {
+        call.enqueue(new ResponseCallBack() {
             private void retryTravelerList(String contactNo, String mobile) {
                 getTravelerList(contactNo, mobile);
             }

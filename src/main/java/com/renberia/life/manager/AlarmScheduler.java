@@ -42,7 +42,7 @@ public class AlarmScheduler implements AlarmView {
     public static void cancelAlarm(Context context, int androidId) {
         Intent alarmIntent = new Intent(context, AlarmClockBroadcast.class);
         PendingIntent pi = PendingIntent.getBroadcast(context, androidId,
-                alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         am.cancel(pi);
         LogUtil.i("AlarmMatterManager------------闹钟取消成功");
@@ -65,7 +65,7 @@ public class AlarmScheduler implements AlarmView {
         // The request code is androidId. Scheduling the same id again replaces the earlier alarm
         // and its extras. Different ids run side by side.
         PendingIntent pi = PendingIntent.getBroadcast(context, entity.getAndroidId(), alarmIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         long triggerTime = computeTriggerTime(entity.getHour(), entity.getMinute(), entity.getWeeks());
         // From KitKat on, set() may be batched and delayed, so setExact keeps the minute.

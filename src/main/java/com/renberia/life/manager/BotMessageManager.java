@@ -137,7 +137,7 @@ public class BotMessageManager implements NpcImageView, MsgView {
                         // This entry has no audio at all, so its text is spoken and playIndex
                         // moves past it.
                         TtsManager.getInstance().speak(mMsgEntity.getMsg(), mMsgEntity.getPriority());
-                        EventBus.getDefault().i(new EventBusEntity("VoiceCompound", mMsgEntity));
+                        EventBus.getDefault().post(new EventBusEntity("VoiceCompound", mMsgEntity));
                         MsgDao.getInstance().saveMessage(mMsgEntity);
                         playIndex++;
                     } else {
@@ -147,13 +147,13 @@ public class BotMessageManager implements NpcImageView, MsgView {
                             voiceEntity.setUri(mMsgEntity.getAudio());
                             voiceEntity.setPriority(mMsgEntity.getPriority());
                             PlayManager.getInstance().play(voiceEntity);
-                            EventBus.getDefault().i(new EventBusEntity("VoiceCompound", mMsgEntity));
+                            EventBus.getDefault().post(new EventBusEntity("VoiceCompound", mMsgEntity));
                             MsgDao.getInstance().saveMessage(mMsgEntity);
                             playIndex++;
                         } else {
                             // The audio is still downloading, so playIndex stays at 0. showMsg
                             // plays the entry once its download arrives.
-                            EventBus.getDefault().i(new EventBusEntity("VoiceCompound", mMsgEntity));
+                            EventBus.getDefault().post(new EventBusEntity("VoiceCompound", mMsgEntity));
                             MsgDao.getInstance().saveMessage(mMsgEntity);
                         }
                     }
@@ -307,27 +307,27 @@ public class BotMessageManager implements NpcImageView, MsgView {
             // Status 2 posts the lobby event, 3 and 4 enter a work, and any other value posts the
             // exit event.
             case 2:
-                EventBus.getDefault().i(new EventBusEntity("进入大厅", entity));
+                EventBus.getDefault().post(new EventBusEntity("进入大厅", entity));
                 break;
             case 3:
             case 4:
                 requestWorkInfo(entity.getData().getTitle());
                 //进入作品
                 TaskManager.getInstance().triggerAction(TaskManager.TaskAction.ENTER_JIAOYOU);
-                EventBus.getDefault().i(new EventBusEntity("进入作品", entity));
+                EventBus.getDefault().post(new EventBusEntity("进入作品", entity));
                 // Only status 3 counts toward the daily accumulation task.
                 if (entity.getData().getPageStatus() == 3) {
                     TaskManager.getInstance().triggerAction(TaskManager.TaskAction.DAILY_JIAOYOU_ACCUMULATION);
                 }
                 break;
             default:
-                EventBus.getDefault().i(new EventBusEntity("退出交游作品", entity));
+                EventBus.getDefault().post(new EventBusEntity("退出交游作品", entity));
                 break;
         }
         // This can post the exit event a second time when the page status already went to the
         // default branch.
         if ("exit".equals(entity.getData().getBotStatus())) {
-            EventBus.getDefault().i(new EventBusEntity("退出交游作品", entity));
+            EventBus.getDefault().post(new EventBusEntity("退出交游作品", entity));
         }
 
         // An empty title is treated like a listed bot.
@@ -372,7 +372,7 @@ public class BotMessageManager implements NpcImageView, MsgView {
                 }
 
                 MsgDao.getInstance().saveMessage(entity1);
-                EventBus.getDefault().i(new EventBusEntity("VoiceCompound", entity1));
+                EventBus.getDefault().post(new EventBusEntity("VoiceCompound", entity1));
 
                 playIndex++;
             } catch (Exception ignored) {
@@ -405,7 +405,7 @@ public class BotMessageManager implements NpcImageView, MsgView {
                     TtsManager.getInstance().speak(entity1.getMsg(), 203);
                 }
                 MsgDao.getInstance().saveMessage(entity1);
-                EventBus.getDefault().i(new EventBusEntity("VoiceCompound", entity1));
+                EventBus.getDefault().post(new EventBusEntity("VoiceCompound", entity1));
                 playIndex++;
             } catch (Exception ignored) {
             }
@@ -424,7 +424,7 @@ public class BotMessageManager implements NpcImageView, MsgView {
             //播报语音完成，未下载完语音,先去播报文本
             if (TextUtils.isEmpty(mMsgEntity.getUri()) && TextUtils.isEmpty(mMsgEntity.getAudio())) {
                 TtsManager.getInstance().speak(mMsgEntity.getMsg(), mMsgEntity.getPriority());
-                EventBus.getDefault().i(new EventBusEntity("VoiceCompound", mMsgEntity));
+                EventBus.getDefault().post(new EventBusEntity("VoiceCompound", mMsgEntity));
                 MsgDao.getInstance().saveMessage(mMsgEntity);
             } else {
                 LogUtil.i(logTag, "entity.getUri():" + mMsgEntity.getUri() + "   entity.getAudio()：" + mMsgEntity.getAudio());
@@ -438,11 +438,18 @@ public class BotMessageManager implements NpcImageView, MsgView {
                     voiceEntity.setPriority(mMsgEntity.getPriority());
                     PlayManager.getInstance().play(voiceEntity);
                 }
-                EventBus.getDefault().i(new EventBusEntity("VoiceCompound", mMsgEntity));
+                EventBus.getDefault().post(new EventBusEntity("VoiceCompound", mMsgEntity));
                 MsgDao.getInstance().saveMessage(mMsgEntity);
                 playIndex++;
             }
         }
+    }
+
+    /**
+     * 继续播放被打断的回复（如新手引导播完后），从 playIndex 处接着播
+     */
+    public void continueMessages() {
+        playNextMessage();
     }
 
     /**
@@ -473,7 +480,7 @@ public class BotMessageManager implements NpcImageView, MsgView {
         // Clearing and resetting leaves nothing for later playback calls to send.
         games.clear();
         playIndex = 0;
-        EventBus.getDefault().i(new EventBusEntity("显示全部消息", entities));
+        EventBus.getDefault().post(new EventBusEntity("显示全部消息", entities));
     }
 
     /**

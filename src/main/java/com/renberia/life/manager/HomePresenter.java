@@ -71,7 +71,7 @@ public class HomePresenter implements FlightOrderView, WalletAmountView, AlarmVi
      * come back through the show callbacks below.
      */
     private void loadPresenters() {
-        new MiFlightOrderPresenter(this).load(ParamsBuilder.buildRecordTypeParams("flight"));
+        new MiFlightOrderPresenter(this).load(RequestBodyFactory.buildRecordTypeParams("flight"));
         new WalletPresenter(this).load(null);
         new AlarmClockPresenter(this).load(null);
         // Advertising needs a MainActivity, so other activities skip it.
@@ -122,7 +122,7 @@ public class HomePresenter implements FlightOrderView, WalletAmountView, AlarmVi
             MsgDao.getInstance().saveMessage(msgEntity);
             EventBus.getDefault().post(new EventBusEntity("VoiceCompound", msgEntity));
             // A cancel request for all received order ids goes out before the popup is built.
-            new MiFlightOrderPresenter(this).cancelFlightOrder(ParamsBuilder.buildIdsParams(sb.toString()));
+            new MiFlightOrderPresenter(this).cancelFlightOrder(RequestBodyFactory.buildIdsParams(sb.toString()));
             // On the first pager page no popup is shown, and the posted message is the only
             // notice.
             if (activity instanceof MainActivity && ((MainActivityBinding) ((MainActivity) activity).getViewBind()).pager.getCurrentItem() == 0) {
@@ -266,7 +266,7 @@ public class HomePresenter implements FlightOrderView, WalletAmountView, AlarmVi
             if (alarmUpdates.size()>=0)
             {
                 // All collected ids are confirmed in a single request.
-                new ConfirmPresenter(this).load(ParamsBuilder.buildAlarmIdsParams(alarmUpdates));
+                new ConfirmPresenter(this).load(RequestBodyFactory.buildAlarmIdsParams(alarmUpdates));
             }
 
         }

@@ -2093,14 +2093,14 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
             HttpRequestBuilder.newRequestForView(null).get2(UrlConst.API.news_url).param("id", entity.getGlobalId()).setEncryptParams(true).addAuthorizationHeader().setContentType("application/json").start(new BasePresenter<String>() {
                 @Override
                 public void onSuccess(String obj, boolean cached) {
-                    l.b.c_2 json;
+                    org.json.JSONObject json;
                     try {
-                        json = new l.b.c_2(obj);
+                        json = new org.json.JSONObject(obj);
 
-                        if (json.v("retcode") == 0) {
-                            String json2 = AESUtil.decrypt(json.B("payload"));
-                            json = new l.b.c_2(json2);
-                            List<String> list = GsonUtils.fromJson(json.B("urls"), new TypeToken<List<String>>() {
+                        if (json.optInt("retcode") == 0) {
+                            String json2 = AESUtil.decrypt(json.optString("payload"));
+                            json = new org.json.JSONObject(json2);
+                            List<String> list = GsonUtils.fromJson(json.optString("urls"), new TypeToken<List<String>>() {
                             }.getType());
 
                             if (list != null && list.size() > 0) {
@@ -2115,7 +2115,7 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
                                 }
                             }
                         }
-                    } catch (l.b.b_2 e) {
+                    } catch (org.json.JSONException e) {
                         e.printStackTrace();
                     }
                 }
@@ -2134,18 +2134,18 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
         HttpRequestBuilder.newRequest().get2(UrlConst.API.music_entity_path).addAuthorizationHeader().setContentType("application/json").setEncryptParams(true).param("bookId", currentMusic.getLocationId()).param("section", currentMusic.getPackageId()).start(new BasePresenter<String>() {
             @Override
             public void onSuccess(String object, boolean cached) {
-                l.b.c_2 json;
+                org.json.JSONObject json;
                 try {
-                    json = new l.b.c_2(object);
+                    json = new org.json.JSONObject(object);
 
-                    if (json.v("retcode") == 0) {
-                        String json2 = AESUtil.decrypt(json.h("payload"));
-                        json = new l.b.c_2(json2);
+                    if (json.optInt("retcode") == 0) {
+                        String json2 = AESUtil.decrypt(json.getString("payload"));
+                        json = new org.json.JSONObject(json2);
 
                         // The returned path is stored as both path and URL, so play() can match
                         // the player's media path later.
-                        currentMusic.setPath(json.h("filePath"));
-                        currentMusic.setUrl(json.h("filePath"));
+                        currentMusic.setPath(json.getString("filePath"));
+                        currentMusic.setUrl(json.getString("filePath"));
 
                         WebMusicPlayer.getInstance().release();
                         reset();

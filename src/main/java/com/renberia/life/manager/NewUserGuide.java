@@ -75,17 +75,17 @@ public class NewUserGuide {
 				.start(new BasePresenter<String>() {
 					@Override
 					public void onSuccess(String data, boolean fromCache) {
-						// A thrown l.b.b_2 is printed and swallowed, leaving any earlier stored
+						// A thrown org.json.JSONException is printed and swallowed, leaving any earlier stored
 						// value unchanged.
 						try {
-							l.b.c_2 jsonBuilder = new l.b.c_2(data);
-							if (jsonBuilder.v("retcode") == 0) {
-								String decrypt = AESUtil.decrypt(jsonBuilder.B("payload"));
+							org.json.JSONObject jsonBuilder = new org.json.JSONObject(data);
+							if (jsonBuilder.optInt("retcode") == 0) {
+								String decrypt = AESUtil.decrypt(jsonBuilder.optString("payload"));
 								LogUtil.i("getGiftBeanNumber " + decrypt);
-								l.b.c_2 jsonBuilder1 = new l.b.c_2(decrypt);
-								SPUtils.put("GiftBeanNumber", jsonBuilder1.B("reward"));
+								org.json.JSONObject jsonBuilder1 = new org.json.JSONObject(decrypt);
+								SPUtils.put("GiftBeanNumber", jsonBuilder1.optString("reward"));
 							}
-						} catch (l.b.b_2 e) {
+						} catch (org.json.JSONException e) {
 							e.printStackTrace();
 						}
 					}
@@ -112,7 +112,7 @@ public class NewUserGuide {
 				// 保存下一阶段所需晓悟豆及提示文案，并通知显示礼包图标
 				SPUtils.put("GiftProgressNextStageValue", bean.getBeanNumForNextStage());
 				SPUtils.put("GiftProgressNextStageValueText", bean.getInfo());
-				EventBus.c().i(new EventBusEntity("显示礼包图标"));
+				EventBus.getDefault().post(new EventBusEntity("显示礼包图标"));
 			}
 
 			@Override
@@ -156,11 +156,11 @@ public class NewUserGuide {
 		// through ivClose here or tvTip in showNewbieTaskHole.
 		VoiceWakeupManager.getInstance().setEnabled(false);
 		SPUtils.put("TaskStage", 1);
-		EventBus.c().i(new EventBusEntity("刷新钱包"));
+		EventBus.getDefault().post(new EventBusEntity("刷新钱包"));
 		VoiceWakeupManager.getInstance().cancelRecording();
 		VoiceWakeupManager.getInstance().resumeWakeup();
 		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493408, null);
-		GiftDialogBinding dialogBinding = DataBindingUtil.c(view);
+		GiftDialogBinding dialogBinding = DataBindingUtil.bind(view);
 
 		PopDialog dialog = PopDialog.create(ProjectApplication.getInstance().getTopActivity());
 		// Used when fetchGiftBeanNumber has stored no reward.
@@ -172,7 +172,7 @@ public class NewUserGuide {
 			@Override
 			public void onClick(View view) {
 				dialog.dismiss();
-				EventBus.c().i(new EventBusEntity("显示晓悟豆遮罩"));
+				EventBus.getDefault().post(new EventBusEntity("显示晓悟豆遮罩"));
 			}
 		});
 		// Closing skips the rest of the guide. It clears the new-user flag in both User and
@@ -189,7 +189,7 @@ public class NewUserGuide {
 				SPUtils.put("GiftEnd", true);
 				VoiceWakeupManager.getInstance().setEnabled(true);
 				VoiceWakeupManager.getInstance().startWakeupEngine();
-				EventBus.c().i(new EventBusEntity("显示礼包图标"));
+				EventBus.getDefault().post(new EventBusEntity("显示礼包图标"));
 			}
 		});
 	}
@@ -198,11 +198,11 @@ public class NewUserGuide {
 	 * 显示下一个任务
 	 */
 	public void showTaskRewardDialog(TaskCheck2Entity entity) {
-		EventBus.c().i(new EventBusEntity("显示礼包图标"));
-		EventBus.c().i(new EventBusEntity("刷新钱包"));
+		EventBus.getDefault().post(new EventBusEntity("显示礼包图标"));
+		EventBus.getDefault().post(new EventBusEntity("刷新钱包"));
 
 		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493457, null);
-		TaskRewardDialogBinding dialogBinding = DataBindingUtil.c(view);
+		TaskRewardDialogBinding dialogBinding = DataBindingUtil.bind(view);
 		// The entity must carry both getTaskCheckRespDTO and getTasksProgressDTO, because they are
 		// dereferenced without a null check.
 		dialogBinding.tvBeanAward.setText("+" + entity.getTaskCheckRespDTO().getBeanAward());
@@ -220,7 +220,7 @@ public class NewUserGuide {
 			@Override
 			public void onClick(View view) {
 				dialog.dismiss();
-				EventBus.c().i(new EventBusEntity().setType(20));
+				EventBus.getDefault().post(new EventBusEntity().setType(20));
 				AIChatService.getInstance().
 						showVoiceData(entity.getTasksProgressDTO().getAdviceQuery(), true);
 			}
@@ -241,7 +241,7 @@ public class NewUserGuide {
 			@Override
 			public void onClick(View view) {
 				dialog.dismiss();
-				EventBus.c().i(new EventBusEntity("显示礼包图标"));
+				EventBus.getDefault().post(new EventBusEntity("显示礼包图标"));
 			}
 		});
 	}
@@ -281,7 +281,7 @@ public class NewUserGuide {
 			@Override
 			public void onClick(View v) {
 				((ViewGroup) view.getParent()).removeView(view);
-				EventBus.c().i(new EventBusEntity("去完成新手任务"));
+				EventBus.getDefault().post(new EventBusEntity("去完成新手任务"));
 				VoiceWakeupManager.getInstance().setEnabled(true);
 				VoiceWakeupManager.getInstance().startWakeupEngine();
 			}
@@ -333,10 +333,10 @@ public class NewUserGuide {
 	 * 展示晓悟豆积攒多了，可以去做任务领晓悟豆
 	 */
 	public void showTaskProgressDialog(TaskCheck2Entity entity) {
-		EventBus.c().i(new EventBusEntity("显示礼包图标"));
-		EventBus.c().i(new EventBusEntity("刷新钱包"));
+		EventBus.getDefault().post(new EventBusEntity("显示礼包图标"));
+		EventBus.getDefault().post(new EventBusEntity("刷新钱包"));
 		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493456, null);
-		ProgressBinding dialogBinding = DataBindingUtil.c(view);
+		ProgressBinding dialogBinding = DataBindingUtil.bind(view);
 		dialogBinding.tvBeanAward.setText("+" + entity.getTaskCheckRespDTO().getBeanAward());
 		dialogBinding.tvTaskName.setText(entity.getTaskCheckRespDTO().getTaskName());
 		dialogBinding.tvProgressInfo.setText(entity.getTasksProgressDTO().getInfo());
@@ -375,7 +375,7 @@ public class NewUserGuide {
 
 		VoiceWakeupManager.getInstance().resumeWakeup();
 		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493480, null);
-		HoleTextBinding holeTextBinding = DataBindingUtil.c(view);
+		HoleTextBinding holeTextBinding = DataBindingUtil.bind(view);
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -407,7 +407,7 @@ public class NewUserGuide {
 			@Override
 			public void onClick(View v) {
 				((ViewGroup) view.getParent()).removeView(view);
-				EventBus.c().i(new EventBusEntity("显示任务遮罩"));
+				EventBus.getDefault().post(new EventBusEntity("显示任务遮罩"));
 			}
 		});
 		Window window = ProjectApplication.getInstance().getTopActivity().getWindow();
@@ -423,7 +423,7 @@ public class NewUserGuide {
 
 		VoiceWakeupManager.getInstance().resumeWakeup();
 		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493481, null);
-		HoleContentBindingBase holeContentBindingBase = DataBindingUtil.c(view);
+		HoleContentBindingBase holeContentBindingBase = DataBindingUtil.bind(view);
 		holeContentBindingBase.tvContent.setText(Html.fromHtml("点击进入任务中心，<br>丰厚的任务奖励在等着你哦~ <img width='16px' src='2131559033'>",
 				new Html.ImageGetter() {
 					@RequiresApi(api = 21)

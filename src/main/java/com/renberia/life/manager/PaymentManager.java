@@ -80,21 +80,21 @@ public class PaymentManager implements DepositsView {
     private void startWechatPay(String orderInfo) {
         try {
             JsonBuilder jsonBuilderP = new JsonBuilder(orderInfo);
-            JsonBuilder jsonBuilder = jsonBuilderP.y("xml");
+            JsonBuilder jsonBuilder = jsonBuilderP.getObject("xml");
 
-            LogUtil.i(jsonBuilder.B("appid"));
-            LogUtil.i(jsonBuilder.B("partnerid"));
-            LogUtil.i(jsonBuilder.B("prepayid"));
-            LogUtil.i(jsonBuilder.B("noncestr"));
-            LogUtil.i(jsonBuilder.B("timestamp"));
-            LogUtil.i(jsonBuilder.B("sign"));
+            LogUtil.i(jsonBuilder.getString("appid"));
+            LogUtil.i(jsonBuilder.getString("partnerid"));
+            LogUtil.i(jsonBuilder.getString("prepayid"));
+            LogUtil.i(jsonBuilder.getString("noncestr"));
+            LogUtil.i(jsonBuilder.getString("timestamp"));
+            LogUtil.i(jsonBuilder.getString("sign"));
 
-            WeChatShare.pay(jsonBuilder.B("appid"),
-                    jsonBuilder.B("partnerid"),
-                    jsonBuilder.B("prepayid"),
-                    jsonBuilder.B("noncestr"),
-                    jsonBuilder.B("timestamp"),
-                    jsonBuilder.B("sign"));
+            WeChatShare.pay(jsonBuilder.getString("appid"),
+                    jsonBuilder.getString("partnerid"),
+                    jsonBuilder.getString("prepayid"),
+                    jsonBuilder.getString("noncestr"),
+                    jsonBuilder.getString("timestamp"),
+                    jsonBuilder.getString("sign"));
 
         } catch (JsonException e) {
             e.printStackTrace();

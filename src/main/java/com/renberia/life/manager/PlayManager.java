@@ -565,6 +565,20 @@ public class PlayManager implements MediaPlayer.OnInfoListener, MediaPlayer.OnPr
         }
     }
 
+    /**
+     * 应用启动时调用，保证有一个已挂好监听的播放器
+     */
+    public void init() {
+        initPlayer();
+    }
+
+    /**
+     * 一段插播语音（如导航播报）结束后，接着播放机器人回复队列中的下一条
+     */
+    public void playNext() {
+        BotMessageManager.getInstance().playNextMessage();
+    }
+
     public interface PlaybackListener {
         void onPlayStateChanged(int playState, VoiceEntity voice);
     }

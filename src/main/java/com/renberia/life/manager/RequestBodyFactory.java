@@ -45,8 +45,8 @@ import java.net.URLEncoder;
 import java.util.List;
 import java.util.UUID;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  *
@@ -63,24 +63,24 @@ public class RequestBodyFactory {
      * is.
      */
     public static JsonHttpParams buildConstellationParams(String erasedFields, boolean clearQuery, ConstellationEntity req) {
-        c_2 json = new c_2();
+        JSONObject json = new JSONObject();
         // A null req is not an error. The body is still built and set_fields still sent, with
         // nothing written into json.
         if (req != null) {
-            // If any write throws b_2, the remaining fields in this block are skipped. set_fields
+            // If any write throws JSONException, the remaining fields in this block are skipped. set_fields
             // then carries only the fields written before the failure.
             try {
-                json.H("own_birth_province", req.getOwnBirthProvince());//自己出生地省份
-                json.H("own_birth_city", req.getOwnBirthCity());//自己出生地城市
-                json.H("own_living_province", req.getOwnLivingProvince());//自己居住地省份
-                json.H("own_living_city", req.getOwnLivingCity());//自己居住城市
-                json.H("own_gender", req.getOwnGender());//自己性别
-                json.H("partner_gender", req.getPartnerGender());//伴侣性别
+                json.put("own_birth_province", req.getOwnBirthProvince());//自己出生地省份
+                json.put("own_birth_city", req.getOwnBirthCity());//自己出生地城市
+                json.put("own_living_province", req.getOwnLivingProvince());//自己居住地省份
+                json.put("own_living_city", req.getOwnLivingCity());//自己居住城市
+                json.put("own_gender", req.getOwnGender());//自己性别
+                json.put("partner_gender", req.getPartnerGender());//伴侣性别
                 // A birthday of 0 means unset and is written as null rather than "0". Any other
                 // value is sent as its decimal string.
-                json.H("own_birth_day", req.getOwnBirthday() == 0 ? null : req.getOwnBirthday() + "");//自己生日
-                json.H("partner_birth_day", req.getPartnerBirthday() == 0 ? null : req.getPartnerBirthday() + "");//伴侣生日
-            } catch (b_2 e) {
+                json.put("own_birth_day", req.getOwnBirthday() == 0 ? null : req.getOwnBirthday() + "");//自己生日
+                json.put("partner_birth_day", req.getPartnerBirthday() == 0 ? null : req.getPartnerBirthday() + "");//伴侣生日
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -863,12 +863,12 @@ public class RequestBodyFactory {
         String startGps[] = booking.getSourceGPS().split(",");
         String endGps[] = booking.getTargetGPS().split(",");
         // feeJson exists only to turn the estimation fee into JSON text for priceEstimated.
-        c_2 feeJson=new c_2();
-        // If the write throws b_2, the error is printed and priceEstimated still gets feeJson's
+        JSONObject feeJson=new JSONObject();
+        // If the write throws JSONException, the error is printed and priceEstimated still gets feeJson's
         // text without the fee.
         try {
-            feeJson.H("fee",booking.getEstimationFee());
-        } catch (b_2 e) {
+            feeJson.put("fee",booking.getEstimationFee());
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         // An empty booking phone falls back to the logged-in user's mobile number. lastTime is the
@@ -1078,23 +1078,23 @@ public class RequestBodyFactory {
      * set_fields shape as the constellation body.
      */
     public static JsonHttpParams buildChargeParams(String erasedFields, boolean clearQuery, ChargeInfoEntity entity) {
-        c_2 json = new c_2();
+        JSONObject json = new JSONObject();
         // A null entity still produces a body, with nothing written into json.
         if (entity != null) {
             try {
                 // getContact() is dereferenced here and for the name below. A NullPointerException
-                // is not a b_2, so the catch does not stop it.
-                json.H("phone_num", entity.getContact().getNumber());
+                // is not a JSONException, so the catch does not stop it.
+                json.put("phone_num", entity.getContact().getNumber());
                 // Blank money is left out of set_fields rather than sent as an empty value.
                 if (!TextUtils.isEmpty(entity.getMoney())){
-                    json.H("money", entity.getMoney());
+                    json.put("money", entity.getMoney());
                 }
                 // First removes the R.string.im_me text from the name, then replaces the
                 // R.string.own_number text with "OWN_NUMBER2". If the first text occurs inside the
                 // second, the first replace alters it and the second no longer matches, so keep
                 // this order in mind when changing either string.
-                json.H("name", entity.getContact().getName().replace(DisplayUtils.getString2(R.string.im_me),"").replace(DisplayUtils.getString2(R.string.own_number),"OWN_NUMBER2"));
-            } catch (b_2 e) {
+                json.put("name", entity.getContact().getName().replace(DisplayUtils.getString2(R.string.im_me),"").replace(DisplayUtils.getString2(R.string.own_number),"OWN_NUMBER2"));
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -1167,12 +1167,12 @@ public class RequestBodyFactory {
                     .putString("timestamp", timestamp)
                     .putString("uid", User.getId())
                     .putString("verify", MD5Utils.MD5(Const.getBotSecret() + User.getId() + timestamp))
-                    .putString("geo", new c_2()
-                            .E("lat", latitude)
-                            .E("lng", longitude)
+                    .putString("geo", new JSONObject()
+                            .put("lat", latitude)
+                            .put("lng", longitude)
                             .toString());
-        } catch (b_2 e) {
-            // On b_2 the caller gets an empty body, with no appkey, uid or verify, instead of an
+        } catch (JSONException e) {
+            // On JSONException the caller gets an empty body, with no appkey, uid or verify, instead of an
             // exception.
             e.printStackTrace();
             return new JsonHttpParams();
@@ -1300,5 +1300,61 @@ public class RequestBodyFactory {
 
     public static JsonHttpParams buildInvoiceIdParams(String invoiceId) {
         return new JsonHttpParams().putString("invoiceId", invoiceId);
+    }
+
+    // ---- 旧名（ApiRequestBuilder 的调用方仍在用），各自转到上面同一请求体 ----
+
+    public static JsonHttpParams companySearchParams(String name) {
+        return buildCompanyParams(name);
+    }
+
+    public static JsonHttpParams buyFlightOrderParams(BuyOrderAirEntity.RequestBodyV2 entity) {
+        return buildAirOrderParams(entity);
+    }
+
+    public static JsonHttpParams travelerListParams(String orderId, String type) {
+        return buildSupplierOrderParams(orderId, type);
+    }
+
+    public static JsonHttpParams createInvoiceParams(String shType, String supplyType, String orderType, String orderIds, String invoiceContent) {
+        return buildSupplierOrderInfoParams(shType, supplyType, orderType, orderIds, invoiceContent);
+    }
+
+    public static JsonHttpParams saveContactParams(ContactEntity entity, boolean isCheckDefault) {
+        return buildContactParams(entity, isCheckDefault);
+    }
+
+    public static JsonHttpParams saveInvoiceTitleParams(RequestInvoiceEntity req) {
+        return buildInvoiceRequestParams(req);
+    }
+
+    public static JsonHttpParams buildInvoiceParams(RequestInvoiceEntity req) {
+        return buildInvoiceRequestParams(req);
+    }
+
+    /**
+     * 发送钱包短信验证码：带上图片验证码。
+     */
+    public static JsonHttpParams buildSendSmsCodeParams(String imageCaptcha) {
+        return buildImageCodeParams(imageCaptcha);
+    }
+
+    /**
+     * 校验钱包短信验证码。
+     */
+    public static JsonHttpParams buildCheckSmsCodeParams(String code) {
+        return buildCodeParams(code);
+    }
+
+    public static JsonHttpParams buildInvoiceListParams(String type) {
+        return buildTypeParams(type);
+    }
+
+    public static JsonHttpParams buildChatParams(String msg) {
+        return buildSendMsgParams(msg);
+    }
+
+    public static JsonHttpParams buildCategoryParams(List<Integer> ids) {
+        return buildLabelIdsParams(ids);
     }
 }

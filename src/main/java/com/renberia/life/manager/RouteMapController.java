@@ -134,7 +134,7 @@ public class RouteMapController implements AMap.OnCameraChangeListener,
         }
         if (destinationView == null) {
             destinationView = View.inflate(context, R.layout.item_icon_text, null);
-            destinationBinding = DataBindingUtil.c(destinationView);
+            destinationBinding = DataBindingUtil.bind(destinationView);
         }
         if (card != null) {
             destinationBinding.label.setText(card.getDestination());
@@ -159,7 +159,7 @@ public class RouteMapController implements AMap.OnCameraChangeListener,
         removeDepartureMarker();
         if (departureView == null) {
             departureView = View.inflate(context, R.layout.item_departure_card, null);
-            departureBinding = DataBindingUtil.c(departureView);
+            departureBinding = DataBindingUtil.bind(departureView);
         }
         if (card != null) {
             departureBinding.departureLabel.setText(card.getDeparture());
@@ -315,7 +315,7 @@ public class RouteMapController implements AMap.OnCameraChangeListener,
         priceRequesting = true;
 
         DriverPricePresenter driverPricePresenter = new DriverPricePresenter(this);
-        driverPricePresenter.load(RequestBodyFactory.create(driverPriceRequest));
+        driverPricePresenter.load(RequestBodyFactory.buildDriverPriceParams(driverPriceRequest));
     }
 
     /**
@@ -504,7 +504,7 @@ public class RouteMapController implements AMap.OnCameraChangeListener,
         // only the latest info window.
         infoView = View.inflate(context, R.layout.item_title_text_4, null);
         if (infoView != null) {
-            infoBinding = DataBindingUtil.c(infoView);
+            infoBinding = DataBindingUtil.bind(infoView);
         }
 
         if (!pickingMode)

@@ -152,7 +152,7 @@ public class TaskManager implements TaskView {
         if (listenEntity != null && listenEntity.getActions() != null && listenEntity.getActions().size() > 0) {
             LogUtil.i("check 1 " + action);
             // A list whose query time falls on an earlier day counts as stale.
-            if (DateTimeUtil.isSameDay(listenEntity.getQueryTime(), System.currentTimeMillis())) {
+            if (DateTimeUtil.isSameDay(DateTimeUtil.parseDateTime(listenEntity.getQueryTime()), System.currentTimeMillis())) {
                 LogUtil.i("check 2 " + action);
                 for (String userAction : listenEntity.getActions()) {
                     if (!TextUtils.isEmpty(userAction)) {
@@ -184,7 +184,7 @@ public class TaskManager implements TaskView {
      */
     public void reportDailyMusic(long listenTime) {
         if (listenEntity != null && listenEntity.getActions() != null && listenEntity.getActions().size() > 0) {
-            if (DateTimeUtil.isSameDay(listenEntity.getQueryTime(), System.currentTimeMillis())) {
+            if (DateTimeUtil.isSameDay(DateTimeUtil.parseDateTime(listenEntity.getQueryTime()), System.currentTimeMillis())) {
                 for (String userAction : listenEntity.getActions()) {
                     if (!TextUtils.isEmpty(userAction)) {
                         if (TaskAction.valueOf(userAction) == TaskAction.DAILY_MUSIC_ACCUMULATION) {
@@ -302,7 +302,7 @@ public class TaskManager implements TaskView {
         if (task == null) return;
         // reward dialog layout
         View rewardView = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493459, null);
-        RewardDialogBinding binding = (RewardDialogBinding) DataBindingUtil.c(rewardView);
+        RewardDialogBinding binding = (RewardDialogBinding) DataBindingUtil.bind(rewardView);
         binding.e.setText(task.getName());
         binding.d.setText(task.getDescription());
         binding.b.setText("+" + task.getBeanAward());
@@ -334,12 +334,12 @@ public class TaskManager implements TaskView {
             case FINISH_MOVIE_TICKET_ORDER:
                 // Posts the type 20 event before speaking the jump message. Order and voice-skill
                 // actions share this sequence.
-                EventBus.getDefault().i(new EventBusEntity().setType(20));
+                EventBus.getDefault().post(new EventBusEntity().setType(20));
                 AIChatService.getInstance().showVoiceData(task.getJump().getMsg(), true);
                 break;
             case SHARE:
-                EventBus.getDefault().i(new EventBusEntity().setType(20));
-                EventBus.getDefault().i(new EventBusEntity("分享"));
+                EventBus.getDefault().post(new EventBusEntity().setType(20));
+                EventBus.getDefault().post(new EventBusEntity("分享"));
                 break;
             case RECHARGE:
                 openActivity(RechargeActivity.class);
@@ -380,7 +380,7 @@ public class TaskManager implements TaskView {
             case ENTER_DRIVING:
             case ENTER_SCENIC:
             case DAILY_FOOD_ORDER_COMMIT:
-                EventBus.getDefault().i(new EventBusEntity().setType(20));
+                EventBus.getDefault().post(new EventBusEntity().setType(20));
                 AIChatService.getInstance().showVoiceData(task.getJump().getMsg(), true);
                 break;
         }

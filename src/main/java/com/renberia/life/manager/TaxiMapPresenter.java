@@ -142,7 +142,7 @@ public class TaxiMapPresenter implements AMap.OnCameraChangeListener, GeocodeSea
         }
         if (destinationView == null) {
             destinationView = View.inflate(context, R.layout.layout_icon_text, null);
-            destinationBinding = ((IconTextBinding) DataBindingUtil.c(destinationView));
+            destinationBinding = ((IconTextBinding) DataBindingUtil.bind(destinationView));
         }
 
         if (taxiEntity != null) {
@@ -168,7 +168,7 @@ public class TaxiMapPresenter implements AMap.OnCameraChangeListener, GeocodeSea
         clearDepartureMarker();
         if (departureView == null) {
             departureView = View.inflate(context, R.layout.layout_departure_bottom, null);
-            departureBinding = (DepartureCardBinding) DataBindingUtil.c(departureView);
+            departureBinding = (DepartureCardBinding) DataBindingUtil.bind(departureView);
         }
 
         if (taxiEntity != null) {
@@ -442,7 +442,7 @@ public class TaxiMapPresenter implements AMap.OnCameraChangeListener, GeocodeSea
     public View getInfoWindow(Marker marker) {
         infoWindowView = View.inflate(context, R.layout.layout_title_text3, null);
         if (infoWindowView != null) {
-            infoWindowBinding = (TitleTextBinding4) DataBindingUtil.c(infoWindowView);
+            infoWindowBinding = (TitleTextBinding4) DataBindingUtil.bind(infoWindowView);
         }
         if (!locating) {
             infoWindowBinding.textView.setText("约" + taxiEntity.getMin_duration() + "分钟");

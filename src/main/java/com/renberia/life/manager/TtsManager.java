@@ -125,7 +125,7 @@ public class TtsManager {
      */
     public void clearQueue() {
         if (textQueue != null) {
-            EventBus.getDefault().i(new EventBusEntity("报告阅读完成"));
+            EventBus.getDefault().post(new EventBusEntity("报告阅读完成"));
             textQueue.clear();
         }
     }
@@ -265,7 +265,7 @@ public class TtsManager {
     public void speakQueue(final ArrayList<String> queue, final int priority) {
         this.textQueue = queue;
         if (queue == null || queue.size() == 0) {
-            EventBus.getDefault().i(new EventBusEntity("报告阅读完成"));
+            EventBus.getDefault().post(new EventBusEntity("报告阅读完成"));
             return;
         }
         DisplayUtils.postDelayed2(new Runnable() {

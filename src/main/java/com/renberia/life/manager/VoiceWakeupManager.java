@@ -10,7 +10,6 @@ import com.dravavio.bluetooth.BluetoothManager;
 import com.dravavio.comm.Global;
 import com.dravavio.comm.util.GsonUtil;
 import com.dravavio.comm.util.LogUtil;
-import com.dravavio.qiwu.module.wakeup.QiWuWakeupManager;
 import com.lzy.okgo.request.PostRequest;
 import com.renberia.life.audio.TimedValueCallback;
 import com.renberia.life.base.BaseController;
@@ -102,7 +101,7 @@ public class VoiceWakeupManager implements TimedValueCallback {
             if (recognizer != null && recognizer.isReady()) {
                 recognizer.start();
             }
-            EventBus.getDefault().i(new EventBusEntity("关闭录音"));
+            EventBus.getDefault().post(new EventBusEntity("关闭录音"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -287,12 +286,35 @@ public class VoiceWakeupManager implements TimedValueCallback {
                         }
                         break;
                     case 1005:
-                        // State 1005 hands control to QiWuWakeupManager.
-                        QiWuWakeupManager.getInstance().start();
+                        // The SDK's voice engines are never initialised here (isInitVoice false),
+                        // so control stays with the app's own wake engine, which is restarted.
+                        getInstance().startWakeupEngine();
                         break;
                 }
             }
         });
+    }
+
+    /**
+     * 识别器是否正在听（同 isRecognizing）
+     */
+    public boolean isListening() {
+        return isRecognizing();
+    }
+
+    /**
+     * 登录状态改变后：按新用户重新加载唤醒词并开启唤醒
+     */
+    public void onLoginStateChanged() {
+        loadWakeWords();
+        startWakeupEngine();
+    }
+
+    /**
+     * 用户手动暂停播放后恢复语音唤醒
+     */
+    public void onPlaybackPaused() {
+        startWakeupEngine();
     }
 
     public boolean isEnabled() {

@@ -54,8 +54,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Singleton that drives one payment at a time: the channel panel, the wallet/beans password flow,
@@ -174,7 +174,7 @@ public class WalletPayManager implements ToastView , VerifyCodeView, WalletPrepa
      */
     private void showPasswordInput(String surplusPay, final String id) {
         View passwordDialogView = View.inflate(activity, R.layout.password_dialog, null);
-        passwordBinding = (PasswordDialogBinding) android.databinding.e_2.c(passwordDialogView);
+        passwordBinding = (PasswordDialogBinding) android.databinding.DataBindingUtil.bind(passwordDialogView);
         if (1 == selectedCoinType) {
             passwordBinding.titleText.setText(DisplayUtils.getString2(R.string.txt_password_input_hd));
             passwordBinding.iconView.setImageResource(R.mipmap.d_icon_wallet_hdb);
@@ -285,27 +285,27 @@ public class WalletPayManager implements ToastView , VerifyCodeView, WalletPrepa
      * @param payCallback 支付结果回调
      */
     public void payWithWechatXml(String xml, ArrayList<String> orderIds, PayResultCallback payCallback) {
-        // The six values read from xmlData are passed to WeChatShare.pay in this order. If b_2 is
+        // The six values read from xmlData are passed to WeChatShare.pay in this order. If JSONException is
         // thrown, only the stack trace is printed and payCallback gets no result from this method.
         try {
             this.orderIds = orderIds;
             this.payCallback = payCallback;
-            c_2 xmlData = new c_2(xml).y("xml");
-            LogUtil.i(xmlData.B("appid"));
-            LogUtil.i(xmlData.B("partnerid"));
-            LogUtil.i(xmlData.B("prepayid"));
-            LogUtil.i(xmlData.B("noncestr"));
-            LogUtil.i(xmlData.B("timestamp"));
-            LogUtil.i(xmlData.B("sign"));
-            WeChatShare.pay(xmlData.B("appid"), xmlData.B("partnerid"), xmlData.B("prepayid"),
-                    xmlData.B("noncestr"), xmlData.B("timestamp"), xmlData.B("sign"));
-        } catch (b_2 e) {
+            JSONObject xmlData = new JSONObject(xml).optJSONObject("xml");
+            LogUtil.i(xmlData.optString("appid"));
+            LogUtil.i(xmlData.optString("partnerid"));
+            LogUtil.i(xmlData.optString("prepayid"));
+            LogUtil.i(xmlData.optString("noncestr"));
+            LogUtil.i(xmlData.optString("timestamp"));
+            LogUtil.i(xmlData.optString("sign"));
+            WeChatShare.pay(xmlData.optString("appid"), xmlData.optString("partnerid"), xmlData.optString("prepayid"),
+                    xmlData.optString("noncestr"), xmlData.optString("timestamp"), xmlData.optString("sign"));
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void showWechatPayload(String payload) {
+    public void showVerifyCode(String payload) {
         payWithWechatJson(payload);
     }
 
@@ -712,7 +712,7 @@ public class WalletPayManager implements ToastView , VerifyCodeView, WalletPrepa
         View payDialogView = View.inflate(activity, R.layout.dialog_pay, null);
         WalletEntity data = DataStore.getAmountData();
         LogUtil.i(TAG, "showPayDialog ---- entity :" + amountActivity);
-        payDialogBinding = (ImageGridBaseBinding) android.databinding.e_2.c(payDialogView);
+        payDialogBinding = (ImageGridBaseBinding) android.databinding.DataBindingUtil.bind(payDialogView);
 
         // The dialog view is inflated before this check. When no wallet data is stored yet, the
         // view is dropped, the wallet data is requested, and nothing is shown on this call.

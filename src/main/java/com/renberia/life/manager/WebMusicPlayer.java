@@ -373,7 +373,7 @@ public class WebMusicPlayer implements AndroidJSBridge.JavaScriptListener {
                     // Play time is recorded on every "finish", but completion is handled at most
                     // once per 500 ms, so duplicate events do not advance twice.
                     if (System.currentTimeMillis() - lastFinishTime > 500) {
-                        MusicPlayer.getInstance().onPlayCompleted();
+                        MusicPlayer.getInstance().onTrackEnded();
                         lastFinishTime = System.currentTimeMillis();
                     }
                     break;

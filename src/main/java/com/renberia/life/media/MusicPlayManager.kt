@@ -24,8 +24,19 @@ import java.util.Random
 class MusicPlayManager {
     companion object {
         private val instanceHolder: Lazy<MusicPlayManager> = lazy { MusicPlayManager() }
+        @JvmStatic
         fun getInstance(): MusicPlayManager {
             return instanceHolder.value
+        }
+    }
+
+    /**
+     * Java access to the same singleton: MusicPlayManager.MediaPlayerHolder.getInstance().
+     */
+    object MediaPlayerHolder {
+        @JvmStatic
+        fun getInstance(): MusicPlayManager {
+            return MusicPlayManager.getInstance()
         }
     }
 
@@ -37,7 +48,8 @@ class MusicPlayManager {
 
     private var player: MusicPlayer? = null
 
-    private var playlist: ArrayList<MusicEntity>? = null
+    var playlist: ArrayList<MusicEntity>? = null
+        private set
 
     var currentIndex = 0
         private set
@@ -45,7 +57,7 @@ class MusicPlayManager {
     var currentMusic: MusicEntity? = null
         private set
 
-    var autoPlayNext = false
+    var isAutoPlayNext = false
 
     val tag = "MusicPlayManager"
 
@@ -192,10 +204,9 @@ class MusicPlayManager {
         player?.resume()
     }
 
-    fun isPlaying(): Boolean {
+    val isPlaying: Boolean
         // The states are compared by label, not by enum identity.
-        return player?.playState?.label == PlayState.PLAY.label
-    }
+        get() = player?.getPlayState()?.label == PlayState.PLAY.label
 
     fun savePlaylist(list: ArrayList<MusicEntity>?, albumId: String) {
         // A null or empty list is ignored, and albumId keeps its previous value.
@@ -208,7 +219,7 @@ class MusicPlayManager {
     }
 
     fun requestPlayUrl(globalId: String, type: Int, key: String, callback: BasePresenter<AudioKugou>) {
-        KuGouMusicPlayer.getInstance().requestPlayUrl(globalId, type, key, callback)
+        KuGouMusicPlayer.getInstance().searchSong(globalId, type, key, callback)
     }
 
     fun seekTo(seekTime: Int) {
@@ -247,30 +258,23 @@ class MusicPlayManager {
         player?.stop()
     }
 
-    fun getPlaylist(): List<MusicEntity>? {
-        return playlist
-    }
+    val playState: PlayState
+        get() = player?.getPlayState() ?: PlayState.NONE
 
-    fun getPlayState(): PlayState {
-        return player?.playState ?: return PlayState.NONE
-    }
+    val position: Long
+        get() = player?.getPosition() ?: 0L
 
-    fun getPosition(): Long {
-        return player?.position ?: return 0L
-    }
-
-    fun getDuration(): Long {
-        return player?.duration ?: return 0L
-    }
+    val duration: Long
+        get() = player?.getDuration() ?: 0L
 
     fun pause() {
-        autoPlayNext = false
+        isAutoPlayNext = false
         player?.pause()
     }
 
     fun playPrevious(): Boolean {
         if (playlist != null && playlist!!.isNotEmpty()) {
-            // pause() also clears autoPlayNext.
+            // pause() also clears isAutoPlayNext.
             pause()
             this.currentIndex = resolveIndex(this.currentIndex - 1)
             // In LOOP/SINGLE, stepping back from the first track wraps to the last. For example,
@@ -313,9 +317,9 @@ class MusicPlayManager {
     }
 
     fun play() {
-        autoPlayNext = false
-        LogUtil.i(tag, "play:${getPlayState()}")
-        when (getPlayState()) {
+        isAutoPlayNext = false
+        LogUtil.i(tag, "play:$playState")
+        when (playState) {
             PlayState.PAUSE -> resume()
             // From STOP or NONE, currentMusic restarts from the beginning. While already playing,
             // nothing happens.

@@ -10,8 +10,8 @@ import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.callback.PresenterCallback;
 import com.renberia.life.entity.Address2Entity;
 import com.renberia.life.view.AddressListView;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -39,14 +39,14 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
             @Override
             public void onSuccess(String data, boolean fromCache) {
                 if(getView() != null) {
-                    c_2 json;
+                    JSONObject json;
                     try {
-                        json = new c_2(data);
-                        int code = json.v("retcode");
+                        json = new JSONObject(data);
+                        int code = json.optInt("retcode");
                         if (code != 0) {
                             getView().showAddressList(null);
                         } else {
-                            String payload = json.B("payload");
+                            String payload = json.optString("payload");
                             // Decrypted once and reused for both logging and parsing.
                             String resultInfo = AESUtil.decrypt(payload);
                             LogUtil.i(resultInfo);
@@ -56,7 +56,7 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
                             }.getType());
                             getView().showAddressList(addressesList);
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         // The view is not notified on this exception.
                         e.printStackTrace();
                     }

@@ -9,7 +9,7 @@ import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.callback.PresenterCallback;
 import com.renberia.life.entity.AdvertisingEntity;
 import com.renberia.life.view.AdvertisingMainView;
-import l.b.c_2;
+import org.json.JSONObject;
 
 import java.util.List;
 
@@ -31,16 +31,16 @@ public class AdvertisingPresenter extends BasePresenter<AdvertisingMainView>{
 
             @Override
             public void onSuccess(String data, boolean fromCache) {
-                c_2 jsonObject ;
+                JSONObject jsonObject ;
                 // Catching Exception also covers decryption and parsing failures. The view then
                 // gets no callback.
                 try {
-                    jsonObject = new c_2(data);
-                    int retcode = jsonObject.v("retcode");
+                    jsonObject = new JSONObject(data);
+                    int retcode = jsonObject.optInt("retcode");
                     if (retcode != 0) {
                         getView().showAdvertisingMainView(null);
                     } else {
-                        String resultInfo = jsonObject.B("payload");
+                        String resultInfo = jsonObject.optString("payload");
                         List<AdvertisingEntity.MainPageADBean> advertisingList =
                                 GsonUtils.fromJson(AESUtil.decrypt(resultInfo), new TypeToken<List<AdvertisingEntity.MainPageADBean>>() {}.getType());
                         if(getView() != null){

@@ -9,7 +9,7 @@ import com.renberia.life.net.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.view.StartAdView;
 
-import l.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Presenter for the start-page ad. The view gets null when no ad applies, either on a non-zero
@@ -33,12 +33,12 @@ public class AdvertisingPresenter2 extends BasePresenter<StartAdView> {
             @Override
             public void onSuccess(String response, boolean isCache) {
                 try {
-                    c_2 object = new c_2(response);
-                    int cmsReturnCode = object.v("retcode");
+                    JSONObject object = new JSONObject(response);
+                    int cmsReturnCode = object.optInt("retcode");
                     if (cmsReturnCode != 0) {
                         getView().showAdvertising(null);
                     } else {
-                        String paload = object.B("payload");
+                        String paload = object.optString("payload");
                         // The payload is decrypted before Gson maps it to StartPageADBean. An
                         // exception in either step is caught below, and then the view is not
                         // called.

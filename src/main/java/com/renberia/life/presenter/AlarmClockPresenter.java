@@ -13,7 +13,7 @@ import com.renberia.life.view.AlarmView;
 
 import java.util.List;
 
-import l.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Presenter for the alarm list, a single alarm read and alarm deletion. All three go through
@@ -34,10 +34,10 @@ public class AlarmClockPresenter extends BasePresenter<AlarmView> {
             public void onSuccess(String response, boolean isCache) {
                 if (getView() != null) {
                     try {
-                        c_2 object = new c_2(response);
-                        int code = object.v("retcode");
+                        JSONObject object = new JSONObject(response);
+                        int code = object.optInt("retcode");
                         if (code == 0) {
-                            String payload = object.B("payload");
+                            String payload = object.optString("payload");
                             // The payload is decrypted before Gson reads it as a list. A non-zero
                             // code or any exception leaves the view without a call.
                             List<AlarmClockEntity> entities = GsonUtils.fromJson(AESUtil.decrypt(payload), new TypeToken<List<AlarmClockEntity>>() {
@@ -65,8 +65,8 @@ public class AlarmClockPresenter extends BasePresenter<AlarmView> {
             public void onSuccess(String response, boolean isCache) {
                 if (getView() != null) {
                     try {
-                        c_2 object = new c_2(response);
-                        int code = object.v("retcode");
+                        JSONObject object = new JSONObject(response);
+                        int code = object.optInt("retcode");
                         if (code == 0) {
                             getView().showAlarmClockDelete();
                         }
@@ -90,10 +90,10 @@ public class AlarmClockPresenter extends BasePresenter<AlarmView> {
             public void onSuccess(String response, boolean isCache) {
                 if (getView() != null) {
                     try {
-                        c_2 object = new c_2(response);
-                        int code = object.v("retcode");
+                        JSONObject object = new JSONObject(response);
+                        int code = object.optInt("retcode");
                         if (code == 0) {
-                            String payload = object.B("payload");
+                            String payload = object.optString("payload");
                             AlarmClockEntity entity = GsonUtils.fromJson(AESUtil.decrypt(payload), AlarmClockEntity.class);
                             getView().showAlarmClock(entity);
                         }

@@ -12,7 +12,7 @@ import com.renberia.life.manager.VoiceRecognizer;
 import com.renberia.life.manager.VoiceWakeupManager;
 import com.renberia.life.view.EmptyView;
 
-import l.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Fetches the speech-recognition config and decides which recognizer VoiceWakeupManager uses from
@@ -31,15 +31,15 @@ public class AsrConfigPresenter extends BasePresenter<EmptyView> {
             public void onSuccess(String result, boolean isLoadMore) {
                 LogUtil.i("PresenterCallback", "response:" + result);
                 try {
-                    c_2 jsonBuilder = new c_2(result);
-                    int retCode = jsonBuilder.v("retcode");
+                    JSONObject jsonBuilder = new JSONObject(result);
+                    int retCode = jsonBuilder.optInt("retcode");
                     LogUtil.i("PresenterCallback", "json:" + jsonBuilder);
                     // A nonzero retcode, or any exception caught below, leaves the current
                     // recognizer unchanged.
                     if (retCode == 0) {
-                        AsrConfigEntity entity = GsonUtils.fromJson(AESUtil.decrypt(jsonBuilder.B("payload")), AsrConfigEntity.class);
-                        LogUtil.i("AsrConfigPresenter:" + AESUtil.decrypt(jsonBuilder.B("payload")));
-                        LogUtil.i("PresenterCallback", "AsrConfigPresenter:" + AESUtil.decrypt(jsonBuilder.B("payload")));
+                        AsrConfigEntity entity = GsonUtils.fromJson(AESUtil.decrypt(jsonBuilder.optString("payload")), AsrConfigEntity.class);
+                        LogUtil.i("AsrConfigPresenter:" + AESUtil.decrypt(jsonBuilder.optString("payload")));
+                        LogUtil.i("PresenterCallback", "AsrConfigPresenter:" + AESUtil.decrypt(jsonBuilder.optString("payload")));
                         // Only the supplier "XUN_FEI" selects VoiceRecognizer; every other value
                         // falls back to BaiduAsrRecognizer. A null supplier throws from the switch
                         // and is swallowed by the catch below.

@@ -8,8 +8,8 @@ import com.renberia.life.base.BasePresenter;
 import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.view.AutoDataView;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Presenter for the wallet auto data. The view receives the decrypted payload as a plain string,
@@ -27,19 +27,19 @@ public class AutoPresenter extends BasePresenter<AutoDataView> {
             public void onSuccess(String data, boolean isCache) {
                 if (getView() != null) {
                     try {
-                        c_2 builder = new c_2(data);
-                        int retcode = builder.v("retcode");
+                        JSONObject builder = new JSONObject(data);
+                        int retcode = builder.optInt("retcode");
                         // On any non-zero retcode the view first gets null, and then
-                        // builder.B("message") is shown as a warning toast.
+                        // builder.optString("message") is shown as a warning toast.
                         if (retcode != 0) {
                             getView().showAutoData(null);
-                            ToastUtils.showWarn(builder.B("message"));
+                            ToastUtils.showWarn(builder.optString("message"));
                             return;
                         }
-                        String result = builder.B("payload");
+                        String result = builder.optString("payload");
                         LogUtil.i(AESUtil.decrypt(result));
                         getView().showAutoData(AESUtil.decrypt(result));
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
@@ -57,16 +57,16 @@ public class AutoPresenter extends BasePresenter<AutoDataView> {
             public void onSuccess(String data, boolean isCache) {
                 if (getView() != null) {
                     try {
-                        c_2 builder = new c_2(data);
-                        int retcode = builder.v("retcode");
+                        JSONObject builder = new JSONObject(data);
+                        int retcode = builder.optInt("retcode");
                         if (retcode != 0) {
                             getView().showChangeAutoData(null);
-                            ToastUtils.showWarn(builder.B("message"));
+                            ToastUtils.showWarn(builder.optString("message"));
                             return;
                         }
-                        String result = builder.B("payload");
+                        String result = builder.optString("payload");
                         getView().showChangeAutoData(AESUtil.decrypt(result));
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

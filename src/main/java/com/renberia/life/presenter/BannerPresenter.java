@@ -12,7 +12,7 @@ import com.renberia.life.view.BannerView;
 
 import java.util.List;
 
-import l.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Presenter that fetches the home banner list and passes it to the attached BannerView.
@@ -31,10 +31,10 @@ public class BannerPresenter extends BasePresenter<BannerView> {
                 // Any exception from parsing is only printed, so a malformed response leaves the
                 // current banner as it was.
                 try {
-                    c_2 object = new c_2(response);
-                    int retcode = object.v("retcode");
+                    JSONObject object = new JSONObject(response);
+                    int retcode = object.optInt("retcode");
                     if (retcode == 0) {
-                        String entity = object.B("payload");
+                        String entity = object.optString("payload");
                         TraceLog.log(entity);
                         List<BannerEntity> entities = GsonUtils.fromJson(entity, new TypeToken<List<BannerEntity>>() {
                         }.getType());

@@ -47,13 +47,13 @@ public class BuyOrderPresenter extends BasePresenter<BuyOrderView> {
                 // delivered.
                 if (getView() != null) {
 
-                    l.b.c_2 jsonBuilder = null;
+                    org.json.JSONObject jsonBuilder = null;
                     try {
-                        jsonBuilder = new l.b.c_2(json);
-                        int retcode = jsonBuilder.d("retcode");
+                        jsonBuilder = new org.json.JSONObject(json);
+                        int retcode = jsonBuilder.getInt("retcode");
                         switch (retcode) {
                             case 0:
-                                String payload = jsonBuilder.h("payload");
+                                String payload = jsonBuilder.getString("payload");
                                 // The payload is decrypted with AESUtil and handed to the view as
                                 // text, without further parsing here.
                                 String decryptJson = AESUtil.decrypt(payload);
@@ -64,7 +64,7 @@ public class BuyOrderPresenter extends BasePresenter<BuyOrderView> {
 
                                 // For 40037 the server message goes to a toast instead of a
                                 // dialog.
-                                ToastUtils.show(jsonBuilder.h("message"));
+                                ToastUtils.show(jsonBuilder.getString("message"));
                                 getView().showBuyOrder(null);
                                 break;
 
@@ -75,7 +75,7 @@ public class BuyOrderPresenter extends BasePresenter<BuyOrderView> {
                                 getView().showBuyOrder(null);
 
                                 PopDialog dialog = PopDialog.create(getView().getContext());
-                                dialog.setContent(jsonBuilder.h("message"))
+                                dialog.setContent(jsonBuilder.getString("message"))
                                         .setCanceledTouchOutside(false)
                                         .setHideRightButton()
                                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
@@ -88,7 +88,7 @@ public class BuyOrderPresenter extends BasePresenter<BuyOrderView> {
                                         });
                                 break;
                         }
-                    } catch (l.b.b_2 e) {
+                    } catch (org.json.JSONException e) {
                         // On a parse failure the view gets no callback at all.
                         e.printStackTrace();
                     }

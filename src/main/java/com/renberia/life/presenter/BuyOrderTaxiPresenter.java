@@ -35,12 +35,12 @@ public class BuyOrderTaxiPresenter extends BasePresenter<BuyTaxiOrderView> {
 
             @Override
             public void onSuccess(String json, boolean isFromCache) {
-                l.b.c_2 jsonBuilder = null;
+                org.json.JSONObject jsonBuilder = null;
                 if (getView() != null) {
                     try {
-                        jsonBuilder = new l.b.c_2(json);
-                        int retcode = jsonBuilder.v("retcode");
-                        String payload = jsonBuilder.B("payload");
+                        jsonBuilder = new org.json.JSONObject(json);
+                        int retcode = jsonBuilder.optInt("retcode");
+                        String payload = jsonBuilder.optString("payload");
                         // Decryption runs for every retcode before the switch, not only for 0.
                         String decryptJson = AESUtil.decrypt(payload);
 
@@ -80,7 +80,7 @@ public class BuyOrderTaxiPresenter extends BasePresenter<BuyTaxiOrderView> {
                             // 40039 puts the server message into an otherwise empty entity as its
                             // failure reason.
                             case 40039:
-                                String message = jsonBuilder.B("message");
+                                String message = jsonBuilder.optString("message");
                                 OrderTaxiDetailEntity entity = new OrderTaxiDetailEntity();
                                 entity.setFailureReason(message);
                                 getView().showBuyOrderTaxi(entity, 40039);
@@ -95,13 +95,13 @@ public class BuyOrderTaxiPresenter extends BasePresenter<BuyTaxiOrderView> {
                             default:
                                 // Unlisted codes show the server message as a warning toast and
                                 // report -1, the same status as onError.
-                                ToastUtils.showWarn(jsonBuilder.B("message"));
+                                ToastUtils.showWarn(jsonBuilder.optString("message"));
                                 getView().showBuyOrderTaxi(null, -1);
                                 break;
 
                         }
 
-                    } catch (l.b.b_2 e) {
+                    } catch (org.json.JSONException e) {
                         // Parse failures give the view no callback.
                         e.printStackTrace();
                     }

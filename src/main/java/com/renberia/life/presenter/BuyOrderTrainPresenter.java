@@ -43,17 +43,17 @@ public class BuyOrderTrainPresenter extends BasePresenter<BuyTrainOrderView> {
                 if (getView() != null) {
 
             try {
-                l.b.c_2 jsonBuilder = new l.b.c_2(jsonInfo);
+                org.json.JSONObject jsonBuilder = new org.json.JSONObject(jsonInfo);
 
-                int retcode = jsonBuilder.v("retcode");
+                int retcode = jsonBuilder.optInt("retcode");
                 if (retcode == 0) {
-                    String payload = jsonBuilder.h("payload");
+                    String payload = jsonBuilder.getString("payload");
                     // The decrypted payload is read as an array; each element becomes one order
                     // id, in server order.
-                    l.b.a_2 jsonArray = new l.b.a_2(AESUtil.decrypt(payload));
+                    org.json.JSONArray jsonArray = new org.json.JSONArray(AESUtil.decrypt(payload));
                     List<String> orderIds = new ArrayList<>();
-                    for (int i = 0; i < jsonArray.j(); i++) {
-                        String s = jsonArray.h(i);
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        String s = jsonArray.getString(i);
                         orderIds.add(s);
                     }
 
@@ -66,7 +66,7 @@ public class BuyOrderTrainPresenter extends BasePresenter<BuyTrainOrderView> {
                     getView().showBuyOrderTrain(null);
 
                     PopDialog.create(getView().getContext())
-                            .setContent(jsonBuilder.B("message"))
+                            .setContent(jsonBuilder.optString("message"))
                             .setHideRightButton()
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                 // Clicking either button finishes the host, so the view's context
@@ -80,7 +80,7 @@ public class BuyOrderTrainPresenter extends BasePresenter<BuyTrainOrderView> {
                 }
 
 
-            } catch (l.b.b_2 e) {
+            } catch (org.json.JSONException e) {
                 // Parse failures are only logged; the view receives no callback.
                 e.printStackTrace();
             }

@@ -8,7 +8,7 @@ import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.entity.movies.SeatInfoEntity;
 import com.renberia.life.view.CinemaSeatView;
-import l.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Presenter for the cinema seat map. The second argument of showCinemaSeat is a status: 0 means
@@ -34,12 +34,12 @@ public class CinemaSeatPresenter extends BasePresenter<CinemaSeatView> {
             public void onSuccess(String s, boolean isCache) {
                 if (getView() != null) {
                     try {
-                        c_2 builder = new c_2(s);
-                        int retcode = builder.v("retcode");
+                        JSONObject builder = new JSONObject(s);
+                        int retcode = builder.optInt("retcode");
                         switch (retcode) {
                             case 0:
                                 SeatInfoEntity seatInfoEntity = GsonUtils.fromJson(
-                                        AESUtil.decrypt(builder.B("payload")), SeatInfoEntity.class);
+                                        AESUtil.decrypt(builder.optString("payload")), SeatInfoEntity.class);
                                 getView().showCinemaSeat(seatInfoEntity, 0);
                                 break;
                             // 150002 is forwarded unchanged instead of being folded into status 1.

@@ -11,8 +11,8 @@ import com.renberia.life.view.CollectView;
 
 import java.util.List;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Loads the favorites list page by page, and adds or removes single favorites.
@@ -36,10 +36,10 @@ public class CollectPresenter extends BasePresenter<CollectView> {
             public void onSuccess(String data, boolean isLoadMore) {
                 if (getView() != null) {
                     try {
-                        c_2 jsonBuilder = new c_2(data);
-                        int retCode = jsonBuilder.v("retcode");
+                        JSONObject jsonBuilder = new JSONObject(data);
+                        int retCode = jsonBuilder.optInt("retcode");
                         if (retCode == 0) {
-                            List<CollectEntity> list = GsonUtils.fromJson(AESUtil.decrypt(jsonBuilder.B("payload")), new TypeToken<List<CollectEntity>>() {
+                            List<CollectEntity> list = GsonUtils.fromJson(AESUtil.decrypt(jsonBuilder.optString("payload")), new TypeToken<List<CollectEntity>>() {
                             }.getType());
                             // The list goes to the view even when it is null; isLoadMore is
                             // forwarded unchanged.
@@ -55,7 +55,7 @@ public class CollectPresenter extends BasePresenter<CollectView> {
 
                         }
 
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
@@ -86,19 +86,19 @@ public class CollectPresenter extends BasePresenter<CollectView> {
             public void onSuccess(String data, boolean isLoadMore) {
                 if (getView() != null) {
                     try {
-                        c_2 jsonBuilder = new c_2(data);
-                        int retCode = jsonBuilder.v("retcode");
+                        JSONObject jsonBuilder = new JSONObject(data);
+                        int retCode = jsonBuilder.optInt("retcode");
                         if (retCode != 0) {
-                            getView().showCollectAction(retCode, jsonBuilder.B("message"));
+                            getView().showCollectAction(retCode, jsonBuilder.optString("message"));
                         } else {
-                            String b = jsonBuilder.B("payload");
-                            c_2 r = new c_2(AESUtil.decrypt(b));
-                            String favoriteId = r.B("favoriteId");
+                            String b = jsonBuilder.optString("payload");
+                            JSONObject r = new JSONObject(AESUtil.decrypt(b));
+                            String favoriteId = r.optString("favoriteId");
                             // The request must carry serviceEntityId in urlParamsMap; its first
                             // value is reported back.
                             getView().showCollectStatus(favoriteId, params.urlParamsMap.get("serviceEntityId").get(0));
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
@@ -124,16 +124,16 @@ public class CollectPresenter extends BasePresenter<CollectView> {
             public void onSuccess(String data, boolean isLoadMore) {
                 if (getView() != null) {
                     try {
-                        c_2 jsonBuilder = new c_2(data);
-                        int retCode = jsonBuilder.v("retcode");
+                        JSONObject jsonBuilder = new JSONObject(data);
+                        int retCode = jsonBuilder.optInt("retcode");
                         if (retCode != 0) {//取消收藏
-                            getView().showCollectAction(retCode, jsonBuilder.B("message"));
+                            getView().showCollectAction(retCode, jsonBuilder.optString("message"));
                         } else {
                             // The request must carry serviceEntityId in urlParamsMap; its first
                             // value is reported back.
                             getView().showCollectStatus(null, params.urlParamsMap.get("serviceEntityId").get(0));
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

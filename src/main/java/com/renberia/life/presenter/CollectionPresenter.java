@@ -9,7 +9,7 @@ import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.entity.novels.WorksEntity;
 import com.renberia.life.view.CollectionView;
-import l.b.c_2;
+import org.json.JSONObject;
 
 import java.util.List;
 
@@ -29,13 +29,13 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
             @Override
             public void onSuccess(String jsonObject, boolean isCache) {
                 try {
-                    c_2 builder = new c_2(jsonObject);
-                    int retCode = builder.v("retcode");
+                    JSONObject builder = new JSONObject(jsonObject);
+                    int retCode = builder.optInt("retcode");
                     switch (retCode) {
                         case 0:
                             if (getView() != null) {
                                 List<WorksEntity> worksEntities =
-                                        GsonUtils.fromJson(AESUtil.decrypt(builder.B("payload")),
+                                        GsonUtils.fromJson(AESUtil.decrypt(builder.optString("payload")),
                                         new TypeToken<List<WorksEntity>>(){}.getType());
                                 getView().showCollectionList(worksEntities);
                             }
@@ -57,8 +57,8 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
             @Override
             public void onSuccess(String jsonObject, boolean isCache) {
                 try {
-                    c_2 builder = new c_2(jsonObject);
-                    int retCode = builder.v("retcode");
+                    JSONObject builder = new JSONObject(jsonObject);
+                    int retCode = builder.optInt("retcode");
                     if (getView() != null) {
                         getView().showAddCollection(retCode);
                     }
@@ -75,8 +75,8 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
             @Override
             public void onSuccess(String jsonObject, boolean isCache) {
                 try {
-                    c_2 builder = new c_2(jsonObject);
-                    int retCode = builder.v("retcode");
+                    JSONObject builder = new JSONObject(jsonObject);
+                    int retCode = builder.optInt("retcode");
                     if (getView() != null) {
                         getView().showCancelCollection(retCode);
                     }

@@ -6,9 +6,9 @@ import com.renberia.life.base.BasePresenter;
 import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.view.CinemaConfirmView;
-import l.b.a_2;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Presenter for confirming a cinema order. The second argument of showConfirmCinema is always the
@@ -27,32 +27,32 @@ public class ConfirmCinemaPresenter extends BasePresenter<CinemaConfirmView> {
             public void onSuccess(String jsonObject, boolean isCache) {
                 if (getView() != null) {
                     try {
-                        c_2 builder = new c_2(jsonObject);
-                        int retcode = builder.v("retcode");
+                        JSONObject builder = new JSONObject(jsonObject);
+                        int retcode = builder.optInt("retcode");
                         switch (retcode) {
                             case 0:
-                                String dd = AESUtil.decrypt(builder.B("payload"));
-                                // The decrypted payload goes into a_2. When array.j() is positive,
-                                // array.h(0) is passed with status 0; otherwise the view gets null
+                                String dd = AESUtil.decrypt(builder.optString("payload"));
+                                // The decrypted payload goes into JSONArray. When array.length() is positive,
+                                // array.getString(0) is passed with status 0; otherwise the view gets null
                                 // with retcode 0.
-                                a_2 array = new a_2(dd);
-                                if (array.j() > 0) {
-                                    getView().showConfirmCinema(array.h(0), 0);
+                                JSONArray array = new JSONArray(dd);
+                                if (array.length() > 0) {
+                                    getView().showConfirmCinema(array.getString(0), 0);
                                 } else {
                                     getView().showConfirmCinema(null, retcode);
                                 }
                                 break;
-                            // For 40039 the first argument is builder.B("message") instead of
+                            // For 40039 the first argument is builder.optString("message") instead of
                             // payload data. Every other retcode passes null.
                             case 40039:
-                                String msg = builder.B("message");
+                                String msg = builder.optString("message");
                                 getView().showConfirmCinema(msg, retcode);
                                 break;
                             default:
                                 getView().showConfirmCinema(null, retcode);
                                 break;
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

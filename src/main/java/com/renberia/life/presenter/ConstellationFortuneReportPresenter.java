@@ -10,7 +10,7 @@ import com.renberia.life.base.BasePresenter;
 import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.entity.ConstellationFortuneReportEntity;
-import com.renberia.life.view.ConstellationFortuneReportView;
+import com.renberia.life.view.ConstellationFortuneView;
 
 import lib.json.JsonBuilder;
 import lib.json.JsonException;
@@ -19,10 +19,10 @@ import lib.json.JsonException;
  * Presenter for the fortune report screen. It requests the report, decrypts the payload and hands
  * the parsed entity to the view.
  */
-public class ConstellationFortuneReportPresenter extends BasePresenter<ConstellationFortuneReportView> {
+public class ConstellationFortuneReportPresenter extends BasePresenter<ConstellationFortuneView> {
 
 
-    public ConstellationFortuneReportPresenter(ConstellationFortuneReportView view) {
+    public ConstellationFortuneReportPresenter(ConstellationFortuneView view) {
         super(view);
     }
 

@@ -10,8 +10,8 @@ import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.callback.PresenterCallback;
 import com.renberia.life.entity.TaxiAddress;
 import com.renberia.life.view.DeliveryAddressView;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.List;
 
@@ -40,23 +40,23 @@ public class DeliveryAddressPresenter extends BasePresenter<DeliveryAddressView>
             public void onSuccess(String data, boolean fromCache) {
                 // Skips all work if the view was released before the response arrived.
                 if(getView() != null){
-                    c_2 jsonObject = null;
+                    JSONObject jsonObject = null;
                     try {
-                        jsonObject = new c_2(data);
-                        int retcode = jsonObject.v("retcode");
+                        jsonObject = new JSONObject(data);
+                        int retcode = jsonObject.optInt("retcode");
                         if (retcode != 0) {
                             //获取失败
                             getView().showDeliveryAddress(null);
                         } else {
-                            LogUtil.i(AESUtil.decrypt(jsonObject.B("payload")));
+                            LogUtil.i(AESUtil.decrypt(jsonObject.optString("payload")));
                             // The payload is decrypted again and parsed through a TypeToken,
                             // because a plain class cannot carry the List element type
                             // TaxiAddress.
-                            List<TaxiAddress> taxiAddresses = GsonUtils.fromJson(AESUtil.decrypt(jsonObject.B("payload")), new TypeToken<List<TaxiAddress>>() {}.getType());
+                            List<TaxiAddress> taxiAddresses = GsonUtils.fromJson(AESUtil.decrypt(jsonObject.optString("payload")), new TypeToken<List<TaxiAddress>>() {}.getType());
                             //地址列表数据
                             getView().showDeliveryAddress(taxiAddresses);
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         // On this exception the view is not notified and keeps its previous state.
                         e.printStackTrace();
                     }
@@ -76,16 +76,16 @@ public class DeliveryAddressPresenter extends BasePresenter<DeliveryAddressView>
             @Override
             public void onSuccess(String data, boolean fromCache) {
                 if(getView() != null){
-                    c_2 jsonObject = null;
+                    JSONObject jsonObject = null;
                     try {
-                        jsonObject = new c_2(data);
-                        int retcode = jsonObject.v("retcode");
+                        jsonObject = new JSONObject(data);
+                        int retcode = jsonObject.optInt("retcode");
 
                         if (retcode == 0) {
                             //删除收获地址成功
                             getView().deleteDeliveryAddress();
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
@@ -102,19 +102,19 @@ public class DeliveryAddressPresenter extends BasePresenter<DeliveryAddressView>
             @Override
             public void onSuccess(String data, boolean fromCache) {
                 if(getView() != null){
-                    c_2 jsonObject = null;
+                    JSONObject jsonObject = null;
                     try {
-                        jsonObject = new c_2(data);
-                        int retcode = jsonObject.v("retcode");
+                        jsonObject = new JSONObject(data);
+                        int retcode = jsonObject.optInt("retcode");
                         if (retcode == 0) {
                             //编辑收获地址成功
-                            String resultInfo = AESUtil.decrypt(jsonObject.B("payload"));
+                            String resultInfo = AESUtil.decrypt(jsonObject.optString("payload"));
                             // The payload is decrypted only for this log line. The view callback
                             // carries no data.
                             LogUtil.i(resultInfo);
                             getView().modifyDeliveryAddress();
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
@@ -132,15 +132,15 @@ public class DeliveryAddressPresenter extends BasePresenter<DeliveryAddressView>
             @Override
             public void onSuccess(String data, boolean fromCache) {
                 if(getView() != null){
-                    c_2 jsonObject = null;
+                    JSONObject jsonObject = null;
                     try {
-                        jsonObject = new c_2(data);
-                        int retcode = jsonObject.v("retcode");
+                        jsonObject = new JSONObject(data);
+                        int retcode = jsonObject.optInt("retcode");
                         if (retcode == 0) {
                             //保存收获地址成功
                             getView().saveDeliveryAddress();
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
 

@@ -5,8 +5,8 @@ import com.renberia.life.base.BasePresenter;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.callback.PresenterCallback;
 import com.renberia.life.view.DeliveryCancelView;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class DeliveryCancelPresenter extends BasePresenter<DeliveryCancelView>{
     public DeliveryCancelPresenter(DeliveryCancelView view) {
@@ -23,18 +23,18 @@ public class DeliveryCancelPresenter extends BasePresenter<DeliveryCancelView>{
             @Override
             public void onSuccess(String data, boolean fromCache) {
                 if(getView() != null) {
-                    c_2 json;
+                    JSONObject json;
                     try {
-                        json = new c_2(data);
-                        int code = json.v("retcode");
+                        json = new JSONObject(data);
+                        int code = json.optInt("retcode");
                         if (code != 0) {
                             // Null tells the view that the retcode was non-zero.
                             getView().showDeliveryCancel(null);
                         } else {
-                            String payload = json.B("payload");
+                            String payload = json.optString("payload");
                             getView().showDeliveryCancel(payload);
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

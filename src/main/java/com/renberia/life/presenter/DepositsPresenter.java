@@ -8,8 +8,8 @@ import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.entity.DepositsEntity;
 import com.renberia.life.ui.view.DepositsView;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Presenter for wallet deposits: the deposit data and the order created for one deposit.
@@ -26,18 +26,18 @@ public class DepositsPresenter extends BasePresenter<DepositsView> {
             public void onSuccess(String data, boolean refresh) {
                 if (getView() != null) {
                     try {
-                        c_2 json = new c_2(data);
-                        int retcode = json.d("retcode");
+                        JSONObject json = new JSONObject(data);
+                        int retcode = json.getInt("retcode");
                         // Only retcode 0 is handled. The decrypted payload goes to the view as a
                         // raw string and is not parsed here.
                         switch (retcode) {
                             case 0:
-                                String payload = json.B("payload");
+                                String payload = json.optString("payload");
                                 String message = AESUtil.decrypt(payload);
                                 getView().showDeposits(message);
                                 break;
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         // Failures are only printed, so the view gets no call.
                         e.printStackTrace();
                     }
@@ -55,18 +55,18 @@ public class DepositsPresenter extends BasePresenter<DepositsView> {
             public void onSuccess(String data, boolean refresh) {
                 if (getView() != null) {
                     try {
-                        c_2 json=new c_2(data);
-                        int retcode=json.d("retcode");
+                        JSONObject json=new JSONObject(data);
+                        int retcode=json.getInt("retcode");
                         // Unlike load, a non-zero retcode still reaches the view as null.
                         if (retcode == 0) {
-                            String payload=json.h("payload");
+                            String payload=json.getString("payload");
                             String message=AESUtil.decrypt(payload);
                             DepositsEntity entity= GsonUtils.fromJson(message,DepositsEntity.class);
                             getView().showDepositsOrderId(entity);
                         }else {
                             getView().showDepositsOrderId(null);
                         }
-                    }catch (b_2 e){
+                    }catch (JSONException e){
                         e.printStackTrace();
                     }
                 }

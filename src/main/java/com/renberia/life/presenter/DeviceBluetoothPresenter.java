@@ -11,8 +11,8 @@ import com.renberia.life.callback.PresenterCallback;
 import com.renberia.life.common.DataStore;
 import com.renberia.life.entity.DeviceBluetoothEntity;
 import com.renberia.life.view.DeviceBluetoothView;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.List;
 
@@ -30,14 +30,14 @@ public class DeviceBluetoothPresenter extends BasePresenter<DeviceBluetoothView>
             @Override
             public void onSuccess(String data, boolean fromCache) {
                 if(getView() != null){
-                    c_2 jsonObject = null;
+                    JSONObject jsonObject = null;
                     try {
-                        jsonObject = new c_2(data);
-                        int retcode = jsonObject.v("retcode");
+                        jsonObject = new JSONObject(data);
+                        int retcode = jsonObject.optInt("retcode");
                         // Only 0 and -1 are handled. Any other retcode produces no view callback.
                         switch (retcode){
                             case 0:
-                                String resultInfo = jsonObject.B("payload");
+                                String resultInfo = jsonObject.optString("payload");
                                 LogUtil.i(AESUtil.decrypt(resultInfo));
                                 List<DeviceBluetoothEntity> deviceBluetoothEntities =
                                         GsonUtils.fromJson(AESUtil.decrypt(resultInfo), new TypeToken<List<DeviceBluetoothEntity>>() {
@@ -55,7 +55,7 @@ public class DeviceBluetoothPresenter extends BasePresenter<DeviceBluetoothView>
                                     getView().showDeviceBluetoothData(null);
                                 break;
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                         // An exception also sends null to the view, so the view always gets an
                         // answer on this path.

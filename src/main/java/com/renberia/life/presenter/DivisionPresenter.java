@@ -15,8 +15,8 @@ import com.renberia.life.view.DivisionView;
 
 import java.util.ArrayList;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Presenter for division data, kept under the "divisionData" preference key after a successful
@@ -47,14 +47,14 @@ public class DivisionPresenter extends BasePresenter<DivisionView> {
                 public void onSuccess(String response, boolean isCache) {
                     if (getView() != null) {
                         try {
-                            c_2 object = new c_2(response);
-                            int code = object.v("retcode");
+                            JSONObject object = new JSONObject(response);
+                            int code = object.optInt("retcode");
                             // A non-zero code is reported to the view as null rather than as an
                             // empty list.
                             if (code != 0) {
                                 getView().showDivisionData(null);
                             } else {
-                                String payload = object.B("payload");
+                                String payload = object.optString("payload");
                                 LogUtil.i(payload);
                                 // The raw payload is stored before parsing, so a payload that Gson
                                 // rejects is still cached.
@@ -63,7 +63,7 @@ public class DivisionPresenter extends BasePresenter<DivisionView> {
                                 }.getType());
                                 getView().showDivisionData(entities);
                             }
-                        } catch (b_2 e) {
+                        } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }

@@ -11,7 +11,7 @@ import com.renberia.life.view.FeedbackView;
 
 import java.util.List;
 
-import l.b.c_2;
+import org.json.JSONObject;
 
 /**
  * All three calls here share one pattern: act only when retcode is 0, decrypt the payload and pass
@@ -31,12 +31,12 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
             @Override
             public void onSuccess(String result, boolean isLoadMore) {
                 try {
-                    c_2 jsonBuilder = new c_2(result);
-                    int retCode = jsonBuilder.v("retcode");
+                    JSONObject jsonBuilder = new JSONObject(result);
+                    int retCode = jsonBuilder.optInt("retcode");
                     if (retCode == 0) {
                         // The payload arrives encrypted and is decrypted before Gson maps it to a
                         // single FeedbackEntity.
-                        FeedbackEntity entity = GsonUtils.fromJson(AESUtil.decrypt(jsonBuilder.B("payload")), FeedbackEntity.class);
+                        FeedbackEntity entity = GsonUtils.fromJson(AESUtil.decrypt(jsonBuilder.optString("payload")), FeedbackEntity.class);
                         getView().showFeedbackReply(entity);
                     }
                 } catch (Exception e) {
@@ -56,10 +56,10 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
             @Override
             public void onSuccess(String result, boolean isLoadMore) {
                 try {
-                    c_2 jsonBuilder = new c_2(result);
-                    int retCode = jsonBuilder.v("retcode");
+                    JSONObject jsonBuilder = new JSONObject(result);
+                    int retCode = jsonBuilder.optInt("retcode");
                     if (retCode == 0) {
-                        String payload = jsonBuilder.B("payload");
+                        String payload = jsonBuilder.optString("payload");
                         // The TypeToken keeps the element type at runtime, so Gson builds
                         // FeedbackEntity items rather than generic maps.
                         List<FeedbackEntity> list = GsonUtils.fromJson(AESUtil.decrypt(payload), new TypeToken<List<FeedbackEntity>>() {
@@ -84,8 +84,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
             public void onSuccess(String result, boolean isLoadMore) {
 
                 try {
-                    c_2 jsonBuilder = new c_2(result);
-                    int retCode = jsonBuilder.v("retcode");
+                    JSONObject jsonBuilder = new JSONObject(result);
+                    int retCode = jsonBuilder.optInt("retcode");
                     if (retCode == 0) {
                         getView().showFeedbackReady();
                     }

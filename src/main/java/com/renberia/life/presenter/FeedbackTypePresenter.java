@@ -11,7 +11,7 @@ import com.renberia.life.view.FeedbackTypeView;
 
 import java.util.List;
 
-import l.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Loads the feedback categories for the view.
@@ -29,12 +29,12 @@ public class FeedbackTypePresenter extends BasePresenter<FeedbackTypeView> {
             @Override
             public void onSuccess(String result, boolean isLoadMore) {
                 try {
-                    c_2 jsonBuilder = new c_2(result);
-                    int retCode = jsonBuilder.v("retcode");
+                    JSONObject jsonBuilder = new JSONObject(result);
+                    int retCode = jsonBuilder.optInt("retcode");
                     // A nonzero retcode leaves the view untouched. On 0 the decrypted payload must
                     // be a JSON array of FeedbackTypeEntity.
                     if (retCode == 0) {
-                        String payload = jsonBuilder.B("payload");
+                        String payload = jsonBuilder.optString("payload");
                         List<FeedbackTypeEntity> list = GsonUtils.fromJson(AESUtil.decrypt(payload), new TypeToken<List<FeedbackTypeEntity>>() {
                         }.getType());
                         getView().showFeedbackType(list);

@@ -5,7 +5,7 @@ import com.renberia.life.base.BasePresenter;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.view.FlightChoiceView;
 
-import l.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Requests flight choices and notifies the view when the server accepts.
@@ -23,8 +23,8 @@ public class FlightChoicePresenter extends BasePresenter<FlightChoiceView> {
             @Override
             public void onSuccess(String result, boolean isLoadMore) {
                 try {
-                    c_2 jsonBuilder = new c_2(result);
-                    int retCode = jsonBuilder.v("retcode");
+                    JSONObject jsonBuilder = new JSONObject(result);
+                    int retCode = jsonBuilder.optInt("retcode");
                     // Only retcode 0 reaches the view, and only while the view is attached; other
                     // codes are ignored.
                     if (retCode == 0) {

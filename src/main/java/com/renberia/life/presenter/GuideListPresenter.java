@@ -29,11 +29,11 @@ public class GuideListPresenter extends BasePresenter<GuideOverlayView> {
                 // Any exception thrown while parsing, decrypting or mapping is logged, and the
                 // view gets no call.
                 try {
-                    l.b.c_2 jsonBuilder = new l.b.c_2(json);
-                    int retCode = jsonBuilder.v("retcode");
+                    org.json.JSONObject jsonBuilder = new org.json.JSONObject(json);
+                    int retCode = jsonBuilder.optInt("retcode");
                     // A non-zero retcode is dropped without notifying the view.
                     if (retCode == 0) {
-                        String encryptStr = jsonBuilder.B("payload");
+                        String encryptStr = jsonBuilder.optString("payload");
                         List<GuideEntity> encryptContent = GsonUtils.fromJson(AESUtil.decrypt(encryptStr),
                                 new TypeToken<List<GuideEntity>>() {
                                 }.getType());

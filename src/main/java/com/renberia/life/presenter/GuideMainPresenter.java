@@ -30,14 +30,14 @@ public class GuideMainPresenter extends BasePresenter<GuideListView> {
                 // Catches Exception rather than only the parse error. A null entity, null
                 // templates or an empty template list is therefore logged instead of thrown.
                 try {
-                    l.b.c_2 jsonBuilder = new l.b.c_2(json);
-                    int retCode = jsonBuilder.v("retcode");
+                    org.json.JSONObject jsonBuilder = new org.json.JSONObject(json);
+                    int retCode = jsonBuilder.optInt("retcode");
                     if (retCode == 0) {
-                        String payload = jsonBuilder.B("payload");
+                        String payload = jsonBuilder.optString("payload");
                         String s = AESUtil.decrypt(payload);
                         // The decrypted text is parsed once and turned back into a string before
                         // Gson reads it.
-                        l.b.c_2 jsonBuilder1 = new l.b.c_2(s);
+                        org.json.JSONObject jsonBuilder1 = new org.json.JSONObject(s);
 
                         // JSON 字符串
                         String jsonString = String.valueOf(jsonBuilder1);

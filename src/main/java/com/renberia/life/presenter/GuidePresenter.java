@@ -12,7 +12,7 @@ import com.renberia.life.view.GuideTemplateView;
 
 import java.util.List;
 
-import l.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Presenter that loads the guide page layout. A request error falls back to showGuideMain when the
@@ -39,15 +39,15 @@ public class GuidePresenter extends BasePresenter<GuideTemplateView> {
             @Override
             public void onSuccess(String response, boolean isCache) {
                 try {
-                    c_2 object = new c_2(response);
-                    int retcode = object.v("retcode");
+                    JSONObject object = new JSONObject(response);
+                    int retcode = object.optInt("retcode");
                     if (retcode == 0) {
-                        String entityPayload = object.B("payload");
+                        String entityPayload = object.optString("payload");
                         String decrypt = AESUtil.decrypt(entityPayload);
                         TraceLog.log(decrypt);
-                        // The decrypted text goes through c_2 and back to a string via
+                        // The decrypted text goes through JSONObject and back to a string via
                         // String.valueOf before Gson maps it to GuideMainEntity.
-                        c_2 payLoadObject = new c_2(decrypt);
+                        JSONObject payLoadObject = new JSONObject(decrypt);
                         List<GuideMainEntity.TemplatesDTO> templatesDTOList;
                         GuideMainEntity entity;
                         Gson gson2 = new Gson();

@@ -9,7 +9,7 @@ import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.entity.InvoiceDetailEntity;
 import com.renberia.life.view.InvoiceDetailView;
-import l.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Presenter for one invoice's detail. It loads through InvoiceSaveRequest.requestInvoiceV1 instead
@@ -26,16 +26,16 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailView> {
             @Override
             public void onSuccess(String jsonObject, boolean isCache) {
                 try {
-                    c_2 builder = new c_2(jsonObject);
-                    int retCode = builder.v("retcode");
+                    JSONObject builder = new JSONObject(jsonObject);
+                    int retCode = builder.optInt("retcode");
                     // Only retcode 0 reaches the view, and its decrypted payload must map onto
                     // InvoiceDetailEntity. Other codes and any exception are dropped.
                     switch (retCode) {
                         case 0:
                             if (getView() != null) {
-                                LogUtil.i(AESUtil.decrypt(builder.B("payload")));
+                                LogUtil.i(AESUtil.decrypt(builder.optString("payload")));
                                 InvoiceDetailEntity entity = GsonUtils.fromJson(
-                                        AESUtil.decrypt(builder.B("payload")), InvoiceDetailEntity.class);
+                                        AESUtil.decrypt(builder.optString("payload")), InvoiceDetailEntity.class);
                                 getView().showInvoiceDetailData(entity, isCache);
                             }
                             break;

@@ -8,7 +8,7 @@ import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.entity.InvoiceDetailEntity;
 import com.renberia.life.view.InvoiceDetailFlagView;
-import l.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Loads one invoice detail. Toasts are turned off, so all outcomes reach the user only through the
@@ -30,8 +30,8 @@ public class InvoiceDetailPresenter2 extends BasePresenter<InvoiceDetailFlagView
             @Override
             public void onSuccess(String data, boolean refresh) {
                 try {
-                    c_2 json = new c_2(data);
-                    int retcode = json.v("retcode");
+                    JSONObject json = new JSONObject(data);
+                    int retcode = json.optInt("retcode");
                     // Checked after reading retcode and before any view call. A detached view
                     // drops the response.
                     if (null==getView()){
@@ -42,7 +42,7 @@ public class InvoiceDetailPresenter2 extends BasePresenter<InvoiceDetailFlagView
                     // call.
                     switch (retcode){
                         case 0:
-                            String payload = json.B("payload");
+                            String payload = json.optString("payload");
                             String message = AESUtil.decrypt(payload);
                             InvoiceDetailEntity entity = GsonUtils.fromJson(message, InvoiceDetailEntity.class);
                             if (null==entity){

@@ -10,7 +10,7 @@ import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.entity.InvoiceHistoryEntity;
 import com.renberia.life.view.InvoiceHistoryView;
-import l.b.c_2;
+import org.json.JSONObject;
 
 import java.util.List;
 
@@ -30,14 +30,14 @@ public class InvoiceHistoryPresenter extends BasePresenter<InvoiceHistoryView> {
             @Override
             public void onSuccess(String jsonObject, boolean isCache) {
                 try {
-                    c_2 builder = new c_2(jsonObject);
-                    int retCode = builder.v("retcode");
+                    JSONObject builder = new JSONObject(jsonObject);
+                    int retCode = builder.optInt("retcode");
                     switch (retCode) {
                         case 0:
                             if (getView() != null) {
-                                LogUtil.i(AESUtil.decrypt(builder.B("payload")));
+                                LogUtil.i(AESUtil.decrypt(builder.optString("payload")));
                                 List<InvoiceHistoryEntity> entities =
-                                        GsonUtils.fromJson(AESUtil.decrypt(builder.B("payload")),
+                                        GsonUtils.fromJson(AESUtil.decrypt(builder.optString("payload")),
                                         new TypeToken<List<InvoiceHistoryEntity>>(){}.getType());
                                 // The view gets the list even when it is empty or null.
                                 getView().showInvoiceHistoryData(entities, isCache);

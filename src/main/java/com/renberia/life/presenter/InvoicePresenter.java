@@ -9,7 +9,7 @@ import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.entity.InvoiceDetailEntity;
 import com.renberia.life.view.InvoiceCreateView;
-import l.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Presenter behind the invoice create screen. Its requests all report through
@@ -31,8 +31,8 @@ public class InvoicePresenter extends BasePresenter<InvoiceCreateView> {
                 // Every failure while reading or parsing the response is caught and printed, and
                 // the view is not notified.
                 try {
-                    c_2 builder = new c_2(jsonObject);
-                    int retCode = builder.v("retcode");
+                    JSONObject builder = new JSONObject(jsonObject);
+                    int retCode = builder.optInt("retcode");
                     switch (retCode) {
                         case 0:
                             if (getView() != null) {
@@ -54,8 +54,8 @@ public class InvoicePresenter extends BasePresenter<InvoiceCreateView> {
             @Override
             public void onSuccess(String jsonObject, boolean isCache) {
                 try {
-                    c_2 builder = new c_2(jsonObject);
-                    builder.v("retcode");
+                    JSONObject builder = new JSONObject(jsonObject);
+                    builder.optInt("retcode");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -70,14 +70,14 @@ public class InvoicePresenter extends BasePresenter<InvoiceCreateView> {
             @Override
             public void onSuccess(String jsonObject, boolean isCache) {
                 try {
-                    c_2 builder = new c_2(jsonObject);
-                    int retCode = builder.v("retcode");
+                    JSONObject builder = new JSONObject(jsonObject);
+                    int retCode = builder.optInt("retcode");
                     switch (retCode) {
                         case 0:
                             if (getView() != null) {
-                                LogUtil.i(AESUtil.decrypt(builder.B("payload")));
+                                LogUtil.i(AESUtil.decrypt(builder.optString("payload")));
                                 InvoiceDetailEntity entity = GsonUtils.fromJson(
-                                        AESUtil.decrypt(builder.B("payload")), InvoiceDetailEntity.class);
+                                        AESUtil.decrypt(builder.optString("payload")), InvoiceDetailEntity.class);
                                 getView().showInvoiceCreateData(entity, isCache);
                             }
                             break;

@@ -6,9 +6,9 @@ import com.renberia.life.base.BasePresenter;
 import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.view.NoticeView;
-import l.b.a_2;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Shows a single notice: the first element of the decrypted payload array, or null.
@@ -33,22 +33,22 @@ public class ItemPresenter extends BasePresenter<NoticeView> {
             public void onSuccess(String s, boolean b) {
                 if (getView() != null) {
                     try {
-                        c_2 json = new c_2(s);
-                        int retcode = json.v("retcode");
+                        JSONObject json = new JSONObject(s);
+                        int retcode = json.optInt("retcode");
                         if (retcode != 0) {
                             getView().showNotice(null);
                         }else {
-                            String payload = json.B("payload");
+                            String payload = json.optString("payload");
                             String message=AESUtil.decrypt(payload);
-                            a_2 array = new a_2(message);
+                            JSONArray array = new JSONArray(message);
                             // Only element 0 is shown, and any further elements are ignored.
-                            if (array.j()>0){
-                                getView().showNotice(array.h(0));
+                            if (array.length()>0){
+                                getView().showNotice(array.getString(0));
                              }else {
                                 getView().showNotice(null);
                             }
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

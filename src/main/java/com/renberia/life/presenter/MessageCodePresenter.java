@@ -10,8 +10,8 @@ import com.renberia.life.base.BasePresenter;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.callback.PresenterCallback;
 import com.renberia.life.view.CaptchaView;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class MessageCodePresenter extends BasePresenter<CaptchaView> {
 
@@ -31,24 +31,24 @@ public class MessageCodePresenter extends BasePresenter<CaptchaView> {
             public void onSuccess(String data, boolean fromCache) {
                 if (getView() != null) {
                     try {
-                        c_2 json = new c_2(data);
+                        JSONObject json = new JSONObject(data);
 
-                        int code = json.v("retcode");
+                        int code = json.optInt("retcode");
 
                         if (code != 0) {
-                            String msg = json.B("message");
+                            String msg = json.optString("message");
                             ToastUtils.showWarn(msg);
                             getView().showMessageToken(null);
                         } else {
-                            String payload = json.B("payload");
-                            // The decrypted payload is wrapped in a second c_2, and its "token"
+                            String payload = json.optString("payload");
+                            // The decrypted payload is wrapped in a second JSONObject, and its "token"
                             // field is read from that.
-                            c_2 payloadJson = new c_2(AESUtil.decrypt(payload));
+                            JSONObject payloadJson = new JSONObject(AESUtil.decrypt(payload));
 
-                            String token = payloadJson.B("token");
+                            String token = payloadJson.optString("token");
                             getView().showMessageToken(token);
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

@@ -10,7 +10,7 @@ import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.entity.MiFlightOrderEntity;
 import com.renberia.life.view.FlightOrderView;
-import l.b.c_2;
+import org.json.JSONObject;
 
 import java.util.List;
 
@@ -28,15 +28,15 @@ public class MiFlightOrderPresenter extends BasePresenter<FlightOrderView> {
             @Override
             public void onSuccess(String data, boolean isCache) {
                 try {
-                    c_2 builder = new c_2(data);
-                    int retCode = builder.v("retcode");
+                    JSONObject builder = new JSONObject(data);
+                    int retCode = builder.optInt("retcode");
                     switch (retCode) {
                         case 0:
-                            LogUtil.i("小米：" + AESUtil.decrypt(builder.B("payload")));
+                            LogUtil.i("小米：" + AESUtil.decrypt(builder.optString("payload")));
                             // First pass: the decrypted payload is parsed as a JSON array of
                             // orders.
                             List<MiFlightOrderEntity> miFlightOrderEntityList = GsonUtils.fromJson(
-                                    AESUtil.decrypt(builder.B("payload")),
+                                    AESUtil.decrypt(builder.optString("payload")),
                                     new TypeToken<List<MiFlightOrderEntity>>(){}.getType());
                             // Second pass: each order's record string is parsed again into
                             // FlightRecordBean objects and stored with setRecords. The view

@@ -39,10 +39,10 @@ public class MovieTimeTablePresenter extends BasePresenter<TimeTableView> {
                     try {
                         // All parsing happens inside the try; a failure there is only logged and
                         // the view gets no call.
-                        l.b.c_2 jsonBuilder = new l.b.c_2(jsonInfo);
-                        int retcode = jsonBuilder.v("retcode");
+                        org.json.JSONObject jsonBuilder = new org.json.JSONObject(jsonInfo);
+                        int retcode = jsonBuilder.optInt("retcode");
                         if (retcode == 0) {
-                            String payload = jsonBuilder.B("payload");
+                            String payload = jsonBuilder.optString("payload");
                             // The payload is decrypted, then mapped by GsonUtils to a list of
                             // TimeTableBean. The TypeToken keeps the element type, which erasure
                             // would otherwise lose.
@@ -51,7 +51,7 @@ public class MovieTimeTablePresenter extends BasePresenter<TimeTableView> {
                         } else {
                             getView().showTimeTable(null);
                         }
-                    } catch (l.b.b_2 e) {
+                    } catch (org.json.JSONException e) {
                         e.printStackTrace();
                     }
                 }

@@ -11,8 +11,8 @@ import com.renberia.life.view.StringListView;
 
 import java.util.List;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Fetches the completed newbie-guide marks as a list of strings.
@@ -36,11 +36,11 @@ public class NewbieGuidePresenter extends BasePresenter<StringListView> {
             public void onSuccess(String data, boolean isLoadMore) {
                 if (getView() == null) return;
                 try {
-                    c_2 jsonBuilder = new c_2(data);
-                    int retCode = jsonBuilder.v("retcode");
+                    JSONObject jsonBuilder = new JSONObject(data);
+                    int retCode = jsonBuilder.optInt("retcode");
                     // The decrypted payload must be a JSON array of strings.
                     if (retCode == 0) {
-                        String info = jsonBuilder.B("payload");
+                        String info = jsonBuilder.optString("payload");
                         List<String> list = GsonUtils.fromJson(AESUtil.decrypt(info), new TypeToken<List<String>>() {
                         }.getType());
                         getView().showStringList(list);
@@ -49,7 +49,7 @@ public class NewbieGuidePresenter extends BasePresenter<StringListView> {
                     } else {
                         getView().showStringList(null);
                     }
-                } catch (b_2 e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }

@@ -12,8 +12,8 @@ import com.renberia.life.view.CategoryView;
 
 import java.util.List;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Loads news categories and saves the user's category changes.
@@ -35,18 +35,18 @@ public class NewsCategoryPresenter extends BasePresenter<CategoryView> {
                     return;
                 }
                 try {
-                    c_2 jsonBuilder = new c_2(data);
-                    int retCode = jsonBuilder.v("retcode");
+                    JSONObject jsonBuilder = new JSONObject(data);
+                    int retCode = jsonBuilder.optInt("retcode");
                     // The decrypted payload must be a JSON array of NewsCategoryEntity. A nonzero
                     // retcode leaves the view untouched.
                     if (retCode == 0) {
-                        LogUtil.i(AESUtil.decrypt(jsonBuilder.B("payload")));
-                        List<NewsCategoryEntity> list = GsonUtils.fromJson(AESUtil.decrypt(jsonBuilder.B("payload")), new TypeToken<List<NewsCategoryEntity>>() {
+                        LogUtil.i(AESUtil.decrypt(jsonBuilder.optString("payload")));
+                        List<NewsCategoryEntity> list = GsonUtils.fromJson(AESUtil.decrypt(jsonBuilder.optString("payload")), new TypeToken<List<NewsCategoryEntity>>() {
                         }.getType());
                         LogUtil.i(GsonUtils.toJson(list));
                         getView().showCategoryData(list);
                     }
-                } catch (b_2 e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -63,12 +63,12 @@ public class NewsCategoryPresenter extends BasePresenter<CategoryView> {
             public void onSuccess(String s, boolean b) {
                 if (getView() == null) return;
                 try {
-                    c_2 jsonBuilder = new c_2(s);
-                    int retCode = jsonBuilder.v("retcode");
+                    JSONObject jsonBuilder = new JSONObject(s);
+                    int retCode = jsonBuilder.optInt("retcode");
                     if (retCode == 0) {
                         getView().updateCallback();
                     }
-                } catch (b_2 e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }

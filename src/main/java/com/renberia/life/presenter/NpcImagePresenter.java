@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Turns the decrypted payload object into a list of NPC name and header URL pairs.
@@ -36,20 +36,20 @@ public class NpcImagePresenter extends BasePresenter<NpcImageView> {
             public void onSuccess(String data, boolean isLoadMore) {
                 if (getView() == null) return;
                 try {
-                    c_2 jsonBuilder = new c_2(data);
-                    int retCode = jsonBuilder.v("retcode");
+                    JSONObject jsonBuilder = new JSONObject(data);
+                    int retCode = jsonBuilder.optInt("retcode");
                     if (retCode == 0) {
                         if (getView() == null) return;
                         // Every name yielded by keys becomes one NpcImageEntity, paired with the
                         // string stored under that name.
-                        c_2 jsonBuilderPayload = new c_2(AESUtil.decrypt(jsonBuilder.B("payload")));
-                        Iterator<String> keys = jsonBuilderPayload.m();
+                        JSONObject jsonBuilderPayload = new JSONObject(AESUtil.decrypt(jsonBuilder.optString("payload")));
+                        Iterator<String> keys = jsonBuilderPayload.keys();
                         List<NpcImageEntity> list = new ArrayList<>();
                         // An empty payload object gives an empty list, which is still sent to the
                         // view.
                         while (keys.hasNext()) {
                             String name = keys.next();
-                            String npcHeaderUrl = jsonBuilderPayload.h(name);
+                            String npcHeaderUrl = jsonBuilderPayload.getString(name);
                             NpcImageEntity entity = new NpcImageEntity();
                             entity.setNpcName(name);
                             entity.setNpcHeaderUrl(npcHeaderUrl);
@@ -57,7 +57,7 @@ public class NpcImagePresenter extends BasePresenter<NpcImageView> {
                         }
                         getView().showNpcImages(list);
                     }
-                } catch (b_2 e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }

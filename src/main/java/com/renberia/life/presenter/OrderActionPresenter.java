@@ -45,10 +45,10 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
 
 
                 try {
-                    l.b.c_2 jsonBuilder = new l.b.c_2(json);
+                    org.json.JSONObject jsonBuilder = new org.json.JSONObject(json);
 
 
-                    int retcode = jsonBuilder.v("retcode");
+                    int retcode = jsonBuilder.optInt("retcode");
                     switch (retcode) {
 
                         // 0 and 40050 are handled alike; neither builds a dialog.
@@ -64,7 +64,7 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
                             ((BaseActivity) getView().getContext()).hideLoadingDialog();
 
                             PopDialog.create(getView().getContext())
-                                    .setContent(jsonBuilder.B("message"))
+                                    .setContent(jsonBuilder.optString("message"))
                                     .setHideRightButton()
                                     .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                         @Override
@@ -79,7 +79,7 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
                     if (getView() != null) {
                         getView().showOrderCancel(null);
                     }
-                } catch (l.b.b_2 e) {
+                } catch (org.json.JSONException e) {
 
                     // A parse failure reports the same null as a normal result.
                     if (getView() != null) {
@@ -106,11 +106,11 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
 
 
                 try {
-                    l.b.c_2 jsonBuilder = new l.b.c_2(json);
+                    org.json.JSONObject jsonBuilder = new org.json.JSONObject(json);
 
 
 
-                    int retcode = jsonBuilder.v("retcode");
+                    int retcode = jsonBuilder.optInt("retcode");
                     switch (retcode) {
 
                         case 0:
@@ -125,7 +125,7 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
                             ((BaseActivity) getView().getContext()).hideLoadingDialog();
 
                             PopDialog.create(getView().getContext())
-                                    .setContent(jsonBuilder.B("message"))
+                                    .setContent(jsonBuilder.optString("message"))
                                     .setHideRightButton()
                                     .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                         @Override
@@ -136,7 +136,7 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
 
                     }
 
-                } catch (l.b.b_2 e) {
+                } catch (org.json.JSONException e) {
 
                     // Parse failures are only logged; the loading dialog is not hidden on this
                     // path.
@@ -160,8 +160,8 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
             public void onSuccess(String json, boolean isFromCache) {
 
                 try {
-                    l.b.c_2 jsonBuilder = new l.b.c_2(json);
-                    int retcode = jsonBuilder.v("retcode");
+                    org.json.JSONObject jsonBuilder = new org.json.JSONObject(json);
+                    int retcode = jsonBuilder.optInt("retcode");
                     switch (retcode) {
 
                         case 0:
@@ -177,7 +177,7 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
 
                     }
 
-                } catch (l.b.b_2 e) {
+                } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
 
@@ -197,12 +197,12 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
             public void onSuccess(String json, boolean isFromCache) {
 
                 try {
-                    l.b.c_2 jsonBuilder = new l.b.c_2(json);
-                    int retcode = jsonBuilder.v("retcode");
+                    org.json.JSONObject jsonBuilder = new org.json.JSONObject(json);
+                    int retcode = jsonBuilder.optInt("retcode");
                     switch (retcode) {
 
                         case 0: {
-                            String payload = jsonBuilder.B("payload");
+                            String payload = jsonBuilder.optString("payload");
                             // The payload is parsed as-is, without AESUtil.decrypt, unlike
                             // loadRefundReasonsDecrypted.
                             List<RefundReasonEntity> refunds = GsonUtils.fromJson(payload, new TypeToken<List<RefundReasonEntity>>() {
@@ -216,7 +216,7 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
 
                     }
 
-                } catch (l.b.b_2 e) {
+                } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
 
@@ -235,12 +235,12 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
             @Override
             public void onSuccess(String json, boolean isFromCache) {
                 try {
-                    l.b.c_2 jsonBuilder = new l.b.c_2(json);
-                    int retcode = jsonBuilder.v("retcode");
+                    org.json.JSONObject jsonBuilder = new org.json.JSONObject(json);
+                    int retcode = jsonBuilder.optInt("retcode");
                     switch (retcode) {
 
                         case 0:
-                            String payload = jsonBuilder.B("payload");
+                            String payload = jsonBuilder.optString("payload");
                             List<RefundReasonEntity> refunds = GsonUtils.fromJson(AESUtil.decrypt(payload), new TypeToken<List<RefundReasonEntity>>() {
                             }.getType());
                             getView().showOrderGetRefund(refunds);
@@ -252,7 +252,7 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
 
                     }
 
-                } catch (l.b.b_2 e) {
+                } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -270,8 +270,8 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
             public void onSuccess(String json, boolean isFromCache) {
 
                 try {
-                    l.b.c_2 jsonBuilder = new l.b.c_2(json);
-                    int retcode = jsonBuilder.v("retcode");
+                    org.json.JSONObject jsonBuilder = new org.json.JSONObject(json);
+                    int retcode = jsonBuilder.optInt("retcode");
                     switch (retcode) {
 
                         case 0:
@@ -283,7 +283,7 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
                             // then hides the loading dialog.
                             PopDialog.create(getView().getContext())
                                     .setTitle(getView().getContext().getString(R.string.prompt))
-                                    .setContent(jsonBuilder.B("message"))
+                                    .setContent(jsonBuilder.optString("message"))
                                     .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                         @Override
                                         public void onClick(View view, boolean isRightBtn) {
@@ -294,7 +294,7 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
 
                     }
 
-                } catch (l.b.b_2 e) {
+                } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
 
@@ -320,8 +320,8 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
             public void onSuccess(String json, boolean isFromCache) {
 
                 try {
-                    l.b.c_2 jsonBuilder = new l.b.c_2(json);
-                    int retcode = jsonBuilder.v("retcode");
+                    org.json.JSONObject jsonBuilder = new org.json.JSONObject(json);
+                    int retcode = jsonBuilder.optInt("retcode");
                     switch (retcode) {
 
                         case 0:
@@ -333,7 +333,7 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
                         case 40032: {
                             PopDialog.create(getView().getContext())
                                     .setTitle(getView().getContext().getString(R.string.prompt))
-                                    .setContent(jsonBuilder.B("msg"))
+                                    .setContent(jsonBuilder.optString("msg"))
                                     .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                         @Override
                                         public void onClick(View view, boolean isRightBtn) {
@@ -349,7 +349,7 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
 
                     }
 
-                } catch (l.b.b_2 e) {
+                } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
 

@@ -26,12 +26,12 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
             public void onSuccess(String json, boolean isFromCache) {
                 if (getView() != null) {
                     try {
-                        l.b.c_2 jsonBuilder = new l.b.c_2(json);
-                        int retcode = jsonBuilder.v("retcode");
+                        org.json.JSONObject jsonBuilder = new org.json.JSONObject(json);
+                        int retcode = jsonBuilder.optInt("retcode");
                         switch (retcode) {
                             case 0:
 
-                                String payload = jsonBuilder.B("payload");
+                                String payload = jsonBuilder.optString("payload");
                                 OrderDetailEntity orderDetailEntity = GsonUtils.fromJson(AESUtil.decrypt(payload), OrderDetailEntity.class);
                                 getView().showOrderDetails(orderDetailEntity);
 
@@ -46,7 +46,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                                 break;
 
                         }
-                    } catch (l.b.b_2 e) {
+                    } catch (org.json.JSONException e) {
                         e.printStackTrace();
                         // A parse failure also clears the view with null, so the screen is not
                         // left waiting.

@@ -10,8 +10,8 @@ import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.entity.OrderTaxiDetailEntity;
 import com.renberia.life.view.OrderTaxiQueryView;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Presenter for the result of a single taxi order query. Nothing reaches the view once getView()
@@ -29,11 +29,11 @@ public class OrderTaxiDetailPresenter2 extends BasePresenter<OrderTaxiQueryView>
             public void onSuccess(String data, boolean isCache) {
                 if (getView() != null) {
                     try {
-                        c_2 builder = new c_2(data);
-                        int retcode = builder.v("retcode");
+                        JSONObject builder = new JSONObject(data);
+                        int retcode = builder.optInt("retcode");
                         switch (retcode) {
                             case 0:
-                                String result = builder.B("payload");
+                                String result = builder.optString("payload");
                                 // A null or empty payload is shown as a null order and is never
                                 // decrypted.
                                 if (result == null || TextUtils.isEmpty(result)) {
@@ -50,9 +50,9 @@ public class OrderTaxiDetailPresenter2 extends BasePresenter<OrderTaxiQueryView>
                                 getView().showOrderTaxiQuery(null);
                                 break;
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
-                        // A b_2 thrown while reading the response also ends in a null order, so
+                        // A JSONException thrown while reading the response also ends in a null order, so
                         // the view still hears back on that path.
                         getView().showOrderTaxiQuery(null);
                     }

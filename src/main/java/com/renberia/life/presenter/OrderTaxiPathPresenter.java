@@ -11,8 +11,8 @@ import com.renberia.life.base.BasePresenter;
 import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.view.OrderTaxiPathView;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.List;
 
@@ -34,13 +34,13 @@ public class OrderTaxiPathPresenter extends BasePresenter<OrderTaxiPathView> {
             public void onSuccess(String s, boolean isCache) {
                 if (getView() != null) {
                     try {
-                        c_2 builder = new c_2(s);
-                        int retcode = builder.v("retcode");
+                        JSONObject builder = new JSONObject(s);
+                        int retcode = builder.optInt("retcode");
                         // Only retcodes 0 and -1 lead to a view call. Any other retcode leaves the
                         // view untouched.
                         switch (retcode) {
                             case 0:
-                                String payload = builder.B("payload");
+                                String payload = builder.optString("payload");
                                 LogUtil.i("PresenterCallback", "payload:" + AESUtil.decrypt(payload));
                                 // An empty or missing payload is shown as a null route and is not
                                 // parsed.
@@ -59,7 +59,7 @@ public class OrderTaxiPathPresenter extends BasePresenter<OrderTaxiPathView> {
                                 getView().showOrderTaxiPath(null);
                                 break;
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

@@ -9,8 +9,8 @@ import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.entity.PayWaitEntity;
 import com.renberia.life.view.PayWaitView;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Presenter that shows the payment-confirmation result on the waiting screen.
@@ -27,17 +27,17 @@ public class PayWaitPresenter extends BasePresenter<PayWaitView> {
             public void onSuccess(String s, boolean isCache) {
                 if (getView() != null) {
                     try {
-                        c_2 jsonBuilder = new c_2(s);
-                        int retcode = jsonBuilder.v("retcode");
-                        // Only retcode 0 is passed on. Any other code, and any b_2 thrown while
+                        JSONObject jsonBuilder = new JSONObject(s);
+                        int retcode = jsonBuilder.optInt("retcode");
+                        // Only retcode 0 is passed on. Any other code, and any JSONException thrown while
                         // reading the response, leaves the view without a call.
                         if (retcode == 0) {
                             PayWaitEntity payWaitEntity = GsonUtils.fromJson(
-                                    AESUtil.decrypt(jsonBuilder.B("payload")), PayWaitEntity.class);
+                                    AESUtil.decrypt(jsonBuilder.optString("payload")), PayWaitEntity.class);
                             LogUtil.i(GsonUtils.toJson(payWaitEntity));
                             getView().showPayWait(payWaitEntity);
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

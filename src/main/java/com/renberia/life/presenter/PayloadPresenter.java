@@ -8,8 +8,8 @@ import com.renberia.life.net.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.view.VerifyCodeView;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Presenter for the WeChat prepay request; the view receives the decrypted payload through
@@ -29,16 +29,16 @@ public class PayloadPresenter extends BasePresenter<VerifyCodeView> {
             public void onSuccess(String response, boolean isCache) {
                 if (getView() != null) {
                     try {
-                        c_2 object = new c_2(response);
+                        JSONObject object = new JSONObject(response);
                         // Decryption here runs before the return code is checked, so it happens
                         // for failing responses too.
-                        String payload =AESUtil.decrypt(object.h("payload"));
+                        String payload =AESUtil.decrypt(object.getString("payload"));
                         LogUtil.i(payload);
-                        int code = object.d("retcode");
+                        int code = object.getInt("retcode");
                         if (code==0){
-                            getView().showVerifyCode(AESUtil.decrypt(object.h("payload")));
+                            getView().showVerifyCode(AESUtil.decrypt(object.getString("payload")));
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

@@ -8,8 +8,8 @@ import com.renberia.life.base.BasePresenter;
 import com.renberia.life.callback.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.view.PaymentCeilingView;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.List;
 
@@ -28,19 +28,19 @@ public class PaymentCeilingPresenter extends BasePresenter<PaymentCeilingView> {
             public void onSuccess(String data, boolean refresh) {
                 if (getView() != null) {
                     try {
-                        c_2 json = new c_2(data);
-                        int retcode = json.v("retcode");
+                        JSONObject json = new JSONObject(data);
+                        int retcode = json.optInt("retcode");
                         // A non-zero retcode makes no view call, so the view keeps what it last
                         // showed.
                         if (retcode == 0) {
-                            String payload = json.B("payload");
+                            String payload = json.optString("payload");
                             String message = AESUtil.decrypt(payload);
                             List<String> list = GsonUtils.fromJson(message, new TypeToken<List<String>>() {
                             }.getType());
                             // The list is passed on without a null or empty check.
                             getView().showPaymentCeilings(list);
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

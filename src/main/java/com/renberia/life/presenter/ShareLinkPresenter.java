@@ -8,8 +8,8 @@ import com.renberia.life.base.BasePresenter;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.callback.PresenterCallback;
 import com.renberia.life.view.ShareView;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Describe: 分享链接
@@ -34,26 +34,26 @@ public class ShareLinkPresenter extends BasePresenter<ShareView>{
             @Override
             public void onSuccess(String data, boolean fromCache) {
                 if(getView() != null){
-                    c_2 jsonObject = null;
+                    JSONObject jsonObject = null;
                     try {
-                        jsonObject = new c_2(data);
-                        int retcode = jsonObject.v("retcode");
+                        jsonObject = new JSONObject(data);
+                        int retcode = jsonObject.optInt("retcode");
 
                         //分享链接失败
                         if (retcode != 0) {
                             // On failure the server message is toasted and "" stands in for the
                             // URL.
-                            ToastUtils.show(jsonObject.B("message"));
+                            ToastUtils.show(jsonObject.optString("message"));
                             getView().showActiveShare("");
                         } else {
                             // The payload is decrypted before use, and the plain result is what
                             // the view receives.
-                            String url = AESUtil.decrypt(jsonObject.B("payload"));
+                            String url = AESUtil.decrypt(jsonObject.optString("payload"));
                             LogUtil.i("分享链接" + url);
                             //分享链接
                             getView().showActiveShare(url);
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
@@ -77,21 +77,21 @@ public class ShareLinkPresenter extends BasePresenter<ShareView>{
             @Override
             public void onSuccess(String data, boolean fromCache) {
                 if(getView() != null){
-                    c_2 jsonObject = null;
+                    JSONObject jsonObject = null;
                     try {
-                        jsonObject = new c_2(data);
-                        int retcode = jsonObject.v("retcode");
+                        jsonObject = new JSONObject(data);
+                        int retcode = jsonObject.optInt("retcode");
                         //分享链接失败
                         if (retcode != 0) {
                             // Both branches pass retcode, so the view decides from the code alone.
                             // The decrypted payload is only logged.
                             getView().showIsShare(retcode);
                         } else {
-                            String resultInfo = jsonObject.B("payload");
+                            String resultInfo = jsonObject.optString("payload");
                             LogUtil.i("是否可以分享"+ AESUtil.decrypt(resultInfo));
                             getView().showIsShare(retcode);
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

@@ -8,8 +8,8 @@ import com.renberia.life.net.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.view.ShareContentView;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Presenter for share content; the view gets the parsed entity along with the share type that was
@@ -38,17 +38,17 @@ public class SharePresenter extends BasePresenter<ShareContentView> {
 
             @Override
             public void onSuccess(String response, boolean isCache) {
-                // Nothing is parsed once the view is detached. Only b_2 is caught, so other
+                // Nothing is parsed once the view is detached. Only JSONException is caught, so other
                 // runtime exceptions leave onSuccess.
                 if (getView() != null) {
                     try {
-                        c_2 object = new c_2(response);
-                        int code = object.v("retcode");
+                        JSONObject object = new JSONObject(response);
+                        int code = object.optInt("retcode");
                         if (code == 0) {
-                            ShareContentEntity entity = GsonUtils.fromJson(object.B("payload"), ShareContentEntity.class);
+                            ShareContentEntity entity = GsonUtils.fromJson(object.optString("payload"), ShareContentEntity.class);
                             getView().showShareContent(entity, shareType);
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

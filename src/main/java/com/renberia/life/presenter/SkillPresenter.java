@@ -11,7 +11,7 @@ import com.renberia.life.view.SkillFolderView;
 
 import java.util.List;
 
-import l.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Presenter that loads skill folders and shows them only when the folder list is non-empty.
@@ -29,10 +29,10 @@ public class SkillPresenter extends BasePresenter<SkillFolderView> {
             @Override
             public void onSuccess(String response, boolean isCache) {
                 try {
-                    c_2 object = new c_2(response);
-                    int retcode = object.v("retcode");
+                    JSONObject object = new JSONObject(response);
+                    int retcode = object.optInt("retcode");
                     if (retcode == 0) {
-                        String entityPayload = object.B("payload");
+                        String entityPayload = object.optString("payload");
                         // A decryption or parse failure, or a null entity throwing at getFolders,
                         // ends in the catch below without a view call.
                         MainSkillEntity entity = GsonUtils.fromJson(AESUtil.decrypt(entityPayload), MainSkillEntity.class);

@@ -11,8 +11,8 @@ import com.renberia.life.entity.ConvoyEntity;
 import com.renberia.life.entity.TaxiShareEntity;
 import com.renberia.life.view.TaxiConvoyView;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Loads convoy details and share details for a taxi order.
@@ -32,15 +32,15 @@ public class TaxiConvoyPresenter extends BasePresenter<TaxiConvoyView> {
                     return;
                 }
                 try {
-                    c_2 jsonBuilder = new c_2(s);
-                    int retCode = jsonBuilder.v("retcode");
+                    JSONObject jsonBuilder = new JSONObject(s);
+                    int retCode = jsonBuilder.optInt("retcode");
                     // On a nonzero retcode the view is cleared with null, and the server message
                     // is shown as a warning toast.
                     if (retCode != 0) {
                         getView().showTaxiConvoy(null);
-                        ToastUtils.showWarn(jsonBuilder.B("message"));
+                        ToastUtils.showWarn(jsonBuilder.optString("message"));
                     } else {
-                        String payload = jsonBuilder.B("payload");
+                        String payload = jsonBuilder.optString("payload");
                         // The payload is logged while still encrypted, then decrypted and mapped
                         // to ConvoyEntity.
                         LogUtil.i(payload);
@@ -48,7 +48,7 @@ public class TaxiConvoyPresenter extends BasePresenter<TaxiConvoyView> {
                         getView().showTaxiConvoy(orderEntity);
                     }
 
-                } catch (b_2 e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -67,19 +67,19 @@ public class TaxiConvoyPresenter extends BasePresenter<TaxiConvoyView> {
                     return;
                 }
                 try {
-                    c_2 jsonBuilder = new c_2(s);
-                    int retCode = jsonBuilder.v("retcode");
+                    JSONObject jsonBuilder = new JSONObject(s);
+                    int retCode = jsonBuilder.optInt("retcode");
                     if (retCode != 0) {
                         getView().showTaxiConvoy(null);
-                        ToastUtils.showWarn(jsonBuilder.B("message"));
+                        ToastUtils.showWarn(jsonBuilder.optString("message"));
                     } else {
-                        String payload = jsonBuilder.B("payload");
+                        String payload = jsonBuilder.optString("payload");
                         LogUtil.i(AESUtil.decrypt(payload));
                         TaxiShareEntity orderEntity = GsonUtils.fromJson(AESUtil.decrypt(payload), TaxiShareEntity.class);
                         getView().showTaxiShare(orderEntity);
                     }
 
-                } catch (b_2 e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }

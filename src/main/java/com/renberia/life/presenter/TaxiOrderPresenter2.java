@@ -5,8 +5,8 @@ import com.renberia.life.base.BasePresenter;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.view.TaxiEvaluationView;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class TaxiOrderPresenter2 extends BasePresenter<TaxiEvaluationView> {
 
@@ -24,13 +24,13 @@ public class TaxiOrderPresenter2 extends BasePresenter<TaxiEvaluationView> {
                     return;
                 }
                 try {
-                    c_2 jsonBuilder = new c_2(s);
-                    int retCode = jsonBuilder.v("retcode");
+                    JSONObject jsonBuilder = new JSONObject(s);
+                    int retCode = jsonBuilder.optInt("retcode");
                     // Only retcode 0 notifies the view; no other part of the body is read.
                     if (retCode == 0) {
                         getView().showTaxiOrderEvalua();
                     }
-                } catch (b_2 e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }

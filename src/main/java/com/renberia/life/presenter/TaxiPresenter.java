@@ -11,8 +11,8 @@ import com.renberia.life.net.HttpCallback;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.view.TaxiView;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Presenter for taxi price estimates. Every handled outcome reaches showTaxiEntity with a status
@@ -38,14 +38,14 @@ public class TaxiPresenter extends BasePresenter<TaxiView> {
                 if (getView() != null) {
                     try {
 
-                        c_2 object = new c_2(response);
-                        int code = object.v("retcode");
+                        JSONObject object = new JSONObject(response);
+                        int code = object.optInt("retcode");
                         // Status codes given to the view: 0 with the entity, and 900004 and 900005
                         // with null, where 900005 also carries the server message. Any other
                         // return code becomes 900006, and a failed request gives -1.
                         switch (code) {
                             case 0:
-                                String entifyPayload = object.B("payload");
+                                String entifyPayload = object.optString("payload");
                                 LogUtil.i(AESUtil.decrypt(entifyPayload));
                                 TaxiEntity entity = GsonUtils.fromJson(AESUtil.decrypt(entifyPayload), TaxiEntity.class);
                                 getView().showTaxiEntity(entity, 0, "");
@@ -54,16 +54,16 @@ public class TaxiPresenter extends BasePresenter<TaxiView> {
                                 getView().showTaxiEntity(null, 900004, "");
                                 break;
                             case 900005:
-                                getView().showTaxiEntity(null, 900005, object.B("message"));
+                                getView().showTaxiEntity(null, 900005, object.optString("message"));
                                 break;
                             default:
                                 // Unknown codes are collapsed into 900006, and their server
                                 // message goes to a warning toast instead of to the view.
                                 getView().showTaxiEntity(null, 900006, "");
-                                ToastUtils.showWarn(object.B("message"));
+                                ToastUtils.showWarn(object.optString("message"));
                                 break;
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

@@ -28,12 +28,12 @@ public class TrainTimeTablePresenter extends BasePresenter<TrainTimeTableView> {
             public void onSuccess(String json, boolean isFromCache) {
                 if (getView() != null) {
                     try {
-                        l.b.c_2 jsonBuilder = new l.b.c_2(json);
+                        org.json.JSONObject jsonBuilder = new org.json.JSONObject(json);
                         TrainTimeTableEntity trainTimeTableEntity = null;
                         trainTimeTableEntity = new TrainTimeTableEntity();
 
                         // The payload is read and decrypted without any check on retcode.
-                        String payload = jsonBuilder.B("payload");
+                        String payload = jsonBuilder.optString("payload");
                         List<TrainTimeTableEntity.DataBean> payLoadBean = GsonUtils.fromJson(AESUtil.decrypt(payload), new TypeToken<List<TrainTimeTableEntity.DataBean>>() {
                         }.getType());
                         // A fresh entity is used on every call, so whenever parsing succeeds the
@@ -42,7 +42,7 @@ public class TrainTimeTablePresenter extends BasePresenter<TrainTimeTableView> {
 
                         getView().showTrainTimeTable(trainTimeTableEntity);
 
-                    } catch (l.b.b_2 e) {
+                    } catch (org.json.JSONException e) {
                         e.printStackTrace();
                     }
                 }

@@ -43,27 +43,27 @@ public class TravelerListPresenter extends BasePresenter<TravelerListView> {
                 if (getView() != null) {
 
                     try {
-                        l.b.c_2 jsonBuilder = new l.b.c_2(json);
+                        org.json.JSONObject jsonBuilder = new org.json.JSONObject(json);
                         int retcode = 0;
                         TravelerListEntity mTravelerEntity = null;
                         // The entity is created before retcode is checked. A non-zero retcode
                         // still yields an entity, with no payload set.
                         mTravelerEntity = new TravelerListEntity();
 
-                        retcode = jsonBuilder.v("retcode");
+                        retcode = jsonBuilder.optInt("retcode");
 
                         if (retcode == 0) {
-                            String payload = jsonBuilder.B("payload");
+                            String payload = jsonBuilder.optString("payload");
                             List<TravelerEntity.DataBean> payLoadBeanList = GsonUtils.fromJson(AESUtil.decrypt(payload), new TypeToken<List<TravelerEntity.DataBean>>() {
                             }.getType());
                             mTravelerEntity.setPayload(payLoadBeanList);
                         }
                         // The view must check this retcode, because the payload is set only when
                         // it is 0.
-                        mTravelerEntity.setRetcode(jsonBuilder.v("retcode"));
+                        mTravelerEntity.setRetcode(jsonBuilder.optInt("retcode"));
                         getView().showTravelerListData(mTravelerEntity);
 
-                    } catch (l.b.b_2 e) {
+                    } catch (org.json.JSONException e) {
                         // Parse failures are only logged; the view gets no callback.
                         e.printStackTrace();
                     }

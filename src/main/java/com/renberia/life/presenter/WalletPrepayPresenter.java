@@ -9,8 +9,8 @@ import com.renberia.life.entity.WalletPrepayEntity;
 import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.callback.PresenterCallback;
 import com.renberia.life.view.WalletPrepayView;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Loads wallet prepay data and gives the view either the decrypted entity or null.
@@ -28,22 +28,22 @@ public class WalletPrepayPresenter extends BasePresenter<WalletPrepayView>{
             public void onSuccess(String data, boolean fromCache) {
                 // The view may be released before the response arrives; nothing is shown then.
                 if(getView() != null) {
-                    c_2 json = null;
+                    JSONObject json = null;
                     try {
-                        json = new c_2(data);
-                        int code = json.d("retcode");
+                        json = new JSONObject(data);
+                        int code = json.getInt("retcode");
                         // Any non-zero retcode shows the server message as a warning and passes
                         // null, so the view must accept a null entity.
                         if (code != 0) {
-                            String msg = json.h("message");
+                            String msg = json.getString("message");
                             ToastUtils.showWarn(msg);
                             getView().showWalletPrepay(null);
                         } else {
-                            String payload = json.h("payload");
+                            String payload = json.getString("payload");
                             WalletPrepayEntity walletPrepayEntity = GsonUtils.fromJson(AESUtil.decrypt(payload), WalletPrepayEntity.class);
                             getView().showWalletPrepay(walletPrepayEntity);
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

@@ -11,8 +11,8 @@ import com.renberia.life.callback.PresenterCallback;
 import com.renberia.life.entity.AmountEntity;
 import com.renberia.life.entity.WalletEntity;
 import com.renberia.life.view.WalletAmountView;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class WalletPresenter extends BasePresenter<WalletAmountView> {
 
@@ -29,23 +29,23 @@ public class WalletPresenter extends BasePresenter<WalletAmountView> {
             @Override
             public void onSuccess(String data, boolean fromCache) {
                 if (getView() != null) {
-                    // Only b_2 is caught here. Other exceptions from decryption or parsing are not
+                    // Only JSONException is caught here. Other exceptions from decryption or parsing are not
                     // handled by this block.
                     try {
-                        c_2 json = new c_2(data);
-                        int code = json.v("retcode");
+                        JSONObject json = new JSONObject(data);
+                        int code = json.optInt("retcode");
                         if (code != 0) {
-                            String msg = json.B("message");
+                            String msg = json.optString("message");
                             ToastUtils.showWarn(msg);
                             getView().showWalletData(null);
                         } else {//成功
-                            String payload = json.B("payload");
+                            String payload = json.optString("payload");
                             LogUtil.i( AESUtil.decrypt(payload));
                             WalletEntity walletEntity = GsonUtils.fromJson(AESUtil.decrypt(payload), WalletEntity.class);
                             LogUtil.i("PresenterCallback", "WalletEntity:" + AESUtil.decrypt(payload));
                             getView().showWalletData(walletEntity);
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
@@ -65,15 +65,15 @@ public class WalletPresenter extends BasePresenter<WalletAmountView> {
                     // Any Exception is caught here, including decryption and parsing failures. The
                     // view then gets no callback.
                     try{
-                        c_2 json = new c_2(data);
-                        int code = json.v("retcode");
+                        JSONObject json = new JSONObject(data);
+                        int code = json.optInt("retcode");
                         LogUtil.i("WalletPresenter", "retcode：" + code);
                         if (code != 0) {
-                            String msg = json.h("message");
+                            String msg = json.getString("message");
                             ToastUtils.showWarn(msg);
                             getView().showWalletAmounts(null);
                         } else {//成功
-                            String payload = json.h("payload");
+                            String payload = json.getString("payload");
                             LogUtil.i("WalletPresenter", AESUtil.decrypt(payload));
                             AmountEntity amountEntity = GsonUtils.fromJson(AESUtil.decrypt(payload), AmountEntity.class);
                             getView().showWalletAmounts(amountEntity);

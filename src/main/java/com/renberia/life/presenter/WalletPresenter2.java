@@ -11,7 +11,7 @@ import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.entity.WalletEntity;
 import com.renberia.life.entity.bill.BillEntity;
 import com.renberia.life.view.WalletBillView;
-import l.b.c_2;
+import org.json.JSONObject;
 
 import java.util.List;
 
@@ -34,12 +34,12 @@ public class WalletPresenter2 extends BasePresenter<WalletBillView> {
                             @Override
                             public void onSuccess(String t, boolean booleanExtra) {
                                 try {
-                                    c_2 body = new c_2(t);
-                                    int retcode = body.v("retcode");
+                                    JSONObject body = new JSONObject(t);
+                                    int retcode = body.optInt("retcode");
                                     // Only retcode 0 reaches the view. Any other code makes no
                                     // view call.
                                     if (retcode == 0) {
-                                        String message = body.B("payload");
+                                        String message = body.optString("payload");
                                         String jsonStr = AESUtil.decrypt(message);
                                         List<BillEntity> list = GsonUtils.fromJson(jsonStr, new TypeToken<List<BillEntity>>() {
                                         }.getType());
@@ -72,28 +72,28 @@ public class WalletPresenter2 extends BasePresenter<WalletBillView> {
             @Override
             public void onSuccess(String data, boolean refresh) {
                 try {
-                    c_2 json=new c_2(data);
-                    int retcode=json.v("retcode");
+                    JSONObject json=new JSONObject(data);
+                    int retcode=json.optInt("retcode");
                     // Second argument to showPrepayDetails: 0 on success, the server's errTimes on
                     // 70007, and -1 for any other retcode.
                     switch (retcode){
                         case 0:
-                            String jsonStr=json.B("payload");
+                            String jsonStr=json.optString("payload");
                             String message=AESUtil.decrypt(jsonStr);
                             WalletEntity mWalletEntity= GsonUtils.fromJson(message,WalletEntity.class);
                             getView().showPrepayDetails(mWalletEntity,0);
                             break;
                         case 70007:
-                            String payload=json.B("payload");
-                            c_2 builder=new c_2(AESUtil.decrypt(payload));
-                            String errTimes=builder.B("errTimes");
+                            String payload=json.optString("payload");
+                            JSONObject builder=new JSONObject(AESUtil.decrypt(payload));
+                            String errTimes=builder.optString("errTimes");
                             // errTimes comes as a string in the decrypted payload. A non-numeric
                             // value throws here, and the catch means the view gets no call.
                             getView().showPrepayDetails(null, Integer.parseInt(errTimes));
                             break;
                         default:
                             getView().showPrepayDetails(null,-1);
-                            ToastUtils.showWarn(json.B("message"));
+                            ToastUtils.showWarn(json.optString("message"));
                     }
                 }catch (Exception e){
                     e.printStackTrace();

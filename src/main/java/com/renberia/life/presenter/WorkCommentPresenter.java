@@ -12,8 +12,8 @@ import com.renberia.life.view.WorkCommentView;
 
 import java.util.List;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Presenter for paged work comments and for posting a new comment.
@@ -32,28 +32,28 @@ public class WorkCommentPresenter extends BasePresenter<WorkCommentView> {
             public void onSuccess(String response, boolean isRefresh) {
                 if (getView() != null) {
                     try {
-                        c_2 object = new c_2(response);
+                        JSONObject object = new JSONObject(response);
                         // This endpoint is checked on "code", not on "retcode" as the other
                         // requests here are.
-                        int code = object.v("code");
+                        int code = object.optInt("code");
                         if (code != 0) {
                             getView().showWorkComment(null, isRefresh);
                         } else {
-                            String entityPayload = object.B("payload");
+                            String entityPayload = object.optString("payload");
                             // The payload is decrypted and parsed again, and the comment list is
                             // read from its "comments" field.
-                            c_2 payload = new c_2(AESUtil.decrypt(entityPayload));
-                            List<WorkCommentEntity> commentEntities = GsonUtils.fromJson(payload.B("comments"), new TypeToken<List<WorkCommentEntity>>() {
+                            JSONObject payload = new JSONObject(AESUtil.decrypt(entityPayload));
+                            List<WorkCommentEntity> commentEntities = GsonUtils.fromJson(payload.optString("comments"), new TypeToken<List<WorkCommentEntity>>() {
                             }.getType());
                             getView().showWorkComment(commentEntities, isRefresh);
                             // setLastId is called only when the page had comments, so an empty
                             // page leaves it as it was. The position comes from the outer
                             // response, not from the decrypted payload.
                             if (commentEntities != null && commentEntities.size() > 0) {
-                                setLastId(object.B("position"));
+                                setLastId(object.optString("position"));
                             }
                         }
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
@@ -71,19 +71,19 @@ public class WorkCommentPresenter extends BasePresenter<WorkCommentView> {
      * the base onError.
      */
     public void sendComment(JsonHttpParams httpParams) {
-        new WorksCommentRequest().requestSendComment(getView(),httpParams,new HttpCallback<String>() {
+        new WorksCommentRequest().requestWorksCommentPage(getView(),httpParams,new HttpCallback<String>() {
 
             @Override
             public void onSuccess(String response, boolean isRefresh) {
                 if (getView() != null) {
                     try {
-                        c_2 object = new c_2(response);
-                        int code = object.v("code");
+                        JSONObject object = new JSONObject(response);
+                        int code = object.optInt("code");
                         if (code == 0) {
                             getView().showSendComment();
                         }
 
-                    } catch (b_2 e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

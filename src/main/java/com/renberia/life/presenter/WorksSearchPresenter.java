@@ -12,7 +12,7 @@ import com.renberia.life.view.WorksSearchView;
 
 import java.util.List;
 
-import l.b.c_2;
+import org.json.JSONObject;
 
 public class WorksSearchPresenter extends BasePresenter<WorksSearchView> {
 
@@ -28,18 +28,18 @@ public class WorksSearchPresenter extends BasePresenter<WorksSearchView> {
             @Override
             public void onSuccess(String data, boolean isLoadMore) {
                 try {
-                    c_2 jsonBuilder = new c_2(data);
-                    int retCode = jsonBuilder.v("retcode");
+                    JSONObject jsonBuilder = new JSONObject(data);
+                    int retCode = jsonBuilder.optInt("retcode");
                     if (retCode == 0) {
                         // The view is checked after retcode, so a detached view drops the reply
                         // before it is decrypted.
                         if (getView() == null) return;
-                        String s = AESUtil.decrypt(jsonBuilder.B("payload"));
+                        String s = AESUtil.decrypt(jsonBuilder.optString("payload"));
                         TraceLog.log(s);
-                        c_2 jsonBuilder2 = new c_2(s);
+                        JSONObject jsonBuilder2 = new JSONObject(s);
                         // The list comes from the value stored under "works" in the decrypted
                         // payload, not from the payload itself.
-                        List<WorksEntity> list = GsonUtils.fromJson(jsonBuilder2.B("works"), new TypeToken<List<WorksEntity>>() {
+                        List<WorksEntity> list = GsonUtils.fromJson(jsonBuilder2.optString("works"), new TypeToken<List<WorksEntity>>() {
                         }.getType());
                         // isLoadMore is forwarded so the view can tell a first page from a later
                         // one.

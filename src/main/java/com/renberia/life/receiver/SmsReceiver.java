@@ -7,7 +7,7 @@ import android.telephony.SmsMessage;
 
 import com.android.baselibrary.entity.EventBusEntity;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SmsReceiver extends BroadcastReceiver {
 
@@ -25,7 +25,7 @@ public class SmsReceiver extends BroadcastReceiver {
             try {
                 // Only the first part's body goes into the 验证码 event; an empty pdus array throws
                 // here and is caught.
-                c_2.c().i(new EventBusEntity("验证码", smsMessages[0].getMessageBody()));
+                EventBus.getDefault().post(new EventBusEntity("验证码", smsMessages[0].getMessageBody()));
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -402,6 +402,43 @@ public class AIChatService extends BaseService implements MessageView, IBaseView
     }
 
     /**
+     * 同 sendMessage(msg)；source 为调用方的来源码，不影响发送
+     */
+    public static boolean sendMessage(String msg, int source) {
+        return sendMessage(msg);
+    }
+
+    /**
+     * 以用户消息显示文本并发起请求；服务未创建时不做任何事
+     */
+    public static void sendText(String text) {
+        sendText(text, true);
+    }
+
+    /**
+     * 以用户消息显示文本，request 为 true 时发起请求
+     */
+    public static void sendText(String text, boolean request) {
+        if (instance != null) {
+            instance.showVoiceData(text, request);
+        }
+    }
+
+    /**
+     * 用户查询（如"我想看…"）：同 sendText(text)
+     */
+    public static void sendQuery(String text) {
+        sendText(text, true);
+    }
+
+    /**
+     * 同 sendText(text)
+     */
+    public static void g0(String text) {
+        sendText(text, true);
+    }
+
+    /**
      * 显示等待中的语音文本
      *
      * @param isRequest 是否发起请求
@@ -518,6 +555,13 @@ public class AIChatService extends BaseService implements MessageView, IBaseView
     }
 
     /**
+     * 设置语音监听（同 registerVoiceListener，重复设置只保留一份）
+     */
+    public void setVoiceListener(VoiceListener listener) {
+        registerVoiceListener(listener);
+    }
+
+    /**
      * 注销语音监听
      */
     public void unregisterVoiceListener(VoiceListener listener) {
@@ -616,7 +660,7 @@ public class AIChatService extends BaseService implements MessageView, IBaseView
      * point is skipped. voiceEntity is read before the switch and must not be null.
      */
     @Override
-    public void onPlayState(int playState, VoiceEntity voiceEntity) {
+    public void onPlayStateChanged(int playState, VoiceEntity voiceEntity) {
 
         LogUtil.i("State:" + playState + "------Priority:" + voiceEntity.getPriority());
 

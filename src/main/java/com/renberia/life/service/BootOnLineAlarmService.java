@@ -1,14 +1,19 @@
 package com.renberia.life.service;
 
 import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.dravavio.comm.util.LogUtil;
+import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.common.User;
 import com.renberia.life.entity.matter.AlarmClockEntity;
 import com.renberia.life.entity.matter.AlarmUpdateEntity;
@@ -44,6 +49,12 @@ public class BootOnLineAlarmService extends Service implements AlarmView, HintVi
     public void onCreate() {
         super.onCreate();
         LogUtil.i("onCreate=====BootOnLineAlarmService");
+        // Started with startForegroundService after boot, so it must enter the foreground.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(new NotificationChannel("alarm", "闹钟", NotificationManager.IMPORTANCE_MIN));
+            startForeground(1, new Notification.Builder(this, "alarm").setSmallIcon(getApplicationInfo().icon).build());
+        }
         startAlarmTask();
     }
 
@@ -113,7 +124,7 @@ public class BootOnLineAlarmService extends Service implements AlarmView, HintVi
             }
             if (alarmUpdates.size() >= 0) {
                 ConfirmPresenter confirmPresenter = new ConfirmPresenter(this);
-                Map<String, Object> request = ApiRequestBuilder.buildAlarmIdsParams(alarmUpdates);
+                JsonHttpParams request = ApiRequestBuilder.buildAlarmIdsParams(alarmUpdates);
                 confirmPresenter.load(request);
             }
         }

@@ -66,8 +66,8 @@ public class NotificationService extends Service {
     @SuppressLint("NewApi")
     private void showForegroundNotification() {
         try {
-                PendingIntent pi = PendingIntent.getActivity(this, 0,
-                        new Intent(this, NotificationService.class), 0);
+                PendingIntent pi = PendingIntent.getService(this, 0,
+                        new Intent(this, NotificationService.class), PendingIntent.FLAG_IMMUTABLE);
                 Notification notification;
                 Notification.Builder builder = new Notification.Builder(this);
                 // From API 26 a notification without a valid channel is not shown. IMPORTANCE_MIN

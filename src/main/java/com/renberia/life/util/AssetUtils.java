@@ -48,5 +48,7 @@ public final class AssetUtils {
         return "";
     }
 
-
+    public static String readAssetText(Context context, String assetFileName) {
+        return readAsset(context, assetFileName);
+    }
 }

@@ -22,4 +22,8 @@ public class BluetoothUtils {
         // Returns false on devices without an adapter.
         return adapter != null && adapter.enable();
     }
+
+    public static boolean isEnabled() {
+        return isEnabled2();
+    }
 }

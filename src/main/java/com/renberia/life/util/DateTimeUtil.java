@@ -827,4 +827,57 @@ public class DateTimeUtil {
         }
         return period;
     }
+
+    public static String formatTime(long millisTime, String pattern) {
+        return formatMillis(millisTime, pattern);
+    }
+
+    public static String formatTime(int millisTime, String pattern) {
+        return formatMillis(millisTime, pattern);
+    }
+
+    /**
+     * 例如 "3月5日"。
+     */
+    public static String formatDate(long millisTime) {
+        return formatMillis(millisTime, "M月d日");
+    }
+
+    public static String formatDate(String time, String sourFormat, String desFormat) {
+        return convertDateFormat(time, sourFormat, desFormat);
+    }
+
+    public static String formatWeekDay(long millisTime) {
+        return formatWeekdayOfMillis(millisTime);
+    }
+
+    /**
+     * 等待时长（秒），如 "5分钟"、"30秒"。
+     */
+    public static String formatWaitTime(int seconds) {
+        return formatDurationZh(seconds);
+    }
+
+    public static String getWeekName(long millisTime) {
+        return getWeekdayName(millisTime);
+    }
+
+    public static String getWeekDay(long millisTime) {
+        return getWeekdayName(millisTime);
+    }
+
+    public static boolean isNotFastClick() {
+        return shouldProceedClick();
+    }
+
+    public static boolean isClickAllowed() {
+        return shouldProceedClick();
+    }
+
+    /**
+     * 距 "yyyy-MM-dd HH:mm:ss" 时刻已过去的秒数（解析失败为 0）。
+     */
+    public static int secondsSince(String date) {
+        return secondsUntil(date);
+    }
 }

@@ -111,4 +111,23 @@ public class DisplayUtils {
     public static Drawable getDrawable(@DrawableRes int id) {
         return ContextCompat.getDrawable(getContext(), id);
     }
+
+    public static String getString(@StringRes int id) {
+        return getString2(id);
+    }
+
+    public static Resources getResources() {
+        return getResources2();
+    }
+
+    public static int dp2px(double dipValue) {
+        return dpToPx(dipValue);
+    }
+
+    /**
+     * delay 为毫秒，同 postDelayed2。
+     */
+    public static void postDelayed(Runnable runnable, int delay) {
+        postDelayed2(runnable, delay);
+    }
 }

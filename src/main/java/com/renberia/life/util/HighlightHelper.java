@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.example.zhouwei.library.a_2;
+import com.example.zhouwei.library.CustomPopWindow;
 
 public class HighlightHelper {
     /**
      * Holds only the most recent highlight; dismiss() acts on this one alone.
      */
-    private static a_2 highlight;
+    private static CustomPopWindow highlight;
     public static void showHighlight(View anchor, View v, int offsetX, int offsetY) {
         showHighlightWithMargins(anchor, v, 0, 0, 0, 0, offsetX, offsetY);
     }
@@ -37,18 +37,18 @@ public class HighlightHelper {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) cardView.getLayoutParams();
         layoutParams.setMargins(DisplayUtils.dpToPx(marginLeft), DisplayUtils.dpToPx(marginTop), DisplayUtils.dpToPx(marginRight), DisplayUtils.dpToPx(marginBottom));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-              highlight = new a_2.c_2(v.getContext()).d(layout).b(false).c(0.7f)
-                    .a().l(anchor, offsetX, offsetY);
+              highlight = new CustomPopWindow.PopupWindowBuilder(v.getContext()).setView(layout).enableOutsideTouchableDissmiss(false).setBgDarkAlpha(0.7f)
+                    .create().showAsDropDown(anchor, offsetX, offsetY);
         }
     }
 
     public static void dismiss() {
         if (highlight != null) {
-            // The field is cleared before k() runs, so a dismiss() reached from inside k() sees
+            // The field is cleared before dissmiss() runs, so a dismiss() reached from inside it sees
             // null.
-            a_2 temp = highlight;
+            CustomPopWindow temp = highlight;
             highlight = null;
-            temp.k();
+            temp.dissmiss();
         }
     }
 }

@@ -40,6 +40,20 @@ import java.util.regex.Pattern;
  */
 public class PhoneUtils {
     /**
+     * 发短信：打开短信编辑界面，收件人和内容已填好，由用户确认发送
+     */
+    public static void sendSms(String phoneNumber, String content) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phoneNumber));
+            intent.putExtra("sms_body", content);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            AppConfig.getContext().startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * 拨打电话，可指定使用的电话账户（SIM卡）
      */
     public static void callPhone(String phoneNumber, String phoneAccount) {

@@ -74,7 +74,7 @@ public class TextHelper {
         return Pattern.compile("^[0-9]+$").matcher(str).matches();
     }
 
-    public static boolean isAlnum(CharSequence str) {
+    public static boolean isAlphanumeric(CharSequence str) {
         if (TextUtils.isEmpty(str))
             return false;
         return Pattern.compile("^[0-9a-zA-Z]+$").matcher(str).matches();
@@ -209,5 +209,37 @@ public class TextHelper {
                 }
             }
         });
+    }
+
+    public static boolean isPhoneNumber(String phone) {
+        return isMobileNumber(phone);
+    }
+
+    /**
+     * 非空且全部是汉字。
+     */
+    public static boolean isChinese(String str) {
+        if (TextUtils.isEmpty(str))
+            return false;
+        return Pattern.compile("^[\u4e00-\u9fa5]+$").matcher(str).matches();
+    }
+
+    /**
+     * 价格放大显示："58元 起" 中 "元" 之前的数字用大字号；没有 "元" 时放大到倒数第二个字符。
+     */
+    public static SpannableString highlightPrice(String price) {
+        int end = price.indexOf("元");
+        if (end <= 0) {
+            return shrinkLastChar(price);
+        }
+        return shrinkRange(price, 0, end);
+    }
+
+    public static SpannableString formatPrice(String price) {
+        return highlightPrice(price);
+    }
+
+    public static SpannableString highlightRange(String text, int start, int end) {
+        return shrinkRange(text, start, end);
     }
 }

@@ -4,5 +4,5 @@ import okhttp3.ResponseBody
 import retrofit2.Callback
 
 interface ApiService {
-    fun send(method: String, path: String, tid: Int, businessData: String, retrofitCallback: Callback<ResponseBody?>)
+    fun requestWithSignature(method: String, path: String, tid: Int, businessData: String, retrofitCallback: Callback<ResponseBody>)
 }

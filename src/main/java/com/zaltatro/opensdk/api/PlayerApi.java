@@ -15,5 +15,5 @@ public interface PlayerApi {
 
 	void setLogEnabled(boolean enabled);
 
-	SettingsApi getSettings();
+	ApiService getSettings();
 }

@@ -2,5 +2,5 @@ package com.zaltatro.opensdk.api
 
 interface RequestCallback {
 
-    fun onResult(code: String, msg: String, resultCheck: (data: Int) -> Boolean)
+    fun playSingSong(songName: String, songHash: String, callback: (code: Int) -> Boolean)
 }

@@ -1,6 +1,6 @@
 package com.zaltatro.opensdk.callback;
 
-import com.zaltatro.opensdk.kgmusicaidlcop.entity.Data$Song;
+import com.zaltatro.opensdk.kgmusicaidlcop.entity.Data;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface SongListener {
 	void onSongInfo(String songName, String singerName);
-	void onSongLoaded(Data$Song song);
+	void onSongLoaded(Data.Song song);
 	void onSongError(int error);
-	void onSongChanged(Data$Song song);
+	void onSongChanged(Data.Song song);
 	void onProgressUpdate(long position, long duration, int percent);
-	void onPlaylistLoaded(List<Data$Song> songs, int originPosition);
+	void onPlaylistLoaded(List<Data.Song> songs, int originPosition);
 }

@@ -13,7 +13,7 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -805,7 +805,7 @@ public class KGEngine extends BundleFactory implements AccountApi, PlaybackContr
      * 根据歌曲名和hash播放
      */
     @Override
-    public void playSingSong(@NonNull final String songName, @NonNull final String songHash, @NonNull final j.p.c.l_2<? super Integer, Boolean> callback) {
+    public void playSingSong(@NonNull final String songName, @NonNull final String songHash, @NonNull final kotlin.jvm.functions.Function1<? super Integer, Boolean> callback) {
         Logger.debug("KGEngine", "play sing song：" + songName + "\t hash" + songHash);
         // Plays a one-song list at index 0; the callback gets the result code on success and on
         // failure.
@@ -818,12 +818,12 @@ public class KGEngine extends BundleFactory implements AccountApi, PlaybackContr
         playSource(listString, 0, new ResultCallback<Integer>() {
             @Override
             public void onFailure(int code) {
-                callback.b(code);
+                callback.invoke(code);
             }
 
             @Override
             public void onSuccess(Integer result) {
-                callback.b(result);
+                callback.invoke(result);
             }
         });
     }
@@ -881,7 +881,7 @@ public class KGEngine extends BundleFactory implements AccountApi, PlaybackContr
     }
 
     @Override
-    public void requestWithSignature(@NonNull String relativeUrl, @NonNull String body, int method, @NonNull String otherParam, @NonNull m.d_2<ResponseBody> callback) {
+    public void requestWithSignature(@NonNull String relativeUrl, @NonNull String body, int method, @NonNull String otherParam, @NonNull retrofit2.Callback<ResponseBody> callback) {
         ApiRequester.request(relativeUrl, body, method, otherParam, callback);
     }
 

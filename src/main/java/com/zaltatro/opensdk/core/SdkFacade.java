@@ -3,7 +3,7 @@ package com.zaltatro.opensdk.core;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.zaltatro.opensdk.api.AccountApi;
 import com.zaltatro.opensdk.api.ApiService;
@@ -17,9 +17,9 @@ import com.zaltatro.opensdk.callback.StatusListener;
 import com.zaltatro.opensdk.log.Logger;
 import com.zaltatro.opensdk.kgmusicaidlcop.entity.ClientInfo;
 
-import j.p.c.l_2;
+import kotlin.jvm.functions.Function1;
 
-import m.d_2;
+import retrofit2.Callback;
 
 import okhttp3.ResponseBody;
 
@@ -28,7 +28,7 @@ import okhttp3.ResponseBody;
  * accessor returns the shared instance.
  */
 public class SdkFacade implements AccountApi, PlaybackControl, PositionApi, RequestCallback, ApiService, PlayerApi {
-    private SdkEngine delegate;
+    private KGEngine delegate;
 
     private static volatile SdkFacade instance;
 
@@ -52,7 +52,7 @@ public class SdkFacade implements AccountApi, PlaybackControl, PositionApi, Requ
      * The engine comes from SdkEngine's own per-application singleton.
      */
     public SdkFacade(Application application) {
-        delegate = SdkEngine.getInstance(application);
+        delegate = KGEngine.getInstance(application);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class SdkFacade implements AccountApi, PlaybackControl, PositionApi, Requ
     }
 
     @Override
-    public void playSingSong(@NonNull String songName, @NonNull String singerName, @NonNull l_2<? super Integer, Boolean> callback) {
+    public void playSingSong(@NonNull String songName, @NonNull String singerName, @NonNull Function1<? super Integer, Boolean> callback) {
         delegate.playSingSong(songName, singerName, callback);
     }
 
@@ -133,7 +133,7 @@ public class SdkFacade implements AccountApi, PlaybackControl, PositionApi, Requ
         return delegate.play();
     }
     @Override
-    public void requestWithSignature(@NonNull String authUrl, @NonNull String route, int method, @NonNull String downloadUrl, @NonNull d_2<ResponseBody> callback) {
+    public void requestWithSignature(@NonNull String authUrl, @NonNull String route, int method, @NonNull String downloadUrl, @NonNull Callback<ResponseBody> callback) {
         delegate.requestWithSignature(authUrl,route,method,downloadUrl,callback);
     }
 }

@@ -11,9 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zaltatro.opensdk.core.Pair2;
 import com.zaltatro.opensdk.net.ApiClient;
-import com.zaltatro.opensdk.kgmusicaidlcop.entity.Data$Album;
-import com.zaltatro.opensdk.kgmusicaidlcop.entity.Data$Singer;
-import com.zaltatro.opensdk.kgmusicaidlcop.entity.Data$Song;
+import com.zaltatro.opensdk.kgmusicaidlcop.entity.Data;
 import com.zaltatro.opensdk.miniPlayer.model.PlayResult;
 import com.zaltatro.opensdk.miniPlayer.model.SongList;
 import com.zaltatro.opensdk.miniPlayer.player.AudioPlayer;
@@ -54,7 +52,7 @@ public class PlayerBackServices extends Service implements PlayerService {
     private List<PlayerEventListener> listeners;
     private List<Pair2<SongList.NameKey, PlayResult.PlayDetail>> playList;
     long duration, currentPosition;
-    Data$Song currentSong;
+    Data.Song currentSong;
     AudioPlayer mediaEngine;
     PlayQueue playOrder;
     private final BasePlayer.CombinedListener playerListener = new BasePlayer.CombinedListener() {
@@ -227,9 +225,9 @@ public class PlayerBackServices extends Service implements PlayerService {
                 playWithDirection(autoPlay, null);
             } else {
                 if (index == 0) {
-                    index = playOrder.getFirstValue();
+                    index = playOrder.peekFirstValue();
                 } else {
-                    index = playOrder.restoreIndex(index);
+                    index = playOrder.reset2TargetIndex(index);
                 }
                 loadAndPlaySong(autoPlay, null, index);
             }
@@ -361,7 +359,7 @@ public class PlayerBackServices extends Service implements PlayerService {
     @Override
     public int setPlayList(String listJson, int index) {
         try {
-            SongList songList = PlayerUtils.buildPlaylist(new Gson().fromJson(listJson, new TypeToken<List<Data$Song>>() {
+            SongList songList = PlayerUtils.buildPlaylist(new Gson().fromJson(listJson, new TypeToken<List<Data.Song>>() {
             }.getType()));
             List<SongList.NameKey> keys = songList.getItems();
             // An empty parsed list leaves the old list untouched and sends no event.
@@ -405,23 +403,23 @@ public class PlayerBackServices extends Service implements PlayerService {
     @Override
     public Bundle getPlayQueue() {
         Bundle bundle = new Bundle();
-        List<Data$Song> songs = new ArrayList<>();
+        List<Data.Song> songs = new ArrayList<>();
         for (int i = 0; i < playList.size(); i++) {
             Pair2<SongList.NameKey, PlayResult.PlayDetail> item = playList.get(i);
             // Placeholder entries keep the returned queue the same length as the play list.
             if (item.second == null) {
-                Data$Song song = new Data$Song();
+                Data.Song song = new Data.Song();
                 song.setName("未知歌曲");
                 songs.add(song);
-                Data$Singer singer = new Data$Singer();
+                Data.Singer singer = new Data.Singer();
                 song.setSinger(singer);
                 singer.setName("未知歌手");
-                Data$Album album = new Data$Album();
+                Data.Album album = new Data.Album();
                 album.setName("未知专辑");
                 album.setCoverUrl("xxx");
                 song.setAlbum(album);
             } else {
-                Data$Song song = PlayerUtils.toSong(item);
+                Data.Song song = PlayerUtils.toSong(item);
                 songs.add(song);
             }
         }
@@ -490,7 +488,7 @@ public class PlayerBackServices extends Service implements PlayerService {
     @Override
     public Bundle getCurrentSongBundle() {
         Bundle bundle = new Bundle();
-        Data$Song cSong = currentSong;
+        Data.Song cSong = currentSong;
         if (cSong != null) {
             String json = ApiClient.getGson().toJson(cSong);
             if (!TextUtils.isEmpty(json)) {

@@ -36,7 +36,7 @@ import retrofit2.http.Query;
 public class ApiClient {
 
 	// 开发平台接口访问地址
-	private static final String GW_URL = "https://api.example/";
+	private static final String GW_URL = com.renberia.life.common.UrlConst.host("https://api.example/");
 
 	// uuid
 	private static final String uuid = generateUuid();
@@ -123,7 +123,7 @@ public class ApiClient {
 		intelParams.put("business_data", businessData);
 
 		// Signing must stay last, because the signature covers only the entries put above it.
-		intelParams.put("signature", SignUtils.sign(intelParams, appSecret));
+		intelParams.put("signature", SignUtils.signParams(intelParams, appSecret));
 		return intelParams;
 	}
 
@@ -143,7 +143,7 @@ public class ApiClient {
 		intelParams.put("access_token", "-");
 		intelParams.put("business_data", businessData);
 
-		intelParams.put("signature", SignUtils.sign(intelParams, appSecret));
+		intelParams.put("signature", SignUtils.signParams(intelParams, appSecret));
 		return intelParams;
 	}
 
@@ -166,7 +166,7 @@ public class ApiClient {
 			intelParams.put("access_token", "-");
 		}
 
-		intelParams.put("signature", SignUtils.sign(intelParams, appSecret));
+		intelParams.put("signature", SignUtils.signParams(intelParams, appSecret));
 		return intelParams;
 	}
 

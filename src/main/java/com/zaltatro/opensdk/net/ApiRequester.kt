@@ -31,12 +31,13 @@ fun request(
     }
     // Paths without "/kggw" go through postPathTid180; "/kggw" paths go through postPathTid335.
     val isPathRequest = !path.contains("/kggw")
-    val apiParams = RetrofitUtils.buildParams(ApiParams(method, tid), businessData, isPathRequest)
+    val apiParams = ApiClient.buildParams(ApiParams(method, tid), businessData, isPathRequest)
     if ("shareplugin.getsonginfo_open" == method) {
         callback.onFailure(null, Throwable())
+        return
     }
-    val retrofit: Retrofit = RetrofitUtils.get()
-    val api: RetrofitUtils.ApiService = retrofit.create<RetrofitUtils.ApiService>(RetrofitUtils.ApiService::class.java)
+    val retrofit: Retrofit = ApiClient.getRetrofit()
+    val api: ApiClient.ApiService = retrofit.create<ApiClient.ApiService>(ApiClient.ApiService::class.java)
     if (isPathRequest) { // 路径形式
         val call: Call<ResponseBody?>? =
             api.postPathTid180(path, apiParams, 1)

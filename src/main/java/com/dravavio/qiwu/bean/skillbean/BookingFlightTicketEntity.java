@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.bean.skillbean;
 
+import com.android.baselibrary.entity.BaseEntity;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

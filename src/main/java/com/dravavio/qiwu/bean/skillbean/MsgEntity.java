@@ -7,11 +7,24 @@ import android.database.Cursor;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
+import com.android.baselibrary.entity.BaseEntity;
 import com.dravavio.comm.Global;
 import com.dravavio.comm.util.GsonUtil;
 import com.dravavio.qiwu.bean.ControlBean;
 import com.dravavio.qiwu.bean.skillbean.driving.DrivingEntity;
 import com.google.gson.annotations.SerializedName;
+import com.renberia.life.entity.FlightTicketEntity;
+import com.renberia.life.entity.GuideEntity;
+import com.renberia.life.entity.HotelEntity;
+import com.renberia.life.entity.MapDirectionEntity;
+import com.renberia.life.entity.MediaEntity;
+import com.renberia.life.entity.MiFlightOrderEntity;
+import com.renberia.life.entity.MusicCardEntity;
+import com.renberia.life.entity.MusicEntity;
+import com.renberia.life.entity.MusicListDataEntity;
+import com.renberia.life.entity.TaxiEntity;
+import com.renberia.life.entity.TrainTicketEntity;
+import com.renberia.life.entity.WeatherEntity;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;

@@ -12,12 +12,12 @@ import java.util.Map;
 
 import com.dravavio.qiwu.security.AesCipher;
 
-import l.b.a_2;
-import l.b.c_2;
-import l.b.f_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 /**
- * Turns a parameter map into a request string: URL-encoded for GET, otherwise built with c_2, and
+ * Turns a parameter map into a request string: URL-encoded for GET, otherwise built with JSONObject, and
  * optionally encrypted.
  */
 public class ParamEncoder {
@@ -55,7 +55,7 @@ public class ParamEncoder {
         if (params == null) {
             return str;
         }
-        // LinkedHashMap keeps the caller's key order for the c_2 output.
+        // LinkedHashMap keeps the caller's key order for the JSONObject output.
         Map<String, List<String>> map = new LinkedHashMap<>();
         for (Map.Entry<String, String> entry: params.entrySet()) {
             String key = entry.getKey();
@@ -72,40 +72,40 @@ public class ParamEncoder {
         }
         try {
             StringBuilder builder = new StringBuilder();
-            c_2 builder1 = new c_2();
+            JSONObject builder1 = new JSONObject();
             // map2 receives every key, including ones with empty values. It is a HashMap, so the
             // GET string does not follow the caller's order.
             Map<String, String> map2 = new HashMap<>();
             for (Map.Entry<String, List<String>> entry: map.entrySet()) {
                 map2.put(entry.getKey(), entry.getValue().get(0));
-                // Empty values reach only map2. They appear in GET output but never in the c_2
+                // Empty values reach only map2. They appear in GET output but never in the JSONObject
                 // output.
                 if (TextUtils.isEmpty(entry.getValue().get(0))) {
                     continue;
                 }
-                // The branch depends on the type that f_2(...).g() returns for the raw value.
-                Object o = new f_2(entry.getValue().get(0)).g();
-                if (o instanceof c_2) {
+                // The branch depends on the type that JSONTokener(...).nextValue() returns for the raw value.
+                Object o = new JSONTokener(entry.getValue().get(0)).nextValue();
+                if (o instanceof JSONObject) {
                     builder.append(entry.getKey());
                     builder.append("=");
-                    builder.append(new c_2(entry.getValue().get(0)));
+                    builder.append(new JSONObject(entry.getValue().get(0)));
                     builder.append("&");
-                    builder1.H(entry.getKey(), new c_2(entry.getValue().get(0)));
-                } else if (o instanceof a_2) {
-                    builder1.H(entry.getKey(), new a_2(entry.getValue().get(0)));
+                    builder1.put(entry.getKey(), new JSONObject(entry.getValue().get(0)));
+                } else if (o instanceof JSONArray) {
+                    builder1.put(entry.getKey(), new JSONArray(entry.getValue().get(0)));
                     builder.append(entry.getKey());
                     builder.append("=");
-                    builder.append(new a_2(entry.getValue().get(0)));
+                    builder.append(new JSONArray(entry.getValue().get(0)));
                     builder.append("&");
                 } else {
-                    builder1.H(entry.getKey(), entry.getValue().get(0));
+                    builder1.put(entry.getKey(), entry.getValue().get(0));
                     builder.append(entry.getKey());
                     builder.append("=");
                     builder.append(entry.getValue().get(0));
                     builder.append("&");
                 }
             }
-            // Non-GET requests send the c_2 text. GET replaces it below.
+            // Non-GET requests send the JSONObject text. GET replaces it below.
             String paramsText = builder1.toString();
 
             if ("get".equals(method)) {

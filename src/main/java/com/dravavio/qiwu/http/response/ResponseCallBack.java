@@ -7,15 +7,15 @@ import com.dravavio.qiwu.bean.ResponseBean;
 import com.dravavio.qiwu.security.AesCipher;
 import com.dravavio.qiwu.http.ApiException;
 
-import m.b_2;
-import m.d_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Maps a call result to exactly one onNext or onError. The only exception is a 200 response with
  * no body, which calls neither.
  */
-public abstract class ResponseCallBack implements d_2<ResponseBean> {
+public abstract class ResponseCallBack implements Callback<ResponseBean> {
 
     private static final String TAG = ResponseCallBack.class.getSimpleName();
 
@@ -23,21 +23,21 @@ public abstract class ResponseCallBack implements d_2<ResponseBean> {
     private static final int ENCODE_TYPE_RSA = 0x1;
 
     @Override
-    public void onFailure(b_2<ResponseBean> call, Throwable t) {
+    public void onFailure(Call<ResponseBean> call, Throwable t) {
         t.printStackTrace();
         // Transport failures are reported as code -30 with the throwable's message.
         onError(new ApiException(-30, t.getMessage()));
     }
 
     @Override
-    public void onResponse(b_2<ResponseBean> call, r<ResponseBean> response) {
+    public void onResponse(Call<ResponseBean> call, Response<ResponseBean> response) {
         boolean success = false;
         ApiException exception = null;
-        ResponseBean data = response.a();
+        ResponseBean data = response.body();
 
         // A non-200 status becomes an ApiException carrying the HTTP code.
-        if (response.b() != 200) {
-            exception = new ApiException(response.b());
+        if (response.code() != 200) {
+            exception = new ApiException(response.code());
         } else {
             // Every 200 resets the counter, even if the body is rejected below.
             ApiException.sCount = 0;

@@ -2,12 +2,13 @@ package com.dravavio.qiwu.http.service;
 
 import com.dravavio.qiwu.api.APICallback;
 import com.dravavio.qiwu.bean.ResponseBean;
-import com.dravavio.qiwu.bean.skillbean.OrderTaxiEntity;
+import com.renberia.life.entity.OrderTaxiEntity;
 import com.dravavio.qiwu.http.ApiFactory;
 
 import java.util.Map;
 
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * Forwards every SdkApiService call to a single delegate. Arguments go through unchanged and in
@@ -34,57 +35,57 @@ public class ApiServiceProxy implements SdkApiService {
     }
 
     @Override
-    public m.b_2<ResponseBean> prepayWxpay(Map<String, String> map) {
+    public Call<ResponseBean> prepayWxpay(Map<String, String> map) {
         return api.prepayWxpay(map);
     }
 
     @Override
-    public m.b_2<ResponseBean> getTrainPassengers(String sessionId) {
+    public Call<ResponseBean> getTrainPassengers(String sessionId) {
         return api.getTrainPassengers(sessionId);
     }
 
     @Override
-    public m.b_2<ResponseBean> getTrainOrder(String sessionId) {
+    public Call<ResponseBean> getTrainOrder(String sessionId) {
         return api.getTrainOrder(sessionId);
     }
 
     @Override
-    public m.b_2<ResponseBean> createExpressOrder(Map<String, String> expressEntity) {
+    public Call<ResponseBean> createExpressOrder(Map<String, String> expressEntity) {
         return api.createExpressOrder(expressEntity);
     }
 
     @Override
-    public m.b_2<ResponseBean> shareTaxiOrder(Map<String, String> body) {
+    public Call<ResponseBean> shareTaxiOrder(Map<String, String> body) {
         return api.shareTaxiOrder(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> getCinemaPlans(Map<String, String> body) {
+    public Call<ResponseBean> getCinemaPlans(Map<String, String> body) {
         return api.getCinemaPlans(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> getHotelInfo(Map<String, String> body) {
+    public Call<ResponseBean> getHotelInfo(Map<String, String> body) {
         return api.getHotelInfo(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> hideExpressOrder(String orderId) {
+    public Call<ResponseBean> hideExpressOrder(String orderId) {
         return api.hideExpressOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> createFlightOrder(Map<String, String> flight) {
+    public Call<ResponseBean> createFlightOrder(Map<String, String> flight) {
         return api.createFlightOrder(flight);
     }
 
     @Override
-    public m.b_2<ResponseBean> deleteHotelOrder(String orderId) {
+    public Call<ResponseBean> deleteHotelOrder(String orderId) {
         return api.deleteHotelOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> getTaxiContact(Map<String, String> body) {
+    public Call<ResponseBean> getTaxiContact(Map<String, String> body) {
         return api.getTaxiContact(body);
     }
 
@@ -93,47 +94,47 @@ public class ApiServiceProxy implements SdkApiService {
      * same-named counterpart, never to the other version.
      */
     @Override
-    public m.b_2<ResponseBean> refundFlightOrderV2(Map<String, String> body) {
+    public Call<ResponseBean> refundFlightOrderV2(Map<String, String> body) {
         return api.refundFlightOrderV2(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> createPhoneOrder(Map<String, String> body) {
+    public Call<ResponseBean> createPhoneOrder(Map<String, String> body) {
         return api.createPhoneOrder(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> createDrivingOrder(Map<String, String> body) {
+    public Call<ResponseBean> createDrivingOrder(Map<String, String> body) {
         return api.createDrivingOrder(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> getAllTaxiOrders(Map<String, String> queryMap) {
+    public Call<ResponseBean> getAllTaxiOrders(Map<String, String> queryMap) {
         return api.getAllTaxiOrders(queryMap);
     }
 
     @Override
-    public m.b_2<ResponseBean> deleteUserContact(Map<String, String> body) {
+    public Call<ResponseBean> deleteUserContact(Map<String, String> body) {
         return api.deleteUserContact(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> prepayAlipay(Map<String, String> body) {
+    public Call<ResponseBean> prepayAlipay(Map<String, String> body) {
         return api.prepayAlipay(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> searchWorksById(Map<String, String> body) {
+    public Call<ResponseBean> searchWorksById(Map<String, String> body) {
         return api.searchWorksById(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> searchAllTaxiOrdersV2(Map<String, String> query) {
+    public Call<ResponseBean> searchAllTaxiOrdersV2(Map<String, String> query) {
         return api.searchAllTaxiOrdersV2(query);
     }
 
     @Override
-    public m.b_2<ResponseBean> getFlightBookingsV2(Map<String, String> body) {
+    public Call<ResponseBean> getFlightBookingsV2(Map<String, String> body) {
         return api.getFlightBookingsV2(body);
     }
 
@@ -141,27 +142,27 @@ public class ApiServiceProxy implements SdkApiService {
      * Takes a plain String rather than a map and passes it through untouched.
      */
     @Override
-    public m.b_2<ResponseBean> cancelAllTaxiOrder(String body) {
+    public Call<ResponseBean> cancelAllTaxiOrder(String body) {
         return api.cancelAllTaxiOrder(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> hideFlightOrderV2(String id) {
+    public Call<ResponseBean> hideFlightOrderV2(String id) {
         return api.hideFlightOrderV2(id);
     }
 
     @Override
-    public m.b_2<ResponseBean> getToken(String id) {
+    public Call<ResponseBean> getToken(String id) {
         return api.getToken(id);
     }
 
     @Override
-    public m.b_2<ResponseBean> deleteDrivingOrder(String orderId) {
+    public Call<ResponseBean> deleteDrivingOrder(String orderId) {
         return api.deleteDrivingOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> deletePhoneOrder(String orderId) {
+    public Call<ResponseBean> deletePhoneOrder(String orderId) {
         return api.deletePhoneOrder(orderId);
     }
 
@@ -170,57 +171,57 @@ public class ApiServiceProxy implements SdkApiService {
      * distinct delegate calls, and neither forwards to the other.
      */
     @Override
-    public m.b_2<ResponseBean> getGuestToken(Map<String, String> body) {
+    public Call<ResponseBean> getGuestToken(Map<String, String> body) {
         return api.getGuestToken(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> getTaxiConvoy(Map<String, String> orderId) {
+    public Call<ResponseBean> getTaxiConvoy(Map<String, String> orderId) {
         return api.getTaxiConvoy(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> getAppVersion(String systemName) {
+    public Call<ResponseBean> getAppVersion(String systemName) {
         return api.getAppVersion(systemName);
     }
 
     @Override
-    public m.b_2<ResponseBean> getCinemaSeats(Map<String, String> body) {
+    public Call<ResponseBean> getCinemaSeats(Map<String, String> body) {
         return api.getCinemaSeats(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> createUserContact(Map<String, String> body) {
+    public Call<ResponseBean> createUserContact(Map<String, String> body) {
         return api.createUserContact(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> deleteExpressOrder(String orderId) {
+    public Call<ResponseBean> deleteExpressOrder(String orderId) {
         return api.deleteExpressOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> getInvoice(String orderNo) {
+    public Call<ResponseBean> getInvoice(String orderNo) {
         return api.getInvoice(orderNo);
     }
 
     @Override
-    public m.b_2<ResponseBean> getExpressOrders(Map<String, String> body) {
+    public Call<ResponseBean> getExpressOrders(Map<String, String> body) {
         return api.getExpressOrders(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> unbindTakeawayAccount(String appId) {
+    public Call<ResponseBean> unbindTakeawayAccount(String appId) {
         return api.unbindTakeawayAccount(appId);
     }
 
     @Override
-    public m.b_2<ResponseBean> fetchWithPair(String orderId, String pair) {
-        return api.fetchWithPair(orderId, pair);
+    public Call<ResponseBean> cancelTrainOrder(String orderId, String cancelReason) {
+        return api.cancelTrainOrder(orderId, cancelReason);
     }
 
     @Override
-    public m.b_2<ResponseBean> getInvoiceOrderDetail(String orderNo) {
+    public Call<ResponseBean> getInvoiceOrderDetail(String orderNo) {
         return api.getInvoiceOrderDetail(orderNo);
     }
 
@@ -230,37 +231,37 @@ public class ApiServiceProxy implements SdkApiService {
      * delegate as is.
      */
     @Override
-    public m.b_2<ResponseBean> getTrainServiceFee(int acceptStand, String ticketPrice, int ticketCount) {
+    public Call<ResponseBean> getTrainServiceFee(int acceptStand, String ticketPrice, int ticketCount) {
         return api.getTrainServiceFee(acceptStand, ticketPrice, ticketCount);
     }
 
     @Override
-    public m.b_2<ResponseBean> requestTextToSpeech(Map<String, String> body) {
+    public Call<ResponseBean> requestTextToSpeech(Map<String, String> body) {
         return api.requestTextToSpeech(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> getTaxiPath(Map<String, String> body) {
+    public Call<ResponseBean> getTaxiPath(Map<String, String> body) {
         return api.getTaxiPath(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> bindTakeawayAccount(String appId) {
+    public Call<ResponseBean> bindTakeawayAccount(String appId) {
         return api.bindTakeawayAccount(appId);
     }
 
     @Override
-    public m.b_2<ResponseBean> getRechargeAmountByPhone(Map<String, String> body) {
+    public Call<ResponseBean> getRechargeAmountByPhone(Map<String, String> body) {
         return api.getRechargeAmountByPhone(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> getDrivingOrder(String orderId) {
+    public Call<ResponseBean> getDrivingOrder(String orderId) {
         return api.getDrivingOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> switchTrainAccount(String appId) {
+    public Call<ResponseBean> switchTrainAccount(String appId) {
         return api.switchTrainAccount(appId);
     }
 
@@ -269,22 +270,22 @@ public class ApiServiceProxy implements SdkApiService {
      * when editing either signature.
      */
     @Override
-    public m.b_2<ResponseBean> cancelDrivingOrder(String orderId, String pair, int type) {
+    public Call<ResponseBean> cancelDrivingOrder(String orderId, String pair, int type) {
         return api.cancelDrivingOrder(orderId,pair,type);
     }
 
     @Override
-    public m.b_2<ResponseBean> getMovieOrders(Map<String, String> body) {
+    public Call<ResponseBean> getMovieOrders(Map<String, String> body) {
         return api.getMovieOrders(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> hideTakeawayOrder(String orderId) {
+    public Call<ResponseBean> hideTakeawayOrder(String orderId) {
         return api.hideTakeawayOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> getPhoneOrders(Map<String, String> body) {
+    public Call<ResponseBean> getPhoneOrders(Map<String, String> body) {
         return api.getPhoneOrders(body);
     }
 
@@ -293,57 +294,57 @@ public class ApiServiceProxy implements SdkApiService {
      * raw body rather than a bean.
      */
     @Override
-    public m.b_2<ResponseBody> downloadFile(String fileUrl) {
+    public Call<ResponseBody> downloadFile(String fileUrl) {
         return api.downloadFile(fileUrl);
     }
 
     @Override
-    public m.b_2<ResponseBean> getFoodOrder(String orderId) {
+    public Call<ResponseBean> getFoodOrder(String orderId) {
         return api.getFoodOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> getLabels() {
+    public Call<ResponseBean> getLabels() {
         return api.getLabels();
     }
 
     @Override
-    public m.b_2<ResponseBean> createChatData(Map<String, String> body) {
+    public Call<ResponseBean> createChatData(Map<String, String> body) {
         return api.createChatData(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> createInvoice(Map<String, String> body) {
+    public Call<ResponseBean> createInvoice(Map<String, String> body) {
         return api.createInvoice(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> hidePhoneOrder(String orderId) {
+    public Call<ResponseBean> hidePhoneOrder(String orderId) {
         return api.hidePhoneOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> estimateExpressPrice(Map<String, String> body) {
+    public Call<ResponseBean> estimateExpressPrice(Map<String, String> body) {
         return api.estimateExpressPrice(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> updateUserInfo(Map<String, String> body) {
+    public Call<ResponseBean> updateUserInfo(Map<String, String> body) {
         return api.updateUserInfo(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> hideTaxiOrder(String orderId) {
+    public Call<ResponseBean> hideTaxiOrder(String orderId) {
         return api.hideTaxiOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> verifySmsAccount(String phoneNumber, String captcha) {
+    public Call<ResponseBean> verifySmsAccount(String phoneNumber, String captcha) {
         return api.verifySmsAccount(phoneNumber, captcha);
     }
 
     @Override
-    public m.b_2<ResponseBean> getTakeawayOrder(String orderId) {
+    public Call<ResponseBean> getTakeawayOrder(String orderId) {
         return api.getTakeawayOrder(orderId);
     }
 
@@ -352,12 +353,12 @@ public class ApiServiceProxy implements SdkApiService {
      * parameters still compiles but sends values to the wrong slot.
      */
     @Override
-    public m.b_2<ResponseBean> createGuestToken(String x, String y, String node, String node1, String node2, String sign) {
+    public Call<ResponseBean> createGuestToken(String x, String y, String node, String node1, String node2, String sign) {
         return api.createGuestToken(x, y, node, node1, node2, sign);
     }
 
     @Override
-    public m.b_2<ResponseBean> getUserInfo() {
+    public Call<ResponseBean> getUserInfo() {
         return api.getUserInfo();
     }
 
@@ -365,132 +366,132 @@ public class ApiServiceProxy implements SdkApiService {
      * The password is forwarded exactly as received; this class neither stores nor transforms it.
      */
     @Override
-    public m.b_2<ResponseBean> deactivateUser(String userName, String password) {
+    public Call<ResponseBean> deactivateUser(String userName, String password) {
         return api.deactivateUser(userName, password);
     }
 
     @Override
-    public m.b_2<ResponseBean> getFlightBookings(Map<String, String> body) {
+    public Call<ResponseBean> getFlightBookings(Map<String, String> body) {
         return api.getFlightBookings(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> hideFlightOrder(String orderId) {
+    public Call<ResponseBean> hideFlightOrder(String orderId) {
         return api.hideFlightOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> getDrivingCancelReasons(String pair) {
+    public Call<ResponseBean> getDrivingCancelReasons(String pair) {
         return api.getDrivingCancelReasons(pair);
     }
 
     @Override
-    public m.b_2<ResponseBean> getFavWorks() {
+    public Call<ResponseBean> getFavWorks() {
         return api.getFavWorks();
     }
 
     @Override
-    public m.b_2<ResponseBean> confirmPayment(Map<String, String> paymentEntity) {
+    public Call<ResponseBean> confirmPayment(Map<String, String> paymentEntity) {
         return api.confirmPayment(paymentEntity);
     }
 
     @Override
-    public m.b_2<ResponseBean> isWorkFav(Map<String, String> body) {
+    public Call<ResponseBean> isWorkFav(Map<String, String> body) {
         return api.isWorkFav(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> deleteTrainOrder(String orderId) {
+    public Call<ResponseBean> deleteTrainOrder(String orderId) {
         return api.deleteTrainOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> loginTrain(String phone, String token) {
+    public Call<ResponseBean> loginTrain(String phone, String token) {
         return api.loginTrain(phone, token);
     }
 
     @Override
-    public m.b_2<ResponseBean> createFlightOrderV2(Map<String, String> flight) {
+    public Call<ResponseBean> createFlightOrderV2(Map<String, String> flight) {
         return api.createFlightOrderV2(flight);
     }
 
     @Override
-    public m.b_2<ResponseBean> verifyPassengerCode(Map<String, String> body) {
+    public Call<ResponseBean> verifyPassengerCode(Map<String, String> body) {
         return api.verifyPassengerCode(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> refundFlightOrder(Map<String, String> body) {
+    public Call<ResponseBean> refundFlightOrder(Map<String, String> body) {
         return api.refundFlightOrder(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> updateTakeawayOrder(String orderId) {
+    public Call<ResponseBean> updateTakeawayOrder(String orderId) {
         return api.updateTakeawayOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> deleteToken() {
+    public Call<ResponseBean> deleteToken() {
         return api.deleteToken();
     }
 
     @Override
-    public m.b_2<ResponseBean> deleteFlightOrder(String orderId) {
+    public Call<ResponseBean> deleteFlightOrder(String orderId) {
         return api.deleteFlightOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> getFlightRefundV2(String token) {
+    public Call<ResponseBean> getFlightRefundV2(String token) {
         return api.getFlightRefundV2(token);
     }
 
     @Override
-    public m.b_2<ResponseBean> getFlightOrder(String pair) {
+    public Call<ResponseBean> getFlightOrder(String pair) {
         return api.getFlightOrder(pair);
     }
 
     @Override
-    public m.b_2<ResponseBean> getTrainRefund(String refundId, String trainId) {
+    public Call<ResponseBean> getTrainRefund(String refundId, String trainId) {
         return api.getTrainRefund(refundId, trainId);
     }
 
     @Override
-    public m.b_2<ResponseBean> getTakeawayOauthInfo(String type) {
+    public Call<ResponseBean> getTakeawayOauthInfo(String type) {
         return api.getTakeawayOauthInfo(type);
     }
 
     @Override
-    public m.b_2<ResponseBean> createHotelOrder(Map<String, String> body) {
+    public Call<ResponseBean> createHotelOrder(Map<String, String> body) {
         return api.createHotelOrder(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> getCinemaMovies(Map<String, String> body) {
+    public Call<ResponseBean> getCinemaMovies(Map<String, String> body) {
         return api.getCinemaMovies(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> searchWorks(Map<String, String> body) {
+    public Call<ResponseBean> searchWorks(Map<String, String> body) {
         return api.searchWorks(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> hideMovieOrder(String orderId) {
+    public Call<ResponseBean> hideMovieOrder(String orderId) {
         return api.hideMovieOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> refundHotelOrder(Map<String, String> body) {
+    public Call<ResponseBean> refundHotelOrder(Map<String, String> body) {
         return api.refundHotelOrder(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> deleteFlightOrderV2(String body) {
+    public Call<ResponseBean> deleteFlightOrderV2(String body) {
         return api.deleteFlightOrderV2(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> hideHotelOrder(String orderId) {
+    public Call<ResponseBean> hideHotelOrder(String orderId) {
         return api.hideHotelOrder(orderId);
     }
 
@@ -499,42 +500,42 @@ public class ApiServiceProxy implements SdkApiService {
      * object is handed to the delegate and never invoked here.
      */
     @Override
-    public m.b_2<ResponseBean> queryTaxiOrders(APICallback<OrderTaxiEntity> body) {
+    public Call<ResponseBean> queryTaxiOrders(APICallback<OrderTaxiEntity> body) {
         return api.queryTaxiOrders(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> getDrivingTrace(String token) {
+    public Call<ResponseBean> getDrivingTrace(String token) {
         return api.getDrivingTrace(token);
     }
 
     @Override
-    public m.b_2<ResponseBean> verifyPassengerResult(Map<String, String> body) {
+    public Call<ResponseBean> verifyPassengerResult(Map<String, String> body) {
         return api.verifyPassengerResult(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> getTrainStations(Map<String, String> body) {
+    public Call<ResponseBean> getTrainStations(Map<String, String> body) {
         return api.getTrainStations(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> createTakeawayOrder(Map<String, String> body) {
+    public Call<ResponseBean> createTakeawayOrder(Map<String, String> body) {
         return api.createTakeawayOrder(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> getOrders(Map<String, String> body) {
+    public Call<ResponseBean> getOrders(Map<String, String> body) {
         return api.getOrders(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> getHotelOrder(String orderId) {
+    public Call<ResponseBean> getHotelOrder(String orderId) {
         return api.getHotelOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> validateSmartHomeToken(Map<String, String> body) {
+    public Call<ResponseBean> validateSmartHomeToken(Map<String, String> body) {
         return api.validateSmartHomeToken(body);
     }
 
@@ -543,27 +544,27 @@ public class ApiServiceProxy implements SdkApiService {
      * keep their order, since swapping any two still compiles.
      */
     @Override
-    public m.b_2<ResponseBean> sendChatMessage(String platform, boolean isAsk, String message, String number, String body) {
+    public Call<ResponseBean> sendChatMessage(String platform, boolean isAsk, String message, String number, String body) {
         return api.sendChatMessage(platform, isAsk, message, number, body);
     }
 
     @Override
-    public m.b_2<ResponseBean> refundTrainOrder(Map<String, String> body) {
+    public Call<ResponseBean> refundTrainOrder(Map<String, String> body) {
         return api.refundTrainOrder(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> getUserContacts() {
+    public Call<ResponseBean> getUserContacts() {
         return api.getUserContacts();
     }
 
     @Override
-    public m.b_2<ResponseBean> logoutTrain() {
+    public Call<ResponseBean> logoutTrain() {
         return api.logoutTrain();
     }
 
     @Override
-    public m.b_2<ResponseBean> getFoodBasicInfo(Map<String, String> body) {
+    public Call<ResponseBean> getFoodBasicInfo(Map<String, String> body) {
         return api.getFoodBasicInfo(body);
     }
 
@@ -571,17 +572,17 @@ public class ApiServiceProxy implements SdkApiService {
      * forceRefresh is forwarded unchanged; this proxy keeps no cache of its own for it to bypass.
      */
     @Override
-    public m.b_2<ResponseBean> getFlightOrderV2(String token, boolean forceRefresh) {
+    public Call<ResponseBean> getFlightOrderV2(String token, boolean forceRefresh) {
         return api.getFlightOrderV2(token, forceRefresh);
     }
 
     @Override
-    public m.b_2<ResponseBean> getTrainLogin() {
+    public Call<ResponseBean> getTrainLogin() {
         return api.getTrainLogin();
     }
 
     @Override
-    public m.b_2<ResponseBean> removeFavWorks(Map<String, String> body) {
+    public Call<ResponseBean> removeFavWorks(Map<String, String> body) {
         return api.removeFavWorks(body);
     }
 
@@ -590,102 +591,102 @@ public class ApiServiceProxy implements SdkApiService {
      * missing coordinate is left to the delegate.
      */
     @Override
-    public m.b_2<ResponseBean> estimateDrivingPrice(String orderId, Double blat, Double blng, Double elat, Double elng) {
+    public Call<ResponseBean> estimateDrivingPrice(String orderId, Double blat, Double blng, Double elat, Double elng) {
         return api.estimateDrivingPrice(orderId, blat, blng, elat, elng);
     }
 
     @Override
-    public m.b_2<ResponseBean> createFoodOrder(Map<String, String> body) {
+    public Call<ResponseBean> createFoodOrder(Map<String, String> body) {
         return api.createFoodOrder(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> getHotelList(Map<String, String> body) {
+    public Call<ResponseBean> getHotelList(Map<String, String> body) {
         return api.getHotelList(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> getCurrentDrivingOrder() {
+    public Call<ResponseBean> getCurrentDrivingOrder() {
         return api.getCurrentDrivingOrder();
     }
 
     @Override
-    public m.b_2<ResponseBean> getSmsVerifyAccount(String captchaId) {
+    public Call<ResponseBean> getSmsVerifyAccount(String captchaId) {
         return api.getSmsVerifyAccount(captchaId);
     }
 
     @Override
-    public m.b_2<ResponseBean> requestSmsCaptcha(String captchaId) {
+    public Call<ResponseBean> requestSmsCaptcha(String captchaId) {
         return api.requestSmsCaptcha(captchaId);
     }
 
     @Override
-    public m.b_2<ResponseBean> getTrainAccountHistory() {
+    public Call<ResponseBean> getTrainAccountHistory() {
         return api.getTrainAccountHistory();
     }
 
     @Override
-    public m.b_2<ResponseBean> getStoredWorks() {
+    public Call<ResponseBean> getStoredWorks() {
         return api.getStoredWorks();
     }
 
     @Override
-    public m.b_2<ResponseBean> deleteFoodOrder(String orderId) {
+    public Call<ResponseBean> deleteFoodOrder(String orderId) {
         return api.deleteFoodOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> createTrainOrder(Map<String, String> body) {
+    public Call<ResponseBean> createTrainOrder(Map<String, String> body) {
         return api.createTrainOrder(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> deleteMovieOrder(String orderId) {
+    public Call<ResponseBean> deleteMovieOrder(String orderId) {
         return api.deleteMovieOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> getWorkInfo(Map<String, String> body) {
+    public Call<ResponseBean> getWorkInfo(Map<String, String> body) {
         return api.getWorkInfo(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> createMovieOrder(Map<String, String> body) {
+    public Call<ResponseBean> createMovieOrder(Map<String, String> body) {
         return api.createMovieOrder(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> addFavWorks(Map<String, String> body) {
+    public Call<ResponseBean> addFavWorks(Map<String, String> body) {
         return api.addFavWorks(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> hideFoodOrder(String orderId) {
+    public Call<ResponseBean> hideFoodOrder(String orderId) {
         return api.hideFoodOrder(orderId);
     }
 
     @Override
-    public m.b_2<ResponseBean> findAllHotels(Map<String, String> body) {
+    public Call<ResponseBean> findAllHotels(Map<String, String> body) {
         return api.findAllHotels(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> getFoodSku(Map<String, String> body) {
+    public Call<ResponseBean> getFoodSku(Map<String, String> body) {
         return api.getFoodSku(body);
     }
 
     @Override
-    public m.b_2<ResponseBean> createToken(String id) {
+    public Call<ResponseBean> createToken(String id) {
         return api.createToken(id);
     }
 
     @Override
-    public m.b_2<ResponseBean> getFlightRefund(String token) {
+    public Call<ResponseBean> getFlightRefund(String token) {
         return api.getFlightRefund(token);
     }
 
     @Override
-    public m.b_2<ResponseBean> getNpcImages(Map<String, String> body) {
+    public Call<ResponseBean> getNpcImages(Map<String, String> body) {
         return api.getNpcImages(body);
     }
 }

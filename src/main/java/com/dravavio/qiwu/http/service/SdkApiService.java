@@ -2,7 +2,7 @@ package com.dravavio.qiwu.http.service;
 
 import com.dravavio.qiwu.api.APICallback;
 import com.dravavio.qiwu.bean.ResponseBean;
-import com.dravavio.qiwu.bean.skillbean.OrderTaxiEntity;
+import com.renberia.life.entity.OrderTaxiEntity;
 
 import java.util.Map;
 
@@ -22,6 +22,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
+import retrofit2.http.Tag;
 import retrofit2.http.Url;
 
 public interface SdkApiService {
@@ -256,7 +257,7 @@ public interface SdkApiService {
     // == order.taxi {
     @GET("api/v2/sdk/order/taxi/query")
     @Headers({"Content-Type:application/json","isEncode:true"})
-    Call<ResponseBean> queryTaxiOrders(APICallback<OrderTaxiEntity> callback);
+    Call<ResponseBean> queryTaxiOrders(@Tag APICallback<OrderTaxiEntity> callback);
 
     /**
      * Every map entry becomes a query parameter. A null key or null value makes Retrofit throw
@@ -297,7 +298,7 @@ public interface SdkApiService {
      */
     @DELETE("api/sdk/order/all/taxi/v2")
     @Headers({"Content-Type:application/json","isEncode:true"})
-    Call<ResponseBean> cancelAllTaxiOrder(@Field("orderId") String phoneNum);
+    Call<ResponseBean> cancelAllTaxiOrder(@Query("orderId") String phoneNum);
 
     /**
      * 搜索订单
@@ -309,7 +310,7 @@ public interface SdkApiService {
      * 搜索订单
      * */
     @FormUrlEncoded
-    @POST(" /api/sdk/order/all/taxi/v2")
+    @POST("/api/sdk/order/all/taxi/v2")
     @Headers({"Content-Type:application/json","isEncode:true"})
     Call<ResponseBean> searchAllTaxiOrdersV2(@FieldMap Map<String, String> params);
 
@@ -586,7 +587,7 @@ public interface SdkApiService {
     @FormUrlEncoded
     @PUT("/api/v3/sdk/order/train")
     @Headers({"Content-Type:application/json","isEncode:true"})
-    Call<ResponseBean> cancelTrainOrderPlaceholder(@Field("orderId") String orderId,@Field("cancelReason") String cancelReason);
+    Call<ResponseBean> cancelTrainOrder(@Field("orderId") String orderId,@Field("cancelReason") String cancelReason);
 
     /**
      * 查询12306 验证码
@@ -598,7 +599,7 @@ public interface SdkApiService {
      * 查询火车票订单
      *@param orderId
      */
-    @GET(" /api/v3/sdk/order/train")
+    @GET("/api/v3/sdk/order/train")
     @Headers({"Content-Type:application/json","isEncode:true"})
     Call<ResponseBean> getTrainOrder(@Query("orderId") String orderId);
 
@@ -980,5 +981,387 @@ public interface SdkApiService {
     @POST("api/v2/sdk/smart-home/protocol/token/valid")
     @Headers({"Content-Type:application/json","isEncode:true"})
     Call<ResponseBean> validateSmartHomeToken(@FieldMap Map<String, String> params);
+
+
+    // == 调用方接口名 → 服务端接口 === {
+    // 技能 api（api/*）与测试页按各自的名字调用，以下按请求路径与参数对应到上面声明的接口。
+    // 默认方法不经过 Retrofit：ApiServiceProxy、RemoteApiClient 等实现类调用自身对应的接口方法。
+
+    /** 语义理解（对话） api/sdk/chat */
+    default Call<ResponseBean> requestNlu(String text, boolean isNewSession, String extraInfo, String lng, String lat) {
+        return sendChatMessage(text, isNewSession, extraInfo, lng, lat);
+    }
+
+    /** 语音合成音频 /api/v2/sdk/audio/tts */
+    default Call<ResponseBean> requestTtsAudio(Map<String, String> params) {
+        return requestTextToSpeech(params);
+    }
+
+    /** 设备激活 api/v2/guest/token */
+    default Call<ResponseBean> activate(String hardware, String imei, String sn, String mac, String androidId, String version) {
+        return createGuestToken(hardware, imei, sn, mac, androidId, version);
+    }
+
+    /** 绑定手机号（userPhone、smsCaptcha） api/v2/sdk/user/info */
+    default Call<ResponseBean> bindAccount(Map<String, String> params) {
+        return updateUserInfo(params);
+    }
+
+    /** 注销账号 api/v2/sdk/user/deactivate */
+    default Call<ResponseBean> deleteAccount(String phone, String code) {
+        return deactivateUser(phone, code);
+    }
+
+    /** 技能数据 /api/v2/sdk/chat/data */
+    default Call<ResponseBean> sendBotData(Map<String, String> params) {
+        return createChatData(params);
+    }
+
+    // -- 12306 账号 --
+    default Call<ResponseBean> getTrainLoginStatus() {
+        return getTrainLogin();
+    }
+
+    default Call<ResponseBean> queryTrainPassengers(String reload) {
+        return getTrainPassengers(reload);
+    }
+
+    // -- 火车票 --
+    /** 车次查询 api/v2/sdk/trains/stations */
+    default Call<ResponseBean> getTrainTimeTable(Map<String, String> params) {
+        return getTrainStations(params);
+    }
+
+    default Call<ResponseBean> placeTrainOrder(Map<String, String> params) {
+        return createTrainOrder(params);
+    }
+
+    default Call<ResponseBean> getTrainRefundFee(String orderId, String ticketId) {
+        return getTrainRefund(orderId, ticketId);
+    }
+
+    default Call<ResponseBean> refundTrainTicket(Map<String, String> params) {
+        return refundTrainOrder(params);
+    }
+
+    default Call<ResponseBean> getTrainFee(int supplyType, String ticketType, int ticketNum) {
+        return getTrainServiceFee(supplyType, ticketType, ticketNum);
+    }
+
+    // -- 机票 --
+    default Call<ResponseBean> flightInfo(Map<String, String> params) {
+        return getFlightBookings(params);
+    }
+
+    default Call<ResponseBean> flightBooking(Map<String, String> params) {
+        return createFlightOrder(params);
+    }
+
+    default Call<ResponseBean> flightOrder(String orderId) {
+        return getFlightOrder(orderId);
+    }
+
+    default Call<ResponseBean> flightCancel(String orderId) {
+        return deleteFlightOrder(orderId);
+    }
+
+    default Call<ResponseBean> flightDelete(String orderId) {
+        return hideFlightOrder(orderId);
+    }
+
+    default Call<ResponseBean> flightRefundReason(String orderId) {
+        return getFlightRefund(orderId);
+    }
+
+    default Call<ResponseBean> flightRefund(Map<String, String> params) {
+        return refundFlightOrder(params);
+    }
+
+    default Call<ResponseBean> getFlightInfo(Map<String, String> params) {
+        return getFlightBookingsV2(params);
+    }
+
+    default Call<ResponseBean> bookFlight(Map<String, String> params) {
+        return createFlightOrderV2(params);
+    }
+
+    default Call<ResponseBean> getFlightOrders(String orderId, boolean relevantOrder) {
+        return getFlightOrderV2(orderId, relevantOrder);
+    }
+
+    default Call<ResponseBean> cancelFlightOrder(String orderId) {
+        return deleteFlightOrderV2(orderId);
+    }
+
+    default Call<ResponseBean> getFlightRefundReason(String orderId) {
+        return getFlightRefundV2(orderId);
+    }
+
+    default Call<ResponseBean> refundFlight(Map<String, String> params) {
+        return refundFlightOrderV2(params);
+    }
+
+    // -- 酒店 --
+    default Call<ResponseBean> loadMoreHotels(Map<String, String> params) {
+        return getHotelList(params);
+    }
+
+    default Call<ResponseBean> bookHotel(Map<String, String> params) {
+        return createHotelOrder(params);
+    }
+
+    default Call<ResponseBean> cancelHotelOrder(String orderId) {
+        return deleteHotelOrder(orderId);
+    }
+
+    // -- 打车 --
+    default Call<ResponseBean> bookTaxi(Map<String, String> params) {
+        return searchAllTaxiOrdersV2(params);
+    }
+
+    default Call<ResponseBean> getTaxiOrder(Map<String, String> params) {
+        return getAllTaxiOrders(params);
+    }
+
+    default Call<ResponseBean> getUnfinishedTaxi(APICallback<OrderTaxiEntity> callback) {
+        return queryTaxiOrders(callback);
+    }
+
+    default Call<ResponseBean> cancelTaxi(String orderId) {
+        return cancelAllTaxiOrder(orderId);
+    }
+
+    default Call<ResponseBean> deleteTaxi(String orderId) {
+        return hideTaxiOrder(orderId);
+    }
+
+    default Call<ResponseBean> shareTaxi(Map<String, String> params) {
+        return shareTaxiOrder(params);
+    }
+
+    default Call<ResponseBean> getDiContact(Map<String, String> params) {
+        return getTaxiContact(params);
+    }
+
+    default Call<ResponseBean> getDiConvoy(Map<String, String> params) {
+        return getTaxiConvoy(params);
+    }
+
+    // -- 代驾 --
+    default Call<ResponseBean> drivingEstimate(String phone, Double startLng, Double startLat, Double endLng, Double endLat) {
+        return estimateDrivingPrice(phone, startLng, startLat, endLng, endLat);
+    }
+
+    default Call<ResponseBean> drivingBook(Map<String, String> params) {
+        return createDrivingOrder(params);
+    }
+
+    default Call<ResponseBean> drivingCurrentOrder() {
+        return getCurrentDrivingOrder();
+    }
+
+    default Call<ResponseBean> drivingOrderDetail(String orderId) {
+        return getDrivingOrder(orderId);
+    }
+
+    default Call<ResponseBean> drivingTrack(String orderId) {
+        return getDrivingTrace(orderId);
+    }
+
+    default Call<ResponseBean> drivingDeleteOrder(String orderId) {
+        return deleteDrivingOrder(orderId);
+    }
+
+    default Call<ResponseBean> drivingCancelOrder(String orderId, String reasonDetail, int reasonCode) {
+        return cancelDrivingOrder(orderId, reasonDetail, reasonCode);
+    }
+
+    default Call<ResponseBean> drivingCancelReason(String orderId) {
+        return getDrivingCancelReasons(orderId);
+    }
+
+    // -- 快递 --
+    default Call<ResponseBean> expressPrice(Map<String, String> params) {
+        return estimateExpressPrice(params);
+    }
+
+    default Call<ResponseBean> expressBooking(Map<String, String> params) {
+        return createExpressOrder(params);
+    }
+
+    default Call<ResponseBean> expressOrder(Map<String, String> params) {
+        return getExpressOrders(params);
+    }
+
+    default Call<ResponseBean> expressCancel(String orderId) {
+        return deleteExpressOrder(orderId);
+    }
+
+    default Call<ResponseBean> expressDelete(String orderId) {
+        return hideExpressOrder(orderId);
+    }
+
+    // -- 美食 --
+    default Call<ResponseBean> bookFood(Map<String, String> params) {
+        return createFoodOrder(params);
+    }
+
+    default Call<ResponseBean> cancelFoodOrder(String orderId) {
+        return deleteFoodOrder(orderId);
+    }
+
+    // -- 外卖 --
+    default Call<ResponseBean> bindTakeaway(String oauthProviderId) {
+        return bindTakeawayAccount(oauthProviderId);
+    }
+
+    default Call<ResponseBean> unbindTakeaway(String oauthProviderId) {
+        return unbindTakeawayAccount(oauthProviderId);
+    }
+
+    default Call<ResponseBean> getTakeawayAccountInfo(String oauthProviderId) {
+        return getTakeawayOauthInfo(oauthProviderId);
+    }
+
+    default Call<ResponseBean> bookTakeaway(Map<String, String> params) {
+        return createTakeawayOrder(params);
+    }
+
+    default Call<ResponseBean> getTakeawayOrderDetail(String orderId) {
+        return getTakeawayOrder(orderId);
+    }
+
+    default Call<ResponseBean> cancelTakeawayOrder(String orderId) {
+        return updateTakeawayOrder(orderId);
+    }
+
+    default Call<ResponseBean> deleteTakeawayOrder(String orderId) {
+        return hideTakeawayOrder(orderId);
+    }
+
+    // -- 电影 --
+    default Call<ResponseBean> getAllMovies(Map<String, String> params) {
+        return getCinemaMovies(params);
+    }
+
+    default Call<ResponseBean> getMovieScreening(Map<String, String> params) {
+        return getCinemaPlans(params);
+    }
+
+    default Call<ResponseBean> getMovieSeats(Map<String, String> params) {
+        return getCinemaSeats(params);
+    }
+
+    default Call<ResponseBean> bookMovie(Map<String, String> params) {
+        return createMovieOrder(params);
+    }
+
+    default Call<ResponseBean> getMovieOrder(Map<String, String> params) {
+        return getMovieOrders(params);
+    }
+
+    default Call<ResponseBean> cancelMovieOrder(String orderId) {
+        return deleteMovieOrder(orderId);
+    }
+
+    // -- 话费充值 --
+    default Call<ResponseBean> getRechargePrice(Map<String, String> params) {
+        return getRechargeAmountByPhone(params);
+    }
+
+    default Call<ResponseBean> placeRechargeOrder(Map<String, String> params) {
+        return createPhoneOrder(params);
+    }
+
+    default Call<ResponseBean> getRechargeOrder(Map<String, String> params) {
+        return getPhoneOrders(params);
+    }
+
+    default Call<ResponseBean> cancelRechargeOrder(String orderId) {
+        return deletePhoneOrder(orderId);
+    }
+
+    default Call<ResponseBean> deleteRechargeOrder(String orderId) {
+        return hidePhoneOrder(orderId);
+    }
+
+    // -- 订单、支付、发票 --
+    default Call<ResponseBean> getOrderList(Map<String, String> params) {
+        return getOrders(params);
+    }
+
+    default Call<ResponseBean> getPayState(Map<String, String> params) {
+        return confirmPayment(params);
+    }
+
+    default Call<ResponseBean> aliPay(Map<String, String> params) {
+        return prepayAlipay(params);
+    }
+
+    default Call<ResponseBean> wechatPay(Map<String, String> params) {
+        return prepayWxpay(params);
+    }
+
+    default Call<ResponseBean> getInvoiceDetail(String invoiceId) {
+        return getInvoice(invoiceId);
+    }
+
+    default Call<ResponseBean> getOrderInvoice(String orderId) {
+        return getInvoiceOrderDetail(orderId);
+    }
+
+    // -- 故事、游戏（作品） --
+    default Call<ResponseBean> getStoryWorks(Map<String, String> params) {
+        return searchWorks(params);
+    }
+
+    default Call<ResponseBean> getStoriesById(Map<String, String> params) {
+        return searchWorksById(params);
+    }
+
+    default Call<ResponseBean> getStoryLabels() {
+        return getLabels();
+    }
+
+    default Call<ResponseBean> getReadHistory() {
+        return getStoredWorks();
+    }
+
+    default Call<ResponseBean> getCommentWorks() {
+        return getStoredWorks();
+    }
+
+    default Call<ResponseBean> getFavorites() {
+        return getFavWorks();
+    }
+
+    default Call<ResponseBean> getWorkCollect() {
+        return getFavWorks();
+    }
+
+    default Call<ResponseBean> addFavorite(Map<String, String> params) {
+        return addFavWorks(params);
+    }
+
+    default Call<ResponseBean> addWorkCollect(Map<String, String> params) {
+        return addFavWorks(params);
+    }
+
+    default Call<ResponseBean> cancelFavorite(Map<String, String> params) {
+        return removeFavWorks(params);
+    }
+
+    default Call<ResponseBean> deleteWorkCollect(Map<String, String> params) {
+        return removeFavWorks(params);
+    }
+
+    default Call<ResponseBean> isStoryFavorite(Map<String, String> params) {
+        return isWorkFav(params);
+    }
+
+    default Call<ResponseBean> getNpcImage(Map<String, String> params) {
+        return getNpcImages(params);
+    }
+    // } ==
 
 }

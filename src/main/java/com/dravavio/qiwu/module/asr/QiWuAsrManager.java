@@ -218,7 +218,7 @@ public class QiWuAsrManager extends Module implements IAsr, IVoiceExtension<IAsr
         IAsr iAsr = wakeupEngineArray.get(engine);
         if (iAsr != null) {
             //获取成功
-            mIAsr.release();
+            if (mIAsr != null) mIAsr.release();
             mIAsr = iAsr;
             iAsr.init(listener);
             // The stored source is passed on even when it is null.
@@ -229,7 +229,7 @@ public class QiWuAsrManager extends Module implements IAsr, IVoiceExtension<IAsr
         iAsr = getAsr(engine);
         if (iAsr != null) {
             wakeupEngineArray.put(engine, iAsr);
-            mIAsr.release();
+            if (mIAsr != null) mIAsr.release();
             mIAsr = iAsr;
             iAsr.init(listener);
             mIAsr.setAudioSource(mIAudioSource);

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import call.ApiCall;
+import retrofit2.Call;
 
 /**
  * NLU engine that sends text to the service API and turns each reply into a Scene. Every call in
@@ -31,13 +31,13 @@ public class QiWuNluImpl implements INluImpl {
      * Copy-on-write lets cancel() walk the list while completion callbacks remove entries, without
      * a ConcurrentModificationException.
      */
-    List<ApiCall> mResponseList = new CopyOnWriteArrayList<>();
+    List<Call<ResponseBean>> mResponseList = new CopyOnWriteArrayList<>();
 
     @Override
     public void cancel() {
-        List<ApiCall> responseList = mResponseList;
+        List<Call<ResponseBean>> responseList = mResponseList;
         for (int i = 0; i < responseList.size(); i++) {
-            ApiCall byteResponse = responseList.get(i);
+            Call<ResponseBean> byteResponse = responseList.get(i);
             if (byteResponse != null) {
                 byteResponse.cancel();
             }
@@ -98,7 +98,7 @@ public class QiWuNluImpl implements INluImpl {
             latitude = mapInfoEntity.getLatitude() + "";
             longitude = mapInfoEntity.getLongitude() + "";
         }
-        final ApiCall apiCall = ApiFactory.getInstance().getServiceApi()
+        final Call<ResponseBean> apiCall = ApiFactory.getInstance().getServiceApi()
                 .requestNlu(text, isNewSession,
                         post,
                         longitude, latitude

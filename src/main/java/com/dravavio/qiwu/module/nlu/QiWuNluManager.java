@@ -49,7 +49,8 @@ public class QiWuNluManager extends com.dravavio.qiwu.base.Module implements INl
     public void init(InitCallBack initCallBack) {
         // Reports -52 with "no activate" until SdkConfig.sdkReady is set.
         if (SdkConfig.sdkReady) {
-            initCallBack.onInitSucceed();
+            if (initCallBack != null)
+                initCallBack.onInitSucceed();
         } else {
             if (initCallBack != null)
                 initCallBack.onInitError(-52, "no activate");

@@ -2,7 +2,7 @@ package com.dravavio.qiwu.module.tts;
 
 import android.os.RemoteException;
 
-import app.voice.callback.TtsInitCallback;
+import speech.tts.aidl.TtsInitCallback;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

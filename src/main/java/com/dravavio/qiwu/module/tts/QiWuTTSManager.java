@@ -201,7 +201,7 @@ public class QiWuTTSManager extends TTSManagerStub implements IVoiceExtension<IT
         if (itts != null) {
             // The outgoing engine is released before the switch. Cached engines are initialized
             // again on each switch.
-            mITts.release();
+            if (mITts != null) mITts.release();
             mITts = itts;
             itts.init(back);
             return 0;
@@ -209,7 +209,7 @@ public class QiWuTTSManager extends TTSManagerStub implements IVoiceExtension<IT
         itts = getTts(engineType);
         if (itts != null) {
             ttsEngineArray.put(engineType, itts);
-            mITts.release();
+            if (mITts != null) mITts.release();
             mITts = itts;
             itts.init(back);
             return -50;
@@ -219,8 +219,15 @@ public class QiWuTTSManager extends TTSManagerStub implements IVoiceExtension<IT
 
     @Override
     public void play(final ITTS.ITTSTask task, final ITTS.ITTSCallBack callback) {
-        if (mITts != null) {
-            mITts.play(task, callback);
+        if (mITts == null) {
+            // No engine yet: nothing can be queued for playing.
+            if (callback != null) {
+                try {
+                    callback.onResult(ITTS.TTS_STATE_ERROR_NO_INIT);
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+            }
         } else {
             mHandler.post(new Runnable() {
                 @Override

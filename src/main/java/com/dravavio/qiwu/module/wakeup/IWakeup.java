@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.dravavio.qiwu.module.record.IAudioSource;
 
-import engine.voice.callback.TtsInitCallback;
+import speech.tts.aidl.TtsInitCallback;
 
 import java.util.List;
 

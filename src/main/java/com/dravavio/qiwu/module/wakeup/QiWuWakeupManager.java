@@ -275,14 +275,14 @@ public class QiWuWakeupManager extends WakeupManagerProxy implements IVoiceExten
         // even if it is the requested type, then re-initialised.
         IWakeup wakeup = wakeupEngineArray.get(engineType);
         if (wakeup != null) {
-            mIWakeup.release();
+            if (mIWakeup != null) mIWakeup.release();
             mIWakeup = wakeup;
             wakeup.init(initCallBack);
             return 0;
         }
         wakeup = getWakeup(engineType);
         if (wakeup != null) {
-            mIWakeup.release();
+            if (mIWakeup != null) mIWakeup.release();
             wakeupEngineArray.put(engineType,wakeup);
             wakeup.init(initCallBack);
             mIWakeup = wakeup;

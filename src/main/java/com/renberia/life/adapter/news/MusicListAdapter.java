@@ -97,7 +97,7 @@ public class MusicListAdapter extends BaseRecyclerAdapter<MusicEntity, ImageThre
         binding.titleText.setText(data.getCategory().trim());
         binding.subtitleText.setText(DateTimeUtil.formatRecentTimeWithToday(Long.valueOf(data.getTime())));
         // 播放按钮的点击也交给 onItemClick 处理
-        addClickView(binding.iconImage);
+        addChildClickView(binding.iconImage);
         // The icon is set back to the default first because rows are recycled. Only the row
         // matching the playing, unexpired track gets the other icon.
         binding.iconImage.setImageResource(2131559449);

@@ -8,12 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.android.baselibrary.R;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
 /**
  * Grouped label picker. Each WorkLabelBean is a group with a header; its ChileBean entries are the
  * children and carry their own selected flag.
  */
-public class WorkLabelAdapter extends e.d.a.a.a_2 {
+public class WorkLabelAdapter extends GroupedRecyclerViewAdapter {
 
     private List<WorkLabelBean> labels;
     private List<String> selectedNames = new ArrayList<>();
@@ -54,7 +56,7 @@ public class WorkLabelAdapter extends e.d.a.a.a_2 {
                 labels.get(groupPosition).getmChileBean().get(i).setSelected(true);
             }
         }
-        u0();
+        notifyDataChanged();
     }
 
     public void clearSelection() {
@@ -64,28 +66,28 @@ public class WorkLabelAdapter extends e.d.a.a.a_2 {
                 chileBean.setSelected(false);
             }
         }
-        u0();
+        notifyDataChanged();
     }
 
     @Override
-    public int b0(int groupViewType) {
+    public int getChildLayout(int groupViewType) {
         return 2131493325;
     }
 
     @Override
-    public int e0(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A group with a null child list counts as empty.
         List<WorkLabelBean.ChileBean> chileBeans = labels.get(groupPosition).getmChileBean();
         return chileBeans == null ? 0 : chileBeans.size();
     }
 
     @Override
-    public int g0(int chileViewType) {
+    public int getFooterLayout(int chileViewType) {
         return 0;
     }
 
     @Override
-    public int i0() {
+    public int getGroupCount() {
         // Null labels count as zero groups.
         return labels == null ? 0 : labels.size();
     }
@@ -93,40 +95,40 @@ public class WorkLabelAdapter extends e.d.a.a.a_2 {
     public void setData(List<WorkLabelBean> labels) {
         this.labels.clear();
         this.labels = labels;
-        u0();
+        notifyDataChanged();
     }
 
     @Override
-    public int k0(int chileViewType) {
+    public int getHeaderLayout(int chileViewType) {
         return 2131493326;
     }
 
     @Override
-    public boolean p0(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean q0(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public void v0(e.d.a.b.a_2 holder, int groupPosition, final int chilePosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, final int chilePosition) {
         final WorkLabelBean.ChileBean chileBean = labels.get(groupPosition).getmChileBean().get(chilePosition);
-        holder.c(R.id.text, chileBean.getName());
+        holder.setText(R.id.text, chileBean.getName());
         // Selection is shown through the view's selected state, read from the bean on every bind.
-        holder.a(R.id.text).setSelected(chileBean.isSelected());
+        holder.get(R.id.text).setSelected(chileBean.isSelected());
     }
 
     @Override
-    public void w0(e.d.a.b.a_2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void x0(e.d.a.b.a_2 holder, int groupPosition) {
-        holder.c(R.id.popularity_list_title, labels.get(groupPosition).getHeadName());
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        holder.setText(R.id.popularity_list_title, labels.get(groupPosition).getHeadName());
     }
 
 }

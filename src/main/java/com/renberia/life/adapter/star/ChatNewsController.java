@@ -146,7 +146,7 @@ public class ChatNewsController implements CategoryView {
     }
 
     public void checkPlayerState(NewsSource source) {
-        if (MusicPlayer.getInstance().getPlayer() != null && MusicPlayer.getInstance().getCurrentMedia() != null && MusicPlayer.getInstance().getPlayList() != null && MusicPlayer.getInstance().getPlayList().size() > 0) {
+        if (MusicPlayer.getInstance().getMediaPlayer() != null && MusicPlayer.getInstance().getCurrentMusic() != null && MusicPlayer.getInstance().getMusicList() != null && MusicPlayer.getInstance().getMusicList().size() > 0) {
 
         }
     }
@@ -161,25 +161,25 @@ public class ChatNewsController implements CategoryView {
     public void reportPause(NewsSource source) {
         // The news id comes from the current media, so nothing is reported while no media is
         // current.
-        if (MusicPlayer.getInstance().getCurrentMedia() == null) {
+        if (MusicPlayer.getInstance().getCurrentMusic() == null) {
             return;
         }
         DotRecordsEntity entity = StatisticsFactory.createDotRecords(StatisticsFactory.ReportType.NEWS_OPERATION);
         entity.getData().get(0).getFields().setOperation(NewsOperation.PAUSE + "");
         // A null source is sent as the text "null".
         entity.getData().get(0).getFields().setSource("" + source);
-        entity.getData().get(0).getFields().setNewsId(MusicPlayer.getInstance().getCurrentMedia().getGlobalId());
+        entity.getData().get(0).getFields().setNewsId(MusicPlayer.getInstance().getCurrentMusic().getGlobalId());
         StatisticsRecord.send(entity);
     }
 
     public void reportStart(NewsSource source) {
-        if (MusicPlayer.getInstance().getCurrentMedia() == null) {
+        if (MusicPlayer.getInstance().getCurrentMusic() == null) {
             return;
         }
         DotRecordsEntity entity = StatisticsFactory.createDotRecords(StatisticsFactory.ReportType.NEWS_OPERATION);
         entity.getData().get(0).getFields().setOperation(NewsOperation.START + "");
         entity.getData().get(0).getFields().setSource("" + source);
-        entity.getData().get(0).getFields().setNewsId(MusicPlayer.getInstance().getCurrentMedia().getGlobalId());
+        entity.getData().get(0).getFields().setNewsId(MusicPlayer.getInstance().getCurrentMusic().getGlobalId());
         StatisticsRecord.send(entity);
     }
 
@@ -212,10 +212,10 @@ public class ChatNewsController implements CategoryView {
         // Only a fresh message resets the player: the current media is cleared, then the playlist,
         // message id and preload are set from this message's news.
         if (msg.isNewMsg()) {
-            MusicPlayer.getInstance().setCurrentMedia(null);
-            MusicPlayer.getInstance().setPlayList(msg.getData().getNews());
-            MusicPlayer.getInstance().setMsgId(msg.get_ID());
-            MusicPlayer.getInstance().preloadMedia(msg.getData().getNews());
+            MusicPlayer.getInstance().setCurrentMusic(null);
+            MusicPlayer.getInstance().setMusicList(msg.getData().getNews());
+            MusicPlayer.getInstance().setSourceId(msg.get_ID());
+            MusicPlayer.getInstance().fetchNewsUrls(msg.getData().getNews());
         }
 
         // Clearing the flag stops a later rebind of the same message from restarting the playlist.
@@ -344,13 +344,13 @@ public class ChatNewsController implements CategoryView {
                         adapter.getData().addAll(musicEntities);
                         adapter.notifyDataSetChanged();
                         msg.getData().getNews().addAll(musicEntities);
-                        if (MusicPlayer.getInstance().getCurrentMedia().getSource() == MediaEntity.Source.NEWS) {
-                            MusicPlayer.getInstance().getPlayList().addAll(musicEntities);
-                            MusicPlayer.getInstance().preloadMedia(musicEntities);
+                        if (MusicPlayer.getInstance().getCurrentMusic().getSource() == MediaEntity.Source.NEWS) {
+                            MusicPlayer.getInstance().getMusicList().addAll(musicEntities);
+                            MusicPlayer.getInstance().fetchNewsUrls(musicEntities);
                         }
                         // Saves the whole merged list under the message id, not just the new
                         // batch.
-                        NewsDao.getInstance().saveNews(msg.getData().getNews(), msg.get_ID());
+                        NewsDao.getInstance().save(msg.getData().getNews(), msg.get_ID());
                         binding.refreshLayout.setLoadMoreText(DisplayUtils.getString(2131755838));
                         binding.refreshLayout.setLoadMoreIcon(2131559427);
                         binding.refreshLayout.setLoadMoreTextColor(2131099821);
@@ -375,7 +375,7 @@ public class ChatNewsController implements CategoryView {
 
     public void showCategoryDialog(final BaseActivity activity) {
         final View view = View.inflate(activity, 2131493405, null);
-        final ChatCategoryBinding bind = DataBindingUtil.c(view);
+        final ChatCategoryBinding bind = DataBindingUtil.bind(view);
         final NewsCategorySelectAdapter categorySelectAdapter = new NewsCategorySelectAdapter(activity);
         bind.confirmButton.setTextColor(DisplayUtils.getColor(R.color.color9B9B9B));
         bind.categoryList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));

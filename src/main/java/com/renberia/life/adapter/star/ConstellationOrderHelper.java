@@ -30,6 +30,7 @@ import com.renberia.life.binding.NumberPickerBinding;
 import com.renberia.life.callback.BasePresenter;
 import com.renberia.life.callback.HttpRequestBuilder;
 import com.renberia.life.callback.JsonHttpParams;
+import com.renberia.life.common.ProjectApplication;
 import com.renberia.life.common.UrlConst;
 import com.renberia.life.common.User;
 import com.renberia.life.db.msg.MsgDao;
@@ -139,7 +140,7 @@ public class ConstellationOrderHelper {
     public void showCityPickerDialog(BaseActivity activity, List<Address2Entity> arrayList, Address2Entity address, Address2Callback callback) {
         try {
             View cityPickerView = View.inflate(activity, 2131493346, null);
-            NumberPickerBinding binding = DataBindingUtil.c(cityPickerView);
+            NumberPickerBinding binding = DataBindingUtil.bind(cityPickerView);
             String[] values1 = new String[arrayList.size()];
             int index = 0;
             for (int i = 0; i < arrayList.size(); i++) {
@@ -163,8 +164,8 @@ public class ConstellationOrderHelper {
                 }
             }
             selectedCity = values2[index2];
-            binding.rightPicker.Q(values1);
-            binding.leftPicker.Q(values2);
+            binding.rightPicker.refreshByNewDisplayedValues(values1);
+            binding.leftPicker.refreshByNewDisplayedValues(values2);
             // rightPicker is fed the province array and leftPicker the city array. The starting
             // positions are the matched indexes.
             binding.rightPicker.setValue(index);
@@ -182,7 +183,7 @@ public class ConstellationOrderHelper {
                     for (int i = 0; i < item.getCitys().size(); i++) {
                         values2[i] = item.getCitys().get(i);
                     }
-                    binding.leftPicker.Q(values2);
+                    binding.leftPicker.refreshByNewDisplayedValues(values2);
                     selectedProvince = picker.getContentByCurrValue();
                     if (size > 0) selectedCity = values2[0];
                 }
@@ -240,7 +241,7 @@ public class ConstellationOrderHelper {
     public void showBirthdayPicker(final BaseActivity activity, final TextView textView, MsgEntity item, boolean ownPerson) {
         try {
             View calendarView = View.inflate(activity, 2131493336, null);
-            CalendarBinding3 binding = DataBindingUtil.c(calendarView);
+            CalendarBinding3 binding = DataBindingUtil.bind(calendarView);
             binding.calendarView.init();
             int year = 1999;
             int month = 12;
@@ -378,7 +379,7 @@ public class ConstellationOrderHelper {
         go.setBusinessType(type);
         message.getData().setHoroscope(go);
         MsgEntity item = MsgDao.getInstance().saveMessage(message);
-        EventBus.getDefault().i(new EventBusEntity("VoiceCompound", item));
+        EventBus.getDefault().post(new EventBusEntity("VoiceCompound", item));
     }
 
     /**
@@ -388,7 +389,7 @@ public class ConstellationOrderHelper {
     public void showPayPopup(final BaseActivity activity, final BuyOrderEntity.ConstellationPairRequest request) {
         JsonHttpParams body = RequestBodyFactory.buildPairOrderParams(request);
         View cardView = View.inflate(activity, 2131493348, null);
-        DraweeCardBinding binding = DataBindingUtil.c(cardView);
+        DraweeCardBinding binding = DataBindingUtil.bind(cardView);
         dialog = PopDialog.create(activity).setContent(cardView).setBackgroundTransparency().setCanceledTouchOutside(false).setMargin(24).setHideAllButton();
         dialog.show();
         if (request.getPairOrder().size() == 1) {
@@ -518,6 +519,16 @@ public class ConstellationOrderHelper {
      * Type 6 splits on the number of create-pair orders. Type 7 first loads the report for the
      * first comma-separated child order id and then opens it. Other types do nothing.
      */
+    /**
+     * 支付完成后查询该订单并打开详情（在当前最上层页面上）。
+     */
+    public void queryOrder(String orderId) {
+        BaseActivity activity = ProjectApplication.getInstance().getTopActivity();
+        if (activity != null && !TextUtils.isEmpty(orderId)) {
+            openOrderDetail(activity, orderId, false);
+        }
+    }
+
     public void openOrderDetail(BaseActivity activity, String orderId, boolean isRead) {
         new OrderDetailPresenter(new OrderDetailView() {
             @Override

@@ -43,4 +43,14 @@ public class PassengerSummaryAdapter extends BaseRecyclerAdapter<String, PairTex
     public void setPassengers(List<PassengerEntity> passengers) {
         this.passengers = passengers;
     }
+
+    /**
+     * The summary is a single row; this text becomes that row's item (an empty string still makes
+     * the row appear).
+     */
+    public void setExtraInfo(String extraInfo) {
+        List<String> rows = new ArrayList<>();
+        rows.add(extraInfo);
+        setData(rows);
+    }
 }

@@ -84,7 +84,7 @@ public class TrainTicketAdapter extends BaseRecyclerAdapter<TrainTicketEntity, F
     @Override
     public void onItemChildClick(FlightTicketItemBinding2 binding, TrainTicketEntity item, int position, View childView) {
         super.onItemChildClick(binding, item, position, childView);
-        EventBus.getDefault().i(new EventBusEntity("隐藏流程点"));
+        EventBus.getDefault().post(new EventBusEntity("隐藏流程点"));
         switch (childView.getId()) {
             // The "more" button appends moreTrains once, then hides itself. Because hasMoreTrains
             // is now false, later binds keep it hidden.

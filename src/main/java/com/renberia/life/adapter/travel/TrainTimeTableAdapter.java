@@ -27,7 +27,7 @@ public class TrainTimeTableAdapter extends BaseRecyclerAdapter<TrainTimeTableEnt
     }
 
     @Override
-    public void bindView(TrainTimeTableItemBinding binding, TrainTimeTableEntity.DataBean item, int position) {
+    public void bindItem(TrainTimeTableItemBinding binding, TrainTimeTableEntity.DataBean item, int position) {
         // Only rows after the header take data and colours; the header only sets its fixed labels.
         if (position != 0) {
             binding.tvTrainTableStation.setText(item.getStation());

@@ -87,7 +87,7 @@ public class AlarmMsgAdapter extends BaseRecyclerAdapter<AlarmClockEntity, Alarm
                     }
                 } else {
                     //超过半小时或不是新消息的通知
-                    AlarmClockDao.getInstance().updateStatus(1, msgEntity.get_ID());
+                    AlarmClockDao.getInstance().updateExpire(1, msgEntity.get_ID());
                     ToastUtils.show(2131756034);
                     // The switch toggles itself on click, so it is set back to match the unchanged
                     // entity state.

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.android.baselibrary.R;
 
-import e.d.a.b.a_2;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
 /**
- * Same as BillTypeSelectAdapter, except that child rows use type_item and the w0 override does
+ * Same as BillTypeSelectAdapter, except that child rows use type_item and the onBindFooterViewHolder override does
  * nothing.
  */
 public class BillTypeListAdapter extends BillTypeSelectAdapter {
@@ -17,12 +17,12 @@ public class BillTypeListAdapter extends BillTypeSelectAdapter {
 
 
     @Override
-    public void w0(a_2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public int b0(int childPosition) {
+    public int getChildLayout(int childPosition) {
         return R.layout.type_item;
     }
 }

@@ -6,16 +6,17 @@ import com.android.baselibrary.R;
 import com.renberia.life.entity.bill.BillTypesEntity;
 import com.renberia.life.entity.bill.TypesChileBean;
 
-import e.d.a.b.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
 /**
  * Grouped bill types. Each group holds child types, and one child per group may be an "all" entry
  * whose selection follows the others.
  */
-public class BillTypeSelectAdapter extends e.d.a.a.a_2 {
+public class BillTypeSelectAdapter extends GroupedRecyclerViewAdapter {
     private  List<BillTypesEntity> types = new ArrayList<>();
 
     public BillTypeSelectAdapter(Context context) {
@@ -25,7 +26,7 @@ public class BillTypeSelectAdapter extends e.d.a.a.a_2 {
     /**
      * Returns the live list, not a copy, so changes made by the caller affect the adapter.
      */
-    public List<BillTypesEntity> getTypes() {
+    public List<BillTypesEntity> getGroups() {
         return types;
     }
 
@@ -52,15 +53,15 @@ public class BillTypeSelectAdapter extends e.d.a.a.a_2 {
     /**
      * Every child is set, including the "all" entry.
      */
-    public void setGroupSelected(int groupPosition, boolean isSelected) {
+    public void selectGroup(int groupPosition, boolean isSelected) {
         for (int i = 0; i < types.get(groupPosition).getTypesChileBeans().size(); i++) {
             types.get(groupPosition).getTypesChileBeans().get(i).setSelected(isSelected);
         }
-        u0();
+        notifyDataChanged();
     }
 
     // Keeps the "all" entry of the group in sync with its other children
-    public void setChildSelected(int groupPosition, int childPosition, boolean isSelected) {
+    public void selectChild(int groupPosition, int childPosition, boolean isSelected) {
         // The child is updated first, and the "all" entry is then recomputed. For example, with
         // "all" plus three children, selecting the last unselected child selects "all", and
         // clearing any child clears it. If the clicked child is the "all" entry itself, its flag
@@ -73,7 +74,7 @@ public class BillTypeSelectAdapter extends e.d.a.a.a_2 {
                 types.get(groupPosition).getTypesChileBeans().get(i).setSelected(isGroupSelected);
             }
         }
-        u0();
+        notifyDataChanged();
     }
 
 
@@ -81,7 +82,7 @@ public class BillTypeSelectAdapter extends e.d.a.a.a_2 {
      * Every child is cleared first and then selected if its chileType equals that of any entry in
      * list. "all" entries are not recomputed here.
      */
-    public void setSelectedChildTypes(List<TypesChileBean> list) {
+    public void setSelectedChildren(List<TypesChileBean> list) {
 
         for (int i = 0; i < types.size(); i++) {
             for (int j = 0; j < types.get(i).getTypesChileBeans().size(); j++) {
@@ -94,49 +95,49 @@ public class BillTypeSelectAdapter extends e.d.a.a.a_2 {
                 }
             }
         }
-        u0();
+        notifyDataChanged();
     }
 
 
-    public void clearSelection() {
+    public void resetSelection() {
         for (int i = 0; i < types.size(); i++) {
             for (TypesChileBean chileBean : types.get(i).getTypesChileBeans()) {
                 chileBean.setSelected(false);
             }
         }
-        u0();
+        notifyDataChanged();
     }
 
 
     @Override
-    public int e0(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         List<TypesChileBean> types = this.types.get(groupPosition).getTypesChileBeans();
         // A null child list counts as zero children.
         return  types == null ? 0 : types.size();
     }
 
     @Override
-    public int i0() {
+    public int getGroupCount() {
         return types.size();
     }
 
     @Override
-    public boolean q0(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean p0(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public int k0(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.type_group_item;
     }
 
     @Override
-    public int b0(int childPosition) {
+    public int getChildLayout(int childPosition) {
         return R.layout.type_child_item;
     }
 
@@ -145,30 +146,30 @@ public class BillTypeSelectAdapter extends e.d.a.a.a_2 {
         // earlier call or obtained from getTypes ends up empty. The new list is kept by reference.
         types.clear();
         this.types = data;
-        u0();
+        notifyDataChanged();
     }
 
     @Override
-    public int g0(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public void x0(a_2 holder, int groupPosition) {
-        holder.c(R.id.typeName, types.get(groupPosition).getTypesName());
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        holder.setText(R.id.typeName, types.get(groupPosition).getTypesName());
     }
 
     @Override
-    public void v0(a_2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
       TypesChileBean chileBean = types.get(groupPosition).getTypesChileBeans()
               .get(childPosition);
-        holder.c(R.id.childTypeName, chileBean.getName());
+        holder.setText(R.id.childTypeName, chileBean.getName());
         // The selected state of childTypeName mirrors the bean's selected flag.
-        holder.a(R.id.childTypeName).setSelected(chileBean.isSelected());
+        holder.get(R.id.childTypeName).setSelected(chileBean.isSelected());
     }
 
     @Override
-    public void w0(a_2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 }

@@ -36,6 +36,6 @@ public class SelectedTimeAdapter extends BaseRecyclerAdapter<SeletedTimeEntity, 
      */
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        notifyDataSetChangedWrapper();
+        refresh();
     }
 }

@@ -102,7 +102,7 @@ public class DirectionDao extends BaseModel<MapDirectionEntity>
      * Reassigns every row owned by oldUid to newUid. Returns true even when no row held oldUid,
      * and false only if an exception was thrown.
      */
-    public boolean updateCurrentUid(String oldUid, String newUid)
+    public boolean updateUserId(String oldUid, String newUid)
     {
         try
         {

@@ -70,7 +70,7 @@ public class DeliveryDao extends BaseModel<DeliveryEntity> {
   /**
    * 更新uid
    */
-  public boolean updateUid(String oldUid, String newUid) {
+  public boolean updateUserId(String oldUid, String newUid) {
     try {
       ContentValues values = new ContentValues();
       values.put("current_uid", newUid);

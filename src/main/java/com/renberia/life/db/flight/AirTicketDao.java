@@ -109,6 +109,35 @@ public class AirTicketDao extends BaseModel<AirTicketDetailsEntity> {
   }
 
   /**
+   * 当前用户的全部机票（新的在前）。
+   */
+  public List<AirTicketDetailsEntity> findAll() {
+    List<AirTicketDetailsEntity> airTickets = new ArrayList<>();
+    Cursor cursor = AppConfig.getContext().getContentResolver()
+        .query(FlightProvider.contentUri,
+            null,
+            "current_uid=?",
+            new String[]{User.getId()},
+            "_ID desc");
+    if (cursor != null) {
+      while (cursor.moveToNext()) {
+        AirTicketDetailsEntity airTicketEntity = GsonUtils.fromJson(cursor.getString(cursor.getColumnIndex("body")), AirTicketDetailsEntity.class);
+        if (airTicketEntity == null) {
+          continue;
+        }
+        airTicketEntity.setStage(cursor.getString(cursor.getColumnIndex("next")));
+        airTicketEntity.setRelevanceId(cursor.getString(cursor.getColumnIndex("relevance_id")));
+        airTicketEntity.setMid(cursor.getString(cursor.getColumnIndex("mid")));
+        airTicketEntity.set_ID(cursor.getString(cursor.getColumnIndex("_id")));
+        airTicketEntity.setReturn_trip(cursor.getInt(cursor.getColumnIndex("return_trip")) != 0);
+        airTickets.add(airTicketEntity);
+      }
+      cursor.close();
+    }
+    return airTickets;
+  }
+
+  /**
    * 获取返程机票列表
    */
   public List<AirTicketDetailsEntity> findReturnTrips() {
@@ -203,7 +232,7 @@ public class AirTicketDao extends BaseModel<AirTicketDetailsEntity> {
   /**
    * 更新uid
    */
-  public boolean updateUid(String oldUid, String newUid) {
+  public boolean updateUserId(String oldUid, String newUid) {
     try {
       ContentValues values = new ContentValues();
       values.put("current_uid", newUid);

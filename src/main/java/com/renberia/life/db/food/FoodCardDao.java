@@ -27,7 +27,7 @@ public class FoodCardDao extends BaseModel<List<FoodCardEntity>> {
         return instance;
     }
 
-    public List<FoodCardEntity> getFoodCards(String mid) {
+    public List<FoodCardEntity> getByMid(String mid) {
         Cursor cursor = AppConfig.getContext().getContentResolver().query(FoodProvider.contentUri, null, "current_uid=? and mid=?", new String[]{User.getId(), mid}, null);
         List<FoodCardEntity> result = null;
         if (cursor != null) {

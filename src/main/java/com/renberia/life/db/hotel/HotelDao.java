@@ -56,7 +56,7 @@ public class HotelDao extends BaseModel<HotelEntity> {
      * Moves rows from one user id to another: updateCurrentUid("a", "b") gives rows stored under
      * "a" current_uid "b". Returns true regardless of how many rows changed.
      */
-    public boolean updateCurrentUid(String originalUid, String currentUid) {
+    public boolean updateUserId(String originalUid, String currentUid) {
         try {
             ContentValues values = new ContentValues();
             values.put("current_uid", currentUid);

@@ -28,7 +28,7 @@ public class AlarmListDao extends BaseModel<List<AlarmClockEntity>> {
      * The body column holds the whole list as one JSON array. The last matching row wins, and null
      * comes back when none match or the cursor is null.
      */
-    public List<AlarmClockEntity> getAlarmList(String mid) {
+    public List<AlarmClockEntity> getByMid(String mid) {
         Cursor cursor = AppConfig.getContext().getContentResolver().query(AlarmListProvider.contentUri, null, "current_uid=? and mid=?", new String[]{User.getId(), mid}, null);
         List<AlarmClockEntity> result = null;
         if (cursor != null) {

@@ -337,7 +337,7 @@ public class MsgDao {
      * Moves every t_msg row from oldUid to newUid, whoever the current user is. Other tables are
      * not touched. Returns true unless update throws.
      */
-    public boolean transferUid(String oldUid, String newUid) {
+    public boolean updateUserId(String oldUid, String newUid) {
         try {
             ContentValues values = new ContentValues();
             values.put("current_uid", newUid);

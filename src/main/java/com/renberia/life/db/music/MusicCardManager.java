@@ -91,7 +91,7 @@ public class MusicCardManager extends BaseModel<MusicListDataEntity> {
     /**
      * 将原用户的数据迁移到目标用户
      */
-    public boolean migrateUser(String originCurrentUid, String targetCurrentUid) {
+    public boolean updateUserId(String originCurrentUid, String targetCurrentUid) {
         boolean migrateSuccess = false;
         try {
             ContentValues values = new ContentValues();

@@ -135,7 +135,7 @@ public class MusicManager extends BaseModel<MusicEntity> {
     /**
      * 将原用户的数据迁移到目标用户
      */
-    public boolean migrateUser(String originCurrentUid, String targetCurrentUid) {
+    public boolean updateUserId(String originCurrentUid, String targetCurrentUid) {
         boolean migrateSuccess = false;
         try {
             ContentValues values = new ContentValues();

@@ -70,7 +70,7 @@ public class TaxiDao extends BaseModel<TaxiEntity> {
         }
     }
 
-    public boolean updateUid(String oldUid, String newUid) {
+    public boolean updateUserId(String oldUid, String newUid) {
         try {
             ContentValues contentValues = new ContentValues();
             contentValues.put("current_uid", newUid);

@@ -62,7 +62,7 @@ public class TrainDao extends BaseModel<List<TrainTicketEntity>> {
         return entities;
     }
 
-    public boolean updateUid(String oldUid, String newUid) {
+    public boolean updateUserId(String oldUid, String newUid) {
         try {
             ContentValues contentValues = new ContentValues();
             contentValues.put("current_uid", newUid);

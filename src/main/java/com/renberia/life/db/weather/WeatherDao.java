@@ -61,7 +61,7 @@ public class WeatherDao extends BaseModel<ArrayList<ArrayList<WeatherEntity>>> {
         return entity;
     }
 
-    public boolean updateUid(String oldUid, String newUid) {
+    public boolean updateUserId(String oldUid, String newUid) {
         try {
             ContentValues contentValues = new ContentValues();
             contentValues.put("current_uid", newUid);

@@ -39,7 +39,7 @@ public class MsgBluetoothExpand extends MsgBaseExpand {
                         if (BluetoothManager.getInstance().isAvailable()){
                             //当前已连接介质，检查耳机状态
                             setMsg(DisplayUtils.getString2(R.string.is_check_bluetooth));
-                            EventBus.getDefault().i(new EventBusEntity("显示蓝牙耳机"));
+                            EventBus.getDefault().post(new EventBusEntity("显示蓝牙耳机"));
                         }else{
                             //当前未连接介质，稍后再检查一次
                             BluetoothManager.getInstance().resetReconnectCount();
@@ -58,7 +58,7 @@ public class MsgBluetoothExpand extends MsgBaseExpand {
                                         //六秒后检查是否有介质已连接
                                         if (!BluetoothManager.getInstance().isAvailable()) {
                                             CommentMethod.showLeftText(DisplayUtils.getString2(R.string.bluetooth_disconnected), 58, true);
-                                            EventBus.getDefault().i(new EventBusEntity("显示蓝牙耳机"));
+                                            EventBus.getDefault().post(new EventBusEntity("显示蓝牙耳机"));
                                         }
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
@@ -87,7 +87,7 @@ public class MsgBluetoothExpand extends MsgBaseExpand {
                     // asking the user to put on the headset.
                     if (isConnect && BluetoothManager.getInstance().isAvailable()){
                         setMsg(DisplayUtils.getString2(R.string.put_on_headset));
-                        EventBus.getDefault().i(new EventBusEntity("找耳机", null));
+                        EventBus.getDefault().post(new EventBusEntity("找耳机", null));
                     }else{
                         // Either way the text is bluetooth_disconnected, but 找耳机 is passed on only
                         // when a saved device exists.
@@ -95,7 +95,7 @@ public class MsgBluetoothExpand extends MsgBaseExpand {
                             setMsg(DisplayUtils.getString2(R.string.bluetooth_disconnected));
                         }else{
                             setMsg(DisplayUtils.getString2(R.string.bluetooth_disconnected));
-                            EventBus.getDefault().i(new EventBusEntity("找耳机", null));
+                            EventBus.getDefault().post(new EventBusEntity("找耳机", null));
                         }
                     }
                 }else{
@@ -118,7 +118,7 @@ public class MsgBluetoothExpand extends MsgBaseExpand {
                             setMsg(DisplayUtils.getString2(R.string.is_check_elec)+BluetoothManager.getInstance().getConnectionCount()+"%");
                             // The info is saved before the 耳机电量 entity is passed on.
                             BluetoothManager.getInstance().saveBluetoothInfo();
-                            EventBus.getDefault().i(new EventBusEntity("耳机电量", null));
+                            EventBus.getDefault().post(new EventBusEntity("耳机电量", null));
                         }else{
                             setMsg(DisplayUtils.getString2(R.string.please_wake_up2));
                         }

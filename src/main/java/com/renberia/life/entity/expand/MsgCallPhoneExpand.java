@@ -603,7 +603,7 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                 // Earlier 100001 messages are marked expired in the store and on the event bus
                 // before any branch runs. This happens even when the call data turns out to be
                 // null.
-                MsgDao.getInstance().setExpired("100001");
+                MsgDao.getInstance().expireByType("100001");
                 EventBus.getDefault().post(new EventBusEntity("设置过期", "100001"));
                 if (getData().getCall() != null) {
                     // The order of precedence is fixed: an alternative target number first, then a

@@ -71,8 +71,8 @@ public class MsgConstellationExpand extends MsgBaseExpand{
      * 130004 to 130006 covers the other two as well.
      */
     private void setupExpire() {
-        EventBus.getDefault().i(new EventBusEntity("设置过期", "130005"));
-        EventBus.getDefault().i(new EventBusEntity("设置过期", "130006"));
-        EventBus.getDefault().i(new EventBusEntity("设置过期", "130004"));
+        EventBus.getDefault().post(new EventBusEntity("设置过期", "130005"));
+        EventBus.getDefault().post(new EventBusEntity("设置过期", "130006"));
+        EventBus.getDefault().post(new EventBusEntity("设置过期", "130004"));
     }
 }

@@ -23,7 +23,7 @@ public class MsgDelivery extends MsgBaseExpand {
                 break;
             case 91001:
                 //  外卖创建的闪送指令
-                EventBus.getDefault().i(new EventBusEntity("创建闪送订单"));
+                EventBus.getDefault().post(new EventBusEntity("创建闪送订单"));
                 setMsgType(0);
                 setPriority(58);
                 break;

@@ -19,7 +19,7 @@ public class MsgFoodExpand extends MsgBaseExpand {
             case 93001:
                 setMsgType(0);
                 setPriority(58);
-                EventBus.getDefault().i(new EventBusEntity("确定预约",getMsgEntity().getData().getFoodBookData()));
+                EventBus.getDefault().post(new EventBusEntity("确定预约",getMsgEntity().getData().getFoodBookData()));
                 break;
             case 93002:
                 setType(MsgEntity.ItemType.TEXT_LEFT);
@@ -41,10 +41,10 @@ public class MsgFoodExpand extends MsgBaseExpand {
                 setPriority(62);
                 setType(MsgEntity.ItemType.CALL_PHONE);
                 setMsgType(100001);
-                EventBus.getDefault().i(new EventBusEntity("美食拨打电话",this));
+                EventBus.getDefault().post(new EventBusEntity("美食拨打电话",this));
                 break;
             case 93010:
-                EventBus.getDefault().i(new EventBusEntity("美食查看更多",getMsgEntity()));
+                EventBus.getDefault().post(new EventBusEntity("美食查看更多",getMsgEntity()));
                 setMsgType(0);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 setPriority(58);

@@ -20,23 +20,23 @@ public class MsgGameExpand extends MsgBaseExpand {
         switch (getMsgEntity().getData().getResponseType()){
             case 10012:
                 //  通知推荐页面取消收藏
-                EventBus.getDefault().i(new EventBusEntity("取消收藏"));
+                EventBus.getDefault().post(new EventBusEntity("取消收藏"));
                 break;
             case 100091:
                 //  体验次数收费
-                EventBus.getDefault().i(new EventBusEntity("体验次数收费"));
+                EventBus.getDefault().post(new EventBusEntity("体验次数收费"));
                 break;
             case 200111:
                 //  通知交互作品停止更新内容
-                EventBus.getDefault().i(new EventBusEntity("退出交游作品"));
+                EventBus.getDefault().post(new EventBusEntity("退出交游作品"));
                 break;
             case 10002:
                 //  评分  (做了验证，送花)
-                EventBus.getDefault().i(new EventBusEntity("送花"));
+                EventBus.getDefault().post(new EventBusEntity("送花"));
                 break;
             case 10003:
                 //  第三方分享内容
-                EventBus.getDefault().i(new EventBusEntity("作品分享",getData().getData().getTitle()));
+                EventBus.getDefault().post(new EventBusEntity("作品分享",getData().getData().getTitle()));
                 break;
             case 10004:
                 //  有推荐内容
@@ -54,11 +54,11 @@ public class MsgGameExpand extends MsgBaseExpand {
                 break;
             case 10006:
                 //  收藏成功
-                EventBus.getDefault().i(new EventBusEntity("收藏成功"));
+                EventBus.getDefault().post(new EventBusEntity("收藏成功"));
                 break;
             case 10007:
                 //  收藏失败
-                EventBus.getDefault().i(new EventBusEntity("收藏失败"));
+                EventBus.getDefault().post(new EventBusEntity("收藏失败"));
                 break;
             default:
                 break;

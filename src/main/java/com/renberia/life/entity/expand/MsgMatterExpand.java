@@ -19,47 +19,47 @@ public class MsgMatterExpand extends MsgBaseExpand {
         switch (getMsgEntity().getData().getSearch_result_type()){
             case 92001:
                 //  闹钟
-                EventBus.getDefault().i(new EventBusEntity("设置过期", "92001"));
+                EventBus.getDefault().post(new EventBusEntity("设置过期", "92001"));
                 setType(MsgEntity.ItemType.ALARM_CLOCK);
                 setMsgType(92001);
                 setPriority(99);
                 // The single cases pass getClock, while the list and delete-all cases pass
                 // getClocks.
-                EventBus.getDefault().i(new EventBusEntity("设置闹钟",getMsgEntity().getData().getClock()));
+                EventBus.getDefault().post(new EventBusEntity("设置闹钟",getMsgEntity().getData().getClock()));
                 break;
             case 92002:
                 //  无时间按天
-                EventBus.getDefault().i(new EventBusEntity("设置过期", "92002"));
+                EventBus.getDefault().post(new EventBusEntity("设置过期", "92002"));
                 setType(MsgEntity.ItemType.MATTER_CLOCK);
                 setMsgType(92002);
                 setPriority(99);
-                EventBus.getDefault().i(new EventBusEntity("设置日历事项",getMsgEntity().getData().getClock()));
+                EventBus.getDefault().post(new EventBusEntity("设置日历事项",getMsgEntity().getData().getClock()));
                 break;
             case 92003:
                 //  有时间表    有闹钟列表
                 setType(MsgEntity.ItemType.ALARM_CLOCK_LIST);
                 setMsgType(92003);
                 setPriority(99);
-                EventBus.getDefault().i(new EventBusEntity("设置闹钟列表",getMsgEntity().getData().getClocks()));
-                EventBus.getDefault().i(new EventBusEntity("设置过期", "92003"));
+                EventBus.getDefault().post(new EventBusEntity("设置闹钟列表",getMsgEntity().getData().getClocks()));
+                EventBus.getDefault().post(new EventBusEntity("设置过期", "92003"));
                 break;
             case 92004:
                 //  无时间表    事件列表
                 setType(MsgEntity.ItemType.MATTER_CLOCK_LIST);
                 setMsgType(92004);
                 setPriority(99);
-                EventBus.getDefault().i(new EventBusEntity("设置事项列表",getMsgEntity().getData().getClocks()));
-                EventBus.getDefault().i(new EventBusEntity("设置过期", "92004"));
+                EventBus.getDefault().post(new EventBusEntity("设置事项列表",getMsgEntity().getData().getClocks()));
+                EventBus.getDefault().post(new EventBusEntity("设置过期", "92004"));
                 break;
             case 92005:
                 setMsgType(0);
                 setPriority(58);
-                EventBus.getDefault().i(new EventBusEntity("删除单个事项或者闹钟",getMsgEntity().getData().getClock()));
+                EventBus.getDefault().post(new EventBusEntity("删除单个事项或者闹钟",getMsgEntity().getData().getClock()));
                 break;
             case 92006:
                 setMsgType(0);
                 setPriority(58);
-                EventBus.getDefault().i(new EventBusEntity("删除全部事项或者闹钟列表",getMsgEntity().getData().getClocks()));
+                EventBus.getDefault().post(new EventBusEntity("删除全部事项或者闹钟列表",getMsgEntity().getData().getClocks()));
                 break;
         }
     }

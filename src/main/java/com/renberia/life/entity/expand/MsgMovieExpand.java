@@ -49,7 +49,7 @@ public class MsgMovieExpand extends MsgBaseExpand {
                 //  选择座位指令
                 setMsgType(0);
                 setPriority(58);
-                EventBus.getDefault().i(new EventBusEntity("跳转选座位",getMsgEntity().getData().getSeatInfo()));
+                EventBus.getDefault().post(new EventBusEntity("跳转选座位",getMsgEntity().getData().getSeatInfo()));
                 break;
         }
     }

@@ -46,14 +46,14 @@ public class MsgMusicExpand extends MsgBaseExpand {
             case 170002:
                 // An already paused player counts as having nothing playing, so pause is not
                 // called a second time.
-                if (MusicPlayer.getInstance().getPlayList() == null || MusicPlayer.getInstance().getPlayList().size() == 0
-                        || MusicPlayer.getInstance().isPaused()) {
+                if (MusicPlayer.getInstance().getMusicList() == null || MusicPlayer.getInstance().getMusicList().size() == 0
+                        || MusicPlayer.getInstance().isManualPause()) {
                     setMsg("当前没有正在播放的音频");
                     setPriority(500);
                 } else {
                     setMsg("好的，已暂停，还想听的话记得跟我说哦");
                     MusicPlayer.getInstance().pause();
-                    MusicPlayer.getInstance().setPausedByUser(true);
+                    MusicPlayer.getInstance().setManualPause(true);
                     setPriority(500);
                 }
                 setMsgType(0);
@@ -63,7 +63,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
             case 80109://继续
             case 170003:
                 // Only the reply and priority change here; the player itself is not touched.
-                if (MusicPlayer.getInstance().getPlayList() == null || MusicPlayer.getInstance().getPlayList().size() == 0) {
+                if (MusicPlayer.getInstance().getMusicList() == null || MusicPlayer.getInstance().getMusicList().size() == 0) {
                     setMsg("当前没有正在播放的音频");
                     setPriority(58);
                 } else {
@@ -88,18 +88,18 @@ public class MsgMusicExpand extends MsgBaseExpand {
 
             case 80103://上一个
             case 170005:
-                if (MusicPlayer.getInstance().getPlayList() == null || MusicPlayer.getInstance().getPlayList().size() == 0) {
+                if (MusicPlayer.getInstance().getMusicList() == null || MusicPlayer.getInstance().getMusicList().size() == 0) {
                     setMsg("当前没有正在播放的音频");
                     setPriority(58);
                 } else {
                     // With a single item, switching would land on the same entry, so the reply
                     // asks for something else instead.
-                    if (MusicPlayer.getInstance().getPlayList().size() == 1) {
+                    if (MusicPlayer.getInstance().getMusicList().size() == 1) {
                         setMsg("当前没有别的内容了，您还想听点什么？");
                         setPriority(58);
                     } else {
                         setMsg("好的，已切换");
-                        MusicPlayer.getInstance().playPrevious(false, false);
+                        MusicPlayer.getInstance().previous(false, false);
                         setPriority(59);
                     }
                 }
@@ -122,12 +122,12 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     // item of a list longer than one, it wraps to the first item; otherwise it
                     // jumps to the last item. For example, with list A, B, C and current C it
                     // becomes A, and with current A it becomes C.
-                    if (MusicPlayer.getInstance().getPlayList() != null && MusicPlayer.getInstance().getPlayList().size() > 0) {
-                        if (MusicPlayer.getInstance().getCurrentMusic() == MusicPlayer.getInstance().getPlayList().get(MusicPlayer.getInstance().getPlayList().size() - 1)
-                                && MusicPlayer.getInstance().getPlayList().size() > 1) {
-                            MusicPlayer.getInstance().setCurrentMusic(MusicPlayer.getInstance().getPlayList().get(0));
+                    if (MusicPlayer.getInstance().getMusicList() != null && MusicPlayer.getInstance().getMusicList().size() > 0) {
+                        if (MusicPlayer.getInstance().getCurrentMusic() == MusicPlayer.getInstance().getMusicList().get(MusicPlayer.getInstance().getMusicList().size() - 1)
+                                && MusicPlayer.getInstance().getMusicList().size() > 1) {
+                            MusicPlayer.getInstance().setCurrentMusic(MusicPlayer.getInstance().getMusicList().get(0));
                         } else {
-                            MusicPlayer.getInstance().setCurrentMusic(MusicPlayer.getInstance().getPlayList().get(MusicPlayer.getInstance().getPlayList().size() - 1));
+                            MusicPlayer.getInstance().setCurrentMusic(MusicPlayer.getInstance().getMusicList().get(MusicPlayer.getInstance().getMusicList().size() - 1));
                         }
 
                     }
@@ -149,16 +149,16 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     break;
                 }
 
-                if (MusicPlayer.getInstance().getPlayList() == null || MusicPlayer.getInstance().getPlayList().size() == 0) {
+                if (MusicPlayer.getInstance().getMusicList() == null || MusicPlayer.getInstance().getMusicList().size() == 0) {
                     setMsg("当前没有正在播放的音频");
                     setPriority(58);
                 } else {
-                    if (MusicPlayer.getInstance().getPlayList().size() == 1) {
+                    if (MusicPlayer.getInstance().getMusicList().size() == 1) {
                         setMsg("当前没有别的内容了，您还想听点什么？");
                         setPriority(58);
                     } else {
                         setMsg("好的，已切换");
-                        MusicPlayer.getInstance().playNext(false, false);
+                        MusicPlayer.getInstance().next(false, false);
                         setPriority(59);
                     }
                 }
@@ -216,11 +216,11 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 break;
 
             case 80116://单曲循环
-                if (MusicPlayer.getInstance().getPlayList() == null || MusicPlayer.getInstance().getPlayList().size() == 0) {
+                if (MusicPlayer.getInstance().getMusicList() == null || MusicPlayer.getInstance().getMusicList().size() == 0) {
                     setMsg("当前没有正在播放的音频");
                     setPriority(58);
                 } else {
-                    MusicPlayer.getInstance().setPlayMode(MusicPlayer.PlayMode.SINGLE);
+                    MusicPlayer.getInstance().setMode(MusicPlayer.PlayMode.SINGLE);
                     setMsg("好的，已设置为单曲循环");
                     setPriority(60);
                 }
@@ -229,11 +229,11 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 break;
 
             case 80117://随机播放
-                if (MusicPlayer.getInstance().getPlayList() == null || MusicPlayer.getInstance().getPlayList().size() == 0) {
+                if (MusicPlayer.getInstance().getMusicList() == null || MusicPlayer.getInstance().getMusicList().size() == 0) {
                     setMsg("当前没有正在播放的音频");
                     setPriority(58);
                 } else {
-                    MusicPlayer.getInstance().setPlayMode(MusicPlayer.PlayMode.RANDOM);
+                    MusicPlayer.getInstance().setMode(MusicPlayer.PlayMode.RANDOM);
                     setMsg("好的，已设置为随机播放");
                     setPriority(60);
                 }
@@ -242,11 +242,11 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 break;
 
             case 80118://循环播放
-                if (MusicPlayer.getInstance().getPlayList() == null || MusicPlayer.getInstance().getPlayList().size() == 0) {
+                if (MusicPlayer.getInstance().getMusicList() == null || MusicPlayer.getInstance().getMusicList().size() == 0) {
                     setMsg("当前没有正在播放的音频");
                     setPriority(58);
                 } else {
-                    MusicPlayer.getInstance().setPlayMode(MusicPlayer.PlayMode.LOOP);
+                    MusicPlayer.getInstance().setMode(MusicPlayer.PlayMode.LOOP);
                     setMsg("好的，已设置为循环播放");
                     setPriority(60);
                 }
@@ -260,7 +260,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 setMsg("减小音量");
                 setMsgType(0);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
-                if (MusicPlayer.getInstance().isPaused()) {
+                if (MusicPlayer.getInstance().isManualPause()) {
                     setDefaultType(58);
                 } else {
                     setDefaultType(59);
@@ -271,7 +271,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 setMsg("增大音量");
                 setMsgType(0);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
-                if (MusicPlayer.getInstance().isPaused()) {
+                if (MusicPlayer.getInstance().isManualPause()) {
                     setDefaultType(58);
                 } else {
                     setDefaultType(59);
@@ -280,7 +280,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
 
             case 80114:
                 MusicManager.getInstance().clearAll();
-                MusicPlayer.getInstance().setPlayList(null);
+                MusicPlayer.getInstance().setMusicList(null);
                 MusicPlayer.getInstance().setCurrentMusic(null);
                 // The local library is shuffled and at most the first 20 songs are queued. For
                 // example, 35 local songs give 20 random ones.
@@ -319,7 +319,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
             // Title and singer are captured before removal so the later comparison can tell
             // whether the current entry changed.
             case 80115:
-                if (MusicPlayer.getInstance().getPlayList() != null && MusicPlayer.getInstance().getPlayList().size() != 0) {
+                if (MusicPlayer.getInstance().getMusicList() != null && MusicPlayer.getInstance().getMusicList().size() != 0) {
                     String title = "";
                     String singer = "";
                     if (MusicPlayer.getInstance().getCurrentMusic() != null) {
@@ -335,7 +335,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                         getData().setNot_singer(singer);
                     }
                     MusicPlayer.getInstance().removeMusic(getData().getNot_title(), getData().getNot_singer());
-                    List<MusicEntity> musicEntities1 = MusicPlayer.getInstance().getPlayList();
+                    List<MusicEntity> musicEntities1 = MusicPlayer.getInstance().getMusicList();
                     setMsgType(0);
                     setType(MsgEntity.ItemType.TEXT_LEFT);
                     if (musicEntities1 != null && musicEntities1.size() >= 1) {
@@ -413,7 +413,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     if (MusicPlayer.getInstance().getVolume() >= 1) {
                         setMsg("当前已经是最大音量");
                     } else {
-                        MusicPlayer.getInstance().setVolume(getData().getVolume_value() +
+                        MusicPlayer.getInstance().setVolume3(getData().getVolume_value() +
                                 MusicPlayer.getInstance().getVolume());
                         setMsg("已增大音量");
                     }
@@ -421,13 +421,13 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     if (MusicPlayer.getInstance().getVolume() <= 0) {
                         setMsg("当前已静音");
                     } else {
-                        MusicPlayer.getInstance().setVolume(getData().getVolume_value() +
+                        MusicPlayer.getInstance().setVolume3(getData().getVolume_value() +
                                 MusicPlayer.getInstance().getVolume());
                         setMsg("已降低音量");
 
                     }
                 }
-                if (MusicPlayer.getInstance().isPaused()) {
+                if (MusicPlayer.getInstance().isManualPause()) {
                     setDefaultType(58);
                 } else {
                     setDefaultType(59);
@@ -439,17 +439,17 @@ public class MsgMusicExpand extends MsgBaseExpand {
             // setVolume.
             case 80301:
                 if (getData().getVolume_value() == 0) {
-                    MusicPlayer.getInstance().setVolume(0);
+                    MusicPlayer.getInstance().setVolume3(0);
                     setMsg("已静音");
                 } else if (getData().getVolume_value() == 1) {
-                    MusicPlayer.getInstance().setVolume(1);
+                    MusicPlayer.getInstance().setVolume3(1);
                     setMsg("已调到最大音量");
                 } else {
-                    MusicPlayer.getInstance().setVolume(getData().getVolume_value());
+                    MusicPlayer.getInstance().setVolume3(getData().getVolume_value());
                     setMsg("音量已调整");
                 }
 
-                if (MusicPlayer.getInstance().isPaused()) {
+                if (MusicPlayer.getInstance().isManualPause()) {
                     setDefaultType(58);
                 } else {
                     setDefaultType(59);
@@ -487,7 +487,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
         // Callers therefore always start from an empty store, no current entry and no playlist.
         MusicManager.getInstance().clearAll();
         MusicPlayer.getInstance().setCurrentMusic(null);
-        MusicPlayer.getInstance().setPlayList(null);
+        MusicPlayer.getInstance().setMusicList(null);
     }
 
     /**
@@ -511,12 +511,12 @@ public class MsgMusicExpand extends MsgBaseExpand {
         switch (getData().getMusic_priority_type()) {
             case 0://优先歌名
                 if (getData().getCategory_type() == 0) {
-                    locationMusic = MusicPlayer.getInstance().matchLocalMusicByTitle(
+                    locationMusic = MusicPlayer.getInstance().findLocalMusicExact(
                             title, singer);
                 }
                 break;
             case 1://优先歌手
-                locationMusic = MusicPlayer.getInstance().matchLocalMusicBySinger(
+                locationMusic = MusicPlayer.getInstance().findLocalMusicFuzzy(
                         title, singer);
                 break;
         }
@@ -812,7 +812,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     case LAZY_BOOK:
                         break;
                     default:
-                        MusicPlayer.getInstance().setListClearable(false);
+                        MusicPlayer.getInstance().setLocked(false);
                 }
             }
             setPriority(59);
@@ -842,7 +842,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
             MusicPlayer.getInstance().setCurrentMusic(musicEntity);
             if(getData().getCategory_type() != 0
                     && getData().getCategory_type() != -2) {
-                MusicPlayer.getInstance().setListClearable(false);
+                MusicPlayer.getInstance().setLocked(false);
             }
             setPriority(59);
             setMsgType(80100);
@@ -949,7 +949,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 case "RESET":
                     MusicManager.getInstance().clearAll();
                     MusicPlayer.getInstance().setCurrentMusic(null);
-                    MusicPlayer.getInstance().setPlayList(null);
+                    MusicPlayer.getInstance().setMusicList(null);
                     break;
             }
         }
@@ -959,7 +959,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
         AudioPlayManager.getInstance().getPlayer().pause();
         MusicPlayer.getInstance().pause();
         MusicManager.getInstance().clearAll();
-        MusicPlayer.getInstance().setPlayList(new ArrayList<>());
+        MusicPlayer.getInstance().setMusicList(new ArrayList<>());
 
         List<MusicCardEntity> webMusic = new ArrayList<>();
         if(getData().getCategory_type() != -2) {
@@ -1004,7 +1004,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
         // there are no local songs, the first web card becomes current instead.
         if (getData().getCategory_type() == -2) {
             getData().setCategory_type(0);
-            List<MusicEntity> musicEntities = MusicPlayer.getInstance().getLocalMusicBySinger(
+            List<MusicEntity> musicEntities = MusicPlayer.getInstance().findMusicByArtist(
                     getData().getTarget_singer());
             createMusicFromWeb(webMusic, musicEntities);
             createMusicFromNative(musicEntities);
@@ -1040,13 +1040,13 @@ public class MsgMusicExpand extends MsgBaseExpand {
         } else if ((TextUtils.isEmpty(getData().getTarget_title()) &&
                 !TextUtils.isEmpty(getData().getTarget_singer())) || getData().getMusic_priority_type() == 1){
             //只存在歌手
-            List<MusicEntity> nativeMusic = MusicPlayer.getInstance().getLocalMusicBySinger(
+            List<MusicEntity> nativeMusic = MusicPlayer.getInstance().findMusicByArtist(
                         getData().getTarget_singer());
             // Later branches iterate this list without a null check. They rely on playMusic having
             // installed a new empty list. Entries by the target singer are removed from both the
             // store and the list, going backwards so indices stay valid. Every entry needs a
             // non-null artist.
-            List<MusicEntity> musicEntities = MusicPlayer.getInstance().getPlayList();
+            List<MusicEntity> musicEntities = MusicPlayer.getInstance().getMusicList();
             for (int i = musicEntities.size() - 1; i >= 0; i--) {
                 MediaEntity mediaEntity = musicEntities.get(i);
                 if (mediaEntity.getArtist().equals(getData().getTarget_singer())) {
@@ -1074,7 +1074,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
         } else {
             if (getData().getMusic_for_both_empty() != null
                     && getData().getMusic_for_both_empty().size() > 0) {
-                List<MusicEntity> musicEntities = MusicPlayer.getInstance().getPlayList();
+                List<MusicEntity> musicEntities = MusicPlayer.getInstance().getMusicList();
                 for (MusicCardEntity musicCardEntity : getData().getMusic_for_both_empty()) {
                     webMusic.add(musicCardEntity);
                     // Drops playlist entries whose artist and name match this card's first singer

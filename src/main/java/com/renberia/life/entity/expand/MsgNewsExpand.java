@@ -25,12 +25,12 @@ public class MsgNewsExpand extends MsgBaseExpand {
                 setMsgType(170000);
                 setPriority(59);
                 setNewsMusic();
-                EventBus.getDefault().i(new EventBusEntity("设置过期", "170000"));
+                EventBus.getDefault().post(new EventBusEntity("设置过期", "170000"));
                 break;
             case 170007:
                 //代表点击了过期的新闻
                 getMsgEntity().setLose(true);
-                EventBus.getDefault().i(new EventBusEntity("新闻分类"));
+                EventBus.getDefault().post(new EventBusEntity("新闻分类"));
                 break;
         }
     }

@@ -93,7 +93,7 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
             // default type.
             case 110003:
                 query("", true, null);
-                EventBus.c().i(new EventBusEntity("充话费下单"));
+                EventBus.getDefault().post(new EventBusEntity("充话费下单"));
                 setDefaultType(58);
                 break;
         }
@@ -107,7 +107,7 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
         String number = chargeInfo.getContact().getNumber();
         String money = chargeInfo.getMoney();
 
-        EventBus.c().i(new EventBusEntity("确认话费充值金额", chargeInfo));
+        EventBus.getDefault().post(new EventBusEntity("确认话费充值金额", chargeInfo));
         setMsg("请确认是否为" + name + number + "的号码充值" + money + "元？");
         getMsgEntity().setType2(MsgEntity.ItemType.TEXT_LEFT);
         getMsgEntity().setMsgType(0);
@@ -634,7 +634,7 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
             return;
         }
         final JsonHttpParams okHttpParams = ApiRequestBuilder.buildMobileOrderParams(request);
-        WalletPayManager.getInstance().showPayDialog((BaseActivity) context, null, new PayResultCallback() {
+        WalletPayManager.getInstance().showPayDialogWithTypes((BaseActivity) context, null, new PayResultCallback() {
 
             @Override
             public void onPayResult(PayStatus status, PayChannel channel, ArrayList<String> orderIdList) {

@@ -365,4 +365,10 @@ public class SeatInfoEntity implements Serializable {
             this.rows = rows;
         }
     }
+
+    /**
+     * 座位表中的一行座位（字段按接口原样由 Gson 填入）。
+     */
+    public static class SeatBean implements Serializable {
+    }
 }

@@ -7,7 +7,14 @@ import com.dravavio.comm.Global
 import com.dravavio.comm.util.GsonUtil
 import com.dravavio.comm.util.LogUtil
 import com.dravavio.comm.util.ToastUtils
+import com.zaltatro.opensdk.api.PlayerApi
+import com.zaltatro.opensdk.callback.PlayerListener
+import com.zaltatro.opensdk.callback.SongListener
+import com.zaltatro.opensdk.callback.StatusListener
+import com.zaltatro.opensdk.core.SdkFacade
+import com.zaltatro.opensdk.kgmusicaidlcop.entity.ClientInfo
 import com.zaltatro.opensdk.kgmusicaidlcop.entity.Data
+import com.zaltatro.opensdk.log.PlayMode
 import com.renberia.life.bean.AudioKugou
 import com.renberia.life.callback.BasePresenter
 import com.renberia.life.entity.MusicEntity
@@ -32,8 +39,8 @@ class KuGouMusicPlayer : MusicPlayer {
     /**
      * The SDK object is created lazily, on first use, which is the init block below.
      */
-    private val openPlaySdk: com.zaltatro.opensdk.b.m.f_2 by lazy {
-        com.zaltatro.opensdk.b.e_2.n(Global.getContext())
+    private val openPlaySdk: PlayerApi by lazy {
+        SdkFacade.getInstance(Global.getContext())
     }
 
     private var playState = PlayState.NONE
@@ -47,8 +54,8 @@ class KuGouMusicPlayer : MusicPlayer {
      * account calls.
      */
     init {
-        openPlaySdk.b(AppConfig.isDebug)
-        val clientInfo = com.zaltatro.opensdk.kgmusicaidlcop.entity.a_2(
+        openPlaySdk.setLogEnabled(AppConfig.isDebug)
+        val clientInfo = ClientInfo(
             AppConfig.getApplication().packageName,//包名
             AppUtils.getVerCode(),//号码
             "backups_code",
@@ -56,26 +63,26 @@ class KuGouMusicPlayer : MusicPlayer {
             0.0
         )
         val code =
-            openPlaySdk.accountApi.k("YOUR_KUGOU_APP_ID", "YOUR_KUGOU_APP_KEY", Global.getContext(), clientInfo)
+            openPlaySdk.accountApi.authenticate("YOUR_KUGOU_APP_ID", "YOUR_KUGOU_APP_KEY", AppConfig.getApplication(), clientInfo)
 
         LogUtil.i(TAG, "init code:$code")
 
         // These callbacks only log; the authorization result never changes playState.
-        openPlaySdk.accountApi.j("YOUR_KUGOU_APP_ID", "YOUR_KUGOU_APP_KEY", object :
-            com.zaltatro.opensdk.b.k.b_2 {
-            override fun a(status: Int) {
+        openPlaySdk.accountApi.authorize("YOUR_KUGOU_APP_ID", "YOUR_KUGOU_APP_KEY", object :
+            StatusListener {
+            override fun onStatusChanged(status: Int) {
                 LogUtil.i(TAG, "授权失败:$code")
             }
 
-            override fun b() {
+            override fun onReady() {
                 LogUtil.i(TAG, "onLostConn")
             }
 
-            override fun c() {
+            override fun onEnd() {
                 LogUtil.i(TAG, "已经初始化了")
             }
 
-            override fun d(curLastTime: Int) {
+            override fun onProgress(curLastTime: Int) {
                 LogUtil.i(TAG, "授权成功:$curLastTime")
 
             }
@@ -95,31 +102,31 @@ class KuGouMusicPlayer : MusicPlayer {
         }
     }
 
-    private val playCallback: com.zaltatro.opensdk.b.k.c_2 = object : com.zaltatro.opensdk.b.k.c_2 {
-        override fun a(bmp: String?, imgUrl: String?) {
+    private val playCallback: SongListener = object : SongListener {
+        override fun onSongInfo(bmp: String?, imgUrl: String?) {
             LogUtil.i(TAG, "onCoverGet")
         }
 
-        override fun b(songInfo: Data.Song?) {
+        override fun onSongLoaded(songInfo: Data.Song?) {
             LogUtil.i(TAG, "onInitInfo")
         }
 
-        override fun c(error: Int) {
+        override fun onSongError(error: Int) {
             LogUtil.i(TAG, "onBlockByOthersCodes")
         }
 
-        override fun d(newSongInfo: Data.Song?) {
+        override fun onSongChanged(newSongInfo: Data.Song?) {
             LogUtil.i(TAG, "onNewSongUpdate")
         }
 
-        override fun e(currTime: Long, cacheTime: Long, source: Int) {
+        override fun onProgressUpdate(currTime: Long, cacheTime: Long, source: Int) {
             LogUtil.i(TAG, "onProgressUpdate")
             // Cached so getPosition answers without asking the SDK.
             this@KuGouMusicPlayer.position = currTime
             listener?.onProgress(currTime, cacheTime)
         }
 
-        override fun f(songList: List<Data.Song>?, source: Int) {
+        override fun onPlaylistLoaded(songList: List<Data.Song>?, source: Int) {
             LogUtil.i(TAG, "onPlayListChanged")
         }
 
@@ -128,21 +135,21 @@ class KuGouMusicPlayer : MusicPlayer {
     /**
      * Sdk的全局回调
      */
-    private val sdkCallback: com.zaltatro.opensdk.b.k.d_2 = object : com.zaltatro.opensdk.b.k.d_2 {
-        override fun a() {
+    private val sdkCallback: PlayerListener = object : PlayerListener {
+        override fun onStart() {
             LogUtil.i(TAG, "onBufferingEnd")
-            listener?.onStart()
+            listener?.onPrepared()
         }
 
-        override fun b(playMode: com.zaltatro.opensdk.b.p.d_2?) {
+        override fun onSourceChanged(playMode: PlayMode?) {
             LogUtil.i(TAG, "onPlayModeChange")
         }
 
-        override fun c() {
+        override fun onStop() {
             LogUtil.i(TAG, "onSeekComplete")
         }
 
-        override fun d() {
+        override fun onPrepared() {
             LogUtil.i(TAG, "onPrepared")
         }
 
@@ -163,7 +170,7 @@ class KuGouMusicPlayer : MusicPlayer {
             LogUtil.i(TAG, "onError:" + what + "    " + msg)
             // STOP makes later pause events be ignored and makes resume() a no-op.
             playState = PlayState.STOP
-            listener?.onError(what, msg)
+            listener?.onError(what, msg ?: "")
 
         }
 
@@ -246,7 +253,7 @@ class KuGouMusicPlayer : MusicPlayer {
         // Plays directly only when both locationId and fileHash are present. Otherwise it
         // searches, merges the flagged result into the entity and calls play4 again with it.
         if (!TextUtils.isEmpty(musicEntity.locationId) && !TextUtils.isEmpty(musicEntity.fileHash)) {
-            openPlaySdk.i().g(
+            openPlaySdk.authCallback.playSingSong(
                 musicEntity.locationId,
                 musicEntity.fileHash
             ) { code ->
@@ -263,7 +270,7 @@ class KuGouMusicPlayer : MusicPlayer {
                 musicEntity.globalId,
                 musicEntity.category_type,
                 musicEntity.searchKey,
-                object : BasePresenter<AudioKugou> {
+                object : BasePresenter<AudioKugou>() {
                     override fun onSuccess(t: AudioKugou?, isEmpty: Boolean) {
                         var entity:MusicEntity?=null
                         val audioInfo: AudioKugou.Data.AudioInfo? = findPlayingInfo(t)
@@ -283,7 +290,7 @@ class KuGouMusicPlayer : MusicPlayer {
     }
 
     override fun getDuration(): Long {
-        return openPlaySdk.m().d()
+        return openPlaySdk.positionApi.position
     }
 
     fun getListener(): PlayStateListener? {
@@ -302,8 +309,8 @@ class KuGouMusicPlayer : MusicPlayer {
      * 注册监听的回调
      */
     fun registerCallbacks() {
-        openPlaySdk.m().e(playCallback)
-        openPlaySdk.h().f(sdkCallback)
+        openPlaySdk.positionApi.setPositionCallback(playCallback)
+        openPlaySdk.playbackControl.setCallback(sdkCallback)
     }
 
     fun searchSong(
@@ -318,7 +325,7 @@ class KuGouMusicPlayer : MusicPlayer {
         // The key replaces every %1$s in the template.
         val body = request.getBodyTemplate().replace("%1\$s", key)
 
-        openPlaySdk.c().l(
+        openPlaySdk.settings.requestWithSignature(
             request.getCommand(),
             path,
             request.getVersion(),
@@ -371,7 +378,7 @@ class KuGouMusicPlayer : MusicPlayer {
      * 暂停
      */
     override fun pause() {
-        openPlaySdk.h().pause()
+        openPlaySdk.playbackControl.pause()
     }
 
     /**
@@ -381,7 +388,7 @@ class KuGouMusicPlayer : MusicPlayer {
         // Resumes only from PAUSE. From NONE or STOP this does nothing, so play4 is needed
         // instead.
         if (playState == PlayState.PAUSE) {
-            openPlaySdk.h().play()
+            openPlaySdk.playbackControl.play()
         }
     }
 
@@ -393,7 +400,7 @@ class KuGouMusicPlayer : MusicPlayer {
         val seek = (positon.toFloat() / getDuration() * 100).roundToInt()
         // The SDK takes a rounded percentage. A position of 45000 with a duration of 180000 gives
         // 25.
-        openPlaySdk.h().a(seek)
+        openPlaySdk.playbackControl.seek(seek)
     }
 
     /**
@@ -403,7 +410,7 @@ class KuGouMusicPlayer : MusicPlayer {
         // STOP is set before the SDK pause so the resulting onPause callback is ignored. The track
         // is paused, not released.
         playState = PlayState.STOP
-        openPlaySdk.h().pause()
+        openPlaySdk.playbackControl.pause()
         listener?.onStop()
     }
 

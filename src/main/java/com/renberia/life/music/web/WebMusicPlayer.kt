@@ -18,8 +18,8 @@ import com.renberia.life.common.UrlConst
 import com.renberia.life.entity.MusicEntity
 import com.renberia.life.entity.WebMusicEntity
 import com.renberia.life.media.PlayState
-import l.b.b_2
-import l.b.c_2
+import org.json.JSONException
+import org.json.JSONObject
 
 /**
  * Process-wide single instance, created on the first getInstance() call. Kotlin's default lazy
@@ -39,23 +39,30 @@ class WebMusicPlayer : MusicPlayer, AndroidJSBridge.JavaScriptListener {
     private var webView: WebView? = null
     private var bridge: AndroidJSBridge? = null
     private var currentMusic: MusicEntity? = null
+
+    // The page reports no state back (message() only logs), so the state follows the commands sent.
+    private var playState = PlayState.NONE
+
     override fun pause() {
+        playState = PlayState.PAUSE
         sendAction("action", "pause")
     }
 
     /**
-     * Unlike play(), this sends no musicId.
+     * Unlike play4(), this sends no musicId.
      */
     override fun resume() {
+        playState = PlayState.PLAY
         sendAction("action", "play")
     }
 
     override fun stop() {
+        playState = PlayState.STOP
         sendAction("action", "pause")
     }
 
     override fun getPosition(): Long {
-        TODO("Not yet implemented")
+        return 0L
     }
 
     override fun getDuration(): Long {
@@ -63,21 +70,23 @@ class WebMusicPlayer : MusicPlayer, AndroidJSBridge.JavaScriptListener {
     }
 
     override fun seekTo(pos: Int) {
-        TODO("Not yet implemented")
+        // The page takes no seek command.
+        LogUtil.i(TAG, "seekTo not supported:$pos")
     }
 
     override fun getPlayState(): PlayState {
-        TODO("Not yet implemented")
+        return playState
     }
 
-    override fun play(music: MusicEntity?): Boolean {
+    override fun play4(music: MusicEntity?): Boolean {
         initWebView()
         currentMusic = music
-        c_2().run {
-            H("action", "play")
+        playState = PlayState.PLAY
+        JSONObject().run {
+            put("action", "play")
             // music must be non-null. A null throws NullPointerException here, after currentMusic
             // has already been set to null.
-            H("musicId", currentMusic!!.globalId)
+            put("musicId", currentMusic!!.globalId)
             sendData(this)
         }
         return true
@@ -101,7 +110,7 @@ class WebMusicPlayer : MusicPlayer, AndroidJSBridge.JavaScriptListener {
             loadUrl(baseUrl + "singer=&song=&load=-1")
             bridge = AndroidJSBridge(this)
             bridge?.setJavaScriptListener(this@WebMusicPlayer)
-            addJavascriptInterface(bridge, "bridge")
+            addJavascriptInterface(bridge!!, "bridge")
             webViewClient = PlayerWebViewClient()
         }
     }
@@ -133,22 +142,22 @@ class WebMusicPlayer : MusicPlayer, AndroidJSBridge.JavaScriptListener {
     /**
      * Until initWebView has run, bridge is null and nothing is sent.
      */
-    private fun sendData(data: c_2) {
+    private fun sendData(data: JSONObject) {
         LogUtil.i(TAG, "sendData:$data")
         bridge?.callWeb(data.toString())
     }
 
 
     /**
-     * A b_2 thrown while building or sending is printed and not rethrown, so callers never see it.
+     * A JSONException thrown while building or sending is printed and not rethrown, so callers never see it.
      */
     private fun sendAction(key: String, value: String) {
         try {
-            val sendMsg = c_2().also {
-                it.H(key, value)
+            val sendMsg = JSONObject().also {
+                it.put(key, value)
             }
             sendData(sendMsg)
-        } catch (e: b_2) {
+        } catch (e: JSONException) {
             e.printStackTrace()
         }
     }

@@ -107,7 +107,7 @@ public class FrequentTravelerActivity extends NavigationActivity<FrequentTravele
             }
         }
         adapter.setData(ordinary);
-        adapter.refreshData();
+        adapter.refresh();
     }
 
     @Override

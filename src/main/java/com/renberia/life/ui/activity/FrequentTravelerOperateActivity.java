@@ -146,7 +146,7 @@ public class FrequentTravelerOperateActivity extends NavigationActivity<Frequent
 
         View view = View.inflate(this, R.layout.include_choice_dialog, null);
 
-        ChoiceDialogBinding binding = DataBindingUtil.c(view);
+        ChoiceDialogBinding binding = DataBindingUtil.bind(view);
 
         // The title depends only on the list size. A two-entry list is taken as the gender list,
         // and any other size as identity types.
@@ -217,7 +217,7 @@ public class FrequentTravelerOperateActivity extends NavigationActivity<Frequent
 
         try {
             View contentView = View.inflate(this, R.layout.include_calendar, null);
-            CalendarBinding calendarBinding = DataBindingUtil.c(contentView);
+            CalendarBinding calendarBinding = DataBindingUtil.bind(contentView);
             calendarBinding.calendarView.initPicker();
 
 

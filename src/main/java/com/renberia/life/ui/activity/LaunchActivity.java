@@ -79,7 +79,7 @@ public class LaunchActivity extends BaseActivity<ImageBindingBase> implements St
         } else {
             View view = View.inflate(this, R.layout.dual_button, null);
             agreementBinding = DataBindingUtil.bind(view);
-            String text = agreementBinding.b.getText().toString();
+            String text = agreementBinding.leftText.getText().toString();
             // The dialog text must contain the agreement name. Otherwise indexOf gives -1 and
             // setSpan receives a negative start.
             int startUserAgreement = text.indexOf(getString(R.string.user_agreement));
@@ -145,13 +145,13 @@ public class LaunchActivity extends BaseActivity<ImageBindingBase> implements St
                             getResources().getColorStateList(R.color.color2A2A2A), null),
                     startIndex, lastIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            agreementBinding.b.setText(spanText);
+            agreementBinding.leftText.setText(spanText);
             // A transparent highlight keeps a tapped link from showing a colored block.
-            agreementBinding.b.setHighlightColor(getResources().getColor(android.R.color.transparent));
+            agreementBinding.leftText.setHighlightColor(getResources().getColor(android.R.color.transparent));
             //使文字中的链接可以点击
-            agreementBinding.b.setMovementMethod(LinkMovementMethod.getInstance());
-            agreementBinding.a.setOnClickListener(this);
-            agreementBinding.c.setOnClickListener(this);
+            agreementBinding.leftText.setMovementMethod(LinkMovementMethod.getInstance());
+            agreementBinding.leftButton.setOnClickListener(this);
+            agreementBinding.rightButton.setOnClickListener(this);
 
             // Touching outside does not close the dialog, and there are no default buttons. The
             // only way out is the a and c buttons handled in onClick.
@@ -223,13 +223,13 @@ public class LaunchActivity extends BaseActivity<ImageBindingBase> implements St
                 // Cancel takes two taps. The first tap switches to the second-chance wording, and
                 // a tap when d already reads think_again closes the activity. setText with a
                 // resource replaces the spanned text, so the links are gone after the switch.
-                if (agreementBinding.d.getText().equals(getString(R.string.think_again))) {
+                if (agreementBinding.rightText.getText().equals(getString(R.string.think_again))) {
                     finish();
                 } else {
-                    agreementBinding.d.setText(R.string.think_again);
-                    agreementBinding.b.setText(R.string.tip_of_agreement_no);
-                    agreementBinding.a.setText(R.string.view_again);
-                    agreementBinding.c.setText(R.string.need_again);
+                    agreementBinding.rightText.setText(R.string.think_again);
+                    agreementBinding.leftText.setText(R.string.tip_of_agreement_no);
+                    agreementBinding.leftButton.setText(R.string.view_again);
+                    agreementBinding.rightButton.setText(R.string.need_again);
                 }
                 break;
             case R.id.tv_sure://同意

@@ -50,7 +50,7 @@ public class PostQuestionActivity extends BaseActivity<EditInputBinding> impleme
         getViewBind().ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.c().i(new EventBusEntity("关闭反馈页面"));
+                EventBus.getDefault().post(new EventBusEntity("关闭反馈页面"));
                 finish();
             }
         });

@@ -433,12 +433,12 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
             areas = new String[]{};
         }
 
-        binding.provincePicker.Q(provinces);
-        binding.cityPicker.Q(citys);
+        binding.provincePicker.refreshByNewDisplayedValues(provinces);
+        binding.cityPicker.refreshByNewDisplayedValues(citys);
         binding.provincePicker.setValue(proIndex);
         binding.cityPicker.setValue(cityIndex);
         if (areas.length > 0) {
-            binding.districtPicker.Q(areas);
+            binding.districtPicker.refreshByNewDisplayedValues(areas);
             binding.districtPicker.setValue(areaIndex);
         } else {
             binding.districtPicker.setVisibility(View.INVISIBLE);
@@ -456,13 +456,13 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
                 for (int i = 0; i < divisionEntity.getCity().size(); i++) {
                     citys[i] = divisionEntity.getCity().get(i).getName();
                 }
-                binding.cityPicker.Q(citys);
+                binding.cityPicker.refreshByNewDisplayedValues(citys);
                 if (divisionEntity.getCity().get(0).getDistrict() != null) {
                     String[] areas = new String[divisionEntity.getCity().get(0).getDistrict().size()];
                     for (int i = 0; i < divisionEntity.getCity().get(0).getDistrict().size(); i++) {
                         areas[i] = divisionEntity.getCity().get(0).getDistrict().get(i).getName();
                     }
-                    binding.districtPicker.Q(areas);
+                    binding.districtPicker.refreshByNewDisplayedValues(areas);
                 }
             }
         });
@@ -482,7 +482,7 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
                     }
                     if (districtSize > 0) {
                         binding.districtPicker.setVisibility(View.VISIBLE);
-                        binding.districtPicker.Q(areas);
+                        binding.districtPicker.refreshByNewDisplayedValues(areas);
                     } else {
                         binding.districtPicker.setVisibility(View.INVISIBLE);
                         binding.districtPicker.setValue(-1);

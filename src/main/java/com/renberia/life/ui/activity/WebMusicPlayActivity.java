@@ -21,7 +21,7 @@ public class WebMusicPlayActivity extends NavigationActivity<WebViewContainerBin
     @Override
     public void initView(WebViewContainerBinding binding) {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding.webView.loadUrl("http://192.168.0.164:8848/qq_music_bridge/testBridge.html");
+        binding.webView.loadUrl(com.renberia.life.common.UrlConst.host("http://192.168.0.164:8848/qq_music_bridge/testBridge.html"));
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 

@@ -204,7 +204,7 @@ public class CollectAudioFragment extends BaseFragment<RefreshListBinding2> impl
     public void showCollectStatus(String favoriteId, String message) {
         hideLoadingDialog();
         // Broadcasts the new favorite state through the event bus.
-        EventBus.c().i(new EventBusEntity("收藏音乐", new Msg(favoriteId, message)));
+        EventBus.getDefault().post(new EventBusEntity("收藏音乐", new Msg(favoriteId, message)));
         if (this.pendingCollect != null) {
             this.pendingCollect.favoriteId = favoriteId;
             int pos = adapter.getData().indexOf(pendingCollect);

@@ -264,7 +264,7 @@ public class FoodsFragment extends BaseFragment<RefreshListBinding5> implements 
             intent.setData(Uri.parse("tel:" + phones[0]));
             startActivity(intent);
         } else {
-            CardRecyclerBinding cardBinding = DataBindingUtil.c(View.inflate(getContext(), 2131493379, null));
+            CardRecyclerBinding cardBinding = DataBindingUtil.bind(View.inflate(getContext(), 2131493379, null));
             BaseRecyclerAdapter adapter = new FoodTextAdapter(getContext());
             cardBinding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
             cardBinding.recyclerList.setAdapter(adapter);
@@ -314,7 +314,7 @@ public class FoodsFragment extends BaseFragment<RefreshListBinding5> implements 
             this.infoPopDialog = null;
         }
         View view = View.inflate(getContext(), 2131493377, null);
-        FoodBinding foodBinding = DataBindingUtil.c(view);
+        FoodBinding foodBinding = DataBindingUtil.bind(view);
         foodBinding.foodView.bindData(info, mActivity);
         infoPopDialog = PopDialog.create(mActivity);
         infoPopDialog.setContent(view).setHideAllButton()

@@ -2470,7 +2470,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         } else {
             new NewbieGuidePresenter(this).load(null);
         }
-        new ShareLinkPresenter(this).loadIsShare(ApiRequestBuilder.buildTypeParams("NOVEL"));
+        new ShareLinkPresenter(this).checkIsShare(ApiRequestBuilder.buildTypeParams("NOVEL"));
         loadDrivingOrders();
     }
 
@@ -3407,7 +3407,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
     public void updateAlarmClock(AlarmClockEntity entity) {
         showLoadingDialog();
         LogUtil.i(GsonUtils.toJson(entity));
-        new AlarmClockPresenter(this).modifyAlarmClock(ApiRequestBuilder.buildAlarmClockParams(entity));
+        new AlarmClockPresenter(this).loadAlarmClock(ApiRequestBuilder.buildAlarmClockParams(entity));
     }
 
     @Override

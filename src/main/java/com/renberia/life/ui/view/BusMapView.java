@@ -161,7 +161,7 @@ public class BusMapView extends FrameLayout
         // The direction is updated even after the view has been destroyed. The event is posted
         // only while binding is set.
         if(binding == null) return;
-        EventBus.getDefault().i(new EventBusEntity().setData(direction).setType(7));
+        EventBus.getDefault().post(new EventBusEntity().setData(direction).setType(7));
     }
 
 
@@ -615,7 +615,7 @@ private int tripType;
         // Hiding keeps the map and binding, and the listener gets type 1. Only the stop button
         // tears the view down.
         if (id == R.id.avatar_image) { //隐藏当前视图
-            EventBus.getDefault().i(new EventBusEntity("隐藏导航", null));
+            EventBus.getDefault().post(new EventBusEntity("隐藏导航", null));
             hide();
             if(stateListener != null) stateListener.onNavigationHidden(1);
         } else if (id == R.id.image_stop) {
@@ -708,7 +708,7 @@ private MapDirectionEntity direction;
             running = true;
             this.direction = direction;
             rootView = View.inflate(getContext(), R.layout.activity_cultural_detail, null);
-            binding = (CollapsingMapBinding) DataBindingUtil.c(rootView);
+            binding = (CollapsingMapBinding) DataBindingUtil.bind(rootView);
             addView(rootView, -1, -1);
 
             binding.mapView.onCreate(saveInstanceState);

@@ -229,7 +229,7 @@ public class FoodView extends FrameLayout implements View.OnClickListener, FoodV
         if (container == null) {
             container = View.inflate(getContext(), 2131493380, null);
             addView(container, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-            binding = DataBindingUtil.c(container);
+            binding = DataBindingUtil.bind(container);
         }
 
         if (booking == null) {

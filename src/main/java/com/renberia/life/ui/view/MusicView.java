@@ -48,14 +48,14 @@ import com.renberia.life.adapter.MusicListAdapter;
 import com.renberia.life.util.DateTimeUtil;
 import com.renberia.life.util.DisplayUtils;
 
-import e.a.a.i_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a_2;
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Card view for one message's music. MusicPlayer is a single shared instance, so the card compares
@@ -192,7 +192,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
         LogUtil.i("MusicView init");
         View view = View.inflate(getContext(), 2131493400, null);
         addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        binding = DataBindingUtil.c(view);
+        binding = DataBindingUtil.bind(view);
         binding.previousButton.setOnClickListener(this);
         binding.nextButton.setOnClickListener(this);
         binding.playPauseButton.setOnClickListener(this);
@@ -233,19 +233,19 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                     @Override
                     public void onSuccess(String result, boolean isCache) {
                         try {
-                            c_2 data = new c_2(result);
-                            int retCode = data.d("retcode");
-                            // Only retcode 0 appends items. Other codes and a caught b_2 still
+                            JSONObject data = new JSONObject(result);
+                            int retCode = data.getInt("retcode");
+                            // Only retcode 0 appends items. Other codes and a caught JSONException still
                             // fall through to finishLoadmore below, so loading always ends.
                             if (retCode == 0) {
-                                String payload = data.h("payload");
-                                a_2 musicArray = new a_2(AESUtil.decrypt(payload));
+                                String payload = data.getString("payload");
+                                JSONArray musicArray = new JSONArray(AESUtil.decrypt(payload));
                                 List<MusicEntity> musicEntities = new ArrayList<>();
                                 List<MusicCardEntity> musicCardEntities = new ArrayList<>();
-                                for (int i = 0; i < musicArray.j(); i++) {
-                                    LogUtil.i(musicArray.g(i).toString());
+                                for (int i = 0; i < musicArray.length(); i++) {
+                                    LogUtil.i(musicArray.getJSONObject(i).toString());
 
-                                    MusicCardEntity musicCardEntity = GsonUtils.fromJson(musicArray.g(i).toString(), MusicCardEntity.class);
+                                    MusicCardEntity musicCardEntity = GsonUtils.fromJson(musicArray.getJSONObject(i).toString(), MusicCardEntity.class);
                                     musicCardEntities.add(musicCardEntity);
                                     musicEntities.add(createOnlineMusic(musicCardEntity));
                                 }
@@ -266,7 +266,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                                 MsgDao.getInstance().saveMessage(msgEntity);
                             }
 
-                        } catch (b_2 e) {
+                        } catch (JSONException e) {
                             e.printStackTrace();
                         }
                         binding.refreshLayout.finishLoadmore();
@@ -391,7 +391,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
      */
     private void showMusicListDialog() {
         View view = View.inflate(getContext(), 2131493401, null);
-        RecyclerRefreshTextBinding binding = DataBindingUtil.c(view);
+        RecyclerRefreshTextBinding binding = DataBindingUtil.bind(view);
         MusicListAdapter musicListAdapter = new MusicListAdapter(getContext(), binding.recyclerView);
 
         binding.refreshLayout.setEnableRefresh(false);
@@ -542,12 +542,12 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                     ThreadPoolHolder.getInstance().execute(new Runnable() {
                         @Override
                         public void run() {
-                            MusicListDataEntity musicListDataEntity = MusicCardManager.getInstance().query(msgEntity.get_ID());
+                            MusicListDataEntity musicListDataEntity = MusicCardManager.getInstance().getCard(msgEntity.get_ID());
 
                             if (musicListDataEntity == null)
                                 musicListDataEntity = new MusicListDataEntity();
                             musicListDataEntity.setMusic(msgEntity.getData().getMusic());
-                            MusicCardManager.getInstance().save(musicListDataEntity, msgEntity.get_ID());
+                            MusicCardManager.getInstance().saveCard(musicListDataEntity, msgEntity.get_ID());
                         }
                     });
                     if (TextUtils.isEmpty(currentMusicEntity.getFavoriteId())) {
@@ -620,11 +620,11 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
 
                     try {
                         if (!TextUtils.isEmpty(currentMusicEntity.getImageMiddle())) {
-                            i_2.t(getContext())
-                                    .n(currentMusicEntity.getImageMiddle())
-                                    .O(LibUIUtils.getDrawable(2131559381))
-                                    .J(LibUIUtils.getDrawable(2131559381))
-                                    .H().n(binding.albumImage);
+                            Glide.with(getContext())
+                                    .load(currentMusicEntity.getImageMiddle())
+                                    .placeholder(LibUIUtils.getDrawable(2131559381))
+                                    .error(LibUIUtils.getDrawable(2131559381))
+                                    .dontAnimate().into(binding.albumImage);
                         } else {
                             ViewUtils.loadImage(binding.albumImage, 2131559381);
                         }
@@ -826,7 +826,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                 break;
             case R.id.payIcon:
                 // The purchase receives the whole list and the current position.
-                MusicPurchaseHelper.getInstance().purchase(getContext(), MusicPlayer.getInstance().getMusicList(), MusicPlayer.getInstance().getCurrentPosition2());
+                MusicPurchaseHelper.getInstance().purchaseAlbum(getContext(), MusicPlayer.getInstance().getMusicList(), MusicPlayer.getInstance().getCurrentIndex());
                 break;
             default:
                 break;

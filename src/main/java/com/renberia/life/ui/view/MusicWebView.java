@@ -32,7 +32,7 @@ public class MusicWebView extends FrameLayout {
     private void initWebView() {
         // Built in code and added to fill the frame.
         webView = new WebView(getContext());
-        webView.loadUrl("http://203.0.113.10:8848/musicForAndroidTestQQMusic/index.html");
+        webView.loadUrl(com.renberia.life.common.UrlConst.host("http://203.0.113.10:8848/musicForAndroidTestQQMusic/index.html"));
         webView.getSettings().setJavaScriptEnabled(true);
         addView(webView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }

@@ -260,7 +260,7 @@ public class NavigationView extends FrameLayout implements View.OnClickListener,
         // clears them.
         if (contentView == null) {
             contentView = inflate(getContext(), R.layout.activity_navi, null);
-            binding = (ActivityNaviBinding) android.databinding.e_2.c(contentView);
+            binding = (ActivityNaviBinding) android.databinding.DataBindingUtil.bind(contentView);
             naviView = (AMapNaviView) contentView.findViewById(R.id.navi_view);
             naviView.onCreate(savedInstanceState);
             addView(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -747,7 +747,7 @@ public class NavigationView extends FrameLayout implements View.OnClickListener,
             case R.id.iv_hide:
                 // Hiding only sets the view to GONE. Navigation and voice prompts keep running,
                 // and the state listener receives 1.
-                org.greenrobot.eventbus.c_2.c().i(new EventBusEntity("隐藏导航", null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusEntity("隐藏导航", null));
                 NavigationActions.hideNavigation(null, mapDirection.getTripType());
                 hideView();
                 if (stateListener != null) {
@@ -797,13 +797,13 @@ public class NavigationView extends FrameLayout implements View.OnClickListener,
                                 MsgDao.getInstance().saveMessage(entity);
                                 TtsManager.getInstance().speak("导航已结束", 50);
                                 stopNavigation();
-                                org.greenrobot.eventbus.c_2.c().i(new EventBusEntity("VoiceCompound", entity));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusEntity("VoiceCompound", entity));
                                 // Playback is stopped only when the current item's priority equals
                                 // this view's priority field (50 by default), so unrelated
                                 // playback continues.
                                 if (PlayManager.getInstance().getPlayer() != null
-                                        && PlayManager.getInstance().getPlayer().getCurrentItem() != null
-                                        && PlayManager.getInstance().getPlayer().getCurrentItem().getPriority() == priority) {
+                                        && PlayManager.getInstance().getPlayer().getVoice() != null
+                                        && PlayManager.getInstance().getPlayer().getVoice().getPriority() == priority) {
                                     PlayManager.getInstance().stop();
                                 }
                             }

@@ -84,7 +84,7 @@ public class TaxiRouteOverlay implements AMap.InfoWindowAdapter {
     private void addToMarker() {
         if (toView == null) {
             toView = View.inflate(context, R.layout.icon_text_taxi_right, null);
-            toBinding = (IconTextBinding) DataBindingUtil.c(toView);
+            toBinding = (IconTextBinding) DataBindingUtil.bind(toView);
         }
         if (order != null) {
             toBinding.label.setText(order.getToAddr());
@@ -105,7 +105,7 @@ public class TaxiRouteOverlay implements AMap.InfoWindowAdapter {
     private void addFromMarker() {
         if (fromView == null) {
             fromView = View.inflate(context, R.layout.from_address_layout, null);
-            fromBinding = (FromAddressLayoutBinding) DataBindingUtil.c(fromView);
+            fromBinding = (FromAddressLayoutBinding) DataBindingUtil.bind(fromView);
         }
         if (order != null) {
             fromBinding.addressText.setText(order.getFromAddr());
@@ -309,7 +309,7 @@ public class TaxiRouteOverlay implements AMap.InfoWindowAdapter {
 
                 infoWindowView = View.inflate(context, R.layout.rate_popup_window, null);
                 if (null != infoWindowView) {
-                    infoWindowBinding = (TitleTextBinding4) DataBindingUtil.c(infoWindowView);
+                    infoWindowBinding = (TitleTextBinding4) DataBindingUtil.bind(infoWindowView);
                 }
                 if (1 == order.getState()) {
                     infoWindowBinding.textView.setText("距您" + FormatUtils.formatDistanceValue(order.getDistance()) + "  " + order.getEstimateTime());

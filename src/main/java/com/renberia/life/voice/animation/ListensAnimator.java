@@ -52,7 +52,7 @@ public class ListensAnimator extends WaveAnimator {
 	 * The centre mark starts at height 0 and is shown alone at the start of the in transition.
 	 */
 	private Mark createCenterBall() {
-		Application context = Global.getContext();
+		Application context = (Application) Global.getContext();
 		float SIZE = Global.getResources().getDimension(R.dimen.dp_2);
 		return new Mark((int) SIZE, 0, ContextCompat.getColor(context, R.color._66FFFFFF));
 	}
@@ -62,7 +62,7 @@ public class ListensAnimator extends WaveAnimator {
 	 *
 	 */
 	private void updateBalls(boolean add) {
-		Application context = Global.getContext();
+		Application context = (Application) Global.getContext();
 		Resources resources = context.getResources();
 		float ballSize = resources.getDimension(R.dimen.dp_2);
 		List<Mark> balls = view.getMarks();

@@ -144,7 +144,7 @@ public class ThinkAnimator extends WaveAnimator {
 	 * 向列表中添加七个初始圆点
 	 */
 	private void fillBalls(List<Mark> balls) {
-		Application context = Global.getContext();
+		Application context = (Application) Global.getContext();
 		int color = ContextCompat.getColor(context, R.color.color7ADF0E);
 		String text = "";
 

@@ -13,13 +13,13 @@ import com.zaltatro.opensdk.net.ApiClient;
 import java.util.List;
 import java.util.Map;
 
-import l.b.JSONArray;
-import l.b.JSONException;
-import l.b.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -37,11 +37,11 @@ public class CoverAndTagV2Strategy {
         // A JSONException is only printed; the request still goes out with whatever fields were
         // set.
         try {
-            builder.F("entity_id", 0);
-            builder.H("hash", hash);
-            array.x(builder);
-            jsonObject.H("fields", "album_info,authors.base,tags");
-            jsonObject.H("data", array);
+            builder.put("entity_id", 0);
+            builder.put("hash", hash);
+            array.put(builder);
+            jsonObject.put("fields", "album_info,authors.base,tags");
+            jsonObject.put("data", array);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -50,8 +50,8 @@ public class CoverAndTagV2Strategy {
         // jsonObject are not sent.
         Map<String,Object> option = ApiClient.buildSignedParams(context, tokenCache.getToken(), params, jsonObject.toString());
         Logger.log(tag, "getKmrData: " + hash);
-        ApiClient.getRetrofit().b(ApiClient.ApiService.class)
-                .postGatewayTid335(option, 1).e(new Callback<ResponseBody>() {
+        ApiClient.getRetrofit().create(ApiClient.ApiService.class)
+                .postGatewayTid335(option, 1).enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> response) {
                         Logger.log(tag, "getKmrData: succeed: " + hash);
@@ -59,7 +59,7 @@ public class CoverAndTagV2Strategy {
                         // Any read or parse failure falls into the catch below and reports error
                         // 2.
                         try {
-                            kmrBean = ApiClient.getGson().fromJson(response.a().string(), KmrBean.class);
+                            kmrBean = ApiClient.getGson().fromJson(response.body().string(), KmrBean.class);
                             // Success needs status 1 and error_code 0; any other combination
                             // reports 101.
                             if (kmrBean.isSucceed()) {

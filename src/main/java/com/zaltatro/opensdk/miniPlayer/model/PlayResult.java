@@ -466,6 +466,13 @@ public class PlayResult {
                 this.hashSq = hashSq;
             }
 
+            /**
+             * Play length in ms: SongInfoParser keeps audio_info "timelength" in hashSq.
+             */
+            public String getDuration() {
+                return hashSq;
+            }
+
             public void setQuality(String quality) {
                 this.quality = quality;
             }

@@ -100,10 +100,10 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
             break;
          case AudioManager.AUDIOFOCUS_LOSS :
             PlayerLogger.log("KG_PLAYER", "AUDIOFOCUS_LOSS");
-            PlayerServiceManager.getInstance().pause();
+            PlayerServiceManager.getInstance().pause(1);
             break;
          case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT :
-            PlayerServiceManager.getInstance().pause();
+            PlayerServiceManager.getInstance().pause(1);
             PlayerLogger.log("KG_PLAYER", "AUDIOFOCUS_LOSS_TRANSIENT");
             break;
          case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK :
@@ -308,6 +308,20 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
       this.outerPlay = isOuterPlay;
    }
 
+   /**
+    * PlaybackControl: the type (outer or inner call) is kept by the service, the engine just
+    * starts or pauses.
+    */
+   @Override
+   public int play(int type) {
+      return this.play2();
+   }
+
+   @Override
+   public int pause(int type) {
+      return this.pause();
+   }
+
    @SuppressLint("DefaultLocale")
    @Override
    public void onCacheAvailable(File cachePath, String path, int percents) {
@@ -320,7 +334,7 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
     * proxy URL.
     */
    @Override
-   public void setDataSource2(String proxyPath, PlayResult.Data.SongInfo songInfo) {
+   public void setDataSource2(String proxyPath, PlayResult.PlayDetail.SongInfo songInfo) {
       try {
          ProxyCache proxyCache = this.getConfig();
          // Registered before the proxy URL is requested, so cache progress for this path reaches

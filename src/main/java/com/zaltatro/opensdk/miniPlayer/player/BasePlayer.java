@@ -26,7 +26,7 @@ public abstract class BasePlayer implements PlaybackControl {
    /**
     * Only records the path, so subclasses must pass it to the real player.
     */
-   public synchronized void setDataSource2(String path, PlayResult.Data.SongInfo songInfo) {
+   public synchronized void setDataSource2(String path, PlayResult.PlayDetail.SongInfo songInfo) {
       PlayerLogger.log("KG_PLAYER", "setDataSource:" + path);
       this.dataSource = path;
    }

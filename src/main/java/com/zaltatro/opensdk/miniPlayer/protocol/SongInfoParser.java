@@ -32,38 +32,38 @@ public class SongInfoParser {
         PlayResult playResult = null;
         try {
             playResult = new PlayResult();
-            l.b.c_2 json = new l.b.c_2(result);
-            playResult.setState(json.v("status"));
-            playResult.setErrorCode(json.v("error_code"));
-            playResult.setPosition(json.v("errcode"));
-            playResult.setMessage(json.B("error"));
+            org.json.JSONObject json = new org.json.JSONObject(result);
+            playResult.setState(json.optInt("status"));
+            playResult.setErrorCode(json.optInt("error_code"));
+            playResult.setPosition(json.optInt("errcode"));
+            playResult.setMessage(json.optString("error"));
             // The detail is set here only when "data" exists; otherwise setDetail is never called.
             PlayResult.PlayDetail playDetail = new PlayResult.PlayDetail();
-            l.b.c_2 data = json.y("data");
+            org.json.JSONObject data = json.optJSONObject("data");
             if (data != null) {
-                playDetail.setTitle(data.B("bpm"));
-                playDetail.setArtist(data.B("publish_date"));
-                playDetail.setAlbum(data.B("extname"));
-                playDetail.setCover(data.B("audio_id"));
-                playDetail.setGenre(data.B("is_publish"));
-                playDetail.setHash(data.B("is_search"));
-                playDetail.setExtra(data.B("is_original"));
-                playDetail.setTag(data.B("bpm_desc"));
-                playDetail.setKey(data.B("remark"));
-                playDetail.setLyrics(data.B("ori_audio_name"));
-                playDetail.setMd5(data.B("language"));
-                playDetail.setNote(data.B("version"));
-                playDetail.setSinger(data.B("songname"));
-                playDetail.setPath(data.B("official_songname"));
-                playDetail.setQuality(data.B("album_audio_id"));
-                playDetail.setRegion(data.B("bpm_type"));
-                playDetail.setSubtitle(data.B("suffix_audio_name"));
-                playDetail.setExtraTag(data.B("mixsong_type"));
-                playDetail.setUrl(data.B("author_name"));
-                playDetail.setBitrate(data.v("privilegeType"));
-                playDetail.setLyricsUrl(data.B("url"));
-                playDetail.setSize(data.v("privilege"));
-                playDetail.setDuration(data.v("classType"));
+                playDetail.setTitle(data.optString("bpm"));
+                playDetail.setArtist(data.optString("publish_date"));
+                playDetail.setAlbum(data.optString("extname"));
+                playDetail.setCover(data.optString("audio_id"));
+                playDetail.setGenre(data.optString("is_publish"));
+                playDetail.setHash(data.optString("is_search"));
+                playDetail.setExtra(data.optString("is_original"));
+                playDetail.setTag(data.optString("bpm_desc"));
+                playDetail.setKey(data.optString("remark"));
+                playDetail.setLyrics(data.optString("ori_audio_name"));
+                playDetail.setMd5(data.optString("language"));
+                playDetail.setNote(data.optString("version"));
+                playDetail.setSinger(data.optString("songname"));
+                playDetail.setPath(data.optString("official_songname"));
+                playDetail.setQuality(data.optString("album_audio_id"));
+                playDetail.setRegion(data.optString("bpm_type"));
+                playDetail.setSubtitle(data.optString("suffix_audio_name"));
+                playDetail.setExtraTag(data.optString("mixsong_type"));
+                playDetail.setUrl(data.optString("author_name"));
+                playDetail.setBitrate(data.optInt("privilegeType"));
+                playDetail.setLyricsUrl(data.optString("url"));
+                playDetail.setSize(data.optInt("privilege"));
+                playDetail.setDuration(data.optInt("classType"));
                 // Each sub-parser returns a non-null object even when its section is absent, so
                 // toSong can call getImage() and getTrack() without null checks.
                 playDetail.setTrack(parseAudioInfo(data));
@@ -72,7 +72,7 @@ public class SongInfoParser {
                 playDetail.setAlbums(parseAuthors(data));
                 playResult.setDetail(playDetail);
             }
-        } catch (l.b.b_2 e) {
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
         return playResult;
@@ -81,15 +81,15 @@ public class SongInfoParser {
     /**
      * A missing "album_info" section yields an object with every field unset.
      */
-    private static PlayResult.PlayDetail.ImageInfo parseAlbumInfo(l.b.c_2 data){
+    private static PlayResult.PlayDetail.ImageInfo parseAlbumInfo(org.json.JSONObject data){
         PlayResult.PlayDetail.ImageInfo imageInfo = new PlayResult.PlayDetail.ImageInfo();
-        l.b.c_2 json = data.y("album_info");
+        org.json.JSONObject json = data.optJSONObject("album_info");
         if (json != null){
-            imageInfo.setSmall(json.B("album_name"));
-            imageInfo.setMedium(json.B("publish_date"));
-            imageInfo.setLarge(json.B("album_id"));
-            imageInfo.setCover(json.B("is_publish"));
-            imageInfo.setBig(json.B("sizable_cover"));
+            imageInfo.setSmall(json.optString("album_name"));
+            imageInfo.setMedium(json.optString("publish_date"));
+            imageInfo.setLarge(json.optString("album_id"));
+            imageInfo.setCover(json.optString("is_publish"));
+            imageInfo.setBig(json.optString("sizable_cover"));
         }
         return imageInfo;
     }
@@ -97,66 +97,66 @@ public class SongInfoParser {
     /**
      * A missing "audio_info" section yields an object with every field unset.
      */
-    private static PlayResult.PlayDetail.TrackInfo parseAudioInfo(l.b.c_2 data){
+    private static PlayResult.PlayDetail.TrackInfo parseAudioInfo(org.json.JSONObject data){
         PlayResult.PlayDetail.TrackInfo trackInfo = new PlayResult.PlayDetail.TrackInfo();
-        l.b.c_2 json = data.y("audio_info");
+        org.json.JSONObject json = data.optJSONObject("audio_info");
         if(json != null){
-            trackInfo.setFileName(json.B("bitrate_super"));
-            trackInfo.setFileHash(json.B("filesize_320"));
-            trackInfo.setCoverUrl(json.B("hash_128"));
-            trackInfo.setAlbumName(json.B("privilege_high"));
-            trackInfo.setArtistName(json.B("filesize"));
-            trackInfo.setFormat(json.B("bitrate"));
-            trackInfo.setGenre(json.B("timelength_flac"));
-            trackInfo.setLanguage(json.B("hash_320"));
-            trackInfo.setYear(json.B("hash_super"));
-            trackInfo.setPublisher(json.B("hash_high"));
-            trackInfo.setLyricist(json.B("bitrate_high"));
-            trackInfo.setBitrate(json.v("pay_type"));
-            trackInfo.setMd5(json.B("filesize_high"));
-            trackInfo.setNote(json.B("filesize_flac"));
-            trackInfo.setSourceUrl(json.B("timelength_super"));
-            trackInfo.setPlayUrl(json.B("privilege_128"));
-            trackInfo.setQuality(json.B("bitrate_flac"));
-            trackInfo.setRegion(json.B("timelength_320"));
-            trackInfo.setStatus(json.B("timelength_high"));
-            trackInfo.setTitle(json.B("privilege_320"));
-            trackInfo.setUrl(json.B("hash"));
-            trackInfo.setVersion(json.B("audio_id"));
-            trackInfo.setLyricsUrl(json.B("filesize_128"));
-            trackInfo.setExtra(json.B("is_file_head_320"));
-            trackInfo.setExtraTag(json.B("extname"));
-            trackInfo.setSize(json.B("privilege_super"));
-            trackInfo.setSongName(json.B("privilege"));
-            trackInfo.setAlbumId(json.B("extname_super"));
-            trackInfo.setSingerId(json.B("filesize_super"));
-            trackInfo.setAlbumTitle(json.B("privilege_flac"));
-            trackInfo.setSongId(json.B("hash_flac"));
-            trackInfo.setMvId(json.B("timelength_128"));
-            trackInfo.setCopyright(json.B("type"));
-            trackInfo.setHashHq(json.B("is_file_head"));
-            trackInfo.setHashSq(json.B("timelength"));
+            trackInfo.setFileName(json.optString("bitrate_super"));
+            trackInfo.setFileHash(json.optString("filesize_320"));
+            trackInfo.setCoverUrl(json.optString("hash_128"));
+            trackInfo.setAlbumName(json.optString("privilege_high"));
+            trackInfo.setArtistName(json.optString("filesize"));
+            trackInfo.setFormat(json.optString("bitrate"));
+            trackInfo.setGenre(json.optString("timelength_flac"));
+            trackInfo.setLanguage(json.optString("hash_320"));
+            trackInfo.setYear(json.optString("hash_super"));
+            trackInfo.setPublisher(json.optString("hash_high"));
+            trackInfo.setLyricist(json.optString("bitrate_high"));
+            trackInfo.setBitrate(json.optInt("pay_type"));
+            trackInfo.setMd5(json.optString("filesize_high"));
+            trackInfo.setNote(json.optString("filesize_flac"));
+            trackInfo.setSourceUrl(json.optString("timelength_super"));
+            trackInfo.setPlayUrl(json.optString("privilege_128"));
+            trackInfo.setQuality(json.optString("bitrate_flac"));
+            trackInfo.setRegion(json.optString("timelength_320"));
+            trackInfo.setStatus(json.optString("timelength_high"));
+            trackInfo.setTitle(json.optString("privilege_320"));
+            trackInfo.setUrl(json.optString("hash"));
+            trackInfo.setVersion(json.optString("audio_id"));
+            trackInfo.setLyricsUrl(json.optString("filesize_128"));
+            trackInfo.setExtra(json.optString("is_file_head_320"));
+            trackInfo.setExtraTag(json.optString("extname"));
+            trackInfo.setSize(json.optString("privilege_super"));
+            trackInfo.setSongName(json.optString("privilege"));
+            trackInfo.setAlbumId(json.optString("extname_super"));
+            trackInfo.setSingerId(json.optString("filesize_super"));
+            trackInfo.setAlbumTitle(json.optString("privilege_flac"));
+            trackInfo.setSongId(json.optString("hash_flac"));
+            trackInfo.setMvId(json.optString("timelength_128"));
+            trackInfo.setCopyright(json.optString("type"));
+            trackInfo.setHashHq(json.optString("is_file_head"));
+            trackInfo.setHashSq(json.optString("timelength"));
         }
         return trackInfo;
     }
 
     /**
      * Returns an empty list, never null, when "authors" is absent, and null entries are skipped.
-     * An element that is not an l.b.c_2 throws ClassCastException, which the catch in parse does
+     * An element that is not an org.json.JSONObject throws ClassCastException, which the catch in parse does
      * not handle.
      */
-    private static ArrayList<PlayResult.PlayDetail.AlbumInfo> parseAuthors(l.b.c_2 data) {
+    private static ArrayList<PlayResult.PlayDetail.AlbumInfo> parseAuthors(org.json.JSONObject data) {
         ArrayList<PlayResult.PlayDetail.AlbumInfo> albums = new ArrayList<>();
-        l.b.a_2 array = data.x("authors");
+        org.json.JSONArray array = data.optJSONArray("authors");
         if (array != null) {
-            for (int i = 0; i < array.j(); i++) {
-                l.b.c_2 json = (l.b.c_2) array.get(i);
+            for (int i = 0; i < array.length(); i++) {
+                org.json.JSONObject json = (org.json.JSONObject) array.opt(i);
                 if (json != null) {
                     PlayResult.PlayDetail.AlbumInfo album = new PlayResult.PlayDetail.AlbumInfo();
-                    album.setName(json.B("author_id"));
-                    album.setUrl(json.B("sizable_avatar"));
-                    album.setImage(json.B("is_publish"));
-                    album.setArtist(json.B("author_name"));
+                    album.setName(json.optString("author_id"));
+                    album.setUrl(json.optString("sizable_avatar"));
+                    album.setImage(json.optString("is_publish"));
+                    album.setArtist(json.optString("author_name"));
                     albums.add(album);
                 }
             }
@@ -167,17 +167,17 @@ public class SongInfoParser {
     /**
      * A missing "climax" section yields an object with every field unset.
      */
-    private static PlayResult.PlayDetail.SongInfo parseClimaxInfo(l.b.c_2 data){
+    private static PlayResult.PlayDetail.SongInfo parseClimaxInfo(org.json.JSONObject data){
         PlayResult.PlayDetail.SongInfo songInfo = new PlayResult.PlayDetail.SongInfo();
-        l.b.c_2 json = data.y("climax");
+        org.json.JSONObject json = data.optJSONObject("climax");
         if(json != null){
-            songInfo.setHash(json.B("start_time"));
-            songInfo.setId(json.B("end_time"));
-            songInfo.setTitle(json.B("timelength"));
-            songInfo.setSinger(json.B("author_name"));
-            songInfo.setAlbum(json.B("hash"));
-            songInfo.setUrl(json.B("audio_id"));
-            songInfo.setFormat(json.B("audio_name"));
+            songInfo.setHash(json.optString("start_time"));
+            songInfo.setId(json.optString("end_time"));
+            songInfo.setTitle(json.optString("timelength"));
+            songInfo.setSinger(json.optString("author_name"));
+            songInfo.setAlbum(json.optString("hash"));
+            songInfo.setUrl(json.optString("audio_id"));
+            songInfo.setFormat(json.optString("audio_name"));
         }
         return songInfo;
     }

@@ -6,15 +6,16 @@ import android.text.TextUtils;
 import com.zaltatro.opensdk.log.ApiParams;
 import com.zaltatro.opensdk.log.Logger;
 import com.zaltatro.opensdk.net.ApiClient;
+import com.zaltatro.opensdk.miniPlayer.config.ClientConfig;
 import com.zaltatro.opensdk.miniPlayer.model.PlayResult;
 import com.zaltatro.opensdk.miniPlayer.service.DeviceUtils;
 import com.zaltatro.opensdk.miniPlayer.service.PlayerUtils;
 
 import java.util.Map;
 
-import m.b_2;
-import m.d_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -28,38 +29,38 @@ public class SongInfoProtocol {
                                 final SongInfoCallback callback) {
         // If adding a field throws, the error is only printed and the request still goes out with
         // the fields added so far.
-        l.b.c_2 json = new l.b.c_2();
+        org.json.JSONObject json = new org.json.JSONObject();
         try {
-            json.H("mid", DeviceUtils.getDeviceIdDecimal(context));
-            json.H("hash", hash);
-            json.H("bundleid", SongInfoParser.bundleId);
-            if(!TextUtils.isEmpty(SongInfoParser.ext))
-                json.H("ext", SongInfoParser.ext);
-            if (SongInfoParser.locationEnabled) {
-                json.H("longitude", SongInfoParser.longitude);
-                json.H("latitude", SongInfoParser.latitude);
+            json.put("mid", DeviceUtils.getDeviceIdDecimal(context));
+            json.put("hash", hash);
+            json.put("bundleid", ClientConfig.bundleId);
+            if(!TextUtils.isEmpty(ClientConfig.ext))
+                json.put("ext", ClientConfig.ext);
+            if (ClientConfig.locationEnabled) {
+                json.put("longitude", ClientConfig.longitude);
+                json.put("latitude", ClientConfig.latitude);
             }
-            json.H("album_audio_id", albumAudioId);
-            json.H("platform", DeviceUtils.getPlatform(context));
-            json.F("sdk_v", 1);
-            json.H("package_name", context.getPackageName());
-            json.H("action", "play");
-        } catch (l.b.b_2 e) {
+            json.put("album_audio_id", albumAudioId);
+            json.put("platform", DeviceUtils.getPlatform(context));
+            json.put("sdk_v", 1);
+            json.put("package_name", context.getPackageName());
+            json.put("action", "play");
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
         Map<String, Object> params = ApiClient.buildAnonymousParams(context,
                 new ApiParams("shareplugin.getsonginfo_open", 1),
                 json.toString());
         ApiClient.getRetrofit()
-                .b(ApiClient.ApiService.class)
+                .create(ApiClient.ApiService.class)
                 .postGatewayTid180(params, 1)
-                .e(new d_2<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(b_2<ResponseBody> call, r
+                    public void onResponse(Call<ResponseBody> call, Response
                             <ResponseBody> resp) {
                         Logger.log("SongInfoProtocol", "get song playInfo succeed");
                         try {
-                            String result = resp.a().string();
+                            String result = resp.body().string();
                             PlayResult playResult = SongInfoParser.parse(result);
                             // Success needs state 1 and a non-empty getLyricsUrl(), which is
                             // filled from the "url" key. Otherwise a getSize() of 5 reports code
@@ -88,7 +89,7 @@ public class SongInfoProtocol {
                     }
 
                     @Override
-                    public void onFailure(b_2<ResponseBody> call, Throwable
+                    public void onFailure(Call<ResponseBody> call, Throwable
                             t) {
                         Logger.log("SongInfoProtocol",
                                 "get song playInfo failed");

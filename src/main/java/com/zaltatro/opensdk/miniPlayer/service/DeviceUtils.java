@@ -251,11 +251,11 @@ public class DeviceUtils {
          */
         public static DeviceId fromJson(String json) {
             try {
-                l.b.c_2 jsonObject = new l.b.c_2(json);
+                org.json.JSONObject jsonObject = new org.json.JSONObject(json);
                 return new DeviceId(
-                        jsonObject.h("content"),
-                        jsonObject.b("fromFileCache"),
-                        jsonObject.d("material"));
+                        jsonObject.getString("content"),
+                        jsonObject.getBoolean("fromFileCache"),
+                        jsonObject.getInt("material"));
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -263,12 +263,12 @@ public class DeviceUtils {
         }
 
         public String toJson() {
-            l.b.c_2 jsonObject = new l.b.c_2();
+            org.json.JSONObject jsonObject = new org.json.JSONObject();
             try {
-                jsonObject.H("content", content);
-                jsonObject.I("fromFileCache",
+                jsonObject.put("content", content);
+                jsonObject.put("fromFileCache",
                         fromFileCache);
-                jsonObject.F("material", material);
+                jsonObject.put("material", material);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -281,7 +281,7 @@ public class BaiduAsr implements IAsr {
         // This asks the engine for asr.volume events, which the adapter turns into onVolume.
         params.put("accept-audio-volume", true);
 
-        String json = new l.b.c_2(params).toString();
+        String json = new org.json.JSONObject(params).toString();
         eventManager.send("asr.start", json, null, 0, 0);
     }
 

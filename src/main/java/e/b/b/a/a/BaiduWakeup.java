@@ -209,7 +209,7 @@ public class BaiduWakeup implements IWakeup {
         params.put("pid", 15362);
         params.put("appid", SdkConfig.appId);
 
-        String json = new l.b.c_2(params).toString();
+        String json = new org.json.JSONObject(params).toString();
         eventManager.send("wp.start", json, null, 0, 0);
         // State 1002 is sent right after wp.start is sent, before the engine reports anything.
         if (listener != null) {

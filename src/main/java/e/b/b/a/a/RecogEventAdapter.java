@@ -16,16 +16,16 @@ public class RecogEventAdapter implements EventListener {
     }
 
     /**
-     * If parsing throws l.b.b_2, fields not yet read stay -1, so onVolume can receive -1 values.
+     * If parsing throws org.json.JSONException, fields not yet read stay -1, so onVolume can receive -1 values.
      */
     private VolumeInfo parseVolume(String strJson) {
         VolumeInfo volume = new VolumeInfo();
         volume.source = strJson;
         try {
-            l.b.c_2 json = new l.b.c_2(strJson);
-            volume.volumePercent = json.d("volume-percent");
-            volume.volume = json.d("volume");
-        } catch (l.b.b_2 e) {
+            org.json.JSONObject json = new org.json.JSONObject(strJson);
+            volume.volumePercent = json.getInt("volume-percent");
+            volume.volume = json.getInt("volume");
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
         return volume;

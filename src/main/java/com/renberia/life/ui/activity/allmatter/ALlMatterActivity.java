@@ -32,7 +32,7 @@ import com.renberia.life.ui.activity.order.OrderDetailTrainActivity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import l.b.c_2;
+import org.json.JSONObject;
 
 public class ALlMatterActivity extends NavigationActivity<AllMatterBinding> {
     public static final int REQUEST_CODE =100 ;
@@ -167,14 +167,14 @@ public class ALlMatterActivity extends NavigationActivity<AllMatterBinding> {
             @Override
             public void onSuccess(String result, boolean fromCache) {
                 try {
-                    c_2 json = new c_2(result);
-                    int retcode = json.v("retcode");
+                    JSONObject json = new JSONObject(result);
+                    int retcode = json.optInt("retcode");
                     if (retcode == 0) {
-                        String payload = json.B("payload");
+                        String payload = json.optString("payload");
                         String decrypt = AESUtil.decrypt(payload);
-                        c_2 payloadJson = new c_2(decrypt);
+                        JSONObject payloadJson = new JSONObject(decrypt);
                         List<OrderEntity> orders;
-                        String orderJson = payloadJson.B("orders");
+                        String orderJson = payloadJson.optString("orders");
                         Type listType = new TypeToken<List<OrderEntity>>() {
                         }.getType();
                         orders = (List<OrderEntity>) GsonUtils.fromJson(orderJson, listType);

@@ -435,19 +435,19 @@ public class DeliverySelectedMapActivity extends NavigationActivity<DeliveryMapB
                 getNavigationViewBind().tvCity.setText(currentCity);
             }
         })
-                .f(20)
-                .g(ContextCompat.getColor(this, R.color.color999999))
-                .d(ContextCompat.getColor(this, R.color.black))
-                .e(ContextCompat.getColor(this, R.color.colorFFD400))
-                .j(ContextCompat.getColor(this, R.color.black))
-                .i(ContextCompat.getColor(this, R.color.colorFFD400))
-                .c(true)
-                .b(false)
-                .h(0)
-                .a();
+                .setContentTextSize(20)
+                .setDividerColor(ContextCompat.getColor(this, R.color.color999999))
+                .setBgColor(ContextCompat.getColor(this, R.color.black))
+                .setCancelColor(ContextCompat.getColor(this, R.color.colorFFD400))
+                .setTitleBgColor(ContextCompat.getColor(this, R.color.black))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.colorFFD400))
+                .isRestoreItem(true)
+                .isDialog(false)
+                .setSelectOptions(0)
+                .build();
 
         cityPicker.setPicker(addressEntity.getProvinceNameList(),addressEntity.getCityNameList());
-        cityPicker.u();
+        cityPicker.show();
     }
 
     //移动到我的位置

@@ -234,7 +234,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
             return;
         }
         View view = View.inflate(this, 2131493328, null);
-        RegionPickerBinding binding = (RegionPickerBinding) DataBindingUtil.c(view);
+        RegionPickerBinding binding = (RegionPickerBinding) DataBindingUtil.bind(view);
         String[] provinces = new String[divisions.size()];
         // The index falls back to 0 when no name matches. These fields are set only by this
         // dialog's confirm and the tip handler, so the first opening starts at the first entry.
@@ -280,9 +280,9 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
         }
         String[] tempDistricts = districts;
         int districtsValue2 = districtsValue;
-        binding.pickerProvince.Q(provinces);
-        binding.pickerCity.Q(tempCity);
-        binding.pickerDistrict.Q(tempDistricts);
+        binding.pickerProvince.refreshByNewDisplayedValues(provinces);
+        binding.pickerCity.refreshByNewDisplayedValues(tempCity);
+        binding.pickerDistrict.refreshByNewDisplayedValues(tempDistricts);
 
         binding.pickerProvince.setValue(provinceValue);
         binding.pickerCity.setValue(cityValue2);
@@ -298,14 +298,14 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
                 for (int i = 0; i < divisionEntity.getCity().size(); i++) {
                     citys[i] = divisionEntity.getCity().get(i).getName();
                 }
-                binding.pickerCity.Q(citys);
+                binding.pickerCity.refreshByNewDisplayedValues(citys);
                 String[] districs;
                 if (divisionEntity.getCity().get(0).getDistrict() != null) {
                     districs = new String[divisionEntity.getCity().get(0).getDistrict().size()];
                     for (int i = 0; i < divisionEntity.getCity().get(0).getDistrict().size(); i++) {
                         districs[i] = divisionEntity.getCity().get(0).getDistrict().get(i).getName();
                     }
-                    binding.pickerDistrict.Q(districs);
+                    binding.pickerDistrict.refreshByNewDisplayedValues(districs);
                 }
             }
 
@@ -326,7 +326,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
                     }
                     if (size > 0) {
                         binding.pickerDistrict.setVisibility(View.VISIBLE);
-                        binding.pickerDistrict.Q(districs);
+                        binding.pickerDistrict.refreshByNewDisplayedValues(districs);
                     } else {
                         binding.pickerDistrict.setVisibility(View.INVISIBLE);
                         binding.pickerDistrict.setValue(-1);
@@ -398,7 +398,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
      */
     private void showAddressList() {
         listDialogView = View.inflate(getContext(), 2131493064, null);
-        listBinding = (AddressDialogBinding) DataBindingUtil.c(listDialogView);
+        listBinding = (AddressDialogBinding) DataBindingUtil.bind(listDialogView);
         addressAdapter = new TaxiAddressAdapter(getContext(), 2);
         addressAdapter.setHeaderLayout(2131493365);
         listBinding.rvAddress.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -632,7 +632,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
                 LogUtil.i("MailingInfoActivity", "mDeliveryEntity    type:" + mDeliveryEntity.getType() + "   mDeliveryEntity:" + mDeliveryEntity);
                 // The message string is the key the receiving side matches on. The position set
                 // above tells it which card the entity belongs to.
-                EventBus.c().i(new EventBusEntity("刷新闪送卡片数据", mDeliveryEntity));
+                EventBus.getDefault().post(new EventBusEntity("刷新闪送卡片数据", mDeliveryEntity));
                 finish();
             }
         });

@@ -665,7 +665,7 @@ public class DrivingDetailActivity extends NavigationActivity<DrivingDetailBindi
                             showCancelReasonDialog(reasons);
                             // This event is posted only after the reasons have arrived with a
                             // successful result.
-                            EventBus.c().i(new EventBusEntity().setType(19));
+                            EventBus.getDefault().post(new EventBusEntity().setType(19));
                         }
                     }
                 });
@@ -737,7 +737,7 @@ public class DrivingDetailActivity extends NavigationActivity<DrivingDetailBindi
 
     private void showCancelReasonDialog(List<DrivingCancelReasonEntity> reasons) {
         View root = View.inflate(this, 2131493357, null);
-        CancelReasonDialogBinding cancelBinding = DataBindingUtil.c(root);
+        CancelReasonDialogBinding cancelBinding = DataBindingUtil.bind(root);
         DrivingCancelReasonAdapter adapter = new DrivingCancelReasonAdapter(this);
         cancelBinding.reasonList.setLayoutManager(new LinearLayoutManager(this));
         cancelBinding.reasonList.setAdapter(adapter);

@@ -97,7 +97,7 @@ public class ConfirmBookFoodActivity extends NavigationActivity<BaseFormBinding>
         if (!TextUtils.isEmpty(orderId)) {
             TaskManager.getInstance().triggerAction(TaskManager.TaskAction.DAILY_FOOD_ORDER_COMMIT);
             // MoreFoodActivity closes itself when it receives an event whose message is "预约成功".
-            EventBus.getDefault().i(new EventBusEntity("预约成功"));
+            EventBus.getDefault().post(new EventBusEntity("预约成功"));
             // The order list opens first. The detail screen for the new order is launched 10 ms
             // later with the order id under "data", and this form finishes.
             launchActivity(OrderActivity.class);

@@ -74,7 +74,7 @@ public class OrderDetailFoodActivity extends NavigationActivity<DetailScrollBase
         }
 
         stateDialogView = View.inflate(getContext(), R.layout.dialog_bottom_recycler, null);
-        stateDialogBinding = DataBindingUtil.c(stateDialogView);
+        stateDialogBinding = DataBindingUtil.bind(stateDialogView);
         stateAdapter = new FoodStateRecordAdapter(getContext());
         stateDialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         stateDialogBinding.recyclerView.setAdapter(stateAdapter);
@@ -283,7 +283,7 @@ public class OrderDetailFoodActivity extends NavigationActivity<DetailScrollBase
             return;
         }
         phoneDialogView = View.inflate(getContext(), R.layout.dialog_bottom_recycler_card, null);
-        phoneDialogBinding = DataBindingUtil.c(phoneDialogView);
+        phoneDialogBinding = DataBindingUtil.bind(phoneDialogView);
         phoneAdapter = new FoodTextAdapter(getContext());
         phoneDialogBinding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
         phoneDialogBinding.recyclerList.setAdapter(phoneAdapter);

@@ -86,7 +86,7 @@ public class ConnectBluetoothActivity extends NavigationActivity<ConnectBluetoot
                     // The address list and the adapter grow together, so neither can exceed 5
                     // entries.
                     foundAddresses.add(device.getAddress());
-                    deviceAdapter.addDevice(device);
+                    deviceAdapter.addItem(device);
                     // On the first accepted device, stop the animation and show the list. The
                     // visibility checks keep later hits from repeating this.
                     if (getNavigationViewBind().b.getVisibility() != View.GONE) {

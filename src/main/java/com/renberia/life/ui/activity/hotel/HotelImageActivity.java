@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.entity.EventBusEntity;
-import com.previewlibrary.a_2;
-import com.previewlibrary.b_2;
+import com.previewlibrary.GPreviewBuilder;
+import com.previewlibrary.ZoomMediaLoader;
 import com.renberia.life.binding.RecyclerImageBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.ImageInfos;
@@ -44,7 +44,7 @@ public class HotelImageActivity extends BaseActivity<RecyclerImageBinding> {
     }
 
     private void initView() {
-        b_2.a().c(new PreviewImageLoader());
+        ZoomMediaLoader.getInstance().init(new PreviewImageLoader());
         getViewBind().titleText.setText(DisplayUtils.getString2(2131755488));
         getViewBind().secondImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class HotelImageActivity extends BaseActivity<RecyclerImageBinding> {
         getViewBind().firstImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.c().i(new EventBusEntity().setType(20));
+                EventBus.getDefault().post(new EventBusEntity().setType(20));
             }
         });
         if (imageAdapter==null){
@@ -71,8 +71,8 @@ public class HotelImageActivity extends BaseActivity<RecyclerImageBinding> {
             public void onItemClick(ViewDataBinding mViewBinding, Object data, int position, View view) {
                 // position comes from the grid, which holds imageUrls in the same order as
                 // imageInfos, so it indexes the preview list directly.
-                a_2.a(HotelImageActivity.this).c(imageInfos).b(position).e(false).d(true)
-                        .f(a_2.a_3.Number).g();
+                GPreviewBuilder.from(HotelImageActivity.this).setData(imageInfos).setCurrentIndex(position).setSingleFling(false).setDrag(true)
+                        .setType(GPreviewBuilder.IndicatorType.Number).start();
             }
         });
     }

@@ -11,8 +11,8 @@ import android.view.View;
 import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.entity.EventBusEntity;
 import com.android.baselibrary.utils.ViewUtils;
-import com.previewlibrary.a_2;
-import com.previewlibrary.b_2;
+import com.previewlibrary.GPreviewBuilder;
+import com.previewlibrary.ZoomMediaLoader;
 import com.renberia.life.binding.HotelInfoBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.HotelEntity;
@@ -138,7 +138,7 @@ public class HotelInfoActivity extends BaseActivity<HotelInfoBinding> implements
     }
 
     private void initView() {
-        b_2.a().c(new PreviewImageLoader());
+        ZoomMediaLoader.getInstance().init(new PreviewImageLoader());
         if (hotelEntity != null) {
             getViewBind().dateText.setText(DateTimeUtil.convertDateFormat(hotelEntity.getArrival_date(),
                     "yyyy-MM-dd", "M月d日") + " - " +
@@ -166,7 +166,7 @@ public class HotelInfoActivity extends BaseActivity<HotelInfoBinding> implements
         getViewBind().actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.c().i(new EventBusEntity().setType(20));
+                EventBus.getDefault().post(new EventBusEntity().setType(20));
             }
         });
         imageAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -176,8 +176,8 @@ public class HotelInfoActivity extends BaseActivity<HotelInfoBinding> implements
                 if (imageInfos.size() <= 0) {
                     return;
                 }
-                a_2.a(HotelInfoActivity.this).c(imageInfos).b(position).e(false).d(true)
-                        .f(a_2.a_3.Number).g();
+                GPreviewBuilder.from(HotelInfoActivity.this).setData(imageInfos).setCurrentIndex(position).setSingleFling(false).setDrag(true)
+                        .setType(GPreviewBuilder.IndicatorType.Number).start();
             }
         });
         getViewBind().imageCountText.setOnClickListener(new View.OnClickListener() {

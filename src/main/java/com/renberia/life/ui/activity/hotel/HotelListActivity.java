@@ -73,7 +73,7 @@ public class HotelListActivity extends BaseActivity<RefreshRecyclerBinding> impl
                     launchActivity(HotelInfoActivity.class, new IntentExpand() {
                         @Override
                         public void extraValue(Intent intent) {
-                            EventBus.c().i(new EventBusEntity("隐藏流程点"));
+                            EventBus.getDefault().post(new EventBusEntity("隐藏流程点"));
                             // HotelInfoActivity reads
                             // product_infos.mostGeneralScoreProductBo.hotel, so the chain is
                             // created empty when missing. The tapped hotel's distance goes there,

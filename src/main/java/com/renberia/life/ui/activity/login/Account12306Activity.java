@@ -142,7 +142,7 @@ public class Account12306Activity extends BaseActivity implements View.OnClickLi
 
 
     private void initAccountList() {
-        binding = DataBindingUtil.c(View.inflate(this, R.layout.layout_12306account_item, null));
+        binding = DataBindingUtil.bind(View.inflate(this, R.layout.layout_12306account_item, null));
         if (binding == null) return;
 
         binding.firstText.setOnClickListener(new View.OnClickListener() {

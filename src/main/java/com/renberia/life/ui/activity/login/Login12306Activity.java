@@ -81,7 +81,7 @@ public class Login12306Activity extends BaseActivity implements LoginPanel.Login
             User.setLoginTime12306(System.currentTimeMillis());
             User.setVerification12306(true);
         }
-        if (type == 1) EventBus.getDefault().i(new EventBusEntity().setType(2));
+        if (type == 1) EventBus.getDefault().post(new EventBusEntity().setType(2));
 
         finish();
     }

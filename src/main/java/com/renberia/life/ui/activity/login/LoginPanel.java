@@ -155,7 +155,7 @@ public class LoginPanel implements View.OnClickListener {
     private void showAgreementDialog() {
         if (viewRef == null) return;
         View inflate = View.inflate(viewRef.get().getContext(), R.layout.dialog_agreement, null);
-        AgreementDialogBinding binding = DataBindingUtil.c(inflate);
+        AgreementDialogBinding binding = DataBindingUtil.bind(inflate);
         binding.confirmButton.setVisibility(View.GONE);
         binding.cancelButton.setVisibility(View.GONE);
         String agreementHtml = AssetUtils.readAsset(viewRef.get().getContext(), "account_12306.html");

@@ -194,6 +194,6 @@ public class Verification12306Activity extends BaseActivity implements View.OnCl
         User.setLogin12306(true);
         User.setLoginTime12306(System.currentTimeMillis());
         finish();
-        if (entryType == 3) EventBus.getDefault().i(new EventBusEntity().setType(4));
+        if (entryType == 3) EventBus.getDefault().post(new EventBusEntity().setType(4));
     }
 }

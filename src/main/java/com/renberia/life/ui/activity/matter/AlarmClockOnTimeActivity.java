@@ -175,7 +175,7 @@ public class AlarmClockOnTimeActivity extends AppCompatActivity implements Alarm
 
     @Override
     public void showAlarmClock(AlarmClockEntity result) {
-        EventBus.c().i(new EventBusEntity("刷新闹钟列表"));
+        EventBus.getDefault().post(new EventBusEntity("刷新闹钟列表"));
     }
 
     @Override

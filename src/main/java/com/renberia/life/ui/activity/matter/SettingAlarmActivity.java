@@ -121,7 +121,7 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
         AlarmScheduler.getInstance().scheduleAlarm(this, result,true);
         if (isUpdate) {
             result.setPosition(mode);
-            EventBus.c().i(new EventBusEntity("更新闹钟", result));
+            EventBus.getDefault().post(new EventBusEntity("更新闹钟", result));
         }
         resultActivity();
     }
@@ -456,7 +456,7 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
             return;
         }
         dialogView = View.inflate(this, R.layout.layout_dialog_recycler_header, null);
-        dialogBinding = (RecyclerHeaderBinding) DataBindingUtil.c(dialogView);
+        dialogBinding = (RecyclerHeaderBinding) DataBindingUtil.bind(dialogView);
 
         dialogBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         dialogBinding.listView.setAdapter(weekAdapter);

@@ -150,7 +150,7 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
         // from the "msg" extra attached.
         if (syncCalendarOnSave) {
             entity.setPosition(position);
-            EventBus.getDefault().i(new EventBusEntity("更新日历事项", entity));
+            EventBus.getDefault().post(new EventBusEntity("更新日历事项", entity));
         }
     }
 
@@ -282,7 +282,7 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
         // call rebuilds the wheels from the current time.
         if (this.timePopDialog != null) return;
         this.pickerView = View.inflate(this, R.layout.layout_recycler_view_3, null);
-        this.timePickerBinding = DataBindingUtil.c(this.pickerView);
+        this.timePickerBinding = DataBindingUtil.bind(this.pickerView);
         ((WheelPickerBinding2) this.timePickerBinding).monthWheel.setItems(this.createAmPmItems());
         ((WheelPickerBinding2) this.timePickerBinding).yearWheel.setItems(this.createHourItems());
         ((WheelPickerBinding2) this.timePickerBinding).hourWheel.setItems(this.createMinuteItems());
@@ -348,7 +348,7 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
         // rebuilds it and calls setData again.
         if (repeatDialog != null) return;
         pickerView = View.inflate(this, R.layout.layout_recycler_view_list, null);
-        repeatBinding = DataBindingUtil.c(pickerView);
+        repeatBinding = DataBindingUtil.bind(pickerView);
         repeatBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         repeatBinding.listView.setAdapter(weekAdapter);
         weekAdapter.setData(weekEntities);

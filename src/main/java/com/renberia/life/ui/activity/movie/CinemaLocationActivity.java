@@ -57,7 +57,7 @@ public class CinemaLocationActivity extends NavigationActivity<MapBaseBinding> i
         if (!TextUtils.isEmpty(location.getName())) {
             setTitle(location.getName());
         }
-        new ChatGeoRequest().requestLocation(null, null, null);
+        new ChatGeoRequest().loadData(null, null, null);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class MoviesListActivity extends BaseActivity<ImageRecyclerTextBinding> i
             dialog = null;
         }
         View view = View.inflate(getContext(), R.layout.activity_movie_details, null);
-        CloseableBinding binding = (CloseableBinding) DataBindingUtil.c(view);
+        CloseableBinding binding = (CloseableBinding) DataBindingUtil.bind(view);
         //加载封面背景
         ViewUtils.showUrlBlur(entity.getPictureUrl(), binding.backgroundImage, 25, 1);
         ViewUtils.loadImage(binding.posterImage, entity.getPictureUrl());//加载海报

@@ -322,7 +322,7 @@ class MusicControlManager {
                     0 -> {
                         WebMusicPlayer.getInstance().loadUrlWithParams(ApiRequestBuilder.buildSongParams("inverse", msgEntity.data.not_singer, msgEntity.data.not_title, 0))
                         setPriority(58, msgEntity)
-                        msgEntity.lose = true
+                        msgEntity.isLose = true
                     }
 
                     1 -> handleMusicData(msgEntity)
@@ -347,7 +347,7 @@ class MusicControlManager {
                         0 -> {
                             WebMusicPlayer.getInstance().loadUrlWithParams(ApiRequestBuilder.buildSongParams("inverse", msgEntity.data.not_singer, msgEntity.data.not_title, 0))
                             setPriority(58, msgEntity)
-                            msgEntity.lose = true
+                            msgEntity.isLose = true
                         }
 
                         1 -> handleMusicData(msgEntity)
@@ -536,7 +536,7 @@ class MusicControlManager {
      * 设置为左侧文本消息并设置优先级
      */
     fun applyDefaults(priority: Int, msgEntity: MsgEntity) {
-        msgEntity.type2 = MsgEntity.ItemType.TEXT_LEFT
+        msgEntity.setType2(MsgEntity.ItemType.TEXT_LEFT)
         msgEntity.msgType = 0
         msgEntity.priority = priority
     }
@@ -636,7 +636,7 @@ class MusicControlManager {
         // whatever the category.
         msgEntity.priority = (99)
         msgEntity.msgType = (0)
-        msgEntity.type2 = (MsgEntity.ItemType.TEXT_LEFT)
+        msgEntity.setType2(MsgEntity.ItemType.TEXT_LEFT)
     }
 
     /**
@@ -650,6 +650,6 @@ class MusicControlManager {
      * 设置ItemType
      */
     private fun setItemType(itemType: MsgEntity.ItemType, msgEntity: MsgEntity) {
-        msgEntity.type2 = itemType
+        msgEntity.setType2(itemType)
     }
 }

@@ -32,7 +32,7 @@ import com.renberia.life.media.PlayMusicDataListener
 import com.renberia.life.media.PlayState
 import com.renberia.life.media.PlayStateListener
 import com.renberia.life.util.DateTimeUtil
-import e.a.a.i_2
+import com.bumptech.glide.Glide
 
 /**
  * Card for one album message; several instances share one player, and only the card whose position
@@ -65,15 +65,15 @@ class MusicView : FrameLayout, View.OnClickListener {
         val contentView = FrameLayout.inflate(context, 2131493400, null)
         addView(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         mMusicCardBinding = DataBindingUtil.bind<MusicCardBinding>(contentView)
-        mMusicCardBinding!!.ivPrevious.setOnClickListener(this)
-        mMusicCardBinding!!.ivNext.setOnClickListener(this)
-        mMusicCardBinding!!.ivPlayAndPause.setOnClickListener(this)
-        mMusicCardBinding!!.ivPlayMode.setOnClickListener(this)
-        mMusicCardBinding!!.ivMusicList.setOnClickListener(this)
-        mMusicCardBinding!!.ivPay.setOnClickListener(this)
-        musicCollect = mMusicCardBinding!!.ivCollect
+        mMusicCardBinding!!.previousButton.setOnClickListener(this)
+        mMusicCardBinding!!.nextButton.setOnClickListener(this)
+        mMusicCardBinding!!.playPauseButton.setOnClickListener(this)
+        mMusicCardBinding!!.loopModeButton.setOnClickListener(this)
+        mMusicCardBinding!!.listButton.setOnClickListener(this)
+        mMusicCardBinding!!.payIcon.setOnClickListener(this)
+        musicCollect = mMusicCardBinding!!.favoriteButton
         mMusicCardBinding!!.seekBar.setOnSeekBarChangeListener(SeekBarListener(this))
-        ViewUtils.loadImage(mMusicCardBinding!!.ivImage, 2131559381)
+        ViewUtils.loadImage(mMusicCardBinding!!.albumImage, 2131559381)
     }
 
     /**
@@ -101,7 +101,7 @@ class MusicView : FrameLayout, View.OnClickListener {
     private val playerCallback = object : PlayMusicDataListener {
         // Registered only while this card's album is not loaded; when another album's playlist is
         // set, the card is rebound, which resets it to its idle first item.
-        override fun onPlaylistSet(musicEntities: List<MusicEntity>, albumId: String) {
+        override fun onPlaylistSet(musicEntities: List<MusicEntity>?, albumId: String) {
             if (albumId != msg?.get_ID()) {
                 bindMsg(msg!!, currentPosition)
             }
@@ -136,23 +136,23 @@ class MusicView : FrameLayout, View.OnClickListener {
         mMusicCardBinding!!.seekBar.max = 10000
         mMusicCardBinding!!.seekBar.progress = 0
         mMusicCardBinding!!.seekBar.secondaryProgress = 0
-        mMusicCardBinding!!.tvCurrentTime.text = "0:00"
-        mMusicCardBinding!!.tvTotalTime.text = "0:00"
-        mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559311)
-        mMusicCardBinding!!.tvTitle.text = card.title
+        mMusicCardBinding!!.currentTimeText.text = "0:00"
+        mMusicCardBinding!!.durationText.text = "0:00"
+        mMusicCardBinding!!.playPauseButton.setImageResource(2131559311)
+        mMusicCardBinding!!.titleText.text = card.title
         if (card.singerInfos != null && card.singerInfos.isNotEmpty()) {
-            mMusicCardBinding!!.tvSinger.text = card.singerInfos[0].name
+            mMusicCardBinding!!.singerText.text = card.singerInfos[0].name
         }
         mMusicCardBinding!!.seekBar.isEnabled = false
-        ViewUtils.loadImage(mMusicCardBinding!!.ivImage, 2131559381)
+        ViewUtils.loadImage(mMusicCardBinding!!.albumImage, 2131559381)
         // Unknown sources fall back to the else icon.
         when (card.source) {
-            "XMLY", "HIMALAYA" -> mMusicCardBinding!!.ivSource.setImageResource(2131559384)
-            "LAZY_BOOK" -> mMusicCardBinding!!.ivSource.setImageResource(2131559375)
-            "QIWU" -> mMusicCardBinding!!.ivSource.setImageResource(2131559383)
-            "KUGOU" -> mMusicCardBinding!!.ivSource.setImageResource(2131559324)
-            "KOU_DAI" -> mMusicCardBinding!!.ivSource.setImageResource(2131559382)
-            else -> mMusicCardBinding!!.ivSource.setImageResource(2131559374)
+            "XMLY", "HIMALAYA" -> mMusicCardBinding!!.sourceIcon.setImageResource(2131559384)
+            "LAZY_BOOK" -> mMusicCardBinding!!.sourceIcon.setImageResource(2131559375)
+            "QIWU" -> mMusicCardBinding!!.sourceIcon.setImageResource(2131559383)
+            "KUGOU" -> mMusicCardBinding!!.sourceIcon.setImageResource(2131559324)
+            "KOU_DAI" -> mMusicCardBinding!!.sourceIcon.setImageResource(2131559382)
+            else -> mMusicCardBinding!!.sourceIcon.setImageResource(2131559374)
         }
     }
 
@@ -166,7 +166,7 @@ class MusicView : FrameLayout, View.OnClickListener {
         // listening for play state, then load this album. The play icon and loading thumb are set
         // before loading finishes.
         if (albumId != msg?.get_ID()) {
-            mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559309)
+            mMusicCardBinding!!.playPauseButton.setImageResource(2131559309)
             mMusicCardBinding!!.seekBar.thumb = resources.getDrawable(2131230977)
             MusicPlayManager.getInstance().stop()
             MusicPlayManager.getInstance().removeMusicDataListener(playerCallback)
@@ -175,20 +175,20 @@ class MusicView : FrameLayout, View.OnClickListener {
             return
         }
         if (MusicPlayManager.getInstance().isPlaying) {
-            mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559311)
+            mMusicCardBinding!!.playPauseButton.setImageResource(2131559311)
             mObjectAnimator?.pause()
             MusicPlayManager.getInstance().pause()
         } else {
-            mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559309)
+            mMusicCardBinding!!.playPauseButton.setImageResource(2131559309)
             MusicPlayManager.getInstance().play()
         }
     }
 
     private fun updatePlayModeIcon() {
         when (MusicPlayManager.getInstance().playMode) {
-            PlayMode.LOOP -> mMusicCardBinding!!.ivPlayMode.setImageResource(2131559313)
-            PlayMode.SINGLE -> mMusicCardBinding!!.ivPlayMode.setImageResource(2131559321)
-            PlayMode.RANDOM -> mMusicCardBinding!!.ivPlayMode.setImageResource(2131559320)
+            PlayMode.LOOP -> mMusicCardBinding!!.loopModeButton.setImageResource(2131559313)
+            PlayMode.SINGLE -> mMusicCardBinding!!.loopModeButton.setImageResource(2131559321)
+            PlayMode.RANDOM -> mMusicCardBinding!!.loopModeButton.setImageResource(2131559320)
         }
     }
 
@@ -223,49 +223,49 @@ class MusicView : FrameLayout, View.OnClickListener {
 
     private fun setMusicUi(entity: MusicEntity) {
         if (TextUtils.isEmpty(entity.favoriteId)) {
-            mMusicCardBinding!!.ivCollect.setImageResource(2131558912)
+            mMusicCardBinding!!.favoriteButton.setImageResource(2131558912)
         } else {
-            mMusicCardBinding!!.ivCollect.setImageResource(2131558911)
+            mMusicCardBinding!!.favoriteButton.setImageResource(2131558911)
         }
-        mMusicCardBinding!!.tvTitle.text = entity.name
-        mMusicCardBinding!!.tvSinger.text = entity.artist
+        mMusicCardBinding!!.titleText.text = entity.name
+        mMusicCardBinding!!.singerText.text = entity.artist
         // payType 1 or 2 shows the pay button unless freeSection is 1. The source rules below run
         // afterwards and hide it again for every source except KOU_DAI and LAZY_BOOK.
         if (entity.payType == 0x01 || entity.payType == 0x02) {
-            mMusicCardBinding!!.ivPay.visibility = View.VISIBLE
+            mMusicCardBinding!!.payIcon.visibility = View.VISIBLE
             if (entity.freeSection == 0x01) {
-                mMusicCardBinding!!.ivPay.visibility = View.GONE
-                mMusicCardBinding!!.ivPay.setImageResource(2131559316)
+                mMusicCardBinding!!.payIcon.visibility = View.GONE
+                mMusicCardBinding!!.payIcon.setImageResource(2131559316)
             } else {
-                mMusicCardBinding!!.ivPay.setImageResource(2131559315)
+                mMusicCardBinding!!.payIcon.setImageResource(2131559315)
             }
         } else {
-            mMusicCardBinding!!.ivPay.visibility = View.GONE
+            mMusicCardBinding!!.payIcon.visibility = View.GONE
         }
         updatePlayModeIcon()
-        // Sources not listed leave ivSource showing whatever it had before.
+        // Sources not listed leave sourceIcon showing whatever it had before.
         when (entity.source) {
             MediaEntity.Source.WEB, MediaEntity.Source.TAI_HE -> {
-                mMusicCardBinding!!.ivPay.visibility = View.GONE
-                mMusicCardBinding!!.ivSource.setImageResource(2131559383)
+                mMusicCardBinding!!.payIcon.visibility = View.GONE
+                mMusicCardBinding!!.sourceIcon.setImageResource(2131559383)
             }
             MediaEntity.Source.XIAO_YA, MediaEntity.Source.HIMALAYA -> {
-                mMusicCardBinding!!.ivPay.visibility = View.GONE
-                mMusicCardBinding!!.ivSource.setImageResource(2131559384)
+                mMusicCardBinding!!.payIcon.visibility = View.GONE
+                mMusicCardBinding!!.sourceIcon.setImageResource(2131559384)
             }
             MediaEntity.Source.KUGOU -> {
-                mMusicCardBinding!!.ivPay.visibility = View.GONE
-                mMusicCardBinding!!.ivSource.setImageResource(2131559324)
+                mMusicCardBinding!!.payIcon.visibility = View.GONE
+                mMusicCardBinding!!.sourceIcon.setImageResource(2131559324)
             }
             MediaEntity.Source.KOU_DAI -> {
-                mMusicCardBinding!!.ivSource.setImageResource(2131559382)
+                mMusicCardBinding!!.sourceIcon.setImageResource(2131559382)
             }
             MediaEntity.Source.LAZY_BOOK -> {
-                mMusicCardBinding!!.ivSource.setImageResource(2131559375)
+                mMusicCardBinding!!.sourceIcon.setImageResource(2131559375)
             }
             MediaEntity.Source.LOCATION -> {
-                mMusicCardBinding!!.ivPay.visibility = View.GONE
-                mMusicCardBinding!!.ivSource.setImageResource(2131559374)
+                mMusicCardBinding!!.payIcon.visibility = View.GONE
+                mMusicCardBinding!!.sourceIcon.setImageResource(2131559374)
             }
             else -> {
             }
@@ -276,23 +276,23 @@ class MusicView : FrameLayout, View.OnClickListener {
         // Shows the play-state icon only when the player is playing this card's album.
         if (musicPlayManager.isPlaying) {
             if (msg!!.get_ID() == musicPlayManager.albumId)
-                mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559309)
+                mMusicCardBinding!!.playPauseButton.setImageResource(2131559309)
             else
-                mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559311)
+                mMusicCardBinding!!.playPauseButton.setImageResource(2131559311)
         } else {
-            mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559311)
+            mMusicCardBinding!!.playPauseButton.setImageResource(2131559311)
         }
 
         // Any exception here is printed and the rest is skipped, leaving isNewMsg unchanged.
         try {
             if (!TextUtils.isEmpty(entity.imageMiddle)) {
-                i_2.t(context).n(entity.imageMiddle)
-                        .O(LibUIUtils.getDrawable(2131559381))
-                        .J(LibUIUtils.getDrawable(2131559381))
-                        .H()
-                        .n(mMusicCardBinding!!.ivImage)
+                Glide.with(context).load(entity.imageMiddle)
+                        .placeholder(LibUIUtils.getDrawable(2131559381))
+                        .error(LibUIUtils.getDrawable(2131559381))
+                        .dontAnimate()
+                        .into(mMusicCardBinding!!.albumImage)
             } else {
-                ViewUtils.loadImage(mMusicCardBinding!!.ivImage, 2131559381)
+                ViewUtils.loadImage(mMusicCardBinding!!.albumImage, 2131559381)
             }
             // Live position is shown only when this album is loaded and playing or paused.
             if (msg!!.get_ID() == musicPlayManager.albumId
@@ -304,19 +304,19 @@ class MusicView : FrameLayout, View.OnClickListener {
                 if (!msg!!.isNewMsg) {
                     mMusicCardBinding!!.seekBar.max = musicPlayManager.duration.toInt()
                     mMusicCardBinding!!.seekBar.progress = musicPlayManager.position.toInt()
-                    mMusicCardBinding!!.tvCurrentTime.text = DateTimeUtil.formatMillis(musicPlayManager.position, "m:ss")
-                    mMusicCardBinding!!.tvTotalTime.text = DateTimeUtil.formatMillis(musicPlayManager.duration, "m:ss")
+                    mMusicCardBinding!!.currentTimeText.text = DateTimeUtil.formatMillis(musicPlayManager.position, "m:ss")
+                    mMusicCardBinding!!.durationText.text = DateTimeUtil.formatMillis(musicPlayManager.duration, "m:ss")
                 } else {
                     mMusicCardBinding!!.seekBar.max = 1000
                     mMusicCardBinding!!.seekBar.progress = 0
-                    mMusicCardBinding!!.tvCurrentTime.text = DateTimeUtil.formatMillis(0L, "m:ss")
-                    mMusicCardBinding!!.tvTotalTime.text = DateTimeUtil.formatMillis(0L, "m:ss")
+                    mMusicCardBinding!!.currentTimeText.text = DateTimeUtil.formatMillis(0L, "m:ss")
+                    mMusicCardBinding!!.durationText.text = DateTimeUtil.formatMillis(0L, "m:ss")
                 }
             } else {
                 mMusicCardBinding!!.seekBar.max = 1000
                 mMusicCardBinding!!.seekBar.progress = 0
-                mMusicCardBinding!!.tvCurrentTime.text = DateTimeUtil.formatMillis(0L, "m:ss")
-                mMusicCardBinding!!.tvTotalTime.text = DateTimeUtil.formatMillis(0L, "m:ss")
+                mMusicCardBinding!!.currentTimeText.text = DateTimeUtil.formatMillis(0L, "m:ss")
+                mMusicCardBinding!!.durationText.text = DateTimeUtil.formatMillis(0L, "m:ss")
             }
             msg!!.isNewMsg = false
         } catch (e: Exception) {
@@ -371,7 +371,7 @@ class MusicView : FrameLayout, View.OnClickListener {
         override fun onPause() {
             if (isPlayingCurrentPosition()) {
                 Global.getMainThreadHandler().post {
-                    mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559311)
+                    mMusicCardBinding!!.playPauseButton.setImageResource(2131559311)
                     mObjectAnimator?.pause()
                 }
             }
@@ -384,13 +384,13 @@ class MusicView : FrameLayout, View.OnClickListener {
         override fun onPlay() {
             if (isPlayingCurrentPosition()) {
                 Global.getMainThreadHandler().post {
-                    mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559309)
+                    mMusicCardBinding!!.playPauseButton.setImageResource(2131559309)
                     mMusicCardBinding!!.seekBar.thumb = resources.getDrawable(2131230976)
                     if (mObjectAnimator == null) {
                         // Created once per view on the first play: one full turn every 20000 ms,
                         // repeated forever. Later plays resume it, and pause, stop and error pause
                         // it.
-                        mObjectAnimator = ObjectAnimator.ofFloat(mMusicCardBinding!!.ivImage, "rotation", 360f)
+                        mObjectAnimator = ObjectAnimator.ofFloat(mMusicCardBinding!!.albumImage, "rotation", 360f)
                         mObjectAnimator!!.duration = 20000
                         mObjectAnimator!!.repeatCount = ValueAnimator.INFINITE
                         mObjectAnimator!!.repeatMode = ValueAnimator.RESTART
@@ -414,16 +414,16 @@ class MusicView : FrameLayout, View.OnClickListener {
         override fun onStop() {
             if (isPlayingCurrentPosition()) {
                 Global.getMainThreadHandler().post {
-                    mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559311)
+                    mMusicCardBinding!!.playPauseButton.setImageResource(2131559311)
                     mObjectAnimator?.pause()
                 }
             }
         }
 
-        override fun onError(code: Int, message: String?) {
+        override fun onError(code: Int, message: String) {
             if (isPlayingCurrentPosition()) {
                 Global.getMainThreadHandler().post {
-                    mMusicCardBinding!!.ivPlayAndPause.setImageResource(2131559311)
+                    mMusicCardBinding!!.playPauseButton.setImageResource(2131559311)
                     mObjectAnimator?.pause()
                 }
             }
@@ -435,8 +435,8 @@ class MusicView : FrameLayout, View.OnClickListener {
             LogUtil.i(TAG, "onProgress  progress:$progress  duration:$duration")
             if (isPlayingCurrentPosition()) {
                 Global.getMainThreadHandler().post {
-                    mMusicCardBinding!!.tvCurrentTime.text = DateTimeUtil.formatMillis(progress, "m:ss")
-                    mMusicCardBinding!!.tvTotalTime.text = DateTimeUtil.formatMillis(duration, "m:ss")
+                    mMusicCardBinding!!.currentTimeText.text = DateTimeUtil.formatMillis(progress, "m:ss")
+                    mMusicCardBinding!!.durationText.text = DateTimeUtil.formatMillis(duration, "m:ss")
                     mMusicCardBinding!!.seekBar.max = duration.toInt()
                     mMusicCardBinding!!.seekBar.progress = progress.toInt()
                 }
@@ -447,17 +447,17 @@ class MusicView : FrameLayout, View.OnClickListener {
     override fun onClick(view: View?) {
         // Non-playing cards accept only play/pause, which makes them the playing card.
         if (!isPlayingCurrentPosition()) {
-            if (view == null || view.id != R.id.ivPlayAndPause) {
+            if (view == null || view.id != R.id.playPauseButton) {
                 return
             }
         }
         when (view?.id) {
-            R.id.ivPlayAndPause -> togglePlayPause()
-            R.id.ivPrevious -> MusicPlayManager.getInstance().playPrevious()
-            R.id.ivNext -> MusicPlayManager.getInstance().playNext()
-            R.id.ivPlayMode -> switchPlayMode()
-            R.id.ivMusicList -> showMusicList()
-            R.id.ivPay -> ToastUtils.showToast(context, "暂不支持支付")
+            R.id.playPauseButton -> togglePlayPause()
+            R.id.previousButton -> MusicPlayManager.getInstance().playPrevious()
+            R.id.nextButton -> MusicPlayManager.getInstance().playNext()
+            R.id.loopModeButton -> switchPlayMode()
+            R.id.listButton -> showMusicList()
+            R.id.payIcon -> ToastUtils.showToast(context, "暂不支持支付")
         }
     }
 }

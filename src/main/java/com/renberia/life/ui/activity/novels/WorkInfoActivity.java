@@ -148,7 +148,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
             workInfo.setFavorite(true);
             getViewBind().imageCollect.setImageResource(workInfo.isFavorite() ? 2131558911 : 2131558912);
             CustomToast.show(this, "收藏成功", 2131559323);
-            EventBus.c().i(new EventBusEntity("收藏成功", workInfo));
+            EventBus.getDefault().post(new EventBusEntity("收藏成功", workInfo));
         } else {
             CustomToast.show(this, "收藏失败", 2131558915);
         }
@@ -160,7 +160,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
             workInfo.setFavorite(false);
             getViewBind().imageCollect.setImageResource(workInfo.isFavorite() ? 2131558911 : 2131558912);
             CustomToast.show(this, "已取消收藏", 2131558915);
-            EventBus.c().i(new EventBusEntity("取消收藏", workInfo));
+            EventBus.getDefault().post(new EventBusEntity("取消收藏", workInfo));
         } else {
             CustomToast.show(this, "取消失败", 2131558915);
         }
@@ -205,7 +205,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
                 }
                 // The event text is the play phrase followed by the work name, with type 20 as it
                 // stands.
-                EventBus.c().i(new EventBusEntity("我要玩" + workInfo.getWorkName()).setType(20));
+                EventBus.getDefault().post(new EventBusEntity("我要玩" + workInfo.getWorkName()).setType(20));
                 break;
             case R.id.lay_star:
                 if (workInfo == null) {

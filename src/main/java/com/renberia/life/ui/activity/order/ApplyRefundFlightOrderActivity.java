@@ -47,7 +47,7 @@ public class ApplyRefundFlightOrderActivity
      */
     private View showRefundReasonDialog(final int selectedIndex, final PopDialog dialog) {
         View v = View.inflate(this, R.layout.dialog_choice, null);
-        final ChoiceDialogBinding binding = (ChoiceDialogBinding) android.databinding.e_2.c(v);
+        final ChoiceDialogBinding binding = (ChoiceDialogBinding) android.databinding.DataBindingUtil.bind(v);
         binding.titleView.setText(R.string.string_choice_refund_reason);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
             @Override

@@ -115,8 +115,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 //机票订单确认页面
 public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfirmFlightOrderBinding>
@@ -828,7 +828,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
     @Override
     public void initView(ActivityConfirmFlightOrderBinding binding) {
         try {
-            String channel = new c_2(((FlightTicketEntity) ticketDetails.getPayloadList().get(0)).getParams()).B("channel");
+            String channel = new JSONObject(((FlightTicketEntity) ticketDetails.getPayloadList().get(0)).getParams()).optString("channel");
             // Channel values other than the two below leave both blocks unchanged.
             switch (channel) {
                 case "QUNAR":
@@ -972,7 +972,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 // full list is then fetched again, which also refreshes the picker.
                 for (TravelerEntity.DataBean oldBean : travelerAdapter.getData()) {
                     if (oldBean.getContactId().equals(dataBean.getContactId())) {
-                        travelerAdapter.setItem(travelerAdapter.getData().indexOf(oldBean), dataBean);
+                        travelerAdapter.updateItem(travelerAdapter.getData().indexOf(oldBean), dataBean);
                     }
                 }
                 requestTravelerList();
@@ -1006,7 +1006,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         // duration, is printed and no dialog appears.
         try {
             view = View.inflate(getContext(), R.layout.dialog_flight_details, null);
-            flightDetailsBinding = ((FlightDetailsDialogBinding) DataBindingUtil.c(view));
+            flightDetailsBinding = ((FlightDetailsDialogBinding) DataBindingUtil.bind(view));
 
             flightDetailsBinding.layoutFirstFlight.layoutPrice.setVisibility(View.GONE);
             flightDetailsBinding.layoutSecondFlight.layoutPrice.setVisibility(View.GONE);
@@ -1205,37 +1205,37 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 // title selected. validateAndSubmit has already required selectedAddress to be
                 // non-null with a province.
                 try {
-                    c_2 invoiceMsg = new c_2();
-                    invoiceMsg.H("invoiceName", selectedInvoice.getInvoiceName());
-                    invoiceMsg.H("dutyParagraph", selectedInvoice.getDutyParagraph());
-                    invoiceMsg.H("email", selectedInvoice.getEmail());
-                    invoiceMsg.H("phone", selectedInvoice.getPhone());
-                    invoiceMsg.H("registerAdd", selectedInvoice.getRegisterAdd());
-                    invoiceMsg.H("registerPhone", selectedInvoice.getRegisterPhone());
-                    invoiceMsg.H("bank", selectedInvoice.getBank());
-                    invoiceMsg.H("account", selectedInvoice.getAccount());
+                    JSONObject invoiceMsg = new JSONObject();
+                    invoiceMsg.put("invoiceName", selectedInvoice.getInvoiceName());
+                    invoiceMsg.put("dutyParagraph", selectedInvoice.getDutyParagraph());
+                    invoiceMsg.put("email", selectedInvoice.getEmail());
+                    invoiceMsg.put("phone", selectedInvoice.getPhone());
+                    invoiceMsg.put("registerAdd", selectedInvoice.getRegisterAdd());
+                    invoiceMsg.put("registerPhone", selectedInvoice.getRegisterPhone());
+                    invoiceMsg.put("bank", selectedInvoice.getBank());
+                    invoiceMsg.put("account", selectedInvoice.getAccount());
 
-                    c_2 invoiceRequest = new c_2();
-                    invoiceRequest.H("invoiceMsg", invoiceMsg);
+                    JSONObject invoiceRequest = new JSONObject();
+                    invoiceRequest.put("invoiceMsg", invoiceMsg);
                     // "1" is a company title (isType() true) and "2" is a personal one.
                     // requestInvoiceForOrders uses the same codes.
-                    invoiceRequest.H("type", selectedInvoice.isType() ? "1" : "2");
+                    invoiceRequest.put("type", selectedInvoice.isType() ? "1" : "2");
 
-                    invoiceRequest.H("receiverName", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.itemReceiverName.etInput.getText().toString());
-                    invoiceRequest.H("receiverPhone", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.itemReceiverPhone.etInput.getText().toString());
-                    invoiceRequest.H("receiverProvince", selectedAddress.getProvince());
-                    invoiceRequest.H("receiverCity", selectedAddress.getCity());
-                    invoiceRequest.H("receiverDistrict", selectedAddress.getDistrict());
+                    invoiceRequest.put("receiverName", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.itemReceiverName.etInput.getText().toString());
+                    invoiceRequest.put("receiverPhone", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.itemReceiverPhone.etInput.getText().toString());
+                    invoiceRequest.put("receiverProvince", selectedAddress.getProvince());
+                    invoiceRequest.put("receiverCity", selectedAddress.getCity());
+                    invoiceRequest.put("receiverDistrict", selectedAddress.getDistrict());
                     // Location and detailed address are joined with no separator.
-                    invoiceRequest.H("receiverStreet", selectedAddress.getLocation() + selectedAddress.getDetailedAddress());
+                    invoiceRequest.put("receiverStreet", selectedAddress.getLocation() + selectedAddress.getDetailedAddress());
                     requestBody.setInvoiceRequest(invoiceRequest.toString());
-                } catch (b_2 e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
         // Sent whether or not the invoice part was added.
-        new BuyOrderFlightPresenter(this).submitOrder(ApiRequestBuilder.buyFlightOrderParams(requestBody));
+        new BuyOrderFlightPresenter(this).load(ApiRequestBuilder.buyFlightOrderParams(requestBody));
 
     }
 
@@ -1314,7 +1314,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             LogUtil.i("ConfirmFlightOrderActivity", "showDialog");
             // totalPriceText is the amount from the last setPersonCount, not a value returned by
             // the server.
-            WalletPayManager.getInstance().showPayDialog(ConfirmFlightOrderActivity.this, entity.getOrderIds(), new PayResultCallback() {
+            WalletPayManager.getInstance().showPayDialogWithTypes(ConfirmFlightOrderActivity.this, entity.getOrderIds(), new PayResultCallback() {
                 @Override
                 public void onPayResult(PayResultCallback.PayStatus status, PayResultCallback.PayChannel payChannel, ArrayList<String> orderIds) {
 
@@ -1483,7 +1483,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         try {
 
             // Parsed again on every call. Any failure or any other channel value gives false.
-            String channel = new c_2(((FlightTicketEntity) ticketDetails.getPayloadList().get(0)).getParams()).B("channel");
+            String channel = new JSONObject(((FlightTicketEntity) ticketDetails.getPayloadList().get(0)).getParams()).optString("channel");
             switch (channel) {
                 case "QUNAR":
                     result = true;
@@ -1662,7 +1662,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         }
 
         passengerPickerView = View.inflate(this, R.layout.overlay_frequent_traveler, null);
-        passengerPickerBinding = ((FrequentTravelerDialogBinding) DataBindingUtil.c(passengerPickerView));
+        passengerPickerBinding = ((FrequentTravelerDialogBinding) DataBindingUtil.bind(passengerPickerView));
 
         passengerPickerAdapter = new TravelerAdapter(this, FrequentInfoActivity.MODE_CHOOSE, "1");
 
@@ -1783,7 +1783,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         String invoiceName, dutyParagraph, type;
         // Company fields are filled in the company branch and personal fields in the personal
         // branch.
-        c_2 data = new c_2();
+        JSONObject data = new JSONObject();
 
         if (((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanyInvoice.getVisibility() == View.VISIBLE) { //公司
             invoiceName = ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyTitle.etInput.getText().toString();
@@ -1804,16 +1804,16 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             // Company type "1"; the personal branch uses "2", the same codes as submitOrder.
             type = "1";
             try {
-                data.H("invoiceName", invoiceName);
-                data.H("dutyParagraph", dutyParagraph);
+                data.put("invoiceName", invoiceName);
+                data.put("dutyParagraph", dutyParagraph);
 
-                data.H("email", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyEmail.etInput.getText().toString());
-                data.H("phone", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyPhone.etInput.getText().toString());
-                data.H("registerAdd", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemRegisterAddress.etInput.getText().toString());
-                data.H("registerPhone", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemRegisterPhone.etInput.getText().toString());
-                data.H("bank", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemBank.etInput.getText().toString());
-                data.H("account", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemBankAccount.etInput.getText().toString());
-            } catch (b_2 e) {
+                data.put("email", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyEmail.etInput.getText().toString());
+                data.put("phone", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyPhone.etInput.getText().toString());
+                data.put("registerAdd", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemRegisterAddress.etInput.getText().toString());
+                data.put("registerPhone", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemRegisterPhone.etInput.getText().toString());
+                data.put("bank", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemBank.etInput.getText().toString());
+                data.put("account", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemBankAccount.etInput.getText().toString());
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else { //个人
@@ -1829,10 +1829,10 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             }
             type = "2";
             try {
-                data.H("invoiceName", invoiceName);
-                data.H("email", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalEmail.etInput.getText().toString());
-                data.H("phone", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalPhone.etInput.getText().toString());
-            } catch (b_2 e) {
+                data.put("invoiceName", invoiceName);
+                data.put("email", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalEmail.etInput.getText().toString());
+                data.put("phone", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalPhone.etInput.getText().toString());
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -1849,7 +1849,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         }
 
         invoicePickerView = View.inflate(this, R.layout.overlay_list_with_title, null);
-        invoicePickerBinding = ((ListTitleBinding) DataBindingUtil.c(invoicePickerView));
+        invoicePickerBinding = ((ListTitleBinding) DataBindingUtil.bind(invoicePickerView));
 
         // A new adapter each time it opens. The field stays set after dismissal, so
         // showInvoiceTitle keeps updating it.
@@ -1915,7 +1915,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         }
 
         View view = View.inflate(this, R.layout.overlay_region_picker, null);
-        RegionPickerBinding pickerBinding = (RegionPickerBinding) DataBindingUtil.c(view);
+        RegionPickerBinding pickerBinding = (RegionPickerBinding) DataBindingUtil.bind(view);
         String[] values = new String[divisions.size()];
 
         // Province, city and district are preselected one after another. Each later search runs
@@ -1961,8 +1961,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             }
         }
 
-        pickerBinding.pickerProvince.Q(values);
-        pickerBinding.pickerCity.Q(value1);
+        pickerBinding.pickerProvince.refreshByNewDisplayedValues(values);
+        pickerBinding.pickerCity.refreshByNewDisplayedValues(value1);
 
 
         pickerBinding.pickerProvince.setValue(selectedPosition);
@@ -1970,7 +1970,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
         // The district wheel is touched only when the preselected city has districts.
         if (value2.length > 0) {
-            pickerBinding.pickerDistrict.Q(value2);
+            pickerBinding.pickerDistrict.refreshByNewDisplayedValues(value2);
             pickerBinding.pickerDistrict.setValue(selectedPosition2);
         }
 
@@ -1988,7 +1988,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                     objects[i] = divisionEntity.getCity().get(i).getName();
                 }
 
-                pickerBinding.pickerCity.Q(objects);
+                pickerBinding.pickerCity.refreshByNewDisplayedValues(objects);
 
                 // 区县默认取第一个城市的
                 if (divisionEntity.getCity().get(0).getDistrict() != null) {
@@ -1998,7 +1998,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                         objects1[i] = divisionEntity.getCity().get(0).getDistrict().get(i).getName();
                     }
 
-                    pickerBinding.pickerDistrict.Q(objects1);
+                    pickerBinding.pickerDistrict.refreshByNewDisplayedValues(objects1);
                 }
             }
         });
@@ -2020,7 +2020,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                         objects1[i] = cityBean.getDistrict().get(i).getName();
                     }
 
-                    pickerBinding.pickerDistrict.Q(objects1);
+                    pickerBinding.pickerDistrict.refreshByNewDisplayedValues(objects1);
                 }
             }
         });
@@ -2087,7 +2087,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         }
 
         contactPickerView = View.inflate(this, R.layout.overlay_contact_picker, null);
-        contactPickerBinding = ((ThreeColumnListBinding) DataBindingUtil.c(contactPickerView));
+        contactPickerBinding = ((ThreeColumnListBinding) DataBindingUtil.bind(contactPickerView));
 
         // A new adapter each time. showListContact updates it while the field is non-null.
         contactAdapter = new ContactAdapter(this, 2);
@@ -2184,7 +2184,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         }
 
         invoicePickerView = View.inflate(this, R.layout.overlay_list_with_title, null);
-        invoicePickerBinding = ((ListTitleBinding) DataBindingUtil.c(invoicePickerView));
+        invoicePickerBinding = ((ListTitleBinding) DataBindingUtil.bind(invoicePickerView));
 
         addressAdapter = new TaxiAddressAdapter(this);
 
@@ -2347,7 +2347,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         }
 
         View view = View.inflate(getContext(), R.layout.dialog_flight_order_passenger, null);
-        OrderPassengerDialogBinding itemBinding = ((OrderPassengerDialogBinding) DataBindingUtil.c(view));
+        OrderPassengerDialogBinding itemBinding = ((OrderPassengerDialogBinding) DataBindingUtil.bind(view));
 
         if (obj1 != null) {
             BookingFlightTicketEntity.PayloadBean.FlightInfoBean flightInfo = obj1.getFlightInfo();
@@ -2983,7 +2983,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
     private void showPassengerConfirmDialog() {
         View view = View.inflate(this, R.layout.layout_confirm_passenger_flight, null);
-        ConfirmPassengerBinding flightBinding = (ConfirmPassengerBinding) DataBindingUtil.c(view);
+        ConfirmPassengerBinding flightBinding = (ConfirmPassengerBinding) DataBindingUtil.bind(view);
         // The tip is HTML so one part can be colored.
         flightBinding.tvTip.setText(Html.fromHtml("·<font color='#FF9100'>手机号应填写对应乘机人</font>，请谨慎核对"));
         flightBinding.rvTravelers.setLayoutManager(new LinearLayoutManager(this));

@@ -325,7 +325,7 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
         }
         View dialogView = View.inflate(getContext(), R.layout.order_confirm_dialog2, null);
 
-        orderConfirmBinding = android.databinding.e_2.c(dialogView);
+        orderConfirmBinding = android.databinding.DataBindingUtil.bind(dialogView);
         orderConfirmBinding.cityRow.valueText.setText(hotel.getCity());
         orderConfirmBinding.roomTypeRow.valueText.setText(hotel.getProduct_infos().getMostGeneralScoreProductBo().getRoom_type_name());
         int daysDiff = DateTimeUtil.daysBetween(
@@ -404,7 +404,7 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
 
     private void showHotelInfoDialog() {
         View dialogView = View.inflate(this, R.layout.hotel_info_dialog, null);
-        HotelInfoDialogBinding hotelInfoBinding = android.databinding.e_2.c(dialogView);
+        HotelInfoDialogBinding hotelInfoBinding = android.databinding.DataBindingUtil.bind(dialogView);
         HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean mostGeneralScoreProductBo = hotel.getProduct_infos().getMostGeneralScoreProductBo();
         HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean.HotelBean hotelBean = hotel.getProduct_infos().getMostGeneralScoreProductBo().getHotel();
         hotelInfoBinding.roomNameText.setText(mostGeneralScoreProductBo.getRoom_type_name());
@@ -488,9 +488,9 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
                 startActivity(callIntent);
             }
         });
-        hotelInfoBinding.imageList.g(new RecyclerViewPager.OnPageChangedListener() {
+        hotelInfoBinding.imageList.addOnPageChangedListener(new RecyclerViewPager.OnPageChangedListener() {
             @Override
-            public void a(int oldPosition, int newPosition) {
+            public void OnPageChanged(int oldPosition, int newPosition) {
                 // newPosition is zero-based. With three images, the first page shows "1/3".
                 hotelInfoBinding.pageIndicator.setText((newPosition + 1) + "/" + hotelImageUrls.size());
             }
@@ -572,7 +572,7 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
      */
     private void showRoomCountDialog() {
         View dialogView = View.inflate(this, R.layout.linear_recycler_divider, null);
-        LinearRecyclerDividerBinding linearRecyclerDividerBinding = android.databinding.e_2.c(dialogView);
+        LinearRecyclerDividerBinding linearRecyclerDividerBinding = android.databinding.DataBindingUtil.bind(dialogView);
         linearRecyclerDividerBinding.titleText.setText(R.string.hotel_orders_room_num);
         linearRecyclerDividerBinding.divider.setVisibility(View.GONE);
         PopDialog popDialog = PopDialog.create(this);
@@ -618,7 +618,7 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
             return;
         }
         invoiceTitleView = View.inflate(this, R.layout.list_title, null);
-        invoiceTitleBinding = android.databinding.e_2.c(invoiceTitleView);
+        invoiceTitleBinding = android.databinding.DataBindingUtil.bind(invoiceTitleView);
         invoiceTitleAdapter = new InvoiceTitleAdapter(this, 2);
         invoiceTitleAdapter.setFooterLayout(R.layout.list_footer_add_invoice_title);
         invoiceTitleBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -679,7 +679,7 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
                         if (imageInfos.size() <= 0) {
                             return;
                         }
-                        com.previewlibrary.a_2.a(ConfirmHotelOrderActivity.this).c(imageInfos).b(i).e(false).d(true).f(com.previewlibrary.a_2.a_3.Number).g();
+                        com.previewlibrary.GPreviewBuilder.from(ConfirmHotelOrderActivity.this).setData(imageInfos).setCurrentIndex(i).setSingleFling(false).setDrag(true).setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Number).start();
                     }
                 });
             }
@@ -833,7 +833,7 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
      * fields and "2" the personal ones. The order ids are sent as a JSON array.
      */
     private void submitInvoiceInfo(List<String> orderIds) {
-        l.b.c_2 json = new l.b.c_2();
+        org.json.JSONObject json = new org.json.JSONObject();
         String type;
         if (getNavigationViewBind().invoiceSection.companyPanel.getVisibility() == View.VISIBLE) {
             String invoiceName = getNavigationViewBind().invoiceSection.companyNameRow.input.getText().toString();
@@ -854,15 +854,15 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
             // bank and account. Any field left empty is sent as an empty string.
             type = "1";
             try {
-                json.H("invoiceName", invoiceName);
-                json.H("dutyParagraph", dutyParagraph);
-                json.H("email", getNavigationViewBind().invoiceSection.companyEmailRow.input.getText().toString());
-                json.H("phone", getNavigationViewBind().invoiceSection.companyPhoneRow.input.getText().toString());
-                json.H("registerAdd", getNavigationViewBind().invoiceSection.addressRow.input.getText().toString());
-                json.H("registerPhone", getNavigationViewBind().invoiceSection.registerPhoneRow.input.getText().toString());
-                json.H("bank", getNavigationViewBind().invoiceSection.bankRow.input.getText().toString());
-                json.H("account", getNavigationViewBind().invoiceSection.bankCardRow.input.getText().toString());
-            } catch (l.b.b_2 e) {
+                json.put("invoiceName", invoiceName);
+                json.put("dutyParagraph", dutyParagraph);
+                json.put("email", getNavigationViewBind().invoiceSection.companyEmailRow.input.getText().toString());
+                json.put("phone", getNavigationViewBind().invoiceSection.companyPhoneRow.input.getText().toString());
+                json.put("registerAdd", getNavigationViewBind().invoiceSection.addressRow.input.getText().toString());
+                json.put("registerPhone", getNavigationViewBind().invoiceSection.registerPhoneRow.input.getText().toString());
+                json.put("bank", getNavigationViewBind().invoiceSection.bankRow.input.getText().toString());
+                json.put("account", getNavigationViewBind().invoiceSection.bankCardRow.input.getText().toString());
+            } catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
         } else {
@@ -877,10 +877,10 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
             }
             type = "2";
             try {
-                json.H("invoiceName", invoiceName);
-                json.H("email", getNavigationViewBind().invoiceSection.personalEmailRow.input.getText().toString());
-                json.H("phone", getNavigationViewBind().invoiceSection.personalPhoneRow.input.getText().toString());
-            } catch (l.b.b_2 e) {
+                json.put("invoiceName", invoiceName);
+                json.put("email", getNavigationViewBind().invoiceSection.personalEmailRow.input.getText().toString());
+                json.put("phone", getNavigationViewBind().invoiceSection.personalPhoneRow.input.getText().toString());
+            } catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -1636,7 +1636,7 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
         viewBinding.invoiceSection.personalEmailRow.divider.setVisibility(View.VISIBLE);
         viewBinding.invoiceSection.personalPhoneRow.label.setText(R.string.phone);
         viewBinding.invoiceSection.personalPhoneRow.input.setHint(R.string.order_traveler_phone_warn);
-        com.previewlibrary.b_2.a().c(new PreviewImageLoader());
+        com.previewlibrary.ZoomMediaLoader.getInstance().init(new PreviewImageLoader());
     }
 
     @Override
@@ -1939,7 +1939,7 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
             return;
         }
         dialogView = View.inflate(this, R.layout.three_column_list, null);
-        contactSelectBinding = android.databinding.e_2.c(dialogView);
+        contactSelectBinding = android.databinding.DataBindingUtil.bind(dialogView);
         contactAdapter = new ContactAdapter(this, 2);
         contactAdapter.setFooterLayout(R.layout.list_footer_add_contact);
         contactSelectBinding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -2013,7 +2013,7 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
             return;
         }
         dialogView = View.inflate(this, R.layout.traveler_select, null);
-        travelerSelectBinding = android.databinding.e_2.c(dialogView);
+        travelerSelectBinding = android.databinding.DataBindingUtil.bind(dialogView);
         if (travelerAdapter == null) {
             travelerAdapter = new TravelerAdapter(this);
         }

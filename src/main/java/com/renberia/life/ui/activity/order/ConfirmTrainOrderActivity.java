@@ -1623,7 +1623,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                         (TravelerEntity.DataBean) entity.getData();
                 for (TravelerEntity.DataBean dataBean: passengerAdapter.getData()) {
                     if (dataBean.getContactId().equals(traveler.getContactId())) {
-                        passengerAdapter.replaceItem(passengerAdapter.getData().indexOf(dataBean),
+                        passengerAdapter.updateItem(passengerAdapter.getData().indexOf(dataBean),
                                 traveler);
                     }
                 }

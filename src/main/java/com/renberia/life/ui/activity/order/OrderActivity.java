@@ -39,8 +39,8 @@ import com.renberia.life.ui.view.popup.CommonPopupWindow;
 import com.renberia.life.util.DisplayUtils;
 import com.renberia.life.view.OrderListView;
 
-import lib.grouped.adapter.base.ExpandableBaseAdapter;
-import lib.grouped.adapter.holder.ViewHolder;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -326,7 +326,7 @@ public class OrderActivity extends NavigationActivity<BaseTabPagerBinding> imple
         if (filterPopup == null) {
             filterPopup = new CommonPopupWindow.PopupBuilder(getContext()).setLayoutRes(R.layout.common_popup_order_filter).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.AnimTop).setOnPopupViewListener(new CommonPopupWindow.OnPopupViewListener() {
                 @Override
-                public void onBindView(View view, int i) {
+                public void initView(View view, int i) {
                     orderFilterAdapter = new OrderStateAdapter(getContext());
                     View parent = view.findViewById(R.id.v_pop_top);
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_order_filter);
@@ -360,9 +360,9 @@ public class OrderActivity extends NavigationActivity<BaseTabPagerBinding> imple
                             orderFilterAdapter.clearSelection();
                         }
                     });
-                    orderFilterAdapter.setOnChildClickListener(new ExpandableBaseAdapter.OnChildClickListener() {
+                    orderFilterAdapter.setOnChildClickListener(new GroupedRecyclerViewAdapter.OnChildClickListener() {
                         @Override
-                        public void onChildClick(ExpandableBaseAdapter adapter, ViewHolder holder,
+                        public void onChildClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder,
                                                  int groupPosition, int childPosition) {
                             OrderStateBean orderStateBean = orderFilterAdapter.getOrderStates().get(groupPosition);
                             OrderStateBean.ChileBean chileBean = orderStateBean.getChileBean().get(childPosition);

@@ -55,7 +55,7 @@ public class OrderDetailAudioActivity extends NavigationActivity<CardScrollBase>
         if (v.getId() == R.id.tvBtnBuy) {
             // Relies on showOrderDetails having stored orderDetail; posts event type 20 with "我想听"
             // plus the work name.
-            EventBus.getDefault().i(new EventBusEntity("我想听" + orderDetail.getMusicOrder().getWorkName()).setType(20));
+            EventBus.getDefault().post(new EventBusEntity("我想听" + orderDetail.getMusicOrder().getWorkName()).setType(20));
         }
     }
 

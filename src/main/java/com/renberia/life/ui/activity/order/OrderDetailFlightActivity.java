@@ -251,7 +251,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
 
             ((OrderDetailBinding4) getNavigationViewBind()).b.removeAllViews();
             View headerView = View.inflate(getContext(), 2131493470, null);
-            TicketInfoBinding ticketInfo = (TicketInfoBinding) DataBindingUtil.c(headerView);
+            TicketInfoBinding ticketInfo = (TicketInfoBinding) DataBindingUtil.bind(headerView);
             viewBinding.b.addView(headerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             ticketInfo.d.setText(DateTimeUtil.convertDateFormat(flightOrderReturn.getDept_date(), "yyyy-MM-dd", "M月d日"));
@@ -330,7 +330,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
      */
     private void showPriceDetail() {
         View headerView = View.inflate(getContext(), 2131493412, null);
-        ServiceGridBinding serviceGridBinding = (ServiceGridBinding) DataBindingUtil.c(headerView);
+        ServiceGridBinding serviceGridBinding = (ServiceGridBinding) DataBindingUtil.bind(headerView);
 
         OrderAirEntity order = a.getFlightOrder().get(0);
         List<TravelerEntity.DataBean> passengers = new ArrayList<>();

@@ -166,7 +166,7 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
      */
     private void showPriceDetailDialog() {
         View priceView = View.inflate(getContext(), 2131493412, null);
-        ServiceGridBinding binding = (ServiceGridBinding) DataBindingUtil.c(priceView);
+        ServiceGridBinding binding = (ServiceGridBinding) DataBindingUtil.bind(priceView);
 
         OrderDetailFlightV2Entity flightV2Entity = orderEntities.get(0);
 
@@ -509,7 +509,7 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
             ((BaseOrderDetailBinding) getNavigationViewBind()).llJourney.removeAllViews();
 
             View child = View.inflate(getContext(), 2131493376, null);
-            FlightSegmentBinding binding = (FlightSegmentBinding) DataBindingUtil.c(child);
+            FlightSegmentBinding binding = (FlightSegmentBinding) DataBindingUtil.bind(child);
 
             data.llJourney.addView(child,  LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             long time = DateTimeUtil.parseDateWithFormat(orderEntity.getDeptDate(),"yyyy-MM-dd");

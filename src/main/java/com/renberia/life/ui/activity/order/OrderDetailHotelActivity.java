@@ -123,8 +123,8 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         // The order id comes in under the "data" extra and is used for every request on this
         // screen.
         orderId = getIntent().getStringExtra("data");
-        new OrderDetailPresenter(this).getOrderDetail(ApiRequestBuilder.buildItemIdParams(orderId));
-        new CheckActivityPresenter(this).getHasCheckActivity(ApiRequestBuilder.buildOrderIdParams(orderId));
+        new OrderDetailPresenter(this).load(ApiRequestBuilder.buildItemIdParams(orderId));
+        new CheckActivityPresenter(this).load(ApiRequestBuilder.buildOrderIdParams(orderId));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         // The screen is only refreshed to DISPLAY in showInvoiceDetailData, so the page renders
         // after both the order and the invoice status have arrived. displayView reads
         // invoiceStatus, so it must be set before that refresh.
-        new InvoiceDetailPresenter2(this).getInvoiceDetail(ApiRequestBuilder.buildOrderIdParams(orderId));
+        new InvoiceDetailPresenter2(this).load(ApiRequestBuilder.buildOrderIdParams(orderId));
 
     }
 
@@ -153,7 +153,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         // The reminder fetch afterwards removes this order's reminders and clocks.
         mData.getHotelOrder().getHotelOrderReturn().setState(12);
         getLoadingLayout().refreshUI(LoadingLayout.LoadedResult.DISPLAY);
-        new OrderRemindPresenter(this).getOrderRemind(ApiRequestBuilder.buildOperationParams(orderId, "delete"));
+        new OrderRemindPresenter(this).load(ApiRequestBuilder.buildOperationParams(orderId, "delete"));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         // invoice button keeps its earlier visibility.
         mData.getHotelOrder().getHotelOrderReturn().setState(7);
         setState();
-        new OrderRemindPresenter(this).getOrderRemind(ApiRequestBuilder.buildOperationParams(orderId, "delete"));
+        new OrderRemindPresenter(this).load(ApiRequestBuilder.buildOperationParams(orderId, "delete"));
     }
 
     @Override
@@ -441,7 +441,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
 
     private void showHotelDialog() {
         View dialogView = View.inflate(this, 2131493419, null);
-        HotelInfoDialogBinding dialogBinding = (HotelInfoDialogBinding) android.databinding.e_2.c(dialogView);
+        HotelInfoDialogBinding dialogBinding = (HotelInfoDialogBinding) android.databinding.DataBindingUtil.bind(dialogView);
         OrderHotelEntity hotelOrder = mData.getHotelOrder();
 
         dialogBinding.tvHotelName.setText(hotelOrder.getHotel_name());
@@ -528,7 +528,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         });
 
         //监听RecyclerViewPager页面切换
-        dialogBinding.rvImages.g(new RecyclerViewPager.OnPageChangedListener() {
+        dialogBinding.rvImages.addOnPageChangedListener(new RecyclerViewPager.OnPageChangedListener() {
             @Override
             public void OnPageChanged(int oldPosition, int newPosition) {
                 // Positions are zero-based, so page 2 of 5 shows "3/5".
@@ -649,9 +649,9 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
                         if (roomImageInfos.size() <= 0) return;
                         GPreviewBuilder.from(OrderDetailHotelActivity.this)
                                 .setData(roomImageInfos)
-                                .b(position)
-                                .e(false)
-                                .d(true)
+                                .setCurrentIndex(position)
+                                .setSingleFling(false)
+                                .setDrag(true)
                                 .setType(GPreviewBuilder.IndicatorType.Number)
                                 .start();
                     }
@@ -662,7 +662,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
 
     private void showConfirmCodeDialog() {
         View dialogView = View.inflate(OrderDetailHotelActivity.this, 2131493443, null);
-        DualPanelBinding dialogBinding = (DualPanelBinding) android.databinding.e_2.c(dialogView);
+        DualPanelBinding dialogBinding = (DualPanelBinding) android.databinding.DataBindingUtil.bind(dialogView);
         // Each panel is hidden when its value is empty. Otherwise the value is shown in that
         // panel.
         if (TextUtils.isEmpty(mData.getHotelOrder().getHotelOrderReturn().getDetail().getConfirm_code()))
@@ -732,7 +732,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
                             // resultActivity.
                             deleting = false;
                             new OrderActionPresenter(OrderDetailHotelActivity.this).
-                                    refundOrder(ApiRequestBuilder.buildRefundParams("hotel",mData.getHotelOrder().getOrderId(),"","","取消预订","","",""));
+                                    requestRefund(ApiRequestBuilder.buildRefundParams("hotel",mData.getHotelOrder().getOrderId(),"","","取消预订","","",""));
                             break;
                     }
                 }

@@ -95,7 +95,7 @@ import java.util.TimerTask;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBinding> implements OrderDetailView, View.OnClickListener
         , OrderActionView, OrderRemindView, RouteSearch.OnRouteSearchListener, CancelMessageView, InvoiceDetailFlagView, TaxiOrderDetailView
@@ -1267,7 +1267,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
 
     @Override
     public void showOrderDelete(OrderDetailEntity result) {
-        c_2.c().i(new EventBusEntity("订单删除", null));
+        EventBus.getDefault().post(new EventBusEntity("订单删除", null));
         ToastUtils.show("删除成功");
         finish();
     }
@@ -1547,7 +1547,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
         // another cancelPolling.
         takeOrderAction = 0;
         hideLoadingDialog();
-        c_2.c().i(new EventBusEntity("取消叫车"));
+        EventBus.getDefault().post(new EventBusEntity("取消叫车"));
         new OrderTaxiDetailPresenter(OrderDetailTaxiTwoActivity.this).load(ApiRequestBuilder.buildPassengerLocationParams(
                 orderId, userLat, userLng));
     }

@@ -56,7 +56,7 @@ public class OrderDetailTrain2Activity extends OrderDetailNewUIActivity implemen
         if (agreementDialog != null) {
             return;
         }
-        agreementBinding = DataBindingUtil.c(View.inflate(this, R.layout.agreement_dialog, null));
+        agreementBinding = DataBindingUtil.bind(View.inflate(this, R.layout.agreement_dialog, null));
         String rule = AssetUtils.readAsset(this, "untrain_agreement.html");
         agreementBinding.a.setText(Html.fromHtml(rule));
         (agreementDialog = AroundDialog.create(this, R.style.DialogStyle)).setContent(agreementBinding.getRoot())
@@ -78,7 +78,7 @@ public class OrderDetailTrain2Activity extends OrderDetailNewUIActivity implemen
             new TrainTimeTablePresenter(this).load(ApiRequestBuilder.buildTrainQueryParams(service_order.getFrom_station(), service_order.getTo_station(), DateTimeUtil.convertDateFormat(service_order.getArrival_at(), "yyyy-MM-dd HH:mm", "yyyy-MM-dd"), service_order.getTrain_no()));
         }
         View root = View.inflate(this, R.layout.recyclerview_with_linear_divider, null);
-        LinearRecyclerDividerBinding binding = DataBindingUtil.c(root);
+        LinearRecyclerDividerBinding binding = DataBindingUtil.bind(root);
         binding.c.setText(R.string.time_table);//车次时刻表
         binding.c.setTextSize(18);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.c.getLayoutParams();
@@ -306,7 +306,7 @@ public class OrderDetailTrain2Activity extends OrderDetailNewUIActivity implemen
         this.getNavigationViewBind().e.e.setVisibility(View.GONE);
         this.getNavigationViewBind().g.removeAllViews();
         View contentView = View.inflate(getContext(),R.layout.item_base_order_detail, null);
-        BaseDetailBinding detailBinding = DataBindingUtil.c(contentView);
+        BaseDetailBinding detailBinding = DataBindingUtil.bind(contentView);
         activityBinding.g.addView(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);

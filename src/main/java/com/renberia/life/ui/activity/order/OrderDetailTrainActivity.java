@@ -64,7 +64,7 @@ public class OrderDetailTrainActivity extends NavigationActivity<BaseDetailScrol
     private String orderId;
     private OrderTrainEntity order;
 
-    private BindingRecyclerAdapter<TrainTimeTableEntity.DataBean, TrainTimeTableItemBinding> timeTableAdapter;
+    private TrainTimeTableAdapter timeTableAdapter;
     private TrainTimeTableEntity timeTable;
     private boolean needRefresh;
 

@@ -292,7 +292,7 @@ public class RefundTrainOrderActivity extends NavigationActivity<RefundTrainOrde
         
         }
         View view = View.inflate(this, R.layout.linear_recycler_divider, null);
-        LinearRecyclerDividerBinding linearRecyclerDividerBinding = DataBindingUtil.c(view);
+        LinearRecyclerDividerBinding linearRecyclerDividerBinding = DataBindingUtil.bind(view);
         linearRecyclerDividerBinding.titleText.setText(R.string.train_check_time);
         linearRecyclerDividerBinding.titleText.setTextSize(18);
         ((LinearLayout.LayoutParams) linearRecyclerDividerBinding.titleText.getLayoutParams()).gravity = Gravity.CENTER;

@@ -258,7 +258,7 @@ public class RefundTrainTicketActivity extends NavigationActivity<NestedRecycler
                 // A successful refund reloads the order to redraw the tickets and posts an
                 // EventBusEntity of type 5.
                 reloadOrder();
-                EventBus.c().i(new EventBusEntity().setType(5));
+                EventBus.getDefault().post(new EventBusEntity().setType(5));
             }
             @Override
             public void onError(int i, String s) {
@@ -316,7 +316,7 @@ public class RefundTrainTicketActivity extends NavigationActivity<NestedRecycler
                     DateTimeUtil.formatMillis(CommentMethod.getTimestamp(trainOrder.getDepartureAt()),"yyyy-MM-dd"), trainOrder.getTrainNo()));
 
             View view = View.inflate(this, R.layout.linear_recycler_divider, null);
-            LinearRecyclerDividerBinding linearRecyclerDividerBinding = DataBindingUtil.c(view);
+            LinearRecyclerDividerBinding linearRecyclerDividerBinding = DataBindingUtil.bind(view);
             linearRecyclerDividerBinding.titleText.setText(R.string.train_check_time);
             linearRecyclerDividerBinding.titleText.setTextSize(18);
             ((LinearLayout.LayoutParams) linearRecyclerDividerBinding.titleText.getLayoutParams()).gravity = Gravity.CENTER;

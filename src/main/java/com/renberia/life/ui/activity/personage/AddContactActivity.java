@@ -320,7 +320,7 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
             return;
         }
         dialogView = View.inflate(this, 2131493071, null);
-        dialogBinding = (RecyclerOnlyBinding2) DataBindingUtil.c(dialogView);
+        dialogBinding = (RecyclerOnlyBinding2) DataBindingUtil.bind(dialogView);
         BaseRecyclerAdapter<String, SingleTextBinding2> adapter = createContactAdapter();
         dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         dialogBinding.recyclerView.setAdapter(adapter);
@@ -431,7 +431,7 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
         // Deletion and save both broadcast the same refresh event and finish with result code
         // 1003, so the caller cannot tell them apart from the result alone.
         hideLoadingDialog();
-        EventBus.getDefault().i(new EventBusEntity("刷新联系人列表"));
+        EventBus.getDefault().post(new EventBusEntity("刷新联系人列表"));
         resultActivity(1003);
     }
 
@@ -439,7 +439,7 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
     @Override
     public void showSaveModifyContact() {
         hideLoadingDialog();
-        EventBus.getDefault().i(new EventBusEntity("刷新联系人列表"));
+        EventBus.getDefault().post(new EventBusEntity("刷新联系人列表"));
         resultActivity(1003);
     }
 }

@@ -33,9 +33,9 @@ import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.base.NavigationActivity;
 import com.android.baselibrary.utils.GsonUtils;
 import com.android.baselibrary.utils.ToastUtils;
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.d.d_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.dravavio.comm.util.LogUtil;
 import com.renberia.life.adapter.PoiItemAdapter;
 import com.renberia.life.adapter.PoiTipAdapter;
@@ -77,7 +77,7 @@ public class AddressMapSelectedActivity extends NavigationActivity<SearchMapBind
     private String city;
     private String extraData = "";
     private TaxiAddress taxiAddress;
-    private b_2 cityPicker;
+    private OptionsPickerView cityPicker;
     private AddressEntity addressEntity;
     /**
      * Chooses between saving through the presenter and returning the address to the caller.
@@ -393,17 +393,17 @@ public class AddressMapSelectedActivity extends NavigationActivity<SearchMapBind
         // City data is reloaded on every open, so addressEntity always matches the lists given to
         // the picker.
         addressEntity = CityDataLoader.loadCityData(getApplicationContext());
-        cityPicker = new a_2(AddressMapSelectedActivity.this, new d_2() {
+        cityPicker = new OptionsPickerBuilder(AddressMapSelectedActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // 返回的分别是三个级别的选中位置
                 province = addressEntity.getProvinceNameList().get(options1);
                 city = addressEntity.getCityNameList().get(options1).get(option2);
                 getNavigationViewBind().textViewSecond.setText(city);
             }
-        }).f(20).g(DisplayUtils.getColor(R.color.color999999)).d(DisplayUtils.getColor(R.color.colorFFFFFF)).e(DisplayUtils.getColor(R.color.colorFFD400)).j(DisplayUtils.getColor(R.color.colorFFFFFF)).i(DisplayUtils.getColor(R.color.colorFFD400)).c(true).b(false).h(0).a();
-        cityPicker.z(addressEntity.getProvinceNameList(), addressEntity.getCityNameList());
-        cityPicker.u();
+        }).setContentTextSize(20).setDividerColor(DisplayUtils.getColor(R.color.color999999)).setBgColor(DisplayUtils.getColor(R.color.colorFFFFFF)).setCancelColor(DisplayUtils.getColor(R.color.colorFFD400)).setTitleBgColor(DisplayUtils.getColor(R.color.colorFFFFFF)).setSubmitColor(DisplayUtils.getColor(R.color.colorFFD400)).isRestoreItem(true).isDialog(false).setSelectOptions(0).build();
+        cityPicker.setPicker(addressEntity.getProvinceNameList(), addressEntity.getCityNameList());
+        cityPicker.show();
 
     }
 

@@ -367,7 +367,7 @@ public class PayWaitActivity extends NavigationActivity<PayWaitBinding> implemen
                 // A success event is broadcast for every order type before the type-specific
                 // action. Types 6 and 7 post an additional event, and type 7's event carries
                 // orderId.
-                EventBus.getDefault().i(new EventBusEntity("支付成功"));
+                EventBus.getDefault().post(new EventBusEntity("支付成功"));
                 getNavigationViewBind().f.setText(getString(R.string.MSG_8020));
                 switch (orderType) {
                     case 1: // 机票
@@ -394,10 +394,10 @@ public class PayWaitActivity extends NavigationActivity<PayWaitBinding> implemen
                     case 6:
                         getNavigationViewBind().e.setText("支付已完成，详情请查看订单");
                         TaskManager.getInstance().triggerAction(TaskManager.TaskAction.FINISH_ERRAND_ORDER);
-                        EventBus.getDefault().i(new EventBusEntity().setType(18));
+                        EventBus.getDefault().post(new EventBusEntity().setType(18));
                         break;
                     case 7:
-                        EventBus.getDefault().i(new EventBusEntity("星座支付完成", orderId));
+                        EventBus.getDefault().post(new EventBusEntity("星座支付完成", orderId));
                         getNavigationViewBind().e.setText("支付已完成，详情请查看订单");
                         TaskManager.getInstance().triggerAction(TaskManager.TaskAction.FINISH_FORTUNE_ORDER);
                         break;
@@ -469,7 +469,7 @@ public class PayWaitActivity extends NavigationActivity<PayWaitBinding> implemen
      */
     private void showShareBargainDialog() {
         View view = View.inflate(this, R.layout.dialog_close, null);
-        shareDialogBinding = DataBindingUtil.c(view);
+        shareDialogBinding = DataBindingUtil.bind(view);
         final PopDialog dialog = PopDialog.create(this);
         // Touching outside does not dismiss this dialog. Only its two buttons close it.
         dialog.setContent(view)
@@ -527,7 +527,7 @@ public class PayWaitActivity extends NavigationActivity<PayWaitBinding> implemen
         // above.
         String leftText = "当日免密支付剩余额度<font  color=\"#FF9100\">" + FormatUtils.stripZeros(walletPrepayEntity.getCurrAutoPaymentBalance()) + "</font> 晓悟币";
         View view = View.inflate(this, R.layout.button_item, null);
-        walletDialogBinding = DataBindingUtil.c(view);
+        walletDialogBinding = DataBindingUtil.bind(view);
 
         walletDialogBinding.d.setText(Html.fromHtml(coinText));
         walletDialogBinding.e.setText(Html.fromHtml(leftText));

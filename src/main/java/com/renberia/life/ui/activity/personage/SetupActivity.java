@@ -211,13 +211,13 @@ public class SetupActivity extends NavigationActivity<ListPageBinding> implement
     @SuppressLint("SetTextI18n")
     private void refreshCacheSize() {
         // The total below adds the value returned by this same chain to the five external folders.
-        Fresco.b().l().d();
+        Fresco.getImagePipelineFactory().getMainFileCache().trimToMinimum();
         long size = FileUtils.getFolderSize(getContext().getExternalCacheDir()) +
                 FileUtils.getFolderSize(getContext().getExternalFilesDir("jpg")) +
                 FileUtils.getFolderSize(getContext().getExternalFilesDir("apk")) +
                 FileUtils.getFolderSize(getContext().getExternalFilesDir("mp3")) +
                 FileUtils.getFolderSize(getContext().getExternalFilesDir("himalaya")) +
-                Fresco.b().l().a();
+                Fresco.getImagePipelineFactory().getMainFileCache().getSize();
         // Label becomes the clear-cache text with the formatted total in parentheses. It is not
         // recomputed after a clear; FINISH replaces it with the success text.
         getNavigationViewBind().titleText.setText(getString(R.string.clear_cache) + "(" + FileUtils.getSize(size) + ")");

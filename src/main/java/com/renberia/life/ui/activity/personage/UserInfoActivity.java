@@ -279,7 +279,7 @@ public class UserInfoActivity extends NavigationActivity<ProfileHeaderBinding> i
         // new one can be built.
         if (avatarDialog != null) return;
         avatarDialogView = View.inflate(this, R.layout.dialog_photo, null);
-        dialogBinding = DataBindingUtil.c(avatarDialogView);
+        dialogBinding = DataBindingUtil.bind(avatarDialogView);
         avatarDialog = AroundDialog.create(this, R.style.PopupAnimStyle);
         avatarDialog.setContent(dialogBinding.getRoot()).setHideAllButton().setGravity(Gravity.BOTTOM).setCanceledTouchOutside(true).setOnViewClickListener(new AroundDialog.OnViewClickListener() {
             @Override

@@ -54,7 +54,7 @@ public class SmalltalkPresenter extends BaseBindingPresenter<ImageRecyclerBindin
             @Override
             protected void bindItem(BaseViewHolder holder, ChatTalkBean entity, int position) {
                 holder
-                        .setText(R.id.title_text, entity.getTitle());
+                        .setText3(R.id.title_text, entity.getTitle());
                 ViewUtils.loadImage((ImageView) holder.findView(R.id.icon_img), UrlConst.API.guide_image + entity.getIcon());
                 View refill = holder.findView(R.id.image_refill);
                 List<String> talksAll = entity.getTalks();

@@ -61,7 +61,7 @@ public class TrainOderCommitActivity extends BaseActivity  implements PassengerM
     private void showPassengerDialog(List<TravelerEntity.DataBean> chooseTravelers) {
         if (passengerDialog != null) return;
         dialogView = View.inflate(this, R.layout.frequent_traveler_dialog, null);
-        dialogBinding = (FrequentTravelerDialogBinding) DataBindingUtil.c(dialogView);
+        dialogBinding = (FrequentTravelerDialogBinding) DataBindingUtil.bind(dialogView);
         frequentAdapter = new TravelerAdapter(this, FrequentInfoActivity.MODE_CHOOSE, "2");
         frequentAdapter.setEmptyLayout(R.layout.view_empty_list);
 

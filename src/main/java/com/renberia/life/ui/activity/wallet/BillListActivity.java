@@ -34,6 +34,8 @@ import com.renberia.life.ui.view.popup.CommonPopupWindow;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
 public class BillListActivity extends NavigationActivity<ListPageBindingBase> implements WalletBillView {
 
@@ -75,7 +77,7 @@ public class BillListActivity extends NavigationActivity<ListPageBindingBase> im
                     .setAnimationStyle(R.style.BottomPopAnim)
                     .setViewListener(new CommonPopupWindow.OnPopupViewListener() {
                         @Override
-                        public void onPopupView(View contentView, int layoutResId) {
+                        public void initView(View contentView, int layoutResId) {
                             // The adapter is rebuilt on every open. Ticks from the last commit
                             // come back only through setSelectedChildren(selectedServiceBeans)
                             // below.
@@ -121,9 +123,9 @@ public class BillListActivity extends NavigationActivity<ListPageBindingBase> im
                                     serviceTypeAdapter.resetSelection();
                                 }
                             });
-                            serviceTypeAdapter.setOnChildClickListener(new e.d.a.a.a_2.h_2() {
+                            serviceTypeAdapter.setOnChildClickListener(new GroupedRecyclerViewAdapter.OnChildClickListener() {
                                 @Override
-                                public void a(e.d.a.a.a_2 adapter, e.d.a.b.a_2 holder, int groupPosition, int childPosition) {
+                                public void onChildClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition, int childPosition) {
                                     // A "全部" child toggles every child of its group. Any other
                                     // child toggles only itself.
                                     TypesChileBean bean = serviceTypeAdapter.getGroups().get(groupPosition).getTypesChileBeans().get(childPosition);
@@ -144,7 +146,7 @@ public class BillListActivity extends NavigationActivity<ListPageBindingBase> im
                     }).create();
             popupWindow.setPopupDismissListener(new CommonPopupWindow.PopupDismissListener() {
                 @Override
-                public void onPopupDismiss() {
+                public void onDismiss() {
                     // Nulling the field here is what lets the next tab click build its own popup.
                     popupWindow = null;
                     getNavigationViewBind().imageLeft.setImageResource(R.mipmap.icon_down);
@@ -164,7 +166,7 @@ public class BillListActivity extends NavigationActivity<ListPageBindingBase> im
                     .setAnimationStyle(R.style.BottomPopAnim)
                     .setViewListener(new CommonPopupWindow.OnPopupViewListener() {
                         @Override
-                        public void onPopupView(View contentView, int layoutResId) {
+                        public void initView(View contentView, int layoutResId) {
                             // As with the service popup, the adapter is recreated on each open,
                             // and selectedPaymentBeans restores the previous ticks.
                             paymentTypeAdapter = new BillTypeListAdapter(getContext());
@@ -200,9 +202,9 @@ public class BillListActivity extends NavigationActivity<ListPageBindingBase> im
                                     paymentTypeAdapter.resetSelection();
                                 }
                             });
-                            paymentTypeAdapter.setOnChildClickListener(new e.d.a.a.a_2.h_2() {
+                            paymentTypeAdapter.setOnChildClickListener(new GroupedRecyclerViewAdapter.OnChildClickListener() {
                                 @Override
-                                public void a(e.d.a.a.a_2 adapter, e.d.a.b.a_2 holder, int groupPosition, int childPosition) {
+                                public void onChildClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition, int childPosition) {
                                     TypesChileBean bean = paymentTypeAdapter.getGroups().get(groupPosition).getTypesChileBeans().get(childPosition);
                                     if (bean.isAll()) {
                                         paymentTypeAdapter.selectGroup(groupPosition,!bean.isSelected());
@@ -221,7 +223,7 @@ public class BillListActivity extends NavigationActivity<ListPageBindingBase> im
                     }).create();
             popupWindow.setPopupDismissListener(new CommonPopupWindow.PopupDismissListener() {
                 @Override
-                public void onPopupDismiss() {
+                public void onDismiss() {
                     popupWindow = null;
                     getNavigationViewBind().imageRight.setImageResource(R.mipmap.icon_down);
                 }
@@ -238,7 +240,7 @@ public class BillListActivity extends NavigationActivity<ListPageBindingBase> im
                     .setAnimationStyle(R.style.BottomPopAnim)
                     .setViewListener(new CommonPopupWindow.OnPopupViewListener() {
                         @Override
-                        public void onPopupView(View contentView, int layoutResId) {
+                        public void initView(View contentView, int layoutResId) {
                             // The time adapter is created once and kept across opens, so its
                             // selected position survives the popup being rebuilt.
                             if (timeAdapter == null) {
@@ -285,7 +287,7 @@ public class BillListActivity extends NavigationActivity<ListPageBindingBase> im
                     }).create();
             popupWindow.setPopupDismissListener(new CommonPopupWindow.PopupDismissListener() {
                 @Override
-                public void onPopupDismiss() {
+                public void onDismiss() {
                     popupWindow = null;
                     getNavigationViewBind().imageCenter.setImageResource(R.mipmap.icon_down);
                 }

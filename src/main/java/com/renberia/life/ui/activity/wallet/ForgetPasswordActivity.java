@@ -42,7 +42,7 @@ public class ForgetPasswordActivity extends NavigationActivity<SearchHeaderBindi
      */
     private void showCaptchaDialog() {
         View view = View.inflate(getContext(), 2131493382, null);
-        captchaBinding = DataBindingUtil.c(view);
+        captchaBinding = DataBindingUtil.bind(view);
         captchaBinding.captchaImage.setOnClickListener(this);
         // The dialog is closed from code: by the secondary button below, or by showMessageCode
         // after a successful send.

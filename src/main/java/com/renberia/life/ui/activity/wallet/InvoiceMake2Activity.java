@@ -64,8 +64,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Invoice request screen: the user picks a title and a delivery address, the request is posted,
@@ -289,7 +289,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
             return;
         }
         dialogView = View.inflate(this, 2131493066, null);
-        dialogBinding = DataBindingUtil.c(dialogView);
+        dialogBinding = DataBindingUtil.bind(dialogView);
         addressAdapter = new TaxiAddressAdapter(this);
         dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         dialogBinding.recyclerView.setAdapter(addressAdapter.getHeaderAndFooterAdapter());
@@ -372,7 +372,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
             return;
         }
         View view = View.inflate(this, 2131493328, null);
-        RegionPickerBinding regionPickerBinding = DataBindingUtil.c(view);
+        RegionPickerBinding regionPickerBinding = DataBindingUtil.bind(view);
 
         String[] pos1Str = new String[divisions.size()];
 
@@ -405,9 +405,9 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
             }
         }
 
-        regionPickerBinding.provincePicker.Q(pos1Str);
-        regionPickerBinding.cityPicker.Q(pos2Str);
-        regionPickerBinding.districtPicker.Q(pos3Str);
+        regionPickerBinding.provincePicker.refreshByNewDisplayedValues(pos1Str);
+        regionPickerBinding.cityPicker.refreshByNewDisplayedValues(pos2Str);
+        regionPickerBinding.districtPicker.refreshByNewDisplayedValues(pos3Str);
         regionPickerBinding.provincePicker.setValue(pos1);
         regionPickerBinding.cityPicker.setValue(pos2);
         regionPickerBinding.districtPicker.setValue(pos3);
@@ -423,14 +423,14 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
                 for (int i = 0; i < city.getCity().size(); i++) {
                     strArr[i] = city.getCity().get(i).getName();
                 }
-                regionPickerBinding.cityPicker.Q(strArr);
+                regionPickerBinding.cityPicker.refreshByNewDisplayedValues(strArr);
 
                 if (city.getCity().get(0).getDistrict() != null) {
                     String[] strArr1 = new String[city.getCity().get(0).getDistrict().size()];
                     for (int j = 0; j < city.getCity().get(0).getDistrict().size(); j++) {
                         strArr1[j] = city.getCity().get(0).getDistrict().get(j).getName();
                     }
-                    regionPickerBinding.districtPicker.Q(strArr1);
+                    regionPickerBinding.districtPicker.refreshByNewDisplayedValues(strArr1);
                 }
             }
         });
@@ -451,7 +451,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
                     for (int j = 0; j < city.getDistrict().size(); j++) {
                         strArr1[j] = city.getDistrict().get(j).getName();
                     }
-                    regionPickerBinding.districtPicker.Q(strArr1);
+                    regionPickerBinding.districtPicker.refreshByNewDisplayedValues(strArr1);
                 }
             }
         });
@@ -519,7 +519,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
             return;
         }
         dialogView = View.inflate(this, 2131493066, null);
-        dialogBinding = DataBindingUtil.c(dialogView);
+        dialogBinding = DataBindingUtil.bind(dialogView);
         titleAdapter = new InvoiceTitleAdapter(this, 2);
         titleAdapter.setItemLayout(2131493367);
         dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -575,7 +575,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
             return;
         }
         contactDialogView = View.inflate(this, 2131493062, null);
-        contactBinding = DataBindingUtil.c(contactDialogView);
+        contactBinding = DataBindingUtil.bind(contactDialogView);
         contactAdapter = new ContactAdapter(this, 2);
         contactAdapter.setItemLayout(2131493364);
         contactBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -697,15 +697,15 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
             try {
                 // The title fields are collected and sent under "invoiceMsg" as one string.
                 JsonHttpParams params = new JsonHttpParams();
-                c_2 jsonBuilder = new c_2();
-                jsonBuilder.H("invoiceName", selectedTitle.getInvoiceName());
-                jsonBuilder.H("dutyParagraph", selectedTitle.getDutyParagraph());
-                jsonBuilder.H("email", selectedTitle.getEmail());
-                jsonBuilder.H("phone", selectedTitle.getPhone());
-                jsonBuilder.H("registerAdd", selectedTitle.getRegisterAdd());
-                jsonBuilder.H("registerPhone", selectedTitle.getRegisterPhone());
-                jsonBuilder.H("bank", selectedTitle.getBank());
-                jsonBuilder.H("account", selectedTitle.getAccount());
+                JSONObject jsonBuilder = new JSONObject();
+                jsonBuilder.put("invoiceName", selectedTitle.getInvoiceName());
+                jsonBuilder.put("dutyParagraph", selectedTitle.getDutyParagraph());
+                jsonBuilder.put("email", selectedTitle.getEmail());
+                jsonBuilder.put("phone", selectedTitle.getPhone());
+                jsonBuilder.put("registerAdd", selectedTitle.getRegisterAdd());
+                jsonBuilder.put("registerPhone", selectedTitle.getRegisterPhone());
+                jsonBuilder.put("bank", selectedTitle.getBank());
+                jsonBuilder.put("account", selectedTitle.getAccount());
 
                 params.put("invoiceMsg", jsonBuilder.toString());
                 // A company title sends "1"; any other sends "2".
@@ -732,7 +732,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
 
                 new InvoicePresenter(this).loadInvoiceDetail(params);
 
-            } catch (b_2 e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
 

@@ -50,8 +50,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l.b.b_2;
-import l.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Invoice request screen. The user fills either the company or the personal title panel and
@@ -303,7 +303,7 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
                 binding.llCompany.setVisibility(View.GONE);
                 break;
             case R.id.btn_submit://提交
-                c_2 jb = new c_2();
+                JSONObject jb = new JSONObject();
                 String invoiceType;
                 // Which branch runs depends on which panel is visible, not on the card colours.
                 if (binding.llCompany.getVisibility() == View.VISIBLE) {
@@ -333,21 +333,21 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
                         return;
                     }
                     try {
-                        jb.H("invoiceName", invoiceName);
-                        jb.H("dutyParagraph", taxpayerIdentificationNumber);
-                        jb.H("email", binding.itemCompanyEmail.etContent.getText().toString());
-                        jb.H("phone", binding.itemCompanyPhone.etContent.getText().toString());
-                        jb.H("registerAdd", binding.itemRegisterAddress.etContent.getText().toString());
+                        jb.put("invoiceName", invoiceName);
+                        jb.put("dutyParagraph", taxpayerIdentificationNumber);
+                        jb.put("email", binding.itemCompanyEmail.etContent.getText().toString());
+                        jb.put("phone", binding.itemCompanyPhone.etContent.getText().toString());
+                        jb.put("registerAdd", binding.itemRegisterAddress.etContent.getText().toString());
                         // Here the company registerPhone comes from the company phone field, or
                         // from the account's mobile number when that field is empty. The
                         // register-phone field is not sent in this request.
                         if (TextUtils.isEmpty(binding.itemCompanyPhone.etContent.getText().toString()))
-                            jb.H("registerPhone", User.getMobilePhone());
+                            jb.put("registerPhone", User.getMobilePhone());
                         else
-                            jb.H("registerPhone", binding.itemCompanyPhone.etContent.getText().toString());
-                        jb.H("bank", binding.itemBank.etContent.getText().toString());
-                        jb.H("account", binding.itemBankAccount.etContent.getText().toString());
-                    } catch (b_2 e) {
+                            jb.put("registerPhone", binding.itemCompanyPhone.etContent.getText().toString());
+                        jb.put("bank", binding.itemBank.etContent.getText().toString());
+                        jb.put("account", binding.itemBankAccount.etContent.getText().toString());
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
@@ -368,14 +368,14 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
                         return;
                     }
                     try {
-                        jb.H("invoiceName", invoiceName);
-                        jb.H("email", binding.itemPersonalEmail.etContent.getText().toString());
-                        jb.H("phone", binding.itemPersonalPhone.etContent.getText().toString());
+                        jb.put("invoiceName", invoiceName);
+                        jb.put("email", binding.itemPersonalEmail.etContent.getText().toString());
+                        jb.put("phone", binding.itemPersonalPhone.etContent.getText().toString());
                         if (TextUtils.isEmpty(binding.itemPersonalPhone.etContent.getText().toString()))
-                            jb.H("registerPhone", User.getMobilePhone());
+                            jb.put("registerPhone", User.getMobilePhone());
                         else
-                            jb.H("registerPhone", binding.itemPersonalPhone.etContent.getText().toString());
-                    } catch (b_2 e) {
+                            jb.put("registerPhone", binding.itemPersonalPhone.etContent.getText().toString());
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
@@ -623,7 +623,7 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
         // tap builds a fresh dialog and adapter.
         if (titleDialog != null) return;
         dialogView = View.inflate(InvoiceMakeActivity.this, R.layout.list_title, null);
-        dialogBinding = DataBindingUtil.c(dialogView);
+        dialogBinding = DataBindingUtil.bind(dialogView);
         titleAdapter = new InvoiceTitleAdapter(this, 2);
         titleAdapter.setEmptyLayout(R.layout.empty_invoice);
         dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -219,7 +219,7 @@ public class RechargeActivity extends BaseActivity<RechargeBinding> implements V
                 launchActivity(WebActivity.class, new IntentExpand() {
                     @Override
                     public void extraValue(Intent intent) {
-                        int type = Const.Protocol.CHARGE_PROTOCOL;
+                        Const.Protocol type = Const.Protocol.CHARGE_PROTOCOL;
                         String url = UrlConst.protocol + ApiRequestBuilder.buildProtocolQuery(type);
                         intent.putExtra("url", url);
                         intent.putExtra("title", getString(2131755078));

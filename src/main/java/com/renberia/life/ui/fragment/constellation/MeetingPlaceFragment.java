@@ -79,7 +79,7 @@ public class MeetingPlaceFragment extends BaseFragment<SimpleRecyclerBinding> {
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.recyclerList.setAdapter(adapter);
         // 空条目作为列表头
-        adapter.addHeaderItem(new ConstellationPairReportEntity.ItemBean());
+        adapter.addItem(new ConstellationPairReportEntity.ItemBean());
         adapter.addMoreData(items);
 
     }

@@ -1,0 +1,200 @@
+package app.audio;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.util.SparseArray;
+
+import com.dravavio.comm.util.LogUtil;
+import com.dravavio.qiwu.module.record.IAudioSource;
+import com.dravavio.qiwu.module.wakeup.IWakeup;
+import com.dravavio.qiwu.module.wakeup.IWakeupListener;
+import com.dravavio.qiwu.module.wakeup.WakeupWord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wake-word engine without a keyword spotter of its own: it keeps the word lists and listeners
+ * like the vendor engines and reports a wake when a word is handed to {@link #onWakeup(String)}
+ * while it is started. Used where no vendor engine is present.
+ */
+public class StubWakeup implements IWakeup {
+
+    private static final String TAG = "StubWakeup";
+
+    /** State codes passed to onWakeupStateChange. */
+    public static final int STATE_START = 0;
+    public static final int STATE_STOP = 1;
+
+    private IWakeupListener wakeupListener;
+
+    private final SparseArray<IWakeupListener> typeListeners = new SparseArray<>();
+
+    private final SparseArray<List<String>> typeWords = new SparseArray<>();
+
+    private IAudioSource audioSource;
+
+    private float trustScore;
+
+    private volatile boolean initialized;
+
+    private volatile boolean started;
+
+    private static class Holder {
+        private static final StubWakeup INSTANCE = new StubWakeup();
+    }
+
+    public static StubWakeup getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    protected StubWakeup() {
+    }
+
+    @Override
+    public void init(InitCallBack initCallBack) {
+        initialized = true;
+        if (initCallBack != null) {
+            try {
+                initCallBack.onInitSucceed();
+            } catch (RemoteException e) {
+                LogUtil.e(TAG, "init callback failed: " + e);
+            }
+        }
+    }
+
+    @Override
+    public int release() {
+        stop();
+        initialized = false;
+        return 0;
+    }
+
+    @Override
+    public void setWakeupListener(IWakeupListener listener) {
+        this.wakeupListener = listener;
+    }
+
+    @Override
+    public void addWakeupListener(int type, IWakeupListener listener) {
+        typeListeners.put(type, listener);
+    }
+
+    @Override
+    public void removeWakeupListener(int type, IWakeupListener listener) {
+        if (typeListeners.get(type) == listener) {
+            typeListeners.remove(type);
+        }
+    }
+
+    @Override
+    public int setWakeupWords(List<String> words) {
+        typeWords.put(TYPE_NAME.MAIN, words == null ? new ArrayList<String>() : new ArrayList<>(words));
+        return 0;
+    }
+
+    @Override
+    public int setWakeupWordsType(int type, List<WakeupWord> words) {
+        List<String> list = new ArrayList<>();
+        if (words != null) {
+            for (WakeupWord word : words) {
+                if (word != null && word.getWakeupWord() != null) {
+                    list.add(word.getWakeupWord());
+                }
+            }
+        }
+        typeWords.put(type, list);
+        return 0;
+    }
+
+    @Override
+    public void setTrustScore(float score) {
+        this.trustScore = score;
+    }
+
+    @Override
+    public void start() {
+        if (started) {
+            return;
+        }
+        if (audioSource != null) {
+            audioSource.openAudioIn();
+        }
+        started = true;
+        notifyState(STATE_START, "start");
+    }
+
+    @Override
+    public void stop() {
+        if (!started) {
+            return;
+        }
+        started = false;
+        if (audioSource != null) {
+            audioSource.closeAudioIn();
+        }
+        notifyState(STATE_STOP, "stop");
+    }
+
+    @Override
+    public void setAudioSource(IAudioSource iAudioSource) {
+        this.audioSource = iAudioSource;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    /**
+     * Reports a heard word. While started, each type whose list holds the word gets it on its own
+     * listener, and the main listener always gets it. Returns false when stopped or no word list
+     * holds the word (an engine with no words set accepts any word).
+     */
+    public boolean onWakeup(String word) {
+        if (!started || word == null) {
+            return false;
+        }
+        boolean matched = typeWords.size() == 0;
+        for (int i = 0; i < typeWords.size(); i++) {
+            List<String> words = typeWords.valueAt(i);
+            if (words != null && words.contains(word)) {
+                matched = true;
+                IWakeupListener listener = typeListeners.get(typeWords.keyAt(i));
+                if (listener != null && listener != wakeupListener) {
+                    callWakeup(listener, word);
+                }
+            }
+        }
+        if (!matched) {
+            return false;
+        }
+        if (wakeupListener != null) {
+            callWakeup(wakeupListener, word);
+        }
+        return true;
+    }
+
+    private void callWakeup(IWakeupListener listener, String word) {
+        try {
+            listener.onWakeUp(word);
+        } catch (RemoteException e) {
+            LogUtil.e(TAG, "onWakeUp failed: " + e);
+        }
+    }
+
+    private void notifyState(int code, String msg) {
+        if (wakeupListener != null) {
+            try {
+                wakeupListener.onWakeupStateChange(code, msg);
+            } catch (RemoteException e) {
+                LogUtil.e(TAG, "onWakeupStateChange failed: " + e);
+            }
+        }
+    }
+
+    /** Local engine: no binder of its own. */
+    @Override
+    public IBinder asBinder() {
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.android.baselibrary.base;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 通用工具
+ */
+public class BaseTools {
+
+    private static final Map<String, Long> sLastClickTimes = new HashMap<>();
+
+    /**
+     * 防重复点击：同一个 key 距上次被接受的点击不足 interval 毫秒时返回 true（应忽略本次点击）
+     *
+     * @param interval 间隔(毫秒)
+     * @param key      区分不同按钮的 key，可为 ""
+     */
+    public static synchronized boolean isFastDoubleClick(long interval, String key) {
+        String k = key == null ? "" : key;
+        long now = System.currentTimeMillis();
+        Long last = sLastClickTimes.get(k);
+        if (last != null && now - last < interval) {
+            return true;
+        }
+        sLastClickTimes.put(k, now);
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dravavio.qiwu.bean.skillbean;
+
+import java.io.Serializable;
+
+/**
+ * 游戏作品，按服务端返回的 JSON 解析后原样交给回调（SDK 内不读取其字段）
+ */
+public class GameWorksEntity implements Serializable {
+}

@@ -1,0 +1,7 @@
+package com.dravavio.qiwu.module.nlu;
+
+/**
+ * 语义理解引擎实现
+ */
+public interface INluImpl extends INluManager {
+}

@@ -1,0 +1,135 @@
+package com.renberia.life.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.renberia.life.R;
+
+/**
+ * Binds activity_add_invoice: the root and the views with ids.
+ */
+public class AddInvoiceBinding2 extends AddInvoiceBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.bank, 2);
+        sViewsWithIds.put(R.id.bank_account, 3);
+        sViewsWithIds.put(R.id.company_card, 4);
+        sViewsWithIds.put(R.id.company_email, 5);
+        sViewsWithIds.put(R.id.company_layout, 6);
+        sViewsWithIds.put(R.id.company_list, 7);
+        sViewsWithIds.put(R.id.company_list_layout, 8);
+        sViewsWithIds.put(R.id.company_list_mask, 9);
+        sViewsWithIds.put(R.id.company_name, 10);
+        sViewsWithIds.put(R.id.company_phone, 11);
+        sViewsWithIds.put(R.id.default_item, 12);
+        sViewsWithIds.put(R.id.delete_button, 13);
+        sViewsWithIds.put(R.id.duty_paragraph, 14);
+        sViewsWithIds.put(R.id.personal_card, 15);
+        sViewsWithIds.put(R.id.personal_email, 16);
+        sViewsWithIds.put(R.id.personal_layout, 17);
+        sViewsWithIds.put(R.id.personal_name, 18);
+        sViewsWithIds.put(R.id.personal_phone, 19);
+        sViewsWithIds.put(R.id.register_address, 20);
+        sViewsWithIds.put(R.id.register_phone, 21);
+        sViewsWithIds.put(R.id.save_button, 22);
+        sViewsWithIds.put(R.id.tips_arrow, 23);
+        sViewsWithIds.put(R.id.tips_button, 24);
+        sViewsWithIds.put(R.id.tips_layout, 25);
+        sViewsWithIds.put(R.id.title_text, 26);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public AddInvoiceBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    }
+
+    private AddInvoiceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (View) bindings[2]
+            , (View) bindings[3]
+            , (CardView) bindings[4]
+            , (View) bindings[5]
+            , (LinearLayout) bindings[6]
+            , (RecyclerView) bindings[7]
+            , (LinearLayout) bindings[8]
+            , (View) bindings[9]
+            , (TextView) bindings[10]
+            , (View) bindings[11]
+            , (View) bindings[12]
+            , (TextView) bindings[13]
+            , (View) bindings[14]
+            , (CardView) bindings[15]
+            , (View) bindings[16]
+            , (LinearLayout) bindings[17]
+            , (TextView) bindings[18]
+            , (View) bindings[19]
+            , (View) bindings[20]
+            , (View) bindings[21]
+            , (TextView) bindings[22]
+            , (ImageView) bindings[23]
+            , (TextView) bindings[24]
+            , (TextView) bindings[25]
+            , (TextView) bindings[26]);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,12 @@
+package com.renberia.life.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+public abstract class DetailCardBindingBase extends ViewDataBinding {
+
+    protected DetailCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

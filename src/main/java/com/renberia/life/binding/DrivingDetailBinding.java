@@ -1,0 +1,33 @@
+package com.renberia.life.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public abstract class DrivingDetailBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View bottomSheet;
+
+    @NonNull
+    public final LinearLayout detailPanel;
+
+    @NonNull
+    public final View mapView;
+
+    @NonNull
+    public final View sheetOverlay;
+
+    protected DrivingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , View bottomSheet
+            , LinearLayout detailPanel
+            , View mapView
+            , View sheetOverlay) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomSheet = bottomSheet;
+        this.detailPanel = detailPanel;
+        this.mapView = mapView;
+        this.sheetOverlay = sheetOverlay;
+    }
+}

@@ -1,0 +1,120 @@
+package com.renberia.life.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
+import com.renberia.life.BR;
+import com.renberia.life.R;
+
+/**
+ * Binds layout item_ai_chat_weather: slot 0 is the root, the others follow the fields in constructor order.
+ */
+public class ItemAiChatWeatherBindingImpl extends RecyclerPagerBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_ai_chat_header"},
+                new int[] {2},
+                new int[] {R.layout.layout_ai_chat_header});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerViewPager, 3);
+    }
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ItemAiChatWeatherBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ItemAiChatWeatherBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (AiChatHeaderBinding) bindings[1]
+            , (AvatarCardBinding) bindings[2]
+            , (RecyclerViewPager) bindings[3]
+            );
+        setContainedBinding(this.includeBindingFirst);
+        setContainedBinding(this.includeBindingSecond);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        if (includeBindingFirst != null) {
+            includeBindingFirst.invalidateAll();
+        }
+        if (includeBindingSecond != null) {
+            includeBindingSecond.invalidateAll();
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeBindingFirst != null && includeBindingFirst.hasPendingBindings()) {
+            return true;
+        }
+        if (includeBindingSecond != null && includeBindingSecond.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        if (includeBindingFirst != null) {
+            includeBindingFirst.setLifecycleOwner(lifecycleOwner);
+        }
+        if (includeBindingSecond != null) {
+            includeBindingSecond.setLifecycleOwner(lifecycleOwner);
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field i is the i-th included binding; a whole-object change marks it dirty.
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 2) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includeBindingFirst);
+        executeBindingsOn(includeBindingSecond);
+    }
+}

@@ -1,0 +1,16 @@
+package com.renberia.life.binding;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+
+/**
+ * Views of a layout bound to ItemTextGuideBinding, kept as final fields and set only by the constructor.
+ */
+public abstract class ItemTextGuideBinding extends android.databinding.ViewDataBinding {
+
+
+    protected ItemTextGuideBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,131 @@
+package com.renberia.life.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.renberia.life.BR;
+import com.renberia.life.R;
+
+/**
+ * Binds layout layout_taxi_state_evaluate: slot 0 is the root, the others follow the fields in constructor order.
+ */
+public class LayoutTaxiStateEvaluateBindingImpl extends ProfileBadgeBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.a, 1);
+        sViewsWithIds.put(R.id.b, 2);
+        sViewsWithIds.put(R.id.backButton, 3);
+        sViewsWithIds.put(R.id.commentInput, 4);
+        sViewsWithIds.put(R.id.commentText, 5);
+        sViewsWithIds.put(R.id.confirmButton, 6);
+        sViewsWithIds.put(R.id.countText, 7);
+        sViewsWithIds.put(R.id.d, 8);
+        sViewsWithIds.put(R.id.e, 9);
+        sViewsWithIds.put(R.id.f, 10);
+        sViewsWithIds.put(R.id.g, 11);
+        sViewsWithIds.put(R.id.inputLayout, 13);
+        sViewsWithIds.put(R.id.ratingView, 14);
+        sViewsWithIds.put(R.id.scoreHintText, 15);
+    }
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public LayoutTaxiStateEvaluateBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutTaxiStateEvaluateBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (View) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (EditText) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (View) bindings[8]
+            , (View) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (OrderDetailBinding4) bindings[12]
+            , (EditText) bindings[13]
+            , (View) bindings[14]
+            , (TextView) bindings[15]
+            );
+        setContainedBinding(this.h);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        if (h != null) {
+            h.invalidateAll();
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (h != null && h.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        if (h != null) {
+            h.setLifecycleOwner(lifecycleOwner);
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field i is the i-th included binding; a whole-object change marks it dirty.
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 1) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(h);
+    }
+}

@@ -1,0 +1,122 @@
+package com.renberia.life.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.renberia.life.R;
+
+/**
+ * Binds layout layout_taxi_state_has_driver_cancel: slot 0 is the root, the others follow the fields in constructor order.
+ */
+public class LayoutTaxiStateHasDriverCancelBindingImpl extends NoticeBarBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.a, 1);
+        sViewsWithIds.put(R.id.autoPayIcon, 2);
+        sViewsWithIds.put(R.id.autoPayText, 3);
+        sViewsWithIds.put(R.id.b, 4);
+        sViewsWithIds.put(R.id.c, 5);
+        sViewsWithIds.put(R.id.callButton, 6);
+        sViewsWithIds.put(R.id.carInfoText, 7);
+        sViewsWithIds.put(R.id.d, 8);
+        sViewsWithIds.put(R.id.driverNameText, 9);
+        sViewsWithIds.put(R.id.driverScoreText, 10);
+        sViewsWithIds.put(R.id.e, 11);
+        sViewsWithIds.put(R.id.f, 12);
+        sViewsWithIds.put(R.id.feeText, 13);
+        sViewsWithIds.put(R.id.feedbackButton, 14);
+        sViewsWithIds.put(R.id.g, 15);
+        sViewsWithIds.put(R.id.h, 16);
+        sViewsWithIds.put(R.id.invoiceButton, 17);
+        sViewsWithIds.put(R.id.j, 18);
+        sViewsWithIds.put(R.id.k, 19);
+        sViewsWithIds.put(R.id.l, 20);
+        sViewsWithIds.put(R.id.payButton, 21);
+        sViewsWithIds.put(R.id.sourceLogo, 22);
+    }
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public LayoutTaxiStateHasDriverCancelBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutTaxiStateHasDriverCancelBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[3]
+            , (View) bindings[4]
+            , (View) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (View) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (View) bindings[12]
+            , (TextView) bindings[13]
+            , (TextView) bindings[14]
+            , (TextView) bindings[15]
+            , (TextView) bindings[16]
+            , (TextView) bindings[17]
+            , (TextView) bindings[18]
+            , (View) bindings[19]
+            , (ImageView) bindings[20]
+            , (TextView) bindings[21]
+            , (ImageView) bindings[22]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

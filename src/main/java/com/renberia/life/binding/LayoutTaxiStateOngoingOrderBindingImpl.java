@@ -1,0 +1,106 @@
+package com.renberia.life.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.renberia.life.R;
+
+/**
+ * Binds layout layout_taxi_state_ongoing_order: slot 0 is the root, the others follow the fields in constructor order.
+ */
+public class LayoutTaxiStateOngoingOrderBindingImpl extends ActionButtonsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.a, 1);
+        sViewsWithIds.put(R.id.arriveTimeText, 2);
+        sViewsWithIds.put(R.id.b, 3);
+        sViewsWithIds.put(R.id.c, 4);
+        sViewsWithIds.put(R.id.callButton, 5);
+        sViewsWithIds.put(R.id.carInfoText, 6);
+        sViewsWithIds.put(R.id.d, 7);
+        sViewsWithIds.put(R.id.distanceText, 8);
+        sViewsWithIds.put(R.id.driverNameText, 9);
+        sViewsWithIds.put(R.id.driverScoreText, 10);
+        sViewsWithIds.put(R.id.e, 11);
+        sViewsWithIds.put(R.id.f, 12);
+        sViewsWithIds.put(R.id.g, 13);
+        sViewsWithIds.put(R.id.sourceLogo, 14);
+    }
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public LayoutTaxiStateOngoingOrderBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutTaxiStateOngoingOrderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (TextView) bindings[12]
+            , (ImageView) bindings[13]
+            , (ImageView) bindings[14]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

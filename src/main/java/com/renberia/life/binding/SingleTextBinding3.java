@@ -1,0 +1,21 @@
+package com.renberia.life.binding;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Views of a layout bound to SingleTextBinding3, kept as final fields and set only by the constructor.
+ */
+public abstract class SingleTextBinding3 extends android.databinding.ViewDataBinding {
+
+    @NonNull
+    public final TextView label;
+
+    protected SingleTextBinding3(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView label
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.label = label;
+    }
+}

@@ -1,0 +1,46 @@
+package com.renberia.life.entity;
+
+import java.io.Serializable;
+
+/**
+ * 技能。
+ */
+public class SkillEntity implements Serializable {
+
+    private String id;
+    private String name;
+    private String icon;
+    private String type;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

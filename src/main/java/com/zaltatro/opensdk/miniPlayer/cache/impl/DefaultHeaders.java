@@ -1,0 +1,9 @@
+package com.zaltatro.opensdk.miniPlayer.cache.impl;
+
+import com.zaltatro.opensdk.miniPlayer.e.headers.EmptyMapProvider;
+
+/**
+ * Headers the player's cache adds to song requests: none beyond HttpURLConnection's own.
+ */
+public class DefaultHeaders extends EmptyMapProvider {
+}

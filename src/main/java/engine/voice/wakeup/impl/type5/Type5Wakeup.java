@@ -1,0 +1,21 @@
+package engine.voice.wakeup.impl.type5;
+
+import app.audio.StubWakeup;
+
+/**
+ * Wake-up engine of SdkConfig.primaryType 5. Its vendor keyword spotter is not part of this
+ * build, so it keeps words and listeners and reports the words handed to onWakeup.
+ */
+public class Type5Wakeup extends StubWakeup {
+
+    private static class Holder {
+        private static final Type5Wakeup INSTANCE = new Type5Wakeup();
+    }
+
+    public static Type5Wakeup getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    private Type5Wakeup() {
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps.TextureMapView): map rendering can't run here.
+// A plain FrameLayout that owns one AMap holding markers, polylines and the camera.
+package com.amap.api.maps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TextureMapView extends FrameLayout {
+
+    private AMap map;
+
+    public TextureMapView(Context context) {
+        super(context);
+    }
+
+    public TextureMapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TextureMapView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public AMap getMap() {
+        if (map == null) {
+            map = new AMap(this);
+        }
+        return map;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        getMap();
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onDestroy() {
+        if (map != null) {
+            map.clear();
+        }
+    }
+}

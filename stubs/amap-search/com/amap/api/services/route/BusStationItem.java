@@ -1,0 +1,18 @@
+// Stand-in for the AMap search SDK (com.amap.api.services.route.BusStationItem): a bus stop.
+package com.amap.api.services.route;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class BusStationItem {
+
+    private String busStationName;
+    private LatLonPoint latLonPoint;
+
+    public String getBusStationName() {
+        return busStationName;
+    }
+
+    public LatLonPoint getLatLonPoint() {
+        return latLonPoint;
+    }
+}

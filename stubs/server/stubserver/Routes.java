@@ -1,0 +1,1716 @@
+// Stand-in for the app's backend (https://app.example/, https://robot-service.example/, QiWu SDK paths, music
+// gateway, static pages): the endpoints, answered from what the app sent before and from data.json.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Path table of the stand-in. Paths are relative to the host ("api/v2/user/info"); a handler
+ * registered for "a/b" also gets "a/b/{id}" when no longer path is registered.
+ */
+class Routes {
+    interface Handler {
+        StubServer.Reply handle(Req r) throws Exception;
+    }
+
+    /** Thrown when a call needs a user: a bad token gives retcode 30001, a missing one HTTP 401. */
+    static class AuthException extends RuntimeException {
+        final StubServer.Reply reply;
+
+        AuthException(StubServer.Reply reply) {
+            super("auth");
+            this.reply = reply;
+        }
+    }
+
+    /** Order states as the order screens show them. */
+    static final int UNPAID = 0;
+    static final int PAID = 1;
+    static final int CANCELLED = 3;
+    static final int REFUNDING = 4;
+
+    /** Transport parameters that are never data. */
+    private static final Set<String> TRANSPORT = new HashSet<>(java.util.Arrays.asList(
+            "appkey", "app_key", "timestamp", "verify", "uid", "q", "page", "size", "pageSize", "page_size",
+            "lastId", "lang", "nickname", "oldUid", "sid", "chat_key", "_multipart"));
+
+    private final StubServer s;
+    private final Map<String, Handler> table = new LinkedHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    Routes(StubServer server) {
+        this.s = server;
+        register();
+    }
+
+    StubServer.Reply handle(Req r) throws Exception {
+        String path = r.path;
+        Handler h = table.get(path);
+        String p = path;
+        while (h == null && p.contains("/")) {
+            p = p.substring(0, p.lastIndexOf('/'));
+            h = table.get(p);
+        }
+        if (h != null) {
+            return h.handle(r);
+        }
+        if (path.endsWith(".html") || path.isEmpty()) {
+            return page(path);
+        }
+        JsonElement fixed = s.data.getAsJsonObject("cms").get(path);
+        if (fixed != null) {
+            return s.ok(r, fixed);
+        }
+        return StubServer.Reply.json(404, StubServer.envelope(404, "no such endpoint: " + path, null));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private void on(Handler h, String... paths) {
+        for (String p : paths) {
+            table.put(p, h);
+        }
+    }
+
+    private StubServer.Reply ok(Req r, JsonElement payload) {
+        return s.ok(r, payload);
+    }
+
+    private StubServer.Reply done(Req r) {
+        return s.ok(r, new JsonObject());
+    }
+
+    /** Phone of the caller's Bearer token; AuthException when there is none or it is unknown. */
+    private String user(Req r) {
+        String token = r.bearer();
+        if (token == null) {
+            throw new AuthException(StubServer.Reply.json(401, StubServer.envelope(401, "未登录", null)));
+        }
+        String phone = s.accessTokens.get(token);
+        if (phone == null) {
+            throw new AuthException(StubServer.fail(30001, "token无效，请重新登录"));
+        }
+        return phone;
+    }
+
+    /** Phone of the caller when logged in, else "guest". */
+    private String userOrGuest(Req r) {
+        String token = r.bearer();
+        String phone = token == null ? null : s.accessTokens.get(token);
+        return phone == null ? "guest" : phone;
+    }
+
+    private JsonObject data(Req r) {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
+            if (!TRANSPORT.contains(e.getKey())) {
+                o.add(e.getKey(), e.getValue());
+            }
+        }
+        return o;
+    }
+
+    private static String str(JsonObject o, String field) {
+        JsonElement e = o == null ? null : o.get(field);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static double num(String s, double def) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private JsonArray arr(String name) {
+        JsonElement e = s.data.get(name);
+        return e == null ? new JsonArray() : e.getAsJsonArray();
+    }
+
+    private static JsonObject find(JsonArray list, String field, String value) {
+        for (JsonElement e : list) {
+            if (e.isJsonObject() && value.equals(str(e.getAsJsonObject(), field))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Adds item (new id) or merges it into the stored one with the same id. */
+    private JsonObject upsert(JsonArray list, JsonObject item) {
+        String id = str(item, "id");
+        JsonObject old = id.isEmpty() ? null : find(list, "id", id);
+        if (old == null) {
+            if (id.isEmpty()) {
+                item.addProperty("id", s.newId());
+            }
+            list.add(item);
+            return item;
+        }
+        for (Map.Entry<String, JsonElement> e : item.entrySet()) {
+            old.add(e.getKey(), e.getValue());
+        }
+        return old;
+    }
+
+    private static boolean remove(JsonArray list, String id) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isJsonObject() && id.equals(str(list.get(i).getAsJsonObject(), "id"))) {
+                list.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The id a DELETE/GET names: path tail, "id" or the given parameter. */
+    private static String idOf(Req r, String base, String... names) {
+        String tail = r.tail(base);
+        if (!tail.isEmpty()) {
+            return tail;
+        }
+        String[] all = new String[names.length + 1];
+        all[0] = "id";
+        System.arraycopy(names, 0, all, 1, names.length);
+        return r.p(all);
+    }
+
+    /**
+     * Items whose fields match the request: a parameter named like a field must be contained in
+     * it; keyword/name-like parameters must appear in any text field; priceMin/priceMax bound price.
+     */
+    private JsonArray filter(JsonArray items, Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            boolean keep = true;
+            for (Map.Entry<String, JsonElement> p : r.params.entrySet()) {
+                String k = p.getKey();
+                if (TRANSPORT.contains(k) || !p.getValue().isJsonPrimitive()) {
+                    continue;
+                }
+                String v = p.getValue().getAsString().trim();
+                if (v.isEmpty()) {
+                    continue;
+                }
+                if (k.equals("keyword") || k.equals("keywords") || k.equals("key") || k.equals("query") || k.equals("wantHotel")) {
+                    keep = item.toString().contains(v);
+                } else if (k.equals("priceMin")) {
+                    keep = num(str(item, "price"), 0) >= num(v, 0);
+                } else if (k.equals("priceMax")) {
+                    keep = num(str(item, "price"), 0) <= num(v, Double.MAX_VALUE);
+                } else if (item.has(k) && item.get(k).isJsonPrimitive()) {
+                    keep = str(item, k).contains(v) || v.contains(str(item, k)) && !str(item, k).isEmpty();
+                }
+                if (!keep) {
+                    break;
+                }
+            }
+            if (keep) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    /** The page of list named by page/size (1-based; all when not given). */
+    private static JsonArray page(JsonArray list, Req r) {
+        int size = r.intP("size", r.intP("pageSize", r.intP("page_size", 0)));
+        int page = r.intP("page", 1);
+        if (size <= 0) {
+            return list;
+        }
+        JsonArray out = new JsonArray();
+        for (int i = (Math.max(page, 1) - 1) * size; i < list.size() && out.size() < size; i++) {
+            out.add(list.get(i));
+        }
+        return out;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    private String digits(int n) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < n; i++) {
+            b.append(random.nextInt(10));
+        }
+        return b.toString();
+    }
+
+    private StubServer.Reply page(String path) {
+        JsonObject pages = s.data.getAsJsonObject("pages");
+        String key = path.contains("?") ? path.substring(0, path.indexOf('?')) : path;
+        String title = pages.has(key) ? pages.get(key).getAsString() : key;
+        return StubServer.Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1><p>" + key + "</p></body></html>");
+    }
+
+    private StubServer.Reply image(String text) throws IOException {
+        BufferedImage img = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 120, 48);
+        g.setColor(Color.DARK_GRAY);
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 28));
+        g.drawString(text, 16, 34);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return new StubServer.Reply(200, "image/png", out.toByteArray());
+    }
+
+    // ------------------------------------------------------------------ account
+
+    private JsonObject newUser(String phone, String prefix) {
+        JsonObject u = new JsonObject();
+        String id = s.newId();
+        u.addProperty("id", id);
+        u.addProperty("infoId", "info" + id);
+        u.addProperty("nickName", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+        u.addProperty("userPhone", phone);
+        u.addProperty("username", phone);
+        u.addProperty("phonePrefix", prefix);
+        u.addProperty("photoName", "");
+        u.addProperty("newUser", true);
+        u.add("linkMansId", new JsonArray());
+        return u;
+    }
+
+    private JsonObject issueTokens(String phone) {
+        String access = UUID.randomUUID().toString().replace("-", "");
+        String refresh = UUID.randomUUID().toString().replace("-", "");
+        s.accessTokens.put(access, phone);
+        s.refreshTokens.put(refresh, phone);
+        JsonObject t = StubServer.envelope(0, "success", null);
+        t.addProperty("encrypt", 0);
+        t.addProperty("accessToken", access);
+        t.addProperty("refreshToken", refresh);
+        t.addProperty("tokenType", "Bearer");
+        t.addProperty("expire", 43200);
+        return t;
+    }
+
+    private StubServer.Reply captchaImage(Req r) throws IOException {
+        String[] basic = r.basic();
+        String phone = StubServer.phoneKey(basic == null ? r.p("username") : basic[0]);
+        String text = digits(4);
+        s.imageCaptchas.put(phone, text);
+        return image(text);
+    }
+
+    /**
+     * The first code for a phone is sent straight away; later ones need the image captcha last
+     * drawn for it (20002 asks the app to show it).
+     */
+    private StubServer.Reply smsCaptcha(Req r) {
+        String[] basic = r.basic();
+        if (basic == null || basic[0].trim().isEmpty()) {
+            return StubServer.fail(20001, "请输入手机号");
+        }
+        String phone = StubServer.phoneKey(basic[0]);
+        if (!phone.matches("\\d{5,15}")) {
+            return StubServer.fail(20001, "手机号格式错误");
+        }
+        int sent = s.smsSent.containsKey(phone) ? s.smsSent.get(phone) : 0;
+        if (sent > 0) {
+            String expected = s.imageCaptchas.get(phone);
+            if (expected == null || !expected.equalsIgnoreCase(basic[1].trim())) {
+                return StubServer.fail(20002, basic[1].trim().isEmpty() ? "请输入图形验证码" : "图形验证码错误");
+            }
+            s.imageCaptchas.remove(phone);
+        }
+        s.smsSent.put(phone, sent + 1);
+        s.smsCodes.put(phone, digits(6));
+        JsonObject o = StubServer.envelope(0, "验证码已发送", null);
+        o.addProperty("encrypt", 0);
+        return StubServer.Reply.json(200, o);
+    }
+
+    /** GET: SMS login (Basic phone:code); POST: refresh (Bearer refresh token); DELETE: logout. */
+    private StubServer.Reply userToken(Req r) {
+        if (r.method.equals("DELETE")) {
+            String token = r.bearer();
+            if (token != null) {
+                s.accessTokens.remove(token);
+            }
+            JsonObject o = StubServer.envelope(0, "success", null);
+            o.addProperty("encrypt", 0);
+            return StubServer.Reply.json(200, o);
+        }
+        if (r.method.equals("POST") && r.bearer() != null) {
+            String phone = s.refreshTokens.remove(r.bearer());
+            if (phone == null) {
+                return StubServer.fail(30002, "登录已过期，请重新登录");
+            }
+            return StubServer.Reply.json(200, issueTokens(phone));
+        }
+        String[] basic = r.basic();
+        String name = basic != null ? basic[0] : r.p("username");
+        String code = basic != null ? basic[1] : r.p("smsCaptcha");
+        String phone = StubServer.phoneKey(name);
+        String expected = s.smsCodes.get(phone);
+        if (expected == null || !expected.equals(code.trim())) {
+            return StubServer.fail(20003, "验证码错误");
+        }
+        s.smsCodes.remove(phone);
+        if (!s.users.containsKey(phone)) {
+            String prefix = name.trim().contains(" ") ? name.trim().substring(0, name.trim().indexOf(' ')) : "+86";
+            s.users.put(phone, newUser(phone, prefix));
+        }
+        JsonObject t = issueTokens(phone);
+        if (r.fromSdk()) {
+            JsonObject payload = new JsonObject();
+            payload.addProperty("userId", str(s.users.get(phone), "id"));
+            t.addProperty("payload", payload.toString());
+        }
+        return StubServer.Reply.json(200, t);
+    }
+
+    private StubServer.Reply guestToken(Req r) {
+        String guest = "guest-" + (r.p("extraId").isEmpty() ? s.newId() : r.p("extraId"));
+        JsonObject t = issueTokens(guest);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("userId", guest);
+        payload.addProperty("extraId", guest.substring(6));
+        t.addProperty("payload", payload.toString());
+        return StubServer.Reply.json(200, t);
+    }
+
+    private StubServer.Reply userInfo(Req r) {
+        String phone = user(r);
+        JsonObject u = s.users.get(phone);
+        if (u == null) {
+            u = newUser(phone, "+86");
+            s.users.put(phone, u);
+        }
+        if (!r.method.equals("GET")) {
+            for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
+                if (!e.getKey().equals("id") && !e.getKey().equals("userPhone")) {
+                    u.add(e.getKey(), e.getValue());
+                }
+            }
+            u.addProperty("newUser", false);
+        }
+        return ok(r, u);
+    }
+
+    private StubServer.Reply userPhoto(Req r) {
+        String phone = user(r);
+        String name = "photo_" + s.newId() + ".jpg";
+        s.users.get(phone).addProperty("photoName", name);
+        JsonArray a = new JsonArray();
+        a.add(name);
+        return ok(r, a);
+    }
+
+    // ------------------------------------------------------------------ stored per-user lists
+
+    /** GET list (or one by id), POST/PUT add or update, DELETE by path tail or id. */
+    private Handler crud(final String base, final String kind) {
+        return r -> {
+            String phone = user(r);
+            JsonArray list = s.listOf(phone, kind);
+            switch (r.method) {
+                case "DELETE": {
+                    String id = idOf(r, base);
+                    return remove(list, id) ? done(r) : StubServer.fail(40004, "记录不存在");
+                }
+                case "POST":
+                case "PUT": {
+                    JsonObject item = data(r);
+                    if (!r.tail(base).isEmpty()) {
+                        item.addProperty("id", r.tail(base));
+                    }
+                    if (!item.has("createTime")) {
+                        item.addProperty("createTime", now());
+                    }
+                    return ok(r, upsert(list, item));
+                }
+                default: {
+                    String id = r.tail(base);
+                    if (!id.isEmpty()) {
+                        JsonObject one = find(list, "id", id);
+                        return one == null ? StubServer.fail(40004, "记录不存在") : ok(r, one);
+                    }
+                    return ok(r, page(list, r));
+                }
+            }
+        };
+    }
+
+    /** Contacts: the default one (defaultLinkman) stays unique. */
+    private StubServer.Reply linkmen(Req r) throws Exception {
+        StubServer.Reply reply = crud("api/v2/user/newLinkman", "contacts").handle(r);
+        if (!r.method.equals("GET") && !r.method.equals("DELETE") && "true".equals(r.p("defaultLinkman"))) {
+            JsonArray list = s.listOf(user(r), "contacts");
+            JsonElement last = null;
+            for (JsonElement e : list) {
+                if (str(e.getAsJsonObject(), "name").equals(r.p("name")) && str(e.getAsJsonObject(), "phone").equals(r.p("phone"))) {
+                    last = e;
+                }
+            }
+            for (JsonElement e : list) {
+                e.getAsJsonObject().addProperty("defaultLinkman", e == last);
+            }
+        }
+        return reply;
+    }
+
+    /** Travellers: contactId is their id. */
+    private StubServer.Reply traveller(Req r) {
+        String phone = user(r);
+        JsonArray list = s.listOf(phone, "travellers");
+        if (r.method.equals("DELETE")) {
+            String id = idOf(r, "api/v2/user/contact", "contactId");
+            JsonObject one = find(list, "contactId", id);
+            if (one != null) {
+                remove(list, str(one, "id"));
+            }
+            return one == null ? StubServer.fail(40004, "记录不存在") : done(r);
+        }
+        JsonObject item = data(r);
+        String id = str(item, "contactId");
+        JsonObject old = id.isEmpty() ? null : find(list, "contactId", id);
+        if (old != null) {
+            item.addProperty("id", str(old, "id"));
+        } else {
+            id = s.newId();
+            item.addProperty("contactId", id);
+            item.addProperty("id", id);
+        }
+        return ok(r, upsert(list, item));
+    }
+
+    private StubServer.Reply travellers(Req r) {
+        return ok(r, page(s.listOf(user(r), "travellers"), r));
+    }
+
+    /** Taxi addresses: one per type (home, company, school, address_1, address_2). */
+    private StubServer.Reply taxiAddress(Req r) {
+        String phone = user(r);
+        JsonObject all = s.objects.computeIfAbsent(phone + "/taxiAddress", k -> new JsonObject());
+        if (r.method.equals("GET")) {
+            String type = r.p("type");
+            if (!type.isEmpty()) {
+                JsonObject one = new JsonObject();
+                one.addProperty("type", type);
+                one.add("address", all.get(type));
+                return ok(r, one);
+            }
+            return ok(r, all);
+        }
+        JsonObject item = data(r);
+        String type = str(item, "type");
+        item.remove("type");
+        JsonElement address = item.has("address") && item.get("address").isJsonObject() ? item.get("address") : item;
+        all.add(type.isEmpty() ? "home" : type, address);
+        JsonObject one = new JsonObject();
+        one.addProperty("type", type);
+        one.add("address", address);
+        return ok(r, one);
+    }
+
+    private StubServer.Reply invoiceTitles(Req r) throws Exception {
+        if (r.method.equals("GET")) {
+            JsonArray list = s.listOf(user(r), "invoiceTitles");
+            JsonObject o = new JsonObject();
+            int def = 0;
+            for (int i = 0; i < list.size(); i++) {
+                if ("true".equals(str(list.get(i).getAsJsonObject(), "isDefault"))) {
+                    def = i;
+                }
+            }
+            o.addProperty("defaultType", def);
+            o.add("list", list);
+            return ok(r, o);
+        }
+        return crud("api/v2/user/invoices", "invoiceTitles").handle(r);
+    }
+
+    // ------------------------------------------------------------------ orders and payment
+
+    JsonObject findOrder(String orderId) {
+        for (Map.Entry<String, JsonArray> e : s.lists.entrySet()) {
+            if (e.getKey().endsWith("/orders")) {
+                JsonObject o = find(e.getValue(), "orderId", orderId);
+                if (o != null) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    boolean markPaid(String orderId) {
+        JsonObject o = findOrder(orderId);
+        if (o == null) {
+            return false;
+        }
+        setState(o, PAID);
+        return true;
+    }
+
+    private static void setState(JsonObject o, int state) {
+        o.addProperty("state", state);
+        o.addProperty("paid", state == PAID);
+        String msg = state == UNPAID ? "待支付" : state == PAID ? "已支付" : state == CANCELLED ? "已取消" : "退款中";
+        o.addProperty("stateMessage", msg);
+    }
+
+    /** Price of what the order names, looked up in data.json, else the amount it sends. */
+    private double priceOf(JsonObject o) {
+        for (String k : new String[]{"amount", "price", "total", "fee", "ticketPrice"}) {
+            double v = num(str(o, k), -1);
+            if (v > 0) {
+                return v;
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            JsonElement v = e.getValue();
+            if (v.isJsonPrimitive() && v.getAsString().trim().startsWith("{")) {
+                try {
+                    v = new com.google.gson.JsonParser().parse(v.getAsString());
+                } catch (Exception ignored) {
+                    continue;
+                }
+            }
+            if (v.isJsonObject()) {
+                double nested = priceOf(v.getAsJsonObject());
+                if (nested > 0) {
+                    return nested;
+                }
+            }
+        }
+        String[][] refs = {{"hotelId", "hotels"}, {"flightId", "flights"}, {"number", "flights"}, {"trainno", "trains"},
+                {"train_no", "trains"}, {"filmId", "films"}, {"foodId", "restaurants"}};
+        for (String[] ref : refs) {
+            String id = str(o, ref[0]);
+            if (!id.isEmpty()) {
+                JsonObject item = find(arr(ref[1]), ref[0].equals("number") || ref[0].startsWith("train") ? ref[0].replace("_", "") : "id", id);
+                if (item != null && item.has("price")) {
+                    return num(str(item, "price"), 0);
+                }
+            }
+        }
+        return 0;
+    }
+
+    private JsonObject createOrder(String phone, Req r, String orderType) {
+        JsonObject o = data(r);
+        String id = s.newId();
+        o.addProperty("id", id);
+        o.addProperty("orderId", "O" + id);
+        if (!orderType.isEmpty()) {
+            o.addProperty("orderType", orderType);
+        }
+        if (!o.has("orderType")) {
+            o.addProperty("orderType", r.p("type"));
+        }
+        double price = priceOf(o);
+        o.addProperty("amount", Math.round(price * 100));
+        o.addProperty("total", String.format(Locale.US, "%.2f", price));
+        o.addProperty("createTime", now());
+        setState(o, UNPAID);
+        s.listOf(phone, "orders").add(o);
+        return o;
+    }
+
+    private JsonObject ownOrder(Req r, String phone, String base) {
+        String id = idOf(r, base, "orderId");
+        if (id.startsWith("?")) {
+            id = "";
+        }
+        JsonArray list = s.listOf(phone, "orders");
+        JsonObject o = find(list, "orderId", id);
+        return o != null ? o : find(list, "id", id);
+    }
+
+    /** POST creates (or, when it names an existing orderId, reads); GET reads; DELETE hides. */
+    private Handler orders(final String base, final String orderType) {
+        return r -> {
+            String phone = user(r);
+            JsonObject o = ownOrder(r, phone, base);
+            switch (r.method) {
+                case "DELETE":
+                    if (o == null) {
+                        return StubServer.fail(40004, "订单不存在");
+                    }
+                    if (str(o, "state").equals(String.valueOf(UNPAID))) {
+                        setState(o, CANCELLED);
+                    }
+                    o.addProperty("hidden", true);
+                    return ok(r, o);
+                case "GET":
+                    if (o == null && r.tail(base).isEmpty() && r.p("orderId", "id").isEmpty()) {
+                        return ok(r, visibleOrders(phone, r, orderType));
+                    }
+                    return o == null ? StubServer.fail(40004, "订单不存在") : ok(r, o);
+                default:
+                    if (o != null && (r.method.equals("PUT") || data(r).entrySet().size() <= 2)) {
+                        if (r.method.equals("PUT")) {
+                            for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
+                                o.add(e.getKey(), e.getValue());
+                            }
+                        }
+                        return ok(r, o);
+                    }
+                    return ok(r, created(r, createOrder(phone, r, orderType)));
+            }
+        };
+    }
+
+    /** A field of the object or of the objects (or JSON strings) it holds, e.g. phoneOrder.paymentType. */
+    private static String deep(JsonObject o, String field) {
+        String v = str(o, field);
+        if (!v.isEmpty()) {
+            return v;
+        }
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            JsonElement x = e.getValue();
+            try {
+                if (x.isJsonPrimitive() && x.getAsString().trim().startsWith("{")) {
+                    x = new com.google.gson.JsonParser().parse(x.getAsString());
+                }
+            } catch (Exception ignored) {
+                continue;
+            }
+            if (x.isJsonObject()) {
+                v = deep(x.getAsJsonObject(), field);
+                if (!v.isEmpty()) {
+                    return v;
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * What order creation answers: the new order ids as an array, or, when the request names a
+     * paymentType, the id with the payment data for that channel (the order stays unpaid).
+     */
+    private JsonElement created(Req r, JsonObject order) {
+        String payment = deep(order, "paymentType").toUpperCase(Locale.US);
+        if (payment.isEmpty()) {
+            JsonArray ids = new JsonArray();
+            ids.add(str(order, "orderId"));
+            return ids;
+        }
+        order.addProperty("paymentType", payment);
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", str(order, "orderId"));
+        if (payment.contains("WALLET") || payment.contains("BEAN")) {
+            JsonObject w = new JsonObject();
+            w.addProperty("id", str(order, "orderId"));
+            w.addProperty("amount", str(order, "total"));
+            w.addProperty("status", "UNPAID");
+            w.addProperty("currencyType", payment.contains("BEAN") ? "BEANS" : "CNY");
+            o.addProperty("walletPaymentResult", w.toString());
+        } else {
+            o.addProperty("paymentSign", "out_trade_no=" + str(order, "orderId") + "&total_amount=" + str(order, "total")
+                    + "&nonce=" + UUID.randomUUID().toString().replace("-", ""));
+        }
+        return o;
+    }
+
+    private JsonArray visibleOrders(String phone, Req r, String orderType) {
+        JsonArray out = new JsonArray();
+        String type = orderType.isEmpty() ? r.p("orderType", "type") : orderType;
+        String state = r.p("state");
+        for (JsonElement e : s.listOf(phone, "orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("hidden")) {
+                continue;
+            }
+            if (!type.isEmpty() && !type.equals("0") && !type.equals(str(o, "orderType"))) {
+                continue;
+            }
+            if (!state.isEmpty() && !state.equals(str(o, "state"))) {
+                continue;
+            }
+            out.add(o);
+        }
+        return page(out, r);
+    }
+
+    private Handler orderState(final String base, final int state) {
+        return r -> {
+            JsonObject o = ownOrder(r, user(r), base);
+            if (o == null) {
+                return StubServer.fail(40004, "订单不存在");
+            }
+            if (state == REFUNDING && !str(o, "state").equals(String.valueOf(PAID))) {
+                return StubServer.fail(40005, "订单未支付，无法退款");
+            }
+            setState(o, state);
+            if (!r.p("reason").isEmpty()) {
+                o.addProperty("reason", r.p("reason"));
+            }
+            return ok(r, o);
+        };
+    }
+
+    /** WeChat/Alipay prepay: the order stays unpaid; no provider is contacted. */
+    private Handler prepay(final String provider) {
+        return r -> {
+            String phone = user(r);
+            JsonObject o = ownOrder(r, phone, "");
+            if (o == null) {
+                return StubServer.fail(40004, "订单不存在");
+            }
+            if (str(o, "state").equals(String.valueOf(PAID))) {
+                return StubServer.fail(40006, "订单已支付");
+            }
+            JsonObject p = new JsonObject();
+            String nonce = UUID.randomUUID().toString().replace("-", "");
+            if (provider.equals("wx")) {
+                p.addProperty("appid", "wx-stub");
+                p.addProperty("partnerid", "stub-partner");
+                p.addProperty("prepayid", "prepay_" + str(o, "orderId"));
+                p.addProperty("package", "Sign=WXPay");
+                p.addProperty("noncestr", nonce);
+                p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                p.addProperty("sign", nonce.substring(0, 16).toUpperCase(Locale.US));
+            } else {
+                p.addProperty("orderString", "out_trade_no=" + str(o, "orderId") + "&total_amount=" + str(o, "total") + "&nonce=" + nonce);
+            }
+            o.addProperty("paymentType", provider);
+            return ok(r, p);
+        };
+    }
+
+    private StubServer.Reply payConfirm(Req r) {
+        JsonObject o = ownOrder(r, user(r), "");
+        if (o == null) {
+            return StubServer.fail(40004, "订单不存在");
+        }
+        JsonObject p = new JsonObject();
+        int state = (int) num(str(o, "state"), 0);
+        p.addProperty("mark", state == PAID ? 1 : state == CANCELLED ? 0 : 2);
+        p.addProperty("price", str(o, "total"));
+        return ok(r, p);
+    }
+
+    // ------------------------------------------------------------------ wallet
+
+    JsonObject wallet(String phone) {
+        return s.objects.computeIfAbsent(phone + "/wallet", k -> {
+            JsonObject w = new JsonObject();
+            w.addProperty("userId", phone);
+            w.addProperty("availableAmount", "0.00");
+            w.addProperty("aggregateAmount", "0.00");
+            w.addProperty("blockedAmount", "0.00");
+            w.addProperty("availableBeans", "0");
+            w.addProperty("aggregateBeans", "0");
+            w.addProperty("blockedBeans", "0");
+            w.addProperty("exchangeRate", "100");
+            w.addProperty("autoPayment", false);
+            w.addProperty("autoPaymentCeiling", "0");
+            w.addProperty("autoPaymentNotify", true);
+            w.addProperty("locked", false);
+            w.addProperty("passwordExists", false);
+            return w;
+        });
+    }
+
+    private StubServer.Reply walletPassword(Req r) {
+        String phone = user(r);
+        JsonObject w = wallet(phone);
+        String pass = r.p("password", "newPassword", "pendingPass");
+        if (r.method.equals("PUT") && w.has("password")) {
+            String old = r.p("oldPassword", "originalPassword");
+            if (!old.isEmpty() && !old.equals(str(w, "password"))) {
+                return StubServer.fail(50001, "原密码错误");
+            }
+        }
+        if (pass.isEmpty()) {
+            return StubServer.fail(50002, "请输入密码");
+        }
+        w.addProperty("password", pass);
+        w.addProperty("passwordExists", true);
+        JsonObject copy = w.deepCopy();
+        copy.remove("password");
+        return ok(r, copy);
+    }
+
+    private StubServer.Reply walletSettings(Req r) {
+        JsonObject w = wallet(user(r));
+        if (!r.method.equals("GET")) {
+            for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
+                if (!e.getKey().toLowerCase(Locale.US).contains("password") && !e.getKey().endsWith("Amount")) {
+                    w.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        JsonObject copy = w.deepCopy();
+        copy.remove("password");
+        return ok(r, copy);
+    }
+
+    /** Top-up: a deposit order that stays unpaid until confirmed. */
+    private StubServer.Reply deposits(Req r) {
+        String phone = user(r);
+        JsonArray list = s.listOf(phone, "deposits");
+        String id = r.tail("api/v2/wallet/deposits");
+        if (!id.isEmpty()) {
+            JsonObject d = find(list, "id", id);
+            if (d == null) {
+                return StubServer.fail(40004, "记录不存在");
+            }
+            JsonObject order = findOrder(str(d, "orderId"));
+            d.addProperty("status", order != null && str(order, "state").equals(String.valueOf(PAID)) ? "PAID" : "UNPAID");
+            return ok(r, d);
+        }
+        JsonObject order = createOrder(phone, r, "recharge");
+        JsonObject d = new JsonObject();
+        d.addProperty("id", str(order, "id"));
+        d.addProperty("orderId", str(order, "orderId"));
+        d.addProperty("amount", str(order, "total"));
+        d.addProperty("status", "UNPAID");
+        d.addProperty("currencyType", r.p("currencyType").isEmpty() ? "CNY" : r.p("currencyType"));
+        list.add(d);
+        return ok(r, d);
+    }
+
+    private StubServer.Reply walletPrepay(Req r) {
+        String phone = user(r);
+        JsonObject o = ownOrder(r, phone, "");
+        if (o == null) {
+            return StubServer.fail(40004, "订单不存在");
+        }
+        JsonObject w = wallet(phone);
+        JsonObject p = new JsonObject();
+        p.addProperty("id", str(o, "orderId"));
+        p.addProperty("amount", str(o, "total"));
+        p.addProperty("currencyType", r.p("currencyType").isEmpty() ? "CNY" : r.p("currencyType"));
+        p.addProperty("currAutoPaymentBalance", str(w, "availableAmount"));
+        p.addProperty("status", str(o, "state").equals(String.valueOf(PAID)) ? "PAID" : "UNPAID");
+        return ok(r, p);
+    }
+
+    /** Bills grouped by month from the stored ones. */
+    private StubServer.Reply bills(Req r) {
+        JsonArray bills = s.listOf(user(r), "bills");
+        Map<String, JsonObject> months = new LinkedHashMap<>();
+        for (JsonElement e : bills) {
+            JsonObject b = e.getAsJsonObject();
+            String t = str(b, "createTime");
+            String ym = t.length() >= 7 ? t.substring(0, 7) : now().substring(0, 7);
+            JsonObject m = months.get(ym);
+            if (m == null) {
+                m = new JsonObject();
+                m.addProperty("year", ym.substring(0, 4));
+                m.addProperty("month", ym.substring(5, 7));
+                m.addProperty("incomeTotal", "0.00");
+                m.addProperty("expenditureTotal", "0.00");
+                m.add("bills", new JsonArray());
+                months.put(ym, m);
+            }
+            m.getAsJsonArray("bills").add(b);
+            double amount = num(str(b, "amount"), 0);
+            String field = amount >= 0 ? "incomeTotal" : "expenditureTotal";
+            m.addProperty(field, String.format(Locale.US, "%.2f", num(str(m, field), 0) + Math.abs(amount)));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject m : months.values()) {
+            out.add(m);
+        }
+        return ok(r, out);
+    }
+
+    // ------------------------------------------------------------------ alarms, feedback, favourites
+
+    private StubServer.Reply clocks(Req r) throws Exception {
+        if (r.method.equals("POST") && !r.p("id").isEmpty()) {
+            JsonObject c = find(s.listOf(user(r), "alarms"), "id", r.p("id"));
+            if (c != null) {
+                for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
+                    c.add(e.getKey(), e.getValue());
+                }
+                return ok(r, c);
+            }
+        }
+        if (r.method.equals("POST")) {
+            r.params.addProperty("state", r.p("state").isEmpty() ? "1" : r.p("state"));
+        }
+        return crud("api/v2/remind/clock", "alarms").handle(r);
+    }
+
+    /** Ids of one-off alarms whose time has passed. */
+    private StubServer.Reply clockExpire(Req r) {
+        JsonArray out = new JsonArray();
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        for (JsonElement e : s.listOf(user(r), "alarms")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.has("repeatType") && c.get("repeatType").toString().length() > 4) {
+                continue;
+            }
+            java.util.Calendar at = java.util.Calendar.getInstance();
+            at.set((int) num(str(c, "year"), now.get(java.util.Calendar.YEAR)), (int) num(str(c, "monthValue"), 1) - 1,
+                    (int) num(str(c, "dayOfMonth"), 1), (int) num(str(c, "hour"), 0), (int) num(str(c, "minute"), 0), 0);
+            if (at.before(now)) {
+                out.add(str(c, "id"));
+            }
+        }
+        return ok(r, out);
+    }
+
+    private StubServer.Reply feedback(Req r) throws Exception {
+        String phone = user(r);
+        JsonArray list = s.listOf(phone, "feedback");
+        if (r.method.equals("POST")) {
+            JsonObject f = data(r);
+            f.addProperty("id", s.newId());
+            f.addProperty("feedbackId", str(f, "id"));
+            f.addProperty("userId", phone);
+            f.addProperty("status", "待处理");
+            f.addProperty("replyStatus", false);
+            f.addProperty("readStatus", true);
+            f.addProperty("createDate", System.currentTimeMillis());
+            f.addProperty("date", System.currentTimeMillis());
+            f.add("dialogues", new JsonArray());
+            list.add(f);
+            return ok(r, f);
+        }
+        if (r.method.equals("PUT")) {
+            JsonObject f = find(list, "id", r.p("id", "feedbackId"));
+            if (f == null) {
+                return StubServer.fail(40004, "记录不存在");
+            }
+            f.addProperty("readStatus", true);
+            return ok(r, f);
+        }
+        String id = r.p("id", "feedbackId");
+        if (!id.isEmpty()) {
+            JsonObject f = find(list, "id", id);
+            return f == null ? StubServer.fail(40004, "记录不存在") : ok(r, f);
+        }
+        return ok(r, page(list, r));
+    }
+
+    private StubServer.Reply feedbackReply(Req r) {
+        String phone = user(r);
+        JsonObject f = find(s.listOf(phone, "feedback"), "id", r.p("feedbackId", "id"));
+        if (f == null) {
+            return StubServer.fail(40004, "记录不存在");
+        }
+        JsonObject d = data(r);
+        d.addProperty("date", System.currentTimeMillis());
+        d.addProperty("userName", str(s.users.get(phone), "nickName"));
+        f.getAsJsonArray("dialogues").add(d);
+        return ok(r, f);
+    }
+
+    private StubServer.Reply tips(Req r) {
+        String phone = user(r);
+        int unread = 0;
+        for (JsonElement e : s.listOf(phone, "feedback")) {
+            if (!e.getAsJsonObject().get("readStatus").getAsBoolean()) {
+                unread++;
+            }
+        }
+        int unpaid = 0;
+        for (JsonElement e : s.listOf(phone, "orders")) {
+            if (str(e.getAsJsonObject(), "state").equals(String.valueOf(UNPAID)) && !e.getAsJsonObject().has("hidden")) {
+                unpaid++;
+            }
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("feedbackCount", unread);
+        t.addProperty("noticesCount", 0);
+        t.addProperty("paddingCount", unpaid);
+        t.addProperty("processingCount", 0);
+        t.addProperty("availableCount", 0);
+        return ok(r, t);
+    }
+
+    private StubServer.Reply upload(Req r) {
+        JsonArray a = new JsonArray();
+        a.add("upload_" + s.newId() + ".jpg");
+        return ok(r, a);
+    }
+
+    /**
+     * Favourites: POST adds (payload carries the new favoriteId) or, when it names a favoriteId,
+     * removes; DELETE removes; GET lists.
+     */
+    private Handler favourites(final String kind, final String key) {
+        return r -> {
+            String phone = user(r);
+            JsonArray list = s.listOf(phone, kind);
+            if (r.method.equals("GET")) {
+                return ok(r, page(list, r));
+            }
+            String favoriteId = r.p("favoriteId");
+            JsonObject old = favoriteId.isEmpty() ? null : find(list, "favoriteId", favoriteId);
+            if (old == null && !r.p(key).isEmpty()) {
+                old = find(list, key, r.p(key));
+                if (old != null && r.method.equals("POST") && favoriteId.isEmpty()) {
+                    return ok(r, old);
+                }
+            }
+            if (r.method.equals("DELETE") || !favoriteId.isEmpty()) {
+                if (old == null) {
+                    return StubServer.fail(40004, "收藏不存在");
+                }
+                list.remove(old);
+                return done(r);
+            }
+            JsonObject item = data(r);
+            JsonObject source = find(arr("works"), "workName", r.p("workName"));
+            if (source != null && kind.equals("worksFav")) {
+                item = source.deepCopy();
+            }
+            item.addProperty("favoriteId", s.newId());
+            item.addProperty("createTime", now());
+            list.add(item);
+            return ok(r, item);
+        };
+    }
+
+    // ------------------------------------------------------------------ searches over data.json
+
+    private Handler search(final String set) {
+        return r -> ok(r, page(filter(arr(set), r), r));
+    }
+
+    private Handler detail(final String set, final String... keys) {
+        return r -> {
+            String id = "";
+            for (String k : keys) {
+                id = r.p(k);
+                if (!id.isEmpty()) {
+                    break;
+                }
+            }
+            JsonObject item = find(arr(set), "id", id);
+            return item == null ? StubServer.fail(40004, "未找到") : ok(r, item);
+        };
+    }
+
+    private StubServer.Reply trainStations(Req r) {
+        String no = r.p("trainno", "train_no", "trainNo", "number");
+        JsonObject train = find(arr("trains"), "trainno", no);
+        return ok(r, train == null ? new JsonArray() : train.getAsJsonArray("stations"));
+    }
+
+    private StubServer.Reply cinemaPlans(Req r) {
+        Map<String, JsonObject> days = new LinkedHashMap<>();
+        String film = r.p("filmId", "movieId", "id");
+        String cinema = r.p("cinemaId");
+        String date = r.p("date");
+        for (JsonElement e : arr("plans")) {
+            JsonObject p = e.getAsJsonObject();
+            if ((film.isEmpty() || film.equals(str(p, "filmId"))) && (cinema.isEmpty() || cinema.equals(str(p, "cinemaId")))
+                    && (date.isEmpty() || date.equals(str(p, "date")))) {
+                JsonObject day = days.get(str(p, "date"));
+                if (day == null) {
+                    day = new JsonObject();
+                    day.addProperty("date", str(p, "date"));
+                    day.add("planInfos", new JsonArray());
+                    days.put(str(p, "date"), day);
+                }
+                day.getAsJsonArray("planInfos").add(p);
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject day : days.values()) {
+            out.add(day);
+        }
+        return ok(r, out);
+    }
+
+    /** Seat map of a plan: the hall's seats, with the ones in stored movie orders taken. */
+    private StubServer.Reply seats(Req r) {
+        String plan = r.p("planId", "showId", "id");
+        Set<String> taken = new HashSet<>();
+        for (Map.Entry<String, JsonArray> e : s.lists.entrySet()) {
+            if (e.getKey().endsWith("/orders")) {
+                for (JsonElement o : e.getValue()) {
+                    if (plan.equals(str(o.getAsJsonObject(), "planId"))) {
+                        for (String seat : str(o.getAsJsonObject(), "seats").split("[,|]")) {
+                            taken.add(seat.trim());
+                        }
+                    }
+                }
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("planId", plan);
+        JsonArray list = new JsonArray();
+        for (int row = 1; row <= 6; row++) {
+            for (int col = 1; col <= 8; col++) {
+                JsonObject seat = new JsonObject();
+                String id = row + "-" + col;
+                seat.addProperty("seatId", id);
+                seat.addProperty("rowId", String.valueOf(row));
+                seat.addProperty("columnId", String.valueOf(col));
+                seat.addProperty("status", taken.contains(id) ? "LK" : "N");
+                list.add(seat);
+            }
+        }
+        info.add("seats", list);
+        return ok(r, info);
+    }
+
+    private StubServer.Reply foodSku(Req r) {
+        JsonObject food = find(arr("restaurants"), "id", r.p("foodSid", "id", "foodId", "shopId"));
+        return food == null ? StubServer.fail(40004, "未找到") : ok(r, food.has("sku") ? food.get("sku") : new JsonArray());
+    }
+
+    private StubServer.Reply newsLabels(Req r) {
+        String phone = userOrGuest(r);
+        JsonArray chosen = s.listOf(phone, "newsLabels");
+        if (r.method.equals("PUT")) {
+            while (chosen.size() > 0) {
+                chosen.remove(0);
+            }
+            String ids = r.p("ids", "labelIds");
+            for (String id : ids.replaceAll("[\\[\\]\"]", "").split(",")) {
+                JsonObject label = find(arr("newsLabels"), "id", id.trim());
+                if (label != null) {
+                    chosen.add(label);
+                }
+            }
+            return ok(r, chosen);
+        }
+        return ok(r, chosen.size() > 0 ? chosen : arr("newsLabels"));
+    }
+
+    private StubServer.Reply news(Req r) {
+        return ok(r, page(filter(arr("news"), r), r));
+    }
+
+    private StubServer.Reply workComments(Req r) {
+        String work = r.p("workName", "workId", "id");
+        JsonArray list = s.listOf("all", "comments/" + work);
+        if (r.method.equals("POST")) {
+            JsonObject c = data(r);
+            c.addProperty("id", s.newId());
+            c.addProperty("userName", str(s.users.get(user(r)), "nickName"));
+            c.addProperty("createTime", now());
+            list.add(c);
+            return ok(r, c);
+        }
+        return ok(r, page(list, r));
+    }
+
+    // ------------------------------------------------------------------ chat
+
+    /**
+     * The chat reply is a MsgEntity envelope (not encrypted): a few intents found by keywords give
+     * the card types the chat adapters show, filled from data.json; anything else is a text reply.
+     */
+    private StubServer.Reply chat(Req r) {
+        String msg = r.p("msg", "text", "query").trim();
+        JsonObject reply = StubServer.envelope(0, "success", null);
+        JsonObject d = new JsonObject();
+        d.addProperty("voice_words", msg);
+        List<String> cities = new ArrayList<>();
+        for (JsonElement c : arr("cities")) {
+            if (msg.contains(c.getAsString())) {
+                cities.add(c.getAsString());
+            }
+        }
+        cities.sort((a, b) -> msg.indexOf(a) - msg.indexOf(b));
+        if (msg.contains("机票") || msg.contains("飞机") || msg.contains("航班")) {
+            JsonArray tickets = new JsonArray();
+            for (JsonElement e : arr("flights")) {
+                JsonObject f = e.getAsJsonObject();
+                if (cities.size() >= 2 && !(str(f, "departure_city").equals(cities.get(0)) && str(f, "arrival_city").equals(cities.get(1)))) {
+                    continue;
+                }
+                tickets.add(flightTicket(f));
+            }
+            d.addProperty("search_result_type", 2);
+            d.add("tickets", tickets);
+            if (cities.size() >= 2) {
+                d.addProperty("departure_city", cities.get(0));
+                d.addProperty("arrival_city", cities.get(1));
+            }
+            d.addProperty("message_for_show", tickets.size() > 0 ? "为您找到" + tickets.size() + "个航班" : "没有找到符合条件的航班");
+            reply.addProperty("service", "AIR");
+        } else if (msg.contains("火车") || msg.contains("高铁") || msg.contains("动车")) {
+            JsonArray tickets = new JsonArray();
+            for (JsonElement e : arr("trains")) {
+                JsonObject t = e.getAsJsonObject();
+                if (cities.size() >= 2 && !(str(t, "start_city").equals(cities.get(0)) && str(t, "end_city").equals(cities.get(1)))) {
+                    continue;
+                }
+                JsonObject copy = t.deepCopy();
+                copy.remove("stations");
+                tickets.add(copy);
+            }
+            d.addProperty("search_result_type", 3);
+            d.add("tickets", tickets);
+            if (cities.size() >= 2) {
+                d.addProperty("start_city", cities.get(0));
+                d.addProperty("end_city", cities.get(1));
+            }
+            d.addProperty("message_for_show", tickets.size() > 0 ? "为您找到" + tickets.size() + "趟列车" : "没有找到符合条件的列车");
+            reply.addProperty("service", "TRAIN");
+        } else if (msg.contains("酒店") || msg.contains("住宿")) {
+            JsonArray hotels = new JsonArray();
+            for (JsonElement e : arr("hotels")) {
+                if (cities.isEmpty() || str(e.getAsJsonObject(), "city").equals(cities.get(0))) {
+                    hotels.add(e);
+                }
+            }
+            d.addProperty("search_result_type", 50001);
+            d.add("tickets", hotels);
+            d.addProperty("message_for_show", hotels.size() > 0 ? "为您找到" + hotels.size() + "家酒店" : "没有找到合适的酒店");
+            reply.addProperty("service", "HOTEL");
+        } else if (msg.contains("天气")) {
+            d.addProperty("search_result_type", 4);
+            String city = cities.isEmpty() ? "北京" : cities.get(0);
+            d.addProperty("message_for_show", city + "今天晴，15到25摄氏度");
+        } else if (msg.contains("闹钟") || msg.contains("提醒")) {
+            d.addProperty("search_result_type", 92001);
+            d.addProperty("message_for_show", "好的，已为您设置提醒：" + msg);
+        } else if (msg.contains("打车") || msg.contains("叫车")) {
+            d.addProperty("search_result_type", 90001);
+            d.addProperty("message_for_show", "请问您要去哪里？");
+            reply.addProperty("service", "TAXI");
+        } else if (msg.isEmpty()) {
+            d.addProperty("search_result_type", 1);
+            d.addProperty("message_for_show", "您好，有什么可以帮您？");
+        } else {
+            d.addProperty("search_result_type", 0);
+            d.addProperty("message_for_show", "我听到您说：“" + msg + "”。我可以帮您查机票、火车票、酒店和天气。");
+        }
+        reply.add("data", d);
+        reply.addProperty("responseType", 0);
+        return StubServer.Reply.json(200, reply);
+    }
+
+    /** A flight of data.json in FlightTicketEntity's per-leg list form. */
+    private static JsonObject flightTicket(JsonObject f) {
+        JsonObject t = new JsonObject();
+        t.addProperty("departure_city", str(f, "departure_city"));
+        t.addProperty("arrival_city", str(f, "arrival_city"));
+        t.addProperty("price", str(f, "price"));
+        t.addProperty("stop", false);
+        String[] lists = {"departure_time", "arrival_time", "carrier", "carrier_code", "number", "departure_airport",
+                "departure_airport_code", "arrival_airport", "arrival_airport_code", "aircraft", "cabin", "duration"};
+        for (String k : lists) {
+            JsonArray a = new JsonArray();
+            a.add(str(f, k));
+            t.add(k, a);
+        }
+        return t;
+    }
+
+    /**
+     * Price estimate from the straight-line distance between userGPS and targetGPS ("lng,lat"):
+     * 10 yuan start plus 2.5 yuan per km.
+     */
+    private StubServer.Reply estimate(Req r) {
+        double km = 0;
+        String[] from = r.p("userGPS", "startGPS", "origin").split(",");
+        String[] to = r.p("targetGPS", "endGPS", "destination").split(",");
+        if (from.length == 2 && to.length == 2) {
+            double lng1 = Math.toRadians(num(from[0], 0));
+            double lat1 = Math.toRadians(num(from[1], 0));
+            double lng2 = Math.toRadians(num(to[0], 0));
+            double lat2 = Math.toRadians(num(to[1], 0));
+            double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
+                    + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lng2 - lng1) / 2), 2);
+            km = 6371 * 2 * Math.asin(Math.min(1, Math.sqrt(a)));
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("distance", String.format(Locale.US, "%.1f", km));
+        p.addProperty("price", String.format(Locale.US, "%.2f", 10 + km * 2.5));
+        p.addProperty("duration", String.valueOf(Math.round(km * 2 + 5)));
+        return ok(r, p);
+    }
+
+    /** Ctrip/12306 account of the train jobs: login keeps the account, passengers are the travellers. */
+    private StubServer.Reply trainAccount(Req r) {
+        String phone = user(r);
+        JsonObject acc = s.objects.computeIfAbsent(phone + "/trainAccount", k -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("isLogin", false);
+            a.add("history", new JsonArray());
+            return a;
+        });
+        String action = r.path.substring(r.path.lastIndexOf('/') + 1);
+        switch (action) {
+            case "login":
+            case "switch": {
+                String account = r.p("account", "username", "account12306");
+                if (account.isEmpty() || (action.equals("login") && r.p("password", "accountPassword").isEmpty())) {
+                    return StubServer.fail(60001, "请输入账号和密码");
+                }
+                acc.addProperty("account", account);
+                acc.addProperty("isLogin", true);
+                acc.addProperty("loginTime", System.currentTimeMillis());
+                boolean known = false;
+                for (JsonElement e : acc.getAsJsonArray("history")) {
+                    known |= e.getAsString().equals(account);
+                }
+                if (!known) {
+                    acc.getAsJsonArray("history").add(account);
+                }
+                return ok(r, acc);
+            }
+            case "logout":
+                acc.addProperty("isLogin", false);
+                return ok(r, acc);
+            case "history":
+                return ok(r, acc.getAsJsonArray("history"));
+            case "passenger":
+                return r.method.equals("GET") ? travellers(r) : traveller(r);
+            case "verify_code":
+            case "sms_verify_account":
+                s.smsCodes.put(phone, digits(6));
+                acc.addProperty("verifying", true);
+                return ok(r, acc);
+            case "verify_result": {
+                boolean passed = r.p("code", "smsCode", "verifyCode").equals(s.smsCodes.get(phone));
+                acc.addProperty("isVerification", passed);
+                JsonObject p = new JsonObject();
+                p.addProperty("passed", passed);
+                return ok(r, p);
+            }
+            default:
+                return ok(r, acc);
+        }
+    }
+
+    private StubServer.Reply takeawayAccount(Req r) {
+        String phone = user(r);
+        JsonObject acc = s.objects.computeIfAbsent(phone + "/takeawayAccount", k -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("bound", false);
+            return a;
+        });
+        String action = r.path.substring(r.path.lastIndexOf('/') + 1);
+        if (action.equals("bind")) {
+            acc.addProperty("bound", true);
+        } else if (action.equals("unbind")) {
+            acc.addProperty("bound", false);
+        } else if (action.equals("oauth-info")) {
+            acc.addProperty("oauthUrl", s.baseUrl() + "static/protocolManage.html?title=takeaway");
+        }
+        return ok(r, acc);
+    }
+
+    /**
+     * Music gateway: song play info is paid content and answered as for an unpaid user; cover/tag
+     * lookups answer the songs of data.json named in business_data.
+     */
+    private StubServer.Reply musicGateway(Req r) {
+        JsonObject o = new JsonObject();
+        String method = r.p("method");
+        String business = r.p("business_data");
+        if (method.startsWith("shareplugin.")) {
+            o.addProperty("status", 0);
+            o.addProperty("error_code", 20010);
+            o.addProperty("errcode", 0);
+            o.addProperty("error", "该歌曲需要购买后播放");
+            return StubServer.Reply.json(200, o);
+        }
+        JsonArray data = new JsonArray();
+        for (JsonElement e : arr("music")) {
+            JsonObject song = e.getAsJsonObject();
+            if (business.contains("\"" + str(song, "id") + "\"")) {
+                JsonObject item = new JsonObject();
+                JsonObject album = new JsonObject();
+                album.addProperty("cover", "");
+                album.addProperty("name", str(song, "album"));
+                item.add("albumInfo", album);
+                item.addProperty("status", 1);
+                item.add("tags", new JsonArray());
+                data.add(item);
+            }
+        }
+        o.addProperty("status", 1);
+        o.addProperty("error_code", 0);
+        o.add("data", data);
+        return StubServer.Reply.json(200, o);
+    }
+
+    private StubServer.Reply version(Req r) {
+        JsonObject p = new JsonObject();
+        p.add("android", s.data.get("version"));
+        return ok(r, p);
+    }
+
+    private StubServer.Reply timestamp(Req r) {
+        JsonObject o = StubServer.envelope(0, "success", null);
+        o.addProperty("latestNoticePublishing", "");
+        return StubServer.Reply.json(200, o);
+    }
+
+    private StubServer.Reply geo(Req r) {
+        s.objects.put(userOrGuest(r) + "/geo", data(r));
+        return done(r);
+    }
+
+    // ------------------------------------------------------------------ table
+
+    private void register() {
+        // account
+        on(this::captchaImage, "api/captcha/image", "api/v1/wallet/image-captcha");
+        on(this::smsCaptcha, "api/captcha/sms", "api/sdk/captcha/sms");
+        on(this::userToken, "api/user/token", "api/sdk/token");
+        on(this::guestToken, "api/sdk/token/guest");
+        on(this::userInfo, "api/v2/user/info", "api/v2/sdk/user/info");
+        on(this::userPhoto, "api/v2/user/info/photo");
+        on(this::version, "api/v2/app/version");
+        on(this::timestamp, "api/timestamp");
+
+        // stored per-user data
+        on(this::linkmen, "api/v2/user/newLinkman");
+        on(this::traveller, "api/v2/user/contact");
+        on(this::travellers, "api/v2/user/contact/list");
+        on(crud("api/v2/user/delivery/address", "deliveryAddresses"), "api/v2/user/delivery/address");
+        on(this::taxiAddress, "api/v2/user/address");
+        on(this::invoiceTitles, "api/v2/user/invoices");
+        on(crud("api/v2/invoice", "invoices"), "api/v2/invoice");
+        on(crud("api/v2/invoice/v1", "invoices"), "api/v2/invoice/v1");
+        on(r -> ok(r, page(s.listOf(user(r), "invoices"), r)), "api/v2/invoice/list", "api/v2/invoice/history");
+        on(r -> ok(r, visibleOrders(user(r), r, "")), "api/v2/invoice/order/list", "api/v2/invoice/order");
+        on(orders("api/v2/invoice/v1/order/detail", ""), "api/v2/invoice/v1/order/detail", "api/v2/invoice/order/detail");
+        on(r -> ok(r, filter(arr("companies"), r)), "api/v2/invoice/number");
+        on(this::clocks, "api/v2/remind/clock");
+        on(r -> {
+            JsonObject c = find(s.listOf(user(r), "alarms"), "id", r.p("id"));
+            if (c == null) {
+                return StubServer.fail(40004, "记录不存在");
+            }
+            for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
+                c.add(e.getKey(), e.getValue());
+            }
+            return ok(r, c);
+        }, "api/v2/remind/clock/update/time");
+        on(this::clockExpire, "api/v2/remind/clock/expire");
+        on(this::feedback, "api/v2/feedback");
+        on(this::feedbackReply, "api/v2/feedback/reply");
+        on(r -> ok(r, arr("feedbackTypes")), "api/v2/feedback/type");
+        on(this::upload, "api/v2/feedback/upload", "api/feedback/save/img", "api/copywriter/upload");
+        on(this::tips, "api/v2/tips");
+        on(favourites("favourites", "serviceEntityId"), "api/v2/user/userFavorite", "api/v2/user/userFavorite/list");
+        on(favourites("worksFav", "workName"), "api/jiaoyou/v1/works/fav");
+        on(crud("api/v2/record/xiaomi", "records"), "api/v2/record/xiaomi");
+        on(crud("api/v2/frontend/records", "dotRecords"), "api/v2/frontend/records");
+        on(crud("api/v1/user/teach-items/mark", "teachMarks"), "api/v1/user/teach-items/mark");
+        on(r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.listOf(user(r), "teachMarks")) {
+                out.add(str(e.getAsJsonObject(), "item").isEmpty() ? str(e.getAsJsonObject(), "id") : str(e.getAsJsonObject(), "item"));
+            }
+            return ok(r, out);
+        }, "api/v1/user/teach-items/completed");
+
+        // orders and payment
+        on(orders("api/v2/order", ""), "api/v2/order", "api/order");
+        on(orders("api/v2/order/flight", "flight"), "api/v2/order/flight");
+        on(orders("api/v2/order/taxi", "taxi"), "api/v2/order/taxi", "api/sdk/order/all/taxi", "api/sdk/order/all/taxi/v2");
+        on(orders("api/v2/order/food", "food"), "api/v2/order/food");
+        on(orders("api/v3/order/train", "train"), "api/v3/order/train");
+        on(orders("api/v2/order/driving", "driving"), "api/v2/order/driving");
+        on(orders("api/v2/sdk/music/order", "music"), "api/v2/sdk/music/order");
+        for (String t : new String[]{"express", "flight", "food", "hotel", "movie", "phone", "taxi"}) {
+            on(orders("api/v2/sdk/order/" + t, t), "api/v2/sdk/order/" + t);
+        }
+        on(r -> ok(r, visibleOrders(user(r), r, "")), "api/v2/order/v1/list", "api/v2/order/list");
+        on(r -> ok(r, arr("orderLabels")), "api/v2/order/label");
+        on(orderState("api/v2/order/cancel", CANCELLED), "api/v2/order/cancel", "api/v2/order/taxi/cancel", "api/order/express/cancel");
+        on(orderState("api/v2/order/refund", REFUNDING), "api/v2/order/refund", "api/order/refund", "api/v2/order/flight/refund");
+        on(orders("api/v2/order/flight/refund/detail", ""), "api/v2/order/flight/refund/detail", "api/v2/order/train/refund/detail",
+                "api/v3/order/train/refund/detail", "api/v3/order/taxi/query", "api/v2/order/taxi/convoy", "api/v2/order/taxi/share");
+        on(r -> {
+            JsonObject o = ownOrder(r, user(r), "");
+            return o == null ? StubServer.fail(40004, "订单不存在") : ok(r, o.has("path") ? o.get("path") : new JsonArray());
+        }, "api/v2/order/taxi/path", "api/sdk/order/all/taxi/path");
+        on(r -> {
+            JsonObject o = ownOrder(r, user(r), "");
+            if (o == null) {
+                return StubServer.fail(40004, "订单不存在");
+            }
+            o.add("comment", data(r));
+            return ok(r, o);
+        }, "api/v2/order/taxi/comment");
+        on(r -> ok(r, visibleOrders(user(r), r, "express")), "api/v2/order/expressInProgress");
+        on(r -> ok(r, visibleOrders(user(r), r, "driving")), "api/v2/order/driving/current");
+        on(r -> ok(r, arr("cancelReasons")), "api/v2/order/driving/cancel-reasons");
+        on(prepay("wx"), "api/v2/payment/wxpay/prepay", "api/v2/sdk/payment/wxpay/prepay");
+        on(prepay("alipay"), "api/v2/payment/alipay/prepay", "api/v2/sdk/payment/alipay/prepay", "api/payment/alipay/prepay");
+        on(this::walletPrepay, "api/v2/payment/wallet/prepay");
+        on(this::payConfirm, "api/v2/order/pay/confirm", "api/v2/sdk/order/pay/confirm");
+
+        // wallet
+        on(this::walletSettings, "api/v2/wallet");
+        on(r -> ok(r, s.data.get("topUpInfo")), "api/v2/wallet/top-up-info", "api/v1/wallet/top-up-amounts");
+        on(this::walletPassword, "api/v2/wallet/password", "api/v2/wallet/password/pending");
+        on(this::walletSettings, "api/v2/wallet/auto-payment", "api/v2/wallet/settings");
+        on(r -> ok(r, arr("paymentCeilings")), "api/v2/wallet/auto-payment-ceilings");
+        on(r -> {
+            String phone = user(r);
+            s.smsCodes.put(phone, digits(6));
+            return done(r);
+        }, "api/v2/wallet/sms-captcha");
+        on(this::deposits, "api/v2/wallet/deposits");
+        on(crud("api/v2/wallet/trades", "bills"), "api/v2/wallet/trades");
+        on(this::bills, "api/v2/bills");
+
+        // searches over data.json
+        on(search("hotels"), "api/v2/hotel/list", "api/sdk/v2/hotel/list", "api/v2/hotel/findall", "api/sdk/v2/hotel/findall");
+        on(detail("hotels", "hotelId", "id"), "api/v2/hotel/info", "api/sdk/v2/hotel/info", "api/v2/hotel/detail", "api/v2/hotel/price");
+        on(search("flights"), "api/v2/flight/bookings", "api/v2/flight/new/booking", "api/v2/sdk/flight/bookings", "api/v2/flight/booking",
+                "api/flight/booking", "api/v2/flight/choice");
+        on(this::trainStations, "api/v2/trains/stations", "api/v2/sdk/trains/stations");
+        on(r -> ok(r, arr("insurances")), "api/v2/trains/insurances");
+        on(search("films"), "api/v1/cinema/movies");
+        on(this::cinemaPlans, "api/v1/cinema/plans");
+        on(this::seats, "api/v1/cinema/seats");
+        on(detail("restaurants", "foodSid", "id", "foodId", "shopId"), "api/v2/food/basic/info", "api/v2/sdk/food/basic/info");
+        on(this::foodSku, "api/v2/food/sku", "api/v2/sdk/food/sku");
+        on(search("works"), "api/jiaoyou/v1/works/search", "api/jiaoyou/v1/works/stored");
+        on(r -> {
+            JsonObject w = find(arr("works"), "workName", r.p("workName"));
+            if (w == null) {
+                return StubServer.fail(40004, "未找到");
+            }
+            JsonObject info = w.deepCopy();
+            String token = r.bearer();
+            String phone = token == null ? null : s.accessTokens.get(token);
+            info.addProperty("favorite", phone != null && find(s.listOf(phone, "worksFav"), "workName", str(w, "workName")) != null);
+            return ok(r, info);
+        }, "api/jiaoyou/v1/work/info");
+        on(r -> ok(r, arr("workLabels")), "api/jiaoyou/v1/labels");
+        on(this::workComments, "api/jiaoyou/v1/work/comments");
+        on(r -> {
+            JsonObject w = find(arr("works"), "workName", r.p("workName"));
+            return ok(r, w == null || !w.has("npcImages") ? new JsonArray() : w.get("npcImages"));
+        }, "api/jiaoyou/v1/work/npc-images");
+        on(r -> {
+            JsonObject w = find(arr("works"), "workName", r.p("workName"));
+            return ok(r, w == null || !w.has("audios") ? new JsonArray() : w.get("audios"));
+        }, "api/jiaoyou/v1/works/params");
+        on(this::newsLabels, "api/v2/news/label");
+        on(this::news, "api/v2/news/url");
+        on(search("music"), "api/v2/pull/list", "api/v2/playing/source", "api/v2/music/entity-path");
+        on(r -> ok(r, filter(arr("divisions"), r)), "api/v2/division");
+        on(r -> ok(r, filter(arr("hotels"), r)), "api/v2/horoscope/address");
+        on(r -> {
+            String phone = user(r);
+            JsonObject result = new JsonObject();
+            String number = r.p("phone", "phoneNum", "number");
+            result.addProperty("phone", number);
+            result.addProperty("area", number.startsWith("13") || number.startsWith("15") ? "中国移动" : "中国联通");
+            result.add("amounts", arr("rechargeAmounts"));
+            s.objects.put(phone + "/rechargeQuery", result);
+            return ok(r, result);
+        }, "api/v2/recharge/amount_by_phonenum", "api/v2/sdk/recharge/amount_by_phonenum", "api/v2/recharge/query");
+        on(r -> {
+            s.objects.put(userOrGuest(r) + "/phoneUsernames", data(r));
+            return done(r);
+        }, "api/v2/phone/usernames");
+        on(r -> {
+            JsonObject names = s.objects.get(userOrGuest(r) + "/phoneUsernames");
+            JsonObject p = new JsonObject();
+            String name = r.p("name", "username");
+            p.addProperty("name", name);
+            p.addProperty("found", names != null && names.toString().contains(name));
+            return ok(r, p);
+        }, "api/v2/phone/query");
+
+        // server-configured content and images
+        on(r -> ok(r, s.data.getAsJsonObject("cms").has("api/guide/app/beginner-guide")
+                ? s.data.getAsJsonObject("cms").get("api/guide/app/beginner-guide") : new JsonArray()), "api/guide/app");
+        on(r -> image(r.path.substring(r.path.lastIndexOf('/') + 1).replaceAll("\\..*", "")), "api/guide/resources/images",
+                "api/v1/cms/skills/images", "api/v1/tasks/photos", "api/v1/cms/banner-ads/images");
+        on(this::estimate, "api/v2/estimate", "api/refresh/estimate/price", "api/v2/refresh/errand/price",
+                "api/v2/refresh/navigation/address");
+
+        // QiWu SDK paths not shared with the app
+        on(orders("api/v2/sdk/order", ""), "api/v2/sdk/order");
+        for (String t : new String[]{"takeaway", "driving"}) {
+            on(orders("api/v2/sdk/order/" + t, t), "api/v2/sdk/order/" + t);
+        }
+        on(r -> ok(r, arr("cancelReasons")), "api/v2/sdk/order/driving/cancel-reasons");
+        on(r -> ok(r, visibleOrders(user(r), r, "driving")), "api/v2/sdk/order/driving/current");
+        on(this::estimate, "api/v2/sdk/order/driving/estimate");
+        on(r -> {
+            JsonObject o = ownOrder(r, user(r), "");
+            return o == null ? StubServer.fail(40004, "订单不存在") : ok(r, o.has("path") ? o.get("path") : new JsonArray());
+        }, "api/v2/sdk/order/driving/trace");
+        on(this::takeawayAccount, "api/v2/sdk/order/takeaway/account");
+        on(orders("api/v3/sdk/order/train", "train"), "api/v3/sdk/order/train");
+        on(orderState("api/v3/sdk/order/train/refund", REFUNDING), "api/v3/sdk/order/train/refund");
+        on(r -> ok(r, s.data.getAsJsonObject("cms").get("api/v3/order/train/service-fee")), "api/v3/sdk/order/train/service-fee");
+        on(this::trainAccount, "api/v3/train/ctrip", "api/v3/sdk/train");
+        on(this::traveller, "api/v2/sdk/user/contact");
+        on(this::travellers, "api/v2/sdk/user/contact/list");
+        on(crud("api/v2/sdk/invoice/v1", "invoices"), "api/v2/sdk/invoice/v1");
+        on(orders("api/v2/sdk/invoice/v1/order/detail", ""), "api/v2/sdk/invoice/v1/order/detail");
+        on(favourites("worksFav", "workName"), "api/v2/sdk/jiaoyou/works/fav");
+        on(r -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("favorite", find(s.listOf(user(r), "worksFav"), "workName", r.p("workName")) != null);
+            return ok(r, p);
+        }, "api/v2/sdk/jiaoyou/works/is-fav");
+        on(this::version, "api/v2/sdk/app/version");
+        on(this::guestToken, "api/v2/guest/token");
+        on(r -> {
+            String phone = user(r);
+            s.users.remove(phone);
+            s.accessTokens.values().removeIf(phone::equals);
+            s.refreshTokens.values().removeIf(phone::equals);
+            return done(r);
+        }, "api/v2/sdk/user/deactivate");
+        on(search("flights"), "api/v2/sdk/flight/v2/bookings");
+        on(search("works"), "api/jiaoyou/v1/works/search_by_id");
+        on(orders("api/user/hotel/order", "hotel"), "api/user/hotel/order");
+        on(r -> {
+            for (JsonElement e : s.listOf(user(r), "invoiceTitles")) {
+                if ("true".equals(str(e.getAsJsonObject(), "isDefault")) || r.p("id").equals(str(e.getAsJsonObject(), "id"))) {
+                    return ok(r, e);
+                }
+            }
+            JsonArray all = s.listOf(user(r), "invoiceTitles");
+            return all.size() == 0 ? StubServer.fail(40004, "没有发票抬头") : ok(r, all.get(0));
+        }, "api/v2/user/invoice/get-one");
+        on(r -> ok(r, visibleOrders(user(r), r, "flight")), "api/v2/user/ticket/flight");
+
+        // music gateway (ApiClient.GW_URL)
+        on(this::musicGateway, "gw", "kggw");
+
+        // chat and voice (SERVER)
+        on(this::chat, "api/chat", "api/sdk/chat", "api/talk", "api/speech/chat");
+        on(this::geo, "api/chat/geo");
+        on(r -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("text", "");
+            return ok(r, p);
+        }, "api/speech/asr");
+        on(r -> ok(r, data(r)), "api/data", "api/v2/sdk/chat/data");
+    }
+}
