@@ -779,10 +779,11 @@ class Routes {
     private Handler prepay(final String provider) {
         return r -> {
             String phone = user(r);
-            JsonObject o = ownOrder(r, phone, "");
-            if (o == null) {
+            List<JsonObject> named = payOrders(r, phone);
+            if (named.isEmpty()) {
                 return StubServer.fail(40004, "订单不存在");
             }
+            JsonObject o = named.get(0);
             if (str(o, "state").equals(String.valueOf(PAID))) {
                 return StubServer.fail(40006, "订单已支付");
             }
@@ -796,6 +797,10 @@ class Routes {
                 p.addProperty("noncestr", nonce);
                 p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                 p.addProperty("sign", nonce.substring(0, 16).toUpperCase(Locale.US));
+                // the app reads the WeChat pay data under "xml"
+                JsonObject xml = new JsonObject();
+                xml.add("xml", p);
+                p = xml;
             } else {
                 p.addProperty("orderString", "out_trade_no=" + str(o, "orderId") + "&total_amount=" + str(o, "total") + "&nonce=" + nonce);
             }
@@ -841,9 +846,13 @@ class Routes {
     private StubServer.Reply walletPassword(Req r) {
         String phone = user(r);
         JsonObject w = wallet(phone);
+        if (r.path.endsWith("/pending")) {
+            StubServer.Reply denied = checkPassword(r, w, r.p("pendingPass"));
+            return denied != null ? denied : ok(r, new JsonObject());
+        }
         String pass = r.p("password", "newPassword", "pendingPass");
         if (r.method.equals("PUT") && w.has("password")) {
-            String old = r.p("oldPassword", "originalPassword");
+            String old = r.p("option").equals("SMS_TOKEN") ? "" : r.p("oldPassword", "originalPassword", "pending");
             if (!old.isEmpty() && !old.equals(str(w, "password"))) {
                 return StubServer.fail(50001, "原密码错误");
             }
@@ -861,14 +870,23 @@ class Routes {
     private StubServer.Reply walletSettings(Req r) {
         JsonObject w = wallet(user(r));
         if (!r.method.equals("GET")) {
+            // turning on password-free small payments needs the pay password
+            if (!r.p("pendingPass").isEmpty()) {
+                StubServer.Reply denied = checkPassword(r, w, r.p("pendingPass"));
+                if (denied != null) {
+                    return denied;
+                }
+            }
             for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
-                if (!e.getKey().toLowerCase(Locale.US).contains("password") && !e.getKey().endsWith("Amount")) {
-                    w.add(e.getKey(), e.getValue());
+                if (!e.getKey().toLowerCase(Locale.US).contains("pass") && !e.getKey().endsWith("Amount")) {
+                    // the app sends the notice flag as "notify"
+                    w.add(e.getKey().equals("notify") ? "autoPaymentNotify" : e.getKey(), e.getValue());
                 }
             }
         }
         JsonObject copy = w.deepCopy();
         copy.remove("password");
+        copy.remove("errTimes");
         return ok(r, copy);
     }
 
@@ -893,24 +911,164 @@ class Routes {
         d.addProperty("amount", str(order, "total"));
         d.addProperty("status", "UNPAID");
         d.addProperty("currencyType", r.p("currencyType").isEmpty() ? "CNY" : r.p("currencyType"));
+        if (r.p("paymentType").equals("WECHAT_PAY")) {
+            JsonObject p = new JsonObject();
+            String nonce = UUID.randomUUID().toString().replace("-", "");
+            p.addProperty("appid", "wx-stub");
+            p.addProperty("partnerid", "stub-partner");
+            p.addProperty("prepayid", "prepay_" + str(order, "orderId"));
+            p.addProperty("noncestr", nonce);
+            p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            p.addProperty("sign", nonce.substring(0, 16).toUpperCase(Locale.US));
+            JsonObject xml = new JsonObject();
+            xml.add("xml", p);
+            d.addProperty("signal", xml.toString());
+        } else {
+            d.addProperty("signal", "out_trade_no=" + str(order, "orderId") + "&total_amount=" + str(order, "total"));
+        }
         list.add(d);
         return ok(r, d);
     }
 
+    /**
+     * Orders a payment names: "idForAll" (ids joined by commas, as the pay panel sends them), else
+     * the single id/orderId.
+     */
+    private List<JsonObject> payOrders(Req r, String phone) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray list = s.listOf(phone, "orders");
+        String all = r.p("idForAll");
+        if (!all.isEmpty()) {
+            for (String id : all.split(",")) {
+                JsonObject o = find(list, "orderId", id.trim());
+                if (o == null) {
+                    o = find(list, "id", id.trim());
+                }
+                if (o != null) {
+                    out.add(o);
+                }
+            }
+            return out;
+        }
+        JsonObject o = ownOrder(r, phone, "");
+        if (o != null) {
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * Wallet (currencyType 1, coins) or beans (2) payment: a trade over the named orders. With
+     * auto payment on and the sum within the small-amount ceiling and the balance, the orders are
+     * paid at once (FINISH); otherwise the trade waits for the pay password (PAYING, see trade).
+     */
     private StubServer.Reply walletPrepay(Req r) {
         String phone = user(r);
-        JsonObject o = ownOrder(r, phone, "");
-        if (o == null) {
+        List<JsonObject> named = payOrders(r, phone);
+        if (named.isEmpty()) {
             return StubServer.fail(40004, "订单不存在");
         }
         JsonObject w = wallet(phone);
+        boolean beans = r.p("currencyType").equals("2");
+        double sum = 0;
+        JsonArray ids = new JsonArray();
+        for (JsonObject o : named) {
+            if (str(o, "state").equals(String.valueOf(PAID))) {
+                return StubServer.fail(40006, "订单已支付");
+            }
+            sum += num(str(o, "total"), 0);
+            ids.add(str(o, "orderId"));
+        }
+        JsonObject trade = new JsonObject();
+        String tradeId = "T" + s.newId();
+        trade.addProperty("id", tradeId);
+        trade.add("orderIds", ids);
+        trade.addProperty("amount", String.format(Locale.US, "%.2f", sum));
+        trade.addProperty("currencyType", beans ? "BEAN" : "COIN");
+        s.objects.put(phone + "/trade/" + tradeId, trade);
         JsonObject p = new JsonObject();
-        p.addProperty("id", str(o, "orderId"));
-        p.addProperty("amount", str(o, "total"));
-        p.addProperty("currencyType", r.p("currencyType").isEmpty() ? "CNY" : r.p("currencyType"));
-        p.addProperty("currAutoPaymentBalance", str(w, "availableAmount"));
-        p.addProperty("status", str(o, "state").equals(String.valueOf(PAID)) ? "PAID" : "UNPAID");
+        p.addProperty("id", tradeId);
+        p.addProperty("amount", str(trade, "amount"));
+        p.addProperty("currencyType", str(trade, "currencyType"));
+        boolean auto = w.has("autoPayment") && w.get("autoPayment").getAsBoolean() && !beans
+                && sum <= num(str(w, "autoPaymentCeiling"), 0) && sum <= num(str(w, "availableAmount"), 0);
+        if (auto) {
+            settleTrade(phone, w, trade);
+        }
+        p.addProperty("currAutoPaymentBalance", String.format(Locale.US, "%.2f",
+                Math.max(0, num(str(w, "autoPaymentCeiling"), 0) - (auto ? sum : 0))));
+        p.addProperty("status", auto ? "FINISH" : "PAYING");
         return ok(r, p);
+    }
+
+    /** Pays the trade's orders from the wallet (coins, or beans at the exchange rate) and books a bill. */
+    private void settleTrade(String phone, JsonObject w, JsonObject trade) {
+        double amount = num(str(trade, "amount"), 0);
+        if (str(trade, "currencyType").equals("BEAN")) {
+            double beans = amount * num(str(w, "exchangeRate"), 100);
+            w.addProperty("availableBeans", String.valueOf(Math.round(num(str(w, "availableBeans"), 0) - beans)));
+        } else {
+            w.addProperty("availableAmount", String.format(Locale.US, "%.2f", num(str(w, "availableAmount"), 0) - amount));
+        }
+        for (JsonElement id : trade.getAsJsonArray("orderIds")) {
+            markPaid(id.getAsString());
+        }
+        JsonObject bill = new JsonObject();
+        bill.addProperty("id", s.newId());
+        bill.addProperty("amount", String.format(Locale.US, "%.2f", -amount));
+        bill.addProperty("billType", "PAYMENT");
+        bill.addProperty("currencyType", str(trade, "currencyType"));
+        bill.addProperty("describe", "订单支付");
+        bill.addProperty("createTime", now());
+        s.listOf(phone, "bills").add(bill);
+        trade.addProperty("status", "FINISH");
+    }
+
+    /**
+     * PUT wallet/trades/{tradeId} with the pay password ("pendingPass"): a wrong password answers
+     * 70007 with errTimes (the wallet locks at 5); the right one pays the trade and answers the
+     * wallet. Anything else is the bill records.
+     */
+    private StubServer.Reply trade(Req r) throws Exception {
+        String phone = user(r);
+        JsonObject trade = s.objects.get(phone + "/trade/" + r.tail("api/v2/wallet/trades"));
+        if (!r.method.equals("PUT") || trade == null) {
+            return crud("api/v2/wallet/trades", "bills").handle(r);
+        }
+        JsonObject w = wallet(phone);
+        StubServer.Reply denied = checkPassword(r, w, r.p("pendingPass"));
+        if (denied != null) {
+            return denied;
+        }
+        if (!"FINISH".equals(str(trade, "status"))) {
+            settleTrade(phone, w, trade);
+        }
+        JsonObject copy = w.deepCopy();
+        copy.remove("password");
+        copy.remove("errTimes");
+        return ok(r, copy);
+    }
+
+    /** Null when the password is the wallet's; else the 70007 answer carrying errTimes. */
+    private StubServer.Reply checkPassword(Req r, JsonObject w, String password) {
+        if (w.has("locked") && w.get("locked").getAsBoolean()) {
+            return StubServer.fail(70008, "账户已冻结");
+        }
+        if (w.has("password") && str(w, "password").equals(password)) {
+            w.addProperty("errTimes", 0);
+            return null;
+        }
+        int times = (int) num(str(w, "errTimes"), 0) + 1;
+        w.addProperty("errTimes", times);
+        if (times >= 5) {
+            w.addProperty("locked", true);
+        }
+        JsonObject payload = new JsonObject();
+        payload.addProperty("errTimes", String.valueOf(times));
+        JsonObject o = StubServer.envelope(70007, "支付密码错误", null);
+        o.addProperty("encrypt", 1);
+        o.addProperty("payload", Crypto.encryptPayload(payload.toString(), s.key));
+        return StubServer.Reply.json(200, o);
     }
 
     /** Bills grouped by month from the stored ones. */
@@ -1577,7 +1735,7 @@ class Routes {
             return done(r);
         }, "api/v2/wallet/sms-captcha");
         on(this::deposits, "api/v2/wallet/deposits");
-        on(crud("api/v2/wallet/trades", "bills"), "api/v2/wallet/trades");
+        on(this::trade, "api/v2/wallet/trades");
         on(this::bills, "api/v2/bills");
 
         // searches over data.json

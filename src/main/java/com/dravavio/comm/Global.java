@@ -1,5 +1,6 @@
 package com.dravavio.comm;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
@@ -44,8 +45,8 @@ public class Global {
         sMainThreadId = mainThreadId;
     }
 
-    public static Context getContext() {
-        return sContext;
+    public static Application getContext() {
+        return (Application) sContext;
     }
 
     public static synchronized Handler getMainThreadHandler() {

@@ -66,7 +66,11 @@ public abstract class NavigationActivity<VB extends ViewDataBinding> extends Bas
 
         initView(mNavigationViewBind);
         initListener(mNavigationViewBind);
-        displayView(mNavigationViewBind);
+        // displayView() 为 false 时内容等数据到达、refreshUI(DISPLAY) 时才显示
+        if (displayView()) {
+            displayView(mNavigationViewBind);
+        }
+        mLoadingLayout.setOnDisplayListener(() -> displayView(mNavigationViewBind));
         initData();
     }
 

@@ -43,15 +43,15 @@ public class AboutAppBinding extends AboutQiWuBinding {
 
     private AboutAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (View) bindings[2]
+            , (TabTextBinding) bindings[1]
+            , (TabTextBinding) bindings[2]
             , (TextView) bindings[3]
             , (View) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (LinearLayout) bindings[7]
             , (TextView) bindings[8]
-            , (View) bindings[9]
+            , (TabTextBinding) bindings[9]
             , (TextView) bindings[10]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

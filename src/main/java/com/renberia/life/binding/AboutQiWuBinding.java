@@ -9,10 +9,10 @@ import android.widget.TextView;
 public abstract class AboutQiWuBinding extends ViewDataBinding {
 
     @NonNull
-    public final View aboutItem;
+    public final TabTextBinding aboutItem;
 
     @NonNull
-    public final View helloItem;
+    public final TabTextBinding helloItem;
 
     @NonNull
     public final TextView languageText;
@@ -33,21 +33,21 @@ public abstract class AboutQiWuBinding extends ViewDataBinding {
     public final TextView userAgreementText;
 
     @NonNull
-    public final View versionItem;
+    public final TabTextBinding versionItem;
 
     @NonNull
     public final TextView versionText;
 
     protected AboutQiWuBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View aboutItem
-            , View helloItem
+            , TabTextBinding aboutItem
+            , TabTextBinding helloItem
             , TextView languageText
             , View newVersionTag
             , TextView privacyProtocolText
             , TextView resetUidText
             , LinearLayout updateLayout
             , TextView userAgreementText
-            , View versionItem
+            , TabTextBinding versionItem
             , TextView versionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.aboutItem = aboutItem;

@@ -22,46 +22,46 @@ public abstract class ActivityInvoiceMakeBinding extends ViewDataBinding {
     public final CardView cardPersonal;
 
     @NonNull
-    public final View itemAmount;
+    public final LayoutTabEditBinding itemAmount;
 
     @NonNull
-    public final View itemBank;
+    public final LayoutTabEditBinding itemBank;
 
     @NonNull
-    public final View itemBankAccount;
+    public final LayoutTabEditBinding itemBankAccount;
 
     @NonNull
-    public final View itemCompanyEmail;
+    public final LayoutTabEditBinding itemCompanyEmail;
 
     @NonNull
-    public final View itemCompanyPhone;
+    public final LayoutTabEditBinding itemCompanyPhone;
 
     @NonNull
-    public final TextView itemCompanyTitle;
+    public final LayoutTabEditBinding itemCompanyTitle;
 
     @NonNull
-    public final View itemInvoiceType;
+    public final LayoutTabEditBinding itemInvoiceType;
 
     @NonNull
-    public final View itemKind;
+    public final LayoutTabEditBinding itemKind;
 
     @NonNull
-    public final View itemPersonalEmail;
+    public final LayoutTabEditBinding itemPersonalEmail;
 
     @NonNull
-    public final View itemPersonalPhone;
+    public final LayoutTabEditBinding itemPersonalPhone;
 
     @NonNull
-    public final TextView itemPersonalTitle;
+    public final LayoutTabEditBinding itemPersonalTitle;
 
     @NonNull
-    public final View itemRegisterAddress;
+    public final LayoutTabEditBinding itemRegisterAddress;
 
     @NonNull
-    public final View itemRegisterPhone;
+    public final LayoutTabEditBinding itemRegisterPhone;
 
     @NonNull
-    public final View itemTaxNumber;
+    public final LayoutTabEditBinding itemTaxNumber;
 
     @NonNull
     public final ImageView ivArrow;
@@ -91,20 +91,20 @@ public abstract class ActivityInvoiceMakeBinding extends ViewDataBinding {
             , TextView btnSubmit
             , CardView cardCompany
             , CardView cardPersonal
-            , View itemAmount
-            , View itemBank
-            , View itemBankAccount
-            , View itemCompanyEmail
-            , View itemCompanyPhone
-            , TextView itemCompanyTitle
-            , View itemInvoiceType
-            , View itemKind
-            , View itemPersonalEmail
-            , View itemPersonalPhone
-            , TextView itemPersonalTitle
-            , View itemRegisterAddress
-            , View itemRegisterPhone
-            , View itemTaxNumber
+            , LayoutTabEditBinding itemAmount
+            , LayoutTabEditBinding itemBank
+            , LayoutTabEditBinding itemBankAccount
+            , LayoutTabEditBinding itemCompanyEmail
+            , LayoutTabEditBinding itemCompanyPhone
+            , LayoutTabEditBinding itemCompanyTitle
+            , LayoutTabEditBinding itemInvoiceType
+            , LayoutTabEditBinding itemKind
+            , LayoutTabEditBinding itemPersonalEmail
+            , LayoutTabEditBinding itemPersonalPhone
+            , LayoutTabEditBinding itemPersonalTitle
+            , LayoutTabEditBinding itemRegisterAddress
+            , LayoutTabEditBinding itemRegisterPhone
+            , LayoutTabEditBinding itemTaxNumber
             , ImageView ivArrow
             , LinearLayout llCompany
             , RecyclerView llCompanyList

@@ -39,7 +39,7 @@ public class ActivityOpinionForMeBinding extends ViewDataBinding {
     public final RecyclerView imageList;
 
     @NonNull
-    public final View problemItem;
+    public final LabelValueBinding problemItem;
 
     @NonNull
     public final EditText qqEdit;
@@ -51,7 +51,7 @@ public class ActivityOpinionForMeBinding extends ViewDataBinding {
     public final TextView submitButton;
 
     @NonNull
-    public final View typeItem;
+    public final LabelValueBinding typeItem;
 
     @NonNull
     public final EditText wechatEdit;
@@ -94,11 +94,11 @@ public class ActivityOpinionForMeBinding extends ViewDataBinding {
         this.emailEdit = (EditText) bindings[5];
         this.historyButton = (TextView) bindings[6];
         this.imageList = (RecyclerView) bindings[7];
-        this.problemItem = (View) bindings[8];
+        this.problemItem = (LabelValueBinding) bindings[8];
         this.qqEdit = (EditText) bindings[9];
         this.redDot = (View) bindings[10];
         this.submitButton = (TextView) bindings[11];
-        this.typeItem = (View) bindings[12];
+        this.typeItem = (LabelValueBinding) bindings[12];
         this.wechatEdit = (EditText) bindings[13];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -34,7 +34,7 @@ public abstract class ActivityRemindSettingBinding extends ViewDataBinding {
     public final TextView saveButton;
 
     @NonNull
-    public final View switchItem;
+    public final SwitchSettingBinding switchItem;
 
     @NonNull
     public final LinearLayout timeSettingLayout;
@@ -51,7 +51,7 @@ public abstract class ActivityRemindSettingBinding extends ViewDataBinding {
             , LinearLayout repeatLayout
             , TextView repeatText
             , TextView saveButton
-            , View switchItem
+            , SwitchSettingBinding switchItem
             , LinearLayout timeSettingLayout
             , TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);

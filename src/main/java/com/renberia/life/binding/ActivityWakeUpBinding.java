@@ -11,11 +11,11 @@ public abstract class ActivityWakeUpBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final View switchItem;
+    public final SwitchSettingBinding switchItem;
 
     protected ActivityWakeUpBinding(Object _bindingComponent, View _root, int _localFieldCount
             , RecyclerView recyclerView
-            , View switchItem) {
+            , SwitchSettingBinding switchItem) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.switchItem = switchItem;

@@ -9,34 +9,39 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.android.baselibrary.ui.view.wheel.base.WheelItemView;
 
+/**
+ * Alarm editor (activity_setting_alarm): four wheels (half day, hour, colon, minute), the name row
+ * with its edit panel, the repeat row and the title bar buttons. Fields follow the parameter
+ * order of WheelPickerBinding's super call.
+ */
 public abstract class BaseWheelPickerBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView ampmPicker;
+    public final ImageView closeButton;
 
     @NonNull
-    public final EditText colonPicker;
+    public final EditText nameEditor;
 
     @NonNull
-    public final ImageView hourPicker;
+    public final ImageView image1;
 
     @NonNull
-    public final ImageView minutePicker;
+    public final ImageView nameClearButton;
 
     @NonNull
-    public final ImageView repeatRow;
+    public final ImageView image2;
 
     @NonNull
-    public final RelativeLayout view1;
+    public final RelativeLayout nameRow;
 
     @NonNull
-    public final RelativeLayout view2;
+    public final RelativeLayout repeatRow;
 
     @NonNull
-    public final RelativeLayout view3;
+    public final RelativeLayout nameEditPanel;
 
     @NonNull
-    public final TextView closeButton;
+    public final TextView titleText;
 
     @NonNull
     public final TextView confirmButton;
@@ -45,68 +50,68 @@ public abstract class BaseWheelPickerBinding extends ViewDataBinding {
     public final TextView nameCancelButton;
 
     @NonNull
-    public final TextView nameClearButton;
-
-    @NonNull
-    public final TextView nameEditPanel;
-
-    @NonNull
-    public final TextView nameEditor;
+    public final TextView nameOkButton;
 
     @NonNull
     public final TextView nameInput;
 
     @NonNull
-    public final WheelItemView view4;
+    public final TextView repeatText;
 
     @NonNull
-    public final WheelItemView view5;
+    public final TextView text1;
 
     @NonNull
-    public final WheelItemView view6;
+    public final WheelItemView minutePicker;
 
     @NonNull
-    public final WheelItemView view7;
+    public final WheelItemView hourPicker;
+
+    @NonNull
+    public final WheelItemView ampmPicker;
+
+    @NonNull
+    public final WheelItemView colonPicker;
 
     protected BaseWheelPickerBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView ampmPicker
-            , EditText colonPicker
-            , ImageView hourPicker
-            , ImageView minutePicker
-            , ImageView repeatRow
-            , RelativeLayout view1
-            , RelativeLayout view2
-            , RelativeLayout view3
-            , TextView closeButton
+            , ImageView closeButton
+            , EditText nameEditor
+            , ImageView image1
+            , ImageView nameClearButton
+            , ImageView image2
+            , RelativeLayout nameRow
+            , RelativeLayout repeatRow
+            , RelativeLayout nameEditPanel
+            , TextView titleText
             , TextView confirmButton
             , TextView nameCancelButton
-            , TextView nameClearButton
-            , TextView nameEditPanel
-            , TextView nameEditor
+            , TextView nameOkButton
             , TextView nameInput
-            , WheelItemView view4
-            , WheelItemView view5
-            , WheelItemView view6
-            , WheelItemView view7) {
+            , TextView repeatText
+            , TextView text1
+            , WheelItemView minutePicker
+            , WheelItemView hourPicker
+            , WheelItemView ampmPicker
+            , WheelItemView colonPicker) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ampmPicker = ampmPicker;
-        this.colonPicker = colonPicker;
-        this.hourPicker = hourPicker;
-        this.minutePicker = minutePicker;
-        this.repeatRow = repeatRow;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
         this.closeButton = closeButton;
+        this.nameEditor = nameEditor;
+        this.image1 = image1;
+        this.nameClearButton = nameClearButton;
+        this.image2 = image2;
+        this.nameRow = nameRow;
+        this.repeatRow = repeatRow;
+        this.nameEditPanel = nameEditPanel;
+        this.titleText = titleText;
         this.confirmButton = confirmButton;
         this.nameCancelButton = nameCancelButton;
-        this.nameClearButton = nameClearButton;
-        this.nameEditPanel = nameEditPanel;
-        this.nameEditor = nameEditor;
+        this.nameOkButton = nameOkButton;
         this.nameInput = nameInput;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
+        this.repeatText = repeatText;
+        this.text1 = text1;
+        this.minutePicker = minutePicker;
+        this.hourPicker = hourPicker;
+        this.ampmPicker = ampmPicker;
+        this.colonPicker = colonPicker;
     }
 }

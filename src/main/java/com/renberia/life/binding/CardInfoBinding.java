@@ -7,27 +7,44 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.EditText;
+import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds adapter_delivery_address: the root and no other view.
+ * Binds adapter_delivery_address: the root and the child views that TaxiAddressItemBinding holds.
  */
-public class CardInfoBinding extends ViewDataBinding {
+public class CardInfoBinding extends TaxiAddressItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.addressText, 1);
+        sViewsWithIds.put(R.id.defaultTag, 2);
+        sViewsWithIds.put(R.id.editButton, 3);
+        sViewsWithIds.put(R.id.mobileText, 4);
+        sViewsWithIds.put(R.id.nameText, 5);
+    }
 
     @NonNull
     private final LinearLayout mboundView0;
 
     public CardInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private CardInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (View) bindings[2]
+            , (EditText) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -12,15 +12,15 @@ import android.widget.TextView;
  */
 public abstract class DualImageBinding2 extends ViewDataBinding {
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView icon;
     @NonNull
     public final ImageView rightIcon;
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final TextView titleView;
+    public final TextView title;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView badge;
 
     /**
      * The two ImageViews and the two TextViews are bound only by position.
@@ -29,11 +29,11 @@ public abstract class DualImageBinding2 extends ViewDataBinding {
                                 ImageView leftIcon, ImageView rightIcon, LinearLayout container,
                                 TextView titleView, TextView subtitleView) {
         super(component, view, localFieldCount);
-        this.leftIcon = leftIcon;
+        this.icon = leftIcon;
         this.rightIcon = rightIcon;
         this.container = container;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.title = titleView;
+        this.badge = subtitleView;
     }
 
 

@@ -7,27 +7,44 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds item_invoice_journey_taxi: the root and no other view.
+ * Binds item_invoice_journey_taxi: the root and the child views that ItemJourneyTrainBinding holds.
  */
-public class FiveTextItemBindingImpl extends FiveTextItemBinding {
+public class FiveTextItemBindingImpl extends ItemJourneyTrainBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.endAddText, 1);
+        sViewsWithIds.put(R.id.numberTimeText, 2);
+        sViewsWithIds.put(R.id.startAddText, 3);
+        sViewsWithIds.put(R.id.statusView, 4);
+        sViewsWithIds.put(R.id.totalText, 5);
+    }
 
     @NonNull
     private final LinearLayout mboundView0;
 
     public FiveTextItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FiveTextItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (View) bindings[0]
+            , (TextView) bindings[3]
+            , (View) bindings[4]
+            , (TextView) bindings[5]
+            );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

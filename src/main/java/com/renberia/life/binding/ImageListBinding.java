@@ -13,13 +13,13 @@ import android.widget.TextView;
 public abstract class ImageListBinding extends android.databinding.ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView iconView;
     @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
     public final RecyclerView itemList;
     @NonNull
-    public final TextView footerText;
+    public final TextView labelText;
 
     /**
      * Every argument has a distinct platform type, so an out-of-order call fails to compile
@@ -32,10 +32,10 @@ public abstract class ImageListBinding extends android.databinding.ViewDataBindi
         , TextView footerText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.iconView = imageView;
         this.contentLayout = contentLayout;
         this.itemList = itemList;
-        this.footerText = footerText;
+        this.labelText = footerText;
     }
 
 }

@@ -16,9 +16,9 @@ public abstract class InvoiceMake2Binding extends android.databinding.ViewDataBi
     @NonNull
     public final TextView addressTv;
     @NonNull
-    public final ViewDataBinding amountItem;
+    public final LayoutTabEditBinding amountItem;
     @NonNull
-    public final ViewDataBinding contentItem;
+    public final LayoutTabEditBinding contentItem;
     @NonNull
     public final TextView dutyParagraphTv;
     @NonNull
@@ -26,9 +26,9 @@ public abstract class InvoiceMake2Binding extends android.databinding.ViewDataBi
     @NonNull
     public final TextView invoiceTitleTv;
     @NonNull
-    public final ViewDataBinding phoneItem;
+    public final LayoutTabEditBinding phoneItem;
     @NonNull
-    public final ViewDataBinding receiverItem;
+    public final LayoutTabEditBinding receiverItem;
     @NonNull
     public final TextView receiverTv;
     @NonNull
@@ -40,24 +40,24 @@ public abstract class InvoiceMake2Binding extends android.databinding.ViewDataBi
     @NonNull
     public final TextView tipsTv;
     @NonNull
-    public final ViewDataBinding typeItem;
+    public final LayoutTabEditBinding typeItem;
 
     protected InvoiceMake2Binding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout addressLayout
         , TextView addressTv
-        , ViewDataBinding amountItem
-        , ViewDataBinding contentItem
+        , LayoutTabEditBinding amountItem
+        , LayoutTabEditBinding contentItem
         , TextView dutyParagraphTv
         , LinearLayout invoiceTitleLayout
         , TextView invoiceTitleTv
-        , ViewDataBinding phoneItem
-        , ViewDataBinding receiverItem
+        , LayoutTabEditBinding phoneItem
+        , LayoutTabEditBinding receiverItem
         , TextView receiverTv
         , LinearLayout regionLayout
         , TextView regionTv
         , TextView submitBtn
         , TextView tipsTv
-        , ViewDataBinding typeItem
+        , LayoutTabEditBinding typeItem
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addressLayout = addressLayout;

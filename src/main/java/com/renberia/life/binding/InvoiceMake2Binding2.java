@@ -20,7 +20,12 @@ public class InvoiceMake2Binding2 extends InvoiceMake2Binding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The five form rows are layout_tab_edit includes, direct children of the root (slot 0),
+        // listed in tree order.
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(0, new String[]{"layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit"},
+                new int[]{15, 4, 3, 9, 8},
+                new int[]{R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.addressLayout, 1);
         sViewsWithIds.put(R.id.addressTv, 2);
@@ -45,19 +50,19 @@ public class InvoiceMake2Binding2 extends InvoiceMake2Binding {
         super(bindingComponent, root, 5
             , (LinearLayout) bindings[1]
             , (TextView) bindings[2]
-            , (ViewDataBinding) bindings[3]
-            , (ViewDataBinding) bindings[4]
+            , (LayoutTabEditBinding) bindings[3]
+            , (LayoutTabEditBinding) bindings[4]
             , (TextView) bindings[5]
             , (LinearLayout) bindings[6]
             , (TextView) bindings[7]
-            , (ViewDataBinding) bindings[8]
-            , (ViewDataBinding) bindings[9]
+            , (LayoutTabEditBinding) bindings[8]
+            , (LayoutTabEditBinding) bindings[9]
             , (TextView) bindings[10]
             , (LinearLayout) bindings[11]
             , (TextView) bindings[12]
             , (TextView) bindings[13]
             , (TextView) bindings[14]
-            , (ViewDataBinding) bindings[15]
+            , (LayoutTabEditBinding) bindings[15]
             );
         setContainedBinding(this.amountItem);
         setContainedBinding(this.contentItem);
@@ -66,6 +71,11 @@ public class InvoiceMake2Binding2 extends InvoiceMake2Binding {
         setContainedBinding(this.typeItem);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.typeItem);
+        setContainedBinding(this.contentItem);
+        setContainedBinding(this.amountItem);
+        setContainedBinding(this.receiverItem);
+        setContainedBinding(this.phoneItem);
         setRootTag(root);
         invalidateAll();
     }

@@ -23,25 +23,16 @@ public class InvoiceMakeBinding extends ActivityInvoiceMakeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The fourteen form rows are layout_tab_edit includes, direct children of the root (slot 0),
+        // in tree order; they fill slots 4 to 17.
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes.setIncludes(0, new String[]{"layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit"},
+                new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17},
+                new int[]{R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnSubmit, 1);
         sViewsWithIds.put(R.id.cardCompany, 2);
         sViewsWithIds.put(R.id.cardPersonal, 3);
-        sViewsWithIds.put(R.id.itemAmount, 4);
-        sViewsWithIds.put(R.id.itemBank, 5);
-        sViewsWithIds.put(R.id.itemBankAccount, 6);
-        sViewsWithIds.put(R.id.itemCompanyEmail, 7);
-        sViewsWithIds.put(R.id.itemCompanyPhone, 8);
-        sViewsWithIds.put(R.id.itemCompanyTitle, 9);
-        sViewsWithIds.put(R.id.itemInvoiceType, 10);
-        sViewsWithIds.put(R.id.itemKind, 11);
-        sViewsWithIds.put(R.id.itemPersonalEmail, 12);
-        sViewsWithIds.put(R.id.itemPersonalPhone, 13);
-        sViewsWithIds.put(R.id.itemPersonalTitle, 14);
-        sViewsWithIds.put(R.id.itemRegisterAddress, 15);
-        sViewsWithIds.put(R.id.itemRegisterPhone, 16);
-        sViewsWithIds.put(R.id.itemTaxNumber, 17);
         sViewsWithIds.put(R.id.ivArrow, 18);
         sViewsWithIds.put(R.id.llCompany, 19);
         sViewsWithIds.put(R.id.llCompanyList, 20);
@@ -64,20 +55,20 @@ public class InvoiceMakeBinding extends ActivityInvoiceMakeBinding {
             , (TextView) bindings[1]
             , (CardView) bindings[2]
             , (CardView) bindings[3]
-            , (View) bindings[4]
-            , (View) bindings[5]
-            , (View) bindings[6]
-            , (View) bindings[7]
-            , (View) bindings[8]
-            , (TextView) bindings[9]
-            , (View) bindings[10]
-            , (View) bindings[11]
-            , (View) bindings[12]
-            , (View) bindings[13]
-            , (TextView) bindings[14]
-            , (View) bindings[15]
-            , (View) bindings[16]
-            , (View) bindings[17]
+            , (LayoutTabEditBinding) bindings[4]
+            , (LayoutTabEditBinding) bindings[5]
+            , (LayoutTabEditBinding) bindings[6]
+            , (LayoutTabEditBinding) bindings[7]
+            , (LayoutTabEditBinding) bindings[8]
+            , (LayoutTabEditBinding) bindings[9]
+            , (LayoutTabEditBinding) bindings[10]
+            , (LayoutTabEditBinding) bindings[11]
+            , (LayoutTabEditBinding) bindings[12]
+            , (LayoutTabEditBinding) bindings[13]
+            , (LayoutTabEditBinding) bindings[14]
+            , (LayoutTabEditBinding) bindings[15]
+            , (LayoutTabEditBinding) bindings[16]
+            , (LayoutTabEditBinding) bindings[17]
             , (ImageView) bindings[18]
             , (LinearLayout) bindings[19]
             , (RecyclerView) bindings[20]
@@ -89,6 +80,20 @@ public class InvoiceMakeBinding extends ActivityInvoiceMakeBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.itemAmount);
+        setContainedBinding(this.itemBank);
+        setContainedBinding(this.itemBankAccount);
+        setContainedBinding(this.itemCompanyEmail);
+        setContainedBinding(this.itemCompanyPhone);
+        setContainedBinding(this.itemCompanyTitle);
+        setContainedBinding(this.itemInvoiceType);
+        setContainedBinding(this.itemKind);
+        setContainedBinding(this.itemPersonalEmail);
+        setContainedBinding(this.itemPersonalPhone);
+        setContainedBinding(this.itemPersonalTitle);
+        setContainedBinding(this.itemRegisterAddress);
+        setContainedBinding(this.itemRegisterPhone);
+        setContainedBinding(this.itemTaxNumber);
         setRootTag(root);
         invalidateAll();
     }

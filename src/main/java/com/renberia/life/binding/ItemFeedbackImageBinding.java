@@ -15,7 +15,7 @@ import com.renberia.life.R;
 public class ItemFeedbackImageBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final com.facebook.drawee.view.SimpleDraweeView imageView;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,7 +36,7 @@ public class ItemFeedbackImageBinding extends ViewDataBinding {
 
     private ItemFeedbackImageBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.imageView = (ImageView) bindings[1];
+        this.imageView = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -10,17 +10,17 @@ import android.widget.TextView;
 public abstract class ListPageBinding extends android.databinding.ViewDataBinding {
 
     @NonNull
-    public final TabTextBinding bodyRow;
+    public final TabTextBinding headerRow;
     @NonNull
-    public final TabTextBinding content;
+    public final SwitchSettingBinding content;
     @NonNull
     public final TabTextBinding footerRow;
     @NonNull
     public final TabTextBinding content2;
     @NonNull
-    public final SwitchSettingBinding headerRow;
+    public final SwitchSettingBinding bodyRow;
     @NonNull
-    public final SwitchSettingBinding left;
+    public final TabTextBinding left;
     @NonNull
     public final TabTextBinding rowFive;
     @NonNull
@@ -43,9 +43,9 @@ public abstract class ListPageBinding extends android.databinding.ViewDataBindin
     public final TextView titleText;
 
     protected ListPageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TabTextBinding bodyRow
+        , TabTextBinding headerRow
         , TabTextBinding footerRow
-        , SwitchSettingBinding headerRow
+        , SwitchSettingBinding bodyRow
         , TabTextBinding rowFive
         , TabTextBinding rowFour
         , TabTextBinding rowSix

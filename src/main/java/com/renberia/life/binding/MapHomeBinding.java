@@ -79,6 +79,8 @@ public class MapHomeBinding extends HomeBindingBase {
         sViewsWithIds.put(2131297049, 37);
         sViewsWithIds.put(2131297015, 38);
         sViewsWithIds.put(2131296549, 39);
+        sViewsWithIds.put(com.renberia.life.R.id.loadingView, 40);
+        sViewsWithIds.put(com.renberia.life.R.id.errorView, 41);
     }
 
     @NonNull
@@ -88,7 +90,7 @@ public class MapHomeBinding extends HomeBindingBase {
     public MapHomeBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings is the inherited static method, called through this class's name.
         this(bindingComponent, root,
-                MapHomeBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+                MapHomeBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
 
     private MapHomeBinding(android.databinding.DataBindingComponent bindingComponent,
@@ -109,6 +111,8 @@ public class MapHomeBinding extends HomeBindingBase {
                 , (EditText) bindings[39]
                 , new android.databinding.ViewStubProxy((ViewStub) bindings[31])
                 , new android.databinding.ViewStubProxy((ViewStub) bindings[32])
+                , (View) bindings[40]
+                , (View) bindings[41]
                 , (ImageView) bindings[20]
                 , (ImageView) bindings[15]
                 , (ImageView) bindings[34]
@@ -140,9 +144,9 @@ public class MapHomeBinding extends HomeBindingBase {
         );
 
         // Linking both proxies to this binding must follow the super call, which assigns
-        // includeFirst and includeSecond.
-        this.includeFirst.setContainingBinding(this);
-        this.includeSecond.setContainingBinding(this);
+        // introStub and giftStub.
+        this.introStub.setContainingBinding(this);
+        this.giftStub.setContainingBinding(this);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -187,11 +191,11 @@ public class MapHomeBinding extends HomeBindingBase {
         }
         // getBinding is null until the stub has inflated a layout with a binding. Stubs not yet
         // shown are skipped.
-        if (includeFirst.getBinding() != null) {
-            executeBindingsOn(includeFirst.getBinding());
+        if (introStub.getBinding() != null) {
+            executeBindingsOn(introStub.getBinding());
         }
-        if (includeSecond.getBinding() != null) {
-            executeBindingsOn(includeSecond.getBinding());
+        if (giftStub.getBinding() != null) {
+            executeBindingsOn(giftStub.getBinding());
         }
     }
 }

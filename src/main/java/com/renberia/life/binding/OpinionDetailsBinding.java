@@ -14,9 +14,9 @@ import android.widget.TextView;
 public abstract class OpinionDetailsBinding extends android.databinding.ViewDataBinding {
 
     @NonNull
-    public final ViewDataBinding includeProblem;
+    public final TitleContentBinding includeProblem;
     @NonNull
-    public final ViewDataBinding includeType;
+    public final TitleContentBinding includeType;
     @NonNull
     public final ImageView ivBack;
     @NonNull
@@ -49,8 +49,8 @@ public abstract class OpinionDetailsBinding extends android.databinding.ViewData
     public final TextView tvWords;
 
     protected OpinionDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ViewDataBinding includeProblem
-        , ViewDataBinding includeType
+        , TitleContentBinding includeProblem
+        , TitleContentBinding includeType
         , ImageView ivBack
         , ImageView ivClose
         , ImageView ivStepDoing

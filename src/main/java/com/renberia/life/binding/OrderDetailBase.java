@@ -12,15 +12,13 @@ import android.widget.TextView;
 public abstract class OrderDetailBase extends android.databinding.ViewDataBinding {
 
     @NonNull
-    public final FourTextBinding bottomBar;
-    @NonNull
     public final FourTextBinding a;
     @NonNull
-    public final FourTextBinding layoutFlight;
+    public final FourTextBinding feeLayout;
     @NonNull
     public final FourTextBinding orderCostBinding;
     @NonNull
-    public final TabTextBinding feeLayout;
+    public final TabTextBinding bottomBar;
     @NonNull
     public final TabTextBinding b;
     @NonNull
@@ -29,6 +27,8 @@ public abstract class OrderDetailBase extends android.databinding.ViewDataBindin
     public final TabTextBinding tabTextBinding;
     @NonNull
     public final TicketInfoBinding ticketInfoBinding;
+    @NonNull
+    public final TicketInfoBinding layoutFlight;
     @NonNull
     public final LinearLayout passengerContainer;
     @NonNull
@@ -53,8 +53,8 @@ public abstract class OrderDetailBase extends android.databinding.ViewDataBindin
     public final TextView tvTicketFee;
 
     protected OrderDetailBase(Object _bindingComponent, View _root, int _localFieldCount
-        , FourTextBinding bottomBar
-        , TabTextBinding feeLayout
+        , FourTextBinding a
+        , TabTextBinding b
         , TicketInfoBinding ticketInfoBinding
         , LinearLayout passengerContainer
         , RecyclerView rvPassenger
@@ -67,21 +67,23 @@ public abstract class OrderDetailBase extends android.databinding.ViewDataBindin
         , TextView tvTicketFee
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomBar = bottomBar;
-        // Some callers know this view as a.
-        this.a = bottomBar;
-        // Some callers know this view as layoutFlight.
-        this.layoutFlight = bottomBar;
+        // The included cost explanation (amount, refund fee, refund price).
+        this.a = a;
+        // Some callers know this view as feeLayout.
+        this.feeLayout = a;
         // Some callers know this view as orderCostBinding.
-        this.orderCostBinding = bottomBar;
-        this.feeLayout = feeLayout;
-        // Some callers know this view as b.
-        this.b = feeLayout;
+        this.orderCostBinding = a;
+        // The included tab-text row (refund reason).
+        this.b = b;
+        // Some callers know this view as bottomBar.
+        this.bottomBar = b;
         // Some callers know this view as layoutPassenger.
-        this.layoutPassenger = feeLayout;
+        this.layoutPassenger = b;
         // Some callers know this view as tabTextBinding.
-        this.tabTextBinding = feeLayout;
+        this.tabTextBinding = b;
         this.ticketInfoBinding = ticketInfoBinding;
+        // Some callers know the included flight ticket info as layoutFlight.
+        this.layoutFlight = ticketInfoBinding;
         this.passengerContainer = passengerContainer;
         // Some callers know this view as d.
         this.d = passengerContainer;

@@ -20,6 +20,10 @@ public abstract class TabTextBinding extends android.databinding.ViewDataBinding
     @NonNull
     public final TextView markView;
     @NonNull
+    public final TextView reasonText;
+    @NonNull
+    public final LinearLayout submitButton;
+    @NonNull
     public final TextView d;
     @NonNull
     public final TextView totalAmountText;
@@ -46,9 +50,13 @@ public abstract class TabTextBinding extends android.databinding.ViewDataBinding
         // Some callers know this view as a.
         this.a = indicatorView;
         this.itemLayout = itemLayout;
+        // Some callers know this view as submitButton.
+        this.submitButton = itemLayout;
         this.markView = markView;
         // Some callers know this view as d.
         this.d = markView;
+        // Some callers know this view as reasonText.
+        this.reasonText = markView;
         // Some callers know this view as totalAmountText.
         this.totalAmountText = markView;
         // Some callers know this view as tvTitle.

@@ -301,6 +301,22 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
         });
     }
 
+    /**
+     * 在 bind 钩子里调用：这个子 View 的长按进 onViewLongClick，view 参数就是它本身。
+     */
+    public void addChildLongClickView(View view) {
+        final BindingHolder holder = mBindingHolder;
+        if (view == null || holder == null) return;
+        view.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                int position = dataPosition(holder);
+                if (position < 0 || position >= mData.size()) return false;
+                return onViewLongClick((B) holder.binding, mData.get(position), position, v);
+            }
+        });
+    }
+
     private void dispatchClick(BindingHolder holder, View v) {
         int position = dataPosition(holder);
         if (position < 0 || position >= mData.size()) return;

@@ -11,6 +11,8 @@ public class SkillEntity implements Serializable {
     private String name;
     private String icon;
     private String type;
+    private String imagePath;
+    private String text;
 
     public String getId() {
         return id;
@@ -42,5 +44,21 @@ public class SkillEntity implements Serializable {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
     }
 }

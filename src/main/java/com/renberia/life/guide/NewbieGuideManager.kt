@@ -76,7 +76,7 @@ class NewbieGuideManager {
                 // Guide messages are written only on the first launch and only into an empty
                 // message store.
                 if (isFirstOpen()) {
-                    val allMessages = MsgDao.instance.getAllMessages()
+                    val allMessages = MsgDao.getInstance().getAllMessages()
                     if (allMessages.size == 0) {
                         showGuideMessages(entity)
                     }
@@ -115,10 +115,10 @@ class NewbieGuideManager {
                     // inside its own initializer.
                     msg = entity.text
                     speakType = 1
-                    type = MsgEntity.ItemType.GUIDE_TEXT_LEFT
-                    msgType = 1
+                    setType(MsgEntity.ItemType.GUIDE_TEXT_LEFT)
+                    setMsgType(1)
                 }
-                MsgDao.instance.saveMessage(entity)
+                MsgDao.getInstance().saveMessage(entity)
             } else if ("IMAGE" == entity.typeString) {
                 val entity = SkillEntity().apply {
                     imagePath = entity.imageKey
@@ -131,11 +131,11 @@ class NewbieGuideManager {
             if (index == entities.size - 1 && list.isNotEmpty()) {
                 val entity = MsgEntity().apply {
                     speakType = 1
-                    type = MsgEntity.ItemType.IMAGE_GUIDE
-                    msgType = 9997
+                    setType(MsgEntity.ItemType.IMAGE_GUIDE)
+                    setMsgType(9997)
                     msg = GsonUtils.toJson(list)
                 }
-                MsgDao.instance.saveMessage(entity)
+                MsgDao.getInstance().saveMessage(entity)
             }
         }
     }

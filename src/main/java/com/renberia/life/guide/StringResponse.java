@@ -2,5 +2,5 @@ package com.renberia.life.guide;
 
 import com.renberia.life.bean.Response;
 
-class StringResponse extends Response<String> {
+abstract class StringResponse extends Response<String> {
 }

@@ -178,6 +178,13 @@ public class AlarmScheduler implements AlarmView {
     }
 
     /**
+     * Repeat text of the chat alarm cards: the same labels as toWeekLabels.
+     */
+    public static String getRepeatText(List<String> list) {
+        return toWeekLabels(list);
+    }
+
+    /**
      * Starts from today at hour:minute:00.000. With no weeks, that time is used if still ahead,
      * otherwise the same time tomorrow. For example, at 08:30 an alarm for 07:00 fires tomorrow at
      * 07:00.

@@ -14,8 +14,6 @@ import com.ximalaya.ting.android.opensdk.player.service.IXmPlayerStatusListener;
 import com.ximalaya.ting.android.opensdk.player.service.XmPlayerConfig;
 import com.ximalaya.ting.android.opensdk.player.service.XmPlayerException;
 
-import e.j.a.a.a.a.a_2;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,7 +29,15 @@ public class AudioPlayManager {
     public int playState;
     private static AudioPlayManager instance;
     private long currentTrackId;
-    private a_2<?> callback = new a_2() {};
+    private IDataCallBack<?> callback = new IDataCallBack<Object>() {
+        @Override
+        public void onSuccess(@Nullable Object object) {
+        }
+
+        @Override
+        public void onError(int code, String message) {
+        }
+    };
 
     /**
      * The SDK is initialised once, before the instance exists. Audio focus is left to the app

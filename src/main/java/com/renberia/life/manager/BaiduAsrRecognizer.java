@@ -124,7 +124,7 @@ public class BaiduAsrRecognizer extends BaseController {
                         LogUtil.i("VoiceDiscern-InitASR onEvent name = " + name + ", params = " + params);
                         if (name.equals("asr.volume")) {
                             JsonBuilder jsonBuilder = new JsonBuilder(params);
-                            int volume = jsonBuilder.v("volume");
+                            int volume = jsonBuilder.optInt("volume");
                             // Integer division, for example volume 85 gives 4.
                             BaiduAsrRecognizer.this.listener.onVolumeChange((volume / 20));
                         }
@@ -135,15 +135,15 @@ public class BaiduAsrRecognizer extends BaseController {
 
                         if (name.equals("asr.finish") && params != null) {
                             JsonBuilder jsonBuilder = new JsonBuilder(params);
-                            Log.d("VoiceDiscern", "识别结束" + jsonBuilder.v("error"));
-                            BaiduAsrRecognizer.this.listener.onIndexChange(jsonBuilder.v("error"));
+                            Log.d("VoiceDiscern", "识别结束" + jsonBuilder.optInt("error"));
+                            BaiduAsrRecognizer.this.listener.onIndexChange(jsonBuilder.optInt("error"));
                         }
 
                         // Long-speech endings are reported exactly like asr.finish.
                         if (name.equals("asr.long-speech.finish") && params != null) {
                             JsonBuilder jsonBuilder = new JsonBuilder(params);
-                            Log.d("VoiceDiscern", "识别结束" + jsonBuilder.v("error"));
-                            BaiduAsrRecognizer.this.listener.onIndexChange(jsonBuilder.v("error"));
+                            Log.d("VoiceDiscern", "识别结束" + jsonBuilder.optInt("error"));
+                            BaiduAsrRecognizer.this.listener.onIndexChange(jsonBuilder.optInt("error"));
                         }
 
                         if (name.equals("asr.exit")) {
@@ -152,15 +152,15 @@ public class BaiduAsrRecognizer extends BaseController {
                         }
                         if (name.equals("asr.partial")) {
                             JsonBuilder jsonBuilder = new JsonBuilder(params);
-                            BaiduAsrRecognizer.this.listener.onUrlChange(jsonBuilder.B("best_result"));
+                            BaiduAsrRecognizer.this.listener.onUrlChange(jsonBuilder.optString("best_result"));
                             playing = true;
 
 
                             // A changed partial result restarts the 3-second window in startTimer;
                             // an unchanged one lets it run out.
-                            if (!lastResult.equals(jsonBuilder.B("best_result"))) {
+                            if (!lastResult.equals(jsonBuilder.optString("best_result"))) {
                                 startTime = System.currentTimeMillis();
-                                lastResult = jsonBuilder.B("best_result");
+                                lastResult = jsonBuilder.optString("best_result");
                             }
 
                         }

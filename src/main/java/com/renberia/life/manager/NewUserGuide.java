@@ -183,7 +183,7 @@ public class NewUserGuide {
 			public void onClick(View view) {
 				dialog.dismiss();
 				User.get().setNewUser(false);
-				NewbieGuideManager.Companion.getInstanceLazy().setNewUser(false);
+				NewbieGuideManager.Companion.getInstance().setNewUser(false);
 				SPUtils.put("TaskStage", 5);
 				User.save();
 				SPUtils.put("GiftEnd", true);
@@ -205,9 +205,9 @@ public class NewUserGuide {
 		TaskRewardDialogBinding dialogBinding = DataBindingUtil.bind(view);
 		// The entity must carry both getTaskCheckRespDTO and getTasksProgressDTO, because they are
 		// dereferenced without a null check.
-		dialogBinding.tvBeanAward.setText("+" + entity.getTaskCheckRespDTO().getBeanAward());
-		dialogBinding.tvTaskName.setText(entity.getTaskCheckRespDTO().getTaskName());
-		dialogBinding.tvProgressInfo.setText(entity.getTasksProgressDTO().getInfo());
+		dialogBinding.countView.setText("+" + entity.getTaskCheckRespDTO().getBeanAward());
+		dialogBinding.titleView.setText(entity.getTaskCheckRespDTO().getTaskName());
+		dialogBinding.subtitleView.setText(entity.getTasksProgressDTO().getInfo());
 		dialogBinding.tvAdviceQuery.setText(entity.getTasksProgressDTO().getAdviceQuery());
 
 		// 更新礼包进度
@@ -225,7 +225,7 @@ public class NewUserGuide {
 						showVoiceData(entity.getTasksProgressDTO().getAdviceQuery(), true);
 			}
 		});
-		dialogBinding.btnTaskCenter.setOnClickListener(new View.OnClickListener() {
+		dialogBinding.container.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				dialog.dismiss();
@@ -254,7 +254,7 @@ public class NewUserGuide {
 		// as ended even if the overlay is never tapped.
 		SPUtils.put("TaskStage", 5);
 		User.get().setNewUser(false);
-		NewbieGuideManager.Companion.getInstanceLazy().setNewUser(false);
+		NewbieGuideManager.Companion.getInstance().setNewUser(false);
 		User.save();
 		SPUtils.put("GiftEnd", true);
 		VoiceWakeupManager.getInstance().resumeWakeup();
@@ -337,9 +337,9 @@ public class NewUserGuide {
 		EventBus.getDefault().post(new EventBusEntity("刷新钱包"));
 		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493456, null);
 		ProgressBinding dialogBinding = DataBindingUtil.bind(view);
-		dialogBinding.tvBeanAward.setText("+" + entity.getTaskCheckRespDTO().getBeanAward());
-		dialogBinding.tvTaskName.setText(entity.getTaskCheckRespDTO().getTaskName());
-		dialogBinding.tvProgressInfo.setText(entity.getTasksProgressDTO().getInfo());
+		dialogBinding.countView.setText("+" + entity.getTaskCheckRespDTO().getBeanAward());
+		dialogBinding.titleView.setText(entity.getTaskCheckRespDTO().getTaskName());
+		dialogBinding.subtitleView.setText(entity.getTasksProgressDTO().getInfo());
 		// getBeanRate goes directly to setProgress, so it must already be on the progress bar's
 		// scale.
 		dialogBinding.progressBar.setProgress(entity.getTasksProgressDTO().getBeanRate());
@@ -348,7 +348,7 @@ public class NewUserGuide {
 		PopDialog dialog = PopDialog.create(ProjectApplication.getInstance().getTopActivity());
 		dialog.setContent(view).setHideAllButton().setBackgroundTransparency()
 				.setMargin(0).setCanceledTouchOutside(false).show();
-		dialogBinding.btnTaskCenter.setOnClickListener(new View.OnClickListener() {
+		dialogBinding.container.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				dialog.dismiss();
@@ -385,7 +385,7 @@ public class NewUserGuide {
 
 		// The img src holds a drawable id as decimal text, and getDrawable parses it back. The src
 		// must stay numeric or parseInt throws.
-		holeTextBinding.tvContent.setText(Html.fromHtml("您已经有66个晓悟豆了，集齐<br>1000个晓悟豆可以抵扣10元话费！<br>快去做任务收集晓悟豆吧！<img width='16px' src='2131558989'> ", new Html.ImageGetter() {
+		holeTextBinding.firstText.setText(Html.fromHtml("您已经有66个晓悟豆了，集齐<br>1000个晓悟豆可以抵扣10元话费！<br>快去做任务收集晓悟豆吧！<img width='16px' src='2131558989'> ", new Html.ImageGetter() {
 			// getDrawable(int, Theme) needs API 21.
 			@RequiresApi(api = 21)
 			@Override
@@ -424,7 +424,7 @@ public class NewUserGuide {
 		VoiceWakeupManager.getInstance().resumeWakeup();
 		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493481, null);
 		HoleContentBindingBase holeContentBindingBase = DataBindingUtil.bind(view);
-		holeContentBindingBase.tvContent.setText(Html.fromHtml("点击进入任务中心，<br>丰厚的任务奖励在等着你哦~ <img width='16px' src='2131559033'>",
+		holeContentBindingBase.messageText.setText(Html.fromHtml("点击进入任务中心，<br>丰厚的任务奖励在等着你哦~ <img width='16px' src='2131559033'>",
 				new Html.ImageGetter() {
 					@RequiresApi(api = 21)
 					@Override

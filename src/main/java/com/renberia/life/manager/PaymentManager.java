@@ -153,8 +153,8 @@ public class PaymentManager implements DepositsView {
 
         try {
             JsonBuilder jsonBuilder = new JsonBuilder(response);
-            orderId = jsonBuilder.B("id");
-            String signal = jsonBuilder.B("signal");
+            orderId = jsonBuilder.optString("id");
+            String signal = jsonBuilder.optString("signal");
 
             // Only "ALI_PAY" and "WECHAT_PAY" start a payment. The signal field is the order
             // string handed to the chosen SDK.

@@ -205,7 +205,7 @@ public class TaskManager implements TaskView {
 
     public void onRobotService(RobotService robotService) {
         // New users never have actions reported from here.
-        if (NewbieGuideManager.Companion.getInstanceLazy().isNewUser()) return;
+        if (NewbieGuideManager.Companion.getInstance().isNewUser()) return;
         switch (robotService) {
             case RECHARGE:
                 triggerAction(TaskAction.ENTER_MOBILE_RECHARGE);

@@ -156,19 +156,19 @@ public class VoiceWakeupManager implements TimedValueCallback {
             public void onSuccess(String s, Call call, Response response) {
                 try {
                     JsonBuilder jsonBuilder = new JsonBuilder(s);
-                    if (jsonBuilder.v("retcode") == 0) {
-                        if (TextUtils.isEmpty(jsonBuilder.B("msg"))) {
+                    if (jsonBuilder.optInt("retcode") == 0) {
+                        if (TextUtils.isEmpty(jsonBuilder.optString("msg"))) {
                             return;
                         }
                         // These two fixed replies are treated like a failed request: music resumes
                         // unless the user paused it by hand, and the text is not shown.
-                        if (jsonBuilder.B("msg").equals("我没有听清，请重试") || jsonBuilder.B("msg").equals("我不知道")) {
+                        if (jsonBuilder.optString("msg").equals("我没有听清，请重试") || jsonBuilder.optString("msg").equals("我不知道")) {
                             if (!MusicPlayer.getInstance().isManualPause()) {
                                 MusicPlayer.getInstance().startPlay();
                             }
                         } else {
-                            listener.onUrlChange(jsonBuilder.B("msg"));
-                            AIChatService.getInstance().showVoiceData(jsonBuilder.B("msg"), true);
+                            listener.onUrlChange(jsonBuilder.optString("msg"));
+                            AIChatService.getInstance().showVoiceData(jsonBuilder.optString("msg"), true);
                         }
                     } else {
                         if (!MusicPlayer.getInstance().isManualPause()) {

@@ -204,19 +204,19 @@ public class WalletPayManager implements ToastView , VerifyCodeView, WalletPrepa
 
         passwordBinding.passwordInput.setComparePassword(new PayPsdInputView.CompareListener() {
             @Override
-            public void onPasswordComplete(String s) {
+            public void inputFinished(String s) {
                 // Sends the prepay id together with the entered password. The outcome comes back
                 // through showPrepayDetails.
                 new WalletPresenter2(WalletPayManager.this).loadPrepayDetails(ApiRequestBuilder.buildTradePassParams(id, s));
             }
 
             @Override
-            public void onPasswordCompare(String s, String s2) {
+            public void onDifference(String s, String s2) {
 
             }
 
             @Override
-            public void onPasswordInput(String s) {
+            public void onEqual(String s) {
 
             }
         });
@@ -582,7 +582,7 @@ public class WalletPayManager implements ToastView , VerifyCodeView, WalletPrepa
         } else {
             if (-1 == passwordErrorCount) {
                 if (null != passwordBinding)
-                    passwordBinding.passwordInput.clearPassword();
+                    passwordBinding.passwordInput.clearInput();
             } else {
                 // At five or more wrong attempts the locally stored wallet is marked locked. The
                 // next build or refresh of the panel then disables both the wallet and the beans
@@ -609,7 +609,7 @@ public class WalletPayManager implements ToastView , VerifyCodeView, WalletPrepa
                                 // listener is not reported.
                                 if (confirm) {
                                     if (null != passwordBinding) {
-                                        passwordBinding.passwordInput.clearPassword();
+                                        passwordBinding.passwordInput.clearInput();
                                         KeyboardUtils.openKeyboard(passwordBinding.passwordInput);
                                     }
                                 } else {

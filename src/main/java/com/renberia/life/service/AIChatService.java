@@ -390,7 +390,7 @@ public class AIChatService extends BaseService implements MessageView, IBaseView
             }
             instance.notifyThink();//切换到等待结果状态
             CommentMethod.checkNet();//检查网络状态
-            NewbieGuideManager.Companion.getInstanceLazy().setNewUser(false);
+            NewbieGuideManager.Companion.getInstance().setNewUser(false);
             new AIChatPresenter(instance).load(RequestBodyFactory.buildSendMsgWithGeoParams(passThrough(msg)));//请求网络
             // This runs after every request is built, so from the second request on the first-send
             // GPS flag is already false.

@@ -1,5 +1,6 @@
 package com.renberia.life.util;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
@@ -16,6 +17,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
@@ -45,6 +47,15 @@ public class WeChatShare {
         // succeeded.
         boolean sendResult = api.sendReq(request);
         LogUtil.i("支付返回:" + sendResult);
+    }
+
+    /**
+     * 微信回调页（wxapi.WXPayEntryActivity）把微信发来的 Intent 交给同一个 IWXAPI 解析；
+     * 是微信的结果时回调 handler.onResp，返回 false 表示不是微信发来的。
+     */
+    public static boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+        ensureDefaultApi();
+        return api.handleIntent(intent, handler);
     }
 
     private static void ensureDefaultApi() {

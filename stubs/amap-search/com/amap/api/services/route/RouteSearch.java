@@ -52,6 +52,18 @@ public class RouteSearch {
         public LatLonPoint getTo() {
             return to;
         }
+
+        /** Plate (number and province) for traffic restrictions; kept, not used by the straight-line answer. */
+        private String plateNumber;
+        private String plateProvince;
+
+        public void setPlateNumber(String plateNumber) {
+            this.plateNumber = plateNumber;
+        }
+
+        public void setPlateProvince(String plateProvince) {
+            this.plateProvince = plateProvince;
+        }
     }
 
     public static class DriveRouteQuery {

@@ -47,6 +47,12 @@ public class LoadingLayout extends FrameLayout {
     private View mEmptyView;
     private boolean mDisplayFlag = true;
     private LoadedResult mLoadedResult;
+    /** 切到 DISPLAY 时回调，页面据此用新数据重新显示内容 */
+    private Runnable mOnDisplayListener;
+
+    public void setOnDisplayListener(Runnable listener) {
+        mOnDisplayListener = listener;
+    }
 
     public LoadingLayout(@NonNull Context context) {
         this(context, null);
@@ -93,6 +99,9 @@ public class LoadingLayout extends FrameLayout {
             mDisplayFlag = true;
         }
         updateViews();
+        if (result == LoadedResult.DISPLAY && mOnDisplayListener != null) {
+            mOnDisplayListener.run();
+        }
     }
 
     private void updateViews() {

@@ -39,7 +39,7 @@ public class FoodCardAdapter extends BaseRecyclerAdapter<FoodCardEntity, com.ren
         // Price reads as the avg_consume string, the average price, then "/人", e.g. prefix + 88 +
         // "/人".
         hotelCardBinding.priceText.setText(string2 + hotelCardInfo.getAvgprice() + "/人");
-        hotelCardBinding.distanceText.setText(FormatUtils.formatDistanceKm(hotelCardInfo.getDistasnce()));
+        hotelCardBinding.distanceText.setText(TextUtils.isEmpty(hotelCardInfo.getDistasnce()) ? "" : FormatUtils.formatDistanceKm(Double.parseDouble(hotelCardInfo.getDistasnce())));
         hotelCardBinding.categoryText.setText(hotelCardInfo.getSubcate());
         // The feature-menu line stays hidden in both cases; its text is still filled in when present.
         if (TextUtils.isEmpty(hotelCardInfo.getFeaturemenus())) {

@@ -15,7 +15,7 @@ import com.renberia.life.entity.MusicEntity;
 import com.renberia.life.listener.MusicPlayerListener;
 import com.renberia.life.manager.MusicPlayer;
 import com.renberia.life.util.DateTimeUtil;
-import com.renberia.life.ui.activity.MainActivity;
+import com.renberia.life.ui.activity.NewMainActivity;
 import com.renberia.life.ui.activity.personage.NewsDetailActivity;
 
 import java.io.Serializable;
@@ -49,7 +49,7 @@ public class MusicListAdapter extends BaseRecyclerAdapter<MusicEntity, ImageThre
             // Any click other than the play button opens the detail screen with the whole list,
             // the clicked index as "data" and the item as "data2".
             if (itemView.getId() != R.id.ivPlayAndPause) {
-                ((MainActivity) getContext()).launchActivity(NewsDetailActivity.class, new BaseActivity.IntentExpand() {
+                ((NewMainActivity) getContext()).launchActivity(NewsDetailActivity.class, new BaseActivity.IntentExpand() {
                     @Override
                     public void extraValue(Intent intent) {
                         NewsDetailActivity.setMusicEntities(getData());

@@ -39,7 +39,7 @@ import com.renberia.life.adapter.news.MusicListAdapter;
 import com.renberia.life.adapter.news.NewsCategorySelectAdapter;
 import com.renberia.life.presenter.NewsCategoryPresenter;
 import com.renberia.life.service.AIChatService;
-import com.renberia.life.ui.activity.MainActivity;
+import com.renberia.life.ui.activity.NewMainActivity;
 import com.renberia.life.util.DisplayUtils;
 import com.renberia.life.view.CategoryView;
 
@@ -385,8 +385,8 @@ public class ChatNewsController implements CategoryView {
         String json = "[{\"id\":1,\"label\":\"国内\"},{\"id\":2,\"label\":\"国际\"},{\"id\":3,\"label\":\"政治\"},{\"id\":4,\"label\":\"财经\"},{\"id\":5,\"label\":\"体育\"},{\"id\":6,\"label\":\"娱乐\"},{\"id\":7,\"label\":\"军事\"},{\"id\":8,\"label\":\"教育\"},{\"id\":9,\"label\":\"科技\"},{\"id\":10,\"label\":\"NBA\"},{\"id\":11,\"label\":\"股票\"},{\"id\":12,\"label\":\"星座\"},{\"id\":13,\"label\":\"女性\"},{\"id\":14,\"label\":\"健康\"},{\"id\":15,\"label\":\"育儿\"}]";
         categorySelectAdapter.setData(GsonUtils.fromJson(json, new TypeToken<List<NewsCategoryEntity>>() {
         }.getType()));
-        // Skip is offered only from MainActivity.
-        if (!(activity instanceof MainActivity)) {
+        // Skip is offered only from NewMainActivity.
+        if (!(activity instanceof NewMainActivity)) {
             bind.skipButton.setVisibility(View.GONE);
         }
         popDialog = PopDialog.create(activity);

@@ -132,6 +132,26 @@ public class ConstellationOrderHelper {
     }
 
     /**
+     * 星座卡上选出生地（birthPlace 为 true）或现居地：选好的省市只带这一项去查星座，与改生日的做法相同。
+     */
+    public void showCityPicker(BaseActivity activity, String province, final boolean birthPlace) {
+        showAddressPicker(activity, new Address2Entity(province == null ? "" : province, ""), new Address2Callback() {
+            @Override
+            public void onAddress(Address2Entity address) {
+                ConstellationEntity data = new ConstellationEntity();
+                if (birthPlace) {
+                    data.setOwnBirthProvince(address.getProvince());
+                    data.setOwnBirthCity(address.getCity());
+                } else {
+                    data.setOwnLivingProvince(address.getProvince());
+                    data.setOwnLivingCity(address.getCity());
+                }
+                queryHoroscope(false, data);
+            }
+        });
+    }
+
+    /**
      * Preselects the entries matching address. If nothing matches, index 0 is used; on duplicate
      * names the last match wins. Any exception is swallowed and no dialog opens. That includes an
      * empty list (values1[0] is out of bounds), a null province or city on address, and a province

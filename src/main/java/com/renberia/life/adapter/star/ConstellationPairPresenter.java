@@ -6,6 +6,7 @@ import android.view.View;
 import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.ui.dialog.AroundDialog;
 import com.renberia.life.binding.CardPairBinding;
+import com.renberia.life.binding.ItemConstellationPairBinding;
 import com.renberia.life.binding.GenderSelectBinding;
 import com.renberia.life.db.msg.MsgDao;
 import com.renberia.life.entity.BuyOrderEntity;
@@ -154,6 +155,20 @@ public class ConstellationPairPresenter extends ConstellationOrderHelper {
 
                 // Passes the horoscope object read when the card was bound.
                 jumpToPairResult(v.getContext(), horoscope);
+            }
+        });
+    }
+
+    /**
+     * 旧聊天列表（MsgCardAdapter）的配对卡：整张卡可点，按卡上两人信息查配对历史或下单。
+     */
+    public void bind(ItemConstellationPairBinding binding, final MsgEntity msgEntity) {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (checkExpire(msgEntity)) return;
+                if (msgEntity.getData() == null || msgEntity.getData().getHoroscope() == null) return;
+                jumpToPairResult(v.getContext(), msgEntity.getData().getHoroscope());
             }
         });
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.android.baselibrary.utils.ViewUtils;
 import com.android.baselibrary.R;
@@ -96,6 +97,13 @@ public class HotelListAdapter extends BaseRecyclerAdapter<HotelListEntity, Avata
         } else {
             binding.tagText.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Recycled rows keep the previous hint text; it is cleared before the row is bound.
+     */
+    private void resetView(TextView textView) {
+        textView.setText("");
     }
 
     public void setMode(int mode) {

@@ -194,6 +194,14 @@ public class BusSegmentAdapter extends BaseRecyclerAdapter<MapBusSchemeEntity, V
         return tv;
     }
 
+    /**
+     * Compact text rows: no extra font padding, a little line spacing for wrapped instructions.
+     */
+    private void applyTextStyle(TextView textView) {
+        textView.setIncludeFontPadding(false);
+        textView.setLineSpacing(DisplayUtils.dpToPx(2), 1f);
+    }
+
     private void applyRailIcon(SegmentMotorBinding binding, MapBusSchemeEntity item, int position) {
         binding.motorIcon.setImageResource(R.drawable.map_bus_icon);
     }

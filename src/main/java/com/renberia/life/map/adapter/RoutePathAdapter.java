@@ -60,37 +60,37 @@ public class RoutePathAdapter extends BaseRecyclerAdapter<Path, ThreeTextBinding
         // All three colours are set in both branches because recycled rows keep the previous row's
         // colour.
         if (position == selectedIndex) {
-            binding.tvTitle.setTextColor(DisplayUtils.getColor(R.color.colorBlue));
-            binding.tvDuration.setTextColor(DisplayUtils.getColor(R.color.colorBlue));
-            binding.tvDistance.setTextColor(DisplayUtils.getColor(R.color.colorBlue));
+            binding.nameText.setTextColor(DisplayUtils.getColor(R.color.colorBlue));
+            binding.timeText.setTextColor(DisplayUtils.getColor(R.color.colorBlue));
+            binding.contentText.setTextColor(DisplayUtils.getColor(R.color.colorBlue));
 
         }else{
-            binding.tvTitle.setTextColor(DisplayUtils.getColor(R.color.color666666));
-            binding.tvDuration.setTextColor(DisplayUtils.getColor(R.color.color666666));
-            binding.tvDistance.setTextColor(DisplayUtils.getColor(R.color.color666666));
+            binding.nameText.setTextColor(DisplayUtils.getColor(R.color.color666666));
+            binding.timeText.setTextColor(DisplayUtils.getColor(R.color.color666666));
+            binding.contentText.setTextColor(DisplayUtils.getColor(R.color.color666666));
 
         }
         if (position == 0) {
             if (!TextUtils.isEmpty(startName)) {
-                ViewUtils.setText(binding.tvTitle, startName);
+                ViewUtils.setText(binding.nameText, startName);
             }else {
-                ViewUtils.setText(binding.tvTitle, DisplayUtils.getString2(2131755970));
+                ViewUtils.setText(binding.nameText, DisplayUtils.getString2(2131755970));
             }
         } else {
-            ViewUtils.setText(binding.tvTitle,DisplayUtils.getString2(2131755914)+ordinals[position]);
+            ViewUtils.setText(binding.nameText,DisplayUtils.getString2(2131755914)+ordinals[position]);
         }
         // The row 0 overrides apply only when a duration was set; otherwise row 0 also uses the
         // Path values. A duration of exactly "0分钟" is shown as "<1分钟".
         if (position == 0 && !TextUtils.isEmpty(duration)) {
             if (duration.equals("0分钟")) {
-                ViewUtils.setText(binding.tvDuration, "<1分钟");
+                ViewUtils.setText(binding.timeText, "<1分钟");
             } else
-                ViewUtils.setText(binding.tvDuration, duration);
-            ViewUtils.setText(binding.tvDistance, distance);
+                ViewUtils.setText(binding.timeText, duration);
+            ViewUtils.setText(binding.contentText, distance);
         } else {
             // The Path's numeric duration and distance are passed to the formatters as strings.
-            ViewUtils.setText(binding.tvDuration, FormatUtils.formatMinutes(String.valueOf(item.getDuration())));
-            ViewUtils.setText(binding.tvDistance, FormatUtils.formatDistanceText(String.valueOf(item.getDistance())));
+            ViewUtils.setText(binding.timeText, FormatUtils.formatMinutes(String.valueOf(item.getDuration())));
+            ViewUtils.setText(binding.contentText, FormatUtils.formatDistanceText(String.valueOf(item.getDistance())));
         }
     }
 

@@ -26,8 +26,8 @@ public class TipAdapter extends BaseRecyclerAdapter<Tip, TwoTextBinding3> {
 
     @Override
     public void onBindItem(TwoTextBinding3 binding, Tip item, int position) {
-        ViewUtils.setText(binding.tvName, item.getName());
-        ViewUtils.setText(binding.tvDistrict, item.getDistrict());
+        ViewUtils.setText(binding.firstText, item.getName());
+        ViewUtils.setText(binding.secondText, item.getDistrict());
     }
 
 }

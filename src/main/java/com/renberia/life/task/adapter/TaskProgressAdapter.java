@@ -28,7 +28,7 @@ public class TaskProgressAdapter extends BaseRecyclerAdapter<TaskEntity, DailyTa
 
     @Override
     public int getItemViewType(int position) {
-        return R.layout.daily_task_item;
+        return R.layout.item_daily_task;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class LockScreenActivity extends SwipeBackActivity implements MusicPlayer
 
     @Override
     public void onReset(MusicEntity currentMusic) {
-
+        updateMusicInfo(currentMusic);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class LockScreenActivity extends SwipeBackActivity implements MusicPlayer
 
     @Override
     public void onRelease(MusicEntity currentMusic, boolean hasNext) {
-
+        updateMusicInfo(currentMusic);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class LockScreenActivity extends SwipeBackActivity implements MusicPlayer
 
     @Override
     public void onCompletion(MusicEntity currentMusic) {
-
+        updateMusicInfo(currentMusic);
     }
 
     @Override

@@ -185,11 +185,30 @@ public class OpinionDetailsActivity extends BaseActivity<OpinionDetailsBinding> 
 
     @Override
     public void showFeedbackReply(FeedbackEntity feedbackEntity) {
+        // 最新的回复：对话列表换成这条反馈的对话
+        if (feedbackEntity == null) {
+            return;
+        }
+        latestFeedback = feedbackEntity;
+        dialogues.clear();
+        if (feedbackEntity.getDialogues() != null) {
+            dialogues.addAll(feedbackEntity.getDialogues());
+        }
+        dialogueAdapter.setData(dialogues);
     }
 
     @Override
     public void showFeedbackList(List<FeedbackEntity> feedbackEntities) {
-
+        // 历史反馈里找到本条反馈，按回复显示
+        if (feedbackEntities == null || feedback == null) {
+            return;
+        }
+        for (FeedbackEntity entity : feedbackEntities) {
+            if (entity != null && TextUtils.equals(entity.getId(), feedback.getId())) {
+                showFeedbackReply(entity);
+                return;
+            }
+        }
     }
 
     @Override

@@ -44,7 +44,7 @@ public class UserCentreActivity extends NavigationActivity<FrameContainerBinding
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(getNavigationViewBind().flContainer.getId(), userCentreFragment);
+        fragmentTransaction.replace(getNavigationViewBind().frameContainer.getId(), userCentreFragment);
         fragmentTransaction.commit();
     }
 

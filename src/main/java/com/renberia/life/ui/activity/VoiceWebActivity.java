@@ -60,7 +60,7 @@ public class VoiceWebActivity extends BaseActivity<WebTitleBinding> {
     }
 
     private void initView() {
-        getViewBind().tvTitle.setText(DisplayUtils.getString2(R.string.txt_voice));
+        getViewBind().titleView.setText(DisplayUtils.getString2(R.string.txt_voice));
         getViewBind().webView.addJavascriptInterface(new WebJsBridge(this, getViewBind().webView), "android");
         getViewBind().webView.setWebViewClient(new VoiceWebClient());
         getViewBind().webView.setWebChromeClient(new WebChromeClient());
@@ -83,7 +83,7 @@ public class VoiceWebActivity extends BaseActivity<WebTitleBinding> {
         // 不使用缓存
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        getViewBind().ivBack.setOnClickListener(new View.OnClickListener() {
+        getViewBind().iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (getViewBind().webView.canGoBack()) {
@@ -121,7 +121,7 @@ public class VoiceWebActivity extends BaseActivity<WebTitleBinding> {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             if (!TextUtils.isEmpty(view.getTitle())) {
-                getViewBind().tvTitle.setText(view.getTitle());
+                getViewBind().titleView.setText(view.getTitle());
             }
             if (!jsReady) {
                 sendJsGreeting();

@@ -315,7 +315,7 @@ public class FoodsFragment extends BaseFragment<RefreshListBinding5> implements 
         }
         View view = View.inflate(getContext(), 2131493377, null);
         FoodBinding foodBinding = DataBindingUtil.bind(view);
-        foodBinding.foodView.bindData(info, mActivity);
+        foodBinding.foodView.showFoodBasicInfo(info, mActivity);
         infoPopDialog = PopDialog.create(mActivity);
         infoPopDialog.setContent(view).setHideAllButton()
                 .setCanceledTouchOutside(false)

@@ -392,7 +392,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 int dpToPx = DisplayUtils.dpToPx(0.0);
                 updateVoiceLevel(150, dpToPx);
                 getViewBinding().listRecycler.setVisibility(View.GONE);
-                adapter.addMessage(msg.setType(MsgEntity.ItemType.TEXT_RIGHT));
+                adapter.addItem(msg.setType(MsgEntity.ItemType.TEXT_RIGHT));
                 scrollToBottom();
                 return;
             }
@@ -555,7 +555,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                     getViewBinding().floatWindowView.updateRideStatusPanel(3, "");
                 }
                 clearListAnimation();
-                adapter.addMessage(msgEntity);
+                adapter.addItem(msgEntity);
                 scrollToBottom();
                 return;
             }
@@ -690,7 +690,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 new LocationPresenter((LocationView) mActivity).load(null);
                 if (!User.isLogin()) {
                     guideIndex = 0;
-                    adapter.clearData();
+                    adapter.clear();
                     initGuideMessages(false);
                     WakeupManagerHolder.getInstance().startWakeupEngine();
                 }
@@ -1184,7 +1184,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             }
             case "清理缓存": {
                 guideIndex = 0;
-                adapter.clearData();
+                adapter.clear();
                 initGuideMessages(false);
                 WakeupManagerHolder.getInstance().startWakeupEngine();
                 getViewBinding().listRecycler.setVisibility(View.GONE);
@@ -1192,7 +1192,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             }
             case "引导关闭2": {
                 guideIndex = 0;
-                adapter.clearData();
+                adapter.clear();
                 initGuideMessages(true);
                 WakeupManagerHolder.getInstance().startWakeupEngine();
                 getViewBinding().listRecycler.setVisibility(View.GONE);
@@ -1401,16 +1401,16 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 msgEntity.setType(MsgEntity.ItemType.GUIDE_TEXT_LEFT);
                 msgEntity.setMsgType(1);
                 MsgDao.getInstance().saveMessage(msgEntity);
-                adapter.addMessage(msgEntity);
+                adapter.addItem(msgEntity);
                 if (isAutoPlay) {
                     WakeupManagerHolder.getInstance().resumeWakeup();
                     AIChatService.compoundVoice(entity.getText(), 55);
                     return;
                 }
             } else if (1 == entity.getType()) {
-                adapter.addMessage(createTextMessage(entity.getText()));
+                adapter.addItem(createTextMessage(entity.getText()));
             } else if (2 == entity.getType()) {
-                adapter.addMessage(createImageGuideMsg(entity));
+                adapter.addItem(createImageGuideMsg(entity));
             }
             // The new user task runs only when the last entry is reached without an early return.
             // A spoken last entry therefore does not trigger it here.
@@ -1468,7 +1468,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         MsgEntity msg = MsgDao.getInstance().saveMessage(msgEntity);
 
         clearListAnimation();
-        adapter.addMessage(msg);
+        adapter.addItem(msg);
         scrollToBottom();
 
         return msg;
@@ -1734,7 +1734,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             message.setSpeakType(1);
             message.setType(MsgEntity.ItemType.TEXT_LEFT);
             message.setMsgType(0);
-            adapter.addMessage(message);
+            adapter.addItem(message);
             if (isAutoPlay) {
                 AIChatService.compoundVoice(getString(2131755644), 55);
             }
@@ -1762,7 +1762,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         messageEntity.setType(MsgEntity.ItemType.TEXT_LEFT);
         messageEntity.setMsgType(0);
         MsgDao.getInstance().saveMessage(messageEntity);
-        adapter.addMessage(messageEntity);
+        adapter.addItem(messageEntity);
 
         if (isAutoPlay) {
             AIChatService.compoundVoice(getString(2131755467), 55);
@@ -1813,17 +1813,17 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(mActivity, com.amap.api.navi.R.attr.nightModeMarkBackGround);
                 getViewBinding().secondRecycler.setLayoutAnimation(controller);
             }
-            adapter.addMessage(createTextMessage("在全平台帮我叫个车去机场"));
-            adapter.addMessage(createTextMessage("订张明天北京去上海的机票"));
-            adapter.addMessage(createTextMessage("买一张从深圳到广州的火车票"));
-            adapter.addMessage(createTextMessage("订个广州塔附近500元左右的酒店"));
-            adapter.addMessage(createTextMessage("帮我给客户送个文件吧"));
-            adapter.addMessage(createTextMessage("今天杭州天气适合穿什么衣服"));
-            adapter.addMessage(createTextMessage("给奶奶打个电话"));
-            adapter.addMessage(createTextMessage("帮我找一下附近有什么好吃的"));
-            adapter.addMessage(createTextMessage("最近国内有什么新闻"));
-            adapter.addMessage(createTextMessage("给我讲个笑话"));
-            adapter.addMessage(createTextMessage("打开星座运势"));
+            adapter.addItem(createTextMessage("在全平台帮我叫个车去机场"));
+            adapter.addItem(createTextMessage("订张明天北京去上海的机票"));
+            adapter.addItem(createTextMessage("买一张从深圳到广州的火车票"));
+            adapter.addItem(createTextMessage("订个广州塔附近500元左右的酒店"));
+            adapter.addItem(createTextMessage("帮我给客户送个文件吧"));
+            adapter.addItem(createTextMessage("今天杭州天气适合穿什么衣服"));
+            adapter.addItem(createTextMessage("给奶奶打个电话"));
+            adapter.addItem(createTextMessage("帮我找一下附近有什么好吃的"));
+            adapter.addItem(createTextMessage("最近国内有什么新闻"));
+            adapter.addItem(createTextMessage("给我讲个笑话"));
+            adapter.addItem(createTextMessage("打开星座运势"));
 
             MsgEntity mEntity = new MsgEntity();
             mEntity.setMsg("您可以说“你好晓悟”唤醒我，然后试试说“帮我充20块钱话费”");
@@ -1837,7 +1837,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 WakeupManagerHolder.getInstance().resumeWakeup();
                 AIChatService.compoundVoice("您可以说“你好晓悟”唤醒我，然后试试说“帮我充20块钱话费”", 56);
             }
-            adapter.addMessage(mEntity);
+            adapter.addItem(mEntity);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1945,7 +1945,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             if (isCloud) {
                 return;
             }
-            adapter.clearData();
+            adapter.clear();
             initGuideMessages(false);
         } else {
             hasMore = true;
@@ -1957,7 +1957,8 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             Collections.reverse(data);
             if (adapter != null) {
                 if (loadingMore) {
-                    adapter.insertData(0, data);
+                    adapter.getData().addAll(0, data);
+                    adapter.refresh();
                     loadingMore = false;
                 } else {
                     adapter.setData(data);
@@ -2362,7 +2363,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         }
 
         if (data == null) {
-            adapter.clearData();
+            adapter.clear();
             initGuideMessages(false);
             return;
         }
@@ -2386,7 +2387,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         }
         if (DataStore.showGuidePage()) {
             guideIndex = 0;
-            adapter.clearData();
+            adapter.clear();
             initGuideMessages(true);
             MainActivity.isShowGuideList = true;
             DataStore.showGuidePage(false);
@@ -2482,7 +2483,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
     @Override
     public void initListener(final MainMapBinding binding) {
         super.initListener(binding);
-        binding.taxiDetail.setOnClickListener(this);
+        binding.backImage.setOnClickListener(this);
         binding.menuImage.setOnClickListener(this);
         binding.dragButton.setOnClickListener(this);
         binding.navigationView.setOnStateListener(new NavigationView.NavStateListener() {
@@ -2734,7 +2735,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 new MsgPhoneChargeExpand().query("", true, null);
                 new MsgPhoneChargeExpand().checkPhoneNumber(chargeMsg.getData().getChargeInfo(), new ChargeInfoCallback() {
                     @Override
-                    public void onChecked(ChargeInfoEntity chargeInfo) {
+                    public void onChargeInfo(ChargeInfoEntity chargeInfo) {
                         MsgDao.getInstance().saveMessage(chargeMsg);
                         adapter.updateItem(adapter.getData().indexOf(chargeMsg), chargeMsg);
                     }
@@ -2748,7 +2749,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         // Map views and the taxi service are stopped before super.onDestroy, while the binding is
         // still available.
         if (adapter != null) {
-            adapter.destroy();
+            adapter.onDestroy();
         }
         if (getViewBinding() != null) {
             getViewBinding().navigationView.stopNavigation();
@@ -2782,7 +2783,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         if (adapter != null) {
-            adapter.onSaveInstanceState(bundle);
+            adapter.onSaveState(bundle);
         }
     }
 
@@ -3034,7 +3035,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                             if (entity.getTripType() != 1) {
                                 getViewBinding().navigationView.startNavigation(entity, savedState);
                             } else {
-                                getViewBinding().busMapView.startRoute(entity, savedState);
+                                getViewBinding().busMapView.start(entity, savedState);
                             }
                             getViewBinding().dragButton.setVisibility(View.GONE);
                         }
@@ -3044,7 +3045,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 getViewBinding().navigationView.stopNavigation();
                 getViewBinding().busMapView.destroy();
                 if (entity.getDirection_type() == 1) {
-                    getViewBinding().busMapView.startRoute(entity, savedState);
+                    getViewBinding().busMapView.start(entity, savedState);
                 } else {
                     getViewBinding().navigationView.startNavigation(entity, savedState);
                 }
@@ -3061,7 +3062,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                                 if (entity.getTripType() != 1) {
                                     getViewBinding().navigationView.startNavigation(entity, savedState);
                                 } else {
-                                    getViewBinding().busMapView.startRoute(entity, savedState);
+                                    getViewBinding().busMapView.start(entity, savedState);
                                 }
                                 getViewBinding().dragButton.setVisibility(View.GONE);
                             }
@@ -3070,7 +3071,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 } else {
                     getViewBinding().navigationView.stopNavigation();
                     if (entity.getDirection_type() == 1) {
-                        getViewBinding().busMapView.startRoute(entity, savedState);
+                        getViewBinding().busMapView.start(entity, savedState);
                     } else {
                         getViewBinding().navigationView.startNavigation(entity, savedState);
                     }
@@ -3091,7 +3092,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                                 if (entity.getTripType() != 1) {
                                     getViewBinding().navigationView.startNavigation(entity, savedState);
                                 } else {
-                                    getViewBinding().busMapView.startRoute(entity, savedState);
+                                    getViewBinding().busMapView.start(entity, savedState);
                                 }
                                 getViewBinding().dragButton.setVisibility(View.GONE);
                             }
@@ -3102,7 +3103,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                     getViewBinding().busMapView.destroy();
                     if (entity.getDirection_type() == 1) {
                         getViewBinding().navigationView.stopNavigation();
-                        getViewBinding().busMapView.startRoute(entity, savedState);
+                        getViewBinding().busMapView.start(entity, savedState);
                     } else {
                         getViewBinding().navigationView.startNavigation(entity, savedState);
                     }
@@ -3117,7 +3118,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             if (entity.getTripType() != 1) {
                 getViewBinding().navigationView.startNavigation(entity, savedState);
             } else {
-                getViewBinding().busMapView.startRoute(entity, savedState);
+                getViewBinding().busMapView.start(entity, savedState);
             }
             getViewBinding().dragButton.setVisibility(View.GONE);
         }
@@ -3153,6 +3154,19 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
 
     public interface ErrandRefreshListener {
         void refresh(RefreshErrandEntity entity);
+    }
+
+    /**
+     * Handed in by the delivery card when it binds; the card's own ErrandPresenter refreshes its
+     * price.
+     */
+    public interface ErrandCallback {
+    }
+
+    private ErrandCallback errandCallback;
+
+    public void setErrandCallback(ErrandCallback errandCallback) {
+        this.errandCallback = errandCallback;
     }
 
     /**

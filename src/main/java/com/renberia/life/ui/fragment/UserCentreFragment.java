@@ -534,7 +534,7 @@ public class UserCentreFragment extends BaseFragment<ProfileDetailBinding>
   }
 
   private void refreshUserInfo() {
-    ViewUtils.loadImage(getViewBinding().avatarView, User.getPhotoName());
+    ViewUtils.loadImage(getViewBinding().avatarImage2, User.getPhotoName());
     getViewBinding().label4.setText(User.getNickname());
     String mobilePhone = "";
 

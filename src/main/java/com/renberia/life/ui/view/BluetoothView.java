@@ -179,9 +179,9 @@ public class BluetoothView extends FrameLayout implements View.OnClickListener {
         // The initial layout has no map and no detail section, so connectedBinding stays null
         // while this view is shown.
         initialBinding = DataBindingUtil.bind(initialView = View.inflate(getContext(), R.layout.layout_bluetooth_initial, null));
-        initialBinding.okButton.setOnClickListener(this);
-        initialBinding.settingButton.setOnClickListener(this);
-        initialBinding.cancelButton.setOnClickListener(this);
+        initialBinding.secondText.setOnClickListener(this);
+        initialBinding.thirdText.setOnClickListener(this);
+        initialBinding.firstText.setOnClickListener(this);
         return initialView;
     }
 

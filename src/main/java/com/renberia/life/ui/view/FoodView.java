@@ -140,9 +140,29 @@ public class FoodView extends FrameLayout implements View.OnClickListener, FoodV
         }
     }
 
+    /**
+     * 门店基础信息到达：关掉加载框，有数据时按它建立订座面板（餐桌、人数、日期、时间）。
+     */
     @Override
     public void showFoodBasicInfo(FoodBasicInfoEntity entity) {
+        if (activity == null && getContext() instanceof BaseActivity) {
+            activity = (BaseActivity) getContext();
+        }
+        if (activity != null) {
+            activity.hideLoadingDialog();
+        }
+        if (entity == null || activity == null) {
+            return;
+        }
+        setup(entity, activity);
+    }
 
+    /**
+     * 美食卡弹窗用：带上宿主 activity 显示门店的订座面板。
+     */
+    public void showFoodBasicInfo(FoodBasicInfoEntity entity, BaseActivity activity) {
+        this.activity = activity;
+        showFoodBasicInfo(entity);
     }
 
 

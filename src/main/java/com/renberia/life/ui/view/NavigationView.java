@@ -497,11 +497,11 @@ public class NavigationView extends FrameLayout implements View.OnClickListener,
                     naviType = -1;
                 }
 
-                binding.firstPanel.turnIconView.setIconType(naviInfo.getIconType());
-                ViewUtils.setText(binding.firstPanel.stepDistanceText, FormatUtils.formatDistance(naviInfo.getCurStepRetainDistance()) + getContext().getString(R.string.suffix_with));
-                ViewUtils.setText(binding.firstPanel.nextRoadText, naviInfo.getNextRoadName());
+                binding.firstPanel.turnTipView.setIconType(naviInfo.getIconType());
+                ViewUtils.setText(binding.firstPanel.distanceText, FormatUtils.formatDistance(naviInfo.getCurStepRetainDistance()) + getContext().getString(R.string.suffix_with));
+                ViewUtils.setText(binding.firstPanel.roadText, naviInfo.getNextRoadName());
 
-                ViewUtils.setText(binding.secondPanel.remainText,
+                ViewUtils.setText(binding.secondPanel.thirdText,
                         getContext().getString(R.string.navi_remain_distance) + FormatUtils.formatDistance(naviInfo.getPathRetainDistance())
                                 + "，" + getContext().getString(R.string.navi_estimate) + FormatUtils.formatDuration(naviInfo.getPathRetainTime()));
                 if (infoListener != null) {
@@ -674,6 +674,8 @@ public class NavigationView extends FrameLayout implements View.OnClickListener,
 
         @Override
         public void onNaviCancel() {
+            // 导航界面的退出：与退出按钮一样结束导航
+            stopNavigation();
         }
 
         @Override
@@ -691,21 +693,21 @@ public class NavigationView extends FrameLayout implements View.OnClickListener,
             // button label and second panel are swapped to match.
             if (showMode != 2) {
                 binding.thirdPanel.lockModeText.setText(R.string.navi_view_overview);
-                binding.secondPanel.overviewView.setVisibility(GONE);
-                binding.secondPanel.remainText.setVisibility(VISIBLE);
+                binding.secondPanel.secondText.setVisibility(GONE);
+                binding.secondPanel.thirdText.setVisibility(VISIBLE);
             } else {
                 // show mode = 2 切换为全览模式
                 binding.thirdPanel.lockModeText.setText(R.string.navi_view_autolock);
-                binding.secondPanel.overviewView.setVisibility(VISIBLE);
-                binding.secondPanel.remainText.setVisibility(GONE);
+                binding.secondPanel.secondText.setVisibility(VISIBLE);
+                binding.secondPanel.thirdText.setVisibility(GONE);
             }
         }
     };
 
     private void bindListeners() {
-        binding.secondPanel.exitView.setOnClickListener(this);
-        binding.secondPanel.remainText.setOnClickListener(this);
-        binding.secondPanel.overviewView.setOnClickListener(this);
+        binding.secondPanel.firstText.setOnClickListener(this);
+        binding.secondPanel.thirdText.setOnClickListener(this);
+        binding.secondPanel.secondText.setOnClickListener(this);
         binding.thirdPanel.zoomInView.setOnClickListener(this);
         binding.thirdPanel.zoomOutView.setOnClickListener(this);
         binding.thirdPanel.lockModeText.setOnClickListener(this);

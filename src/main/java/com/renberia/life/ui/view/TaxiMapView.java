@@ -517,7 +517,7 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
             orderActive = false;
             visible = false;
             if (routeTask != null) {
-                routeTask.removeFromMap();
+                routeTask.removeMarkersQuietly();
                 routeTask = null;
             }
             handler.removeCallbacksAndMessages(null);
@@ -1377,7 +1377,50 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
 
     @Override
     public void showPollingTaxiOrderDetails(OrderTaxiDetailEntity entity) {
+        // 轮询到的订单详情同样刷新页面
+        if (entity != null) {
+            updateOrderView(entity);
+        }
+    }
 
+    /**
+     * @return 打车地图是否正在显示
+     */
+    public boolean isShowing() {
+        return visible;
+    }
+
+    /**
+     * 推送/轮询来的订单变化
+     */
+    public void update(OrderTaxiDetailEntity entity) {
+        showPollingTaxiOrderDetails(entity);
+    }
+
+    /**
+     * 按当前位置重新加载订单详情
+     */
+    public void reloadOrder() {
+        if (orderEntity != null) {
+            new TaxiOrderPresenter(selfView).load(ApiRequestBuilder.buildPassengerLocationParams(orderEntity.getOrderId(), latitude, longitude));
+        }
+    }
+
+    /**
+     * 结束当前订单的计时，清掉订单
+     */
+    public void reset() {
+        stopTimer();
+        dismissLoading();
+        orderActive = false;
+        orderEntity = null;
+    }
+
+    /**
+     * 释放地图与路线
+     */
+    public void release() {
+        destroy();
     }
 
     @Override

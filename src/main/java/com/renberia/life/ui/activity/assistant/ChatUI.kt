@@ -27,9 +27,11 @@ class ChatUI(bingdingIn: HomeBindingBase?) :
     }
 
     var listener: ChatMessageListener? = null
-    private var adapter: BaseRecyclerAdapter<ChatBean?>? = null
+    // No initializer: initBinding runs inside the superclass constructor, before property
+    // initializers, and an "= null" here would drop the adapter it creates.
+    private lateinit var adapter: BaseRecyclerAdapter<ChatBean?>
     override fun initBinding(binding: HomeBindingBase?) {
-        mBinding.recyclerFirst.layoutManager = LinearLayoutManager(mBinding.recyclerFirst.context)
+        this.binding.recyclerFirst.layoutManager = LinearLayoutManager(this.binding.recyclerFirst.context)
         adapter = object : BaseRecyclerAdapter<ChatBean?>() {
             override fun getItemViewType(position: Int): Int {
                 // This parses as (data?.size ?: -1) > position. A null list falls back to the
@@ -61,7 +63,7 @@ class ChatUI(bingdingIn: HomeBindingBase?) :
                 }
             }
         }
-        mBinding.recyclerFirst.adapter = adapter
+        this.binding.recyclerFirst.adapter = adapter
     }
 
     @SuppressLint("NotifyDataSetChanged")

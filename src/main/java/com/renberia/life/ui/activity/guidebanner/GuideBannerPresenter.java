@@ -40,7 +40,7 @@ public class GuideBannerPresenter extends BaseBindingPresenter<HomeBindingBase> 
     }
 
     @Override
-    protected void onBind(HomeBindingBase binding) {
+    protected void initBinding(HomeBindingBase binding) {
     }
 
 

@@ -70,7 +70,8 @@ public class Account12306Activity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onLogin12306Fail(int code, String msg) {
-
+                hideLoadingDialog();
+                ToastUtils.showToast(Account12306Activity.this, msg);
             }
 
             @Override
@@ -129,6 +130,8 @@ public class Account12306Activity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onHistoryError(int code, String msg) {
+                hideLoadingDialog();
+                ToastUtils.showToast(Account12306Activity.this, msg);
             }
 
             @Override

@@ -87,7 +87,12 @@ public class PassengersCheckActivity extends BaseActivity implements PassengerMa
 
     @Override
     public void onVerificationSucceed() {
-
+        // 轮询在后台线程回调：核验通过后带结果返回
+        runOnUiThread(() -> {
+            hideLoadingDialog();
+            setResult(RESULT_OK);
+            finish();
+        });
     }
 
     @Override

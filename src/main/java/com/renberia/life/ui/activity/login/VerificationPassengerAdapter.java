@@ -18,7 +18,7 @@ public class VerificationPassengerAdapter extends BaseRecyclerAdapter<Verificati
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, VerificationPassengerBean item, int position) {
+    protected void bindItem(BaseViewHolder helper, VerificationPassengerBean item, int position) {
         helper.setText2(R.id.tv_name, item.getCertificateName());
         helper.setText2(R.id.verification_status_tv,item.getMobileVerifyStatus() == 0 ? "待核验 "
                 : "已核验");

@@ -136,7 +136,7 @@ public class AlarmClockOnTimeActivity extends AppCompatActivity implements Alarm
                 // The request code is the negated android id, so repeated snoozes of one alarm
                 // reuse the same code. FLAG_UPDATE_CURRENT then replaces the extras with the new
                 // nap count.
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(AlarmClockOnTimeActivity.this, (alarmClock.getAndroidId()) * -1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(AlarmClockOnTimeActivity.this, (alarmClock.getAndroidId()) * -1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
                 // 小睡：十分钟后再次提醒
                 long mTriggerTime = (System.currentTimeMillis() + 10 * 60 * 1000);

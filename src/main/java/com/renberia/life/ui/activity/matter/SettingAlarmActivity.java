@@ -92,25 +92,25 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
             itemBinding.labelText.setText(entity.getWeek());
             itemBinding.iconImage.setImageResource(
                     entity.isChecked() ? R.mipmap.radio_checked : R.mipmap.radio_normal);
-            refreshFrame(itemBinding.frameLayout);
+            addChildClickView(itemBinding.frameLayout);
         }
 
         @Override
         public int getItemViewType(int position) {
-            return R.layout.layout_image_frame_text;
+            return R.layout.item_image_frame_text;
         }
     };
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_base_wheel_picker);
+        setContentView(R.layout.activity_setting_alarm);
         // A null alarmClock means a new alarm is being created. Otherwise the passed alarm is
         // edited and reused.
         alarmClock = getIntent().getParcelableExtra("data");
         mode = getIntent().getIntExtra("mode", 0);
         isUpdate = getIntent().getBooleanExtra("type", false);
-        fromMessage = getIntent().getBooleanExtra("msg", false);
+        fromMessage = getIntent().getBooleanExtra("type", false);
         initView();
         initData();
     }
@@ -455,7 +455,7 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
         if (dialog != null) {
             return;
         }
-        dialogView = View.inflate(this, R.layout.layout_dialog_recycler_header, null);
+        dialogView = View.inflate(this, R.layout.layout_recycler_view_list, null);
         dialogBinding = (RecyclerHeaderBinding) DataBindingUtil.bind(dialogView);
 
         dialogBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -119,14 +119,14 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
         public void onBindItem(ImageFrameTextBinding binding, WeekEntity weekEntity, int position) {
             binding.labelText.setText(weekEntity.getWeek());
             binding.iconImage.setImageResource(weekEntity.isChecked() ? R.drawable.select_cricle_select : R.drawable.select_cricle);
-            addClickView(binding.frameLayout);
+            addChildClickView(binding.frameLayout);
         }
     };
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_remind_setting);
+        setContentView(R.layout.activity_settting_matter);
         // A missing "data" extra means a new reminder, so alarmClock stays null until a picker or
         // save creates one. Position defaults to 0.
         alarmClock = getIntent().getParcelableExtra("data");
@@ -281,7 +281,7 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
         // Ignored while the dialog is open. The dismiss listener clears the field, so the next
         // call rebuilds the wheels from the current time.
         if (this.timePopDialog != null) return;
-        this.pickerView = View.inflate(this, R.layout.layout_recycler_view_3, null);
+        this.pickerView = View.inflate(this, R.layout.dialog_selected_matter_timer, null);
         this.timePickerBinding = DataBindingUtil.bind(this.pickerView);
         ((WheelPickerBinding2) this.timePickerBinding).monthWheel.setItems(this.createAmPmItems());
         ((WheelPickerBinding2) this.timePickerBinding).yearWheel.setItems(this.createHourItems());
@@ -402,7 +402,7 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
             }
         }
         initWeekList();
-        getViewBind().switchItem.labelText.setText(R.string.text_repeat);
+        getViewBind().switchItem.titleText.setText(R.string.text_repeat);
         if (this.alarmClock != null) {
             if (this.alarmClock.getRepeatType() != null) {
                 String period;

@@ -244,11 +244,11 @@ public class UserMatterActivity extends BaseActivity<ActivityUserMatterBinding> 
         alarmList.removeAll(selectedAlarms);
         ToastUtils.show("操作成功");
         if (alarmList.size() <= 0) {
-            getViewBind().emptyView.getRoot().setVisibility(View.VISIBLE);
+            getViewBind().emptyMatter.getRoot().setVisibility(View.VISIBLE);
             getViewBind().list.setVisibility(View.GONE);
             getViewBind().title.setVisibility(View.GONE);
         } else {
-            getViewBind().emptyView.getRoot().setVisibility(View.GONE);
+            getViewBind().emptyMatter.getRoot().setVisibility(View.GONE);
             getViewBind().list.setVisibility(View.VISIBLE);
             getViewBind().title.setVisibility(View.VISIBLE);
         }
@@ -265,12 +265,12 @@ public class UserMatterActivity extends BaseActivity<ActivityUserMatterBinding> 
                 }
             }
             if (alarmList.size() <= 0) {
-                getViewBind().emptyView.getRoot().setVisibility(View.VISIBLE);
+                getViewBind().emptyMatter.getRoot().setVisibility(View.VISIBLE);
                 getViewBind().list.setVisibility(View.GONE);
                 getViewBind().title.setVisibility(View.GONE);
             } else {
                 matterAdapter.setData(alarmList);
-                getViewBind().emptyView.getRoot().setVisibility(View.GONE);
+                getViewBind().emptyMatter.getRoot().setVisibility(View.GONE);
                 getViewBind().list.setVisibility(View.VISIBLE);
                 getViewBind().title.setVisibility(View.VISIBLE);
             }
@@ -286,7 +286,7 @@ public class UserMatterActivity extends BaseActivity<ActivityUserMatterBinding> 
 
         } else {
             // A null or empty response posts no refresh event, even when typeFlag is set.
-            getViewBind().emptyView.getRoot().setVisibility(View.VISIBLE);
+            getViewBind().emptyMatter.getRoot().setVisibility(View.VISIBLE);
             getViewBind().list.setVisibility(View.GONE);
             getViewBind().title.setVisibility(View.GONE);
         }

@@ -139,6 +139,9 @@ public class CinemaLocationActivity extends NavigationActivity<MapBaseBinding> i
 
     @Override
     public void init() {
+        // displayView 先于 initData 运行并要用目的地打点，这里先读出来
+        navigateMode = getIntent().getBooleanExtra("type",false);
+        location = (MapLocationEntity) getIntent().getSerializableExtra("data");
     }
 
     @Override

@@ -83,8 +83,8 @@ public class InteractiveNovelsActivity extends BaseActivity<TabPagerBindingBase>
         // The fragments receive the start page from the intent, because `onCreate` sets
         // `currentPage` before calling `initView`.
         fragments.put(0, rankingFragment.setCategory(currentPage));
-        fragments.put(1, collectionFragment.setPage(currentPage));
-        fragments.put(2, memoryFragment.setPage(currentPage));
+        fragments.put(1, collectionFragment.setCategory(currentPage));
+        fragments.put(2, memoryFragment.setCategory(currentPage));
 
         String[] titles = {getString(R.string.ranking), getString(2131755612), getString(2131755614)};
         FragmentSwitcherAdapter adapter = new FragmentSwitcherAdapter(getSupportFragmentManager(), fragments, titles);

@@ -128,9 +128,9 @@ public class ApplyRefundFlightOrderActivity
         getNavigationViewBind().passengerContainer.setVisibility(View.VISIBLE);
 
         // Total is refund plus service, e.g. 180.0 + 30.0 = 210.0.
-        getNavigationViewBind().feeLayout.totalAmountText.setText(CommentMethod.getMoney(refund + service));
-        getNavigationViewBind().feeLayout.refundFeeText.setText(CommentMethod.getMoney(refund));
-        getNavigationViewBind().feeLayout.returnFeeText.setText(CommentMethod.getMoney(service));
+        getNavigationViewBind().feeLayout.thirdText.setText(CommentMethod.getMoney(refund + service));
+        getNavigationViewBind().feeLayout.firstText.setText(CommentMethod.getMoney(refund));
+        getNavigationViewBind().feeLayout.secondText.setText(CommentMethod.getMoney(service));
     }
 
     @Override

@@ -146,9 +146,9 @@ public class ApplyRefundFlightV2OrderActivity
         getNavigationViewBind().passengerContainer.setVisibility(View.VISIBLE);
 
         // The total shows the order amount as given, not refund plus service.
-        getNavigationViewBind().feeLayout.totalAmountText.setText(detailFlightV2Entity.getAmount());
-        getNavigationViewBind().feeLayout.refundFeeText.setText(CommentMethod.getMoney(refund));
-        getNavigationViewBind().feeLayout.returnFeeText.setText(CommentMethod.getMoney(service));
+        getNavigationViewBind().feeLayout.thirdText.setText(detailFlightV2Entity.getAmount());
+        getNavigationViewBind().feeLayout.firstText.setText(CommentMethod.getMoney(refund));
+        getNavigationViewBind().feeLayout.secondText.setText(CommentMethod.getMoney(service));
     }
 
     @Override

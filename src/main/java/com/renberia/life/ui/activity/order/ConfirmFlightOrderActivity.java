@@ -1857,8 +1857,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
         invoiceTitleAdapter.addHeaderLayout(R.layout.header_create_order_invoice);
 
-        invoicePickerBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        invoicePickerBinding.rvList.setAdapter(invoiceTitleAdapter.getHeaderAndFooterAdapter());
+        invoicePickerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        invoicePickerBinding.recyclerView.setAdapter(invoiceTitleAdapter.getHeaderAndFooterAdapter());
 
         // Shares the invoiceTitles list, so a reload while the picker is open shows up in it.
         invoiceTitleAdapter.setData(invoiceTitles);//设置数据
@@ -1887,7 +1887,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             }
         });
 
-        invoicePickerBinding.layoutAdd.setOnClickListener(new View.OnClickListener() {
+        invoicePickerBinding.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 launchActivity(AddInvoiceActivity.class, new BaseActivity.IntentExpand() {
@@ -2095,15 +2095,15 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         //adapter添加头布局
         contactAdapter.addHeaderLayout(R.layout.header_contact_picker);
 
-        contactPickerBinding.rvContacts.setLayoutManager(new LinearLayoutManager(getContext()));
-        contactPickerBinding.rvContacts.setAdapter(contactAdapter.getHeaderAndFooterAdapter());
+        contactPickerBinding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
+        contactPickerBinding.itemList.setAdapter(contactAdapter.getHeaderAndFooterAdapter());
 
         contactAdapter.setData(contactList);
         pickerDialog = AroundDialog.create(this, R.style.OverlayStyle);
         pickerDialog.setContent(contactPickerBinding.getRoot())
                 .setHideAllButton()
                 .setGravity(Gravity.BOTTOM)
-                .setHeight(contactPickerBinding.layoutContent.getHeight())
+                .setHeight(contactPickerBinding.centerPanel.getHeight())
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
@@ -2131,7 +2131,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             }
         });
 
-        contactPickerBinding.tvAddContact.setOnClickListener(new View.OnClickListener() {
+        contactPickerBinding.headerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 launchActivity(AddContactActivity.class, new BaseActivity.IntentExpand() {
@@ -2143,7 +2143,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             }
         });
 
-        contactPickerBinding.tvImportContact.setOnClickListener(new View.OnClickListener() {
+        contactPickerBinding.footerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Import mode (type 3) opens only after READ_CONTACTS is granted; a denial does
@@ -2188,9 +2188,9 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
         addressAdapter = new TaxiAddressAdapter(this);
 
-        invoicePickerBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        invoicePickerBinding.rvList.setAdapter(addressAdapter.getHeaderAndFooterAdapter());
-        invoicePickerBinding.tvAdd.setText("新增配送地址");
+        invoicePickerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        invoicePickerBinding.recyclerView.setAdapter(addressAdapter.getHeaderAndFooterAdapter());
+        invoicePickerBinding.textView.setText("新增配送地址");
 
         addressAdapter.setData(addresses);
 
@@ -2242,7 +2242,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             }
         });
 
-        invoicePickerBinding.layoutAdd.setOnClickListener(new View.OnClickListener() {
+        invoicePickerBinding.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the add page with request code 1005.

@@ -465,14 +465,14 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
             }
             View bottomView = View.inflate(this, 2131493358, null);
             LinearRecyclerDividerBinding linearRecyclerBinding = DataBindingUtil.bind(bottomView);
-            linearRecyclerBinding.tvTitle.setText(2131756074);
-            linearRecyclerBinding.tvTitle.setTextSize(18);
-            ((LinearLayout.LayoutParams) linearRecyclerBinding.tvTitle.getLayoutParams()).gravity = Gravity.CENTER;
-            linearRecyclerBinding.tvTitle.requestLayout();
+            linearRecyclerBinding.titleText.setText(2131756074);
+            linearRecyclerBinding.titleText.setTextSize(18);
+            ((LinearLayout.LayoutParams) linearRecyclerBinding.titleText.getLayoutParams()).gravity = Gravity.CENTER;
+            linearRecyclerBinding.titleText.requestLayout();
             ((LinearLayout.LayoutParams) linearRecyclerBinding.recyclerView.getLayoutParams()).height = DisplayUtils.dp2px(330.0);
             linearRecyclerBinding.recyclerView.requestLayout();
-            ((LinearLayout.LayoutParams) linearRecyclerBinding.tvTitle.getLayoutParams()).gravity = Gravity.CENTER;
-            linearRecyclerBinding.tvTitle.requestLayout();
+            ((LinearLayout.LayoutParams) linearRecyclerBinding.titleText.getLayoutParams()).gravity = Gravity.CENTER;
+            linearRecyclerBinding.titleText.requestLayout();
             linearRecyclerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             // The request was started before this adapter existed. showTrainTimeTable writes into
             // timeTableAdapter, so the response is expected after this method returns.
@@ -721,8 +721,8 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
 
         contactAdapter = new ContactAdapter(this, 2);
         contactAdapter.setFooterLayout(2131493364);
-        contactDialogBinding.rvContacts.setLayoutManager(new LinearLayoutManager(getContext()));
-        contactDialogBinding.rvContacts.setAdapter(contactAdapter.getHeaderAndFooterAdapter());
+        contactDialogBinding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
+        contactDialogBinding.itemList.setAdapter(contactAdapter.getHeaderAndFooterAdapter());
         contactAdapter.setData(contactList);
         dialog = AroundDialog.create(this, 2131820756);
         dialog.setContent(contactDialogBinding.getRoot()).setHideAllButton().setGravity(Gravity.BOTTOM)
@@ -744,7 +744,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                 dialog.dismiss();
             }
         });
-        contactDialogBinding.btnAddContact.setOnClickListener(new View.OnClickListener() {
+        contactDialogBinding.headerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             launchActivity(AddContactActivity.class, new BaseActivity.IntentExpand() {
@@ -755,7 +755,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
             });
         }
         });
-        contactDialogBinding.btnImportContact.setOnClickListener(new View.OnClickListener() {
+        contactDialogBinding.footerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             // Importing needs the contacts permission; if it is denied nothing happens.

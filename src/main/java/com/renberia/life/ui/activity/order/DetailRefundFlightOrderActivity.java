@@ -49,9 +49,9 @@ public class DetailRefundFlightOrderActivity extends RefundFlightOrderActivity i
         getNavigationViewBind().d.setVisibility(View.VISIBLE);
         // The three amounts are ticket price, pre-refund fee and pre-refund price, each passed
         // through CommentMethod.getMoney.
-        getNavigationViewBind().a.c.setText(CommentMethod.getMoney(refundDetailFlightEntity.getTicketPrice()));
-        getNavigationViewBind().a.a.setText(CommentMethod.getMoney(refundDetailFlightEntity.getPreRefundFee()));
-        getNavigationViewBind().a.b.setText(CommentMethod.getMoney(refundDetailFlightEntity.getPreRefundPrice()));
+        getNavigationViewBind().a.thirdText.setText(CommentMethod.getMoney(refundDetailFlightEntity.getTicketPrice()));
+        getNavigationViewBind().a.firstText.setText(CommentMethod.getMoney(refundDetailFlightEntity.getPreRefundFee()));
+        getNavigationViewBind().a.secondText.setText(CommentMethod.getMoney(refundDetailFlightEntity.getPreRefundPrice()));
 
         getNavigationViewBind().b.d.setText(refundDetailFlightEntity.getRefundCause());
         getNavigationViewBind().b.a.setVisibility(View.GONE);

@@ -47,9 +47,9 @@ public class DetailRefundFlightV2OrderActivity extends RefundFlightV2OrderActivi
         super.displayView(viewbinding);
         OrderDetailFlightV2Entity orderDetailFlightV2Entity = mOrderDetailFlights.get(0);
         getNavigationViewBind().d.setVisibility(View.VISIBLE);
-        getNavigationViewBind().a.c.setText(orderDetailFlightV2Entity.getAmount());
-        getNavigationViewBind().a.a.setText(orderDetailFlightV2Entity.getEstimateRefundFee());
-        getNavigationViewBind().a.b.setText(orderDetailFlightV2Entity.getEstimateRefundPrice());
+        getNavigationViewBind().a.thirdText.setText(orderDetailFlightV2Entity.getAmount());
+        getNavigationViewBind().a.firstText.setText(orderDetailFlightV2Entity.getEstimateRefundFee());
+        getNavigationViewBind().a.secondText.setText(orderDetailFlightV2Entity.getEstimateRefundPrice());
 
         getNavigationViewBind().b.d.setText(orderDetailFlightV2Entity.getRefundCause());
         getNavigationViewBind().b.a.setVisibility(View.GONE);

@@ -99,11 +99,11 @@ public class OrderActivity extends NavigationActivity<BaseTabPagerBinding> imple
         // Title order must match the fragment keys above.
         String[] mTitles = new String[]{getString(R.string.titleAll), getString(R.string.titleUnpaid), getString(R.string.orderStatusProcessing), getString(R.string.titleTravelNo), getString(R.string.titleTravel), getString(R.string.orderStatusCancel)};
         FragmentSwitcherAdapter adapter = new FragmentSwitcherAdapter(getSupportFragmentManager(), fragments, mTitles);
-        getNavigationViewBind().e.setAdapter(adapter);
-        getNavigationViewBind().c.setupWithViewPager(getNavigationViewBind().e);//将tablayout和viewpager绑定生效
+        getNavigationViewBind().view1.setAdapter(adapter);
+        getNavigationViewBind().c.setupWithViewPager(getNavigationViewBind().view1);//将tablayout和viewpager绑定生效
         // Selected after the adapter and tab binding, so the starting tab from the intent is
         // shown.
-        getNavigationViewBind().e.setCurrentItem(currentPosition);
+        getNavigationViewBind().view1.setCurrentItem(currentPosition);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class OrderActivity extends NavigationActivity<BaseTabPagerBinding> imple
     @Override
     public void initListener(BaseTabPagerBinding viewbinding) {
         super.initListener(viewbinding);
-        viewbinding.e.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewbinding.view1.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // When the pager comes to rest, this holds the settled page, which the idle branch

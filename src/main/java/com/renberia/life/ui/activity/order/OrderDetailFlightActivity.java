@@ -372,31 +372,31 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
         // the division gives Infinity or NaN.
         double basicFare = amount / order.getFlightOrderReturn().getFlight_order_passengers().size() - TOF - ARF;
         if (adultCount > 0) {
-            serviceGridBinding.i.c.setText("成人机票 x" + adultCount);
-            serviceGridBinding.i.b.setText(getString(2131755604) + " " + (basicFare * adultCount));
-            serviceGridBinding.g.c.setText("机建+燃油 x" + adultCount);
-            serviceGridBinding.g.b.setText(getString(2131755604) + " " + ((ARF + TOF) * adultCount));
+            serviceGridBinding.cellNine.secondText.setText("成人机票 x" + adultCount);
+            serviceGridBinding.cellNine.firstText.setText(getString(2131755604) + " " + (basicFare * adultCount));
+            serviceGridBinding.cellSeven.secondText.setText("机建+燃油 x" + adultCount);
+            serviceGridBinding.cellSeven.firstText.setText(getString(2131755604) + " " + ((ARF + TOF) * adultCount));
         }
         if (childCount > 0) {
-            serviceGridBinding.k.setVisibility(View.VISIBLE);
-            serviceGridBinding.e.c.setText("儿童机票 x" + childCount);
+            serviceGridBinding.rowTwo.setVisibility(View.VISIBLE);
+            serviceGridBinding.cellFive.secondText.setText("儿童机票 x" + childCount);
             // Child rows are charged at half of the per-passenger base fare and fees.
-            serviceGridBinding.e.b.setText(getString(2131755604) + " " + (basicFare * childCount * 0.5));
-            serviceGridBinding.d.c.setText("机建+燃油 x" + childCount);
-            serviceGridBinding.d.b.setText(getString(2131755604) + " " + ((ARF + TOF) * childCount * 0.5));
-        } else serviceGridBinding.k.setVisibility(View.GONE);
+            serviceGridBinding.cellFive.firstText.setText(getString(2131755604) + " " + (basicFare * childCount * 0.5));
+            serviceGridBinding.cellFour.secondText.setText("机建+燃油 x" + childCount);
+            serviceGridBinding.cellFour.firstText.setText(getString(2131755604) + " " + ((ARF + TOF) * childCount * 0.5));
+        } else serviceGridBinding.rowTwo.setVisibility(View.GONE);
 
         if (babyCount > 0) {
-            serviceGridBinding.j.setVisibility(View.VISIBLE);
-            serviceGridBinding.c.c.setText("婴儿机票 x" + babyCount);
+            serviceGridBinding.rowOne.setVisibility(View.VISIBLE);
+            serviceGridBinding.cellThree.secondText.setText("婴儿机票 x" + babyCount);
             // Infant rows take a tenth of the base fare, and their fee row is always 0.
-            serviceGridBinding.c.b.setText(getString(2131755604) + " " + (basicFare * babyCount * 0.1));
-            serviceGridBinding.b.c.setText("机建+燃油 x" + babyCount);
-            serviceGridBinding.b.b.setText(getString(2131755604) + " " + ((ARF + TOF) * babyCount * 0.0));
-        } else serviceGridBinding.j.setVisibility(View.GONE);
+            serviceGridBinding.cellThree.firstText.setText(getString(2131755604) + " " + (basicFare * babyCount * 0.1));
+            serviceGridBinding.cellTwo.secondText.setText("机建+燃油 x" + babyCount);
+            serviceGridBinding.cellTwo.firstText.setText(getString(2131755604) + " " + ((ARF + TOF) * babyCount * 0.0));
+        } else serviceGridBinding.rowOne.setVisibility(View.GONE);
 
-        serviceGridBinding.h.c.setText(getString(2131755702));
-        serviceGridBinding.h.b.setText(getString(2131755604) + " " + amount);
+        serviceGridBinding.cellEight.secondText.setText(getString(2131755702));
+        serviceGridBinding.cellEight.firstText.setText(getString(2131755604) + " " + amount);
         PopDialog.create(OrderDetailFlightActivity.this)
                 .setContent(headerView)
                 .setHideRightButton()

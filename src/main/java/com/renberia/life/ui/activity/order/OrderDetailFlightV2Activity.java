@@ -208,22 +208,22 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
         }
 
         if (adultCount > 0) {
-            binding.cellNine.tvLabel.setText("成人机票 x" + adultCount);
-            binding.cellNine.tvValue.setText(getString(2131755604) + " " + adultAmount * adultCount);
+            binding.cellNine.secondText.setText("成人机票 x" + adultCount);
+            binding.cellNine.firstText.setText(getString(2131755604) + " " + adultAmount * adultCount);
 
-            binding.cellSeven.tvLabel.setText("机建+燃油 x" + adultCount);
-            binding.cellSeven.tvValue.setText(getString(2131755604) + " " + (adultTax + adultFuel) * adultCount);
+            binding.cellSeven.secondText.setText("机建+燃油 x" + adultCount);
+            binding.cellSeven.firstText.setText(getString(2131755604) + " " + (adultTax + adultFuel) * adultCount);
         }
 
         // The child and infant rows are hidden when there are none, so the grid only shows age
         // types that exist.
         if (childCount > 0) {
             binding.rowTwo.setVisibility(View.VISIBLE);
-            binding.cellFive.tvLabel.setText("儿童机票 x" + childCount);
-            binding.cellFive.tvValue.setText(getString(2131755604) + " " + childAmount * childCount);
+            binding.cellFive.secondText.setText("儿童机票 x" + childCount);
+            binding.cellFive.firstText.setText(getString(2131755604) + " " + childAmount * childCount);
 
-            binding.cellFour.tvLabel.setText("机建+燃油 x" + childCount);
-            binding.cellFour.tvValue.setText(getString(2131755604) + " " + (childTax + childFuel) * childCount);
+            binding.cellFour.secondText.setText("机建+燃油 x" + childCount);
+            binding.cellFour.firstText.setText(getString(2131755604) + " " + (childTax + childFuel) * childCount);
 
         } else {
             binding.rowTwo.setVisibility(View.GONE);
@@ -231,11 +231,11 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
 
         if (infantCount > 0) {
             binding.rowOne.setVisibility(View.VISIBLE);
-            binding.cellThree.tvLabel.setText("婴儿机票 x" + infantCount);
-            binding.cellThree.tvValue.setText(getString(2131755604) + " " + infantAmount * infantCount);
+            binding.cellThree.secondText.setText("婴儿机票 x" + infantCount);
+            binding.cellThree.firstText.setText(getString(2131755604) + " " + infantAmount * infantCount);
 
-            binding.cellTwo.tvLabel.setText("机建+燃油 x" + infantCount);
-            binding.cellTwo.tvValue.setText(getString(2131755604) + " " + (infantTax + infantFuel) * infantCount);
+            binding.cellTwo.secondText.setText("机建+燃油 x" + infantCount);
+            binding.cellTwo.firstText.setText(getString(2131755604) + " " + (infantTax + infantFuel) * infantCount);
 
         } else {
             binding.rowOne.setVisibility(View.GONE);
@@ -243,18 +243,18 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
 
         if (!TextUtils.isEmpty(flightV2Entity.getDeliveryAmount())) {
             binding.rowThree.setVisibility(View.VISIBLE);
-            binding.cellSix.tvLabel.setText("配送费用 x1");
-            binding.cellSix.tvValue.setText(getString(2131755604) + " " + flightV2Entity.getDeliveryAmount());
+            binding.cellSix.secondText.setText("配送费用 x1");
+            binding.cellSix.firstText.setText(getString(2131755604) + " " + flightV2Entity.getDeliveryAmount());
         }
 
-        binding.cellEight.tvLabel.setText(getString(2131755702));
+        binding.cellEight.secondText.setText(getString(2131755702));
 
         // The total is the order amount plus the delivery fee when one is present. For example,
         // amount "1200" and delivery "20" give 1220.0. An empty amount counts as 0.
         if (!TextUtils.isEmpty(flightV2Entity.getDeliveryAmount())) {
-            binding.cellEight.tvValue.setText(getString(2131755604) + " " + (amount + Double.valueOf(flightV2Entity.getDeliveryAmount())));
+            binding.cellEight.firstText.setText(getString(2131755604) + " " + (amount + Double.valueOf(flightV2Entity.getDeliveryAmount())));
         } else {
-            binding.cellEight.tvValue.setText(getString(2131755604) + " " + amount);
+            binding.cellEight.firstText.setText(getString(2131755604) + " " + amount);
         }
 
 

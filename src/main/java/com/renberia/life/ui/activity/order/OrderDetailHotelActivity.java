@@ -720,7 +720,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         if (showType == 1) {
             dialog.setHideRightButton();
         } else {
-            dialog.setLeftButtonText(2131755876).setRightButtonText(2131755077);
+            dialog.setLeftButtonText(getString(2131755876)).setRightButtonText(getString(2131755077));
         }
         dialog.setOnViewClickListener(new PopDialog.OnViewClickListener() {
             @Override

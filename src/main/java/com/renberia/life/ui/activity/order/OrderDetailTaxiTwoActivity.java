@@ -69,13 +69,13 @@ import com.renberia.life.presenter.TaxiOrderPresenter2;
 import com.renberia.life.util.DateTimeUtil;
 import com.renberia.life.util.DisplayUtils;
 import com.renberia.life.util.FormatUtils;
+import com.renberia.life.view.OrderTaxiPathView;
 import com.renberia.life.view.CancelMessageView;
 import com.renberia.life.view.CheckActivityView;
 import com.renberia.life.view.InvoiceDetailFlagView;
 import com.renberia.life.view.InvoiceJourneyView;
 import com.renberia.life.view.OrderActionView;
 import com.renberia.life.view.OrderDetailView;
-import com.renberia.life.view.OrderRemindView;
 import com.renberia.life.view.TaxiEvaluationView;
 import com.renberia.life.view.TaxiOrderDetailView;
 import com.renberia.life.view.TaxiPollingView;
@@ -98,8 +98,8 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.EventBus;
 
 public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBinding> implements OrderDetailView, View.OnClickListener
-        , OrderActionView, OrderRemindView, RouteSearch.OnRouteSearchListener, CancelMessageView, InvoiceDetailFlagView, TaxiOrderDetailView
-        , TaxiEvaluationView, InvoiceJourneyView, TaxiPollingView, CheckActivityView {
+        , OrderActionView, RouteSearch.OnRouteSearchListener, CancelMessageView, InvoiceDetailFlagView, TaxiOrderDetailView
+        , TaxiEvaluationView, InvoiceJourneyView, TaxiPollingView, CheckActivityView, OrderTaxiPathView {
 
     /**
      * Log tag; this is the simple class name, so it stays in step with the class name.
@@ -200,7 +200,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
     private MatterManager.MatterListener orderEventListener = new MatterManager.MatterListener() {
 
         @Override
-        public void onMatterChanged(MatterBean bean) {
+        public void onMatterUpdated(MatterBean bean) {
             // Only type 3 items carry an OrderTaxiDetailEntity in getObj. The cast would fail for
             // any other type.
             if (bean.getType() == 3) {
@@ -214,11 +214,11 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
         }
 
         @Override
-        public void onMattersCleared() {
+        public void onMatterCleared() {
         }
 
         @Override
-        public void onMattersLoaded() {
+        public void onMattersEmptied() {
         }
 
         @Override
@@ -304,7 +304,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
         getNavigationViewBind().linksContainer.setOnClickListener(this);
         getNavigationViewBind().badgeSection.ratingView.setOnRatingChangeListener(new RatingView.OnRatingChangeListener() {
             @Override
-            public void onRatingChanged(float rating) {
+            public void onRatingChange(float rating) {
                 // The rating is truncated, not rounded. For example, 3.5 becomes 3, which selects
                 // the hint text in updateScoreView.
                 score = (int) rating;
@@ -987,7 +987,13 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                             // close this one. Any other status leaves the screen open.
                             case FINISH:
                             case FAILURE:
-                                launchActivity(PayWaitActivity.class, orderIds);
+                                launchActivity(PayWaitActivity.class, new BaseActivity.IntentExpand() {
+                                    @Override
+                                    public void extraValue(Intent intent) {
+                                        intent.putStringArrayListExtra("data", orderIds);
+                                        intent.putExtra("type", 4);
+                                    }
+                                });
                                 finish();
                                 break;
                         }

@@ -79,24 +79,24 @@ public class OrderDetailTrain2Activity extends OrderDetailNewUIActivity implemen
         }
         View root = View.inflate(this, R.layout.recyclerview_with_linear_divider, null);
         LinearRecyclerDividerBinding binding = DataBindingUtil.bind(root);
-        binding.c.setText(R.string.time_table);//车次时刻表
-        binding.c.setTextSize(18);
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.c.getLayoutParams();
+        binding.titleText.setText(R.string.time_table);//车次时刻表
+        binding.titleText.setTextSize(18);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.titleText.getLayoutParams();
         params.gravity = Gravity.CENTER;
-        binding.c.requestLayout();
-        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) binding.b.getLayoutParams();
+        binding.titleText.requestLayout();
+        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) binding.recyclerView.getLayoutParams();
         // The list gets a fixed height of 330 dp, so long timetables scroll inside the dialog
         // instead of growing it.
         params1.height = DisplayUtils.dpToPx(330);
-        binding.b.requestLayout();
+        binding.recyclerView.requestLayout();
 
-        LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) binding.c.getLayoutParams();
+        LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) binding.titleText.getLayoutParams();
         params2.gravity = Gravity.CENTER;
-        binding.c.requestLayout();
+        binding.titleText.requestLayout();
 
-        binding.b.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         timeTableAdapter = new TrainTimeTableAdapter(this);
-        binding.b.setAdapter(timeTableAdapter);
+        binding.recyclerView.setAdapter(timeTableAdapter);
 
         // If the timetable is already cached, it fills the list now. Otherwise showTrainTimeTable
         // fills it when the load returns.

@@ -98,27 +98,27 @@ public class RefundFlightOrderActivity extends NavigationActivity<OrderDetailBas
             orderDetailBase.tvTicketFee.setText(getString(2131755604) + (fees / orderAirEntity.getFlightOrderReturn().getFlight_order_passengers().size() - af - tf) + "");
             orderDetailBase.tvTaxFee.setText(getString(2131755604) + (af + tf));
             OrderAirEntity.FlightOrderReturnBean bean = orderAirEntity.getFlightOrderReturn();
-            orderDetailBase.layoutFlight.tvDate.setText(DateTimeUtil.convertDateFormat(bean.getDept_date(), "yyyy-MM-dd", "M月d日"));
-            orderDetailBase.layoutFlight.tvCities.setText(bean.getDept_city() + "-" + bean.getArr_city());
-            orderDetailBase.layoutFlight.tvCabin.setText(bean.getCabin_type());
-            orderDetailBase.layoutFlight.tvDeptAirport.setText(bean.getDept_airport() + bean.getDept_terminal());
-            orderDetailBase.layoutFlight.tvDeptTime.setText(bean.getDept_time());
-            orderDetailBase.layoutFlight.tvStopCity.setText(TextUtils.isEmpty(bean.getStop_city()) ? "" : DisplayUtils.getString2(2131756076) + " " +  bean.getStop_city());
-            orderDetailBase.layoutFlight.tvArrAirport.setText(bean.getArr_airport() + bean.getArr_terminal());
-            orderDetailBase.layoutFlight.tvArrTime.setText(bean.getArr_time());
+            orderDetailBase.layoutFlight.d.setText(DateTimeUtil.convertDateFormat(bean.getDept_date(), "yyyy-MM-dd", "M月d日"));
+            orderDetailBase.layoutFlight.m.setText(bean.getDept_city() + "-" + bean.getArr_city());
+            orderDetailBase.layoutFlight.c.setText(bean.getCabin_type());
+            orderDetailBase.layoutFlight.j.setText(bean.getDept_airport() + bean.getDept_terminal());
+            orderDetailBase.layoutFlight.k.setText(bean.getDept_time());
+            orderDetailBase.layoutFlight.l.setText(TextUtils.isEmpty(bean.getStop_city()) ? "" : DisplayUtils.getString2(2131756076) + " " +  bean.getStop_city());
+            orderDetailBase.layoutFlight.e.setText(bean.getArr_airport() + bean.getArr_terminal());
+            orderDetailBase.layoutFlight.f.setText(bean.getArr_time());
             // The carrier code is left out when it is empty or the literal text "null", so only
             // the flight number shows.
-            orderDetailBase.layoutFlight.tvFlightNo.setText((TextUtils.isEmpty(bean.getFlight_real_com()) || bean.getFlight_real_com().equals("null") ? "" : bean.getFlight_real_com()) + bean.getFlight_real_num());
-            orderDetailBase.layoutFlight.tvRemark.setText("");
+            orderDetailBase.layoutFlight.n.setText((TextUtils.isEmpty(bean.getFlight_real_com()) || bean.getFlight_real_com().equals("null") ? "" : bean.getFlight_real_com()) + bean.getFlight_real_num());
+            orderDetailBase.layoutFlight.i.setText("");
             long diffTime = getDiffTimestamp(bean.getDept_date() + " " + bean.getDept_time(), bean.getArr_date() + " " + bean.getArr_time());
             // Durations over 60 minutes show hours and minutes, so 135 becomes "2h15m". Exactly 60
             // still shows "60m".
             if (diffTime > 60) {
-                orderDetailBase.layoutFlight.tvDuration.setText(getString(2131756112) + (diffTime / 60) + "h" + (diffTime % 60) + "m");
+                orderDetailBase.layoutFlight.h.setText(getString(2131756112) + (diffTime / 60) + "h" + (diffTime % 60) + "m");
             } else {
-                orderDetailBase.layoutFlight.tvDuration.setText(getString(2131756112) + diffTime + "m");
+                orderDetailBase.layoutFlight.h.setText(getString(2131756112) + diffTime + "m");
             }
-            orderDetailBase.layoutFlight.layoutExtra.setVisibility(View.GONE);
+            orderDetailBase.layoutFlight.o.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
             // After any failure above, the first order's return state is set to 8.

@@ -98,25 +98,25 @@ public class RefundFlightV2OrderActivity extends NavigationActivity<OrderDetailB
             orderDetailBase.tvTicketFee.setText(getString(2131755604) + (fees / orderAirEntity.getPassengers().size() - af - tf) + "");
             orderDetailBase.tvTaxFee.setText(getString(2131755604) + (af + tf));
             OrderDetailFlightV2Entity bean = orderAirEntity;
-            orderDetailBase.layoutFlight.tvDate.setText(DateTimeUtil.convertDateFormat(bean.getDeptDate(), "yyyy-MM-dd", "M月d日"));
-            orderDetailBase.layoutFlight.tvCities.setText(bean.getDeptCity() + "-" + bean.getArrCity());
-            orderDetailBase.layoutFlight.tvCabin.setText(bean.getCabinText());
-            orderDetailBase.layoutFlight.tvDeptAirport.setText(bean.getDeptAirport() + bean.getDeptTerminal());
-            orderDetailBase.layoutFlight.tvDeptTime.setText(bean.getDeptTime());
-            orderDetailBase.layoutFlight.tvStopCity.setText(TextUtils.isEmpty(bean.getStopCity()) ? "" : DisplayUtils.getString2(2131756076) + " " +  bean.getStopCity());
-            orderDetailBase.layoutFlight.tvArrAirport.setText(bean.getArrAirport() + bean.getArrTerminal());
-            orderDetailBase.layoutFlight.tvArrTime.setText(bean.getArrTime());
+            orderDetailBase.layoutFlight.d.setText(DateTimeUtil.convertDateFormat(bean.getDeptDate(), "yyyy-MM-dd", "M月d日"));
+            orderDetailBase.layoutFlight.m.setText(bean.getDeptCity() + "-" + bean.getArrCity());
+            orderDetailBase.layoutFlight.c.setText(bean.getCabinText());
+            orderDetailBase.layoutFlight.j.setText(bean.getDeptAirport() + bean.getDeptTerminal());
+            orderDetailBase.layoutFlight.k.setText(bean.getDeptTime());
+            orderDetailBase.layoutFlight.l.setText(TextUtils.isEmpty(bean.getStopCity()) ? "" : DisplayUtils.getString2(2131756076) + " " +  bean.getStopCity());
+            orderDetailBase.layoutFlight.e.setText(bean.getArrAirport() + bean.getArrTerminal());
+            orderDetailBase.layoutFlight.f.setText(bean.getArrTime());
             // The carrier code is dropped when it is empty or the literal text "null".
-            orderDetailBase.layoutFlight.tvFlightNo.setText((TextUtils.isEmpty(bean.getFlightCom()) || bean.getFlightCom().equals("null") ? "" : bean.getFlightCom()) + bean.getFlightNum());
-            orderDetailBase.layoutFlight.tvRemark.setText("");
+            orderDetailBase.layoutFlight.n.setText((TextUtils.isEmpty(bean.getFlightCom()) || bean.getFlightCom().equals("null") ? "" : bean.getFlightCom()) + bean.getFlightNum());
+            orderDetailBase.layoutFlight.i.setText("");
             long diffTime = getDiffTimestamp(bean.getDeptDate() + " " + bean.getDeptTime(), bean.getArrDate() + " " + bean.getArrTime());
             // Only durations over 60 minutes are split, so 61 becomes "1h1m" and 60 stays "60m".
             if (diffTime > 60) {
-                orderDetailBase.layoutFlight.tvDuration.setText(getString(2131756112) + (diffTime / 60) + "h" + (diffTime % 60) + "m");
+                orderDetailBase.layoutFlight.h.setText(getString(2131756112) + (diffTime / 60) + "h" + (diffTime % 60) + "m");
             } else {
-                orderDetailBase.layoutFlight.tvDuration.setText(getString(2131756112) + diffTime + "m");
+                orderDetailBase.layoutFlight.h.setText(getString(2131756112) + diffTime + "m");
             }
-            orderDetailBase.layoutFlight.layoutExtra.setVisibility(View.GONE);
+            orderDetailBase.layoutFlight.o.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
             // After any failure above, the first entry's state is set to 8.

@@ -49,9 +49,9 @@ public class AboutQiWuActivity extends NavigationActivity<AboutQiWuBinding> impl
 
     @Override
     public void displayView(AboutQiWuBinding bindView) {
-        bindView.helloItem.itemTitle.setText(getString(2131755052)+getString(R.string.app_name));
-        bindView.aboutItem.itemTitle.setText(2131755053);
-        bindView.versionItem.itemTitle.setText(2131756105);
+        bindView.helloItem.titleText.setText(getString(2131755052)+getString(R.string.app_name));
+        bindView.aboutItem.titleText.setText(2131755053);
+        bindView.versionItem.titleText.setText(2131756105);
         // Release builds hide both debug controls. Their click listeners stay registered, but gone
         // views cannot be tapped.
         if (!AppConfig.isDebuggable()) {

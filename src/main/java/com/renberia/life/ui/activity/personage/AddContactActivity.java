@@ -305,7 +305,7 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
 
             @Override
             public void convert(SingleTextBinding2 binding, String data, int position) {
-                binding.tvText.setText(data);
+                binding.textView.setText(data);
             }
         };
     }

@@ -59,7 +59,6 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceBinding> implemen
         initView();
     }
 
-    @Override
     public void initData() {
         // The extras are "type" (default 0), "data" (may be absent, leaving invoiceTitle null) and
         // "mode" (default false).
@@ -73,7 +72,6 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceBinding> implemen
         }
     }
 
-    @Override
     public void initView() {
 
         getViewBind().personalName.requiredMark.setVisibility(View.VISIBLE);

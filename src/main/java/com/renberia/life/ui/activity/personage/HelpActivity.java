@@ -36,7 +36,7 @@ public class HelpActivity extends NavigationActivity<TabPagerBinding3> {
 
     @Override
     public int initLayout() {
-        return R.layout.activity_my_help_layout;
+        return R.layout.activity_help;
     }
 
     @Override
@@ -119,10 +119,10 @@ public class HelpActivity extends NavigationActivity<TabPagerBinding3> {
 
         // Keys 0..3 are the page indices and must match the order of the titles in items.
         // currentPosition is still 0 here, so every fragment gets 0.
-        fragments.put(0, allStillFragment.withPosition(currentPosition));
-        fragments.put(1, tripFragment.withPosition(currentPosition));
-        fragments.put(2, lifeFragment.withPosition(currentPosition));
-        fragments.put(3, entertainmentFragment.withPosition(currentPosition));
+        fragments.put(0, allStillFragment.setCategory(currentPosition));
+        fragments.put(1, tripFragment.setCategory(currentPosition));
+        fragments.put(2, lifeFragment.setCategory(currentPosition));
+        fragments.put(3, entertainmentFragment.setCategory(currentPosition));
 
         final String[] items = {getString(R.string.all_still_text), getString(R.string.trip_text), getString(R.string.life_text), getString(R.string.entertainment_text)};
         FragmentSwitcherAdapter adapter = new FragmentSwitcherAdapter(getSupportFragmentManager(), fragments, items);

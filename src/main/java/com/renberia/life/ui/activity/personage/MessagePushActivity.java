@@ -11,7 +11,7 @@ public class MessagePushActivity extends NavigationActivity<ActivityMessagePushB
 
     @Override
     public int initLayout() {
-        return R.layout.activity_message_push_layout;
+        return R.layout.activity_message_push;
     }
 
     @Override
@@ -33,6 +33,6 @@ public class MessagePushActivity extends NavigationActivity<ActivityMessagePushB
     @Override
     public void displayView(ActivityMessagePushBinding binding) {
         // The tips text shows the same string resource as the title.
-        binding.tips.tipsText.setText(R.string.message_push_text);
+        binding.tabSwitch.titleText.setText(R.string.message_push_text);
     }
 }

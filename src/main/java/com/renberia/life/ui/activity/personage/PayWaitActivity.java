@@ -35,6 +35,7 @@ import com.renberia.life.manager.ApiRequestBuilder;
 import com.renberia.life.manager.CalendarReminderManager;
 import com.renberia.life.manager.TaskManager;
 import com.renberia.life.presenter.CheckActivityPresenter;
+import com.renberia.life.presenter.OrderRemindPresenter;
 import com.renberia.life.presenter.PayWaitPresenter;
 import com.renberia.life.presenter.WalletPresenter;
 import com.renberia.life.presenter.WalletSettingPresenter;
@@ -98,7 +99,6 @@ public class PayWaitActivity extends NavigationActivity<PayWaitBinding> implemen
         return R.color.colorFFD400;
     }
 
-    @Override
     public boolean initNavigationBar() {
         return false;
     }
@@ -278,6 +278,8 @@ public class PayWaitActivity extends NavigationActivity<PayWaitBinding> implemen
 
     @Override
     public void init() {
+        // 本页不显示导航栏
+        setHideNavBar(!initNavigationBar());
         // "data" may hold either a string list or a single string. The list is tried first and its
         // first element becomes orderId. Only when the list is absent or empty is the plain string
         // extra read.
@@ -424,6 +426,9 @@ public class PayWaitActivity extends NavigationActivity<PayWaitBinding> implemen
 
                 // 分享砍价
                 new CheckActivityPresenter(this).load(ApiRequestBuilder.buildOrderIdParams(orderId));
+
+                // 订单提醒（日历提醒、当日闹钟），结果在 showOrderRemind
+                new OrderRemindPresenter(this).load(ApiRequestBuilder.buildOperationParams(orderId, "add"));
 
                 break;
             case 2: // 支付中

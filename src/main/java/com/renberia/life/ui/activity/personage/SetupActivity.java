@@ -55,7 +55,7 @@ public class SetupActivity extends NavigationActivity<ListPageBinding> implement
     public void displayView(ListPageBinding binding) {
         binding.rowSix.titleText.setText(R.string.scene_explain);
         binding.rowFive.titleText.setText(R.string.sub_speech_switch);
-        binding.rowThree.titleText.setText(R.string.filter_word_setting);
+        binding.rowThree.titleText.setText(R.string.message_push);
         binding.rowFour.titleText.setText("重置新手引导");
         binding.titleText.setText(R.string.clear_cache);
         binding.headerRow.titleText.setText(getString(R.string.about_qiwu));
@@ -92,6 +92,7 @@ public class SetupActivity extends NavigationActivity<ListPageBinding> implement
         binding.rowThree.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                launchActivity(MessagePushActivity.class);
             }
         });
         binding.rowFour.itemLayout.setOnClickListener(new View.OnClickListener() {

@@ -40,7 +40,7 @@ public class TaskCenterActivity extends NavigationActivity<FrameTabBindingBase> 
 
     @Override
     public int initLayout() {
-        return R.layout.activity_fragment_container;
+        return R.layout.activity_task_center;
     }
 
     @Override

@@ -271,7 +271,8 @@ public class UserInfoActivity extends NavigationActivity<ProfileHeaderBinding> i
 
     @Override
     public void showUploadImage(List<String> entity) {
-
+        // 上传结果为地址列表时取第一张作头像
+        showUploadHeader(entity == null || entity.isEmpty() ? null : entity.get(0));
     }
 
     private void showAvatarDialog() {

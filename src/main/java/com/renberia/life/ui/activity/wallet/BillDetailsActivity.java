@@ -14,6 +14,7 @@ import com.renberia.life.presenter.WalletPresenter2;
 import com.renberia.life.util.DisplayUtils;
 import com.renberia.life.view.WalletBillView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,7 @@ public class BillDetailsActivity extends NavigationActivity<ListPageBindingBase>
      * Created in initView and null until then.
      */
     private BillAdapter adapter;
+    private List<BillEntity> bills = new ArrayList<>();
 
     @Override
     public void init() {
@@ -46,6 +48,16 @@ public class BillDetailsActivity extends NavigationActivity<ListPageBindingBase>
         // The loading layout switches to its content state on every callback, whether the page is
         // the first one, a load-more page, or an empty list.
         getLoadingLayout().refreshUI(LoadingLayout.LoadedResult.DISPLAY);
+        if (list == null) {
+            return;
+        }
+        // 加载更多时追加到已显示的账单后面，刷新时替换
+        if (isLoadMore) {
+            bills.addAll(list);
+        } else {
+            bills = new ArrayList<>(list);
+        }
+        adapter.setData(bills);
     }
 
     @Override

@@ -422,7 +422,7 @@ public class BillListActivity extends NavigationActivity<ListPageBindingBase> im
         if (this.billList.size() <= 0) {
             getNavigationViewBind().recyclerList.setVisibility(View.GONE);
             getNavigationViewBind().includeBar.getRoot().setVisibility(View.VISIBLE);
-            getNavigationViewBind().includeBar.emptyText.setText("暂无账单");
+            getNavigationViewBind().includeBar.textView.setText("暂无账单");
         }else{
             getNavigationViewBind().recyclerList.setVisibility(View.VISIBLE);
             getNavigationViewBind().includeBar.getRoot().setVisibility(View.GONE);

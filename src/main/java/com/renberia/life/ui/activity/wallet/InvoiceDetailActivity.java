@@ -251,13 +251,13 @@ public class InvoiceDetailActivity extends NavigationActivity<MultiPanelBinding>
 
 
         if (data.getType() != 1) {
-            getNavigationViewBind().personalColumn.setVisibility(View.VISIBLE);
+            getNavigationViewBind().rightColumn.setVisibility(View.VISIBLE);
             getNavigationViewBind().centerColumn.setVisibility(View.GONE);
             getNavigationViewBind().seventeenthCell.valueText.setText(data.getInvoiceMsg().getInvoiceName());
             getNavigationViewBind().sixteenthCell.valueText.setText(data.getInvoiceMsg().getEmail());
             getNavigationViewBind().eighteenthCell.valueText.setText(data.getInvoiceMsg().getPhone());
         } else {
-            getNavigationViewBind().personalColumn.setVisibility(View.GONE);
+            getNavigationViewBind().rightColumn.setVisibility(View.GONE);
             getNavigationViewBind().centerColumn.setVisibility(View.VISIBLE);
             getNavigationViewBind().eighthCell.valueText.setText(data.getInvoiceMsg().getInvoiceName());
             getNavigationViewBind().fourteenthCell.valueText.setText(data.getInvoiceMsg().getDutyParagraph());

@@ -341,7 +341,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
                 dialog.dismiss();
             }
         });
-        dialogBinding.addBtn.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Adding an address uses request code 1005. onActivityResult here only calls
@@ -547,7 +547,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
                 dialog.dismiss();
             }
         });
-        dialogBinding.addBtn.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 launchActivity(AddInvoiceActivity.class, new IntentExpand() {
@@ -578,14 +578,14 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
         contactBinding = DataBindingUtil.bind(contactDialogView);
         contactAdapter = new ContactAdapter(this, 2);
         contactAdapter.setItemLayout(2131493364);
-        contactBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        contactBinding.recyclerView.setAdapter(contactAdapter.getHeaderAndFooterAdapter());
+        contactBinding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
+        contactBinding.itemList.setAdapter(contactAdapter.getHeaderAndFooterAdapter());
         contactAdapter.setData(contacts);
         dialog = AroundDialog.create(this, 2131820757);
         dialog.setContent(contactBinding.getRoot())
                 .setHideAllButton()
                 .setGravity(Gravity.BOTTOM)
-                .setHeight(contactBinding.contentLayout.getHeight())
+                .setHeight(contactBinding.centerPanel.getHeight())
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
@@ -609,7 +609,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
                 dialog.dismiss();
             }
         });
-        contactBinding.addBtn.setOnClickListener(new View.OnClickListener() {
+        contactBinding.headerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 launchActivity(AddContactActivity.class, new IntentExpand() {
@@ -621,7 +621,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
             }
         });
 
-        contactBinding.importBtn.setOnClickListener(new View.OnClickListener() {
+        contactBinding.footerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // READ_CONTACTS is requested before the import screen (type 3) opens. On denial
@@ -714,7 +714,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
                 // Order type and order ids come from the intent extras "type" (string) and "data2"
                 // (parcelable list, sent as JSON).
                 params.put("orderType", getIntent().getStringExtra("type"));
-                params.put("orderIds", GsonUtils.toJson(getIntent().getParcelableArrayListExtra("data2")));
+                params.put("orderIds", GsonUtils.toJson(getIntent().getStringArrayListExtra("data2")));
                 params.put("receiverName", selectedAddress.getName());
                 // An empty address mobile falls back to the account's phone number.
                 if (TextUtils.isEmpty(selectedAddress.getMobile())) {

@@ -384,7 +384,7 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
                 String data3 = getIntent().getStringExtra("data3");
                 // data3 falls back to "0" when it is missing or empty. The data2 list is sent as
                 // JSON, and the title fields as the string form of jb.
-                new InvoicePresenter(this).load(ApiRequestBuilder.buildSupplierOrderInfoParams(TextUtils.isEmpty(data3) ? "0" : data3, invoiceType, getIntent().getStringExtra("type"), GsonUtils.toJson(getIntent().getParcelableArrayListExtra("data2")), jb.toString()));
+                new InvoicePresenter(this).load(ApiRequestBuilder.buildSupplierOrderInfoParams(TextUtils.isEmpty(data3) ? "0" : data3, invoiceType, getIntent().getStringExtra("type"), GsonUtils.toJson(getIntent().getStringArrayListExtra("data2")), jb.toString()));
                 break;
         }
     }
@@ -650,7 +650,7 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
                 titleDialog.dismiss();
             }
         });
-        dialogBinding.tvAdd.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This screen reloads titleList when the "刷新发票列表" event arrives (see onEvent).

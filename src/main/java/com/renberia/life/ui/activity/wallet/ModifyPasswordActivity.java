@@ -72,6 +72,8 @@ public class ModifyPasswordActivity extends NavigationActivity<PayPasswordBindin
 
     @Override
     public void init() {
+        // displayView runs before initData and needs the type
+        passwordType = getIntent().getIntExtra("type", 0);
     }
 
     @Override

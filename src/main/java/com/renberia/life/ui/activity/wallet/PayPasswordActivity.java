@@ -77,6 +77,8 @@ public class PayPasswordActivity extends NavigationActivity<PayPasswordBinding> 
     @Override
     public void init() {
         setTitle(R.string.setting_password);
+        // initListener (before initData) sets its listener
+        resultDialog = new ResultDialog(this);
     }
 
     @Override
@@ -84,7 +86,6 @@ public class PayPasswordActivity extends NavigationActivity<PayPasswordBinding> 
         // The token may be null if the extra is absent, and it is sent unchanged.
         passwordType = getIntent().getIntExtra("type", 0);
         token = getIntent().getStringExtra("data");
-        resultDialog = new ResultDialog(this);
         // The 3-minute limit counts from opening the page, not from the first entry.
         startTimeoutTimer();
     }
@@ -186,7 +187,7 @@ public class PayPasswordActivity extends NavigationActivity<PayPasswordBinding> 
                 }
             }
         });
-        // resultDialog is created in initData and must already exist when this runs.
+        // resultDialog is created in init and must already exist when this runs.
         resultDialog.setmOnViewClickListener(new ResultDialog.OnViewClickListener() {
 
             @Override

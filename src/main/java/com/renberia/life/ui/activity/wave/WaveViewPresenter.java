@@ -32,7 +32,7 @@ public class WaveViewPresenter extends BaseBindingPresenter<HomeBindingBase> {
     }
 
     @Override
-    protected void onBind(HomeBindingBase binding) {
+    protected void initBinding(HomeBindingBase binding) {
         // The animator is created only here. Before onBind runs, the start, stop and pause methods
         // do nothing.
         DotIndicator indicator = new DotIndicator(new WeakReference<>(binding.secondAnimation));

@@ -45,20 +45,20 @@ public class TaxiAddressFragment extends BaseFragment<MultiIncludedBinding> impl
         // Slot mapping: fourth is home, third is company, fifth is school, first is address_1,
         // second is address_2. The click handlers and showListTaxiAddress must follow the same
         // mapping.
-        multiIncludedBinding.fourthIncluded.titleText.setText("家");
-        multiIncludedBinding.fourthIncluded.hintText.setText("点击添加家的地址");
+        multiIncludedBinding.fourthIncluded.titleView.setText("家");
+        multiIncludedBinding.fourthIncluded.subtitleView.setText("点击添加家的地址");
 
-        multiIncludedBinding.thirdIncluded.titleText.setText("公司");
-        multiIncludedBinding.thirdIncluded.hintText.setText("点击添加公司地址");
+        multiIncludedBinding.thirdIncluded.titleView.setText("公司");
+        multiIncludedBinding.thirdIncluded.subtitleView.setText("点击添加公司地址");
 
-        multiIncludedBinding.fifthIncluded.titleText.setText("学校");
-        multiIncludedBinding.fifthIncluded.hintText.setText("点击添加学校地址");
+        multiIncludedBinding.fifthIncluded.titleView.setText("学校");
+        multiIncludedBinding.fifthIncluded.subtitleView.setText("点击添加学校地址");
 
-        multiIncludedBinding.firstIncluded.titleText.setText("地址1");
-        multiIncludedBinding.firstIncluded.hintText.setText("点击添加默认地址");
+        multiIncludedBinding.firstIncluded.titleView.setText("地址1");
+        multiIncludedBinding.firstIncluded.subtitleView.setText("点击添加默认地址");
 
-        multiIncludedBinding.secondIncluded.titleText.setText("地址2");
-        multiIncludedBinding.secondIncluded.hintText.setText("点击添加默认地址");
+        multiIncludedBinding.secondIncluded.titleView.setText("地址2");
+        multiIncludedBinding.secondIncluded.subtitleView.setText("点击添加默认地址");
 
     }
 
@@ -66,7 +66,7 @@ public class TaxiAddressFragment extends BaseFragment<MultiIncludedBinding> impl
     public void initListener(MultiIncludedBinding multiIncludedBinding) {
 
 
-        multiIncludedBinding.fourthIncluded.container.setOnClickListener(new View.OnClickListener() {
+        multiIncludedBinding.fourthIncluded.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -82,7 +82,7 @@ public class TaxiAddressFragment extends BaseFragment<MultiIncludedBinding> impl
         });
 
 
-        multiIncludedBinding.thirdIncluded.container.setOnClickListener(new View.OnClickListener() {
+        multiIncludedBinding.thirdIncluded.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -96,7 +96,7 @@ public class TaxiAddressFragment extends BaseFragment<MultiIncludedBinding> impl
         });
 
 
-        multiIncludedBinding.fifthIncluded.container.setOnClickListener(new View.OnClickListener() {
+        multiIncludedBinding.fifthIncluded.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -110,7 +110,7 @@ public class TaxiAddressFragment extends BaseFragment<MultiIncludedBinding> impl
         });
 
 
-        multiIncludedBinding.firstIncluded.container.setOnClickListener(new View.OnClickListener() {
+        multiIncludedBinding.firstIncluded.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -124,7 +124,7 @@ public class TaxiAddressFragment extends BaseFragment<MultiIncludedBinding> impl
         });
 
 
-        multiIncludedBinding.secondIncluded.container.setOnClickListener(new View.OnClickListener() {
+        multiIncludedBinding.secondIncluded.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -176,23 +176,23 @@ public class TaxiAddressFragment extends BaseFragment<MultiIncludedBinding> impl
 
         // A slot whose entry is null keeps its placeholder hint.
         if (address.getHome() != null) {
-            getViewBinding().fourthIncluded.hintText.setText(address.getHome().getAddress());
+            getViewBinding().fourthIncluded.subtitleView.setText(address.getHome().getAddress());
         }
 
         if (address.getCompany() != null) {
-            getViewBinding().thirdIncluded.hintText.setText(address.getCompany().getAddress());
+            getViewBinding().thirdIncluded.subtitleView.setText(address.getCompany().getAddress());
         }
 
         if (address.getSchool() != null) {
-            getViewBinding().fifthIncluded.hintText.setText(address.getSchool().getAddress());
+            getViewBinding().fifthIncluded.subtitleView.setText(address.getSchool().getAddress());
         }
 
         if (address.getAddress_1() != null) {
-            getViewBinding().firstIncluded.hintText.setText(address.getAddress_1().getAddress());
+            getViewBinding().firstIncluded.subtitleView.setText(address.getAddress_1().getAddress());
         }
 
         if (address.getAddress_2() != null) {
-            getViewBinding().secondIncluded.hintText.setText(address.getAddress_2().getAddress());
+            getViewBinding().secondIncluded.subtitleView.setText(address.getAddress_2().getAddress());
         }
 
     }

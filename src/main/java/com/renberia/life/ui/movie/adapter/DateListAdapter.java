@@ -6,6 +6,7 @@ import android.view.View;
 import com.android.baselibrary.utils.ToastUtils;
 import com.android.baselibrary.R;
 import com.renberia.life.binding.ViewTextBinding;
+import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.movies.MovieEntity;
 import com.renberia.life.manager.ApiRequestBuilder;
@@ -96,7 +97,7 @@ public class DateListAdapter extends BaseRecyclerAdapter<String,ViewTextBinding>
                 // Creates a new presenter on each click, with this adapter as its view.
                 MovieTimeTablePresenter presenter = new MovieTimeTablePresenter(DateListAdapter.this);
                 // cinemaId must be set through setCinemaId before a date is clicked.
-                Map<String, Object> params = ApiRequestBuilder.buildQueryDateParams(cinemaId,model);
+                JsonHttpParams params = ApiRequestBuilder.buildQueryDateParams(cinemaId,model);
                 presenter.load(params);
             }
         });

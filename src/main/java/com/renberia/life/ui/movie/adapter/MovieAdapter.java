@@ -33,7 +33,7 @@ public class MovieAdapter extends BaseRecyclerAdapter<MovieEntity.MoviesBean,Mov
 
         holder.nameText.setText(model.getName());
         ViewUtils.loadImage(holder.posterImage, model.getPictureUrl());
-        holder.scoreText.setText(FormatUtils.formatOneDecimal(model.getScore()));
+        holder.scoreText.setText(FormatUtils.formatOneDecimal(String.valueOf(model.getScore())));
         holder.indexText.setText((position + 1) + "");
         holder.typeText.setText(model.getPlayerType());
         // getStatus must not be null. A status other than the three cases leaves the button and
