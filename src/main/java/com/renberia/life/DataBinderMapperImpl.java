@@ -6,9 +6,30 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.renberia.life.binding.ItemCardImageBinding;
+import com.renberia.life.binding.EditViewTextBindingImpl;
+import com.renberia.life.binding.TravelerSelectBindingImpl;
+import com.renberia.life.binding.LayoutConfirmPassengerFlightBindingImpl;
+import com.renberia.life.binding.FlightPopupBindingImpl;
+import com.renberia.life.binding.LayoutFlightInfoCardBindingImpl;
+import com.renberia.life.binding.LayoutHotelOrderBottomBarBindingImpl;
+import com.renberia.life.binding.OrderConfirmDialog2BindingImpl;
+import com.renberia.life.binding.LayoutHotelInvoiceBindingImpl;
+import com.renberia.life.binding.LayoutHotelPriceSummaryBindingImpl;
+import com.renberia.life.binding.LayoutHotelConfirmRowBindingImpl;
+import com.renberia.life.binding.LayoutHotelSelectRowBindingImpl;
+import com.renberia.life.binding.LayoutHotelInputRowBindingImpl;
+import com.renberia.life.binding.DialogFlightDetailsBindingImpl;
+import com.renberia.life.binding.DialogFlightOrderPassengerBindingImpl;
+import com.renberia.life.binding.LayoutFlightInfoRowBindingImpl;
+import com.renberia.life.binding.LayoutConfirmDeliveryBindingImpl;
+import com.renberia.life.binding.LayoutConfirmInvoiceBindingImpl;
+import com.renberia.life.binding.LayoutConfirmInsuranceBindingImpl;
+import com.renberia.life.binding.LayoutConfirmOrderBottomBindingImpl;
+import com.renberia.life.binding.LayoutConfirmInputItemBindingImpl;
 import com.renberia.life.binding.AboutAppBinding;
 import com.renberia.life.binding.AccountManageBinding;
-import com.renberia.life.binding.ActivityAddContactBinding;
+import com.renberia.life.binding.TabSwitchEditBinding;
 import com.renberia.life.binding.FormBinding;
 import com.renberia.life.binding.EditPanelBinding;
 import com.renberia.life.binding.TabsBinding;
@@ -617,7 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_account_manage is invalid. Received: " + tag);
             case  LAYOUT_ACTIVITYADDCONTACT:
                 if ("layout/activity_add_contact_0".equals(tag)) {
-                    return new ActivityAddContactBinding(bindingComponent, view);
+                    return new TabSwitchEditBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_contact is invalid. Received: " + tag);
             case  LAYOUT_ACTIVITYADDINVOICE:
@@ -1002,6 +1023,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWSTUBGIFTBAG = 507;
 
   private static final int LAYOUT_VIEWSTUBGUIDE = 508;
+
+  private static final int LAYOUT_LAYOUTCONFIRMINPUTITEM = 509;
+
+  private static final int LAYOUT_LAYOUTCONFIRMORDERBOTTOM = 510;
+
+  private static final int LAYOUT_LAYOUTCONFIRMINSURANCE = 511;
+
+  private static final int LAYOUT_LAYOUTCONFIRMINVOICE = 512;
+
+  private static final int LAYOUT_LAYOUTCONFIRMDELIVERY = 513;
+
+  private static final int LAYOUT_ACTIVITYORDERFLIGHTCONFIRM = 514;
+
+  private static final int LAYOUT_LAYOUTFLIGHTINFOROW = 515;
+
+  private static final int LAYOUT_DIALOGFLIGHTORDERPASSENGER = 516;
+
+  private static final int LAYOUT_DIALOGFLIGHTDETAILS = 517;
+
+  private static final int LAYOUT_LAYOUTHOTELINPUTROW = 518;
+
+  private static final int LAYOUT_LAYOUTHOTELSELECTROW = 519;
+
+  private static final int LAYOUT_LAYOUTHOTELCONFIRMROW = 520;
+
+  private static final int LAYOUT_LAYOUTHOTELPRICESUMMARY = 521;
+
+  private static final int LAYOUT_LAYOUTHOTELINVOICE = 522;
+
+  private static final int LAYOUT_ACTIVITYHOTELORDER = 523;
+
+  private static final int LAYOUT_ORDERCONFIRMDIALOG2 = 524;
+
+  private static final int LAYOUT_LAYOUTHOTELORDERBOTTOMBAR = 525;
+
+  private static final int LAYOUT_LAYOUTFLIGHTINFOCARD = 526;
+
+  private static final int LAYOUT_FLIGHTPOPUP = 527;
+
+  private static final int LAYOUT_LAYOUTCONFIRMPASSENGERFLIGHT = 528;
+
+  private static final int LAYOUT_TRAVELERSELECT = 529;
+
+  private static final int LAYOUT_EDITVIEWTEXT = 530;
+
+  private static final int LAYOUT_IMAGETEXT2 = 531;
+
+  private static final int LAYOUT_DELIVERACTIVITYMAPSELECTED = 532;
 
   /**
    * Builds the binding for an activity layout from its id and the tag on the root view. There are
@@ -1401,8 +1470,152 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_stub_guide is invalid. Received: " + tag);
         }
+        case LAYOUT_LAYOUTCONFIRMINPUTITEM: {
+          if ("layout/layout_confirm_input_item_0".equals(tag)) {
+            return new LayoutConfirmInputItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_confirm_input_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTCONFIRMORDERBOTTOM: {
+          if ("layout/layout_confirm_order_bottom_0".equals(tag)) {
+            return new LayoutConfirmOrderBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_confirm_order_bottom is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTCONFIRMINSURANCE: {
+          if ("layout/layout_confirm_insurance_0".equals(tag)) {
+            return new LayoutConfirmInsuranceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_confirm_insurance is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTCONFIRMINVOICE: {
+          if ("layout/layout_confirm_invoice_0".equals(tag)) {
+            return new LayoutConfirmInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_confirm_invoice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTCONFIRMDELIVERY: {
+          if ("layout/layout_confirm_delivery_0".equals(tag)) {
+            return new LayoutConfirmDeliveryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_confirm_delivery is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYORDERFLIGHTCONFIRM: {
+          if ("layout/activity_order_flight_confirm_0".equals(tag)) {
+            return new ConfirmFlightOrderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_flight_confirm is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTFLIGHTINFOROW: {
+          if ("layout/layout_flight_info_row_0".equals(tag)) {
+            return new LayoutFlightInfoRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_flight_info_row is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGFLIGHTORDERPASSENGER: {
+          if ("layout/dialog_flight_order_passenger_0".equals(tag)) {
+            return new DialogFlightOrderPassengerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_flight_order_passenger is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGFLIGHTDETAILS: {
+          if ("layout/dialog_flight_details_0".equals(tag)) {
+            return new DialogFlightDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_flight_details is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTHOTELINPUTROW: {
+          if ("layout/layout_hotel_input_row_0".equals(tag)) {
+            return new LayoutHotelInputRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_hotel_input_row is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTHOTELSELECTROW: {
+          if ("layout/layout_hotel_select_row_0".equals(tag)) {
+            return new LayoutHotelSelectRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_hotel_select_row is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTHOTELCONFIRMROW: {
+          if ("layout/layout_hotel_confirm_row_0".equals(tag)) {
+            return new LayoutHotelConfirmRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_hotel_confirm_row is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTHOTELPRICESUMMARY: {
+          if ("layout/layout_hotel_price_summary_0".equals(tag)) {
+            return new LayoutHotelPriceSummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_hotel_price_summary is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTHOTELINVOICE: {
+          if ("layout/layout_hotel_invoice_0".equals(tag)) {
+            return new LayoutHotelInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_hotel_invoice is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYHOTELORDER: {
+          if ("layout/activity_hotel_order_0".equals(tag)) {
+            return new ConfirmHotelOrderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_hotel_order is invalid. Received: " + tag);
+        }
+        case LAYOUT_ORDERCONFIRMDIALOG2: {
+          if ("layout/order_confirm_dialog2_0".equals(tag)) {
+            return new OrderConfirmDialog2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_confirm_dialog2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTHOTELORDERBOTTOMBAR: {
+          if ("layout/layout_hotel_order_bottom_bar_0".equals(tag)) {
+            return new LayoutHotelOrderBottomBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_hotel_order_bottom_bar is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTFLIGHTINFOCARD: {
+          if ("layout/layout_flight_info_card_0".equals(tag)) {
+            return new LayoutFlightInfoCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_flight_info_card is invalid. Received: " + tag);
+        }
+        case LAYOUT_FLIGHTPOPUP: {
+          if ("layout/flight_popup_0".equals(tag)) {
+            return new FlightPopupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for flight_popup is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTCONFIRMPASSENGERFLIGHT: {
+          if ("layout/layout_confirm_passenger_flight_0".equals(tag)) {
+            return new LayoutConfirmPassengerFlightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_confirm_passenger_flight is invalid. Received: " + tag);
+        }
+        case LAYOUT_TRAVELERSELECT: {
+          if ("layout/traveler_select_0".equals(tag)) {
+            return new TravelerSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for traveler_select is invalid. Received: " + tag);
+        }
+        case LAYOUT_EDITVIEWTEXT: {
+          if ("layout/edit_view_text_0".equals(tag)) {
+            return new EditViewTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for edit_view_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_IMAGETEXT2: {
+          if ("layout/image_text_2_0".equals(tag)) {
+            return new ItemCardImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_text_2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_DELIVERACTIVITYMAPSELECTED: {
+          if ("layout/deliver_activity_map_selected_0".equals(tag)) {
+            return new EditFormBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for deliver_activity_map_selected is invalid. Received: " + tag);
+        }
       }
-      // Reached for any id outside 501 to 508, including all activity ids 51 to 100. An id passed
+      // Reached for any id outside 501 to 532, including all activity ids 51 to 100. An id passed
       // to the wrong method therefore yields null, not an exception.
       return null;
   }
@@ -4537,7 +4750,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * This continues the same ascending run with indexes 501 to 508. Every key here is larger than
-   * the last key in registerLayoutIds, so the sorted order still holds.
+   * the last key in registerLayoutIds, so the sorted order still holds. Indexes 509 and up are the
+   * layouts added later, keyed by their generated R.layout ids.
    */
   private static void registerMoreLayoutIds() {
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131493479, 501);
@@ -4548,6 +4762,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131493521, 506);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131493523, 507);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131493524, 508);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_input_item, 509);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_order_bottom, 510);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_insurance, 511);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_invoice, 512);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_delivery, 513);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_flight_confirm, 514);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_flight_info_row, 515);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_flight_order_passenger, 516);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_flight_details, 517);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hotel_input_row, 518);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hotel_select_row, 519);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hotel_confirm_row, 520);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hotel_price_summary, 521);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hotel_invoice, 522);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hotel_order, 523);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_confirm_dialog2, 524);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hotel_order_bottom_bar, 525);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_flight_info_card, 526);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_popup, 527);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_passenger_flight, 528);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_select, 529);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_view_text, 530);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text_2, 531);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.deliver_activity_map_selected, 532);
   }
 
   @Override
@@ -4583,7 +4821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Layouts are handled in groups of 50 internal indexes.
       switch((localizedLayoutId - 1) / 50) {
         // Indexes fall into groups by (index - 1) / 50, so 1 and 50 give group 0, 51 gives group
-        // 1, 500 gives group 9, and 501 to 508 give group 10. Subtracting 1 first keeps each
+        // 1, 500 gives group 9, and 501 to 532 give group 10. Subtracting 1 first keeps each
         // multiple of 50 in the group that ends with it.
         case 0:
           return createBinding(component, view, localizedLayoutId, tag);
@@ -4607,7 +4845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return createLayoutBinding3(component, view, localizedLayoutId, tag);
         case 10:
           return createViewBinding(component, view, localizedLayoutId, tag);
-        // Indexes 1 to 508 each reach a case above. Only an index above 550 could get here, and it
+        // Indexes 1 to 532 each reach a case above. Only an index above 550 could get here, and it
         // then falls through to return null.
         default:
           break;
@@ -5204,6 +5442,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/view_menu_item_0", R.layout.view_menu_item);
           sKeys.put("layout/view_stub_gift_bag_0", R.layout.view_stub_gift_bag);
           sKeys.put("layout/view_stub_guide_0", R.layout.view_stub_guide);
+          sKeys.put("layout/layout_confirm_input_item_0", R.layout.layout_confirm_input_item);
+          sKeys.put("layout/layout_confirm_order_bottom_0", R.layout.layout_confirm_order_bottom);
+          sKeys.put("layout/layout_confirm_insurance_0", R.layout.layout_confirm_insurance);
+          sKeys.put("layout/layout_confirm_invoice_0", R.layout.layout_confirm_invoice);
+          sKeys.put("layout/layout_confirm_delivery_0", R.layout.layout_confirm_delivery);
+          sKeys.put("layout/activity_order_flight_confirm_0", R.layout.activity_order_flight_confirm);
+          sKeys.put("layout/layout_flight_info_row_0", R.layout.layout_flight_info_row);
+          sKeys.put("layout/dialog_flight_order_passenger_0", R.layout.dialog_flight_order_passenger);
+          sKeys.put("layout/dialog_flight_details_0", R.layout.dialog_flight_details);
+          sKeys.put("layout/layout_hotel_input_row_0", R.layout.layout_hotel_input_row);
+          sKeys.put("layout/layout_hotel_select_row_0", R.layout.layout_hotel_select_row);
+          sKeys.put("layout/layout_hotel_confirm_row_0", R.layout.layout_hotel_confirm_row);
+          sKeys.put("layout/layout_hotel_price_summary_0", R.layout.layout_hotel_price_summary);
+          sKeys.put("layout/layout_hotel_invoice_0", R.layout.layout_hotel_invoice);
+          sKeys.put("layout/activity_hotel_order_0", R.layout.activity_hotel_order);
+          sKeys.put("layout/order_confirm_dialog2_0", R.layout.order_confirm_dialog2);
+          sKeys.put("layout/layout_hotel_order_bottom_bar_0", R.layout.layout_hotel_order_bottom_bar);
+          sKeys.put("layout/layout_flight_info_card_0", R.layout.layout_flight_info_card);
+          sKeys.put("layout/flight_popup_0", R.layout.flight_popup);
+          sKeys.put("layout/layout_confirm_passenger_flight_0", R.layout.layout_confirm_passenger_flight);
+          sKeys.put("layout/traveler_select_0", R.layout.traveler_select);
+          sKeys.put("layout/edit_view_text_0", R.layout.edit_view_text);
+          sKeys.put("layout/image_text_2_0", R.layout.image_text_2);
+          sKeys.put("layout/deliver_activity_map_selected_0", R.layout.deliver_activity_map_selected);
         }
     }
 }

@@ -3,6 +3,7 @@
 // are applied at once and reported to the camera listener and callback on the main thread.
 package com.amap.api.maps;
 
+import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -60,6 +61,7 @@ public class AMap {
     private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
     private InfoWindowAdapter infoWindowAdapter;
+    private Point pointToCenter;
 
     public AMap(View view) {
         this.view = view;
@@ -153,6 +155,11 @@ public class AMap {
 
     public UiSettings getUiSettings() {
         return uiSettings;
+    }
+
+    /** Sets the screen point (in pixels) that the camera target is drawn at. */
+    public void setPointToCenter(int x, int y) {
+        pointToCenter = new Point(x, y);
     }
 
     public void setMyLocationEnabled(boolean enabled) {

@@ -8,6 +8,8 @@ public class UiSettings {
     private boolean tiltGesturesEnabled = true;
     private boolean rotateGesturesEnabled = true;
     private boolean scaleControlsEnabled;
+    private boolean scrollGesturesEnabled = true;
+    private boolean zoomGesturesEnabled = true;
     private int logoBottomMargin;
 
     UiSettings() {
@@ -35,5 +37,13 @@ public class UiSettings {
 
     public void setLogoBottomMargin(int margin) {
         logoBottomMargin = margin;
+    }
+
+    /** Switches scroll, zoom, tilt and rotate gestures together. */
+    public void setAllGesturesEnabled(boolean enabled) {
+        scrollGesturesEnabled = enabled;
+        zoomGesturesEnabled = enabled;
+        tiltGesturesEnabled = enabled;
+        rotateGesturesEnabled = enabled;
     }
 }

@@ -230,13 +230,13 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      */
     private void bindSceneryMessage(final ChatFrameBindingBase binding, final MsgEntity entity, final int position) {
 
-        setupMessageText(binding.header.msgText);
+        setupMessageText(binding.header.nameView);
 
-        bindTimeLabel(binding.header.timeText, entity);
+        bindTimeLabel(binding.header.timeView, entity);
         bindAttitude(entity, binding.footer.attitudeView, position);
 
-        setDefaultBackground(binding.header.avatarImage);
-        ViewUtils.setText(binding.header.msgText, entity.getMsg());
+        setDefaultBackground(binding.header.avatarView);
+        ViewUtils.setText(binding.header.nameView, entity.getMsg());
         addChildClickView(binding.contentLayout);
 
         if (entity.getData().getSceneries() != null && entity.getData().getSceneries().size() > 0) {
@@ -314,7 +314,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
 
             ViewUtils.loadImage(binding.coverImage, scenery.getFrontimg(), DisplayUtils.dpToPx(10));
 
-            final View backText = binding.footer.moreText;
+            final View backText = binding.footer.moreButton;
             backText.setVisibility(View.VISIBLE);
             backText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -374,11 +374,11 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      */
     private void bindEstimationMessage(final AiChatFullBindingBase binding, final MsgEntity entity, final int position) {
 
-        setupMessageText(binding.header.msgText);
+        setupMessageText(binding.header.nameView);
 
         bindAttitude(entity, binding.footer.attitudeView, position);
-        bindTimeLabel(binding.header.timeText,entity);
-        ViewUtils.setText(binding.header.msgText, entity.getMsg());
+        bindTimeLabel(binding.header.timeView,entity);
+        ViewUtils.setText(binding.header.nameView, entity.getMsg());
         ViewUtils.setText(binding.departureText, entity.getData().getEstimation().getDeparture());
         ViewUtils.setText(binding.destinationText, entity.getData().getEstimation().getDestination());
 
@@ -410,7 +410,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
 
         binding.searchLayout.setVisibility(View.GONE);
 
-        setDefaultBackground(binding.header.avatarImage);
+        setDefaultBackground(binding.header.avatarView);
         // The map view's hash code is used as the key because RecyclerView reuses bindings. A
         // reused view therefore finds its existing RouteMapController, and mapView.onCreate runs
         // only once per map view.
@@ -713,10 +713,10 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      */
     private void bindTaxiCard(final TaxiCardBinding taxiBinding, final MsgEntity entity, final int i) {
         LogUtil.i("ChatFragmentAdapter", "setTaxiMap");
-        setupMessageText(taxiBinding.header.messageText);
-        bindAttitude(entity, taxiBinding.footer.attitudeLayout, i);
-        bindTimeLabel(taxiBinding.header.timeText, entity);
-        ViewUtils.setText(taxiBinding.header.messageText, entity.getMsg());
+        setupMessageText(taxiBinding.header.nameView);
+        bindAttitude(entity, taxiBinding.footer.attitudeView, i);
+        bindTimeLabel(taxiBinding.header.timeView, entity);
+        ViewUtils.setText(taxiBinding.header.nameView, entity.getMsg());
         ViewUtils.setText(taxiBinding.departureText, entity.getData().getEstimatePrice().getDeparture_name());
         ViewUtils.setText(taxiBinding.destinationText, entity.getData().getEstimatePrice().getDestination_name());
         if (!TextUtils.isEmpty(entity.getData().getEstimatePrice().getPrice())) {
@@ -729,7 +729,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         }
         taxiBinding.searchLayout.setVisibility(View.GONE);
         taxiBinding.taxiTypePanel.setVisibility(View.GONE);
-        setDefaultBackground(taxiBinding.header.avatarImage);
+        setDefaultBackground(taxiBinding.header.avatarView);
         // Records which MapView this estimate is drawn on. The same string is the key used in both
         // caches below.
         entity.getData().getEstimatePrice().setMapViewhashCode(String.valueOf(taxiBinding.mapView.hashCode()));
@@ -1163,39 +1163,39 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
 
     private void bindNpcText(final PriceStatusBinding npcBinding, final MsgEntity entity, final int i) {
         // Turns literal backslash-n sequences in the message into real line breaks.
-        ViewUtils.setText(npcBinding.header.messageText, entity.getMsg().replace("\\n", "\n"));
-        npcBinding.header.messageText.setTextSize(15);
-        bindAttitude(entity, npcBinding.footer.attitudeLayout, i);
-        loadCardImage(npcBinding.header.avatarImage, entity.getNpcHeaderUrl());
-        bindTimeLabel(npcBinding.header.timeText, entity);
-        setupMessageText(npcBinding.header.messageText);
+        ViewUtils.setText(npcBinding.statusBadge.nameView, entity.getMsg().replace("\\n", "\n"));
+        npcBinding.statusBadge.nameView.setTextSize(15);
+        bindAttitude(entity, npcBinding.priceTag.attitudeView, i);
+        loadCardImage(npcBinding.statusBadge.avatarView, entity.getNpcHeaderUrl());
+        bindTimeLabel(npcBinding.statusBadge.timeView, entity);
+        setupMessageText(npcBinding.statusBadge.nameView);
         if (TextUtils.isEmpty(entity.getNpcName())) {
-            npcBinding.header.nameText.setVisibility(View.GONE);
+            npcBinding.statusBadge.badgeView.setVisibility(View.GONE);
         } else {
-            npcBinding.header.nameText.setVisibility(View.VISIBLE);
-            npcBinding.header.nameText.setText(entity.getNpcName());
+            npcBinding.statusBadge.badgeView.setVisibility(View.VISIBLE);
+            npcBinding.statusBadge.badgeView.setText(entity.getNpcName());
         }
     }
 
     private void bindPlainText(final TextAppCompatBinding textBinding, final MsgEntity entity, final int i) {
         // The text is set in a posted runnable, so it runs after setupTextView and bindTimeLabel
         // below, on the view's message queue.
-        textBinding.messageText.post(new Runnable() {
+        textBinding.titleView.post(new Runnable() {
             @Override
             public void run() {
-                textBinding.messageText.setTextSize(15);
-                textBinding.messageText.setText(entity.getMsg().replace("\\n", "\n"));
+                textBinding.titleView.setTextSize(15);
+                textBinding.titleView.setText(entity.getMsg().replace("\\n", "\n"));
             }
         });
-        setupMessageText(textBinding.messageText);
-        bindTimeLabel(textBinding.timeText, entity);
+        setupMessageText(textBinding.titleView);
+        bindTimeLabel(textBinding.subtitleView, entity);
     }
 
     private void bindTrainCard(FlightTicketItemBinding trainBinding, MsgEntity entity, final int i) {
-        setupMessageText(trainBinding.header.messageText);
-        bindAttitude(entity, trainBinding.footer.attitudeLayout, i);
-        trainBinding.footer.attitudeLayout.setVisibility(View.VISIBLE);
-        bindTimeLabel(trainBinding.header.timeText, entity);
+        setupMessageText(trainBinding.header.nameView);
+        bindAttitude(entity, trainBinding.footer.attitudeView, i);
+        trainBinding.footer.attitudeView.setVisibility(View.VISIBLE);
+        bindTimeLabel(trainBinding.header.timeView, entity);
         // With no trains, only the header, time and footer are bound. The ticket fields keep
         // whatever the view showed before.
         if (entity.getData().getTrains() == null || entity.getData().getTrains().size() <= 0) {
@@ -1203,8 +1203,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         }
 
         addChildClickView(trainBinding.cardLayout);
-        ViewUtils.setText(trainBinding.header.messageText, entity.getMsg());
-        setDefaultBackground(trainBinding.header.avatarImage);
+        ViewUtils.setText(trainBinding.header.nameView, entity.getMsg());
+        setDefaultBackground(trainBinding.header.avatarView);
         trainBinding.ticket.iconImage.setImageResource(2131559928);
 
         TrainTicketEntity currentTrainTicket = null;
@@ -1234,8 +1234,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         trainBinding.noteText.setText("");
         trainBinding.priceText.setText(currentTrainTicket.getTrainTicket().getTicketPrice());
 
-        trainBinding.footer.bottomLayout.setVisibility(View.VISIBLE);
-        addChildClickView(trainBinding.footer.bottomLayout);
+        trainBinding.footer.attitudeView.setVisibility(View.VISIBLE);
+        addChildClickView(trainBinding.footer.attitudeView);
 
         // Calendar-day offset between departure and arrival, shown as "+1" for a train that
         // arrives the next day.
@@ -1271,15 +1271,15 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      * 天气卡片
      */
     private void bindWeatherCard(RecyclerPagerBinding binding, final MsgEntity message, final int position) {
-        setupMessageText(binding.includeBindingSecond.messageText);
-        bindAttitude(message, binding.includeBindingFirst.attitudeRoot, position);
-        bindTimeLabel(binding.includeBindingSecond.timeLabel, message);
+        setupMessageText(binding.includeBindingSecond.nameView);
+        bindAttitude(message, binding.includeBindingFirst.attitudeView, position);
+        bindTimeLabel(binding.includeBindingSecond.timeView, message);
 
         if (message.getData().getWeathers() == null || message.getData().getWeathers().size() == 0) {
             return;
         }
-        setDefaultBackground(binding.includeBindingSecond.backgroundImage);
-        ViewUtils.setText(binding.includeBindingSecond.messageText, message.getMsg());
+        setDefaultBackground(binding.includeBindingSecond.avatarView);
+        ViewUtils.setText(binding.includeBindingSecond.nameView, message.getMsg());
 
         final WeatherAdapter adapter;
         // Layout manager, scale listeners and adapter are set only the first time this pager is
@@ -1525,7 +1525,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         PopMenuView popMenu = PopMenuView.create(chatFragment.mActivity).init();
         popMenu.addItem(DisplayUtils.getString(R.string.copy_txt), 0)
                 .addItem(DisplayUtils.getString(R.string.delete_txt), 1);
-        HighlightHelper.show(anchor, popMenu.setOnMenuItemClickListener(new PopMenuView.OnMenuItemClickListener() {
+        HighlightHelper.showHighlight(anchor, popMenu.setOnMenuItemClickListener(new PopMenuView.OnMenuItemClickListener() {
             @Override
             public void onItemClick(View v, int which) {
                 HighlightHelper.dismiss();
@@ -1587,12 +1587,12 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      * 闹钟卡片
      */
     private void bindAlarmCard(final AlarmClockItem binding, final MsgEntity message, final int position) {
-        setupMessageText(binding.footer.messageText);
-        bindTimeLabel(binding.footer.timeLabel, message);
-        bindAttitude(message, binding.header.attitudeRoot, position);
+        setupMessageText(binding.footer.nameView);
+        bindTimeLabel(binding.footer.timeView, message);
+        bindAttitude(message, binding.header.attitudeView, position);
 
-        setDefaultBackground(binding.footer.backgroundImage);
-        ViewUtils.setText(binding.footer.messageText, message.getMsg());
+        setDefaultBackground(binding.footer.avatarView);
+        ViewUtils.setText(binding.footer.nameView, message.getMsg());
 
         binding.hourText.setText(DateTimeUtil.getDayPeriod(message.getData().getClock().getHour()));
 
@@ -1668,11 +1668,11 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      * @param message 消息Data
      */
     private void bindAlarmListCard(final ItemCardListBinding binding, final MsgEntity message, final int position) {
-        setupMessageText(binding.footer.messageText);
-        setDefaultBackground(binding.footer.backgroundImage);
-        bindAttitude(message, binding.header.attitudeRoot, position);
-        bindTimeLabel(binding.footer.timeLabel, message);
-        ViewUtils.setText(binding.footer.messageText, message.getMsg());
+        setupMessageText(binding.footer.nameView);
+        setDefaultBackground(binding.footer.avatarView);
+        bindAttitude(message, binding.header.attitudeView, position);
+        bindTimeLabel(binding.footer.timeView, message);
+        ViewUtils.setText(binding.footer.nameView, message.getMsg());
 
         final AlarmMsgAdapter alarmAdapter;
         if (binding.listView.getAdapter() == null) {
@@ -1748,12 +1748,12 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      * @param message 消息Data
      */
     private void bindContactsCard(final CardListBinding binding, final MsgEntity message, final int position) {
-        setupMessageText(binding.footer.messageText);
-        setDefaultBackground(binding.footer.backgroundImage);
+        setupMessageText(binding.statusBadge.nameView);
+        setDefaultBackground(binding.statusBadge.avatarView);
 
-        bindAttitude(message, binding.header.attitudeRoot, position);
-        bindTimeLabel(binding.footer.timeLabel, message);
-        binding.footer.messageText.setText(message.getMsg());
+        bindAttitude(message, binding.priceTag.attitudeView, position);
+        bindTimeLabel(binding.statusBadge.timeView, message);
+        binding.statusBadge.nameView.setText(message.getMsg());
 
         // A new contact adapter is created on every bind, unlike the other cards, which reuse
         // theirs.
@@ -1765,7 +1765,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
             @Override
             @RequiresApi(api = 22)
             public void onItemClick(CardImageTextsBinding binding, PhoneContactEntity item, int position, View view) {
-                PhoneUtils.call(item.getNumber(), CallContactManager.getInstance().getSimSlot());
+                PhoneUtils.callPhone(item.getNumber(), CallContactManager.getInstance().getDefaultIccId());
             }
         });
         // Height starts as WRAP_CONTENT, and with no contacts the whole card is hidden.
@@ -1820,11 +1820,11 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      * 绑定影院列表
      */
     private void bindCinemaCard(final CardRecyclerBinding2 binding, final MsgEntity message, final int position) {
-        setupMessageText(binding.toolbarIncluded.messageText);
-        setDefaultBackground(binding.toolbarIncluded.backgroundImage);
-        bindAttitude(message, binding.headerIncluded.attitudeRoot, position);
-        bindTimeLabel(binding.toolbarIncluded.timeLabel, message);
-        binding.toolbarIncluded.messageText.setText(message.getMsg());
+        setupMessageText(binding.toolbarIncluded.nameView);
+        setDefaultBackground(binding.toolbarIncluded.avatarView);
+        bindAttitude(message, binding.headerIncluded.attitudeView, position);
+        bindTimeLabel(binding.toolbarIncluded.timeView, message);
+        binding.toolbarIncluded.nameView.setText(message.getMsg());
 
         final CinemaAdapter adapter;
 
@@ -1865,28 +1865,28 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      * while the card is the newest message and under 30 minutes old.
      */
     private void bindRecommend(RecyclerCardBinding binding, final MsgEntity entity, final int position) {
-        setupMessageText(binding.header.messageText);
-        bindTimeLabel(binding.header.timeText, entity);
-        bindAttitude(entity, binding.footer.attitudeLayout, position);
-        setDefaultBackground(binding.header.avatar);
+        setupMessageText(binding.emptyState.nameView);
+        bindTimeLabel(binding.emptyState.timeView, entity);
+        bindAttitude(entity, binding.toolbar.attitudeView, position);
+        setDefaultBackground(binding.emptyState.avatarView);
 
-        ViewUtils.setText(binding.header.messageText, entity.getMsg());
+        ViewUtils.setText(binding.emptyState.nameView, entity.getMsg());
         if (TextUtils.isEmpty(entity.getNpcName())) {
-            binding.header.npcNameText.setVisibility(View.GONE);
+            binding.emptyState.badgeView.setVisibility(View.GONE);
         } else {
-            binding.header.npcNameText.setVisibility(View.VISIBLE);
-            binding.header.npcNameText.setText(entity.getNpcName());
+            binding.emptyState.badgeView.setVisibility(View.VISIBLE);
+            binding.emptyState.badgeView.setText(entity.getNpcName());
         }
 
         RecommendAdapter adapter;
         // The inner list keeps its adapter across rebinds of the recycled card. Only the data and
         // click listener are replaced, so the listener always refers to the entity bound now.
-        if (binding.recommendList.getAdapter() == null) {
-            binding.recommendList.setLayoutManager(new LinearLayoutManager(context));
+        if (binding.recyclerView.getAdapter() == null) {
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
             adapter = new RecommendAdapter(context);
-            binding.recommendList.setAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
         } else {
-            adapter = (RecommendAdapter) binding.recommendList.getAdapter();
+            adapter = (RecommendAdapter) binding.recyclerView.getAdapter();
         }
         // Expects entity.getData().getData() to be present.
         adapter.setData(entity.getData().getData().getCollection());
@@ -1918,12 +1918,12 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      * so a recycled view keeps no earlier text.
      */
     private void bindHoroscope(ConstellationItem binding, final MsgEntity entity, final int position) {
-        setupMessageText(binding.header.messageText);
-        setDefaultBackground(binding.header.avatar);
-        bindAttitude(entity, binding.footer.attitudeLayout, position);
-        bindTimeLabel(binding.header.timeText, entity);
+        setupMessageText(binding.header.nameView);
+        setDefaultBackground(binding.header.avatarView);
+        bindAttitude(entity, binding.footer.attitudeView, position);
+        bindTimeLabel(binding.header.timeView, entity);
 
-        binding.header.messageText.setText(entity.getMsg());
+        binding.header.nameView.setText(entity.getMsg());
         final ConstellationEntity horoscope = entity.getData().getHoroscope();
         binding.birthCityText.setText(horoscope.getOwnBirthCity());
         if (!TextUtils.isEmpty(horoscope.getOwnLivingCity())) {
@@ -1967,11 +1967,11 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         DeliveryEntity.PersonBean s = info.getSender();
         DeliveryEntity.PersonBean r = info.getReceiver();
 
-        setupMessageText(binding.header.messageText);
-        setDefaultBackground(binding.header.avatar);
-        bindAttitude(entity, binding.footer.attitudeLayout, position);
-        bindTimeLabel(binding.header.timeText, entity);
-        binding.header.messageText.setText(entity.getMsg());
+        setupMessageText(binding.header.nameView);
+        setDefaultBackground(binding.header.avatarView);
+        bindAttitude(entity, binding.footer.attitudeView, position);
+        bindTimeLabel(binding.header.timeView, entity);
+        binding.header.nameView.setText(entity.getMsg());
 
         binding.senderNameText.setText(s.getName() + "     " + s.getMobile());
         binding.receiverNameText.setText(r.getName() + "     " + r.getMobile());
@@ -2344,11 +2344,11 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      * 1-based index.
      */
     private void bindMovie(CinemaPlanListItem binding, final MsgEntity entity, final int position) {
-        setupMessageText(binding.header.messageText);
-        setDefaultBackground(binding.header.avatar);
-        bindAttitude(entity, binding.footer.attitudeLayout, position);
-        bindTimeLabel(binding.header.timeText, entity);
-        binding.header.messageText.setText(entity.getMsg());
+        setupMessageText(binding.header.nameView);
+        setDefaultBackground(binding.header.avatarView);
+        bindAttitude(entity, binding.footer.attitudeView, position);
+        bindTimeLabel(binding.header.timeView, entity);
+        binding.header.nameView.setText(entity.getMsg());
 
         binding.cinemaText.setText(entity.getData().getMulti().getCinemaName() + "   " + entity.getData().getMulti().getDate());
         binding.movieNameText.setText(entity.getData().getMulti().getMovieName());
@@ -2381,11 +2381,11 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
 
 
     private void bindMovieMessage(ChipFormationItem chipFormationItem, MsgEntity item, int position) {
-        setupMessageText(chipFormationItem.messagePanel.messageText);
-        setDefaultBackground(chipFormationItem.messagePanel.background);
-        bindAttitude(item, chipFormationItem.actionPanel.attitude, position);
-        bindTimeLabel(chipFormationItem.messagePanel.timeLabel, item);
-        chipFormationItem.messagePanel.messageText.setText(item.getMsg());
+        setupMessageText(chipFormationItem.messagePanel.nameView);
+        setDefaultBackground(chipFormationItem.messagePanel.avatarView);
+        bindAttitude(item, chipFormationItem.actionPanel.attitudeView, position);
+        bindTimeLabel(chipFormationItem.messagePanel.timeView, item);
+        chipFormationItem.messagePanel.nameView.setText(item.getMsg());
         chipFormationItem.cinemaNameText.setText(item.getData().getMulti().getCinemaName());
         chipFormationItem.cinemaAddressText.setText(item.getData().getMulti().getCinemaAddr());
         chipFormationItem.movieNameText.setText(item.getData().getMulti().getMovieName());
@@ -2506,18 +2506,18 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
     }
 
     private void bindFlightMessage(FlightTicketItemBinding binding, MsgEntity item, int position) {
-        setupMessageText(binding.messagePanel.messageText);
-        bindAttitude(item, binding.actionPanel.attitude, position);
-        binding.actionPanel.attitude.setVisibility(View.VISIBLE);
+        setupMessageText(binding.messagePanel.nameView);
+        bindAttitude(item, binding.actionPanel.attitudeView, position);
+        binding.actionPanel.attitudeView.setVisibility(View.VISIBLE);
 
 
-        bindTimeLabel(binding.messagePanel.timeLabel, item);
+        bindTimeLabel(binding.messagePanel.timeView, item);
         // Without air ticket details only the time label and attitude row are bound, and the
         // background and message text keep whatever the recycled view last held.
         if (item.getData().getAirTicketDetails() == null) return;
 
-        setDefaultBackground(((FlightTicketItemBinding) binding).messagePanel.background);
-        ViewUtils.setText(binding.messagePanel.messageText, item.getMsg());
+        setDefaultBackground(((FlightTicketItemBinding) binding).messagePanel.avatarView);
+        ViewUtils.setText(binding.messagePanel.nameView, item.getMsg());
 
         binding.flightCard.logo.setImageResource(2131558403);
         // Only the first flight of the payload is shown, and every list field read below is taken
@@ -2576,8 +2576,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
 
         binding.priceText.setText(flightTicket.getPrice());
 
-        binding.actionPanel.action.setVisibility(View.VISIBLE);
-        addChildClickView(binding.actionPanel.action);
+        binding.actionPanel.moreButton.setVisibility(View.VISIBLE);
+        addChildClickView(binding.actionPanel.moreButton);
 
         //航班天数偏移
         int daysBetween = DateTimeUtil.daysBetween(mDepartTimeMillis, mArrivalTimeMillis);
@@ -2590,20 +2590,20 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
             binding.flightCard.dayOffset.setVisibility(View.GONE);
         }
 
-        addChildClickView(binding.root);
+        addChildClickView(binding.getRoot());
     }
 
     private void bindFoodMessage(ThreePanelBinding foodMessageItem, MsgEntity item, int position) {
-        setupMessageText(foodMessageItem.secondPanel.messageText);
-        bindTimeLabel(foodMessageItem.secondPanel.timeLabel, item);
-        bindAttitude(item, foodMessageItem.firstPanel.attitude, position);
+        setupMessageText(foodMessageItem.secondPanel.nameView);
+        bindTimeLabel(foodMessageItem.secondPanel.timeView, item);
+        bindAttitude(item, foodMessageItem.firstPanel.attitudeView, position);
 
-        setDefaultBackground(foodMessageItem.secondPanel.background);
+        setDefaultBackground(foodMessageItem.secondPanel.avatarView);
 
-        ViewUtils.setText(foodMessageItem.secondPanel.messageText, item.getMsg());
-        foodMessageItem.firstPanel.attitude.setVisibility(View.VISIBLE);
+        ViewUtils.setText(foodMessageItem.secondPanel.nameView, item.getMsg());
+        foodMessageItem.firstPanel.attitudeView.setVisibility(View.VISIBLE);
 
-        foodMessageItem.firstPanel.action.setVisibility(View.VISIBLE);
+        foodMessageItem.firstPanel.moreButton.setVisibility(View.VISIBLE);
 
         FoodCardEntity foodCard = item.getData().getFoodCardEntities().get(0);
         ViewUtils.loadImage(foodMessageItem.thirdPanel.photo, foodCard.getFrontimg());
@@ -2611,7 +2611,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         foodMessageItem.thirdPanel.ratingBar.setRating((float) foodCard.getAvgscore());
         foodMessageItem.thirdPanel.scoreText.setText(foodCard.getAvgscore() + "");
         foodMessageItem.thirdPanel.priceText.setText(DisplayUtils.getString(2131755604) + foodCard.getAvgprice() + "/人");
-        foodMessageItem.thirdPanel.distanceText.setText(FormatUtils.formatDistanceKm(foodCard.getDistasnce()));
+        foodMessageItem.thirdPanel.distanceText.setText(TextUtils.isEmpty(foodCard.getDistasnce()) ? "" : FormatUtils.formatDistanceKm(Double.parseDouble(foodCard.getDistasnce())));
         foodMessageItem.thirdPanel.subcategoryText.setText(foodCard.getSubcate());
         if (TextUtils.isEmpty(foodCard.getFeaturemenus())) {
             foodMessageItem.thirdPanel.featureText.setVisibility(View.GONE);
@@ -2672,7 +2672,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
             }
         });
 
-        foodMessageItem.firstPanel.action.setOnClickListener(new View.OnClickListener() {
+        foodMessageItem.firstPanel.moreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isTimeExpired(item.getTimestamp()) || item.getExpire() == 1) {
@@ -2720,11 +2720,11 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
     }
 
     private void bindTextMessage(RadioCardBinding baseItem, MsgEntity item, int position) {
-        setupMessageText(baseItem.bottomBar.messageText);
-        bindTimeLabel(baseItem.bottomBar.timeLabel, item);
-        bindAttitude(item, baseItem.titleBar.attitude, position);
-        setDefaultBackground(baseItem.bottomBar.background);
-        ViewUtils.setText(baseItem.bottomBar.messageText, item.getMsg());
+        setupMessageText(baseItem.bottomBar.nameView);
+        bindTimeLabel(baseItem.bottomBar.timeView, item);
+        bindAttitude(item, baseItem.titleBar.attitudeView, position);
+        setDefaultBackground(baseItem.bottomBar.avatarView);
+        ViewUtils.setText(baseItem.bottomBar.nameView, item.getMsg());
     }
 
     /**
@@ -2749,34 +2749,34 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
     private void bindPlainMessage(ToolbarWrapperBinding toolbarItem, MsgEntity item, int position) {
         // The text may contain the two characters backslash and n; they are turned into real line
         // breaks.
-        ViewUtils.setText(toolbarItem.toolbar.messageText, item.getMsg().replace("\\n", "\n"));
+        ViewUtils.setText(toolbarItem.toolbar.nameView, item.getMsg().replace("\\n", "\n"));
         // TextView.setTextSize(float) takes scaled pixels, so this is 15sp.
-        toolbarItem.toolbar.messageText.setTextSize(15);
-        setDefaultBackground(toolbarItem.toolbar.background);
-        bindTimeLabel(toolbarItem.toolbar.timeLabel, item);
-        setupMessageText(toolbarItem.toolbar.messageText);
+        toolbarItem.toolbar.nameView.setTextSize(15);
+        setDefaultBackground(toolbarItem.toolbar.avatarView);
+        bindTimeLabel(toolbarItem.toolbar.timeView, item);
+        setupMessageText(toolbarItem.toolbar.nameView);
     }
 
     private void bindHotelMessage(HotelItem hotelItem, MsgEntity item, int position) {
 
-        setupMessageText(hotelItem.info.messageText);
+        setupMessageText(hotelItem.info.nameView);
         addChildClickView(hotelItem.header.getRoot());
-        bindAttitude(item, hotelItem.attitudeRow.attitude, position);
-        hotelItem.attitudeRow.attitude.setVisibility(View.VISIBLE);
+        bindAttitude(item, hotelItem.attitudeRow.attitudeView, position);
+        hotelItem.attitudeRow.attitudeView.setVisibility(View.VISIBLE);
 
 
-        bindTimeLabel(hotelItem.info.timeLabel, item);
+        bindTimeLabel(hotelItem.info.timeView, item);
 
-        hotelItem.attitudeRow.action.setVisibility(View.VISIBLE);
-        addChildClickView(hotelItem.attitudeRow.action);
+        hotelItem.attitudeRow.moreButton.setVisibility(View.VISIBLE);
+        addChildClickView(hotelItem.attitudeRow.moreButton);
         // The same partial binding applies here: with no data or no result, the header, attitude
         // and action are styled but the background and text are left unset.
         if (item.getData() == null) return;
 
         if (item.getData().getResult() == null) return;
 
-        setDefaultBackground(hotelItem.info.background);
-        ViewUtils.setText(hotelItem.info.messageText, item.getMsg());
+        setDefaultBackground(hotelItem.info.avatarView);
+        ViewUtils.setText(hotelItem.info.nameView, item.getMsg());
 
         HotelEntity hotelEntity = item.getData().getResult();
 
@@ -2907,13 +2907,13 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      * while listeners are replaced so they capture the current entity.
      */
     private void bindRouteCard(final MapDirectionItem item, final MsgEntity entity, final int position) {
-        setupMessageText(item.titleBinding.fourthText);
-        bindAttitude(entity, item.contentBinding.contentText, position);
-        bindTimeLabel(item.titleBinding.secondText, entity);
-        ViewUtils.setText(item.titleBinding.fourthText, entity.getMsg());
+        setupMessageText(item.titleBinding.nameView);
+        bindAttitude(entity, item.contentBinding.attitudeView, position);
+        bindTimeLabel(item.titleBinding.timeView, entity);
+        ViewUtils.setText(item.titleBinding.nameView, entity.getMsg());
         ViewUtils.setText(item.originText, entity.getData().getDirection().getOrigin_name());
         ViewUtils.setText(item.destinationText, entity.getData().getDirection().getDestination_name());
-        setDefaultBackground(item.titleBinding.firstText);
+        setDefaultBackground(item.titleBinding.avatarView);
 
         // The direction type from the message and the trip type (tab position) are numbered differently
         switch (entity.getData().getDirection().getDirection_type()) {
@@ -3343,16 +3343,16 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      * Binds a POI search result card. Choosing an option is allowed once per message.
      */
     private void bindPoiCard(ItemSplitListBinding item, MsgEntity entity, int position) {
-        setupMessageText(item.footer.fourthText);
-        bindAttitude(entity, item.header.contentText, position);
-        bindTimeLabel(item.footer.secondText, entity);
+        setupMessageText(item.footer.nameView);
+        bindAttitude(entity, item.header.attitudeView, position);
+        bindTimeLabel(item.footer.timeView, entity);
 
         // Header, attitude and time are bound before this check, so a message without POI data
         // still shows them.
         if (entity.getData() == null || entity.getData().getSearchPoi() == null)
             return;
-        setDefaultBackground(item.footer.firstText);
-        ViewUtils.setText(item.footer.fourthText, entity.getMsg());
+        setDefaultBackground(item.footer.avatarView);
+        ViewUtils.setText(item.footer.nameView, entity.getMsg());
 
 
         // The layout manager and adapter are set once and then reused when the view is recycled.
@@ -3389,11 +3389,11 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      * Binds an alarm clock card. Tapping it edits the clock only within 30 minutes of the message.
      */
     private void bindClockCard(final MatterClockItem item, final MsgEntity entity, final int position) {
-        setupMessageText(item.titleBinding.fourthText);
-        bindTimeLabel(item.titleBinding.secondText, entity);
-        bindAttitude(entity, item.contentBinding.contentText, position);
-        setDefaultBackground(item.titleBinding.firstText);
-        ViewUtils.setText(item.titleBinding.fourthText, entity.getMsg());
+        setupMessageText(item.titleBinding.nameView);
+        bindTimeLabel(item.titleBinding.timeView, entity);
+        bindAttitude(entity, item.contentBinding.attitudeView, position);
+        setDefaultBackground(item.titleBinding.avatarView);
+        ViewUtils.setText(item.titleBinding.nameView, entity.getMsg());
         item.remindText.setText(entity.getData().getClock().getRemindContent());
 
         String ampm = DateTimeUtil.getDayPeriod(entity.getData().getClock().getHour());
@@ -3436,11 +3436,11 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      * click listener are replaced on every bind.
      */
     private void bindClockMessage(RecyclerCardAltBinding binding, MsgEntity entity, int position) {
-        setupMessageText(binding.emptyState.messageText);
-        bindTimeLabel(binding.emptyState.timeText, entity);
+        setupMessageText(binding.emptyState.nameView);
+        bindTimeLabel(binding.emptyState.timeView, entity);
         bindAttitude(entity, binding.toolbar.attitudeView, position);
-        setDefaultBackground(binding.emptyState.avatar);
-        ViewUtils.setText(binding.emptyState.messageText, entity.getMsg());
+        setDefaultBackground(binding.emptyState.avatarView);
+        ViewUtils.setText(binding.emptyState.nameView, entity.getMsg());
 
         BaseRecyclerAdapter adapter;
         if (binding.recyclerView.getAdapter() == null) {
@@ -3476,11 +3476,11 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
     }
 
     private void bindMovieList(MovieItem binding, MsgEntity entity, int position) {
-        setupMessageText(binding.header.messageText);
-        setDefaultBackground(binding.header.avatar);
+        setupMessageText(binding.header.nameView);
+        setDefaultBackground(binding.header.avatarView);
         bindAttitude(entity, binding.footer.attitudeView, position);
-        bindTimeLabel(binding.header.timeText, entity);
-        binding.header.messageText.setText(entity.getMsg());
+        bindTimeLabel(binding.header.timeView, entity);
+        binding.header.nameView.setText(entity.getMsg());
 
         MovieAdapter adapter;
         if (binding.movieList.getAdapter() == null) {
@@ -3567,11 +3567,11 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
     private void bindMusic(MusicBinding binding, MsgEntity entity, int position) {
         LogUtil.i(TAG, "setMusic");
         LogUtil.i(TAG, GsonUtils.toJson(entity));
-        setupMessageText(binding.titleBar.messageText);
-        bindTimeLabel(binding.titleBar.timeText, entity);
+        setupMessageText(binding.titleBar.nameView);
+        bindTimeLabel(binding.titleBar.timeView, entity);
         bindAttitude(entity, binding.toolbar.attitudeView, position);
-        setDefaultBackground(binding.titleBar.avatar);
-        ViewUtils.setText(binding.titleBar.messageText, entity.getMsg());
+        setDefaultBackground(binding.titleBar.avatarView);
+        ViewUtils.setText(binding.titleBar.nameView, entity.getMsg());
         binding.musicView.bind(entity, position);
         View collect = binding.musicView.getMusicCollect();
         LogUtil.i(TAG, "musicCollect:" + collect);
@@ -3607,22 +3607,22 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                 // several records falls through to the list.
                 if (flightOrder.getRecords().size() == 1) {
                     final MiFlightOrderEntity.FlightRecordBean flightRecordBean = flightOrder.getRecords().get(0);
-                    binding.flightInfo.airlineLogo.setImageResource(R.mipmap.lubby);
-                    long millis = DateTimeUtil.parseTime(flightRecordBean.getDeparture_trip().getDate(), "yyyy-MM-dd");
-                    binding.flightInfo.dateText.setText(DateTimeUtil.formatTime(millis, "M" + DisplayUtils.getString2(R.string.month) + "d" + DisplayUtils.getString2(R.string.day)));
-                    binding.flightInfo.routeText.setText(flightRecordBean.getDeparture_trip().getFromCityName() + "-" + flightRecordBean.getDeparture_trip().getToCityName());
+                    binding.flightInfo.logo.setImageResource(R.mipmap.lubby);
+                    long millis = DateTimeUtil.parseDateWithFormat(flightRecordBean.getDeparture_trip().getDate(), "yyyy-MM-dd");
+                    binding.flightInfo.date.setText(DateTimeUtil.formatTime(millis, "M" + DisplayUtils.getString2(R.string.month) + "d" + DisplayUtils.getString2(R.string.day)));
+                    binding.flightInfo.route.setText(flightRecordBean.getDeparture_trip().getFromCityName() + "-" + flightRecordBean.getDeparture_trip().getToCityName());
                     // Reads the first vendor, so every record is expected to carry at least one
                     // vendor.
-                    binding.flightInfo.cabinText.setText(flightRecordBean.getVendors().get(0).getDeparture_vendor().getCabin_info());
-                    binding.flightInfo.departAirportText.setText(flightRecordBean.getDeparture_trip().getDepAirport() + flightRecordBean.getDeparture_trip().getDepTerminal());
-                    binding.flightInfo.departTimeText.setText(flightRecordBean.getDeparture_trip().getBtime());
-                    binding.flightInfo.stopCityText.setText(flightRecordBean.getDeparture_trip().getStopCityName());
-                    binding.flightInfo.arriveAirportText.setText(flightRecordBean.getDeparture_trip().getArrAirport() + flightRecordBean.getDeparture_trip().getArrTerminal());
-                    binding.flightInfo.arriveTimeText.setText(flightRecordBean.getDeparture_trip().getEtime());
-                    binding.flightInfo.flightNoText.setText(flightRecordBean.getDeparture_trip().getCom() + flightRecordBean.getDeparture_trip().getCode());
-                    binding.flightInfo.planeTypeText.setText(flightRecordBean.getDeparture_trip().getFlightTypeFullName());
-                    binding.flightInfo.durationLayout.setVisibility(View.VISIBLE);
-                    binding.flightInfo.durationText.setText(DisplayUtils.getString2(R.string.flight_time) + CommentMethod.getDuration(
+                    binding.flightInfo.cabin.setText(flightRecordBean.getVendors().get(0).getDeparture_vendor().getCabin_info());
+                    binding.flightInfo.departAirport.setText(flightRecordBean.getDeparture_trip().getDepAirport() + flightRecordBean.getDeparture_trip().getDepTerminal());
+                    binding.flightInfo.departTime.setText(flightRecordBean.getDeparture_trip().getBtime());
+                    binding.flightInfo.stopInfo.setText(flightRecordBean.getDeparture_trip().getStopCityName());
+                    binding.flightInfo.arriveAirport.setText(flightRecordBean.getDeparture_trip().getArrAirport() + flightRecordBean.getDeparture_trip().getArrTerminal());
+                    binding.flightInfo.arriveTime.setText(flightRecordBean.getDeparture_trip().getEtime());
+                    binding.flightInfo.flightNo.setText(flightRecordBean.getDeparture_trip().getCom() + flightRecordBean.getDeparture_trip().getCode());
+                    binding.flightInfo.flightType.setText(flightRecordBean.getDeparture_trip().getFlightTypeFullName());
+                    binding.flightInfo.extraRow.setVisibility(View.VISIBLE);
+                    binding.flightInfo.duration.setText(DisplayUtils.getString2(R.string.flight_time) + CommentMethod.getDuration(
                             flightRecordBean.getDeparture_trip().getCostTime()));
                     binding.actionText.setText(R.string.buy_ticket);
                     binding.extraLayout.setVisibility(View.GONE);
@@ -3643,14 +3643,14 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                     // costTime is taken as minutes and converted to milliseconds, so 90 becomes
                     // 5,400,000 ms. A departure at 23:30 plus 90 minutes lands on the next day,
                     // and any positive day count shows as "+N".
-                    long startTime = DateTimeUtil.parseTime(flightRecordBean.getDeparture_trip().getDate()
+                    long startTime = DateTimeUtil.parseDateWithFormat(flightRecordBean.getDeparture_trip().getDate()
                             + " " + flightRecordBean.getDeparture_trip().getBtime(), "yyyy-MM-dd HH:mm");
                     int days = DateTimeUtil.daysBetween(startTime, startTime + flightRecordBean.getDeparture_trip().getCostTime() * 60 * 1000);
                     if (days > 0) {
-                        binding.flightInfo.dayOffsetText.setText("+" + days);
-                        binding.flightInfo.dayOffsetText.setVisibility(View.VISIBLE);
+                        binding.flightInfo.dayOffset.setText("+" + days);
+                        binding.flightInfo.dayOffset.setVisibility(View.VISIBLE);
                     } else {
-                        binding.flightInfo.dayOffsetText.setVisibility(View.GONE);
+                        binding.flightInfo.dayOffset.setVisibility(View.GONE);
                     }
                 } else {
                     binding.singleFlightLayout.setVisibility(View.GONE);
@@ -3683,11 +3683,11 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
             binding.searchEditText.setTextSize(20.0F);
         }
         LogUtil.i("TelephoneCharge:" + GsonUtils.toJson(entity.getData().getChargeInfo()));
-        setupMessageText(binding.header.messageText);
-        setDefaultBackground(binding.header.avatar);
+        setupMessageText(binding.header.nameView);
+        setDefaultBackground(binding.header.avatarView);
         bindAttitude(entity, binding.searchBar.attitudeView, position);
-        bindTimeLabel(binding.header.timeText, entity);
-        binding.header.messageText.setText(entity.getMsg());
+        bindTimeLabel(binding.header.timeView, entity);
+        binding.header.nameView.setText(entity.getMsg());
 
         // Watchers from an earlier bind are removed before the text is set. Otherwise the
         // programmatic text change would fire a watcher holding a different entity. A new watcher
@@ -3810,8 +3810,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
 
                 currentAdapter5.setSelectedAmount(item.getAmount());
                 currentAdapter5.setSelectedPosition(position);
-                currentAdapter5.setSelectedIcon(bindingChild.icon);
-                currentAdapter5.setSelectedText(bindingChild.amountText);
+                currentAdapter5.setSelectedIcon(bindingChild.imageView);
+                currentAdapter5.setSelectedText(bindingChild.firstText);
                 currentAdapter5.getSelectedText().setTextColor(DisplayUtils.getColor(com.android.baselibrary.R.color.colorFF2A2A2A));
                 currentAdapter5.getSelectedIcon().setImageResource(R.mipmap.ic_select_flight);
                 entity.getData().getChargeInfo().setMoney(item.getAmount());
@@ -3869,11 +3869,11 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
     }
 
     private void bindContacts(CardListBinding binding, MsgEntity entity, int position) {
-        setupMessageText(binding.statusBadge.messageText);
-        setDefaultBackground(binding.statusBadge.avatar);
+        setupMessageText(binding.statusBadge.nameView);
+        setDefaultBackground(binding.statusBadge.avatarView);
         bindAttitude(entity, binding.priceTag.attitudeView, position);
-        bindTimeLabel(binding.statusBadge.timeText, entity);
-        binding.statusBadge.messageText.setText(entity.getMsg());
+        bindTimeLabel(binding.statusBadge.timeView, entity);
+        binding.statusBadge.nameView.setText(entity.getMsg());
         final PhoneContactAdapter adapter = new PhoneContactAdapter(context, entity);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
@@ -3916,29 +3916,29 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      * 绑定聊天消息
      */
     private void bindMessage(ScrollCardBinding binding, MsgEntity entity, int position) {
-        setupMessageText(binding.msgLayout.msgText);
-        bindTimeLabel(binding.msgLayout.timeText, entity);
-        bindAttitude(entity, binding.attitudeLayout.attitudeView, position);
-        setDefaultBackground(binding.msgLayout.avatar);
-        ViewUtils.setText(binding.msgLayout.msgText, entity.getMsg());
+        setupMessageText(binding.bottomBar.nameView);
+        bindTimeLabel(binding.bottomBar.timeView, entity);
+        bindAttitude(entity, binding.titleBar.attitudeView, position);
+        setDefaultBackground(binding.bottomBar.avatarView);
+        ViewUtils.setText(binding.bottomBar.nameView, entity.getMsg());
 
         // Set both ways because recycled rows may keep the previous visibility.
         if (TextUtils.isEmpty(entity.getNpcName())) {
-            binding.msgLayout.npcNameText.setVisibility(View.GONE);
+            binding.bottomBar.badgeView.setVisibility(View.GONE);
         } else {
-            binding.msgLayout.npcNameText.setVisibility(View.VISIBLE);
-            binding.msgLayout.npcNameText.setText(entity.getNpcName());
+            binding.bottomBar.badgeView.setVisibility(View.VISIBLE);
+            binding.bottomBar.badgeView.setText(entity.getNpcName());
         }
 
         RecommendAdapter adapter = null;
         // A recycled row keeps its RecommendAdapter and layout manager, so both are created only
         // on the first bind.
-        if (binding.recommendList.getAdapter() == null) {
-            binding.recommendList.setLayoutManager(new LinearLayoutManager(context));
+        if (binding.listView.getAdapter() == null) {
+            binding.listView.setLayoutManager(new LinearLayoutManager(context));
             adapter = new RecommendAdapter(context);
-            binding.recommendList.setAdapter(adapter);
+            binding.listView.setAdapter(adapter);
         } else {
-            adapter = (RecommendAdapter) binding.recommendList.getAdapter();
+            adapter = (RecommendAdapter) binding.listView.getAdapter();
         }
         adapter.setData(entity.getData().getData().getRecommend());
         // The listener is replaced on every bind so clicks refer to this row's current entity.
@@ -4466,30 +4466,30 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                 // time label, and the message text is set last.
                 case CONSTELLATION_FORTUNE:
                     ConstellationFortuneItem item1 = (ConstellationFortuneItem) binding;
-                    setupMessageText(item1.messageHeader.messageView);
+                    setupMessageText(item1.messageHeader.nameView);
                     ConstellationFortuneManager.getInstance().bindView(item1, item);
                     setDefaultBackground(item1.messageHeader.avatarView);
                     bindAttitude(item, item1.messageFooter.attitudeView, position);
                     bindTimeLabel(item1.messageHeader.timeView, item);
-                    item1.messageHeader.messageView.setText(item.getMsg());
+                    item1.messageHeader.nameView.setText(item.getMsg());
                     break;
                 case CONSTELLATION_PAIR:
                     AiChatBaseBinding item2 = (AiChatBaseBinding) binding;
-                    setupMessageText(item2.messageHeader.messageView);
+                    setupMessageText(item2.messageHeader.nameView);
                     ConstellationPairSimplePresenter.getInstance().bindView(item2, item);
                     setDefaultBackground(item2.messageHeader.avatarView);
                     bindAttitude(item, item2.messageFooter.attitudeView, position);
                     bindTimeLabel(item2.messageHeader.timeView, item);
-                    item2.messageHeader.messageView.setText(item.getMsg());
+                    item2.messageHeader.nameView.setText(item.getMsg());
                     break;
                 case CONSTELLATION_LOVERS_DISC:
                     CardPairBinding itemPair = (CardPairBinding) binding;
-                    setupMessageText(itemPair.messageHeader.messageView);
+                    setupMessageText(itemPair.includeBindingFourth.nameView);
                     ConstellationPairPresenter.getInstance().bindView(itemPair, item);
-                    setDefaultBackground(itemPair.messageHeader.avatarView);
-                    bindAttitude(item, itemPair.messageFooter.attitudeView, position);
-                    bindTimeLabel(itemPair.messageHeader.timeView, item);
-                    itemPair.messageHeader.messageView.setText(item.getMsg());
+                    setDefaultBackground(itemPair.includeBindingFourth.avatarView);
+                    bindAttitude(item, itemPair.includeBindingThird.attitudeView, position);
+                    bindTimeLabel(itemPair.includeBindingFourth.timeView, item);
+                    itemPair.includeBindingFourth.nameView.setText(item.getMsg());
                     break;
                 case CONSTELLATION:
                     bindHoroscope((ConstellationItem) binding, item, position);
@@ -4510,11 +4510,11 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                     // Unlike the constellation cases, the news list is bound after the header text
                     // is set.
                     CardRefreshRecyclerBinding newsCard = (CardRefreshRecyclerBinding) binding;
-                    setupMessageText(newsCard.messageHeader.messageView);
+                    setupMessageText(newsCard.messageHeader.nameView);
                     setDefaultBackground(newsCard.messageHeader.avatarView);
                     bindAttitude(item, newsCard.messageFooter.attitudeView, position);
                     bindTimeLabel(newsCard.messageHeader.timeView, item);
-                    newsCard.messageHeader.messageView.setText(item.getMsg());
+                    newsCard.messageHeader.nameView.setText(item.getMsg());
                     ChatNewsController.getInstance().bindNewsList(newsCard, item);
                     break;
                 case ALARM_CLOCK:

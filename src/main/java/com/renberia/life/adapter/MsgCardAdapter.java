@@ -254,12 +254,12 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
      * when there are no contacts.
      */
     private void bindContactsCard(CardListBinding cardBinding, MsgEntity entity, int position) {
-        setupMessageText(cardBinding.header.messageText);
-        setDefaultBackground(cardBinding.header.avatar);
-        bindItemStatus(entity, cardBinding.footer.statusView, position);
-        bindTimeLabel(cardBinding.header.timeText, entity);
+        setupMessageText(cardBinding.statusBadge.nameView);
+        setDefaultBackground(cardBinding.statusBadge.avatarView);
+        bindItemStatus(entity, cardBinding.priceTag.attitudeView, position);
+        bindTimeLabel(cardBinding.statusBadge.timeView, entity);
         // 各种绑定数据
-        cardBinding.header.messageText.setText(entity.getMsg());
+        cardBinding.statusBadge.nameView.setText(entity.getMsg());
         PhoneContactAdapter contactAdapter = new PhoneContactAdapter(context, entity);
         cardBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         cardBinding.recyclerView.setAdapter(contactAdapter);
@@ -279,7 +279,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         });
         contactAdapter.setHideDivider(true);
         if (entity.getData().getContacts() != null && entity.getData().getContacts().size() > 0) {
-            cardBinding.contentLayout.setVisibility(View.VISIBLE);
+            cardBinding.cardView.setVisibility(View.VISIBLE);
             if (entity.getData().getContacts().size() > 3) {
                 // With more than 3 contacts the list shows 3.5 rows of 82 dp plus 12 dp, so a half
                 // row shows that it scrolls. Example at 2 px/dp: 164 × 3.5 = 574, plus 24 = 598
@@ -289,33 +289,33 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 layoutParams.height = DisplayUtils.dpToPx(82.0) * entity.getData().getContacts().size() + DisplayUtils.dpToPx(12.0);
             }
         } else {
-            cardBinding.contentLayout.setVisibility(View.GONE);
+            cardBinding.cardView.setVisibility(View.GONE);
         }
         cardBinding.recyclerView.requestLayout();
         contactAdapter.setData(entity.getData().getContacts());
     }
 
     private void bindRecommendCard(ScrollCardBinding cardBinding, MsgEntity entity, int position) {
-        setupMessageText(cardBinding.header.messageText);
-        bindTimeLabel(cardBinding.header.timeText, entity);
-        bindItemStatus(entity, cardBinding.footer.statusView, position);
-        setDefaultBackground(cardBinding.header.avatar);
-        ViewUtils.setText(cardBinding.header.messageText, entity.getMsg());
+        setupMessageText(cardBinding.bottomBar.nameView);
+        bindTimeLabel(cardBinding.bottomBar.timeView, entity);
+        bindItemStatus(entity, cardBinding.titleBar.attitudeView, position);
+        setDefaultBackground(cardBinding.bottomBar.avatarView);
+        ViewUtils.setText(cardBinding.bottomBar.nameView, entity.getMsg());
         if (TextUtils.isEmpty(entity.getNpcName())) {
-            cardBinding.header.npcNameText.setVisibility(View.GONE);
+            cardBinding.bottomBar.badgeView.setVisibility(View.GONE);
         } else {
-            cardBinding.header.npcNameText.setVisibility(View.VISIBLE);
-            cardBinding.header.npcNameText.setText(entity.getNpcName());
+            cardBinding.bottomBar.badgeView.setVisibility(View.VISIBLE);
+            cardBinding.bottomBar.badgeView.setText(entity.getNpcName());
         }
         RecommendAdapter adapter;
         // The adapter is created once per RecyclerView and reused on rebind. The click listener is
         // set again on every bind, so it captures the message now bound.
-        if (cardBinding.recyclerView.getAdapter() == null) {
-            cardBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        if (cardBinding.listView.getAdapter() == null) {
+            cardBinding.listView.setLayoutManager(new LinearLayoutManager(context));
             adapter = new RecommendAdapter(context);
-            cardBinding.recyclerView.setAdapter(adapter);
+            cardBinding.listView.setAdapter(adapter);
         } else {
-            adapter = (RecommendAdapter) cardBinding.recyclerView.getAdapter();
+            adapter = (RecommendAdapter) cardBinding.listView.getAdapter();
         }
         List<RecommendEntity> data = entity.getData().getData().getRecommend();
         adapter.setData(data);
@@ -345,12 +345,12 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
      * and location buttons are refused on expired cards.
      */
     private void bindSceneryCard(ChatFrameBindingBase cardBinding, MsgEntity entity, int position) {
-        setupMessageText(cardBinding.header.messageText);
-        bindTimeLabel(cardBinding.header.timeText, entity);
-        bindItemStatus(entity, cardBinding.footer.statusView, position);
-        setDefaultBackground(cardBinding.header.avatar);
-        ViewUtils.setText(cardBinding.header.messageText, entity.getMsg());
-        bindCarousel(cardBinding.carousel);
+        setupMessageText(cardBinding.header.nameView);
+        bindTimeLabel(cardBinding.header.timeView, entity);
+        bindItemStatus(entity, cardBinding.footer.attitudeView, position);
+        setDefaultBackground(cardBinding.header.avatarView);
+        ViewUtils.setText(cardBinding.header.nameView, entity.getMsg());
+        addChildClickView(cardBinding.carousel);
         if (entity.getData().getSceneries() != null && entity.getData().getSceneries().size() > 0) {
             // A stored index past the end of the list is reset to 0 on the message itself, so
             // later clicks and screens see the corrected index.
@@ -469,10 +469,10 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
      * the cached controller, gated by the 5- and 30-minute limits below.
      */
     private void bindRideEstimateCard(AiChatFullBindingBase cardBinding, MsgEntity entity, int position) {
-        setupMessageText(cardBinding.header.messageText);
-        bindItemStatus(entity, cardBinding.footer.statusView, position);
-        bindTimeLabel(cardBinding.header.timeText, entity);
-        ViewUtils.setText(cardBinding.header.messageText, entity.getMsg());
+        setupMessageText(cardBinding.header.nameView);
+        bindItemStatus(entity, cardBinding.footer.attitudeView, position);
+        bindTimeLabel(cardBinding.header.timeView, entity);
+        ViewUtils.setText(cardBinding.header.nameView, entity.getMsg());
         ViewUtils.setText(cardBinding.departureText, entity.getData().getEstimation().getDeparture());
         ViewUtils.setText(cardBinding.destinationText, entity.getData().getEstimation().getDestination());
         cardBinding.loadingView.setVisibility(View.GONE);
@@ -498,7 +498,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
             cardBinding.phoneText.setText(DisplayUtils.getString2(2131755237));
         }
         cardBinding.searchPanel.setVisibility(View.GONE);
-        setDefaultBackground(cardBinding.header.avatar);
+        setDefaultBackground(cardBinding.header.avatarView);
         // The controller is keyed by the hash code of the MapView, not by the message. A recycled
         // item view reuses its controller, and only a newly created one calls onCreate on the map.
         entity.getData().getEstimation().setMapViewhashCode(String.valueOf(cardBinding.mapView.hashCode()));
@@ -784,10 +784,10 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
     private void bindTaxi(TaxiCardBinding binding, MsgEntity entity, int position) {
 
-        setupMessageText(binding.content.messageText);
+        setupMessageText(binding.content.nameView);
         bindItemStatus(entity, binding.statusLayout.statusView, position);
-        bindTimeLabel(binding.content.timeLabel, entity);
-        ViewUtils.setText(binding.content.messageText, entity.getMsg());
+        bindTimeLabel(binding.content.timeView, entity);
+        ViewUtils.setText(binding.content.nameView, entity.getMsg());
 
         ViewUtils.setText(binding.departureView, entity.getData().getEstimatePrice().getDeparture_name());
         ViewUtils.setText(binding.destinationView, entity.getData().getEstimatePrice().getDestination_name());
@@ -1224,12 +1224,12 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
     private void bindText(PriceStatusBinding binding, MsgEntity entity, int position) {
         // Turns the two-character sequence backslash-n in the message into real line breaks.
-        ViewUtils.setText(binding.statusBadge.messageText, entity.getMsg().replace("\\n", "\n"));
-        binding.statusBadge.messageText.setTextSize(15.0F);
-        bindItemStatus(entity, binding.priceTag.statusView, position);
+        ViewUtils.setText(binding.statusBadge.nameView, entity.getMsg().replace("\\n", "\n"));
+        binding.statusBadge.nameView.setTextSize(15.0F);
+        bindItemStatus(entity, binding.priceTag.attitudeView, position);
         loadCardImage(binding.statusBadge.avatarView, entity.getNpcHeaderUrl());
-        bindTimeLabel(binding.statusBadge.timeLabel, entity);
-        setupMessageText(binding.statusBadge.messageText);
+        bindTimeLabel(binding.statusBadge.timeView, entity);
+        setupMessageText(binding.statusBadge.nameView);
         // The name view is hidden when the NPC name is null or empty.
         if (TextUtils.isEmpty(entity.getNpcName())) {
             binding.statusBadge.nameView.setVisibility(View.GONE);
@@ -1269,20 +1269,20 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
     }
 
     private void bindTrain(FlightTicketItemBinding binding, final MsgEntity entity, int position) {
-        setupMessageText(binding.content.messageText);
-        bindItemStatus(entity, binding.statusLayout.statusView, position);
-        binding.statusLayout.statusView.setVisibility(View.VISIBLE);
-        bindTimeLabel(binding.content.timeLabel, entity);
+        setupMessageText(binding.content.nameView);
+        bindItemStatus(entity, binding.statusLayout.attitudeView, position);
+        binding.statusLayout.attitudeView.setVisibility(View.VISIBLE);
+        bindTimeLabel(binding.content.timeView, entity);
 
         // With a null or empty train list, only the status and time label are bound. The ticket
         // views keep whatever they showed before.
         if (entity.getData().getTrains() != null && entity.getData().getTrains().size() > 0) {
             addChildClickView(binding.headerView);
 
-            ViewUtils.setText(binding.content.messageText, entity.getMsg());
+            ViewUtils.setText(binding.content.nameView, entity.getMsg());
             setDefaultBackground(binding.content.avatarView);
 
-            binding.ticket.logoImage.setImageResource(R.mipmap.bg_train_img);
+            binding.ticket.iconImage.setImageResource(R.mipmap.bg_train_img);
 
             TrainTicketEntity ticketEntity = null;
             // With no break, the last train whose index matches the current index wins.
@@ -1296,24 +1296,24 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 ticketEntity = entity.getData().getTrains().get(0);
             }
 
-            binding.ticket.departureDate.setText(CommentMethod.getTime(ticketEntity.getDeparturetime(), "M月d日"));
+            binding.ticket.dateText.setText(CommentMethod.getTime(ticketEntity.getDeparturetime(), "M月d日"));
 
             binding.ticket.routeText.setText(ticketEntity.getStart_city() + "-" + ticketEntity.getEnd_city());
-            binding.ticket.ticketType.setText(ticketEntity.getTrainTicket().getTicketType());
+            binding.ticket.ticketTypeText.setText(ticketEntity.getTrainTicket().getTicketType());
 
             //出发站
-            binding.ticket.stationText.setText(ticketEntity.getStation());
+            binding.ticket.departureStationText.setText(ticketEntity.getStation());
             //出发时间
-            binding.ticket.departTime.setText(CommentMethod.getTime(ticketEntity.getDeparturetime(), "HH:mm"));
-            binding.ticket.transferNote.setText("");
+            binding.ticket.departureTimeText.setText(CommentMethod.getTime(ticketEntity.getDeparturetime(), "HH:mm"));
+            binding.ticket.departureExtraText.setText("");
             //到达站
-            binding.ticket.endStation.setText(ticketEntity.getEndstation());
+            binding.ticket.arrivalStationText.setText(ticketEntity.getEndstation());
             //到达时间
-            binding.ticket.arrivalTime.setText(CommentMethod.getTime(ticketEntity.getArrivaltime(), "HH:mm"));
+            binding.ticket.arrivalTimeText.setText(CommentMethod.getTime(ticketEntity.getArrivaltime(), "HH:mm"));
             //车次
-            binding.ticket.trainNumber.setText(ticketEntity.getType() + ticketEntity.getTrainno());
-            binding.ticket.seatNote.setText("");
-            binding.ticket.badge.setVisibility(View.GONE);
+            binding.ticket.trainNumberText.setText(ticketEntity.getType() + ticketEntity.getTrainno());
+            binding.ticket.arrivalExtraText.setText("");
+            binding.ticket.extraView.setVisibility(View.GONE);
 
             //耗时
             binding.ticket.durationText.setText(DisplayUtils.getString(R.string.cost_time) + CommentMethod.getDuration(ticketEntity.getCosttime()));
@@ -1322,8 +1322,8 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
             //给出票价
             binding.priceText.setText(ticketEntity.getTrainTicket().getTicketPrice());
 
-            binding.statusLayout.extraView.setVisibility(View.VISIBLE);
-            addChildClickView(binding.statusLayout.extraView);
+            binding.statusLayout.moreButton.setVisibility(View.VISIBLE);
+            addChildClickView(binding.statusLayout.moreButton);
             //跨天时显示 +天数
             int days = DateTimeUtil.daysBetween(CommentMethod.getTimestamp(ticketEntity.getDeparturetime()), CommentMethod.getTimestamp(ticketEntity.getArrivaltime()));
             // Only a positive day difference is shown, for example "+2" for two days. Zero or less
@@ -1356,9 +1356,9 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
     private void showPopMenu(View view, int x, int y, MsgEntity entity, int position) {
         PopMenuView popMenu = PopMenuView.create(fragment.mActivity).init();
         popMenu.addItem(DisplayUtils.getString2(R.string.tv_pop_chat_copy_text), 0).addItem(DisplayUtils.getString2(R.string.tv_pop_chat_del_text), 1);
-        HighlightHelper.show(
+        HighlightHelper.showHighlight(
                 view,
-                popMenu.setOnItemClickListener(new PopMenuView.OnMenuItemClickListener() {
+                popMenu.setOnMenuItemClickListener(new PopMenuView.OnMenuItemClickListener() {
                     @Override
                     public void onItemClick(View view, int menuPosition) {
                         HighlightHelper.dismiss();
@@ -1468,17 +1468,17 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
     }
 
     private void bindWeatherCard(RecyclerPagerBinding binding, MsgEntity entity, int position) {
-        setupMessageText(binding.includeBindingSecond.tvMsg);
-        bindItemStatus(entity, binding.includeBindingFirst.layoutFeedback, position);
-        bindTimeLabel(binding.includeBindingSecond.tvTime, entity);
+        setupMessageText(binding.includeBindingSecond.nameView);
+        bindItemStatus(entity, binding.includeBindingFirst.attitudeView, position);
+        bindTimeLabel(binding.includeBindingSecond.timeView, entity);
         // Without weather data only the text, time and feedback bar are bound. Pager and button
         // keep whatever the view had.
         if (null == entity.getData().getWeathers() || entity.getData().getWeathers().size() == 0) {
             return;
         }
-        setDefaultBackground(binding.includeBindingSecond.ivBackground);
+        setDefaultBackground(binding.includeBindingSecond.avatarView);
 
-        ViewUtils.setText(binding.includeBindingSecond.tvMsg, entity.getMsg());
+        ViewUtils.setText(binding.includeBindingSecond.nameView, entity.getMsg());
         WeatherAdapter weatherAdapter;
         // A null adapter means this pager view has not been set up yet. The add* listeners are
         // attached only then, because they would stack up on every rebind.
@@ -1581,20 +1581,20 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         for (List data : entity.getData().getWeathers()) {
             weatherAdapter.addItem(new Weathers(data));
         }
-        binding.includeBindingFirst.tvAction.setText(R.string.weather_week_thermal);
+        binding.includeBindingFirst.moreButton.setText(R.string.weather_week_thermal);
         if (null != entity.getData().getWeathers() && entity.getData().getWeathers().size() > 0) {
             // More than one entry in the first list hides the weekly-forecast button, which is
             // shown otherwise.
             if (entity.getData().getWeathers().get(0).size() > 1) {
-                binding.includeBindingFirst.tvAction.setVisibility(View.GONE);
+                binding.includeBindingFirst.moreButton.setVisibility(View.GONE);
             } else {
-                binding.includeBindingFirst.tvAction.setVisibility(View.VISIBLE);
+                binding.includeBindingFirst.moreButton.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.includeBindingFirst.tvAction.setVisibility(View.VISIBLE);
+            binding.includeBindingFirst.moreButton.setVisibility(View.VISIBLE);
         }
         binding.recyclerViewPager.scrollToPosition(entity.getData().getViewPagePosition());
-        binding.includeBindingFirst.tvAction.setOnClickListener(new View.OnClickListener() {
+        binding.includeBindingFirst.moreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MainActivity.getThis().idle();
@@ -1694,12 +1694,12 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
     }
 
     private void bindAlarmCard(AlarmClockItem binding, MsgEntity entity, int position) {
-        setupMessageText(binding.content.tvMsg);
-        bindTimeLabel(binding.content.tvTime, entity);
-        bindItemStatus(entity, binding.header.layoutFeedback, position);
-        setDefaultBackground(binding.content.ivBackground);
+        setupMessageText(binding.content.nameView);
+        bindTimeLabel(binding.content.timeView, entity);
+        bindItemStatus(entity, binding.header.attitudeView, position);
+        setDefaultBackground(binding.content.avatarView);
 
-        ViewUtils.setText(binding.content.tvMsg, entity.getMsg());
+        ViewUtils.setText(binding.content.nameView, entity.getMsg());
         binding.tvPeriod.setText(DateTimeUtil.getDayPeriod(entity.getData().getClock().getHour()));
         // Hour and minute are zero-padded to two digits, e.g. 7 and 5 give "07:05".
         String hourString = entity.getData().getClock().getHour() < 10 ? "0" + entity.getData().getClock().getHour() : String.valueOf(entity.getData().getClock().getHour());
@@ -1760,12 +1760,12 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
     }
 
     private void bindClockListCard(ItemCardListBinding binding, MsgEntity entity, int position) {
-        setupMessageText(binding.footer.tvMsg);
-        bindTimeLabel(binding.footer.tvTime, entity);
-        bindItemStatus(entity, binding.header.layoutFeedback, position);
-        setDefaultBackground(binding.footer.ivBackground);
+        setupMessageText(binding.footer.nameView);
+        bindTimeLabel(binding.footer.timeView, entity);
+        bindItemStatus(entity, binding.header.attitudeView, position);
+        setDefaultBackground(binding.footer.avatarView);
 
-        ViewUtils.setText(binding.footer.tvMsg, entity.getMsg());
+        ViewUtils.setText(binding.footer.nameView, entity.getMsg());
         AlarmMsgAdapter clockAdapter;
         if (binding.listView.getAdapter() == null) {
             binding.listView.setLayoutManager(new LinearLayoutManager(context));
@@ -1827,12 +1827,12 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
     }
 
     private void bindContactCard(CardListBinding binding, MsgEntity entity, int position) {
-        setupMessageText(binding.statusBadge.tvMsg);
-        setDefaultBackground(binding.statusBadge.ivBackground);
+        setupMessageText(binding.statusBadge.nameView);
+        setDefaultBackground(binding.statusBadge.avatarView);
 
-        bindItemStatus(entity, binding.priceTag.layoutFeedback, position);
-        bindTimeLabel(binding.statusBadge.tvTime, entity);
-        binding.statusBadge.tvMsg.setText(entity.getMsg());
+        bindItemStatus(entity, binding.priceTag.attitudeView, position);
+        bindTimeLabel(binding.statusBadge.timeView, entity);
+        binding.statusBadge.nameView.setText(entity.getMsg());
         // A new contact adapter and layout manager are created on every bind, unlike the weather
         // and clock lists, which reuse theirs.
         PhoneContactAdapter contactAdapter = new PhoneContactAdapter(context, entity);
@@ -1909,12 +1909,12 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
     }
 
     private void bindCinemaMsg(final CardRecyclerBinding2 cinemaBinding, final MsgEntity entity, final int position) {
-        setupMessageText(cinemaBinding.toolbarIncluded.titleView);
-        setDefaultBackground(cinemaBinding.toolbarIncluded.iconView);
-        bindItemStatus(entity, cinemaBinding.headerIncluded.statusView, position);
-        bindTimeLabel(cinemaBinding.toolbarIncluded.timeLabel, entity);
+        setupMessageText(cinemaBinding.toolbarIncluded.nameView);
+        setDefaultBackground(cinemaBinding.toolbarIncluded.avatarView);
+        bindItemStatus(entity, cinemaBinding.headerIncluded.attitudeView, position);
+        bindTimeLabel(cinemaBinding.toolbarIncluded.timeView, entity);
 
-        cinemaBinding.toolbarIncluded.titleView.setText(entity.getMsg());
+        cinemaBinding.toolbarIncluded.nameView.setText(entity.getMsg());
 
         CinemaAdapter adapter;
         // A recycled card reuses the nested adapter it already holds. The cast assumes this view
@@ -1948,17 +1948,17 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
     }
 
     private void bindCollectionMsg(final RecyclerCardBinding binding, final MsgEntity entity, final int position) {
-        setupMessageText(binding.emptyState.titleView);
-        bindTimeLabel(binding.emptyState.timeLabel, entity);
-        bindItemStatus(entity, binding.toolbar.statusView, position);
-        setDefaultBackground(binding.emptyState.iconView);
-        ViewUtils.setText(binding.emptyState.titleView, entity.getMsg());
+        setupMessageText(binding.emptyState.nameView);
+        bindTimeLabel(binding.emptyState.timeView, entity);
+        bindItemStatus(entity, binding.toolbar.attitudeView, position);
+        setDefaultBackground(binding.emptyState.avatarView);
+        ViewUtils.setText(binding.emptyState.nameView, entity.getMsg());
         // An empty NPC name hides the view, so a recycled card shows no previous name.
         if (TextUtils.isEmpty(entity.getNpcName())) {
-            binding.emptyState.npcNameView.setVisibility(View.GONE);
+            binding.emptyState.badgeView.setVisibility(View.GONE);
         } else {
-            binding.emptyState.npcNameView.setVisibility(View.VISIBLE);
-            binding.emptyState.npcNameView.setText(entity.getNpcName());
+            binding.emptyState.badgeView.setVisibility(View.VISIBLE);
+            binding.emptyState.badgeView.setText(entity.getNpcName());
         }
 
         RecommendAdapter adapter;
@@ -1997,11 +1997,11 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
     }
 
     private void bindHoroscopeMsg(final ConstellationItem binding, final MsgEntity entity, int position) {
-        setupMessageText(binding.header.titleView);
-        setDefaultBackground(binding.header.iconView);
-        bindItemStatus(entity, binding.footer.statusView, position);
-        bindTimeLabel(binding.header.timeLabel, entity);
-        binding.header.titleView.setText(entity.getMsg());
+        setupMessageText(binding.header.nameView);
+        setDefaultBackground(binding.header.avatarView);
+        bindItemStatus(entity, binding.footer.attitudeView, position);
+        bindTimeLabel(binding.header.timeView, entity);
+        binding.header.nameView.setText(entity.getMsg());
         final ConstellationEntity constellation = entity.getData().getHoroscope();
         binding.birthCityView.setText(constellation.getOwnBirthCity());
         // Empty fields are set to "" explicitly, so a recycled card keeps no text from a previous
@@ -2043,10 +2043,10 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
     private void bindDeliveryMsg(final DeliveryItem binding, final MsgEntity entity, final int position) {
         ErrandPresenter presenter;
 
-        setDefaultBackground(binding.toolbarIncluded.iconView);
-        bindItemStatus(entity, binding.headerIncluded.statusView, position);
-        bindTimeLabel(binding.toolbarIncluded.timeLabel, entity);
-        binding.toolbarIncluded.titleView.setText(entity.getMsg());
+        setDefaultBackground(binding.toolbarIncluded.avatarView);
+        bindItemStatus(entity, binding.headerIncluded.attitudeView, position);
+        bindTimeLabel(binding.toolbarIncluded.timeView, entity);
+        binding.toolbarIncluded.nameView.setText(entity.getMsg());
         binding.senderContactText.setText(entity.getData().getInfo().getSender().getName() + "     " + entity.getData().getInfo().getSender().getMobile());
         binding.receiverContactText.setText(entity.getData().getInfo().getReceiver().getName() + "     " + entity.getData().getInfo().getReceiver().getMobile());
         // Requires a non-null sender address, because equals is called on it. When address and
@@ -2395,14 +2395,14 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
 
     private void bindCinemaSchedule(CinemaPlanListItem binding, final MsgEntity entity, int position) {
-        setupMessageText(binding.header.tvMsg);
-        setDefaultBackground(binding.header.ivAvatar);
-        bindItemStatus(entity, binding.footer.layoutStatus, position);
+        setupMessageText(binding.header.nameView);
+        setDefaultBackground(binding.header.avatarView);
+        bindItemStatus(entity, binding.footer.attitudeView, position);
 
-        bindTimeLabel(binding.header.tvTime, entity);
+        bindTimeLabel(binding.header.timeView, entity);
 
 
-        binding.header.tvMsg.setText(entity.getMsg());
+        binding.header.nameView.setText(entity.getMsg());
         binding.tvCinema.setText(entity.getData().getMulti().getCinemaName() +
                 "   " +
                 entity.getData().getMulti().getDate());
@@ -2451,13 +2451,13 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
      * 电影详情
      */
     private void bindMovieDetail(ChipFormationItem binding, final MsgEntity entity, int position) {
-        setupMessageText(binding.header.tvMsg);
-        setDefaultBackground(binding.header.ivAvatar);
-        bindItemStatus(entity, binding.footer.layoutStatus, position);
+        setupMessageText(binding.header.nameView);
+        setDefaultBackground(binding.header.avatarView);
+        bindItemStatus(entity, binding.footer.attitudeView, position);
 
-        bindTimeLabel(binding.header.tvTime, entity);
+        bindTimeLabel(binding.header.timeView, entity);
 
-        binding.header.tvMsg.setText(entity.getMsg());
+        binding.header.nameView.setText(entity.getMsg());
         binding.tvCinemaName.setText(entity.getData().getMulti().getCinemaName());
         binding.tvCinemaAddr.setText(entity.getData().getMulti().getCinemaAddr());
 
@@ -2512,7 +2512,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         if (entity.isNewMsg()) {
             binding.rvPlans.scrollToPosition(0);
         }
-        planInfoAdapter.setData(planInfoAdapter.toPlanInfos(entity.getData().getMulti().getTimeTable()));
+        planInfoAdapter.setData(planInfoAdapter.flattenPlanInfos(entity.getData().getMulti().getTimeTable()));
 
         DateListAdapter dateListAdapter;
 
@@ -2555,7 +2555,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 entity.getData().getMulti().setPosition(selectedPosition);
                 MovieDao.getInstance().saveMovie(entity.getData().getMulti(), entity.get_ID());
 
-                List<MovieEntity.TimeTableBean.PlanInfosBean> tempData = finalRefreshPlanInfoadApter.toPlanInfos(data);
+                List<MovieEntity.TimeTableBean.PlanInfosBean> tempData = finalRefreshPlanInfoadApter.flattenPlanInfos(data);
                 finalRefreshPlanInfoadApter.setData(tempData);
 
                 // The full redraw moves the highlight to the newly selected date.
@@ -2602,23 +2602,23 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
      * 航班信息
      */
     private void bindFlightTicket(FlightTicketItemBinding binding, final MsgEntity entity, int position) {
-        setupMessageText(binding.header.tvMsg);
-        bindItemStatus(entity, binding.footer.layoutStatus, position);
+        setupMessageText(binding.header.nameView);
+        bindItemStatus(entity, binding.footer.attitudeView, position);
         // The status row is forced visible after bindItemStatus, so this card always shows it.
-        binding.footer.layoutStatus.setVisibility(View.VISIBLE);
+        binding.footer.attitudeView.setVisibility(View.VISIBLE);
 
-        bindTimeLabel(binding.header.tvTime, entity);
+        bindTimeLabel(binding.header.timeView, entity);
 
         // Without flight details, the method returns after the status and time are bound but
         // before the avatar, message and ticket views.
         if (entity.getData().getAirTicketDetails() == null) {
             return;
         }
-        setDefaultBackground(binding.header.ivAvatar);
+        setDefaultBackground(binding.header.avatarView);
 
-        ViewUtils.setText(binding.header.tvMsg, entity.getMsg());
+        ViewUtils.setText(binding.header.nameView, entity.getMsg());
 
-        binding.ticket.ivAirline.setImageResource(R.drawable.icon_airline_logo);
+        binding.flightCard.logo.setImageResource(R.drawable.icon_airline_logo);
 
         // Only the first payload is shown, and every list field below reads index 0. Each of those
         // lists must be non-empty.
@@ -2631,44 +2631,44 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         final String format = String.format("M%sd%s",
                 DisplayUtils.getString(R.string.yue), DisplayUtils.getString(R.string.ri));
 
-        binding.ticket.tvDate.setText(DateTimeUtil.formatTimestamp(departTime, format));
-        binding.ticket.tvRoute.setText(String.format("%s-%s", ticketEntity.getDeparture_city()
+        binding.flightCard.date.setText(DateTimeUtil.formatMillis(departTime, format));
+        binding.flightCard.route.setText(String.format("%s-%s", ticketEntity.getDeparture_city()
                 , ticketEntity.getArrival_city()));
 
         // Cabin names shorter than three characters are replaced with "经济舱".
         String travelRank = ticketEntity.getCabin().get(0).length() >= 3 ? ticketEntity.getCabin().get(0) :
                 "经济舱";
-        binding.ticket.tvCabin.setText(travelRank);
-        binding.ticket.tvDepartAirport.setText(ticketEntity.getDeparture_airport().get(0));
-        binding.ticket.tvDepartTime.setText(DateTimeUtil.formatTimestamp(departTime, "HH:mm"));
-        binding.ticket.tvStopCity.setText(TextUtils.isEmpty(ticketEntity.getStop_city()) ? "" : DisplayUtils.getString(R.string.stop_city) +
+        binding.flightCard.cabin.setText(travelRank);
+        binding.flightCard.departAirport.setText(ticketEntity.getDeparture_airport().get(0));
+        binding.flightCard.departTime.setText(DateTimeUtil.formatMillis(departTime, "HH:mm"));
+        binding.flightCard.stopInfo.setText(TextUtils.isEmpty(ticketEntity.getStop_city()) ? "" : DisplayUtils.getString(R.string.stop_city) +
                 " " + ticketEntity.getStop_city());
-        binding.ticket.tvArriveAirport.setText(ticketEntity.getArrival_airport().get(0));
-        binding.ticket.tvArriveTime.setText(DateTimeUtil.formatTimestamp(arrivalTime, "HH:mm"));
-        binding.ticket.tvFlightNo.setText(String.format("%s%s"
+        binding.flightCard.arriveAirport.setText(ticketEntity.getArrival_airport().get(0));
+        binding.flightCard.arriveTime.setText(DateTimeUtil.formatMillis(arrivalTime, "HH:mm"));
+        binding.flightCard.flightNo.setText(String.format("%s%s"
                 , ticketEntity.getCarrier().get(0), ticketEntity.getNumber().get(0)));
-        binding.ticket.tvPlaneType.setText(ticketEntity.getFlightTypeFullName().get(0));
-        binding.ticket.layoutFlightInfo.setVisibility(View.VISIBLE);
+        binding.flightCard.flightType.setText(ticketEntity.getFlightTypeFullName().get(0));
+        binding.flightCard.extraRow.setVisibility(View.VISIBLE);
         // Integer.valueOf throws NumberFormatException if the duration is not numeric.
-        binding.ticket.tvDuration.setText(DisplayUtils.getString(R.string.travel_time) +
+        binding.flightCard.duration.setText(DisplayUtils.getString(R.string.travel_time) +
                 CommentMethod.getDuration(Integer.valueOf(ticketEntity.getDuration().get(0))));
 
 
         binding.tvPriceLabel.setText(R.string.from_price);
         binding.tvPrice.setText(ticketEntity.getPrice());
 
-        binding.footer.btnMore.setVisibility(View.VISIBLE);
-        addChildClickView(binding.footer.btnMore);
+        binding.footer.moreButton.setVisibility(View.VISIBLE);
+        addChildClickView(binding.footer.moreButton);
 
 
         // 到达日期比起飞日期晚几天，大于0时显示 +天数
         int minusDay = DateTimeUtil.daysBetween(departTime, arrivalTime);
         // A flight that lands the next day shows "+1". Same-day arrivals hide the label.
         if (minusDay > 0) {
-            binding.ticket.tvDayOffset.setText(String.format("+%s", minusDay));
-            binding.ticket.tvDayOffset.setVisibility(View.VISIBLE);
+            binding.flightCard.dayOffset.setText(String.format("+%s", minusDay));
+            binding.flightCard.dayOffset.setVisibility(View.VISIBLE);
         } else {
-            binding.ticket.tvDayOffset.setVisibility(View.GONE);
+            binding.flightCard.dayOffset.setVisibility(View.GONE);
         }
         addChildClickView(binding.layoutCard);
 
@@ -2680,47 +2680,47 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
      */
     private void bindFoodCard(ThreePanelBinding binding, final MsgEntity entity, int position) {
 
-        setupMessageText(binding.header.tvMsg);
-        bindTimeLabel(binding.header.tvTime, entity);
-        bindItemStatus(entity, binding.footer.layoutStatus, position);
+        setupMessageText(binding.secondPanel.nameView);
+        bindTimeLabel(binding.secondPanel.timeView, entity);
+        bindItemStatus(entity, binding.firstPanel.attitudeView, position);
 
 
-        setDefaultBackground(binding.header.ivAvatar);
-        ViewUtils.setText(binding.header.tvMsg, entity.getMsg());
+        setDefaultBackground(binding.secondPanel.avatarView);
+        ViewUtils.setText(binding.secondPanel.nameView, entity.getMsg());
 
-        binding.footer.layoutStatus.setVisibility(View.VISIBLE);
-        binding.footer.btnMore.setVisibility(View.VISIBLE);
+        binding.firstPanel.attitudeView.setVisibility(View.VISIBLE);
+        binding.firstPanel.moreButton.setVisibility(View.VISIBLE);
 
         // Only the first food card is displayed, so the list must be non-empty.
         final FoodCardEntity foodCardEntity = entity.getData().getFoodCardEntities().get(0);
-        ViewUtils.loadImage(binding.card.ivImage, foodCardEntity.getFrontimg());
-        binding.card.tvName.setText(foodCardEntity.getName());
-        binding.card.ratingBar.setRating((float) foodCardEntity.getAvgscore());
-        binding.card.tvScore.setText(String.format("%s分", foodCardEntity.getAvgscore()));
-        binding.card.tvPrice.setText(DisplayUtils.getString(R.string.price_tag) + foodCardEntity.getAvgprice() + "/人");
-        binding.card.tvCategory.setText(foodCardEntity.getSubcate());
+        ViewUtils.loadImage(binding.thirdPanel.coverImage, foodCardEntity.getFrontimg());
+        binding.thirdPanel.nameText.setText(foodCardEntity.getName());
+        binding.thirdPanel.ratingBar.setRating((float) foodCardEntity.getAvgscore());
+        binding.thirdPanel.scoreText.setText(String.format("%s分", foodCardEntity.getAvgscore()));
+        binding.thirdPanel.priceText.setText(DisplayUtils.getString(R.string.price_tag) + foodCardEntity.getAvgprice() + "/人");
+        binding.thirdPanel.subcategoryText.setText(foodCardEntity.getSubcate());
 
         if (TextUtils.isEmpty(foodCardEntity.getFeaturemenus())) {
-            binding.card.tvFeatureMenus.setVisibility(View.GONE);
+            binding.thirdPanel.featureText.setVisibility(View.GONE);
         } else {
-            binding.card.tvFeatureMenus.setVisibility(View.VISIBLE);
-            binding.card.tvFeatureMenus.setText("特色菜:" + foodCardEntity.getFeaturemenus());
+            binding.thirdPanel.featureText.setVisibility(View.VISIBLE);
+            binding.thirdPanel.featureText.setText("特色菜:" + foodCardEntity.getFeaturemenus());
         }
 
         String address = TextUtils.isEmpty(foodCardEntity.getCityname()) ? "" : foodCardEntity.getCityname();
-        binding.card.tvAddress.setText(TextHelper.appendIcon(address + foodCardEntity.getAddress(), false));
+        binding.thirdPanel.addressText.setText(TextHelper.appendIcon(address + foodCardEntity.getAddress(), false));
 
 
-        TextHelper.ellipsizeText(binding.card.tvAddress);
+        TextHelper.ellipsizeText(binding.thirdPanel.addressText);
 
         // Type 93006 cards offer booking. All other types offer a phone call.
         if (entity.getMsgType() == 93006) {
-            binding.card.tvAction.setText(R.string.order_now);
+            binding.thirdPanel.actionButton.setText(R.string.order_now);
         } else {
-            binding.card.tvAction.setText(R.string.get_phone);
+            binding.thirdPanel.actionButton.setText(R.string.get_phone);
         }
 
-        binding.card.tvAction.setOnClickListener(new View.OnClickListener() {
+        binding.thirdPanel.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -2769,7 +2769,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
             }
         });
-        binding.footer.btnMore.setOnClickListener(new View.OnClickListener() {
+        binding.firstPanel.moreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -2806,7 +2806,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
             }
         });
 
-        binding.card.tvAddress.setOnClickListener(new View.OnClickListener() {
+        binding.thirdPanel.addressText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isTimeExpired(entity.getTimestamp()) || entity.getExpire() == 1) {
@@ -2838,15 +2838,15 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
      */
     private void bindPlainText(RadioCardBinding binding, MsgEntity entity, int position) {
 
-        setupMessageText(binding.header.tvMsg);
-        bindTimeLabel(binding.header.tvTime, entity);
+        setupMessageText(binding.bottomBar.nameView);
+        bindTimeLabel(binding.bottomBar.timeView, entity);
 
-        bindItemStatus(entity, binding.footer.layoutStatus, position);
+        bindItemStatus(entity, binding.titleBar.attitudeView, position);
 
-        setDefaultBackground(binding.header.ivAvatar);
+        setDefaultBackground(binding.bottomBar.avatarView);
 
 
-        ViewUtils.setText(binding.header.tvMsg, entity.getMsg());
+        ViewUtils.setText(binding.bottomBar.nameView, entity.getMsg());
     }
 
     /**
@@ -2865,48 +2865,48 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
     private void bindNoticeText(ActivityCommentBinding binding, MsgEntity entity, int position) {
 
-        binding.tvNotice.setText(entity.getMsg());
-        addChildClickView(binding.tvNotice);
+        binding.label.setText(entity.getMsg());
+        addChildClickView(binding.label);
     }
 
 
     private void bindRichText(ToolbarWrapperBinding binding, MsgEntity entity, int position) {
         // Turns the two-character sequence backslash-n in the message into real line breaks.
-        ViewUtils.setText(binding.header.tvMsg, entity.getMsg().replace("\\n", "\n"));
+        ViewUtils.setText(binding.toolbar.nameView, entity.getMsg().replace("\\n", "\n"));
 
         // TextView.setTextSize(float) uses sp units.
-        binding.header.tvMsg.setTextSize(15);
-        setDefaultBackground(binding.header.ivAvatar);
-        bindTimeLabel(binding.header.tvTime, entity);
+        binding.toolbar.nameView.setTextSize(15);
+        setDefaultBackground(binding.toolbar.avatarView);
+        bindTimeLabel(binding.toolbar.timeView, entity);
 
 
-        setupMessageText(binding.header.tvMsg);
+        setupMessageText(binding.toolbar.nameView);
 
     }
 
 
     private void bindHotelCard(HotelItem binding, MsgEntity entity, int position) {
 
-        setupMessageText(binding.header.tvMsg);
+        setupMessageText(binding.header.nameView);
         addChildClickView(binding.layoutCard);
 
-        bindItemStatus(entity, binding.footer.layoutStatus, position);
+        bindItemStatus(entity, binding.footer.attitudeView, position);
         // As with flights, the status row is forced visible after bindItemStatus.
-        binding.footer.layoutStatus.setVisibility(View.VISIBLE);
+        binding.footer.attitudeView.setVisibility(View.VISIBLE);
 
-        bindTimeLabel(binding.header.tvTime, entity);
+        bindTimeLabel(binding.header.timeView, entity);
 
-        binding.footer.btnMore.setVisibility(View.VISIBLE);
-        addChildClickView(binding.footer.btnMore);
+        binding.footer.moreButton.setVisibility(View.VISIBLE);
+        addChildClickView(binding.footer.moreButton);
 
         // Without a result, only the status, time and footer are bound.
         if (entity.getData() == null || entity.getData().getResult() == null) {
             return;
         }
-        setDefaultBackground(binding.header.ivAvatar);
+        setDefaultBackground(binding.header.avatarView);
 
 
-        ViewUtils.setText(binding.header.tvMsg, entity.getMsg());
+        ViewUtils.setText(binding.header.nameView, entity.getMsg());
 
         final HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean product = entity.getData().getResult().getProduct_infos().getMostGeneralScoreProductBo();
         final HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean.HotelBean hotelBean = product.getHotel();
@@ -2946,7 +2946,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         String score = hotelBean.getScore() == 0.0 ? "暂无评分  " : hotelBean.getScore() + "分";
         ViewUtils.setText(binding.tvScore, String.format("%s  %s", score, star));
 
-        binding.starView.setStar(DisplayUtils.scoreToStar(product.getGeneral_score()));
+        binding.starView.setStar(DisplayUtils.roundToInt(product.getGeneral_score()));
         ViewUtils.setText(binding.tvPrice, product.getPrice() + "");
         ViewUtils.setText(binding.tvRoomType, product.getRoom_type_name() + "");
 
@@ -2969,7 +2969,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         }
 
         // Every bind of this card caches its hotel result.
-        TicketCache.getInstance().saveHotel(entity.getData().getResult());
+        TicketCache.getInstance().setHotel(entity.getData().getResult());
 
 
     }
@@ -2979,14 +2979,14 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
     private void bindGuideImage(ImageBinding binding, MsgEntity entity, int position) {
 
         // The image URL is the guide_image prefix followed by the message text.
-        ViewUtils.loadImage(binding.ivGuide, UrlConst.API.guide_image + entity.getMsg(), R.drawable.ic_default_5, null);
-        binding.ivGuide.setOnClickListener(new View.OnClickListener() {
+        ViewUtils.loadImage(binding.iconImage, UrlConst.API.guide_image + entity.getMsg(), R.drawable.ic_default_5, null);
+        binding.iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(entity.getData_key())) {
                     // data_key must be an integer string, or Integer.valueOf throws
                     // NumberFormatException. An empty key ignores the tap.
-                    handleCardClick(Integer.valueOf(entity.getData_key()), entity);
+                    openGuideTarget(Integer.valueOf(entity.getData_key()), entity);
                 }
             }
         });
@@ -3001,15 +3001,15 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
      */
     private void bindRouteMessage(final MapDirectionItem binding, final MsgEntity entity, final int position) {
 
-        setupMessageText(binding.header.messageText);
-        bindItemStatus(entity, binding.body.actionView, position);
-        bindTimeLabel(binding.header.timeText, entity);
+        setupMessageText(binding.header.nameView);
+        bindItemStatus(entity, binding.body.attitudeView, position);
+        bindTimeLabel(binding.header.timeView, entity);
 
-        ViewUtils.setText(binding.header.messageText, entity.getMsg());
+        ViewUtils.setText(binding.header.nameView, entity.getMsg());
         ViewUtils.setText(binding.originView, entity.getData().getDirection().getOrigin_name());
         ViewUtils.setText(binding.destinationView, entity.getData().getDirection().getDestination_name());
 
-        setDefaultBackground(binding.header.background);
+        setDefaultBackground(binding.header.avatarView);
 
         // This runs on every bind and maps direction_type to tripType as 0→3, 1→1, 2→0, 3→2. Any
         // other value leaves tripType as it was, and a tab chosen earlier is overwritten whenever
@@ -3479,21 +3479,21 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
      * the layout manager and adapter are created once per view.
      */
     private void bindSearchPoiMessage(final ItemSplitListBinding binding, final MsgEntity entity, final int position) {
-        setupMessageText(binding.header.messageText);
-        bindItemStatus(entity, binding.body.actionView, position);
-        bindTimeLabel(binding.header.timeText, entity);
+        setupMessageText(binding.footer.nameView);
+        bindItemStatus(entity, binding.header.attitudeView, position);
+        bindTimeLabel(binding.footer.timeView, entity);
         if (entity.getData() != null && entity.getData().getSearchPoi() != null) {
-            setDefaultBackground(binding.header.background);
-            ViewUtils.setText(binding.header.messageText, entity.getMsg());
-            if (binding.poiList.getLayoutManager() == null) {
-                binding.poiList.setLayoutManager(createLayoutManager(binding.poiList.getContext()));
+            setDefaultBackground(binding.footer.avatarView);
+            ViewUtils.setText(binding.footer.nameView, entity.getMsg());
+            if (binding.listView.getLayoutManager() == null) {
+                binding.listView.setLayoutManager(createLinearLayoutManager(binding.listView.getContext()));
             }
             BaseRecyclerAdapter poiAdapter;
-            if (binding.poiList.getAdapter() == null) {
-                poiAdapter = new MapPoiAdapter(binding.poiList.getContext());
-                binding.poiList.setAdapter(poiAdapter);
+            if (binding.listView.getAdapter() == null) {
+                poiAdapter = new MapPoiAdapter(binding.listView.getContext());
+                binding.listView.setAdapter(poiAdapter);
             } else {
-                poiAdapter = (MapPoiAdapter) binding.poiList.getAdapter();
+                poiAdapter = (MapPoiAdapter) binding.listView.getAdapter();
             }
             poiAdapter.setData(entity.getData().getSearchPoi());
             poiAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -3507,7 +3507,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     }
                     entity.setExpire(1);
                     MsgDao.getInstance().saveMessage(entity);
-                    NavigationActions.onPoiSelected(MsgCardAdapter.this, itemPosition);
+                    NavigationActions.onOptionSelected(MsgCardAdapter.this, itemPosition);
                 }
             });
         }
@@ -3518,20 +3518,20 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
      * matter status.
      */
     private void bindTimeMsg(final MatterClockItem binding, final MsgEntity entity, final int position) {
-        setupMessageText(binding.header.messageText);
-        bindTimeLabel(binding.header.timeText, entity);
+        setupMessageText(binding.header.nameView);
+        bindTimeLabel(binding.header.timeView, entity);
         bindItemStatus(entity, binding.body.actionView, position);
-        setDefaultBackground(binding.header.background);
-        ViewUtils.setText(binding.header.messageText, entity.getMsg());
+        setDefaultBackground(binding.header.avatarView);
+        ViewUtils.setText(binding.header.nameView, entity.getMsg());
         binding.contentText.setText(entity.getData().getClock().getRemindContent());
-        String period = DateTimeUtil.getPeriodOfDay(entity.getData().getClock().getHour());
+        String period = DateTimeUtil.getDayPeriod(entity.getData().getClock().getHour());
         // Minutes below 10 get a leading zero, but hours do not: hour 9 and minute 5 show as
         // "9:05".
         String minute = entity.getData().getClock().getMinute() < 10 ? "0" + entity.getData().getClock().getMinute()
                 : String.valueOf(entity.getData().getClock().getMinute());
         String repeat = AlarmScheduler.getRepeatText(entity.getData().getClock().getRepeatType());
         // The date string is year-month-day without zero padding, built from the clock fields.
-        String date = DateTimeUtil.getDateDesc(entity.getData().getClock().getYear() + "-"
+        String date = DateTimeUtil.formatWeekdayStar(entity.getData().getClock().getYear() + "-"
                 + entity.getData().getClock().getMonthValue() + "-" + entity.getData().getClock().getDayOfMonth());
         // An empty repeat text means a one-off reminder, so the date description is shown instead.
         binding.repeatText.setText(TextUtils.isEmpty(repeat) ? date : repeat);
@@ -3569,12 +3569,12 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
     }
 
     private void bindClocksMsg(RecyclerCardAltBinding binding, MsgEntity entity, final int position) {
-        setupMessageText(binding.header.titleText);
-        bindTimeLabel(binding.header.timeText, entity);
-        bindItemStatus(entity, binding.footer.statusView, position);
-        setDefaultBackground(binding.header.avatar);
+        setupMessageText(binding.emptyState.nameView);
+        bindTimeLabel(binding.emptyState.timeView, entity);
+        bindItemStatus(entity, binding.toolbar.attitudeView, position);
+        setDefaultBackground(binding.emptyState.avatarView);
 
-        ViewUtils.setText(binding.header.titleText, entity.getMsg());
+        ViewUtils.setText(binding.emptyState.nameView, entity.getMsg());
         AlarmCalendarAdapter adapter;
         // A recycled view keeps its adapter, so it is reused and only its data is replaced. The
         // cast assumes the view was last bound to the same card type.
@@ -3612,14 +3612,14 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
     private void bindMoviesMsg(MovieItem binding, final MsgEntity entity, final int position) {
 
-        setupMessageText(binding.header.titleText);
+        setupMessageText(binding.header.nameView);
 
-        setDefaultBackground(binding.header.avatar);
+        setDefaultBackground(binding.header.avatarView);
 
-        bindItemStatus(entity, binding.footer.statusView, position);
-        bindTimeLabel(binding.header.timeText, entity);
+        bindItemStatus(entity, binding.footer.attitudeView, position);
+        bindTimeLabel(binding.header.timeView, entity);
 
-        binding.header.titleText.setText(entity.getMsg());
+        binding.header.nameView.setText(entity.getMsg());
         MovieAdapter movieAdapter;
         if (binding.recyclerView.getAdapter() == null) {
 
@@ -3644,8 +3644,8 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     return;
                 }
 
-                // The movie is shown only when DateTimeUtil.canClick() allows it.
-                if (!DateTimeUtil.canClick()) {
+                // The movie is shown only when DateTimeUtil.shouldProceedClick() allows it.
+                if (!DateTimeUtil.shouldProceedClick()) {
                     return;
                 }
 
@@ -3657,7 +3657,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
             }
         });
 
-        movieAdapter.setOnMovieClickListener(new MovieAdapter.OnMovieClickListener() {
+        movieAdapter.setListener(new MovieAdapter.OnMovieClickListener() {
             @Override
             public void onMovieClick(MovieEntity.MoviesBean movie, int position) {
 
@@ -3721,11 +3721,11 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
     private void bindMusicMsg(MusicBinding binding, MsgEntity entity, final int position) {
         LogUtil.i("setMusic");
         LogUtil.i(GsonUtils.toJson(entity));
-        setupMessageText(binding.header.titleText);
-        bindTimeLabel(binding.header.timeText, entity);
-        bindItemStatus(entity, binding.footer.statusView, position);
-        setDefaultBackground(binding.header.avatar);
-        ViewUtils.setText(binding.header.titleText, entity.getMsg());
+        setupMessageText(binding.titleBar.nameView);
+        bindTimeLabel(binding.titleBar.timeView, entity);
+        bindItemStatus(entity, binding.toolbar.attitudeView, position);
+        setDefaultBackground(binding.titleBar.avatarView);
+        ViewUtils.setText(binding.titleBar.nameView, entity.getMsg());
 
         // Only new messages take the player's current list and write it to the stored card. Older
         // messages keep whatever music data they already carry. getCard must return a card for
@@ -3740,7 +3740,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         }
 
         // 播放列表
-        binding.musicListView.bind(entity, position);
+        binding.musicView.bind(entity, position);
     }//音乐展示
 
     private void bindFlightMsg(FlightItemBinding binding, final MsgEntity entity, final int position) {
@@ -3782,42 +3782,42 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     MiFlightOrderEntity.FlightRecordBean bean = miFlightEntity.getRecords()
                             .get(0);
 
-                    binding.flightDetail.planeIcon.setImageResource(R.drawable.wkt_airplane);
+                    binding.flightInfo.logo.setImageResource(R.drawable.wkt_airplane);
                     long time = DateTimeUtil.parseDateWithFormat(bean.getDeparture_trip()
                             .getDate(), "yyyy-MM-dd");
                     // format M月d日
-                    binding.flightDetail.dateText.setText(DateTimeUtil.formatMillis(time, "M" + DisplayUtils.getString2(R.string.month) + "d" + DisplayUtils.getString2(R.string.day)));
-                    binding.flightDetail.routeText.setText(bean.getDeparture_trip()
+                    binding.flightInfo.date.setText(DateTimeUtil.formatMillis(time, "M" + DisplayUtils.getString2(R.string.month) + "d" + DisplayUtils.getString2(R.string.day)));
+                    binding.flightInfo.route.setText(bean.getDeparture_trip()
                             .getFromCityName() + "-" + bean.getDeparture_trip()
                             .getToCityName());
 
                     // The cabin and price are read from the first vendor, so the vendor list must
                     // not be empty.
-                    binding.flightDetail.cabinText.setText(bean.getVendors()
+                    binding.flightInfo.cabin.setText(bean.getVendors()
                             .get(0)
                             .getDeparture_vendor()
                             .getCabin_info());
 
-                    binding.flightDetail.depAirportText.setText(
+                    binding.flightInfo.departAirport.setText(
                             bean.getDeparture_trip()
                                     .getDepAirport() + bean.getDeparture_trip()
                                     .getDepTerminal());
-                    binding.flightDetail.depTimeText.setText(bean.getDeparture_trip()
+                    binding.flightInfo.departTime.setText(bean.getDeparture_trip()
                             .getBtime());
-                    binding.flightDetail.stopCityText.setText(bean.getDeparture_trip()
+                    binding.flightInfo.stopInfo.setText(bean.getDeparture_trip()
                             .getStopCityName());
-                    binding.flightDetail.arrAirportText.setText(bean.getDeparture_trip()
+                    binding.flightInfo.arriveAirport.setText(bean.getDeparture_trip()
                             .getArrAirport() + bean.getDeparture_trip()
                             .getArrTerminal());
-                    binding.flightDetail.arrTimeText.setText(bean.getDeparture_trip()
+                    binding.flightInfo.arriveTime.setText(bean.getDeparture_trip()
                             .getEtime());
-                    binding.flightDetail.flightNoText.setText(bean.getDeparture_trip()
+                    binding.flightInfo.flightNo.setText(bean.getDeparture_trip()
                             .getCom() + bean.getDeparture_trip()
                             .getCode());
-                    binding.flightDetail.planeTypeText.setText(bean.getDeparture_trip()
+                    binding.flightInfo.flightType.setText(bean.getDeparture_trip()
                             .getFlightTypeFullName());
-                    binding.flightDetail.durationLayout.setVisibility(View.VISIBLE);
-                    binding.flightDetail.durationText.setText(DisplayUtils.getString2(R.string.flight_duration) + CommentMethod.getDuration(bean.getDeparture_trip()
+                    binding.flightInfo.extraRow.setVisibility(View.VISIBLE);
+                    binding.flightInfo.duration.setText(DisplayUtils.getString2(R.string.flight_duration) + CommentMethod.getDuration(bean.getDeparture_trip()
                             .getCostTime()));
                     binding.titleText.setText(R.string.my_flight);
                     binding.moreLayout.setVisibility(View.GONE);
@@ -3852,10 +3852,10 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     // A positive day count shows as a "+N" badge, for example "+1"; otherwise the
                     // badge is hidden.
                     if (days > 0) {
-                        binding.flightDetail.dayOffsetText.setText("+" + days);
-                        binding.flightDetail.dayOffsetText.setVisibility(View.VISIBLE);
+                        binding.flightInfo.dayOffset.setText("+" + days);
+                        binding.flightInfo.dayOffset.setVisibility(View.VISIBLE);
                     } else {
-                        binding.flightDetail.dayOffsetText.setVisibility(View.GONE);
+                        binding.flightInfo.dayOffset.setVisibility(View.GONE);
                     }
                 } else {
                     binding.singleFlight.setVisibility(View.GONE);
@@ -3888,51 +3888,51 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
         // MIX-size screens get a smaller text size for the number field.
         if (DisplayUtils.getScreenSize() == DisplayUtils.ScreenSize.MIX) {
-            binding.phoneEdit.setTextSize(20);
+            binding.searchEditText.setTextSize(20);
         }
 
         LogUtil.i("TelephoneCharge:" + GsonUtils.toJson(entity.getData().getChargeInfo()));
 
-        setupMessageText(binding.header.titleText);
+        setupMessageText(binding.header.nameView);
 
-        setDefaultBackground(binding.header.avatar);
-        bindItemStatus(entity, binding.footer.statusView, position);
-        bindTimeLabel(binding.header.timeText, entity);
-        binding.header.titleText.setText(entity.getMsg());
+        setDefaultBackground(binding.header.avatarView);
+        bindItemStatus(entity, binding.searchBar.attitudeView, position);
+        bindTimeLabel(binding.header.timeView, entity);
+        binding.header.nameView.setText(entity.getMsg());
 
         // Remove the old watchers before setText. Otherwise a recycled view's ContactNumberWatcher
         // would react to this programmatic change. Watchers from earlier binds would also pile up
         // on the same field.
-        binding.phoneEdit.clearTextWatchers();
+        binding.searchEditText.clearTextWatchers();
 
-        ViewUtils.setText(binding.phoneEdit, entity.getData().getChargeInfo().getContact().getNumber());
+        ViewUtils.setText(binding.searchEditText, entity.getData().getChargeInfo().getContact().getNumber());
 
-        binding.phoneEdit.setText(entity.getData().getChargeInfo().getContact().getNumber());//实时变化数字
+        binding.searchEditText.setText(entity.getData().getChargeInfo().getContact().getNumber());//实时变化数字
 
         // 光标置于最后
         if (locationInEditText != -1) {
             // -1 means no caret position was passed, so the caret goes to the end of the number.
             // For an 11-digit number that is selection 11. Any other value must not exceed the
             // text length, or setSelection throws IndexOutOfBoundsException.
-            binding.phoneEdit.setSelection(locationInEditText);
+            binding.searchEditText.setSelection(locationInEditText);
         } else {
-            binding.phoneEdit.setSelection(entity.getData().getChargeInfo().getContact().getNumber().length());
+            binding.searchEditText.setSelection(entity.getData().getChargeInfo().getContact().getNumber().length());
         }
 
         // 初始化手机号数据
         String to = TextUtils.isEmpty(entity.getData().getChargeInfo().getContact().getName()) ? "" : entity.getData().getChargeInfo().getContact().getName();
 
         // A new four-column grid manager is set on every bind, even when the adapter is reused.
-        binding.feeList.setLayoutManager(new GridLayoutManager(context, 4));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
 
         ChargeFeeAdapter feeAdapter;
 
-        if (binding.feeList.getAdapter() == null) {
+        if (binding.recyclerView.getAdapter() == null) {
             feeAdapter = new ChargeFeeAdapter(context);
 
-            binding.feeList.setAdapter(feeAdapter);
+            binding.recyclerView.setAdapter(feeAdapter);
         } else {
-            feeAdapter = (ChargeFeeAdapter) binding.feeList.getAdapter();
+            feeAdapter = (ChargeFeeAdapter) binding.recyclerView.getAdapter();
         }
 
         // The selection is pushed into the adapter before setData and read back after it. The
@@ -3947,11 +3947,11 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         entity.getData().getChargeInfo().setMoneyIndex(feeAdapter.getSelectedPosition());//取出金额的选择
 
         if (TextHelper.isMobileNumber(entity.getData().getChargeInfo().getContact().getNumber())) {
-            binding.contactText.setText(to + "（" + entity.getData().getChargeInfo().getContact().getDisplayName() + "）");
-            binding.contactText.setTextColor(DisplayUtils.getColor(com.android.baselibrary.R.color.colorB3B3B3));
+            binding.textView.setText(to + "（" + entity.getData().getChargeInfo().getContact().getDisplayName() + "）");
+            binding.textView.setTextColor(DisplayUtils.getColor(com.android.baselibrary.R.color.colorB3B3B3));
         } else {
-            binding.contactText.setText("请输入正确的手机号");
-            binding.contactText.setTextColor(DisplayUtils.getColor(com.android.baselibrary.R.color.colorE7143A));
+            binding.textView.setText("请输入正确的手机号");
+            binding.textView.setTextColor(DisplayUtils.getColor(com.android.baselibrary.R.color.colorE7143A));
             // This only resets the entity. The adapter keeps its own selection, and the pay icon
             // check below reads the adapter, not the entity.
             entity.getData().getChargeInfo().setMoneyIndex(-1);//金额的选择重置
@@ -3963,13 +3963,13 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         // not -1). A selected index alone turns the icon on, while the pay button below needs all
         // three conditions.
         if (!TextUtils.isEmpty(feeAdapter.getSelectedAmount()) && !feeAdapter.getSelectedAmount().equals("0") || feeAdapter.getSelectedPosition() != -1) {
-            binding.payIcon.setImageResource(R.drawable.wkt_app_go_next);
+            binding.imageFirst.setImageResource(R.drawable.wkt_app_go_next);
         } else {
-            binding.payIcon.setImageResource(R.drawable.wkt_confirm_unable);
+            binding.imageFirst.setImageResource(R.drawable.wkt_confirm_unable);
         }
 
 
-        binding.contactPicker.setOnClickListener(new View.OnClickListener() {
+        binding.imageSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (isExpiredWithHint(entity)) return;
@@ -3993,7 +3993,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         });
 
 
-        binding.protocolText.setOnClickListener(new View.OnClickListener() {
+        binding.imageThird.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 fragment.launchActivity(WebNotitleActivity.class, new BaseFragment.IntentExpand() {
@@ -4039,11 +4039,11 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 }
 
 
-                binding.payIcon.setImageResource(R.drawable.wkt_app_go_next);
+                binding.imageFirst.setImageResource(R.drawable.wkt_app_go_next);
                 finalFeeAdapter.setSelectedAmount(item.getAmount());
                 finalFeeAdapter.setSelectedPosition(position);
-                finalFeeAdapter.setSelectedIcon(itemBinding.icon);
-                finalFeeAdapter.setSelectedText(itemBinding.amountText);
+                finalFeeAdapter.setSelectedIcon(itemBinding.imageView);
+                finalFeeAdapter.setSelectedText(itemBinding.firstText);
 
                 finalFeeAdapter.getSelectedText().setTextColor(DisplayUtils.getColor(com.android.baselibrary.R.color.colorFF2A2A2A));
                 finalFeeAdapter.getSelectedIcon().setImageResource(R.drawable.alarm_select_on);
@@ -4057,7 +4057,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
             }
         });
 
-        binding.payButton.setOnClickListener(new View.OnClickListener() {
+        binding.frameContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -4084,13 +4084,13 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
         // Expired cards get a disabled number field. The focus listener below disables it again if
         // the card expires while shown.
-        binding.phoneEdit.setEnabled(!checkExpiredWithHint(entity, ""));
+        binding.searchEditText.setEnabled(!checkExpiredWithHint(entity, ""));
 
-        binding.phoneEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.searchEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (checkExpiredWithHint(entity, "")) {
-                    binding.phoneEdit.setEnabled(false);//设置不能编辑
+                    binding.searchEditText.setEnabled(false);//设置不能编辑
                     return;
                 }
 
@@ -4105,7 +4105,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
             // The watcher is added after the text and selection are set, so the initial fill does
             // not trigger it. Expired cards never get a watcher, so typing on them changes
             // nothing.
-            binding.phoneEdit.addTextChangedListener(new ContactNumberWatcher(this, entity, binding, position));
+            binding.searchEditText.addTextChangedListener(new ContactNumberWatcher(this, entity, binding, position));
         }
 
     }
@@ -4172,7 +4172,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     // fills in path data the entity lacks.
                     RoutePlanner planner = holderCache.get(direction.getMapViewhashCode());
                     if (direction.getPath() == null && planner != null) {
-                        direction.setPath(planner.getPath());
+                        direction.setPath(planner.getSelectedPath());
                     }
                     if (direction.getPaths() == null && planner != null) {
                         direction.setPaths(planner.getPaths());
@@ -4640,34 +4640,34 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                         // presenter binds first, then avatar, status and time, and the message
                         // text is set last.
                         ItemConstellationFortuneBinding fortuneBinding = (ItemConstellationFortuneBinding) binding;
-                        addChildClickView(fortuneBinding.chatHead.contentView);
+                        addChildClickView(fortuneBinding.chatHead.nameView);
                         ConstellationFortunePresenter.getInstance().bind(fortuneBinding, entity);
-                        setDefaultBackground(fortuneBinding.chatHead.avatar);
-                        bindItemStatus(entity, fortuneBinding.msgStatus.contentView, position);
-                        bindTimeLabel(fortuneBinding.chatHead.timeText, entity);
-                        fortuneBinding.chatHead.contentView.setText(entity.getMsg());
+                        setDefaultBackground(fortuneBinding.chatHead.avatarView);
+                        bindItemStatus(entity, fortuneBinding.msgStatus.attitudeView, position);
+                        bindTimeLabel(fortuneBinding.chatHead.timeView, entity);
+                        fortuneBinding.chatHead.nameView.setText(entity.getMsg());
                         break;
                     }
                 case CONSTELLATION_PAIR:
                     {
                         ItemConstellationPairBinding pairBinding = (ItemConstellationPairBinding) binding;
-                        addChildClickView(pairBinding.chatHead.contentView);
+                        addChildClickView(pairBinding.chatHead.nameView);
                         ConstellationPairPresenter.getInstance().bind(pairBinding, entity);
-                        setDefaultBackground(pairBinding.chatHead.avatar);
-                        bindItemStatus(entity, pairBinding.msgStatus.contentView, position);
-                        bindTimeLabel(pairBinding.chatHead.timeText, entity);
-                        pairBinding.chatHead.contentView.setText(entity.getMsg());
+                        setDefaultBackground(pairBinding.chatHead.avatarView);
+                        bindItemStatus(entity, pairBinding.msgStatus.attitudeView, position);
+                        bindTimeLabel(pairBinding.chatHead.timeView, entity);
+                        pairBinding.chatHead.nameView.setText(entity.getMsg());
                         break;
                     }
                 case CONSTELLATION_LOVERS_DISC:
                     {
                         ItemLoversDiscBinding discBinding = (ItemLoversDiscBinding) binding;
-                        addChildClickView(discBinding.chatHead.contentView);
+                        addChildClickView(discBinding.chatHead.nameView);
                         LoversDiscPresenter.getInstance().bind(discBinding, entity);
-                        setDefaultBackground(discBinding.chatHead.avatar);
-                        bindItemStatus(entity, discBinding.msgStatus.contentView, position);
-                        bindTimeLabel(discBinding.chatHead.timeText, entity);
-                        discBinding.chatHead.contentView.setText(entity.getMsg());
+                        setDefaultBackground(discBinding.chatHead.avatarView);
+                        bindItemStatus(entity, discBinding.msgStatus.attitudeView, position);
+                        bindTimeLabel(discBinding.chatHead.timeView, entity);
+                        discBinding.chatHead.nameView.setText(entity.getMsg());
                         break;
                     }
                 case CONSTELLATION:
@@ -4690,11 +4690,11 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                         // Unlike the constellation cards, the shared chat head is filled first
                         // here and the presenter binds last.
                         ItemNewsBinding newsBinding = (ItemNewsBinding) binding;
-                        addChildClickView(newsBinding.chatHead.contentView);
-                        setDefaultBackground(newsBinding.chatHead.avatar);
-                        bindItemStatus(entity, newsBinding.msgStatus.contentView, position);
-                        bindTimeLabel(newsBinding.chatHead.timeText, entity);
-                        newsBinding.chatHead.contentView.setText(entity.getMsg());
+                        addChildClickView(newsBinding.chatHead.nameView);
+                        setDefaultBackground(newsBinding.chatHead.avatarView);
+                        bindItemStatus(entity, newsBinding.msgStatus.attitudeView, position);
+                        bindTimeLabel(newsBinding.chatHead.timeView, entity);
+                        newsBinding.chatHead.nameView.setText(entity.getMsg());
                         NewsPresenter.getInstance().bind(newsBinding, entity);
                         break;
                     }

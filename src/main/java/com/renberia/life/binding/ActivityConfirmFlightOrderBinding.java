@@ -5,9 +5,13 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+/**
+ * The flight order confirm page: flight options, prices and rules, travellers, contact, insurance, invoice and mailing, price details and the bottom bar.
+ */
 public abstract class ActivityConfirmFlightOrderBinding extends ViewDataBinding {
 
     @NonNull
@@ -17,37 +21,37 @@ public abstract class ActivityConfirmFlightOrderBinding extends ViewDataBinding 
     public final CheckBox cbMailInvoice;
 
     @NonNull
-    public final TextView itemContactName;
+    public final ConfirmInputItemBinding itemContactName;
 
     @NonNull
-    public final View itemContactPhone;
+    public final ConfirmInputItemBinding itemContactPhone;
 
     @NonNull
-    public final View layoutBottom;
+    public final ConfirmOrderBottomBinding layoutBottom;
 
     @NonNull
-    public final View layoutDelivery;
+    public final ConfirmDeliveryBinding layoutDelivery;
 
     @NonNull
-    public final View layoutEnterpriseInvoice;
+    public final LinearLayout layoutEnterpriseInvoice;
 
     @NonNull
-    public final View layoutFirstFlight;
+    public final FlightSegmentBinding layoutFirstFlight;
 
     @NonNull
-    public final View layoutInsurance;
+    public final ConfirmInsuranceBinding layoutInsurance;
 
     @NonNull
-    public final View layoutInvoice;
+    public final ConfirmInvoiceBinding layoutInvoice;
 
     @NonNull
-    public final View layoutPriceDetails;
+    public final LinearLayout layoutPriceDetails;
 
     @NonNull
-    public final View layoutQunarInvoice;
+    public final LinearLayout layoutQunarInvoice;
 
     @NonNull
-    public final View layoutSecondFlight;
+    public final FlightSegmentBinding layoutSecondFlight;
 
     @NonNull
     public final RecyclerView rvPriceDetails;
@@ -88,17 +92,17 @@ public abstract class ActivityConfirmFlightOrderBinding extends ViewDataBinding 
     protected ActivityConfirmFlightOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CheckBox cbInvoice
             , CheckBox cbMailInvoice
-            , TextView itemContactName
-            , View itemContactPhone
-            , View layoutBottom
-            , View layoutDelivery
-            , View layoutEnterpriseInvoice
-            , View layoutFirstFlight
-            , View layoutInsurance
-            , View layoutInvoice
-            , View layoutPriceDetails
-            , View layoutQunarInvoice
-            , View layoutSecondFlight
+            , ConfirmInputItemBinding itemContactName
+            , ConfirmInputItemBinding itemContactPhone
+            , ConfirmOrderBottomBinding layoutBottom
+            , ConfirmDeliveryBinding layoutDelivery
+            , LinearLayout layoutEnterpriseInvoice
+            , FlightSegmentBinding layoutFirstFlight
+            , ConfirmInsuranceBinding layoutInsurance
+            , ConfirmInvoiceBinding layoutInvoice
+            , LinearLayout layoutPriceDetails
+            , LinearLayout layoutQunarInvoice
+            , FlightSegmentBinding layoutSecondFlight
             , RecyclerView rvPriceDetails
             , RecyclerView rvTraveler
             , ScrollView scrollView

@@ -9,10 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+/**
+ * The hotel order page: hotel and room, room count, guests, contact, arrival time, invoice, price details and the bottom bar.
+ */
 public abstract class ActivityHotelOrderBinding extends ViewDataBinding {
 
     @NonNull
-    public final View arrivalRow;
+    public final HotelSelectRowBinding arrivalRow;
 
     @NonNull
     public final LinearLayout bottomPanel;
@@ -21,7 +24,7 @@ public abstract class ActivityHotelOrderBinding extends ViewDataBinding {
     public final TextView cancelPolicyText;
 
     @NonNull
-    public final View contactSection;
+    public final HotelInputRowBinding contactSection;
 
     @NonNull
     public final LinearLayout contentPanel;
@@ -39,7 +42,7 @@ public abstract class ActivityHotelOrderBinding extends ViewDataBinding {
     public final TextView invoiceHintText;
 
     @NonNull
-    public final View invoiceSection;
+    public final HotelInvoiceBinding invoiceSection;
 
     @NonNull
     public final LinearLayout priceDetailsPanel;
@@ -51,10 +54,10 @@ public abstract class ActivityHotelOrderBinding extends ViewDataBinding {
     public final LinearLayout priceListContainer;
 
     @NonNull
-    public final View priceSummary;
+    public final HotelPriceSummaryBinding priceSummary;
 
     @NonNull
-    public final View roomCountRow;
+    public final HotelSelectRowBinding roomCountRow;
 
     @NonNull
     public final TextView roomTypeText;
@@ -69,21 +72,21 @@ public abstract class ActivityHotelOrderBinding extends ViewDataBinding {
     public final RecyclerView travelerNameList;
 
     protected ActivityHotelOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View arrivalRow
+            , HotelSelectRowBinding arrivalRow
             , LinearLayout bottomPanel
             , TextView cancelPolicyText
-            , View contactSection
+            , HotelInputRowBinding contactSection
             , LinearLayout contentPanel
             , TextView dateRangeText
             , TextView hotelNameText
             , CheckBox invoiceCheckbox
             , TextView invoiceHintText
-            , View invoiceSection
+            , HotelInvoiceBinding invoiceSection
             , LinearLayout priceDetailsPanel
             , RecyclerView priceList
             , LinearLayout priceListContainer
-            , View priceSummary
-            , View roomCountRow
+            , HotelPriceSummaryBinding priceSummary
+            , HotelSelectRowBinding roomCountRow
             , TextView roomTypeText
             , ScrollView scrollView
             , TextView submitButton

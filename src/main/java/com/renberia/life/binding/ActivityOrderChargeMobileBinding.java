@@ -22,7 +22,7 @@ public class ActivityOrderChargeMobileBinding extends OrderDetailBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0, new String[] {"activity_add_contact"}, new int[] {2}, new int[] {R.layout.activity_add_contact});
+        sIncludes.setIncludes(0, new String[] {"layout_bottom_button"}, new int[] {2}, new int[] {R.layout.layout_bottom_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.amount_text, 1);
         sViewsWithIds.put(R.id.create_time_text, 3);
@@ -43,7 +43,7 @@ public class ActivityOrderChargeMobileBinding extends OrderDetailBinding {
     private ActivityOrderChargeMobileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (ViewDataBinding) bindings[2]
+            , (BottomButtonBinding) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (View) bindings[5]

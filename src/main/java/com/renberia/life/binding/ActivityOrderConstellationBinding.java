@@ -22,7 +22,7 @@ public class ActivityOrderConstellationBinding extends OrderDetailConstellationB
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(29);
-        sIncludes.setIncludes(0, new String[] {"activity_add_contact"}, new int[] {2}, new int[] {R.layout.activity_add_contact});
+        sIncludes.setIncludes(0, new String[] {"layout_bottom_button"}, new int[] {2}, new int[] {R.layout.layout_bottom_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.amount_text, 1);
         sViewsWithIds.put(R.id.countdown_text, 3);
@@ -63,7 +63,7 @@ public class ActivityOrderConstellationBinding extends OrderDetailConstellationB
     private ActivityOrderConstellationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (ViewDataBinding) bindings[2]
+            , (BottomButtonBinding) bindings[2]
             , (TextView) bindings[3]
             , (LinearLayout) bindings[4]
             , (LinearLayout) bindings[5]

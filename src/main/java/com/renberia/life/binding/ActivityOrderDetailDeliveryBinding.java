@@ -45,7 +45,7 @@ public abstract class ActivityOrderDetailDeliveryBinding extends ViewDataBinding
     public final TextView invoiceButton;
 
     @NonNull
-    public final View mapView;
+    public final com.amap.api.maps.TextureMapView mapView;
 
     @NonNull
     public final LinearLayout ongoingLayout;
@@ -111,7 +111,7 @@ public abstract class ActivityOrderDetailDeliveryBinding extends ViewDataBinding
             , TextView distanceText
             , TextView feedbackButton
             , TextView invoiceButton
-            , View mapView
+            , com.amap.api.maps.TextureMapView mapView
             , LinearLayout ongoingLayout
             , TextView orderIdText
             , LinearLayout orderInfoLayout

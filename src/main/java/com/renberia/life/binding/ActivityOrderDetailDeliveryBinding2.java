@@ -75,7 +75,7 @@ public class ActivityOrderDetailDeliveryBinding2 extends ActivityOrderDetailDeli
             , (TextView) bindings[10]
             , (TextView) bindings[11]
             , (TextView) bindings[12]
-            , (View) bindings[13]
+            , (com.amap.api.maps.TextureMapView) bindings[13]
             , (LinearLayout) bindings[14]
             , (TextView) bindings[15]
             , (LinearLayout) bindings[16]

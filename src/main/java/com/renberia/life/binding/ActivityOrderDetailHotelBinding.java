@@ -23,7 +23,7 @@ public class ActivityOrderDetailHotelBinding extends OrderDetailHotelBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.setIncludes(0, new String[] {"activity_add_contact"}, new int[] {1}, new int[] {R.layout.activity_add_contact});
+        sIncludes.setIncludes(0, new String[] {"layout_hotel_order_bottom_bar"}, new int[] {1}, new int[] {R.layout.layout_hotel_order_bottom_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_invoice, 2);
         sViewsWithIds.put(R.id.tv_arrival_date, 3);
@@ -51,7 +51,7 @@ public class ActivityOrderDetailHotelBinding extends OrderDetailHotelBinding {
 
     private ActivityOrderDetailHotelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ViewDataBinding) bindings[1]
+            , (HotelOrderBottomBarBinding) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]

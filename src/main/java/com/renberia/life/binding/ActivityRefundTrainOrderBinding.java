@@ -23,7 +23,7 @@ public class ActivityRefundTrainOrderBinding extends RefundTrainOrderBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[] {"activity_add_contact", "activity_add_contact"}, new int[] {2, 3}, new int[] {R.layout.activity_add_contact, R.layout.activity_add_contact});
+        sIncludes.setIncludes(0, new String[] {"layout_order_train_price_detail2", "layout_train_ticket_info"}, new int[] {2, 3}, new int[] {R.layout.layout_order_train_price_detail2, R.layout.layout_train_ticket_info});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.passenger_list, 1);
         sViewsWithIds.put(R.id.tv_book_time, 4);
@@ -40,8 +40,8 @@ public class ActivityRefundTrainOrderBinding extends RefundTrainOrderBinding {
     private ActivityRefundTrainOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
-            , (ViewDataBinding) bindings[2]
-            , (ViewDataBinding) bindings[3]
+            , (TrainPriceDetailBinding) bindings[2]
+            , (TrainInfoBinding) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]);
         setContainedBinding(this.priceInfo);

@@ -15,16 +15,16 @@ public abstract class AddInvoiceBinding extends ViewDataBinding {
     public final TextView backButton;
 
     @NonNull
-    public final View bank;
+    public final LayoutTabEditBinding bank;
 
     @NonNull
-    public final View bankAccount;
+    public final LayoutTabEditBinding bankAccount;
 
     @NonNull
     public final CardView companyCard;
 
     @NonNull
-    public final View companyEmail;
+    public final LayoutTabEditBinding companyEmail;
 
     @NonNull
     public final LinearLayout companyLayout;
@@ -39,40 +39,40 @@ public abstract class AddInvoiceBinding extends ViewDataBinding {
     public final View companyListMask;
 
     @NonNull
-    public final TextView companyName;
+    public final LayoutTabEditBinding companyName;
 
     @NonNull
-    public final View companyPhone;
+    public final LayoutTabEditBinding companyPhone;
 
     @NonNull
-    public final View defaultItem;
+    public final SwitchSettingBinding defaultItem;
 
     @NonNull
     public final TextView deleteButton;
 
     @NonNull
-    public final View dutyParagraph;
+    public final LayoutTabEditBinding dutyParagraph;
 
     @NonNull
     public final CardView personalCard;
 
     @NonNull
-    public final View personalEmail;
+    public final LayoutTabEditBinding personalEmail;
 
     @NonNull
     public final LinearLayout personalLayout;
 
     @NonNull
-    public final TextView personalName;
+    public final LayoutTabEditBinding personalName;
 
     @NonNull
-    public final View personalPhone;
+    public final LayoutTabEditBinding personalPhone;
 
     @NonNull
-    public final View registerAddress;
+    public final LayoutTabEditBinding registerAddress;
 
     @NonNull
-    public final View registerPhone;
+    public final LayoutTabEditBinding registerPhone;
 
     @NonNull
     public final TextView saveButton;
@@ -91,26 +91,26 @@ public abstract class AddInvoiceBinding extends ViewDataBinding {
 
     protected AddInvoiceBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView backButton
-            , View bank
-            , View bankAccount
+            , LayoutTabEditBinding bank
+            , LayoutTabEditBinding bankAccount
             , CardView companyCard
-            , View companyEmail
+            , LayoutTabEditBinding companyEmail
             , LinearLayout companyLayout
             , RecyclerView companyList
             , LinearLayout companyListLayout
             , View companyListMask
-            , TextView companyName
-            , View companyPhone
-            , View defaultItem
+            , LayoutTabEditBinding companyName
+            , LayoutTabEditBinding companyPhone
+            , SwitchSettingBinding defaultItem
             , TextView deleteButton
-            , View dutyParagraph
+            , LayoutTabEditBinding dutyParagraph
             , CardView personalCard
-            , View personalEmail
+            , LayoutTabEditBinding personalEmail
             , LinearLayout personalLayout
-            , TextView personalName
-            , View personalPhone
-            , View registerAddress
-            , View registerPhone
+            , LayoutTabEditBinding personalName
+            , LayoutTabEditBinding personalPhone
+            , LayoutTabEditBinding registerAddress
+            , LayoutTabEditBinding registerPhone
             , TextView saveButton
             , ImageView tipsArrow
             , TextView tipsButton

@@ -19,33 +19,23 @@ import com.renberia.life.R;
 public class AddInvoiceBinding2 extends AddInvoiceBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
+        sIncludes.setIncludes(0, new String[] {"layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_switch", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit"}, new int[] {2, 3, 5, 10, 11, 12, 14, 16, 18, 19, 20, 21}, new int[] {R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_switch, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back_button, 1);
-        sViewsWithIds.put(R.id.bank, 2);
-        sViewsWithIds.put(R.id.bank_account, 3);
         sViewsWithIds.put(R.id.company_card, 4);
-        sViewsWithIds.put(R.id.company_email, 5);
         sViewsWithIds.put(R.id.company_layout, 6);
         sViewsWithIds.put(R.id.company_list, 7);
         sViewsWithIds.put(R.id.company_list_layout, 8);
         sViewsWithIds.put(R.id.company_list_mask, 9);
-        sViewsWithIds.put(R.id.company_name, 10);
-        sViewsWithIds.put(R.id.company_phone, 11);
-        sViewsWithIds.put(R.id.default_item, 12);
         sViewsWithIds.put(R.id.delete_button, 13);
-        sViewsWithIds.put(R.id.duty_paragraph, 14);
         sViewsWithIds.put(R.id.personal_card, 15);
-        sViewsWithIds.put(R.id.personal_email, 16);
         sViewsWithIds.put(R.id.personal_layout, 17);
-        sViewsWithIds.put(R.id.personal_name, 18);
-        sViewsWithIds.put(R.id.personal_phone, 19);
-        sViewsWithIds.put(R.id.register_address, 20);
-        sViewsWithIds.put(R.id.register_phone, 21);
         sViewsWithIds.put(R.id.save_button, 22);
         sViewsWithIds.put(R.id.tips_arrow, 23);
         sViewsWithIds.put(R.id.tips_button, 24);
@@ -63,26 +53,26 @@ public class AddInvoiceBinding2 extends AddInvoiceBinding {
     private AddInvoiceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (View) bindings[2]
-            , (View) bindings[3]
+            , (LayoutTabEditBinding) bindings[2]
+            , (LayoutTabEditBinding) bindings[3]
             , (CardView) bindings[4]
-            , (View) bindings[5]
+            , (LayoutTabEditBinding) bindings[5]
             , (LinearLayout) bindings[6]
             , (RecyclerView) bindings[7]
             , (LinearLayout) bindings[8]
             , (View) bindings[9]
-            , (TextView) bindings[10]
-            , (View) bindings[11]
-            , (View) bindings[12]
+            , (LayoutTabEditBinding) bindings[10]
+            , (LayoutTabEditBinding) bindings[11]
+            , (SwitchSettingBinding) bindings[12]
             , (TextView) bindings[13]
-            , (View) bindings[14]
+            , (LayoutTabEditBinding) bindings[14]
             , (CardView) bindings[15]
-            , (View) bindings[16]
+            , (LayoutTabEditBinding) bindings[16]
             , (LinearLayout) bindings[17]
-            , (TextView) bindings[18]
-            , (View) bindings[19]
-            , (View) bindings[20]
-            , (View) bindings[21]
+            , (LayoutTabEditBinding) bindings[18]
+            , (LayoutTabEditBinding) bindings[19]
+            , (LayoutTabEditBinding) bindings[20]
+            , (LayoutTabEditBinding) bindings[21]
             , (TextView) bindings[22]
             , (ImageView) bindings[23]
             , (TextView) bindings[24]
@@ -90,6 +80,18 @@ public class AddInvoiceBinding2 extends AddInvoiceBinding {
             , (TextView) bindings[26]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.defaultItem);
+        setContainedBinding(this.bank);
+        setContainedBinding(this.bankAccount);
+        setContainedBinding(this.companyEmail);
+        setContainedBinding(this.companyName);
+        setContainedBinding(this.companyPhone);
+        setContainedBinding(this.dutyParagraph);
+        setContainedBinding(this.personalEmail);
+        setContainedBinding(this.personalName);
+        setContainedBinding(this.personalPhone);
+        setContainedBinding(this.registerAddress);
+        setContainedBinding(this.registerPhone);
         setRootTag(root);
         invalidateAll();
     }

@@ -24,13 +24,23 @@ public abstract class AiChatBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvBirthday;
 
+    @NonNull
+    public final AiChatHeaderBinding messageFooter;
+
+    @NonNull
+    public final AvatarCardBinding messageHeader;
+
     protected AiChatBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CardView cardView
             , ImageView ivFemale
             , ImageView ivMale
             , View layoutBirthday
-            , TextView tvBirthday) {
+            , TextView tvBirthday
+            , AiChatHeaderBinding messageFooter
+            , AvatarCardBinding messageHeader) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.messageFooter = messageFooter;
+        this.messageHeader = messageHeader;
         this.cardView = cardView;
         this.ivFemale = ivFemale;
         this.ivMale = ivMale;

@@ -4,32 +4,54 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds item_ai_chat_constellation_pair: the root and no other view.
+ * Binds item_ai_chat_constellation_pair: slot 0 is the root, the views follow the base fields in
+ * constructor order. Included header and footer bindings are not inflated here and stay null.
  */
-public class AiChatBinding extends ViewDataBinding {
+public class AiChatBinding extends ItemConstellationPairBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-
-    @NonNull
-    private final LinearLayout mboundView0;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_footer"},
+                new int[] {7, 8, 6, 9},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.ivFemale, 2);
+        sViewsWithIds.put(R.id.ivMale, 3);
+        sViewsWithIds.put(R.id.layoutBirthday, 4);
+        sViewsWithIds.put(R.id.tvBirthday, 5);
+    }
+    private long mDirtyFlags = -1L;
 
     public AiChatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private AiChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (CardView) bindings[1]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
+            , (View) bindings[4]
+            , (TextView) bindings[5]
+            , (AiChatHeaderBinding) bindings[6]
+            , (AvatarCardBinding) bindings[7]
+            , (AvatarCardBinding) bindings[8]
+            , (AiChatHeaderBinding) bindings[9]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,17 +67,14 @@ public class AiChatBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
@@ -69,7 +88,4 @@ public class AiChatBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
-
-    // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

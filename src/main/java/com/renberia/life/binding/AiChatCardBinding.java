@@ -1,5 +1,6 @@
 package com.renberia.life.binding;
 
+import android.support.v7.widget.RecyclerView;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -39,6 +40,7 @@ public class AiChatCardBinding extends CardRecyclerBinding2  {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.card_view_header, 4);
         viewsWithIds.put(R.id.list_container, 5);
+        viewsWithIds.put(R.id.recyclerView, 6);
     }
     private long dirtyFlags = -1;
     @NonNull
@@ -48,7 +50,7 @@ public class AiChatCardBinding extends CardRecyclerBinding2  {
     private final FrameLayout listContainer;
 
     public AiChatCardBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
     private AiChatCardBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields, one per include, matching cases 0 and 1 of onFieldChange.
@@ -58,7 +60,7 @@ public class AiChatCardBinding extends CardRecyclerBinding2  {
             , (AiChatHeaderBinding) bindings[3]
             , (AvatarCardBinding) bindings[2]
             , (IRecyclerView) bindings[5]
-            );
+            , (RecyclerView) bindings[6]);
         setContainedBinding(headerIncluded);
         setContainedBinding(toolbarIncluded);
         this.rootLayout = (LinearLayout) bindings[0];

@@ -67,8 +67,8 @@ public class AiChatEditBinding extends SearchBinding {
                 , (TextView) bindings[5]
         );
         // Registers both includes so their rebind requests go through this binding.
-        this.setContainedBinding(this.chatFooter);
-        this.setContainedBinding(this.chatHeader);
+        this.setContainedBinding(this.searchBar);
+        this.setContainedBinding(this.header);
         this.mRootView = (LinearLayout) bindings[0];
         // Removes the mapping tag. setRootTag then attaches this binding to the root view.
         this.mRootView.setTag(null);
@@ -84,8 +84,8 @@ public class AiChatEditBinding extends SearchBinding {
             // instead.
             mDirtyFlags = 0x4L;
         }
-        chatHeader.invalidateAll();
-        chatFooter.invalidateAll();
+        header.invalidateAll();
+        searchBar.invalidateAll();
         requestRebind();
     }
 
@@ -96,10 +96,10 @@ public class AiChatEditBinding extends SearchBinding {
                 return true;
             }
         }
-        if (chatHeader.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (chatFooter.hasPendingBindings()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,16 +151,16 @@ public class AiChatEditBinding extends SearchBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(chatHeader);
-        executeBindingsOn(chatFooter);
+        executeBindingsOn(header);
+        executeBindingsOn(searchBar);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        chatHeader.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layouts observe with the same lifecycle.
-        chatFooter.setLifecycleOwner(lifecycleOwner);
+        searchBar.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.renberia.life.binding;
 
+import com.amap.api.maps.TextureMapView;
+import android.support.v7.widget.RecyclerView;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -30,12 +32,12 @@ public class AiChatFullBinding extends AiChatFullBindingBase  {
     static {
         // Twenty slots: 0 is the root, 1 the map container, 2 and 3 the includes, and 4 to 19 the
         // views with ids.
-        includes = new ViewDataBinding.IncludedLayouts(20);
+        includes = new ViewDataBinding.IncludedLayouts(33);
         // The root in slot 0 holds one include, whose binding goes to slot 2.
         includes.setIncludes(0,
-                new String[] {"layout_ai_chat_header"},
-                new int[] {2},
-                new int[] {R.layout.layout_ai_chat_header});
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_footer"},
+                new int[] {2, 30, 32, 29, 31},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
         // The include placed under the map container in slot 1 takes slot 3.
         includes.setIncludes(1,
                 new String[] {"layout_ai_chat_footer"},
@@ -60,6 +62,15 @@ public class AiChatFullBinding extends AiChatFullBindingBase  {
         viewsWithIds.put(R.id.logo, 17);
         viewsWithIds.put(R.id.input, 18);
         viewsWithIds.put(R.id.chat_list, 19);
+        viewsWithIds.put(R.id.orderButton, 20);
+        viewsWithIds.put(R.id.phoneText, 21);
+        viewsWithIds.put(R.id.pickButton, 22);
+        viewsWithIds.put(R.id.priceStatusText, 23);
+        viewsWithIds.put(R.id.priceText, 24);
+        viewsWithIds.put(R.id.refreshButton, 25);
+        viewsWithIds.put(R.id.searchInput, 26);
+        viewsWithIds.put(R.id.statusText, 27);
+        viewsWithIds.put(R.id.tipList, 28);
     }
     private long dirtyFlags = -1;
     @NonNull
@@ -69,21 +80,21 @@ public class AiChatFullBinding extends AiChatFullBindingBase  {
     private final FrameLayout mapContainer;
 
     public AiChatFullBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, includes, viewsWithIds));
     }
     private AiChatFullBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields, one per include, matching cases 0 and 1 of onFieldChange.
         // Arguments follow the base constructor's order, not slot order, and each cast must agree
         // with what its slot holds or construction throws ClassCastException.
         super(bindingComponent, root, 2
-            , (AiChatHeaderBinding) bindings[3]
-            , (AvatarCardBinding) bindings[2]
-            , (ImageView) bindings[17]
-            , (ImageView) bindings[8]
+            , (AiChatHeaderBinding) bindings[29]
+            , (AvatarCardBinding) bindings[30]
+            , (AiChatHeaderBinding) bindings[31]
+            , (AvatarCardBinding) bindings[32]
             , (ImageView) bindings[7]
             , (LinearLayout) bindings[16]
             , (LinearLayout) bindings[14]
-            , (LinearLayout) bindings[4]
+            , (TextureMapView) bindings[6]
             , (CustomTextureMapView) bindings[6]
             , (FrameLayout) bindings[5]
             , (IRecyclerView) bindings[19]
@@ -94,7 +105,15 @@ public class AiChatFullBinding extends AiChatFullBindingBase  {
             , (TextView) bindings[9]
             , (TextView) bindings[13]
             , (TextView) bindings[15]
-            );
+            , (View) bindings[20]
+            , (TextView) bindings[21]
+            , (View) bindings[22]
+            , (TextView) bindings[23]
+            , (TextView) bindings[24]
+            , (View) bindings[25]
+            , (EditText) bindings[26]
+            , (TextView) bindings[27]
+            , (RecyclerView) bindings[28]);
         setContainedBinding(footerIncluded);
         setContainedBinding(headerIncluded);
         this.rootLayout = (LinearLayout) bindings[0];

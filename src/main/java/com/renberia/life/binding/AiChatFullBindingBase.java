@@ -1,5 +1,7 @@
 package com.renberia.life.binding;
 
+import com.amap.api.maps.TextureMapView;
+import android.support.v7.widget.RecyclerView;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -23,10 +25,10 @@ public abstract class AiChatFullBindingBase extends ViewDataBinding {
     public final AvatarCardBinding headerIncluded;
 
     @NonNull
-    public final ImageView footer;
+    public final AiChatHeaderBinding footer;
 
     @NonNull
-    public final ImageView header;
+    public final AvatarCardBinding header;
 
     @NonNull
     public final ImageView loadingView;
@@ -38,7 +40,7 @@ public abstract class AiChatFullBindingBase extends ViewDataBinding {
     public final LinearLayout searchPanel;
 
     @NonNull
-    public final LinearLayout mapView;
+    public final TextureMapView mapView;
 
     @NonNull
     public final CustomTextureMapView view1;
@@ -70,15 +72,42 @@ public abstract class AiChatFullBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView locateButton;
 
+    @NonNull
+    public final View orderButton;
+
+    @NonNull
+    public final TextView phoneText;
+
+    @NonNull
+    public final View pickButton;
+
+    @NonNull
+    public final TextView priceStatusText;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final View refreshButton;
+
+    @NonNull
+    public final EditText searchInput;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final RecyclerView tipList;
+
     protected AiChatFullBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , AiChatHeaderBinding footerIncluded
             , AvatarCardBinding headerIncluded
-            , ImageView footer
-            , ImageView header
+            , AiChatHeaderBinding footer
+            , AvatarCardBinding header
             , ImageView loadingView
             , LinearLayout searchLayout
             , LinearLayout searchPanel
-            , LinearLayout mapView
+            , TextureMapView mapView
             , CustomTextureMapView view1
             , FrameLayout view2
             , IRecyclerView view3
@@ -88,8 +117,26 @@ public abstract class AiChatFullBindingBase extends ViewDataBinding {
             , TextView departureText
             , TextView destinationText
             , TextView feeText
-            , TextView locateButton) {
+            , TextView locateButton
+            , View orderButton
+            , TextView phoneText
+            , View pickButton
+            , TextView priceStatusText
+            , TextView priceText
+            , View refreshButton
+            , EditText searchInput
+            , TextView statusText
+            , RecyclerView tipList) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.orderButton = orderButton;
+        this.phoneText = phoneText;
+        this.pickButton = pickButton;
+        this.priceStatusText = priceStatusText;
+        this.priceText = priceText;
+        this.refreshButton = refreshButton;
+        this.searchInput = searchInput;
+        this.statusText = statusText;
+        this.tipList = tipList;
         this.footerIncluded = footerIncluded;
         this.headerIncluded = headerIncluded;
         this.footer = footer;

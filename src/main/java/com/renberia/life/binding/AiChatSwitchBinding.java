@@ -28,9 +28,11 @@ public class AiChatSwitchBinding extends AlarmClockItem {
     static {
         // Ten slots: 0 is the root, 1 and 2 are the includes, and 3 to 9 are the id-tagged views.
         // Any new slot number must stay below this count and the count given to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[]{"layout_ai_chat_header", "layout_ai_chat_footer"}, new int[]{1, 2},
-                new int[]{R.layout.layout_ai_chat_header, com.android.baselibrary.R.layout.layout_ai_chat_footer});
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_footer"},
+                new int[] {1, 2, 23, 24, 25, 22, 26},
+                new int[] {R.layout.layout_ai_chat_header, com.android.baselibrary.R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296452, 3);
         sViewsWithIds.put(2131297097, 4);
@@ -39,6 +41,18 @@ public class AiChatSwitchBinding extends AlarmClockItem {
         sViewsWithIds.put(2131298239, 7);
         sViewsWithIds.put(2131298014, 8);
         sViewsWithIds.put(2131296347, 9);
+        sViewsWithIds.put(R.id.editButton, 10);
+        sViewsWithIds.put(R.id.hourText, 11);
+        sViewsWithIds.put(R.id.layoutEdit, 12);
+        sViewsWithIds.put(R.id.remindText, 13);
+        sViewsWithIds.put(R.id.repeatText, 14);
+        sViewsWithIds.put(R.id.switchState, 15);
+        sViewsWithIds.put(R.id.switchView, 16);
+        sViewsWithIds.put(R.id.timeText, 17);
+        sViewsWithIds.put(R.id.tvPeriod, 18);
+        sViewsWithIds.put(R.id.tvRemind, 19);
+        sViewsWithIds.put(R.id.tvRepeat, 20);
+        sViewsWithIds.put(R.id.tvTime, 21);
     }
 
     // views
@@ -47,23 +61,37 @@ public class AiChatSwitchBinding extends AlarmClockItem {
     private long mDirtyFlags = -1L;
 
     public AiChatSwitchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
     private AiChatSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields. It must match the ids handled in
         // onFieldChange, which are 0 and 1.
         super(bindingComponent, root, 2
-                , (Switch) bindings[9]
-                , (CardView) bindings[3]
-                , (AiChatHeaderBinding) bindings[2]
-                , (AvatarCardBinding) bindings[1]
-                , (TextView) bindings[5]
-                , (LinearLayout) bindings[4]
-                , (TextView) bindings[8]
-                , (TextView) bindings[7]
-                , (TextView) bindings[6]
-        );
+            , (Switch) bindings[9]
+            , (CardView) bindings[3]
+            , (AiChatHeaderBinding) bindings[22]
+            , (AvatarCardBinding) bindings[23]
+            , (TextView) bindings[5]
+            , (LinearLayout) bindings[4]
+            , (TextView) bindings[8]
+            , (TextView) bindings[7]
+            , (TextView) bindings[6]
+            , (AvatarCardBinding) bindings[24]
+            , (View) bindings[10]
+            , (AvatarCardBinding) bindings[25]
+            , (AiChatHeaderBinding) bindings[26]
+            , (TextView) bindings[11]
+            , (View) bindings[12]
+            , (TextView) bindings[13]
+            , (TextView) bindings[14]
+            , (Switch) bindings[15]
+            , (Switch) bindings[16]
+            , (TextView) bindings[17]
+            , (TextView) bindings[18]
+            , (TextView) bindings[19]
+            , (TextView) bindings[20]
+            , (TextView) bindings[21]);
         // Registers each included binding with this one, so their rebinds run as part of this
         // binding's pass.
         this.setContainedBinding(this.chatFooter);

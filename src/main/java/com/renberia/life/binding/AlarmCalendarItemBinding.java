@@ -3,6 +3,7 @@ package com.renberia.life.binding;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 public abstract class AlarmCalendarItemBinding extends ViewDataBinding {
@@ -22,17 +23,22 @@ public abstract class AlarmCalendarItemBinding extends ViewDataBinding {
     @NonNull
     public final View vDivider;
 
+    @NonNull
+    public final ImageView imgCheck;
+
     protected AlarmCalendarItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView btnDelete
             , TextView tvContent
             , TextView tvDate
             , TextView tvTime
-            , View vDivider) {
+            , View vDivider
+            , ImageView imgCheck) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnDelete = btnDelete;
         this.tvContent = tvContent;
         this.tvDate = tvDate;
         this.tvTime = tvTime;
         this.vDivider = vDivider;
+        this.imgCheck = imgCheck;
     }
 }

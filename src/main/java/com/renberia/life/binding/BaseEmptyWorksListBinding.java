@@ -10,6 +10,8 @@ public abstract class BaseEmptyWorksListBinding extends ViewDataBinding {
 
     @NonNull
     public final NoViewsAltBinding emptyWorks;
+    @NonNull
+    public final NoViewsAltBinding emptyView;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -20,5 +22,7 @@ public abstract class BaseEmptyWorksListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyWorks = emptyWorks;
         this.recyclerView = recyclerView;
+        // Some callers know the empty include as emptyView.
+        this.emptyView = emptyWorks;
     }
 }

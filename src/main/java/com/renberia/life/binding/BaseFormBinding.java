@@ -24,13 +24,13 @@ public abstract class BaseFormBinding extends ViewDataBinding {
     public final ImageView view2;
 
     @NonNull
-    public final RadioGroup view3;
+    public final RadioGroup genderGroup;
 
     @NonNull
-    public final RadioButton view4;
+    public final RadioButton defaultGenderRadio;
 
     @NonNull
-    public final RadioButton view5;
+    public final RadioButton secondGenderRadio;
 
     @NonNull
     public final TextView bookInfoText;
@@ -43,9 +43,9 @@ public abstract class BaseFormBinding extends ViewDataBinding {
             , EditText submitButton
             , ImageView view1
             , ImageView view2
-            , RadioGroup view3
-            , RadioButton view4
-            , RadioButton view5
+            , RadioGroup genderGroup
+            , RadioButton defaultGenderRadio
+            , RadioButton secondGenderRadio
             , TextView bookInfoText
             , TextView nameEdit) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -53,9 +53,9 @@ public abstract class BaseFormBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.view1 = view1;
         this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
+        this.genderGroup = genderGroup;
+        this.defaultGenderRadio = defaultGenderRadio;
+        this.secondGenderRadio = secondGenderRadio;
         this.bookInfoText = bookInfoText;
         this.nameEdit = nameEdit;
     }

@@ -31,10 +31,10 @@ public abstract class BaseListPageBinding extends ViewDataBinding {
     public final RecyclerView recyclerLabel;
 
     @NonNull
-    public final RelativeLayout refreshLayout;
+    public final RelativeLayout view1;
 
     @NonNull
-    public final RefreshLayout view1;
+    public final RefreshLayout refreshLayout;
 
     @NonNull
     public final TextView textAuthor;
@@ -67,8 +67,8 @@ public abstract class BaseListPageBinding extends ViewDataBinding {
             , ImageView imageShare
             , RecyclerView recyclerComment
             , RecyclerView recyclerLabel
-            , RelativeLayout refreshLayout
-            , RefreshLayout view1
+            , RelativeLayout view1
+            , RefreshLayout refreshLayout
             , TextView textAuthor
             , TextView textCommentTitle
             , TextView textIntro
@@ -84,8 +84,8 @@ public abstract class BaseListPageBinding extends ViewDataBinding {
         this.imageShare = imageShare;
         this.recyclerComment = recyclerComment;
         this.recyclerLabel = recyclerLabel;
-        this.refreshLayout = refreshLayout;
         this.view1 = view1;
+        this.refreshLayout = refreshLayout;
         this.textAuthor = textAuthor;
         this.textCommentTitle = textCommentTitle;
         this.textIntro = textIntro;

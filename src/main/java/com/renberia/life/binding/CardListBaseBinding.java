@@ -12,7 +12,7 @@ import android.widget.TextView;
 public abstract class CardListBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView layoutSecondRow;
+    public final ImageView seat2FWide;
 
     @NonNull
     public final ImageView seat1A;
@@ -48,7 +48,7 @@ public abstract class CardListBaseBinding extends ViewDataBinding {
     public final ImageView seat2F;
 
     @NonNull
-    public final FrameLayout seat2FWide;
+    public final FrameLayout layoutSecondRow;
 
     @NonNull
     public final FrameLayout view1;
@@ -81,7 +81,7 @@ public abstract class CardListBaseBinding extends ViewDataBinding {
     public final TextView view9;
 
     protected CardListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView layoutSecondRow
+            , ImageView seat2FWide
             , ImageView seat1A
             , ImageView seat1B
             , ImageView seat1C
@@ -93,7 +93,7 @@ public abstract class CardListBaseBinding extends ViewDataBinding {
             , ImageView seat2C
             , ImageView seat2D
             , ImageView seat2F
-            , FrameLayout seat2FWide
+            , FrameLayout layoutSecondRow
             , FrameLayout view1
             , LinearLayout rootLayout
             , RelativeLayout view2
@@ -105,7 +105,7 @@ public abstract class CardListBaseBinding extends ViewDataBinding {
             , TextView view8
             , TextView view9) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutSecondRow = layoutSecondRow;
+        this.seat2FWide = seat2FWide;
         this.seat1A = seat1A;
         this.seat1B = seat1B;
         this.seat1C = seat1C;
@@ -117,7 +117,7 @@ public abstract class CardListBaseBinding extends ViewDataBinding {
         this.seat2C = seat2C;
         this.seat2D = seat2D;
         this.seat2F = seat2F;
-        this.seat2FWide = seat2FWide;
+        this.layoutSecondRow = layoutSecondRow;
         this.view1 = view1;
         this.rootLayout = rootLayout;
         this.view2 = view2;

@@ -1,5 +1,6 @@
 package com.renberia.life.binding;
 
+import android.support.v7.widget.RecyclerView;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.CardView;
@@ -22,12 +23,17 @@ public abstract class CardRecyclerBinding2 extends ViewDataBinding {
     @NonNull
     public final IRecyclerView view2;
 
+    @NonNull
+    public final RecyclerView recyclerView;
+
     protected CardRecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , CardView view1
             , AiChatHeaderBinding headerIncluded
             , AvatarCardBinding toolbarIncluded
-            , IRecyclerView view2) {
+            , IRecyclerView view2
+            , RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
         this.view1 = view1;
         this.headerIncluded = headerIncluded;
         this.toolbarIncluded = toolbarIncluded;

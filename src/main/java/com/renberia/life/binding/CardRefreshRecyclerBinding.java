@@ -12,7 +12,7 @@ import com.renberia.life.ui.view.IRecyclerView;
 public abstract class CardRefreshRecyclerBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardView refreshLayout;
+    public final CardView cardView;
 
     @NonNull
     public final AiChatHeaderBinding headerIncluded;
@@ -21,22 +21,30 @@ public abstract class CardRefreshRecyclerBinding extends ViewDataBinding {
     public final AvatarCardBinding toolbarIncluded;
 
     @NonNull
-    public final IRecyclerView view1;
+    public final IRecyclerView recyclerView;
 
     @NonNull
-    public final RefreshLayout view2;
+    public final RefreshLayout refreshLayout;
+
+    @NonNull
+    public final AvatarCardBinding messageHeader;
+    @NonNull
+    public final AiChatHeaderBinding messageFooter;
 
     protected CardRefreshRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CardView refreshLayout
+            , CardView cardView
             , AiChatHeaderBinding headerIncluded
             , AvatarCardBinding toolbarIncluded
-            , IRecyclerView view1
-            , RefreshLayout view2) {
+            , IRecyclerView recyclerView
+            , RefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.refreshLayout = refreshLayout;
+        this.cardView = cardView;
         this.headerIncluded = headerIncluded;
         this.toolbarIncluded = toolbarIncluded;
-        this.view1 = view1;
-        this.view2 = view2;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        // Some callers know the two includes as messageHeader and messageFooter.
+        this.messageHeader = toolbarIncluded;
+        this.messageFooter = headerIncluded;
     }
 }

@@ -4,32 +4,47 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import com.renberia.life.R;
 
 /**
- * Binds item_ai_chat_constellation_lovers_disc: the root and no other view.
+ * Binds item_ai_chat_constellation_lovers_disc: slot 0 is the root, the views follow the base
+ * fields in constructor order. Included header and footer bindings are not inflated here and stay
+ * null.
  */
-public class ChatBirthdayGenderBindingImpl extends ChatBirthdayGenderBinding {
+public class ChatBirthdayGenderBindingImpl extends ItemLoversDiscBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-
-    @NonNull
-    private final LinearLayout mboundView0;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_footer"},
+                new int[] {3, 4, 2, 5},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cardView, 1);
+    }
+    private long mDirtyFlags = -1L;
 
     public ChatBirthdayGenderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ChatBirthdayGenderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (CardView) bindings[1]
+            , null
+            , null
+            , (AiChatHeaderBinding) bindings[2]
+            , (AvatarCardBinding) bindings[3]
+            , (AvatarCardBinding) bindings[4]
+            , (AiChatHeaderBinding) bindings[5]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,17 +60,14 @@ public class ChatBirthdayGenderBindingImpl extends ChatBirthdayGenderBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
@@ -69,7 +81,4 @@ public class ChatBirthdayGenderBindingImpl extends ChatBirthdayGenderBinding {
             mDirtyFlags = 0;
         }
     }
-
-    // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

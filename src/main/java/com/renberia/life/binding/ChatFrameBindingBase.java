@@ -1,5 +1,6 @@
 package com.renberia.life.binding;
 
+import com.hedgehog.ratingbar.RatingBar;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -25,10 +26,10 @@ public abstract class ChatFrameBindingBase extends ViewDataBinding {
     public final LinearLayout firstExtraLayout;
 
     @NonNull
-    public final View footer;
+    public final AiChatHeaderBinding footer;
 
     @NonNull
-    public final View header;
+    public final AvatarCardBinding header;
 
     @NonNull
     public final TextView locationButton;
@@ -46,7 +47,7 @@ public abstract class ChatFrameBindingBase extends ViewDataBinding {
     public final TextView priceText;
 
     @NonNull
-    public final LinearLayout ratingBar;
+    public final RatingBar ratingBar;
 
     @NonNull
     public final TextView scoreText;
@@ -55,10 +56,13 @@ public abstract class ChatFrameBindingBase extends ViewDataBinding {
     public final LinearLayout secondExtraLayout;
 
     @NonNull
-    public final LinearLayout starBar;
+    public final RatingBar starBar;
 
     @NonNull
-    public final View starView;
+    public final com.hedgehog.ratingbar.RatingBar starView;
+
+    @NonNull
+    public final View actionButton;
 
     protected ChatFrameBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , TextView addressText
@@ -66,19 +70,21 @@ public abstract class ChatFrameBindingBase extends ViewDataBinding {
             , LinearLayout contentLayout
             , ImageView coverImage
             , LinearLayout firstExtraLayout
-            , View footer
-            , View header
+            , AiChatHeaderBinding footer
+            , AvatarCardBinding header
             , TextView locationButton
             , LinearLayout locationLayout
             , TextView nameText
             , TextView openTimeText
             , TextView priceText
-            , LinearLayout ratingBar
+            , RatingBar ratingBar
             , TextView scoreText
             , LinearLayout secondExtraLayout
-            , LinearLayout starBar
-            , View starView) {
+            , RatingBar starBar
+            , com.hedgehog.ratingbar.RatingBar starView
+            , View actionButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
         this.addressText = addressText;
         this.carousel = carousel;
         this.contentLayout = contentLayout;

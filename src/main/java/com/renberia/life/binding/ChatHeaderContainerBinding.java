@@ -6,30 +6,36 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import com.renberia.life.R;
 
 /**
- * Binds item_ai_chat_guide_text_left: the root and no other view.
+ * Binds item_ai_chat_guide_text_left: slot 0 is the root, the views follow the base fields in
+ * constructor order. Included header and footer bindings are not inflated here and stay null.
  */
-public class ChatHeaderContainerBinding extends ViewDataBinding {
+public class ChatHeaderContainerBinding extends ToolbarWrapperBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-
-    @NonNull
-    private final LinearLayout mboundView0;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_ai_chat_header"},
+                new int[] {1},
+                new int[] {R.layout.layout_ai_chat_header});
+        sViewsWithIds = null;
+    }
+    private long mDirtyFlags = -1L;
 
     public ChatHeaderContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ChatHeaderContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (AvatarCardBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,17 +51,14 @@ public class ChatHeaderContainerBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
@@ -69,7 +72,4 @@ public class ChatHeaderContainerBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
-
-    // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,30 +6,39 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import com.renberia.life.R;
 
 /**
- * Binds item_ai_chat_map_poi: the root and no other view.
+ * Binds item_ai_chat_map_poi: slot 0 is the root, the views follow the base fields in constructor
+ * order. Included header and footer bindings are not inflated here and stay null.
  */
-public class ChatListBinding extends ViewDataBinding {
+public class ChatListBinding extends ItemSplitListBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-
-    @NonNull
-    private final LinearLayout mboundView0;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_footer"},
+                new int[] {3, 2},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.listView, 1);
+    }
+    private long mDirtyFlags = -1L;
 
     public ChatListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ChatListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (AiChatHeaderBinding) bindings[2]
+            , (AvatarCardBinding) bindings[3]
+            , (android.support.v7.widget.RecyclerView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,17 +54,14 @@ public class ChatListBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
@@ -69,7 +75,4 @@ public class ChatListBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
-
-    // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

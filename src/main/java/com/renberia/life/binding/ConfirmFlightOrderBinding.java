@@ -14,80 +14,79 @@ import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds activity_confirm_flight_order: the root and the views with ids.
+ * Binds activity_order_flight_confirm: the views with ids and the included layouts.
  */
 public class ConfirmFlightOrderBinding extends ActivityConfirmFlightOrderBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
+        sIncludes.setIncludes(0, new String[] {"layout_confirm_order_bottom"}, new int[] {26}, new int[] {R.layout.layout_confirm_order_bottom});
+        sIncludes.setIncludes(2, new String[] {"layout_flight_ticket_info2", "layout_flight_ticket_info2", "layout_confirm_input_item", "layout_confirm_input_item", "layout_confirm_insurance", "layout_confirm_invoice", "layout_confirm_delivery"}, new int[] {3, 5, 12, 13, 14, 20, 21}, new int[] {R.layout.layout_flight_ticket_info2, R.layout.layout_flight_ticket_info2, R.layout.layout_confirm_input_item, R.layout.layout_confirm_input_item, R.layout.layout_confirm_insurance, R.layout.layout_confirm_invoice, R.layout.layout_confirm_delivery});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cb_invoice, 1);
-        sViewsWithIds.put(R.id.cb_mail_invoice, 2);
-        sViewsWithIds.put(R.id.item_contact_name, 3);
-        sViewsWithIds.put(R.id.item_contact_phone, 4);
-        sViewsWithIds.put(R.id.layout_bottom, 5);
-        sViewsWithIds.put(R.id.layout_delivery, 6);
-        sViewsWithIds.put(R.id.layout_enterprise_invoice, 7);
-        sViewsWithIds.put(R.id.layout_first_flight, 8);
-        sViewsWithIds.put(R.id.layout_insurance, 9);
-        sViewsWithIds.put(R.id.layout_invoice, 10);
-        sViewsWithIds.put(R.id.layout_price_details, 11);
-        sViewsWithIds.put(R.id.layout_qunar_invoice, 12);
-        sViewsWithIds.put(R.id.layout_second_flight, 13);
-        sViewsWithIds.put(R.id.rv_price_details, 14);
-        sViewsWithIds.put(R.id.rv_traveler, 15);
-        sViewsWithIds.put(R.id.scroll_view, 16);
-        sViewsWithIds.put(R.id.tv_add_traveler, 17);
-        sViewsWithIds.put(R.id.tv_baggage_rule, 18);
-        sViewsWithIds.put(R.id.tv_mail_type, 19);
-        sViewsWithIds.put(R.id.tv_refund_rule, 20);
-        sViewsWithIds.put(R.id.tv_tax_fee, 21);
-        sViewsWithIds.put(R.id.tv_ticket_price, 22);
+        sViewsWithIds.put(R.id.scroll_view, 1);
+        sViewsWithIds.put(R.id.view_flight_divider, 4);
+        sViewsWithIds.put(R.id.tv_ticket_price, 6);
+        sViewsWithIds.put(R.id.tv_tax_fee, 7);
+        sViewsWithIds.put(R.id.tv_refund_rule, 8);
+        sViewsWithIds.put(R.id.tv_baggage_rule, 9);
+        sViewsWithIds.put(R.id.tv_add_traveler, 10);
+        sViewsWithIds.put(R.id.rv_traveler, 11);
+        sViewsWithIds.put(R.id.layout_qunar_invoice, 15);
+        sViewsWithIds.put(R.id.cb_invoice, 16);
+        sViewsWithIds.put(R.id.cb_mail_invoice, 17);
+        sViewsWithIds.put(R.id.tv_mail_type, 18);
+        sViewsWithIds.put(R.id.layout_enterprise_invoice, 19);
+        sViewsWithIds.put(R.id.view_suggestion_mask, 22);
         sViewsWithIds.put(R.id.view_details_mask, 23);
-        sViewsWithIds.put(R.id.view_flight_divider, 24);
-        sViewsWithIds.put(R.id.view_suggestion_mask, 25);
+        sViewsWithIds.put(R.id.layout_price_details, 24);
+        sViewsWithIds.put(R.id.rv_price_details, 25);
     }
 
-    @NonNull
-    private final LinearLayout mboundView0;
-
     public ConfirmFlightOrderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
     private ConfirmFlightOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (CheckBox) bindings[1]
-            , (CheckBox) bindings[2]
-            , (TextView) bindings[3]
-            , (View) bindings[4]
-            , (View) bindings[5]
-            , (View) bindings[6]
-            , (View) bindings[7]
-            , (View) bindings[8]
-            , (View) bindings[9]
-            , (View) bindings[10]
-            , (View) bindings[11]
-            , (View) bindings[12]
-            , (View) bindings[13]
-            , (RecyclerView) bindings[14]
-            , (RecyclerView) bindings[15]
-            , (ScrollView) bindings[16]
-            , (TextView) bindings[17]
+            , (CheckBox) bindings[16]
+            , (CheckBox) bindings[17]
+            , (ConfirmInputItemBinding) bindings[12]
+            , (ConfirmInputItemBinding) bindings[13]
+            , (ConfirmOrderBottomBinding) bindings[26]
+            , (ConfirmDeliveryBinding) bindings[21]
+            , (LinearLayout) bindings[19]
+            , (FlightSegmentBinding) bindings[3]
+            , (ConfirmInsuranceBinding) bindings[14]
+            , (ConfirmInvoiceBinding) bindings[20]
+            , (LinearLayout) bindings[24]
+            , (LinearLayout) bindings[15]
+            , (FlightSegmentBinding) bindings[5]
+            , (RecyclerView) bindings[25]
+            , (RecyclerView) bindings[11]
+            , (ScrollView) bindings[1]
+            , (TextView) bindings[10]
+            , (TextView) bindings[9]
             , (TextView) bindings[18]
-            , (TextView) bindings[19]
-            , (TextView) bindings[20]
-            , (TextView) bindings[21]
-            , (TextView) bindings[22]
+            , (TextView) bindings[8]
+            , (TextView) bindings[7]
+            , (TextView) bindings[6]
             , (View) bindings[23]
-            , (View) bindings[24]
-            , (View) bindings[25]);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+            , (View) bindings[4]
+            , (View) bindings[22]);
+        setContainedBinding(this.itemContactName);
+        setContainedBinding(this.itemContactPhone);
+        setContainedBinding(this.layoutBottom);
+        setContainedBinding(this.layoutDelivery);
+        setContainedBinding(this.layoutFirstFlight);
+        setContainedBinding(this.layoutInsurance);
+        setContainedBinding(this.layoutInvoice);
+        setContainedBinding(this.layoutSecondFlight);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +96,14 @@ public class ConfirmFlightOrderBinding extends ActivityConfirmFlightOrderBinding
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        itemContactName.invalidateAll();
+        itemContactPhone.invalidateAll();
+        layoutBottom.invalidateAll();
+        layoutDelivery.invalidateAll();
+        layoutFirstFlight.invalidateAll();
+        layoutInsurance.invalidateAll();
+        layoutInvoice.invalidateAll();
+        layoutSecondFlight.invalidateAll();
         requestRebind();
     }
 
@@ -106,6 +113,30 @@ public class ConfirmFlightOrderBinding extends ActivityConfirmFlightOrderBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (itemContactName.hasPendingBindings()) {
+            return true;
+        }
+        if (itemContactPhone.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutBottom.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutDelivery.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutFirstFlight.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutInsurance.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutInvoice.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutSecondFlight.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -126,6 +157,14 @@ public class ConfirmFlightOrderBinding extends ActivityConfirmFlightOrderBinding
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(itemContactName);
+        executeBindingsOn(itemContactPhone);
+        executeBindingsOn(layoutBottom);
+        executeBindingsOn(layoutDelivery);
+        executeBindingsOn(layoutFirstFlight);
+        executeBindingsOn(layoutInsurance);
+        executeBindingsOn(layoutInvoice);
+        executeBindingsOn(layoutSecondFlight);
     }
 
     // dirty flag

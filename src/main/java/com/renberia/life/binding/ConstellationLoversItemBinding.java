@@ -10,13 +10,13 @@ import com.hedgehog.ratingbar.RatingBar;
 public abstract class ConstellationLoversItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardView ratingBar;
+    public final CardView cardView;
 
     @NonNull
     public final CardView view1;
 
     @NonNull
-    public final RatingBar view2;
+    public final RatingBar ratingBar;
 
     @NonNull
     public final TextView messageText;
@@ -31,17 +31,17 @@ public abstract class ConstellationLoversItemBinding extends ViewDataBinding {
     public final View view3;
 
     protected ConstellationLoversItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CardView ratingBar
+            , CardView cardView
             , CardView view1
-            , RatingBar view2
+            , RatingBar ratingBar
             , TextView messageText
             , TextView monthText
             , View bottomDivider
             , View view3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ratingBar = ratingBar;
+        this.cardView = cardView;
         this.view1 = view1;
-        this.view2 = view2;
+        this.ratingBar = ratingBar;
         this.messageText = messageText;
         this.monthText = monthText;
         this.bottomDivider = bottomDivider;

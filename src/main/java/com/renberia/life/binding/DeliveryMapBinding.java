@@ -20,7 +20,7 @@ public abstract class DeliveryMapBinding extends ViewDataBinding {
     public final ImageView ivLocation;
 
     @NonNull
-    public final ImageView mapView;
+    public final ImageView ivMarker;
 
     @NonNull
     public final LinearLayout view1;
@@ -44,7 +44,7 @@ public abstract class DeliveryMapBinding extends ViewDataBinding {
     public final RecyclerView rvTips;
 
     @NonNull
-    public final TextureMapView view5;
+    public final TextureMapView mapView;
 
     @NonNull
     public final TextView ivClearSearchText;
@@ -58,7 +58,7 @@ public abstract class DeliveryMapBinding extends ViewDataBinding {
     protected DeliveryMapBinding(Object _bindingComponent, View _root, int _localFieldCount
             , EditText etSearch
             , ImageView ivLocation
-            , ImageView mapView
+            , ImageView ivMarker
             , LinearLayout view1
             , LinearLayout view2
             , LinearLayout view3
@@ -66,14 +66,14 @@ public abstract class DeliveryMapBinding extends ViewDataBinding {
             , RelativeLayout view4
             , RecyclerView rvPoi
             , RecyclerView rvTips
-            , TextureMapView view5
+            , TextureMapView mapView
             , TextView ivClearSearchText
             , TextView tvCity
             , View layoutSearchTips) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etSearch = etSearch;
         this.ivLocation = ivLocation;
-        this.mapView = mapView;
+        this.ivMarker = ivMarker;
         this.view1 = view1;
         this.view2 = view2;
         this.view3 = view3;
@@ -81,7 +81,7 @@ public abstract class DeliveryMapBinding extends ViewDataBinding {
         this.view4 = view4;
         this.rvPoi = rvPoi;
         this.rvTips = rvTips;
-        this.view5 = view5;
+        this.mapView = mapView;
         this.ivClearSearchText = ivClearSearchText;
         this.tvCity = tvCity;
         this.layoutSearchTips = layoutSearchTips;

@@ -12,191 +12,191 @@ import android.widget.TextView;
 public abstract class DetailPageBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardView view1;
+    public final CardView deliveryCard;
 
     @NonNull
-    public final CardView view2;
+    public final CardView drivingCard;
 
     @NonNull
-    public final CardView view3;
+    public final CardView musicCard;
 
     @NonNull
-    public final CardView view4;
+    public final CardView naviCard;
 
     @NonNull
-    public final CardView view5;
+    public final CardView taxiCard;
 
     @NonNull
-    public final ImageView view6;
+    public final ImageView musicCloseButton;
 
     @NonNull
-    public final ImageView view7;
+    public final ImageView deliveryIcon;
 
     @NonNull
-    public final ImageView view8;
+    public final ImageView drivingIcon;
 
     @NonNull
-    public final ImageView view9;
+    public final ImageView musicCover;
 
     @NonNull
-    public final ImageView view10;
+    public final ImageView naviIcon;
 
     @NonNull
-    public final ImageView view11;
+    public final ImageView musicPlayButton;
 
     @NonNull
-    public final ImageView view12;
+    public final ImageView taxiIcon;
 
     @NonNull
-    public final LinearLayout view13;
+    public final LinearLayout drivingPayView;
 
     @NonNull
-    public final LinearLayout view14;
+    public final LinearLayout taxiPayView;
 
     @NonNull
-    public final TextView view15;
+    public final TextView taxiDriverCard;
 
     @NonNull
-    public final TextView view16;
+    public final TextView deliveryReceiver;
 
     @NonNull
-    public final TextView view17;
+    public final TextView deliverySender;
 
     @NonNull
-    public final TextView view18;
+    public final TextView deliveryState;
 
     @NonNull
-    public final TextView view19;
+    public final TextView drivingEnd;
 
     @NonNull
-    public final TextView view20;
+    public final TextView drivingStart;
 
     @NonNull
-    public final TextView view21;
+    public final TextView drivingState;
 
     @NonNull
-    public final TextView view22;
+    public final TextView naviOrigin;
 
     @NonNull
-    public final TextView view23;
+    public final TextView naviDistance;
 
     @NonNull
-    public final TextView view24;
+    public final TextView naviDestination;
 
     @NonNull
-    public final TextView view25;
+    public final TextView naviTime;
 
     @NonNull
-    public final TextView view26;
+    public final TextView musicArtist;
 
     @NonNull
-    public final TextView view27;
+    public final TextView naviMode;
 
     @NonNull
-    public final TextView view28;
+    public final TextView taxiFrom;
 
     @NonNull
-    public final TextView view29;
+    public final TextView taxiState;
 
     @NonNull
-    public final TextView view30;
+    public final TextView taxiTo;
 
     @NonNull
-    public final TextView view31;
+    public final TextView musicName;
 
     @NonNull
-    public final LinearLayout view32;
+    public final LinearLayout cardList;
 
     @NonNull
-    public final RelativeLayout view33;
+    public final RelativeLayout deliveryLayout;
 
     @NonNull
-    public final RelativeLayout view34;
+    public final RelativeLayout drivingLayout;
 
     @NonNull
-    public final RelativeLayout view35;
+    public final RelativeLayout musicLayout;
 
     @NonNull
-    public final RelativeLayout view36;
+    public final RelativeLayout naviLayout;
 
     @NonNull
-    public final RelativeLayout view37;
+    public final RelativeLayout taxiLayout;
 
     protected DetailPageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CardView view1
-            , CardView view2
-            , CardView view3
-            , CardView view4
-            , CardView view5
-            , ImageView view6
-            , ImageView view7
-            , ImageView view8
-            , ImageView view9
-            , ImageView view10
-            , ImageView view11
-            , ImageView view12
-            , LinearLayout view13
-            , LinearLayout view14
-            , TextView view15
-            , TextView view16
-            , TextView view17
-            , TextView view18
-            , TextView view19
-            , TextView view20
-            , TextView view21
-            , TextView view22
-            , TextView view23
-            , TextView view24
-            , TextView view25
-            , TextView view26
-            , TextView view27
-            , TextView view28
-            , TextView view29
-            , TextView view30
-            , TextView view31
-            , LinearLayout view32
-            , RelativeLayout view33
-            , RelativeLayout view34
-            , RelativeLayout view35
-            , RelativeLayout view36
-            , RelativeLayout view37) {
+            , CardView deliveryCard
+            , CardView drivingCard
+            , CardView musicCard
+            , CardView naviCard
+            , CardView taxiCard
+            , ImageView musicCloseButton
+            , ImageView deliveryIcon
+            , ImageView drivingIcon
+            , ImageView musicCover
+            , ImageView naviIcon
+            , ImageView musicPlayButton
+            , ImageView taxiIcon
+            , LinearLayout drivingPayView
+            , LinearLayout taxiPayView
+            , TextView taxiDriverCard
+            , TextView deliveryReceiver
+            , TextView deliverySender
+            , TextView deliveryState
+            , TextView drivingEnd
+            , TextView drivingStart
+            , TextView drivingState
+            , TextView naviOrigin
+            , TextView naviDistance
+            , TextView naviDestination
+            , TextView naviTime
+            , TextView musicArtist
+            , TextView naviMode
+            , TextView taxiFrom
+            , TextView taxiState
+            , TextView taxiTo
+            , TextView musicName
+            , LinearLayout cardList
+            , RelativeLayout deliveryLayout
+            , RelativeLayout drivingLayout
+            , RelativeLayout musicLayout
+            , RelativeLayout naviLayout
+            , RelativeLayout taxiLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.view15 = view15;
-        this.view16 = view16;
-        this.view17 = view17;
-        this.view18 = view18;
-        this.view19 = view19;
-        this.view20 = view20;
-        this.view21 = view21;
-        this.view22 = view22;
-        this.view23 = view23;
-        this.view24 = view24;
-        this.view25 = view25;
-        this.view26 = view26;
-        this.view27 = view27;
-        this.view28 = view28;
-        this.view29 = view29;
-        this.view30 = view30;
-        this.view31 = view31;
-        this.view32 = view32;
-        this.view33 = view33;
-        this.view34 = view34;
-        this.view35 = view35;
-        this.view36 = view36;
-        this.view37 = view37;
+        this.deliveryCard = deliveryCard;
+        this.drivingCard = drivingCard;
+        this.musicCard = musicCard;
+        this.naviCard = naviCard;
+        this.taxiCard = taxiCard;
+        this.musicCloseButton = musicCloseButton;
+        this.deliveryIcon = deliveryIcon;
+        this.drivingIcon = drivingIcon;
+        this.musicCover = musicCover;
+        this.naviIcon = naviIcon;
+        this.musicPlayButton = musicPlayButton;
+        this.taxiIcon = taxiIcon;
+        this.drivingPayView = drivingPayView;
+        this.taxiPayView = taxiPayView;
+        this.taxiDriverCard = taxiDriverCard;
+        this.deliveryReceiver = deliveryReceiver;
+        this.deliverySender = deliverySender;
+        this.deliveryState = deliveryState;
+        this.drivingEnd = drivingEnd;
+        this.drivingStart = drivingStart;
+        this.drivingState = drivingState;
+        this.naviOrigin = naviOrigin;
+        this.naviDistance = naviDistance;
+        this.naviDestination = naviDestination;
+        this.naviTime = naviTime;
+        this.musicArtist = musicArtist;
+        this.naviMode = naviMode;
+        this.taxiFrom = taxiFrom;
+        this.taxiState = taxiState;
+        this.taxiTo = taxiTo;
+        this.musicName = musicName;
+        this.cardList = cardList;
+        this.deliveryLayout = deliveryLayout;
+        this.drivingLayout = drivingLayout;
+        this.musicLayout = musicLayout;
+        this.naviLayout = naviLayout;
+        this.taxiLayout = taxiLayout;
     }
 }

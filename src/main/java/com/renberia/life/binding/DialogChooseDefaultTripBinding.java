@@ -65,8 +65,8 @@ public class DialogChooseDefaultTripBinding extends FrequentTravelerDialogBindin
             , (RecyclerView) bindings[11]
             , (RecyclerView) bindings[12]
             , (RecyclerView) bindings[13]
-            , (View) bindings[14]
-            , (View) bindings[15]
+            , (TextView) bindings[14]
+            , (TextView) bindings[15]
             , (TextView) bindings[16]
             , (TextView) bindings[17]
             , (TextView) bindings[18]);

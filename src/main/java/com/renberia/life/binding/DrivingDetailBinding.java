@@ -3,7 +3,8 @@ package com.renberia.life.binding;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
-import android.widget.LinearLayout;
+
+import com.amap.api.maps.TextureMapView;
 
 public abstract class DrivingDetailBinding extends ViewDataBinding {
 
@@ -11,18 +12,18 @@ public abstract class DrivingDetailBinding extends ViewDataBinding {
     public final View bottomSheet;
 
     @NonNull
-    public final LinearLayout detailPanel;
+    public final DrivingDetailPanelBinding detailPanel;
 
     @NonNull
-    public final View mapView;
+    public final TextureMapView mapView;
 
     @NonNull
     public final View sheetOverlay;
 
     protected DrivingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View bottomSheet
-            , LinearLayout detailPanel
-            , View mapView
+            , DrivingDetailPanelBinding detailPanel
+            , TextureMapView mapView
             , View sheetOverlay) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomSheet = bottomSheet;

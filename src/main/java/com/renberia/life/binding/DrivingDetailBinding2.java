@@ -10,19 +10,23 @@ import android.widget.LinearLayout;
 import com.renberia.life.R;
 
 /**
- * Binds activity_driving_detail: the root and the views with ids.
+ * Binds activity_driving_detail: the root, the views with ids and the detail panel include.
  */
 public class DrivingDetailBinding2 extends DrivingDetailBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        // The detail panel is a layout_bottom_driving include under the root.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"layout_bottom_driving"},
+                new int[]{2},
+                new int[]{R.layout.layout_bottom_driving});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bottom_sheet, 1);
-        sViewsWithIds.put(R.id.detail_panel, 2);
         sViewsWithIds.put(R.id.map_view, 3);
         sViewsWithIds.put(R.id.sheet_overlay, 4);
     }
@@ -37,11 +41,12 @@ public class DrivingDetailBinding2 extends DrivingDetailBinding {
     private DrivingDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
-            , (LinearLayout) bindings[2]
-            , (View) bindings[3]
+            , (DrivingDetailPanelBinding) bindings[2]
+            , (com.amap.api.maps.TextureMapView) bindings[3]
             , (View) bindings[4]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.detailPanel);
         setRootTag(root);
         invalidateAll();
     }

@@ -4,20 +4,23 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+/**
+ * Flight details dialog: the legs of one option.
+ */
 public abstract class FlightDetailsDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final View layoutFirstFlight;
+    public final FlightSegmentBinding layoutFirstFlight;
 
     @NonNull
-    public final View layoutSecondFlight;
+    public final FlightSegmentBinding layoutSecondFlight;
 
     @NonNull
     public final View viewSecondDivider;
 
     protected FlightDetailsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View layoutFirstFlight
-            , View layoutSecondFlight
+            , FlightSegmentBinding layoutFirstFlight
+            , FlightSegmentBinding layoutSecondFlight
             , View viewSecondDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutFirstFlight = layoutFirstFlight;

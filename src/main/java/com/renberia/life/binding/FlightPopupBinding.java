@@ -7,10 +7,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+/**
+ * Popup of the flight orders waiting for confirmation: a title, one order card with its button, or the list of orders.
+ */
 public abstract class FlightPopupBinding extends ViewDataBinding {
 
     @NonNull
-    public final View flightInfo;
+    public final FlightInfoCardBinding flightInfo;
 
     @NonNull
     public final TextView orderButton;
@@ -31,7 +34,7 @@ public abstract class FlightPopupBinding extends ViewDataBinding {
     public final TextView titleText;
 
     protected FlightPopupBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View flightInfo
+            , FlightInfoCardBinding flightInfo
             , TextView orderButton
             , TextView orderLabel
             , RecyclerView orderList

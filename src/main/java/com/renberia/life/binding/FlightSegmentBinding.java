@@ -3,15 +3,35 @@ package com.renberia.life.binding;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+/**
+ * A flight leg: date, route, cabin, times, airports, stop city, duration and flight number; on the confirm page also the option header, price part and select mark.
+ */
 public abstract class FlightSegmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final View layoutSecondDate;
+    public final ImageView ivSelect;
 
     @NonNull
-    public final View layoutSecondRoute;
+    public final LinearLayout layoutContainer;
+
+    @NonNull
+    public final LinearLayout layoutHeader;
+
+    @NonNull
+    public final LinearLayout layoutPrice;
+
+    @NonNull
+    public final LinearLayout layoutSecondDate;
+
+    @NonNull
+    public final LinearLayout layoutSecondRoute;
+
+    @NonNull
+    public final LinearLayout layoutSelect;
 
     @NonNull
     public final TextView tvArrAirport;
@@ -30,6 +50,9 @@ public abstract class FlightSegmentBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView tvDeptTime;
+
+    @NonNull
+    public final TextView tvDetails;
 
     @NonNull
     public final TextView tvDuration;
@@ -55,15 +78,24 @@ public abstract class FlightSegmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvStopCity;
 
+    @NonNull
+    public final View viewDivider;
+
     protected FlightSegmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View layoutSecondDate
-            , View layoutSecondRoute
+            , ImageView ivSelect
+            , LinearLayout layoutContainer
+            , LinearLayout layoutHeader
+            , LinearLayout layoutPrice
+            , LinearLayout layoutSecondDate
+            , LinearLayout layoutSecondRoute
+            , LinearLayout layoutSelect
             , TextView tvArrAirport
             , TextView tvArrTime
             , TextView tvCabin
             , TextView tvDate
             , TextView tvDeptAirport
             , TextView tvDeptTime
+            , TextView tvDetails
             , TextView tvDuration
             , TextView tvFirstDate
             , TextView tvFirstRoute
@@ -71,16 +103,23 @@ public abstract class FlightSegmentBinding extends ViewDataBinding {
             , TextView tvRoute
             , TextView tvSecondDate
             , TextView tvSecondRoute
-            , TextView tvStopCity) {
+            , TextView tvStopCity
+            , View viewDivider) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivSelect = ivSelect;
+        this.layoutContainer = layoutContainer;
+        this.layoutHeader = layoutHeader;
+        this.layoutPrice = layoutPrice;
         this.layoutSecondDate = layoutSecondDate;
         this.layoutSecondRoute = layoutSecondRoute;
+        this.layoutSelect = layoutSelect;
         this.tvArrAirport = tvArrAirport;
         this.tvArrTime = tvArrTime;
         this.tvCabin = tvCabin;
         this.tvDate = tvDate;
         this.tvDeptAirport = tvDeptAirport;
         this.tvDeptTime = tvDeptTime;
+        this.tvDetails = tvDetails;
         this.tvDuration = tvDuration;
         this.tvFirstDate = tvFirstDate;
         this.tvFirstRoute = tvFirstRoute;
@@ -89,5 +128,6 @@ public abstract class FlightSegmentBinding extends ViewDataBinding {
         this.tvSecondDate = tvSecondDate;
         this.tvSecondRoute = tvSecondRoute;
         this.tvStopCity = tvStopCity;
+        this.viewDivider = viewDivider;
     }
 }

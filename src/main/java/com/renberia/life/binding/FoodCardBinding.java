@@ -40,10 +40,25 @@ public abstract class FoodCardBinding extends ViewDataBinding {
     public final TextView priceText;
 
     @NonNull
-    public final LinearLayout ratingBar;
+    public final android.widget.RatingBar ratingBar;
 
     @NonNull
     public final TextView scoreText;
+
+    @NonNull
+    public final TextView actionButton;
+
+    @NonNull
+    public final View bottomRow;
+
+    @NonNull
+    public final View hiddenTag;
+
+    @NonNull
+    public final ImageView photo;
+
+    @NonNull
+    public final TextView subcategoryText;
 
     protected FoodCardBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View actionView
@@ -56,9 +71,19 @@ public abstract class FoodCardBinding extends ViewDataBinding {
             , View hiddenView
             , TextView nameText
             , TextView priceText
-            , LinearLayout ratingBar
-            , TextView scoreText) {
+            , android.widget.RatingBar ratingBar
+            , TextView scoreText
+            , TextView actionButton
+            , View bottomRow
+            , View hiddenTag
+            , ImageView photo
+            , TextView subcategoryText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
+        this.bottomRow = bottomRow;
+        this.hiddenTag = hiddenTag;
+        this.photo = photo;
+        this.subcategoryText = subcategoryText;
         this.actionView = actionView;
         this.addressText = addressText;
         this.categoryText = categoryText;

@@ -17,13 +17,15 @@ public abstract class FooterLinksBinding extends ViewDataBinding {
     public final TextView cancelButton;
 
     @NonNull
-    public final View d;
+    public final TextView d;
 
     @NonNull
     public final View e;
 
     @NonNull
     public final TextView estimateTimeText;
+    @NonNull
+    public final TextView c;
 
     @NonNull
     public final TextView f;
@@ -41,7 +43,7 @@ public abstract class FooterLinksBinding extends ViewDataBinding {
             , View a
             , View b
             , TextView cancelButton
-            , View d
+            , TextView d
             , View e
             , TextView estimateTimeText
             , TextView f
@@ -55,6 +57,8 @@ public abstract class FooterLinksBinding extends ViewDataBinding {
         this.d = d;
         this.e = e;
         this.estimateTimeText = estimateTimeText;
+        // Some callers know this view as c.
+        this.c = estimateTimeText;
         this.f = f;
         this.g = g;
         this.h = h;

@@ -48,10 +48,10 @@ public abstract class FrequentTravelerDialogBinding extends ViewDataBinding {
     public final RecyclerView rvTravelers;
 
     @NonNull
-    public final View tab12306;
+    public final TextView tab12306;
 
     @NonNull
-    public final View tabFrequent;
+    public final TextView tabFrequent;
 
     @NonNull
     public final TextView tvAddTraveler;
@@ -76,8 +76,8 @@ public abstract class FrequentTravelerDialogBinding extends ViewDataBinding {
             , RecyclerView rv12306
             , RecyclerView rvFrequent
             , RecyclerView rvTravelers
-            , View tab12306
-            , View tabFrequent
+            , TextView tab12306
+            , TextView tabFrequent
             , TextView tvAddTraveler
             , TextView tvCancel
             , TextView tvConfirm) {

@@ -14,10 +14,10 @@ public abstract class FrequentTravelerOperateBinding extends ViewDataBinding {
     public final TextView btnDelete;
 
     @NonNull
-    public final View defaultItem;
+    public final SwitchSettingBinding defaultItem;
 
     @NonNull
-    public final View firstNameItem;
+    public final LayoutTabEditBinding firstNameItem;
 
     @NonNull
     public final View firstNameRow;
@@ -26,22 +26,22 @@ public abstract class FrequentTravelerOperateBinding extends ViewDataBinding {
     public final TabTextBinding genderItem;
 
     @NonNull
-    public final View idNumberItem;
+    public final LayoutTabEditBinding idNumberItem;
 
     @NonNull
     public final TabTextBinding idTypeItem;
 
     @NonNull
-    public final View lastNameItem;
+    public final LayoutTabEditBinding lastNameItem;
 
     @NonNull
     public final View lastNameRow;
 
     @NonNull
-    public final View mobileItem;
+    public final LayoutTabEditBinding mobileItem;
 
     @NonNull
-    public final TextView nameItem;
+    public final LayoutTabEditBinding nameItem;
 
     @NonNull
     public final TextView operateTitle;
@@ -49,16 +49,16 @@ public abstract class FrequentTravelerOperateBinding extends ViewDataBinding {
     protected FrequentTravelerOperateBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TabTextBinding birthdayItem
             , TextView btnDelete
-            , View defaultItem
-            , View firstNameItem
+            , SwitchSettingBinding defaultItem
+            , LayoutTabEditBinding firstNameItem
             , View firstNameRow
             , TabTextBinding genderItem
-            , View idNumberItem
+            , LayoutTabEditBinding idNumberItem
             , TabTextBinding idTypeItem
-            , View lastNameItem
+            , LayoutTabEditBinding lastNameItem
             , View lastNameRow
-            , View mobileItem
-            , TextView nameItem
+            , LayoutTabEditBinding mobileItem
+            , LayoutTabEditBinding nameItem
             , TextView operateTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.birthdayItem = birthdayItem;

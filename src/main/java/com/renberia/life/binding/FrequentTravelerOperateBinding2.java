@@ -22,17 +22,11 @@ public class FrequentTravelerOperateBinding2 extends FrequentTravelerOperateBind
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0, new String[] {"layout_tab_text", "layout_tab_text", "layout_tab_text"}, new int[] {1, 6, 8}, new int[] {R.layout.layout_tab_text, R.layout.layout_tab_text, R.layout.layout_tab_text});
+        sIncludes.setIncludes(0, new String[] {"layout_tab_text", "layout_tab_switch", "layout_tab_edit", "layout_tab_text", "layout_tab_edit", "layout_tab_text", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit"}, new int[] {1, 3, 4, 6, 7, 8, 9, 11, 12}, new int[] {R.layout.layout_tab_text, R.layout.layout_tab_switch, R.layout.layout_tab_edit, R.layout.layout_tab_text, R.layout.layout_tab_edit, R.layout.layout_tab_text, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_delete, 2);
-        sViewsWithIds.put(R.id.default_item, 3);
-        sViewsWithIds.put(R.id.first_name_item, 4);
         sViewsWithIds.put(R.id.first_name_row, 5);
-        sViewsWithIds.put(R.id.id_number_item, 7);
-        sViewsWithIds.put(R.id.last_name_item, 9);
         sViewsWithIds.put(R.id.last_name_row, 10);
-        sViewsWithIds.put(R.id.mobile_item, 11);
-        sViewsWithIds.put(R.id.name_item, 12);
         sViewsWithIds.put(R.id.operate_title, 13);
     }
 
@@ -47,22 +41,28 @@ public class FrequentTravelerOperateBinding2 extends FrequentTravelerOperateBind
         super(bindingComponent, root, 0
             , (TabTextBinding) bindings[1]
             , (TextView) bindings[2]
-            , (View) bindings[3]
-            , (View) bindings[4]
+            , (SwitchSettingBinding) bindings[3]
+            , (LayoutTabEditBinding) bindings[4]
             , (View) bindings[5]
             , (TabTextBinding) bindings[6]
-            , (View) bindings[7]
+            , (LayoutTabEditBinding) bindings[7]
             , (TabTextBinding) bindings[8]
-            , (View) bindings[9]
+            , (LayoutTabEditBinding) bindings[9]
             , (View) bindings[10]
-            , (View) bindings[11]
-            , (TextView) bindings[12]
+            , (LayoutTabEditBinding) bindings[11]
+            , (LayoutTabEditBinding) bindings[12]
             , (TextView) bindings[13]);
         setContainedBinding(this.birthdayItem);
         setContainedBinding(this.genderItem);
         setContainedBinding(this.idTypeItem);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.defaultItem);
+        setContainedBinding(this.firstNameItem);
+        setContainedBinding(this.idNumberItem);
+        setContainedBinding(this.lastNameItem);
+        setContainedBinding(this.mobileItem);
+        setContainedBinding(this.nameItem);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,17 +14,17 @@ import com.hedgehog.ratingbar.RatingBar;
 public abstract class HotelItem extends android.databinding.ViewDataBinding {
 
     @NonNull
-    public final ViewDataBinding attitudeRow;
+    public final AiChatHeaderBinding attitudeRow;
     @NonNull
     public final TextView dateText;
     @NonNull
     public final TextView distanceText;
     @NonNull
-    public final ViewDataBinding footer;
+    public final AiChatHeaderBinding footer;
     @NonNull
-    public final ViewDataBinding header;
+    public final AvatarCardBinding header;
     @NonNull
-    public final ViewDataBinding info;
+    public final AvatarCardBinding info;
     @NonNull
     public final ImageView ivHotel;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class HotelItem extends android.databinding.ViewDataBinding {
     @NonNull
     public final TextView scoreText;
     @NonNull
-    public final View starView;
+    public final RatingBar starView;
     @NonNull
     public final TextView tvDateCity;
     @NonNull
@@ -57,12 +57,12 @@ public abstract class HotelItem extends android.databinding.ViewDataBinding {
     public final TextView tvScore;
 
     protected HotelItem(Object _bindingComponent, View _root, int _localFieldCount
-        , ViewDataBinding attitudeRow
+        , AiChatHeaderBinding attitudeRow
         , TextView dateText
         , TextView distanceText
-        , ViewDataBinding footer
-        , ViewDataBinding header
-        , ViewDataBinding info
+        , AiChatHeaderBinding footer
+        , AvatarCardBinding header
+        , AvatarCardBinding info
         , ImageView ivHotel
         , LinearLayout layoutCard
         , TextView nameText
@@ -71,7 +71,7 @@ public abstract class HotelItem extends android.databinding.ViewDataBinding {
         , RatingBar ratingBar
         , TextView roomTypeText
         , TextView scoreText
-        , View starView
+        , RatingBar starView
         , TextView tvDateCity
         , TextView tvHotelName
         , TextView tvLocation

@@ -1,46 +1,51 @@
 package com.renberia.life.binding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import com.renberia.life.R;
 
 /**
- * Binds layout item_ai_chat_constellation_fortune.
+ * Binds item_ai_chat_constellation_fortune: slot 0 is the root, the views follow the base fields
+ * in constructor order. Included header and footer bindings are not inflated here and stay null.
  */
-public class ItemAiChatConstellationFortuneBinding extends ViewDataBinding {
+public class ItemAiChatConstellationFortuneBinding extends ItemConstellationFortuneBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_footer"},
+                new int[] {2, 3, 1, 4},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
         sViewsWithIds = null;
     }
     private long mDirtyFlags = -1L;
-    @NonNull
-    private final LinearLayout mboundView0;
 
-    public ItemAiChatConstellationFortuneBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ItemAiChatConstellationFortuneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ItemAiChatConstellationFortuneBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAiChatConstellationFortuneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+            , (AiChatHeaderBinding) bindings[1]
+            , (AvatarCardBinding) bindings[2]
+            , (AvatarCardBinding) bindings[3]
+            , (AiChatHeaderBinding) bindings[4]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -48,12 +53,9 @@ public class ItemAiChatConstellationFortuneBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -69,7 +71,7 @@ public class ItemAiChatConstellationFortuneBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
     }

@@ -22,7 +22,11 @@ public class ItemAiChatHotelBinding extends HotelItem {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_footer"},
+                new int[] {24, 25, 22, 23},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dateText, 2);
         sViewsWithIds.put(R.id.distanceText, 3);
@@ -47,17 +51,17 @@ public class ItemAiChatHotelBinding extends HotelItem {
     private final LinearLayout mboundView0;
 
     public ItemAiChatHotelBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     private ItemAiChatHotelBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
-            , (ViewDataBinding) bindings[1]
+            , (AiChatHeaderBinding) bindings[22]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
-            , (ViewDataBinding) bindings[4]
-            , (ViewDataBinding) bindings[5]
-            , (ViewDataBinding) bindings[6]
+            , (AiChatHeaderBinding) bindings[23]
+            , (AvatarCardBinding) bindings[24]
+            , (AvatarCardBinding) bindings[25]
             , (ImageView) bindings[7]
             , (LinearLayout) bindings[8]
             , (TextView) bindings[9]
@@ -66,14 +70,13 @@ public class ItemAiChatHotelBinding extends HotelItem {
             , (RatingBar) bindings[12]
             , (TextView) bindings[13]
             , (TextView) bindings[14]
-            , (View) bindings[15]
+            , (RatingBar) bindings[15]
             , (TextView) bindings[16]
             , (TextView) bindings[17]
             , (TextView) bindings[18]
             , (TextView) bindings[19]
             , (TextView) bindings[20]
-            , (TextView) bindings[21]
-            );
+            , (TextView) bindings[21]);
         setContainedBinding(this.attitudeRow);
         setContainedBinding(this.footer);
         setContainedBinding(this.header);

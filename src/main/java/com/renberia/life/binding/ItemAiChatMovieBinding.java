@@ -21,7 +21,11 @@ public class ItemAiChatMovieBinding extends MovieItem {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_footer"},
+                new int[] {8, 7},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.countText, 1);
         sViewsWithIds.put(R.id.movieList, 4);
@@ -33,18 +37,17 @@ public class ItemAiChatMovieBinding extends MovieItem {
     private final LinearLayout mboundView0;
 
     public ItemAiChatMovieBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ItemAiChatMovieBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (TextView) bindings[1]
-            , (ViewDataBinding) bindings[2]
-            , (ViewDataBinding) bindings[3]
+            , (AiChatHeaderBinding) bindings[7]
+            , (AvatarCardBinding) bindings[8]
             , (RecyclerView) bindings[4]
             , (RecyclerView) bindings[5]
-            , (TextView) bindings[6]
-            );
+            , (TextView) bindings[6]);
         setContainedBinding(this.footer);
         setContainedBinding(this.header);
         this.mboundView0 = (LinearLayout) bindings[0];

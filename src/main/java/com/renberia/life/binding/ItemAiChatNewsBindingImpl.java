@@ -1,46 +1,60 @@
 package com.renberia.life.binding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import com.android.baselibrary.ui.view.RefreshLayout;
 import com.renberia.life.R;
+import com.renberia.life.ui.view.IRecyclerView;
 
 /**
- * Binds layout item_ai_chat_news.
+ * Binds item_ai_chat_news: slot 0 is the root, the views follow the base fields in constructor
+ * order. Included header and footer bindings are not inflated here and stay null.
  */
-public class ItemAiChatNewsBindingImpl extends ViewDataBinding {
+public class ItemAiChatNewsBindingImpl extends ItemNewsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_footer"},
+                new int[] {5, 6, 4, 7},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
     }
     private long mDirtyFlags = -1L;
-    @NonNull
-    private final LinearLayout mboundView0;
 
-    public ItemAiChatNewsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ItemAiChatNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ItemAiChatNewsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAiChatNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+            , (CardView) bindings[1]
+            , (AiChatHeaderBinding) bindings[4]
+            , (AvatarCardBinding) bindings[5]
+            , (IRecyclerView) bindings[2]
+            , (RefreshLayout) bindings[3]
+            , (AvatarCardBinding) bindings[6]
+            , (AiChatHeaderBinding) bindings[7]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -48,12 +62,9 @@ public class ItemAiChatNewsBindingImpl extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -69,7 +80,7 @@ public class ItemAiChatNewsBindingImpl extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
     }

@@ -1,5 +1,8 @@
 package com.renberia.life.binding;
 
+import android.support.v7.widget.RecyclerView;
+import com.facebook.drawee.view.SimpleDraweeView;
+import android.widget.TextView;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -19,19 +22,41 @@ public class ItemAiChatOutsideFlightOrderBindingImpl extends FlightItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.actionText, 1);
+        sViewsWithIds.put(R.id.avatar, 2);
+        sViewsWithIds.put(R.id.extraLayout, 3);
+        sViewsWithIds.put(R.id.flightList, 4);
+        sViewsWithIds.put(R.id.moreLayout, 5);
+        sViewsWithIds.put(R.id.priceText, 6);
+        sViewsWithIds.put(R.id.singleFlight, 7);
+        sViewsWithIds.put(R.id.singleFlightLayout, 8);
+        sViewsWithIds.put(R.id.statusText, 9);
+        sViewsWithIds.put(R.id.tipText, 10);
+        sViewsWithIds.put(R.id.titleText, 11);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
 
     public ItemAiChatOutsideFlightOrderBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ItemAiChatOutsideFlightOrderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            );
+            , (TextView) bindings[1]
+            , (SimpleDraweeView) bindings[2]
+            , (View) bindings[3]
+            , null
+            , (RecyclerView) bindings[4]
+            , (View) bindings[5]
+            , (TextView) bindings[6]
+            , (View) bindings[7]
+            , (View) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -1,5 +1,6 @@
 package com.renberia.life.binding;
 
+import com.hedgehog.ratingbar.RatingBar;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -20,7 +21,11 @@ public class ItemAiChatSceneryBindingImpl extends ChatFrameBindingBase {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_footer"},
+                new int[] {20, 19},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.addressText, 1);
         sViewsWithIds.put(R.id.carousel, 2);
@@ -39,13 +44,14 @@ public class ItemAiChatSceneryBindingImpl extends ChatFrameBindingBase {
         sViewsWithIds.put(R.id.secondExtraLayout, 15);
         sViewsWithIds.put(R.id.starBar, 16);
         sViewsWithIds.put(R.id.starView, 17);
+        sViewsWithIds.put(R.id.actionButton, 18);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
 
     public ItemAiChatSceneryBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private ItemAiChatSceneryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,19 +61,19 @@ public class ItemAiChatSceneryBindingImpl extends ChatFrameBindingBase {
             , (LinearLayout) bindings[3]
             , (ImageView) bindings[4]
             , (LinearLayout) bindings[5]
-            , (View) bindings[6]
-            , (View) bindings[7]
+            , (AiChatHeaderBinding) bindings[19]
+            , (AvatarCardBinding) bindings[20]
             , (TextView) bindings[8]
             , (LinearLayout) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[11]
             , (TextView) bindings[12]
-            , (LinearLayout) bindings[13]
+            , (RatingBar) bindings[13]
             , (TextView) bindings[14]
             , (LinearLayout) bindings[15]
-            , (LinearLayout) bindings[16]
-            , (View) bindings[17]
-            );
+            , (RatingBar) bindings[16]
+            , (com.hedgehog.ratingbar.RatingBar) bindings[17]
+            , (View) bindings[18]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

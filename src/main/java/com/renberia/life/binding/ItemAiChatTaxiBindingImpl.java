@@ -23,11 +23,11 @@ public class ItemAiChatTaxiBindingImpl extends TaxiCardBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(37);
+        sIncludes = new ViewDataBinding.IncludedLayouts(40);
         sIncludes.setIncludes(0,
-                new String[] {"item_invoice_journey_delivery"},
-                new int[] {33},
-                new int[] {R.layout.item_invoice_journey_delivery});
+                new String[] {"item_invoice_journey_delivery", "layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer"},
+                new int[] {33, 37, 39, 38},
+                new int[] {R.layout.item_invoice_journey_delivery, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.allTaxisView, 1);
         sViewsWithIds.put(R.id.backButton, 2);
@@ -67,7 +67,7 @@ public class ItemAiChatTaxiBindingImpl extends TaxiCardBinding {
     private final LinearLayout mboundView0;
 
     public ItemAiChatTaxiBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
     private ItemAiChatTaxiBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,14 +76,14 @@ public class ItemAiChatTaxiBindingImpl extends TaxiCardBinding {
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
-            , (ViewDataBinding) bindings[5]
+            , (AvatarCardBinding) bindings[37]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[10]
-            , (ViewDataBinding) bindings[11]
-            , (ViewDataBinding) bindings[12]
+            , (AiChatHeaderBinding) bindings[38]
+            , (AvatarCardBinding) bindings[39]
             , (View) bindings[13]
             , (View) bindings[14]
             , (TextView) bindings[15]
@@ -107,8 +107,7 @@ public class ItemAiChatTaxiBindingImpl extends TaxiCardBinding {
             , (ItemJourneyBusBinding) bindings[33]
             , (TextView) bindings[34]
             , (LinearLayout) bindings[35]
-            , (RecyclerView) bindings[36]
-            );
+            , (RecyclerView) bindings[36]);
         setContainedBinding(this.content);
         setContainedBinding(this.footer);
         setContainedBinding(this.header);

@@ -1,5 +1,6 @@
 package com.renberia.life.binding;
 
+import android.widget.TextView;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -18,20 +19,49 @@ public class ItemAiChatTicketBindingImpl extends FlightTicketItemBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_footer", "layout_ai_chat_footer"},
+                new int[] {11, 13, 14, 10, 12, 15},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cardLayout, 1);
+        sViewsWithIds.put(R.id.footnote, 2);
+        sViewsWithIds.put(R.id.headerView, 3);
+        sViewsWithIds.put(R.id.layoutCard, 4);
+        sViewsWithIds.put(R.id.noteText, 5);
+        sViewsWithIds.put(R.id.priceText, 6);
+        sViewsWithIds.put(R.id.statusText, 7);
+        sViewsWithIds.put(R.id.tvPrice, 8);
+        sViewsWithIds.put(R.id.tvPriceLabel, 9);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
 
     public ItemAiChatTicketBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private ItemAiChatTicketBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            );
+            , (AiChatHeaderBinding) bindings[10]
+            , (View) bindings[1]
+            , (AvatarCardBinding) bindings[11]
+            , null
+            , (AiChatHeaderBinding) bindings[12]
+            , (TextView) bindings[2]
+            , (AvatarCardBinding) bindings[13]
+            , (View) bindings[3]
+            , (View) bindings[4]
+            , (AvatarCardBinding) bindings[14]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (AiChatHeaderBinding) bindings[15]
+            , (TextView) bindings[7]
+            , null
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

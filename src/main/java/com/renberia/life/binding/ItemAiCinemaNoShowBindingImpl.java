@@ -1,5 +1,6 @@
 package com.renberia.life.binding;
 
+import android.support.v7.widget.RecyclerView;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -21,30 +22,31 @@ public class ItemAiCinemaNoShowBindingImpl extends CardRecyclerBinding2 {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
-                new String[] {"layout_ai_chat_header"},
-                new int[] {3},
-                new int[] {R.layout.layout_ai_chat_header});
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer"},
+                new int[] {3, 7, 6},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view1, 1);
         sViewsWithIds.put(R.id.view2, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
 
     public ItemAiCinemaNoShowBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ItemAiCinemaNoShowBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (CardView) bindings[1]
-            , (AiChatHeaderBinding) bindings[2]
-            , (AvatarCardBinding) bindings[3]
+            , (AiChatHeaderBinding) bindings[6]
+            , (AvatarCardBinding) bindings[7]
             , (IRecyclerView) bindings[4]
-            );
+            , (RecyclerView) bindings[5]);
         setContainedBinding(this.headerIncluded);
         setContainedBinding(this.toolbarIncluded);
         this.mboundView0 = (LinearLayout) bindings[0];

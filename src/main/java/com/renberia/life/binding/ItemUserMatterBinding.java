@@ -26,13 +26,14 @@ public class ItemUserMatterBinding extends AlarmCalendarItemBinding {
         sViewsWithIds.put(R.id.tvDate, 3);
         sViewsWithIds.put(R.id.tvTime, 4);
         sViewsWithIds.put(R.id.vDivider, 5);
+        sViewsWithIds.put(R.id.imgCheck, 6);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
 
     public ItemUserMatterBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemUserMatterBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +43,7 @@ public class ItemUserMatterBinding extends AlarmCalendarItemBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (View) bindings[5]
+            , (android.widget.ImageView) bindings[6]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

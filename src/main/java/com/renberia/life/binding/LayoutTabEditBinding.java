@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * One form row (layout_tab_edit): a title, an input, a value text and an icon inside the row
- * layout. Invoice forms include it once per field.
+ * One form row (layout_tab_edit): a title with its required mark, an input, a value text and an
+ * icon inside the row layout. Invoice forms include it once per field.
  */
 public abstract class LayoutTabEditBinding extends ViewDataBinding {
 
@@ -25,6 +25,8 @@ public abstract class LayoutTabEditBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvValue;
     @NonNull
+    public final TextView requiredMark;
+    @NonNull
     public final EditText inputEt;
     @NonNull
     public final ImageView iconIv;
@@ -34,6 +36,16 @@ public abstract class LayoutTabEditBinding extends ViewDataBinding {
     public final TextView labelTv;
     @NonNull
     public final TextView contentTv;
+    @NonNull
+    public final EditText input;
+    @NonNull
+    public final EditText editText;
+    @NonNull
+    public final TextView label;
+    @NonNull
+    public final TextView labelText;
+    @NonNull
+    public final TextView titleText;
 
     protected LayoutTabEditBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText etContent
@@ -41,6 +53,7 @@ public abstract class LayoutTabEditBinding extends ViewDataBinding {
         , LinearLayout llItem
         , TextView tvTitle
         , TextView tvValue
+        , TextView requiredMark
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etContent = etContent;
@@ -48,11 +61,19 @@ public abstract class LayoutTabEditBinding extends ViewDataBinding {
         this.llItem = llItem;
         this.tvTitle = tvTitle;
         this.tvValue = tvValue;
-        // Some callers know these views as inputEt, iconIv, itemLayout, labelTv and contentTv.
+        this.requiredMark = requiredMark;
+        // Some callers know these views by other names: inputEt, input and editText for the
+        // input; labelTv, label, labelText and titleText for the title; iconIv, itemLayout and
+        // contentTv for the icon, the row and the value.
         this.inputEt = etContent;
         this.iconIv = ivIcon;
         this.itemLayout = llItem;
         this.labelTv = tvTitle;
         this.contentTv = tvValue;
+        this.input = etContent;
+        this.editText = etContent;
+        this.label = tvTitle;
+        this.labelText = tvTitle;
+        this.titleText = tvTitle;
     }
 }

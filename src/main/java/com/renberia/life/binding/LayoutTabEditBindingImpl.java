@@ -28,13 +28,14 @@ public class LayoutTabEditBindingImpl extends LayoutTabEditBinding {
         sViewsWithIds.put(R.id.llItem, 3);
         sViewsWithIds.put(R.id.tvTitle, 4);
         sViewsWithIds.put(R.id.tvValue, 5);
+        sViewsWithIds.put(R.id.requiredMark, 6);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
 
     public LayoutTabEditBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private LayoutTabEditBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +45,7 @@ public class LayoutTabEditBindingImpl extends LayoutTabEditBinding {
             , (LinearLayout) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
+            , (TextView) bindings[6]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

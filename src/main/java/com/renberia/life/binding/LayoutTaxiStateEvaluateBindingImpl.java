@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.renberia.life.BR;
 import com.renberia.life.R;
 
 /**
@@ -34,6 +33,7 @@ public class LayoutTaxiStateEvaluateBindingImpl extends ProfileBadgeBinding {
         sViewsWithIds.put(R.id.e, 9);
         sViewsWithIds.put(R.id.f, 10);
         sViewsWithIds.put(R.id.g, 11);
+        sViewsWithIds.put(R.id.h, 12);
         sViewsWithIds.put(R.id.inputLayout, 13);
         sViewsWithIds.put(R.id.ratingView, 14);
         sViewsWithIds.put(R.id.scoreHintText, 15);
@@ -47,7 +47,7 @@ public class LayoutTaxiStateEvaluateBindingImpl extends ProfileBadgeBinding {
     }
 
     private LayoutTaxiStateEvaluateBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 0
             , (View) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -55,16 +55,15 @@ public class LayoutTaxiStateEvaluateBindingImpl extends ProfileBadgeBinding {
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
-            , (View) bindings[8]
+            , (com.renberia.life.ui.view.RatingView) bindings[8]
             , (View) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[11]
-            , (OrderDetailBinding4) bindings[12]
+            , (TextView) bindings[12]
             , (EditText) bindings[13]
-            , (View) bindings[14]
+            , (com.renberia.life.ui.view.RatingView) bindings[14]
             , (TextView) bindings[15]
             );
-        setContainedBinding(this.h);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -74,10 +73,7 @@ public class LayoutTaxiStateEvaluateBindingImpl extends ProfileBadgeBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
-        }
-        if (h != null) {
-            h.invalidateAll();
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -88,9 +84,6 @@ public class LayoutTaxiStateEvaluateBindingImpl extends ProfileBadgeBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (h != null && h.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -104,20 +97,10 @@ public class LayoutTaxiStateEvaluateBindingImpl extends ProfileBadgeBinding {
     @Override
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        if (h != null) {
-            h.setLifecycleOwner(lifecycleOwner);
-        }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field i is the i-th included binding; a whole-object change marks it dirty.
-        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 1) {
-            synchronized(this) {
-                mDirtyFlags |= 1L << localFieldId;
-            }
-            return true;
-        }
         return false;
     }
 
@@ -126,6 +109,5 @@ public class LayoutTaxiStateEvaluateBindingImpl extends ProfileBadgeBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(h);
     }
 }

@@ -45,7 +45,7 @@ public class LayoutTaxiStateWaitBindingImpl extends FooterLinksBinding {
             , (View) bindings[1]
             , (View) bindings[2]
             , (TextView) bindings[3]
-            , (View) bindings[4]
+            , (TextView) bindings[4]
             , (View) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]

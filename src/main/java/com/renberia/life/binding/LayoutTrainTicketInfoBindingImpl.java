@@ -5,13 +5,14 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import com.renberia.life.R;
 
 /**
  * Binds layout layout_train_ticket_info.
  */
-public class LayoutTrainTicketInfoBindingImpl extends ViewDataBinding {
+public class LayoutTrainTicketInfoBindingImpl extends TrainInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,18 +20,38 @@ public class LayoutTrainTicketInfoBindingImpl extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvArrivalTime, 1);
+        sViewsWithIds.put(R.id.tvCheckTime, 2);
+        sViewsWithIds.put(R.id.tvDayOffset, 3);
+        sViewsWithIds.put(R.id.tvDepartureDate, 4);
+        sViewsWithIds.put(R.id.tvDepartureTime, 5);
+        sViewsWithIds.put(R.id.tvFromStation, 6);
+        sViewsWithIds.put(R.id.tvRoute, 7);
+        sViewsWithIds.put(R.id.tvRunTime, 8);
+        sViewsWithIds.put(R.id.tvToStation, 9);
+        sViewsWithIds.put(R.id.tvTrainNumber, 10);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
 
     public LayoutTrainTicketInfoBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private LayoutTrainTicketInfoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import com.renberia.life.R;
 
@@ -19,18 +20,34 @@ public class LayoutTrainTicketInfoNewBindingImpl extends TrainTicketInfoBinding2
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnTimeTable, 1);
+        sViewsWithIds.put(R.id.tvArrivalTime, 2);
+        sViewsWithIds.put(R.id.tvDayOffset, 3);
+        sViewsWithIds.put(R.id.tvDepartureTime, 4);
+        sViewsWithIds.put(R.id.tvDuration, 5);
+        sViewsWithIds.put(R.id.tvEndStation, 6);
+        sViewsWithIds.put(R.id.tvStartStation, 7);
+        sViewsWithIds.put(R.id.tvTrainNo, 8);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
 
     public LayoutTrainTicketInfoNewBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private LayoutTrainTicketInfoNewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

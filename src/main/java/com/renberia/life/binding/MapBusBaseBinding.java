@@ -20,14 +20,14 @@ public abstract class MapBusBaseBinding extends android.databinding.ViewDataBind
     @NonNull
     public final TextView stationText;
     @NonNull
-    public final ViewDataBinding stepIndicator;
+    public final MapBusStepBinding stepIndicator;
 
     protected MapBusBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View container
         , View divider
         , ImageView motorIcon
         , TextView stationText
-        , ViewDataBinding stepIndicator
+        , MapBusStepBinding stepIndicator
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;

@@ -18,13 +18,13 @@ public abstract class MatterClockItem extends android.databinding.ViewDataBindin
     @NonNull
     public final LinearLayout clockContainer;
     @NonNull
-    public final CommentItemBinding contentBinding;
+    public final AiChatHeaderBinding contentBinding;
     @NonNull
     public final TextView contentText;
     @NonNull
     public final TextView dateLabel;
     @NonNull
-    public final ViewDataBinding header;
+    public final AvatarCardBinding header;
     @NonNull
     public final TextView remindText;
     @NonNull
@@ -34,21 +34,21 @@ public abstract class MatterClockItem extends android.databinding.ViewDataBindin
     @NonNull
     public final TextView timeText;
     @NonNull
-    public final FourTextBinding titleBinding;
+    public final AvatarCardBinding titleBinding;
 
     protected MatterClockItem(Object _bindingComponent, View _root, int _localFieldCount
         , SearchInputBinding body
         , LinearLayout cardLayout
         , LinearLayout clockContainer
-        , CommentItemBinding contentBinding
+        , AiChatHeaderBinding contentBinding
         , TextView contentText
         , TextView dateLabel
-        , ViewDataBinding header
+        , AvatarCardBinding header
         , TextView remindText
         , TextView repeatText
         , TextView timeLabel
         , TextView timeText
-        , FourTextBinding titleBinding
+        , AvatarCardBinding titleBinding
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.body = body;

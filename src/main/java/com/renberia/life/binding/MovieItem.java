@@ -14,9 +14,9 @@ public abstract class MovieItem extends android.databinding.ViewDataBinding {
     @NonNull
     public final TextView countText;
     @NonNull
-    public final ViewDataBinding footer;
+    public final AiChatHeaderBinding footer;
     @NonNull
-    public final ViewDataBinding header;
+    public final AvatarCardBinding header;
     @NonNull
     public final RecyclerView movieList;
     @NonNull
@@ -26,8 +26,8 @@ public abstract class MovieItem extends android.databinding.ViewDataBinding {
 
     protected MovieItem(Object _bindingComponent, View _root, int _localFieldCount
         , TextView countText
-        , ViewDataBinding footer
-        , ViewDataBinding header
+        , AiChatHeaderBinding footer
+        , AvatarCardBinding header
         , RecyclerView movieList
         , RecyclerView recyclerView
         , TextView totalText

@@ -25,13 +25,13 @@ public abstract class OrderConfirmDialogBinding extends android.databinding.View
     @NonNull
     public final AlarmCalendarItemBinding rowOrderName;
     @NonNull
-    public final ViewDataBinding rowPassengers;
+    public final AlarmCalendarItemBinding rowPassengers;
     @NonNull
-    public final ViewDataBinding rowRoute;
+    public final AlarmCalendarItemBinding rowRoute;
     @NonNull
-    public final ViewDataBinding rowTime;
+    public final AlarmCalendarItemBinding rowTime;
     @NonNull
-    public final ViewDataBinding rowTrain;
+    public final AlarmCalendarItemBinding rowTrain;
     @NonNull
     public final RecyclerView rvTickets;
     @NonNull
@@ -44,10 +44,10 @@ public abstract class OrderConfirmDialogBinding extends android.databinding.View
         , LinearLayout layoutTickets
         , LinearLayout layoutWaiting
         , AlarmCalendarItemBinding rowOrderName
-        , ViewDataBinding rowPassengers
-        , ViewDataBinding rowRoute
-        , ViewDataBinding rowTime
-        , ViewDataBinding rowTrain
+        , AlarmCalendarItemBinding rowPassengers
+        , AlarmCalendarItemBinding rowRoute
+        , AlarmCalendarItemBinding rowTime
+        , AlarmCalendarItemBinding rowTrain
         , RecyclerView rvTickets
         , TextView tvWaitTip
     ) {

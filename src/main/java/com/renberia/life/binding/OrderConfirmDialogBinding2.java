@@ -6,28 +6,31 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Views of a layout bound to OrderConfirmDialogBinding2, kept as final fields and set only by the constructor.
+ * Hotel order confirm dialog: city, dates, room type and guests.
  */
-public abstract class OrderConfirmDialogBinding2 extends android.databinding.ViewDataBinding {
+public abstract class OrderConfirmDialogBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final ViewDataBinding cityRow;
+    public final HotelConfirmRowBinding cityRow;
+
     @NonNull
-    public final ViewDataBinding dateRow;
+    public final HotelConfirmRowBinding dateRow;
+
     @NonNull
-    public final ViewDataBinding guestRow;
+    public final HotelConfirmRowBinding guestRow;
+
     @NonNull
     public final LinearLayout headerRow;
+
     @NonNull
-    public final ViewDataBinding roomTypeRow;
+    public final HotelConfirmRowBinding roomTypeRow;
 
     protected OrderConfirmDialogBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ViewDataBinding cityRow
-        , ViewDataBinding dateRow
-        , ViewDataBinding guestRow
-        , LinearLayout headerRow
-        , ViewDataBinding roomTypeRow
-    ) {
+            , HotelConfirmRowBinding cityRow
+            , HotelConfirmRowBinding dateRow
+            , HotelConfirmRowBinding guestRow
+            , LinearLayout headerRow
+            , HotelConfirmRowBinding roomTypeRow) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cityRow = cityRow;
         this.dateRow = dateRow;

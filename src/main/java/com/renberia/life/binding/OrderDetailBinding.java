@@ -13,7 +13,7 @@ public abstract class OrderDetailBinding extends android.databinding.ViewDataBin
     @NonNull
     public final TextView amountText;
     @NonNull
-    public final ViewDataBinding bottomBar;
+    public final BottomButtonBinding bottomBar;
     @NonNull
     public final TextView createTimeText;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class OrderDetailBinding extends android.databinding.ViewDataBin
 
     protected OrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView amountText
-        , ViewDataBinding bottomBar
+        , BottomButtonBinding bottomBar
         , TextView createTimeText
         , TextView denominationText
         , View inviteView

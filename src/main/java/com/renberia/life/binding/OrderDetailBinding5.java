@@ -20,7 +20,9 @@ public class OrderDetailBinding5 extends OrderDetailBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The bottom bar is a layout_bottom_button include under the root (slot 2).
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[] {"layout_bottom_button"}, new int[] {2}, new int[] {R.layout.layout_bottom_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.amountText, 1);
         sViewsWithIds.put(R.id.createTimeText, 3);
@@ -41,7 +43,7 @@ public class OrderDetailBinding5 extends OrderDetailBinding {
     private OrderDetailBinding5(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
-            , (ViewDataBinding) bindings[2]
+            , (BottomButtonBinding) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (View) bindings[5]

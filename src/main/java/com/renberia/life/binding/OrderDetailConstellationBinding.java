@@ -14,7 +14,7 @@ public abstract class OrderDetailConstellationBinding extends android.databindin
     @NonNull
     public final TextView amountText;
     @NonNull
-    public final ViewDataBinding bottomBar;
+    public final BottomButtonBinding bottomBar;
     @NonNull
     public final TextView checkReportButton;
     @NonNull
@@ -70,7 +70,7 @@ public abstract class OrderDetailConstellationBinding extends android.databindin
 
     protected OrderDetailConstellationBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView amountText
-        , ViewDataBinding bottomBar
+        , BottomButtonBinding bottomBar
         , TextView checkReportButton
         , LinearLayout completeLayout
         , LinearLayout countdownLayout

@@ -13,7 +13,7 @@ import android.widget.TextView;
 public abstract class OrderDetailHotelBinding extends android.databinding.ViewDataBinding {
 
     @NonNull
-    public final ViewDataBinding bottomBar;
+    public final HotelOrderBottomBarBinding bottomBar;
     @NonNull
     public final TextView btnBargain;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class OrderDetailHotelBinding extends android.databinding.ViewDa
     public final TextView tvTotalPrice;
 
     protected OrderDetailHotelBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ViewDataBinding bottomBar
+        , HotelOrderBottomBarBinding bottomBar
         , TextView btnBargain
         , TextView btnInvoice
         , TextView btnInvoiceExtra

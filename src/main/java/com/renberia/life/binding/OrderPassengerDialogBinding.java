@@ -7,52 +7,63 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Views of a layout bound to OrderPassengerDialogBinding, kept as final fields and set only by the constructor.
+ * Order summary dialog of the flight confirm page: route, time, carrier and flight number of each trip, and the travellers.
  */
-public abstract class OrderPassengerDialogBinding extends android.databinding.ViewDataBinding {
+public abstract class OrderPassengerDialogBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout layoutFirstTrip;
+
     @NonNull
-    public final ViewDataBinding rowCarrier;
+    public final FlightInfoRowBinding rowCarrier;
+
     @NonNull
-    public final ViewDataBinding rowFirstCarrier;
+    public final FlightInfoRowBinding rowFirstCarrier;
+
     @NonNull
-    public final ViewDataBinding rowFirstFlightNum;
+    public final FlightInfoRowBinding rowFirstFlightNum;
+
     @NonNull
-    public final ViewDataBinding rowFirstRoute;
+    public final FlightInfoRowBinding rowFirstRoute;
+
     @NonNull
-    public final ViewDataBinding rowFirstTime;
+    public final FlightInfoRowBinding rowFirstTime;
+
     @NonNull
-    public final ViewDataBinding rowFlightNum;
+    public final FlightInfoRowBinding rowFlightNum;
+
     @NonNull
-    public final ViewDataBinding rowRoute;
+    public final FlightInfoRowBinding rowRoute;
+
     @NonNull
-    public final ViewDataBinding rowTime;
+    public final FlightInfoRowBinding rowTime;
+
     @NonNull
-    public final ViewDataBinding rowTravelers;
+    public final FlightInfoRowBinding rowTravelers;
+
     @NonNull
     public final TextView tvFirstTripTitle;
+
     @NonNull
     public final TextView tvSecondTripTitle;
+
     @NonNull
     public final View viewDivider;
 
     protected OrderPassengerDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout layoutFirstTrip
-        , ViewDataBinding rowCarrier
-        , ViewDataBinding rowFirstCarrier
-        , ViewDataBinding rowFirstFlightNum
-        , ViewDataBinding rowFirstRoute
-        , ViewDataBinding rowFirstTime
-        , ViewDataBinding rowFlightNum
-        , ViewDataBinding rowRoute
-        , ViewDataBinding rowTime
-        , ViewDataBinding rowTravelers
-        , TextView tvFirstTripTitle
-        , TextView tvSecondTripTitle
-        , View viewDivider
-    ) {
+            , LinearLayout layoutFirstTrip
+            , FlightInfoRowBinding rowCarrier
+            , FlightInfoRowBinding rowFirstCarrier
+            , FlightInfoRowBinding rowFirstFlightNum
+            , FlightInfoRowBinding rowFirstRoute
+            , FlightInfoRowBinding rowFirstTime
+            , FlightInfoRowBinding rowFlightNum
+            , FlightInfoRowBinding rowRoute
+            , FlightInfoRowBinding rowTime
+            , FlightInfoRowBinding rowTravelers
+            , TextView tvFirstTripTitle
+            , TextView tvSecondTripTitle
+            , View viewDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutFirstTrip = layoutFirstTrip;
         this.rowCarrier = rowCarrier;

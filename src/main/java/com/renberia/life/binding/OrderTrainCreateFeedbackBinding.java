@@ -23,9 +23,9 @@ public class OrderTrainCreateFeedbackBinding extends OrderConfirmDialogBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0,
-                new String[] {"item_user_matter"},
-                new int[] {6},
-                new int[] {R.layout.item_user_matter});
+                new String[] {"item_user_matter", "item_user_matter", "item_user_matter", "item_user_matter", "item_user_matter"},
+                new int[] {6, 8, 9, 10, 7},
+                new int[] {R.layout.item_user_matter, R.layout.item_user_matter, R.layout.item_user_matter, R.layout.item_user_matter, R.layout.item_user_matter});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnPay, 1);
         sViewsWithIds.put(R.id.btnViewOrder, 2);
@@ -51,10 +51,10 @@ public class OrderTrainCreateFeedbackBinding extends OrderConfirmDialogBinding {
             , (LinearLayout) bindings[4]
             , (LinearLayout) bindings[5]
             , (AlarmCalendarItemBinding) bindings[6]
-            , (ViewDataBinding) bindings[7]
-            , (ViewDataBinding) bindings[8]
-            , (ViewDataBinding) bindings[9]
-            , (ViewDataBinding) bindings[10]
+            , (AlarmCalendarItemBinding) bindings[7]
+            , (AlarmCalendarItemBinding) bindings[8]
+            , (AlarmCalendarItemBinding) bindings[9]
+            , (AlarmCalendarItemBinding) bindings[10]
             , (RecyclerView) bindings[11]
             , (TextView) bindings[12]
             );

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.renberia.life.ui.view.RatingView;
+
 /**
  * Views of a layout bound to ProfileBadgeBinding, kept as final fields and set only by the constructor.
  */
@@ -25,7 +27,7 @@ public abstract class ProfileBadgeBinding extends android.databinding.ViewDataBi
     @NonNull
     public final TextView countText;
     @NonNull
-    public final View d;
+    public final RatingView d;
     @NonNull
     public final View e;
     @NonNull
@@ -33,11 +35,11 @@ public abstract class ProfileBadgeBinding extends android.databinding.ViewDataBi
     @NonNull
     public final TextView g;
     @NonNull
-    public final OrderDetailBinding4 h;
+    public final TextView h;
     @NonNull
     public final EditText inputLayout;
     @NonNull
-    public final View ratingView;
+    public final RatingView ratingView;
     @NonNull
     public final TextView scoreHintText;
 
@@ -49,13 +51,13 @@ public abstract class ProfileBadgeBinding extends android.databinding.ViewDataBi
         , TextView commentText
         , TextView confirmButton
         , TextView countText
-        , View d
+        , RatingView d
         , View e
         , TextView f
         , TextView g
-        , OrderDetailBinding4 h
+        , TextView h
         , EditText inputLayout
-        , View ratingView
+        , RatingView ratingView
         , TextView scoreHintText
     ) {
         super(_bindingComponent, _root, _localFieldCount);

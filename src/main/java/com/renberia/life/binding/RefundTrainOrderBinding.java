@@ -14,9 +14,9 @@ public abstract class RefundTrainOrderBinding extends android.databinding.ViewDa
     @NonNull
     public final RecyclerView passengerList;
     @NonNull
-    public final ViewDataBinding priceInfo;
+    public final TrainPriceDetailBinding priceInfo;
     @NonNull
-    public final ViewDataBinding trainInfo;
+    public final TrainInfoBinding trainInfo;
     @NonNull
     public final TextView tvBookTime;
     @NonNull
@@ -24,8 +24,8 @@ public abstract class RefundTrainOrderBinding extends android.databinding.ViewDa
 
     protected RefundTrainOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView passengerList
-        , ViewDataBinding priceInfo
-        , ViewDataBinding trainInfo
+        , TrainPriceDetailBinding priceInfo
+        , TrainInfoBinding trainInfo
         , TextView tvBookTime
         , TextView tvOrderNumber
     ) {

@@ -22,7 +22,9 @@ public class SearchFormBinding extends SearchFormBindingBase {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The default-address switch row is a layout_tab_switch include under the root (slot 2).
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0, new String[] {"layout_tab_switch"}, new int[] {2}, new int[] {R.layout.layout_tab_switch});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.backButton, 1);
         sViewsWithIds.put(R.id.deleteButton, 3);
@@ -47,7 +49,7 @@ public class SearchFormBinding extends SearchFormBindingBase {
     private SearchFormBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
-            , (ViewDataBinding) bindings[2]
+            , (SwitchSettingBinding) bindings[2]
             , (TextView) bindings[3]
             , (EditText) bindings[4]
             , (TextView) bindings[5]

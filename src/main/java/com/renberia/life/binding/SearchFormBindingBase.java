@@ -15,7 +15,7 @@ public abstract class SearchFormBindingBase extends android.databinding.ViewData
     @NonNull
     public final TextView backButton;
     @NonNull
-    public final ViewDataBinding defaultAddressLayout;
+    public final SwitchSettingBinding defaultAddressLayout;
     @NonNull
     public final TextView deleteButton;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class SearchFormBindingBase extends android.databinding.ViewData
 
     protected SearchFormBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , TextView backButton
-        , ViewDataBinding defaultAddressLayout
+        , SwitchSettingBinding defaultAddressLayout
         , TextView deleteButton
         , EditText detailedAddressInput
         , TextView finishButton

@@ -15,6 +15,12 @@ public abstract class SearchInputBinding extends ViewDataBinding {
 
     @NonNull
     public final EditText searchInput;
+    @NonNull
+    public final EditText etContent;
+    @NonNull
+    public final TextView tvLabel;
+    @NonNull
+    public final ImageView imgAction;
 
     @NonNull
     public final FrameLayout frameContainer;
@@ -36,9 +42,14 @@ public abstract class SearchInputBinding extends ViewDataBinding {
             EditText searchInput, FrameLayout frameContainer, ImageView clearIcon, TextView hintView, TextView actionView) {
         super(bindingComponent, root, localFieldCount);
         this.searchInput = searchInput;
+        // Some callers know this view as etContent.
+        this.etContent = searchInput;
         this.frameContainer = frameContainer;
         this.clearIcon = clearIcon;
         this.hintView = hintView;
         this.actionView = actionView;
+        // Some callers know these views as tvLabel and imgAction.
+        this.tvLabel = hintView;
+        this.imgAction = clearIcon;
     }
 }

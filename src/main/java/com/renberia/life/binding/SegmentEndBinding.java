@@ -15,12 +15,12 @@ public abstract class SegmentEndBinding extends android.databinding.ViewDataBind
     @NonNull
     public final TextView destinationText;
     @NonNull
-    public final ViewDataBinding stepIndicator;
+    public final MapBusStepBinding stepIndicator;
 
     protected SegmentEndBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View container
         , TextView destinationText
-        , ViewDataBinding stepIndicator
+        , MapBusStepBinding stepIndicator
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;

@@ -23,7 +23,7 @@ public abstract class TaxiCardBinding extends android.databinding.ViewDataBindin
     @NonNull
     public final TextView collapseButton;
     @NonNull
-    public final ViewDataBinding content;
+    public final AvatarCardBinding content;
     @NonNull
     public final TextView departureText;
     @NonNull
@@ -35,9 +35,9 @@ public abstract class TaxiCardBinding extends android.databinding.ViewDataBindin
     @NonNull
     public final TextView fitButton;
     @NonNull
-    public final ViewDataBinding footer;
+    public final AiChatHeaderBinding footer;
     @NonNull
-    public final ViewDataBinding header;
+    public final AvatarCardBinding header;
     @NonNull
     public final View infoWindow;
     @NonNull
@@ -92,14 +92,14 @@ public abstract class TaxiCardBinding extends android.databinding.ViewDataBindin
         , TextView backButton
         , TextView closeButton
         , TextView collapseButton
-        , ViewDataBinding content
+        , AvatarCardBinding content
         , TextView departureText
         , TextView departureView
         , TextView destinationText
         , TextView destinationView
         , TextView fitButton
-        , ViewDataBinding footer
-        , ViewDataBinding header
+        , AiChatHeaderBinding footer
+        , AvatarCardBinding header
         , View infoWindow
         , View loadingView
         , TextView locateButton

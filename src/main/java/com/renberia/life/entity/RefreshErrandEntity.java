@@ -10,6 +10,9 @@ public class RefreshErrandEntity implements Serializable {
     private String orderId;
     private int state;
     private String message;
+    private String amount;
+    private String distance;
+    private int weight;
 
     public String getOrderId() {
         return orderId;
@@ -33,5 +36,17 @@ public class RefreshErrandEntity implements Serializable {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getDistance() {
+        return distance;
+    }
+
+    public int getWeight() {
+        return weight;
     }
 }

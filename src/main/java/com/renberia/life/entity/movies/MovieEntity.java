@@ -237,6 +237,19 @@ public class MovieEntity implements Serializable {
     }
 
     private List<MoviesBean> movies;
+    private String cinemaName;
+    private String cinemaAddr;
+    private String date;
+    private String movieName;
+    private String movieScore;
+    private String movieTags;
+    private String movieCountrys;
+    private String movieLength;
+    private List<MovieSceneBean> plans;
+    private List<String> dates;
+    private int position;
+    private String queryToken;
+    private int size;
     private List<TimeTableBean> timeTable;
 
     public List<MoviesBean> getMovies() {
@@ -253,5 +266,61 @@ public class MovieEntity implements Serializable {
 
     public void setTimeTable(List<TimeTableBean> timeTable) {
         this.timeTable = timeTable;
+    }
+
+    public String getCinemaName() {
+        return cinemaName;
+    }
+
+    public String getCinemaAddr() {
+        return cinemaAddr;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getMovieName() {
+        return movieName;
+    }
+
+    public String getMovieScore() {
+        return movieScore;
+    }
+
+    public String getMovieTags() {
+        return movieTags;
+    }
+
+    public String getMovieCountrys() {
+        return movieCountrys;
+    }
+
+    public String getMovieLength() {
+        return movieLength;
+    }
+
+    public List<MovieSceneBean> getPlans() {
+        return plans;
+    }
+
+    public List<String> getDates() {
+        return dates;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public String getQueryToken() {
+        return queryToken;
+    }
+
+    public int getSize() {
+        return size;
     }
 }

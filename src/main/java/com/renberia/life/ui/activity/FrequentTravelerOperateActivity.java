@@ -80,7 +80,7 @@ public class FrequentTravelerOperateActivity extends NavigationActivity<Frequent
             isDataChange = isDataChange || !TextUtils.isEmpty(getNavigationViewBind().mobileItem.editText.getText())
                     && !getNavigationViewBind().mobileItem.editText.getText().toString().equals(traveler.getContactPhone());
 
-            isDataChange = isDataChange || getNavigationViewBind().defaultItem.switchView.isChecked() != traveler.isDefaultCon();
+            isDataChange = isDataChange || getNavigationViewBind().defaultItem.switchButton.isChecked() != traveler.isDefaultCon();
 
             // The gender picker writes straight into traveler, so the sex is compared against
             // originalSex, which initView saves before any edit.
@@ -346,7 +346,7 @@ public class FrequentTravelerOperateActivity extends NavigationActivity<Frequent
     public void initListener(final FrequentTravelerOperateBinding viewBinding) {
         super.initListener(viewBinding);
 
-        viewBinding.defaultItem.switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        viewBinding.defaultItem.switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
@@ -706,7 +706,7 @@ public class FrequentTravelerOperateActivity extends NavigationActivity<Frequent
         traveler.setContactPhone(mobile);
         traveler.setCname(cName);
         traveler.setIdnumber(cardNo);
-        traveler.setDefaultCon(getNavigationViewBind().defaultItem.switchView.isChecked());
+        traveler.setDefaultCon(getNavigationViewBind().defaultItem.switchButton.isChecked());
         TravelerPresenter presenter = new TravelerPresenter(this);
 
         presenter.loadDecryptedTraveler(ApiRequestBuilder.buildTravelerParams(traveler));
@@ -825,11 +825,11 @@ public class FrequentTravelerOperateActivity extends NavigationActivity<Frequent
 
         // A new traveler is made the default when no other travelers were passed in. In edit mode
         // the stored flag overrides this below.
-        viewBinding.defaultItem.switchView.setChecked(travelerList == null || travelerList.size() == 0);
+        viewBinding.defaultItem.switchButton.setChecked(travelerList == null || travelerList.size() == 0);
 
 
         if (traveler != null) {
-            viewBinding.defaultItem.switchView.setChecked(traveler.isDefaultCon());
+            viewBinding.defaultItem.switchButton.setChecked(traveler.isDefaultCon());
             viewBinding.btnDelete.setVisibility(View.VISIBLE);
             // Saved before any picker can change traveler, so confirmExit can detect a gender
             // change.

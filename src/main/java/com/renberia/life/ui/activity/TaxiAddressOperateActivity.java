@@ -118,7 +118,7 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
         getViewBind().regionText.setOnClickListener(this);
         getViewBind().deleteButton.setOnClickListener(this);
         getViewBind().mapSelectButton.setOnClickListener(this);
-        getViewBind().defaultAddressLayout.label.setText(DisplayUtils.getString2(2131755941));
+        getViewBind().defaultAddressLayout.titleText.setText(DisplayUtils.getString2(2131755941));
         getViewBind().tipsRecycler.setLayoutManager(new LinearLayoutManager(this));
         PoiTipAdapter adapter = new PoiTipAdapter(this);
         getViewBind().tipsRecycler.setAdapter(adapter);
@@ -173,7 +173,7 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
             getViewBind().detailedAddressInput.setText(address.getDetailedAddress());
             getViewBind().deleteButton.setVisibility(View.VISIBLE);
             defaultAddressFlag = address.isDefaultParam();
-            getViewBind().defaultAddressLayout.checkBox.setChecked(defaultAddressFlag);
+            getViewBind().defaultAddressLayout.switchButton.setChecked(defaultAddressFlag);
         }
         if (needsRegion) {
             getViewBind().regionText.setHintTextColor(getColor(R.color.colorFF0000));
@@ -196,7 +196,7 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
                 getViewBind().deleteButton.setVisibility(View.VISIBLE);
             }
         }
-        getViewBind().defaultAddressLayout.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        getViewBind().defaultAddressLayout.switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 defaultAddressFlag = isChecked;

@@ -1041,9 +1041,9 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
                     flightDetailsBinding.layoutFirstFlight.tvCabin.setText(flightInfo.getCbcn());
 
-                    flightDetailsBinding.layoutFirstFlight.tvDptAirport.setText(flightInfo.getDptAirport() + valueOrEmpty(flightInfo.getDptTerminal()));
+                    flightDetailsBinding.layoutFirstFlight.tvDeptAirport.setText(flightInfo.getDptAirport() + valueOrEmpty(flightInfo.getDptTerminal()));
 
-                    flightDetailsBinding.layoutFirstFlight.tvDptTime.setText(flightInfo.getDptTime());
+                    flightDetailsBinding.layoutFirstFlight.tvDeptTime.setText(flightInfo.getDptTime());
 
                     String iStopCityInfo = TextUtils.isEmpty(flightInfo.getStopCity()) ? "" : (DisplayUtils.getString2(R.string.place_stop) + " " + flightInfo.getStopCity());
                     flightDetailsBinding.layoutFirstFlight.tvStopCity.setText(iStopCityInfo);
@@ -1086,9 +1086,9 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
                     flightDetailsBinding.layoutSecondFlight.tvCabin.setText(flightInfo.getCbcn());
 
-                    flightDetailsBinding.layoutSecondFlight.tvDptAirport.setText(flightInfo.getDptAirport() + valueOrEmpty(flightInfo.getDptTerminal()));
+                    flightDetailsBinding.layoutSecondFlight.tvDeptAirport.setText(flightInfo.getDptAirport() + valueOrEmpty(flightInfo.getDptTerminal()));
 
-                    flightDetailsBinding.layoutSecondFlight.tvDptTime.setText(flightInfo.getDptTime());
+                    flightDetailsBinding.layoutSecondFlight.tvDeptTime.setText(flightInfo.getDptTime());
 
                     String iStopCityInfo = TextUtils.isEmpty(flightInfo.getStopCity()) ? "" : (DisplayUtils.getString2(R.string.place_stop) + " " + flightInfo.getStopCity());
                     flightDetailsBinding.layoutSecondFlight.tvStopCity.setText(iStopCityInfo);
@@ -2992,8 +2992,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         adapter.setData(travelerAdapter.getData());
         PopDialog.create(this)
                 .setContent(view)
-                .setLeftButtonText(R.string.cancel)
-                .setRightButtonText(R.string.confirm_booking)
+                .setLeftButtonText(DisplayUtils.getString2(R.string.cancel))
+                .setRightButtonText(DisplayUtils.getString2(R.string.confirm_booking))
                 .setRightButtonColor(com.android.baselibrary.R.color.colorFF9100)
                 .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                     @Override

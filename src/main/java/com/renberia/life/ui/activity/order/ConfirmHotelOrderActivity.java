@@ -515,7 +515,7 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
             hotelInfoBinding.facilitiesSection.setVisibility(View.VISIBLE);
         }
         PopDialog.create(this).setContent(dialogView).setHideRightButton()
-                .setCanceledTouchOutside(false).setLeftButtonText(R.string.confirm).show();
+                .setCanceledTouchOutside(false).setLeftButtonText(DisplayUtils.getString2(R.string.confirm)).show();
     }
 
     /**

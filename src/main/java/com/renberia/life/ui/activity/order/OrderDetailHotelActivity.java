@@ -569,7 +569,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
                 .setContent(dialogView)
                 .setHideRightButton()
                 .setCanceledTouchOutside(false)
-                .setLeftButtonText(R.string.confirm)
+                .setLeftButtonText(DisplayUtils.getString2(R.string.confirm))
                 .show();
     }
 

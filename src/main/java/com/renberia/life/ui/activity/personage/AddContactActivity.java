@@ -183,7 +183,7 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
     private void initView() {
         if (contact != null)
             defaultLinkman = contact.isDefaultLinkman();
-        getViewBind().layoutDefault.tvTip.setText(DisplayUtils.getString2(2131755940));
+        getViewBind().layoutDefault.titleText.setText(DisplayUtils.getString2(2131755940));
         getViewBind().btnSave.setOnClickListener(this);
         getViewBind().btnBack.setOnClickListener(this);
         getViewBind().btnDelete.setOnClickListener(this);
@@ -199,9 +199,9 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
             getViewBind().etPhone.setText(contact.getPhone());
             // The switch is set before its listener is attached, so loading does not pass through
             // the listener.
-            getViewBind().layoutDefault.switchDefault.setChecked(contact.isDefaultLinkman());
+            getViewBind().layoutDefault.switchButton.setChecked(contact.isDefaultLinkman());
         }
-        getViewBind().layoutDefault.switchDefault.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        getViewBind().layoutDefault.switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 defaultLinkman = isChecked;

@@ -80,7 +80,7 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceBinding> implemen
         getViewBind().dutyParagraph.requiredMark.setVisibility(View.VISIBLE);
         getViewBind().companyEmail.requiredMark.setVisibility(View.VISIBLE);
 
-        getViewBind().defaultItem.title.setText(R.string.isDefault);
+        getViewBind().defaultItem.titleText.setText(R.string.isDefault);
         getViewBind().companyName.label.setText(R.string.invoiceName);
         getViewBind().companyName.input.setHint(R.string.please_input_invoice_name);
         getViewBind().dutyParagraph.label.setText(R.string.VATInvoiceCode);
@@ -188,9 +188,9 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceBinding> implemen
         });
 
         if (invoiceTitle != null) {
-            getViewBind().defaultItem.checkBox.setChecked(invoiceTitle.isDefault());
+            getViewBind().defaultItem.switchButton.setChecked(invoiceTitle.isDefault());
         }
-        getViewBind().defaultItem.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> isDefault = isChecked);
+        getViewBind().defaultItem.switchButton.setOnCheckedChangeListener((buttonView, isChecked) -> isDefault = isChecked);
 
         // setFilters replaces the field's whole filter array rather than adding to it.
         getViewBind().personalName.input.setFilters(new InputFilter[]{invoiceTitleFilter});
