@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -23,6 +24,7 @@ public class RatingBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path starPath = new Path();
     private float star;
+    private Drawable starFillDrawable;
 
     public RatingBar(Context context) {
         this(context, null);
@@ -37,6 +39,15 @@ public class RatingBar extends View {
         float density = context.getResources().getDisplayMetrics().density;
         starSize = 14 * density;
         starPadding = 3 * density;
+    }
+
+    /**
+     * Image drawn for the filled part of each star instead of the plain fill colour; null goes
+     * back to the colour.
+     */
+    public void setStarFillDrawable(Drawable drawable) {
+        this.starFillDrawable = drawable;
+        invalidate();
     }
 
     public void setStar(float star) {
@@ -66,8 +77,13 @@ public class RatingBar extends View {
             if (filled > 0) {
                 canvas.save();
                 canvas.clipRect(left, top, left + size * filled, top + size);
-                paint.setColor(FILL_COLOR);
-                canvas.drawPath(starPath, paint);
+                if (starFillDrawable != null) {
+                    starFillDrawable.setBounds((int) left, (int) top, (int) (left + size), (int) (top + size));
+                    starFillDrawable.draw(canvas);
+                } else {
+                    paint.setColor(FILL_COLOR);
+                    canvas.drawPath(starPath, paint);
+                }
                 canvas.restore();
             }
         }

@@ -265,4 +265,8 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
      */
     public static abstract class IntentExpand extends BaseActivity.IntentExpand {
     }
+
+    public void postEvent(String action) {
+        EventBus.getDefault().post(new EventBusEntity(action, null));
+    }
 }

@@ -204,7 +204,7 @@ public class BleHelper {
         this.listener = listener;
     }
 
-    interface BleListener {
+    public interface BleListener {
 
         void onDeviceFound(BluetoothDevice dev, int rssi, final byte[] scanRecord);
 

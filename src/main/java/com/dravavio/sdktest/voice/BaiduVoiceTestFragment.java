@@ -16,7 +16,7 @@ import com.dravavio.qiwu.module.wakeup.IWakeup;
 import com.dravavio.qiwu.module.wakeup.IWakeupListener;
 
 import e.b.b.a.a.BaiduAsr;
-import speech.engine.baidu.module.impl.BaiduTts;
+import e.b.b.a.a.BaiduTts;
 import e.b.b.a.a.BaiduWakeup;
 
 /**

@@ -3572,7 +3572,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         bindAttitude(entity, binding.toolbar.attitudeView, position);
         setDefaultBackground(binding.titleBar.avatarView);
         ViewUtils.setText(binding.titleBar.nameView, entity.getMsg());
-        binding.musicView.bind(entity, position);
+        binding.musicView.bindMsg(entity, position);
         View collect = binding.musicView.getMusicCollect();
         LogUtil.i(TAG, "musicCollect:" + collect);
         addChildClickView(collect);

@@ -3740,7 +3740,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         }
 
         // 播放列表
-        binding.musicView.bind(entity, position);
+        binding.musicView.bindMsg(entity, position);
     }//音乐展示
 
     private void bindFlightMsg(FlightItemBinding binding, final MsgEntity entity, final int position) {

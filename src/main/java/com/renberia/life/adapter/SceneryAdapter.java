@@ -86,8 +86,8 @@ public class SceneryAdapter extends BaseRecyclerAdapter<SceneryEntity, ChatFrame
         }
         binding.starView.setStar(entity.getAvgscore());
         //隐藏掉多余样式
-        binding.firstExtraLayout.getRoot().setVisibility(View.GONE);
-        binding.secondExtraLayout.getRoot().setVisibility(View.GONE);
+        binding.firstExtraLayout.setVisibility(View.GONE);
+        binding.secondExtraLayout.setVisibility(View.GONE);
         ViewUtils.loadImage(binding.coverImage, entity.getFrontimg(), DisplayUtils.dpToPx(10.0));
     }
 }

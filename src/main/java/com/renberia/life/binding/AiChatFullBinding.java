@@ -32,12 +32,12 @@ public class AiChatFullBinding extends AiChatFullBindingBase  {
     static {
         // Twenty slots: 0 is the root, 1 the map container, 2 and 3 the includes, and 4 to 19 the
         // views with ids.
-        includes = new ViewDataBinding.IncludedLayouts(33);
+        includes = new ViewDataBinding.IncludedLayouts(31);
         // The root in slot 0 holds one include, whose binding goes to slot 2.
         includes.setIncludes(0,
-                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_footer"},
-                new int[] {2, 30, 32, 29, 31},
-                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer"},
+                new int[] {30, 2, 29},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
         // The include placed under the map container in slot 1 takes slot 3.
         includes.setIncludes(1,
                 new String[] {"layout_ai_chat_footer"},
@@ -80,17 +80,17 @@ public class AiChatFullBinding extends AiChatFullBindingBase  {
     private final FrameLayout mapContainer;
 
     public AiChatFullBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, includes, viewsWithIds));
     }
     private AiChatFullBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields, one per include, matching cases 0 and 1 of onFieldChange.
         // Arguments follow the base constructor's order, not slot order, and each cast must agree
         // with what its slot holds or construction throws ClassCastException.
         super(bindingComponent, root, 2
+            , (AiChatHeaderBinding) bindings[3]
+            , (AvatarCardBinding) bindings[2]
             , (AiChatHeaderBinding) bindings[29]
             , (AvatarCardBinding) bindings[30]
-            , (AiChatHeaderBinding) bindings[31]
-            , (AvatarCardBinding) bindings[32]
             , (ImageView) bindings[7]
             , (LinearLayout) bindings[16]
             , (LinearLayout) bindings[14]

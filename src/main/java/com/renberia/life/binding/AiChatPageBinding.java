@@ -31,13 +31,11 @@ public class AiChatPageBinding extends MapDirectionItem {
     static {
         // Twenty-one slots: 0 and 1 are the two host layouts, 2 and 3 are the includes, and 4 to
         // 20 are the id-tagged views.
-        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
         // Each setIncludes call is keyed by the slot of the layout that hosts the include. Slot 0
         // hosts the header and slot 1 hosts the footer.
-        sIncludes.setIncludes(0,
-                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer"},
-                new int[] {2, 22, 21},
-                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
+        sIncludes.setIncludes(0, new String[]{"layout_ai_chat_header"}, new int[]{2},
+                new int[]{R.layout.layout_ai_chat_header});
         sIncludes.setIncludes(1, new String[]{"layout_ai_chat_footer"}, new int[]{3},
                 new int[]{R.layout.layout_ai_chat_footer});
     }
@@ -73,30 +71,31 @@ public class AiChatPageBinding extends MapDirectionItem {
     }
 
     public AiChatPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private AiChatPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 matches ids 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
-            , (SwitchTabBar) bindings[6]
-            , (TextView) bindings[11]
-            , (FrameLayout) bindings[10]
-            , (AiChatHeaderBinding) bindings[21]
-            , (AvatarCardBinding) bindings[22]
-            , (ImageView) bindings[17]
-            , (ImageView) bindings[19]
-            , (ImageView) bindings[14]
-            , (LinearLayout) bindings[16]
-            , (LinearLayout) bindings[13]
-            , (LinearLayout) bindings[7]
-            , (CustomTextureMapView) bindings[8]
-            , (IRecyclerView) bindings[20]
-            , (RecyclerView) bindings[12]
-            , (RecyclerView) bindings[9]
-            , (EditText) bindings[18]
-            , (TextView) bindings[5]
-            , (TextView) bindings[15]
-            , (TextView) bindings[4]);
+                , (SwitchTabBar) bindings[6]
+                , (TextView) bindings[11]
+                , (FrameLayout) bindings[10]
+                , (AiChatHeaderBinding) bindings[3]
+                , (AvatarCardBinding) bindings[2]
+                , (ImageView) bindings[17]
+                , (ImageView) bindings[19]
+                , (ImageView) bindings[14]
+                , (LinearLayout) bindings[16]
+                , (LinearLayout) bindings[13]
+                , (LinearLayout) bindings[7]
+                , (CustomTextureMapView) bindings[8]
+                , (IRecyclerView) bindings[20]
+                , (RecyclerView) bindings[12]
+                , (RecyclerView) bindings[9]
+                , (EditText) bindings[18]
+                , (TextView) bindings[5]
+                , (TextView) bindings[15]
+                , (TextView) bindings[4]
+        );
         // Links both includes to this binding, so their rebinds are run from this binding's pass.
         this.setContainedBinding(this.chatFooter);
         this.setContainedBinding(this.chatHeader);

@@ -28,11 +28,11 @@ public class AiChatSwitchBinding extends AlarmClockItem {
     static {
         // Ten slots: 0 is the root, 1 and 2 are the includes, and 3 to 9 are the id-tagged views.
         // Any new slot number must stay below this count and the count given to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(27);
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
         sIncludes.setIncludes(0,
-                new String[] {"layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_footer"},
-                new int[] {1, 2, 23, 24, 25, 22, 26},
-                new int[] {R.layout.layout_ai_chat_header, com.android.baselibrary.R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer"},
+                new int[] {1, 2, 22, 23, 24},
+                new int[] {R.layout.layout_ai_chat_header, com.android.baselibrary.R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296452, 3);
         sViewsWithIds.put(2131297097, 4);
@@ -61,7 +61,7 @@ public class AiChatSwitchBinding extends AlarmClockItem {
     private long mDirtyFlags = -1L;
 
     public AiChatSwitchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private AiChatSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,17 +70,17 @@ public class AiChatSwitchBinding extends AlarmClockItem {
         super(bindingComponent, root, 2
             , (Switch) bindings[9]
             , (CardView) bindings[3]
-            , (AiChatHeaderBinding) bindings[22]
-            , (AvatarCardBinding) bindings[23]
+            , (AiChatHeaderBinding) bindings[2]
+            , (AvatarCardBinding) bindings[1]
             , (TextView) bindings[5]
             , (LinearLayout) bindings[4]
             , (TextView) bindings[8]
             , (TextView) bindings[7]
             , (TextView) bindings[6]
-            , (AvatarCardBinding) bindings[24]
+            , (AvatarCardBinding) bindings[22]
             , (View) bindings[10]
-            , (AvatarCardBinding) bindings[25]
-            , (AiChatHeaderBinding) bindings[26]
+            , (AvatarCardBinding) bindings[23]
+            , (AiChatHeaderBinding) bindings[24]
             , (TextView) bindings[11]
             , (View) bindings[12]
             , (TextView) bindings[13]

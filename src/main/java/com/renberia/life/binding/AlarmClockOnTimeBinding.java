@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
+import com.renberia.life.ui.view.MySlidingView;
+
 public abstract class AlarmClockOnTimeBinding extends ViewDataBinding {
 
     @NonNull
@@ -17,7 +19,7 @@ public abstract class AlarmClockOnTimeBinding extends ViewDataBinding {
     public final TextView remindContentText;
 
     @NonNull
-    public final View slidingView;
+    public final MySlidingView slidingView;
 
     @NonNull
     public final TextView timeText;
@@ -26,7 +28,7 @@ public abstract class AlarmClockOnTimeBinding extends ViewDataBinding {
             , TextView dateText
             , TextView napButton
             , TextView remindContentText
-            , View slidingView
+            , MySlidingView slidingView
             , TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dateText = dateText;

@@ -41,7 +41,7 @@ public class AlarmClockOnTimeBinding2 extends AlarmClockOnTimeBinding {
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
-            , (View) bindings[4]
+            , (com.renberia.life.ui.view.MySlidingView) bindings[4]
             , (TextView) bindings[5]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

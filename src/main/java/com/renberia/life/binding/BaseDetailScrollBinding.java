@@ -101,6 +101,11 @@ public abstract class BaseDetailScrollBinding extends ViewDataBinding {
     @NonNull
     public final TextView totalAmount;
 
+    /**
+     * Train type and number; looked up under the root rather than passed in by the subclass.
+     */
+    public final TextView trainNumber;
+
     protected BaseDetailScrollBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout bottomLayout
             , LinearLayout serviceFeeLayout
@@ -163,5 +168,6 @@ public abstract class BaseDetailScrollBinding extends ViewDataBinding {
         this.toStation = toStation;
         this.view2 = view2;
         this.totalAmount = totalAmount;
+        this.trainNumber = (TextView) _root.findViewById(com.renberia.life.R.id.train_number);
     }
 }

@@ -13,13 +13,13 @@ import com.renberia.life.binding.OrderHeader2Binding;
 public abstract class BaseOrderDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardView layoutBottom;
+    public final OrderBottomBinding layoutBottom;
 
     @NonNull
     public final CardView layoutCheckActivity;
 
     @NonNull
-    public final CardView layoutContact;
+    public final OrderContactBinding layoutContact;
 
     @NonNull
     public final CardView llJourney;
@@ -82,9 +82,9 @@ public abstract class BaseOrderDetailBinding extends ViewDataBinding {
             , TextView tvPayTimeLabel
             , TextView view3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutBottom = layoutBottom;
+        this.layoutBottom = OrderBottomBinding.bind(layoutBottom);
         this.layoutCheckActivity = layoutCheckActivity;
-        this.layoutContact = layoutContact;
+        this.layoutContact = OrderContactBinding.bind(layoutContact);
         this.llJourney = llJourney;
         this.orderHeaderBinding = orderHeaderBinding;
         this.passengerBinding = passengerBinding;

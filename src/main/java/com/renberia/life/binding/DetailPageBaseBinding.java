@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.renberia.life.R;
+
 public abstract class DetailPageBaseBinding extends ViewDataBinding {
 
     @NonNull
@@ -122,6 +124,9 @@ public abstract class DetailPageBaseBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout taxiLayout;
 
+    /** Placeholder shown while no card is; looked up in the root, it takes no binding slot. */
+    public final View noCardView;
+
     protected DetailPageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CardView deliveryCard
             , CardView drivingCard
@@ -198,5 +203,6 @@ public abstract class DetailPageBaseBinding extends ViewDataBinding {
         this.musicLayout = musicLayout;
         this.naviLayout = naviLayout;
         this.taxiLayout = taxiLayout;
+        this.noCardView = _root.findViewById(R.id.no_card_view);
     }
 }

@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 public abstract class FilmItemBinding extends ViewDataBinding {
@@ -16,7 +16,7 @@ public abstract class FilmItemBinding extends ViewDataBinding {
     public final ImageView posterImage;
 
     @NonNull
-    public final LinearLayout ratingBar;
+    public final RatingBar ratingBar;
 
     @NonNull
     public final TextView releaseText;
@@ -36,7 +36,7 @@ public abstract class FilmItemBinding extends ViewDataBinding {
     protected FilmItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView infoText
             , ImageView posterImage
-            , LinearLayout ratingBar
+            , RatingBar ratingBar
             , TextView releaseText
             , TextView scoreText
             , TextView statusText

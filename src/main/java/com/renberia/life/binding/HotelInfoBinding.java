@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.renberia.life.R;
+import com.renberia.life.ui.view.PinnedHeaderRecyclerView;
 
 /**
  * Binds layout activity_hotel_info: slot 0 is the root, the others follow the fields in constructor order.
@@ -39,7 +40,7 @@ public class HotelInfoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView placeholderImage;
     @NonNull
-    public final RecyclerView roomRecyclerView;
+    public final PinnedHeaderRecyclerView roomRecyclerView;
     @NonNull
     public final TextView scoreText;
 
@@ -85,7 +86,7 @@ public class HotelInfoBinding extends ViewDataBinding {
         this.noRoomsView = (View) bindings[9];
         this.phoneText = (TextView) bindings[10];
         this.placeholderImage = (ImageView) bindings[11];
-        this.roomRecyclerView = (RecyclerView) bindings[12];
+        this.roomRecyclerView = (PinnedHeaderRecyclerView) bindings[12];
         this.scoreText = (TextView) bindings[13];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,11 +21,11 @@ public class ItemAiChatCallPhoneBinding extends CardListBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
-                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer"},
-                new int[] {3, 6, 5},
-                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_footer"},
+                new int[] {3, 5},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 1);
         sViewsWithIds.put(R.id.recyclerView, 4);
@@ -35,14 +35,14 @@ public class ItemAiChatCallPhoneBinding extends CardListBinding {
     private final LinearLayout mboundView0;
 
     public ItemAiChatCallPhoneBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemAiChatCallPhoneBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (CardView) bindings[1]
             , (AiChatHeaderBinding) bindings[5]
-            , (AvatarCardBinding) bindings[6]
+            , (AvatarCardBinding) bindings[3]
             , (IRecyclerView) bindings[4]);
         setContainedBinding(this.priceTag);
         setContainedBinding(this.statusBadge);

@@ -19,11 +19,11 @@ public class ItemAiChatFoodBinding extends ThreePanelBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
-                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer"},
-                new int[] {2, 5, 4},
-                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_footer"},
+                new int[] {2, 4},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
         sViewsWithIds = null;
     }
     private long mDirtyFlags = -1L;
@@ -31,13 +31,13 @@ public class ItemAiChatFoodBinding extends ThreePanelBinding {
     private final LinearLayout mboundView0;
 
     public ItemAiChatFoodBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemAiChatFoodBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (AiChatHeaderBinding) bindings[4]
-            , (AvatarCardBinding) bindings[5]
+            , (AvatarCardBinding) bindings[2]
             , (FoodCardBinding) bindings[3]);
         setContainedBinding(this.firstPanel);
         setContainedBinding(this.secondPanel);

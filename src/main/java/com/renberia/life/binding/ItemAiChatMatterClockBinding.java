@@ -20,11 +20,11 @@ public class ItemAiChatMatterClockBinding extends MatterClockItem {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0,
-                new String[] {"layout_tab_edit_new", "layout_ai_chat_footer", "layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer"},
-                new int[] {1, 4, 12, 14, 15, 13},
-                new int[] {R.layout.layout_tab_edit_new, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
+                new String[] {"layout_ai_chat_header", "layout_tab_edit_new", "layout_ai_chat_footer", "layout_ai_chat_header"},
+                new int[] {13, 1, 4, 12},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_tab_edit_new, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardLayout, 2);
         sViewsWithIds.put(R.id.clockContainer, 3);
@@ -40,7 +40,7 @@ public class ItemAiChatMatterClockBinding extends MatterClockItem {
     private final LinearLayout mboundView0;
 
     public ItemAiChatMatterClockBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ItemAiChatMatterClockBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,15 +48,15 @@ public class ItemAiChatMatterClockBinding extends MatterClockItem {
             , (SearchInputBinding) bindings[1]
             , (LinearLayout) bindings[2]
             , (LinearLayout) bindings[3]
-            , (AiChatHeaderBinding) bindings[13]
+            , (AiChatHeaderBinding) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
-            , (AvatarCardBinding) bindings[14]
+            , (AvatarCardBinding) bindings[13]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[11]
-            , (AvatarCardBinding) bindings[15]);
+            , (AvatarCardBinding) bindings[12]);
         setContainedBinding(this.body);
         setContainedBinding(this.contentBinding);
         setContainedBinding(this.header);

@@ -20,11 +20,11 @@ public class ItemAiChatMusicBindingImpl extends MusicBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
-                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer"},
-                new int[] {2, 5, 4},
-                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_footer"},
+                new int[] {2, 4},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.musicView, 3);
     }
@@ -33,13 +33,13 @@ public class ItemAiChatMusicBindingImpl extends MusicBinding {
     private final LinearLayout mboundView0;
 
     public ItemAiChatMusicBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemAiChatMusicBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (AiChatHeaderBinding) bindings[4]
-            , (AvatarCardBinding) bindings[5]
+            , (AvatarCardBinding) bindings[2]
             , (MusicView) bindings[3]);
         setContainedBinding(this.toolbar);
         setContainedBinding(this.titleBar);

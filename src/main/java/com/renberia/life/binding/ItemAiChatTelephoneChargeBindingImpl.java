@@ -25,11 +25,11 @@ public class ItemAiChatTelephoneChargeBindingImpl extends SearchBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0,
-                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer"},
-                new int[] {5, 12, 11},
-                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_footer"},
+                new int[] {5, 11},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 1);
         sViewsWithIds.put(R.id.searchEditText, 2);
@@ -45,7 +45,7 @@ public class ItemAiChatTelephoneChargeBindingImpl extends SearchBinding {
     private final LinearLayout mboundView0;
 
     public ItemAiChatTelephoneChargeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ItemAiChatTelephoneChargeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public class ItemAiChatTelephoneChargeBindingImpl extends SearchBinding {
             , (CustomEditText) bindings[2]
             , (FrameLayout) bindings[3]
             , (AiChatHeaderBinding) bindings[11]
-            , (AvatarCardBinding) bindings[12]
+            , (AvatarCardBinding) bindings[5]
             , (ImageView) bindings[6]
             , (ImageView) bindings[7]
             , (ImageView) bindings[8]

@@ -19,11 +19,11 @@ public class ItemAiChatTextLeftBindingImpl extends PriceStatusBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
-                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer"},
-                new int[] {2, 4, 3},
-                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_footer"},
+                new int[] {2, 3},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
         sViewsWithIds = null;
     }
     private long mDirtyFlags = -1L;
@@ -31,13 +31,13 @@ public class ItemAiChatTextLeftBindingImpl extends PriceStatusBinding {
     private final LinearLayout mboundView0;
 
     public ItemAiChatTextLeftBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemAiChatTextLeftBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (AiChatHeaderBinding) bindings[3]
-            , (AvatarCardBinding) bindings[4]);
+            , (AvatarCardBinding) bindings[2]);
         setContainedBinding(this.priceTag);
         setContainedBinding(this.statusBadge);
         this.mboundView0 = (LinearLayout) bindings[0];

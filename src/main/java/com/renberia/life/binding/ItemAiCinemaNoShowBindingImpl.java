@@ -22,11 +22,11 @@ public class ItemAiCinemaNoShowBindingImpl extends CardRecyclerBinding2 {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
-                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer"},
-                new int[] {3, 7, 6},
-                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_footer"},
+                new int[] {3, 6},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view1, 1);
         sViewsWithIds.put(R.id.view2, 4);
@@ -37,14 +37,14 @@ public class ItemAiCinemaNoShowBindingImpl extends CardRecyclerBinding2 {
     private final LinearLayout mboundView0;
 
     public ItemAiCinemaNoShowBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemAiCinemaNoShowBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (CardView) bindings[1]
             , (AiChatHeaderBinding) bindings[6]
-            , (AvatarCardBinding) bindings[7]
+            , (AvatarCardBinding) bindings[3]
             , (IRecyclerView) bindings[4]
             , (RecyclerView) bindings[5]);
         setContainedBinding(this.headerIncluded);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.amap.api.maps.TextureMapView;
 import com.renberia.life.R;
+import com.renberia.life.ui.view.BatteryView;
 
 /**
  * Binds layout layout_bluetooth_connected: slot 0 is the root, the others follow the fields in constructor order.
@@ -23,7 +24,7 @@ public class LayoutBluetoothConnectedBinding extends ViewDataBinding {
     @NonNull
     public final TextView batteryText;
     @NonNull
-    public final View batteryView;
+    public final BatteryView batteryView;
     @NonNull
     public final TextView cancelButton;
     @NonNull
@@ -83,7 +84,7 @@ public class LayoutBluetoothConnectedBinding extends ViewDataBinding {
         this.addressText = (TextView) bindings[1];
         this.batteryLayout = (LinearLayout) bindings[2];
         this.batteryText = (TextView) bindings[3];
-        this.batteryView = (View) bindings[4];
+        this.batteryView = (BatteryView) bindings[4];
         this.cancelButton = (TextView) bindings[5];
         this.collapsedLayout = (LinearLayout) bindings[6];
         this.detailLayout = (LinearLayout) bindings[7];

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 /**
  * Views of a layout bound to LockScreenBinding, kept as final fields and set only by the constructor.
  */
@@ -17,7 +19,7 @@ public abstract class LockScreenBinding extends android.databinding.ViewDataBind
     @NonNull
     public final ImageView c;
     @NonNull
-    public final View d;
+    public final SimpleDraweeView d;
     @NonNull
     public final TextView e;
     @NonNull
@@ -31,7 +33,7 @@ public abstract class LockScreenBinding extends android.databinding.ViewDataBind
         , View a
         , View b
         , ImageView c
-        , View d
+        , SimpleDraweeView d
         , TextView e
         , TextView f
         , TextView g

@@ -44,7 +44,7 @@ public class LockScreenBinding2 extends LockScreenBinding {
             , (View) bindings[1]
             , (View) bindings[2]
             , (ImageView) bindings[3]
-            , (View) bindings[4]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]

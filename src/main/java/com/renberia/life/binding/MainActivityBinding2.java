@@ -13,7 +13,6 @@ import com.renberia.life.R;
 import com.renberia.life.ui.view.FixedViewPager;
 import com.renberia.life.ui.view.GuideBottomView;
 import com.renberia.life.ui.view.MainBottomBar;
-import com.renberia.life.view.BannerView;
 
 /**
  * Binds layout fragment_chat: slot 0 is the root, the others follow the fields in constructor order.

@@ -413,7 +413,7 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
                 AmrRecorder.getInstance().stopRecording();
                 AudioRecorderUtils.getInstance().stopRecording();
                 VoiceWakeupManager.getInstance().cancelRecording();
-                BleController.getInstance().disconnect(true);
+                BleController.getInstance().disconnect();
                 if (connectDialog != null) {
                     connectDialog.dismiss();
                     connectDialog = null;

@@ -224,9 +224,9 @@ public class ProjectApplication extends MultiDexApplication implements Applicati
                     @Override
                     public void run() {
                         if (MusicPlayer.getInstance().isPlaying()) {
-                            com.renberia.life.bluetooth2.BluetoothAudioController.getInstance().switchToMediaMode();
+                            com.renberia.life.bluetooth2.BluetoothManager.getInstance().closeBluetoothMic();
                         } else {
-                            com.renberia.life.bluetooth2.BluetoothAudioController.getInstance().switchToVoiceMode();
+                            com.renberia.life.bluetooth2.BluetoothManager.getInstance().openBluetoothMic();
                         }
                     }
                 }, 2000);
@@ -273,7 +273,7 @@ public class ProjectApplication extends MultiDexApplication implements Applicati
         VoiceWakeupManager.getInstance().resumeWakeup();
         StatisticsRecord.send();
         if (MusicPlayer.getInstance().isManualPause()&&AppContext.getContext()!=null&&BluetoothManager.getInstance().isBluetoothConnected()) {
-            com.renberia.life.bluetooth2.BluetoothAudioController.getInstance().switchToMediaMode();
+            com.renberia.life.bluetooth2.BluetoothManager.getInstance().closeBluetoothMic();
         }
 
     }

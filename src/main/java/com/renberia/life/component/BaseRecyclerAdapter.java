@@ -9,6 +9,9 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.renberia.life.listener.OnCountChangeListener;
 
@@ -32,6 +35,8 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
     private final List<Integer> mHeaderLayouts = new ArrayList<>();
     private int mFooterLayout;
     private int mEmptyLayout;
+    private int mEmptyText;
+    private int mEmptyImage;
     private HeaderAndFooterAdapter mHeaderAndFooterAdapter;
     /**
      * 正在绑定的行，addChildClickView 把子 View 的点击挂到这一行上。
@@ -158,6 +163,10 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
         mHeaderLayouts.add(layoutId);
     }
 
+    public void addHeaderView(int layoutId) {
+        addHeaderLayout(layoutId);
+    }
+
     public void setFooterLayout(int layoutId) {
         mFooterLayout = layoutId;
     }
@@ -167,6 +176,71 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
      */
     public void setEmptyLayout(int layoutId) {
         mEmptyLayout = layoutId;
+    }
+
+    /**
+     * 空布局里显示的文字（字符串资源 id）；没设空布局时用一个默认的竖排布局。
+     */
+    public void setEmptyText(int stringId) {
+        mEmptyText = stringId;
+    }
+
+    /**
+     * 空布局里显示的图片（资源 id）；没设空布局时用一个默认的竖排布局。
+     */
+    public void setEmptyImage(int imageId) {
+        mEmptyImage = imageId;
+    }
+
+    private View createEmptyView(ViewGroup parent) {
+        View view;
+        if (mEmptyLayout != 0) {
+            view = LayoutInflater.from(parent.getContext()).inflate(mEmptyLayout, parent, false);
+        } else {
+            LinearLayout layout = new LinearLayout(parent.getContext());
+            layout.setOrientation(LinearLayout.VERTICAL);
+            layout.setGravity(android.view.Gravity.CENTER);
+            layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            view = layout;
+        }
+        if (mEmptyImage != 0) {
+            ImageView image = findFirst(view, ImageView.class);
+            if (image == null && view instanceof ViewGroup) {
+                image = new ImageView(parent.getContext());
+                ((ViewGroup) view).addView(image);
+            }
+            if (image != null) {
+                image.setImageResource(mEmptyImage);
+            }
+        }
+        if (mEmptyText != 0) {
+            TextView text = findFirst(view, TextView.class);
+            if (text == null && view instanceof ViewGroup) {
+                text = new TextView(parent.getContext());
+                ((ViewGroup) view).addView(text);
+            }
+            if (text != null) {
+                text.setText(mEmptyText);
+            }
+        }
+        return view;
+    }
+
+    private static <V extends View> V findFirst(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = findFirst(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
@@ -387,7 +461,7 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
         private static final int TYPE_EMPTY = Integer.MIN_VALUE + 2000;
 
         private boolean showEmpty() {
-            return mEmptyLayout != 0 && getItemCount_() == 0;
+            return (mEmptyLayout != 0 || mEmptyText != 0 || mEmptyImage != 0) && getItemCount_() == 0;
         }
 
         private int getItemCount_() {
@@ -425,7 +499,8 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
             } else if (viewType == TYPE_FOOTER) {
                 layout = mFooterLayout;
             } else if (viewType == TYPE_EMPTY) {
-                layout = mEmptyLayout;
+                return new RecyclerView.ViewHolder(createEmptyView(parent)) {
+                };
             } else {
                 BindingHolder holder = BaseRecyclerAdapter.this.onCreateViewHolder(parent, viewType);
                 holder.wrapped = true;

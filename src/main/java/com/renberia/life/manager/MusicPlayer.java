@@ -1220,8 +1220,8 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
 
     public synchronized void play(boolean autoPlay) {
         if (AppContext.getInstance() != null) {
-            if (!VoiceWakeupManager.getInstance().isListening() && BluetoothManager.getInstance().isConnected()) {
-                com.renberia.life.bluetooth2.BluetoothManager.getInstance().onPlaybackStart();
+            if (!VoiceWakeupManager.getInstance().isListening() && com.dravavio.bluetooth.BluetoothManager.getInstance().isBluetoothConnected()) {
+                com.renberia.life.bluetooth2.BluetoothManager.getInstance().closeBluetoothMic();
             }
         }
 
@@ -1546,8 +1546,8 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
 
     public void previous(boolean manualPause, boolean autoPlay) {
         if (AppContext.getInstance() != null) {
-            if (!VoiceWakeupManager.getInstance().isListening() && BluetoothManager.getInstance().isConnected()) {
-                com.renberia.life.bluetooth2.BluetoothManager.getInstance().onPlaybackStart();
+            if (!VoiceWakeupManager.getInstance().isListening() && com.dravavio.bluetooth.BluetoothManager.getInstance().isBluetoothConnected()) {
+                com.renberia.life.bluetooth2.BluetoothManager.getInstance().closeBluetoothMic();
             }
         }
 
@@ -1605,8 +1605,8 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
         LogUtil.i("MusicPlay next");
 
         if (AppContext.getInstance() != null) {
-            if (!VoiceWakeupManager.getInstance().isListening() && BluetoothManager.getInstance().isConnected()) {
-                com.renberia.life.bluetooth2.BluetoothManager.getInstance().onPlaybackStart();
+            if (!VoiceWakeupManager.getInstance().isListening() && com.dravavio.bluetooth.BluetoothManager.getInstance().isBluetoothConnected()) {
+                com.renberia.life.bluetooth2.BluetoothManager.getInstance().closeBluetoothMic();
             }
         }
 
@@ -1806,7 +1806,7 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
         // Only a manual pause notifies the Bluetooth side and restarts VoiceWakeupManager
         // listening.
         if (manual) {
-            com.renberia.life.bluetooth2.BluetoothManager.getInstance().onPlaybackPause();
+            com.renberia.life.bluetooth2.BluetoothManager.getInstance().openBluetoothMic();
             VoiceWakeupManager.getInstance().startListening();
         }
     }

@@ -63,7 +63,7 @@ public class PlayManager implements MediaPlayer.OnInfoListener, MediaPlayer.OnPr
                     // not paused by the user and is not locked. The Bluetooth mic is closed before
                     // playback starts.
                     if (MusicPlayer.getInstance().getState() == 5 && !MusicPlayer.getInstance().isManualPause() && !MusicPlayer.getInstance().isLocked()) {
-                        com.renberia.life.bluetooth.BluetoothManager.getInstance().closeBluetoothMic();
+                        com.renberia.life.bluetooth2.BluetoothManager.getInstance().closeBluetoothMic();
                         MusicPlayer.getInstance().startPlay();
                     }
                     break;
@@ -75,7 +75,7 @@ public class PlayManager implements MediaPlayer.OnInfoListener, MediaPlayer.OnPr
                     if (MusicPlayer.getInstance().isPlaying() && !WebMusicPlayer.getInstance().isPlaying() && !MusicPlayer.getInstance().isManualPause()) {
                         MusicPlayer.getInstance().pause();
                     } else if (AppContext.getInstance() != null && !PlaybackState.getInstance().isPlaying() && BluetoothManager.getInstance().isBluetoothConnected()) {
-                        com.renberia.life.bluetooth.BluetoothManager.getInstance().closeBluetoothMic();
+                        com.renberia.life.bluetooth2.BluetoothManager.getInstance().closeBluetoothMic();
                     }
                 default:
                     break;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.android.baselibrary.utils.GsonUtils;
-import com.dravavio.bluetooth.BluetoothHelper;
 import com.dravavio.comm.util.GsonUtil;
 import com.dravavio.comm.util.LogUtil;
 import com.iflytek.cloud.InitListener;
@@ -104,7 +103,7 @@ public class VoiceRecognizer extends BaseController implements RecognizerListene
                 // audio focus.
                 recognizer.setParameter("vad_bos", "2000");
                 recognizer.setParameter("sample_rate", "16000");
-                if(BluetoothHelper.getInstance().isBluetoothConnected()){
+                if(com.dravavio.bluetooth.BluetoothManager.getInstance().isBluetoothConnected()){
                     recognizer.setParameter("vad_eos", "1600");
                 }else {
                     recognizer.setParameter("vad_eos", "1600");
@@ -139,7 +138,7 @@ public class VoiceRecognizer extends BaseController implements RecognizerListene
         playing = true;
         VoiceWakeupManager.getInstance().resumeWakeup();
         if (recognizer != null) {
-            if(BluetoothHelper.getInstance().isBluetoothConnected()){
+            if(com.dravavio.bluetooth.BluetoothManager.getInstance().isBluetoothConnected()){
                 // Set per session. The end-of-speech silence is 4000 ms over Bluetooth and 1600 ms
                 // otherwise.
                 recognizer.setParameter("vad_eos", "4000");

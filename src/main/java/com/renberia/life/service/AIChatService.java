@@ -25,7 +25,6 @@ import com.renberia.life.adapter.star.ConstellationFortuneManager;
 import com.renberia.life.adapter.star.ConstellationPairPresenter;
 import com.renberia.life.adapter.star.ConstellationPairSimplePresenter;
 import com.renberia.life.adapter.star.ChatNewsController;
-import com.renberia.life.bluetooth.BluetoothMicManager;
 import com.renberia.life.common.CommentMethod;
 import com.renberia.life.common.Const;
 import com.renberia.life.common.DataStore;
@@ -712,7 +711,7 @@ public class AIChatService extends BaseService implements MessageView, IBaseView
                 switch (voiceEntity.getPriority()) {
                     case 50:
                         if (AppContext.getContext() != null && BluetoothManager.getInstance().isBluetoothConnected()) {
-                            BluetoothMicManager.getInstance().restoreBluetoothMic();
+                            com.renberia.life.bluetooth2.BluetoothManager.getInstance().openBluetoothMic();
                         }
                         break;
                     case 300:
@@ -758,7 +757,7 @@ public class AIChatService extends BaseService implements MessageView, IBaseView
                         }
                         PlayManager.getInstance().playNext();
                         if (AppContext.getContext() != null && BluetoothManager.getInstance().isBluetoothConnected()) {
-                            BluetoothMicManager.getInstance().restoreBluetoothMic();
+                            com.renberia.life.bluetooth2.BluetoothManager.getInstance().openBluetoothMic();
                         }
                         break;
                     case 99:
@@ -771,14 +770,14 @@ public class AIChatService extends BaseService implements MessageView, IBaseView
                                 return;
                             }
                         }
-                        BluetoothMicManager.getInstance().closeBluetoothMic();
+                        com.renberia.life.bluetooth2.BluetoothManager.getInstance().closeBluetoothMic();
                         break;
                     case 400:
-                        BluetoothMicManager.getInstance().closeBluetoothMic();
+                        com.renberia.life.bluetooth2.BluetoothManager.getInstance().closeBluetoothMic();
                         VoiceWakeupManager.getInstance().startListeningInternal(true);
                         break;
                     case 500:
-                        BluetoothMicManager.getInstance().closeBluetoothMic();
+                        com.renberia.life.bluetooth2.BluetoothManager.getInstance().closeBluetoothMic();
                         VoiceWakeupManager.getInstance().startWakeupEngine();
                         break;
                     case 55:

@@ -69,6 +69,22 @@ public class ViewPagerIndicator extends View {
         requestLayout();
     }
 
+    /** Shows count dots without a pager; the caller moves the highlight with setIndex. */
+    public void setCount(int count) {
+        this.count = Math.max(0, count);
+        setCurrent(current);
+        requestLayout();
+    }
+
+    /** The highlighted dot. */
+    public int getIndex() {
+        return current;
+    }
+
+    public void setIndex(int index) {
+        setCurrent(index);
+    }
+
     private void setCurrent(int position) {
         current = count > 0 ? position % count : 0;
         invalidate();

@@ -140,6 +140,14 @@ public class AroundDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
+     * 对话框背景颜色（颜色资源）
+     */
+    public AroundDialog setWindowBackground(int colorRes) {
+        mRootLayout.setBackgroundColor(getContext().getResources().getColor(colorRes));
+        return this;
+    }
+
+    /**
      * 去掉白色背景，由内容 View 自己决定外观
      */
     public AroundDialog setBackgroundTransparency() {

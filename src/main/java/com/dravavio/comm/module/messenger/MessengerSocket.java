@@ -6,7 +6,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.assistant.udp.DatagramLocalPacket;
-import com.assistant.udp.a_2;
+import com.assistant.udp.LocalUdpSocket;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public abstract class MessengerSocket {
 
     protected static String TAG = "MessengerSocket";
 
-    protected a_2 mUDPSocket;
+    protected LocalUdpSocket mUDPSocket;
 
     protected Handler mHandler;
 
@@ -69,7 +69,7 @@ public abstract class MessengerSocket {
                     }
                     pak = new DatagramLocalPacket(pakData, pakData.length, targetAddress);
                     if (mUDPSocket != null) {
-                        mUDPSocket.c(pak);
+                        mUDPSocket.send(pak);
                     }
                 }
             } catch (RuntimeException e) {
@@ -103,7 +103,7 @@ public abstract class MessengerSocket {
      */
     public void close() {
         if (mUDPSocket != null)
-            mUDPSocket.a();
+            mUDPSocket.close();
         isStartListener = false;
     }
 
@@ -124,7 +124,7 @@ public abstract class MessengerSocket {
         try {
             if (mUDPSocket == null) {
                 Log.i(TAG, "init socket address:" + name);
-                mUDPSocket = new a_2(name, forceCli);
+                mUDPSocket = new LocalUdpSocket(name, forceCli);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -163,15 +163,15 @@ public abstract class MessengerSocket {
                 isStartListener = true;
                 while (isStartListener) {
                     try {
-                        mUDPSocket.b(pak);
-                        String port = pak.a();
+                        mUDPSocket.receive(pak);
+                        String port = pak.getAddress();
                         List<byte[]> dataList;
                         if ((dataList = parser(port, buffer, buffer.length)) != null && dataList.size() > 1) {
                             byte[] header = dataList.get(0);
                             byte[] data = dataList.get(1);
                             // header and data are fresh arrays from parserServerPacket, so
                             // subclasses may keep them.
-                            onReceiveData(header, header.length, data, data.length, pak.a());
+                            onReceiveData(header, header.length, data, data.length, pak.getAddress());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -14,7 +14,6 @@ import com.android.baselibrary.R;
 import com.android.baselibrary.utils.StatusBarUtil;
 import com.android.baselibrary.utils.ViewUtils;
 import com.dravavio.bluetooth.BluetoothState;
-import com.dravavio.bluetooth.BluetoothConnection;
 import com.dravavio.bluetooth.BleController;
 import com.dravavio.bluetooth.AppContext;
 import com.renberia.life.component.ThreadPoolHolder;
@@ -120,7 +119,7 @@ public class LockScreenActivity extends SwipeBackActivity implements MusicPlayer
                     // Checking the Bluetooth state must not undo the pause, which has already been
                     // done. Any exception is only logged.
                     try {
-                        if (BluetoothConnection.getInstance().isBluetoothConnected()){
+                        if (com.dravavio.bluetooth.BluetoothManager.getInstance().isBluetoothConnected()){
                             VoiceWakeupManager.getInstance().onPlaybackPaused();
                         }
                     }catch (Exception e){

@@ -808,7 +808,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                                 ToastUtils.show("资源不存在");
                                 LogUtil.i("资源不存在 6");
                                 binding.playPauseButton.setImageResource(2131559311);
-                                BluetoothManager.getInstance().stop();
+                                BluetoothManager.getInstance().openBluetoothMic();
                             }
                         } else {
                             startPlayMusic();

@@ -148,7 +148,7 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
     private int ratingMode = 0;
     private int rating = 0;
 
-    private void stopTimer() {
+    public void stopTimer() {
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -280,7 +280,7 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
     /**
      * 移动到起始点，精确到街道级
      */
-    private void moveCameraToStart() {
+    public void moveCameraToStart() {
         // This centres the camera on the pickup point at zoom 15.
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(fromLatLng, 15);
         binding.o.getMap().animateCamera(cameraUpdate);

@@ -276,10 +276,10 @@ public class OrderDetailTrain2Activity extends OrderDetailNewUIActivity implemen
         // States 2 and 3 show the refund-waiting text. States 4, 8 and 13 show the failure reason,
         // but only when one is present; otherwise the existing text stays.
         if(this.mState == 2 || this.mState == 3){
-            getNavigationViewBind().f.x.setText(R.string.refund_ticket_wait);
+            getNavigationViewBind().layoutBottom.tvChangeTrip.setText(R.string.refund_ticket_wait);
         }else if(this.mState == 4 || this.mState == 8 || this.mState == 13){
             if(!TextUtils.isEmpty(orderDetail.getTrainOrder().getTrainOrderReturn().getService_order().getFailure_reason())){
-                getNavigationViewBind().f.w.setText(orderDetail.getTrainOrder().getTrainOrderReturn().getService_order().getFailure_reason());
+                getNavigationViewBind().layoutBottom.tvFailReason.setText(orderDetail.getTrainOrder().getTrainOrderReturn().getService_order().getFailure_reason());
             }
         }
         List<PassengerEntity> passengerEntityList = new ArrayList<>();
@@ -298,12 +298,12 @@ public class OrderDetailTrain2Activity extends OrderDetailNewUIActivity implemen
             passengerEntityList.add(passengerEntity);
         }
         mPassengerAdapter.setData(passengerEntityList);
-        this.getNavigationViewBind().e.a.setText(orderTrainEntity.getContact_info().getName());
+        this.getNavigationViewBind().layoutContact.tvContent.setText(orderTrainEntity.getContact_info().getName());
         // The mobile number is passed through encryptPhoneNumber before display rather than shown
         // as stored.
-        this.getNavigationViewBind().e.b.setText(CommentMethod.encryptPhoneNumber(orderTrainEntity.getContact_info().getMobile()));
-        this.getNavigationViewBind().e.d.setText(R.string.contact_passenger);
-        this.getNavigationViewBind().e.e.setVisibility(View.GONE);
+        this.getNavigationViewBind().layoutContact.tvPhone.setText(CommentMethod.encryptPhoneNumber(orderTrainEntity.getContact_info().getMobile()));
+        this.getNavigationViewBind().layoutContact.tvTitle.setText(R.string.contact_passenger);
+        this.getNavigationViewBind().layoutContact.layoutMore.setVisibility(View.GONE);
         this.getNavigationViewBind().g.removeAllViews();
         View contentView = View.inflate(getContext(),R.layout.item_base_order_detail, null);
         BaseDetailBinding detailBinding = DataBindingUtil.bind(contentView);
@@ -356,8 +356,8 @@ public class OrderDetailTrain2Activity extends OrderDetailNewUIActivity implemen
             if (!TextUtils.isEmpty(getIntent().getStringExtra("SeatType")))
                 detailBinding.i.setText(getIntent().getStringExtra("SeatType"));
             PassengerSummaryAdapter adapter = new PassengerSummaryAdapter(this);
-            getNavigationViewBind().j.setLayoutManager(new LinearLayoutManager(this));
-            getNavigationViewBind().j.setAdapter(adapter);
+            getNavigationViewBind().rvPrice.setLayoutManager(new LinearLayoutManager(this));
+            getNavigationViewBind().rvPrice.setAdapter(adapter);
             adapter.setPassengers(ticketPassengers);
             // The summary total is mAmount, which was resolved above, not a sum of the ticket
             // prices.

@@ -147,7 +147,7 @@ public class OpinionForMeActivity extends BaseActivity<ActivityOpinionForMeBindi
         dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         dialogBinding.recyclerView.setAdapter(createTypeAdapter());
         typeAdapter.setData(feedbackTypes);
-        dialogBinding.titleText.setText(DisplayUtils.getResString(R.string.opinion_feedback_type));
+        dialogBinding.titleText.setText(DisplayUtils.getString(R.string.opinion_feedback_type));
         dialog = AroundDialog.create(this, R.style.BaseDialog);
         dialog.setContent(dialogBinding.getRoot()).setHideAllButton().setGravity(Gravity.BOTTOM).setCanceledTouchOutside(true).setOnViewClickListener(new AroundDialog.OnViewClickListener() {
             @Override
@@ -189,7 +189,7 @@ public class OpinionForMeActivity extends BaseActivity<ActivityOpinionForMeBindi
         dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         dialogBinding.recyclerView.setAdapter(createProblemAdapter());
         problemAdapter.setData(feedbackTypes.get(selectedTypeIndex).getConcreteProblems());
-        dialogBinding.titleText.setText(DisplayUtils.getResString(R.string.opinion_problem_type));
+        dialogBinding.titleText.setText(DisplayUtils.getString(R.string.opinion_problem_type));
         dialog = AroundDialog.create(this, R.style.BaseDialog);
         dialog.setContent(dialogBinding.getRoot()).setHideAllButton().setGravity(Gravity.BOTTOM).setCanceledTouchOutside(true).setOnViewClickListener(new AroundDialog.OnViewClickListener() {
             @Override
@@ -304,8 +304,8 @@ public class OpinionForMeActivity extends BaseActivity<ActivityOpinionForMeBindi
         getViewBind().wechatEdit.setFilters(new InputFilter[]{wechatFilter});
         // The email field only blocks text that TextHelper flags as multibyte.
         getViewBind().emailEdit.setFilters(new InputFilter[]{chineseFilter});
-        getViewBind().typeItem.labelText.setText(DisplayUtils.getResString(R.string.opinion_type));
-        getViewBind().problemItem.labelText.setText(DisplayUtils.getResString(R.string.opinion_problem));
+        getViewBind().typeItem.labelText.setText(DisplayUtils.getString(R.string.opinion_type));
+        getViewBind().problemItem.labelText.setText(DisplayUtils.getString(R.string.opinion_problem));
         // Horizontal scrolling is turned off, so all thumbnails (at most five, 44dp each) must fit
         // in the row.
         getViewBind().imageList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false){

@@ -76,7 +76,7 @@ public class SmalltalkPresenter extends BaseBindingPresenter<ImageRecyclerBindin
                         @Override
                         protected void bindItem(BaseViewHolder holder, String talk, int position) {
                             holder
-                                    .setText(R.id.text_tv, talk);
+                                    .setText3(R.id.text_tv, talk);
                             holder.getItemView().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

@@ -129,9 +129,9 @@ public class TrainSeatAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntity> {
     @Override
     protected void bindItem(BaseViewHolder holder, TrainSeatTypeEntity data, int position) {
         holders.put(position, holder);
-        holder.setText(R.id.tv_train_trip_description, data.getName());
+        holder.setText2(R.id.tv_train_trip_description, data.getName());
         int num = data.getNumber();
-        holder.setText(R.id.tv_train_surplus, "￥" + data.getPrice());
+        holder.setText2(R.id.tv_train_surplus, "￥" + data.getPrice());
         TextView conmfirmBtn = (TextView) holder.findView(R.id.tv_train_booking);
         View line = holder.findView(R.id.line_d);
         // The divider is hidden only under the last row.
@@ -167,7 +167,7 @@ public class TrainSeatAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntity> {
                     if (feeLayout.getVisibility() == View.GONE) {
                         for (BaseViewHolder viewHolder : holders.values()) {
                             viewHolder.setVisible(R.id.train_bottom_layout, false);
-                            viewHolder.setText(R.id.tv_train_booking, "立即预定");
+                            viewHolder.setText2(R.id.tv_train_booking, "立即预定");
                         }
                         feeLayout.setVisibility(View.VISIBLE);
                         conmfirmBtn.setText("收起");
@@ -235,13 +235,13 @@ public class TrainSeatAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntity> {
     public void bindButtons(BaseViewHolder holder) {
         // This purchase button checks login state first. The other goes straight to the confirm
         // screen with stationFee and account type 0.
-        holder.setOnClickListener(R.id.tv_train_confirm_12306_purchase, new View.OnClickListener() {
+        holder.setOnClickListener2(R.id.tv_train_confirm_12306_purchase, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 check12306Login();
             }
         });
-        holder.setOnClickListener(R.id.tv_train_confirm_purchase, new View.OnClickListener() {
+        holder.setOnClickListener2(R.id.tv_train_confirm_purchase, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((TrainInfoActivity) v.getContext()).launchActivity(ConfirmTrainOrderActivity.class, new BaseActivity.IntentExpand() {
