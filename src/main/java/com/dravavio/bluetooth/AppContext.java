@@ -7,27 +7,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Bluetooth module's hold on the application: set by init with the device keys the server
- * lists, cleared by release. getContext and get stay null until init.
+ * The Bluetooth module's hold on the application: init starts it with the device keys the server
+ * lists, release ends it. The context stays known from the first init or release on, so audio
+ * routing can still be reset after release.
  */
 public class AppContext {
 
     private static AppContext instance;
+    private static Context sContext;
 
-    private final Application application;
     private final List<String> deviceKeys = new ArrayList<>();
 
-    private AppContext(Application application) {
-        this.application = application;
-    }
-
     /**
-     * Keeps the application and the device keys to look for. A second call replaces the keys, so
-     * a later server answer widens the scan.
+     * A second call replaces the keys, so a later server answer widens the scan.
      */
     public static synchronized void init(Application application, List<String> deviceKeys) {
+        sContext = application;
         if (instance == null) {
-            instance = new AppContext(application);
+            instance = new AppContext();
         }
         instance.deviceKeys.clear();
         if (deviceKeys != null) {
@@ -37,7 +34,9 @@ public class AppContext {
     }
 
     public static synchronized void release(Context context) {
+        sContext = context.getApplicationContext();
         instance = null;
+        BleController.getInstance().setDeviceKeys(new ArrayList<String>());
     }
 
     public static AppContext getInstance() {
@@ -49,10 +48,6 @@ public class AppContext {
     }
 
     public static Context getContext() {
-        return instance == null ? null : instance.application;
-    }
-
-    public List<String> getDeviceKeys() {
-        return deviceKeys;
+        return sContext;
     }
 }

@@ -1,0 +1,98 @@
+package com.renberia.life.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.baselibrary.utils.SPUtils;
+import com.renberia.life.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.renberia.life.testing.AppTestSupport;
+
+/**
+ * A1: the launcher shows the consent dialog; declining once keeps it with the second-chance
+ * wording, declining again closes; agreeing stores the flag and goes on to the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchActivityTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.setUp();
+    }
+
+    private static Dialog launch(ActivityController<LaunchActivity> controller) {
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("consent dialog", dialog);
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void decliningKeepsTheDialogUntilAskedTwice() {
+        ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class);
+        Dialog dialog = launch(controller);
+        LaunchActivity activity = controller.get();
+
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.think_again)));
+        assertFalse(SPUtils.getBoolean("PREFERENCES_KEY_POSITIVE_AGREEMENT", false));
+
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(activity.isFinishing());
+        assertFalse(SPUtils.getBoolean("PREFERENCES_KEY_POSITIVE_AGREEMENT", false));
+    }
+
+    @Test
+    public void agreeingStoresConsentAndOpensLogin() {
+        ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class);
+        Dialog dialog = launch(controller);
+
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertTrue(SPUtils.getBoolean("PREFERENCES_KEY_POSITIVE_AGREEMENT", false));
+        assertFalse(dialog.isShowing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
