@@ -346,7 +346,7 @@ class Routes {
             s.imageCaptchas.remove(phone);
         }
         s.smsSent.put(phone, sent + 1);
-        s.smsCodes.put(phone, digits(6));
+        s.smsCodes.put(phone, digits(4));
         JsonObject o = StubServer.envelope(0, "验证码已发送", null);
         o.addProperty("encrypt", 0);
         return StubServer.Reply.json(200, o);
@@ -738,6 +738,93 @@ class Routes {
         return o;
     }
 
+    /** Order kinds of the order list (OrderEntity.Type) by the names the app sends as orderType. */
+    private static final String[][] ORDER_KINDS = {{"flight", "0"}, {"air", "0"}, {"train", "2"}, {"hotel", "3"},
+            {"taxi", "4"}, {"mobileCharge", "5"}, {"phone", "5"}, {"pair", "6"}, {"fortune", "7"}, {"express", "8"},
+            {"delivery", "8"}, {"movie", "9"}, {"music", "10"}, {"audio", "10"}, {"food", "15"}, {"driving", "16"}};
+
+    /** Fields of an order list entry that the app reads as numbers. */
+    private static final Set<String> ORDER_INT_FIELDS = new HashSet<>(java.util.Arrays.asList("amount", "orderType", "state", "supplyType"));
+
+    /** Fields of an order list entry that the app reads as text. */
+    private static final Set<String> ORDER_TEXT_FIELDS = new HashSet<>(java.util.Arrays.asList("ariwayOrTrainType", "arrivalAirport",
+            "arrivalCity", "content", "createTime", "departureAirport", "departureCity", "endAdd", "endTime", "flightType", "id",
+            "number", "orderId", "paymentId", "remark", "seatType", "startAdd", "startTime", "stateMessage", "total"));
+
+    private static int orderKind(String orderType) {
+        try {
+            return Integer.parseInt(orderType.trim());
+        } catch (NumberFormatException e) {
+            for (String[] k : ORDER_KINDS) {
+                if (k[0].equalsIgnoreCase(orderType.trim())) {
+                    return Integer.parseInt(k[1]);
+                }
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * The order list as the list screens read it: {"orders":[{"type":kind,"order":{...}}]}, each
+     * order carrying only the fields of OrderEntity.OrderBean in the types it reads them as.
+     */
+    private static JsonObject orderList(JsonArray orders) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : orders) {
+            JsonObject o = e.getAsJsonObject();
+            int kind = orderKind(str(o, "orderType"));
+            JsonObject order = new JsonObject();
+            for (Map.Entry<String, JsonElement> f : o.entrySet()) {
+                String k = f.getKey();
+                JsonElement v = f.getValue();
+                if (ORDER_TEXT_FIELDS.contains(k) && v.isJsonPrimitive()) {
+                    order.addProperty(k, v.getAsString());
+                } else if (k.equals("type") && v.isJsonObject()) {
+                    order.add(k, v);
+                } else if ((k.equals("actualId") || k.equals("userId")) && !v.isJsonNull()) {
+                    order.add(k, v);
+                } else if (ORDER_INT_FIELDS.contains(k) && !k.equals("orderType")) {
+                    double n = num(str(o, k), Double.NaN);
+                    if (!Double.isNaN(n)) {
+                        order.addProperty(k, (long) n);
+                    }
+                }
+            }
+            order.addProperty("orderType", kind);
+            JsonObject item = new JsonObject();
+            item.addProperty("type", kind);
+            item.add("order", order);
+            list.add(item);
+        }
+        JsonObject p = new JsonObject();
+        p.add("orders", list);
+        return p;
+    }
+
+    /**
+     * Food orders: booking (a POST that names no existing order) answers {"orderId":...} and keeps
+     * the restaurant the app sends as sid; the rest as for the other orders.
+     */
+    private StubServer.Reply foodOrders(Req r) throws Exception {
+        if (r.method.equals("POST")) {
+            String phone = user(r);
+            if (ownOrder(r, phone, "api/v2/order/food") == null) {
+                JsonObject order = createOrder(phone, r, "food");
+                if (!r.p("sid").isEmpty()) {
+                    order.addProperty("foodSid", r.p("sid"));
+                }
+                JsonElement answer = created(r, order);
+                if (!answer.isJsonObject()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("orderId", str(order, "orderId"));
+                    answer = o;
+                }
+                return ok(r, answer);
+            }
+        }
+        return orders("api/v2/order/food", "food").handle(r);
+    }
+
     private JsonArray visibleOrders(String phone, Req r, String orderType) {
         JsonArray out = new JsonArray();
         String type = orderType.isEmpty() ? r.p("orderType", "type") : orderType;
@@ -901,7 +988,8 @@ class Routes {
                 return StubServer.fail(40004, "记录不存在");
             }
             JsonObject order = findOrder(str(d, "orderId"));
-            d.addProperty("status", order != null && str(order, "state").equals(String.valueOf(PAID)) ? "PAID" : "UNPAID");
+            // the top-up screen reads WAITING_FOR_PAY / DEPOSITED
+            d.addProperty("status", order != null && str(order, "state").equals(String.valueOf(PAID)) ? "DEPOSITED" : "WAITING_FOR_PAY");
             return ok(r, d);
         }
         JsonObject order = createOrder(phone, r, "recharge");
@@ -909,7 +997,7 @@ class Routes {
         d.addProperty("id", str(order, "id"));
         d.addProperty("orderId", str(order, "orderId"));
         d.addProperty("amount", str(order, "total"));
-        d.addProperty("status", "UNPAID");
+        d.addProperty("status", "WAITING_FOR_PAY");
         d.addProperty("currencyType", r.p("currencyType").isEmpty() ? "CNY" : r.p("currencyType"));
         if (r.p("paymentType").equals("WECHAT_PAY")) {
             JsonObject p = new JsonObject();
@@ -1337,8 +1425,96 @@ class Routes {
     }
 
     private StubServer.Reply foodSku(Req r) {
-        JsonObject food = find(arr("restaurants"), "id", r.p("foodSid", "id", "foodId", "shopId"));
+        JsonObject food = find(arr("restaurants"), "id", r.p("sid", "foodSid", "id", "foodId", "shopId"));
         return food == null ? StubServer.fail(40004, "未找到") : ok(r, food.has("sku") ? food.get("sku") : new JsonArray());
+    }
+
+    /** Phone top-up fees for the number the app sends as phone_num: a list of ChargeFeeEntity. */
+    private StubServer.Reply chargeFees(Req r) {
+        user(r);
+        String number = r.p("phone_num", "phone", "phoneNum", "number");
+        String company = number.startsWith("13") || number.startsWith("15") ? "中国移动" : "中国联通";
+        JsonArray fees = new JsonArray();
+        for (JsonElement e : arr("rechargeAmounts")) {
+            JsonObject fee = new JsonObject();
+            fee.addProperty("amount", e.getAsString());
+            fee.addProperty("price", e.getAsString());
+            fee.addProperty("user_price", e.getAsString());
+            fee.addProperty("company", company);
+            fee.addProperty("province", "");
+            fees.add(fee);
+        }
+        return ok(r, fees);
+    }
+
+    /**
+     * Horoscope profile: set_fields (a JSON string) are merged into the caller's stored profile,
+     * erased_fields (comma separated) removed; the app reads only the retcode.
+     */
+    private StubServer.Reply horoscopeQuery(Req r) {
+        String key = userOrGuest(r) + "/horoscope";
+        JsonObject profile = s.objects.get(key);
+        if (profile == null) {
+            profile = new JsonObject();
+            s.objects.put(key, profile);
+        }
+        String set = r.p("set_fields");
+        if (set.trim().startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : new com.google.gson.JsonParser().parse(set).getAsJsonObject().entrySet()) {
+                if (!e.getValue().isJsonNull()) {
+                    profile.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        for (String f : r.p("erased_fields").split(",")) {
+            profile.remove(f.trim());
+        }
+        return ok(r, profile);
+    }
+
+    /**
+     * Report of a paid horoscope order (orderId): the pair report (alongPairOrderReturn for one
+     * person, doublePairOrderReturn for two) or the fortune report for childOrderId, from
+     * data.json horoscopeReports. An order that is not paid gets no report.
+     */
+    private StubServer.Reply horoscopeReport(Req r, boolean pair) {
+        String phone = user(r);
+        String id = r.p("orderId", "id");
+        JsonArray list = s.listOf(phone, "orders");
+        JsonObject order = find(list, "orderId", id);
+        if (order == null) {
+            order = find(list, "id", id);
+        }
+        if (order == null) {
+            return StubServer.fail(40004, "订单不存在");
+        }
+        if (!str(order, "state").equals(String.valueOf(PAID))) {
+            return StubServer.fail(40005, "订单未支付");
+        }
+        JsonObject reports = s.data.getAsJsonObject("horoscopeReports");
+        JsonObject report = new JsonObject();
+        report.addProperty("orderId", str(order, "orderId"));
+        if (pair) {
+            String people = str(order, "pairOrder");
+            boolean single = true;
+            try {
+                JsonElement p = new com.google.gson.JsonParser().parse(people);
+                single = !p.isJsonArray() || p.getAsJsonArray().size() <= 1;
+            } catch (Exception ignored) {
+                // not a list: one person
+            }
+            if (single) {
+                report.add("alongPairOrderReturn", reports.get("along").deepCopy());
+            } else {
+                report.add("doublePairOrderReturn", reports.get("double").deepCopy());
+            }
+        } else {
+            for (Map.Entry<String, JsonElement> e : reports.getAsJsonObject("fortune").entrySet()) {
+                report.add(e.getKey(), e.getValue().deepCopy());
+            }
+            report.addProperty("childOrderId", r.p("childOrderId").isEmpty() ? str(order, "orderId") : r.p("childOrderId"));
+        }
+        return ok(r, report);
     }
 
     private StubServer.Reply newsLabels(Req r) {
@@ -1348,7 +1524,7 @@ class Routes {
             while (chosen.size() > 0) {
                 chosen.remove(0);
             }
-            String ids = r.p("ids", "labelIds");
+            String ids = r.p("label_ids", "ids", "labelIds");
             for (String id : ids.replaceAll("[\\[\\]\"]", "").split(",")) {
                 JsonObject label = find(arr("newsLabels"), "id", id.trim());
                 if (label != null) {
@@ -1690,14 +1866,15 @@ class Routes {
         on(orders("api/v2/order", ""), "api/v2/order", "api/order");
         on(orders("api/v2/order/flight", "flight"), "api/v2/order/flight");
         on(orders("api/v2/order/taxi", "taxi"), "api/v2/order/taxi", "api/sdk/order/all/taxi", "api/sdk/order/all/taxi/v2");
-        on(orders("api/v2/order/food", "food"), "api/v2/order/food");
+        on(this::foodOrders, "api/v2/order/food");
         on(orders("api/v3/order/train", "train"), "api/v3/order/train");
         on(orders("api/v2/order/driving", "driving"), "api/v2/order/driving");
         on(orders("api/v2/sdk/music/order", "music"), "api/v2/sdk/music/order");
         for (String t : new String[]{"express", "flight", "food", "hotel", "movie", "phone", "taxi"}) {
             on(orders("api/v2/sdk/order/" + t, t), "api/v2/sdk/order/" + t);
         }
-        on(r -> ok(r, visibleOrders(user(r), r, "")), "api/v2/order/v1/list", "api/v2/order/list");
+        on(r -> ok(r, orderList(visibleOrders(user(r), r, ""))), "api/v2/order/v1/list");
+        on(r -> ok(r, visibleOrders(user(r), r, "")), "api/v2/order/list");
         on(r -> ok(r, arr("orderLabels")), "api/v2/order/label");
         on(orderState("api/v2/order/cancel", CANCELLED), "api/v2/order/cancel", "api/v2/order/taxi/cancel", "api/order/express/cancel");
         on(orderState("api/v2/order/refund", REFUNDING), "api/v2/order/refund", "api/order/refund", "api/v2/order/flight/refund");
@@ -1748,9 +1925,15 @@ class Routes {
         on(search("films"), "api/v1/cinema/movies");
         on(this::cinemaPlans, "api/v1/cinema/plans");
         on(this::seats, "api/v1/cinema/seats");
-        on(detail("restaurants", "foodSid", "id", "foodId", "shopId"), "api/v2/food/basic/info", "api/v2/sdk/food/basic/info");
+        on(detail("restaurants", "sid", "foodSid", "id", "foodId", "shopId"), "api/v2/food/basic/info", "api/v2/sdk/food/basic/info");
         on(this::foodSku, "api/v2/food/sku", "api/v2/sdk/food/sku");
-        on(search("works"), "api/jiaoyou/v1/works/search", "api/jiaoyou/v1/works/stored");
+        on(r -> {
+            // the search screen reads the list under "works"
+            JsonObject p = new JsonObject();
+            p.add("works", page(filter(arr("works"), r), r));
+            return ok(r, p);
+        }, "api/jiaoyou/v1/works/search");
+        on(search("works"), "api/jiaoyou/v1/works/stored");
         on(r -> {
             JsonObject w = find(arr("works"), "workName", r.p("workName"));
             if (w == null) {
@@ -1777,6 +1960,7 @@ class Routes {
         on(search("music"), "api/v2/pull/list", "api/v2/playing/source", "api/v2/music/entity-path");
         on(r -> ok(r, filter(arr("divisions"), r)), "api/v2/division");
         on(r -> ok(r, filter(arr("hotels"), r)), "api/v2/horoscope/address");
+        on(this::chargeFees, "api/v2/recharge/amount_by_phonenum");
         on(r -> {
             String phone = user(r);
             JsonObject result = new JsonObject();
@@ -1786,7 +1970,17 @@ class Routes {
             result.add("amounts", arr("rechargeAmounts"));
             s.objects.put(phone + "/rechargeQuery", result);
             return ok(r, result);
-        }, "api/v2/recharge/amount_by_phonenum", "api/v2/sdk/recharge/amount_by_phonenum", "api/v2/recharge/query");
+        }, "api/v2/sdk/recharge/amount_by_phonenum", "api/v2/recharge/query");
+        on(this::horoscopeQuery, "api/v2/horoscope/query");
+        on(r -> horoscopeReport(r, false), "api/v2/order/fortune/detail");
+        on(r -> horoscopeReport(r, true), "api/v2/order/pair/detail");
+        on(r -> {
+            // the task screens read one object: the task list and the time of the query
+            JsonObject p = new JsonObject();
+            p.add("list", new JsonArray());
+            p.addProperty("queryTime", now());
+            return ok(r, p);
+        }, "api/v1/tasks/info");
         on(r -> {
             s.objects.put(userOrGuest(r) + "/phoneUsernames", data(r));
             return done(r);

@@ -23,7 +23,7 @@ public class HttpParams implements Serializable {
     }
 
     private void putValue(String key, String value) {
-        if (key == null) return;
+        if (key == null || value == null) return; // as OkGo: null values are not sent
         List<String> values = new ArrayList<>();
         values.add(value);
         urlParamsMap.put(key, values);

@@ -179,10 +179,13 @@ public class DeviceInfo {
             serial = getAndroidId();
         }
 
-        if (serial.toLowerCase().trim().equals("unknown")) {
+        if (serial == null || serial.toLowerCase().trim().equals("unknown")) {
             serial = getAndroidId();
         }
 
+        if (serial == null) {
+            return null;
+        }
         if (serial.equals("0123456789ABCDEF") && !TextUtils.isEmpty(getImei())) {
             serial = getImei();
         }

@@ -287,7 +287,7 @@ public interface OrderServiceApi {
      * ticketNum 2 gives "supplyType=1&ticketType=A&ticketNum=2".
      */
     @Headers({"Content-Type:application/json", "isEncode:true"})
-    @GET("/api/v3/order/train/service-fee")
+    @GET("/api/v3/sdk/order/train/service-fee")
     Call<ResponseBean> getTrainServiceFee(
             @Query("supplyType") int supplyType,
             @Query("ticketType") String ticketType,

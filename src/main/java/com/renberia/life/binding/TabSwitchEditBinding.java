@@ -53,8 +53,8 @@ public class TabSwitchEditBinding extends ActivityAddContactBinding  {
             , (android.widget.EditText) bindings[7]
             , (SwitchSettingBinding) bindings[2]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
             );
         // Registering the include makes its field changes reach onFieldChange with index 0. The 1
         // above counts this one field.

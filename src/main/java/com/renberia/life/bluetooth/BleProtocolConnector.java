@@ -88,6 +88,9 @@ public class BleProtocolConnector extends BaseBleConnector {
         } else {
             key = keySeedMid;
         }
+        if (key.length < 16) {
+            return false; // no key seed for this range: no device passes the filter
+        }
         checksum[0] = key[0];
         checksum[1] = key[1];
         long polynomial = 0;

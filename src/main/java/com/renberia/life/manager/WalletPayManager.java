@@ -712,7 +712,7 @@ public class WalletPayManager implements ToastView , VerifyCodeView, WalletPrepa
         View payDialogView = View.inflate(activity, R.layout.dialog_pay, null);
         WalletEntity data = DataStore.getAmountData();
         LogUtil.i(TAG, "showPayDialog ---- entity :" + amountActivity);
-        payDialogBinding = (ImageGridBaseBinding) android.databinding.DataBindingUtil.bind(payDialogView);
+        payDialogBinding = (ImageGridBaseBinding) android.databinding.DataBindingUtil.bind(payDialogView.findViewById(R.id.layout_pay));
 
         // The dialog view is inflated before this check. When no wallet data is stored yet, the
         // view is dropped, the wallet data is requested, and nothing is shown on this call.

@@ -241,14 +241,13 @@ public class QiWuTTSManager extends TTSManagerStub implements IVoiceExtension<IT
 
                     ttsTask.mITTSCallBack = callback;
 
-                    // The size is taken before the insert. The task is started only if at most one
-                    // task was queued before it.
-                    int size = mTtsTasks.size();
+                    // Priorities 0 and 1 start only when nothing is playing; otherwise they wait
+                    // for the playing text's result, which starts the next task.
                     switch (ttsTask.priority) {
                         case 0:
                             // Priority 0 appends to the end of the queue.
                             mTtsTasks.add(ttsTask);
-                            if (size <= 1) {
+                            if (!isPlaying) {
                                 nextTask();
                             }
                             break;
@@ -256,7 +255,7 @@ public class QiWuTTSManager extends TTSManagerStub implements IVoiceExtension<IT
                             // Priority 1 goes to the front, so it runs before the other waiting
                             // tasks.
                             mTtsTasks.addFirst(ttsTask);
-                            if (size <= 1) {
+                            if (!isPlaying) {
                                 nextTask();
                             }
                             break;

@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
         // Login is enabled only when the trimmed phone has 5 or more characters and the code is
         // exactly 4 alphanumeric characters.
         if (getViewBind().phoneEdit.getText().toString().trim().length() >= 5 && TextHelper.isAlphanumeric(getViewBind().captchaEdit.getText())
-                && getViewBind().captchaEdit.getText().length() == 6) {
+                && getViewBind().captchaEdit.getText().length() == 4) {
             getViewBind().loginCard.setCardBackgroundColor(DisplayUtils.getColor(R.color.colorYellow));
             getViewBind().loginButton.setClickable(true);
             getViewBind().loginButton.setTextColor(ContextCompat.getColor(getContext(), 2131099832));
@@ -267,15 +267,15 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
             public void afterTextChanged(Editable s) {
                 // Extra characters are cut to the first 4. The nested setText call re-enters this
                 // watcher with the shortened text.
-                if (s.length() > 6) {
-                    ViewUtils.setText(getViewBind().captchaEdit, s.toString().substring(0, 6));
+                if (s.length() > 4) {
+                    ViewUtils.setText(getViewBind().captchaEdit, s.toString().substring(0, 4));
                 }
                 captchaText = s.toString().trim();
                 updateLoginButtons();
                 LogUtil.i("mCaptcha验证码长度" + captchaText.length());
                 // The form submits by itself once 4 characters are entered. It runs the same phone
                 // and agreement checks as the login button but not the digits-only check.
-                if (s.toString().trim().length() >= 6) {
+                if (s.toString().trim().length() >= 4) {
                     String phone = getViewBind().phoneEdit.getText().toString().trim();
                     if (TextUtils.isEmpty(phone)) {
                         ToastUtils.showWarn(2131755183);
@@ -400,7 +400,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
         if (smsBody.contains("【晓悟】")) {
             // This matches exactly 4 digits with no digit on either side. In "1234, valid for 10
             // minutes" it finds 1234, while a run like 12345 yields nothing.
-            Pattern patten = Pattern.compile("(?<![0-9])([0-9]{6})(?![0-9])");
+            Pattern patten = Pattern.compile("(?<![0-9])([0-9]{4})(?![0-9])");
             Matcher mc = patten.matcher(smsBody);
             if (mc.find()) {
                 String captcha = mc.group().trim();

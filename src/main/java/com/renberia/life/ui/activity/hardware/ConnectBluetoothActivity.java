@@ -269,6 +269,7 @@ public class ConnectBluetoothActivity extends NavigationActivity<ConnectBluetoot
                 break;
 
             case R.id.bt_bind_bluetooth:
+            case R.id.a: // the layout's button (binding field a) carries id a
                 // With devices listed, the button binds the selected one; with none, it starts a
                 // search.
                 if (deviceAdapter.getData().size() > 0) {

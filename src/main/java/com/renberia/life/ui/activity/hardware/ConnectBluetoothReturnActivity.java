@@ -49,6 +49,7 @@ public class ConnectBluetoothReturnActivity extends NavigationActivity<ConnectBl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_bind_bluetooth:
+            case R.id.a: // the layout's button (binding field a) carries id a
                 // Modes other than 0 and 1 do nothing on tap.
                 switch (returnMode) {
                     case 0:

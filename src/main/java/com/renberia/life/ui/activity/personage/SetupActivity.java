@@ -110,7 +110,7 @@ public class SetupActivity extends NavigationActivity<ListPageBinding> implement
                 clearCache();
             }
         });
-        // Routed to this activity's onClick, which switches on R.id.subtitle_text.
+        // Routed to this activity's onClick, which switches on R.id.subtitle_text4.
         binding.subtitleText.setOnClickListener(SetupActivity.this);
         binding.headerRow.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class SetupActivity extends NavigationActivity<ListPageBinding> implement
     public void onClick(View v) {
         // Only the logout row is handled here; every other row has its own listener.
         switch (v.getId()) {
-            case R.id.subtitle_text:
+            case R.id.subtitle_text4:
                 PopDialog.create(this)
                         .setContent(R.string.if_logout)
                         .setTitle(getString(R.string.content_margin_letter))

@@ -1,0 +1,46 @@
+package com.renberia.life.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.android.baselibrary.utils.SPUtils;
+import com.dravavio.qiwu.http.ApiFactory;
+import com.renberia.life.AppInitializer;
+import com.renberia.life.api.RemoteApiClient;
+import com.renberia.life.testing.AppTestSupport;
+import com.lzy.okgo.OkGo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** S1/S2: after consent the process bootstrap wires the QiWu SDK to the app's backend; the HTTP client carries the app headers. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectApplicationTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.setUp();
+    }
+
+    @Test
+    public void bootstrapAfterConsentHandsTheSdkTheAppBackend() {
+        SPUtils.put("PREFERENCES_KEY_POSITIVE_AGREEMENT", true);
+        com.dravavio.qiwu.SdkConfig.sdkBaseUrl = "http://not-bootstrapped.invalid/";
+        ((ProjectApplication) RuntimeEnvironment.getApplication()).onCreate();
+
+        assertTrue(ApiFactory.getInstance().getServiceApi() instanceof RemoteApiClient);
+        assertTrue(com.dravavio.qiwu.SdkConfig.sdkBaseUrl.startsWith(UrlConst.ACCOUNT_SERVER));
+    }
+
+    @Test
+    public void httpClientCarriesChannelAndBotKeyHeaders() {
+        AppInitializer.initHttpClient();
+
+        assertEquals(CommentMethod.channelId(), OkGo.getInstance().getCommonHeaders().get("App-Channel-Id"));
+        assertEquals("XIAOWU", OkGo.getInstance().getCommonHeaders().get("App-Channel-Id"));
+        assertEquals(Const.getBotKey(), OkGo.getInstance().getCommonHeaders().get("App"));
+    }
+}

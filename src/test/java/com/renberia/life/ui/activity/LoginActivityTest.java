@@ -1,0 +1,60 @@
+package com.renberia.life.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.renberia.life.R;
+import com.renberia.life.common.User;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.TestLogin;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** A2: phone + SMS code from the backend → token, user info stored, home screen opened. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.setUp();
+    }
+
+    @Test
+    public void smsCodeLoginStoresUserAndOpensHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String phone = "13812345678";
+        ((EditText) activity.findViewById(R.id.phone_edit)).setText(phone);
+        activity.findViewById(R.id.agreement_check_box).performClick();
+        activity.findViewById(R.id.get_captcha_button).performClick();
+        TestLogin.waitFor(() -> server.lastSmsCode(phone) != null);
+        String code = server.lastSmsCode(phone);
+        assertNotNull("SMS code requested", code);
+
+        ((EditText) activity.findViewById(R.id.captcha_edit)).setText(code);
+        TestLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("home opened", next);
+        assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(User.isLogin());
+        assertEquals(server.accessToken(phone), User.getAccessToken());
+        assertEquals(phone, User.getMobilePhone());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,64 @@
+package com.renberia.life.ui.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.SmsLogin;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** C2: the taxi order detail loads the user's unpaid order from the stand-in and shows the pay section. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailTaxiTwoActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.setUp();
+    }
+
+    @Test
+    public void unpaidOrderShowsPaySection() {
+        String phone = "13800000012";
+        SmsLogin.login(server, phone);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", "t-c2");
+        order.addProperty("orderId", "Ot-c2");
+        order.addProperty("orderType", "taxi");
+        order.addProperty("state", 0);
+        order.addProperty("paid", false);
+        order.addProperty("fromLat", 39.9087);
+        order.addProperty("fromLng", 116.3975);
+        order.addProperty("toLat", 39.9990);
+        order.addProperty("toLng", 116.4700);
+        order.addProperty("fromAddr", "北京市东城区天安门");
+        order.addProperty("toAddr", "北京市朝阳区望京");
+        order.addProperty("amount", "45.00");
+        server.list(phone, "orders").add(order);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailTaxiTwoActivity.class)
+                .putExtra("data", "Ot-c2").putExtra("type", 0);
+        OrderDetailTaxiTwoActivity activity = Robolectric.buildActivity(OrderDetailTaxiTwoActivity.class, intent).setup().get();
+        View cover = activity.getNavigationViewBind().coverSection.getRoot();
+        View header = activity.getNavigationViewBind().headerSection.getRoot();
+        // every section starts visible; the loaded order's state leaves only its own sections shown
+        SmsLogin.waitFor(() -> header.getVisibility() == View.GONE);
+
+        assertTrue(server.requests().toString(), server.requests().toString().contains("GET api/v2/order/taxi"));
+        assertEquals(View.GONE, header.getVisibility());
+        assertEquals(View.VISIBLE, cover.getVisibility());
+        assertEquals(View.VISIBLE, activity.getNavigationViewBind().coverSection.payButton.getVisibility());
+    }
+}

@@ -1,0 +1,109 @@
+package com.renberia.life.ui.activity.personage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
+import com.renberia.life.R;
+import com.renberia.life.audio.PayResultCallback;
+import com.renberia.life.manager.WalletPayManager;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.order.OrderDetailHotelActivity;
+import com.renberia.life.ui.activity.wallet.WalletActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/**
+ * F2: pay a hotel order by Alipay from the WalletPayManager panel, then PayWaitActivity asks
+ * pay_confirm; only a payment the provider confirmed opens the order detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayWaitActivityTest {
+
+    private final String PHONE = "139" + (10000000 + new java.util.Random().nextInt(89999999)); // fresh user per test
+    private final String ORDER = "H" + PHONE;
+    private StubServer server;
+    private final Object[] result = new Object[2];
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.setUp();
+        TestLogin.login(PHONE);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", ORDER);
+        order.addProperty("orderType", "hotel");
+        order.addProperty("state", 0);
+        order.addProperty("total", "10.00");
+        server.list(PHONE, "orders").add(order);
+    }
+
+    /** Pays through the app's panel (Alipay button) and returns the PayWait screen the app opens next. */
+    private PayWaitActivity payByAlipay(boolean providerConfirms) {
+        WalletActivity host = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        ArrayList<String> ids = new ArrayList<>(Collections.singletonList(ORDER));
+        WalletPayManager.getInstance().showPayDialogWithTypes(host, ids,
+                (status, channel, orderIds) -> { result[0] = status; result[1] = channel; }, "10.00", false);
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button) != null);
+        Dialog panel = ShadowDialog.getLatestDialog();
+        panel.findViewById(R.id.alipay_pay_button).performClick();
+        TestLogin.waitFor(() -> result[0] != null);
+        assertTrue(server.requests().toString(), server.requests().contains("POST api/v2/payment/alipay/prepay")
+                || server.requests().contains("GET api/v2/payment/alipay/prepay"));
+
+        if (providerConfirms) {
+            server.confirmPayment(ORDER);
+        }
+        Intent intent = new Intent(host, PayWaitActivity.class).putExtra("data", ids).putExtra("type", 3);
+        PayWaitActivity wait = Robolectric.buildActivity(PayWaitActivity.class, intent).setup().get();
+        TestLogin.waitFor(() -> wait.getNavigationViewBind().d.getText().length() > 0);
+        return wait;
+    }
+
+    @Test
+    public void unconfirmedPaymentDoesNotOpenTheOrder() {
+        PayWaitActivity wait = payByAlipay(false);
+        assertEquals(PayResultCallback.PayStatus.CANCEL, result[0]);
+        assertEquals(0, server.order(ORDER).get("state").getAsInt());
+
+        wait.getNavigationViewBind().c.performClick();
+        assertNull(shadowOf(wait).getNextStartedActivity());
+    }
+
+    @Test
+    public void confirmedPaymentOpensTheOrderDetail() {
+        Map<String, String> paid = new HashMap<>();
+        paid.put("resultStatus", "9000");
+        PayTask.setNextResult(paid);
+
+        PayWaitActivity wait = payByAlipay(true);
+        assertEquals(PayResultCallback.PayStatus.FINISH, result[0]);
+        assertEquals(PayResultCallback.PayChannel.ALIPAY, result[1]);
+
+        wait.getNavigationViewBind().c.performClick();
+        Intent next = shadowOf(wait).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(OrderDetailHotelActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ORDER, next.getStringExtra("data"));
+    }
+}

@@ -1,0 +1,66 @@
+package com.renberia.life.ui.activity.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.renberia.life.common.DataStore;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.view.PayPsdInputView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** G4: setting the pay password (entered twice) stores it on the backend and in the cached wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class PayPasswordActivityTest {
+
+    private final String PHONE = "139" + (10000000 + new java.util.Random().nextInt(89999999)); // fresh user per test
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.setUp();
+        TestLogin.login(PHONE);
+        // the wallet page is where the user comes from; it caches the wallet the password page updates
+        Robolectric.buildActivity(WalletActivity.class).setup();
+        TestLogin.waitFor(() -> DataStore.getAmountData() != null);
+    }
+
+    private PayPsdInputView open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayPasswordActivity.class).putExtra("type", 1);
+        PayPasswordActivity activity = Robolectric.buildActivity(PayPasswordActivity.class, intent).setup().get();
+        return activity.getNavigationViewBind().payPsdInputView;
+    }
+
+    @Test
+    public void passwordEnteredTwiceIsStored() {
+        PayPsdInputView input = open();
+        input.setText("135790");
+        input.setText("135790");
+        TestLogin.waitFor(() -> server.wallet(PHONE).get("passwordExists").getAsBoolean());
+
+        assertEquals("135790", server.wallet(PHONE).get("password").getAsString());
+        assertTrue(DataStore.getAmountData().isPasswordExists());
+    }
+
+    @Test
+    public void differentSecondEntryStoresNothing() {
+        PayPsdInputView input = open();
+        input.setText("135790");
+        input.setText("135791");
+        TestLogin.waitFor(() -> false);
+
+        assertFalse(server.wallet(PHONE).get("passwordExists").getAsBoolean());
+        assertFalse(DataStore.getAmountData().isPasswordExists());
+    }
+}

@@ -1,0 +1,63 @@
+package com.renberia.life.ui.activity.wallet;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.alipay.sdk.app.PayTask;
+import com.android.baselibrary.ui.dialog.ResultDialog;
+import com.renberia.life.R;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.TestLogin;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import stubserver.StubServer;
+
+/**
+ * G2: "pay" on the top-up page asks the backend for a deposit (get_wallet_deposits) and hands its
+ * order string to Alipay through PaymentManager; only an Alipay success shows the waiting dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeActivityTest {
+
+    private final String PHONE = "139" + (10000000 + new java.util.Random().nextInt(89999999)); // fresh user per test
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.setUp();
+        TestLogin.login(PHONE);
+    }
+
+    private boolean topUp() {
+        int before = server.list(PHONE, "deposits").size();
+        RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        TestLogin.waitFor(() -> server.requests().contains("GET api/v2/wallet"));
+        activity.findViewById(R.id.btnPay).performClick();
+        TestLogin.waitFor(() -> server.list(PHONE, "deposits").size() > before);
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ResultDialog);
+        assertTrue(server.requests().toString(), server.list(PHONE, "deposits").size() == before + 1);
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof ResultDialog && d.isShowing();
+    }
+
+    @Test
+    public void cancelledAlipayShowsNoResult() {
+        assertFalse(topUp());
+    }
+
+    @Test
+    public void alipaySuccessWaitsForTheDeposit() {
+        PayTask.setNextResult(Collections.singletonMap("resultStatus", "9000"));
+        assertTrue(topUp());
+    }
+}
