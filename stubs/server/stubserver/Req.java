@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Method, normalised path and all parameters of a request, however the app sent them: plain query,
- * "q=" + AES query (HttpRequestBuilder GET with encryption), form body, JSON body or AES JSON body.
+ * "q=" + AES query (HttpRequestBuilder GET with encryption; the QiWu SDK's unnamed), form body, JSON body or AES JSON body.
  */
 public class Req {
     public final String method;
@@ -92,7 +92,7 @@ public class Req {
             int eq = pair.indexOf('=');
             String k = decode(eq < 0 ? pair : pair.substring(0, eq));
             String v = eq < 0 ? "" : decode(pair.substring(eq + 1));
-            if ("q".equals(k)) {
+            if ("q".equals(k) || k.isEmpty()) { // the QiWu SDK's SignInterceptor sends its AES query unnamed
                 String plain = Crypto.decrypt(v, decryptKey);
                 if (plain != null) {
                     if (plain.trim().startsWith("{")) {

@@ -46,11 +46,11 @@ class Routes {
         }
     }
 
-    /** Order states as the order screens show them. */
+    /** Order states in the app's codes (OrderEntity.State: unpaid 0, make_ticket 1, refunding 5, canceled 7). */
     static final int UNPAID = 0;
     static final int PAID = 1;
-    static final int CANCELLED = 3;
-    static final int REFUNDING = 4;
+    static final int CANCELLED = 7;
+    static final int REFUNDING = 5;
 
     /** Transport parameters that are never data. */
     private static final Set<String> TRANSPORT = new HashSet<>(java.util.Arrays.asList(
@@ -495,6 +495,12 @@ class Routes {
             return one == null ? StubServer.fail(40004, "记录不存在") : done(r);
         }
         JsonObject item = data(r);
+        // the app sends cName/IDType/IDNumber and reads travellers back as cname/idtype/idnumber
+        for (String[] k : new String[][]{{"cName", "cname"}, {"IDType", "idtype"}, {"IDNumber", "idnumber"}}) {
+            if (item.has(k[0])) {
+                item.add(k[1], item.remove(k[0]));
+            }
+        }
         String id = str(item, "contactId");
         JsonObject old = id.isEmpty() ? null : find(list, "contactId", id);
         if (old != null) {
@@ -805,6 +811,69 @@ class Routes {
      * Food orders: booking (a POST that names no existing order) answers {"orderId":...} and keeps
      * the restaurant the app sends as sid; the rest as for the other orders.
      */
+    /** Flight orders: a GET asking for the relevant orders answers them as a list (the order itself here). */
+    private StubServer.Reply flightOrders(Req r) throws Exception {
+        if (r.method.equals("GET") && !r.p("relevantOrder").isEmpty()) {
+            JsonObject o = ownOrder(r, user(r), "api/v2/order/flight");
+            if (o == null) {
+                return StubServer.fail(40004, "订单不存在");
+            }
+            JsonArray list = new JsonArray();
+            list.add(o);
+            return ok(r, list);
+        }
+        return orders("api/v2/order/flight", "flight").handle(r);
+    }
+
+    /**
+     * Flight refund (v2): GET answers the refund reasons of data.json, each with every passenger's fees
+     * (passengerId = place in the order, from 1; the fee rate of the reason taken from the fare); PUT files
+     * the refund of a paid or ticketed (state 1, 2) order, which turns 退款中 (5, as the order screens read it).
+     */
+    private StubServer.Reply flightRefund(Req r) throws Exception {
+        JsonObject o = ownOrder(r, user(r), "api/v2/order/flight/refund");
+        if (o == null) {
+            return StubServer.fail(40004, "订单不存在");
+        }
+        JsonArray passengers = o.has("passengers") ? o.getAsJsonArray("passengers") : new JsonArray();
+        if (r.method.equals("GET")) {
+            JsonArray reasons = new JsonArray();
+            for (JsonElement e : arr("flightRefundReasons")) {
+                JsonObject reason = e.getAsJsonObject().deepCopy();
+                double rate = num(str(reason, "feeRate"), 0);
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < passengers.size(); i++) {
+                    JsonObject p = passengers.get(i).getAsJsonObject();
+                    double fare = num(str(p, "discountPrice"), 0);
+                    JsonObject base = new JsonObject();
+                    base.addProperty("passengerId", String.valueOf(i + 1));
+                    base.addProperty("passengerName", str(p, "name"));
+                    base.addProperty("cardNum", str(p, "cardNo"));
+                    base.addProperty("ticketPrice", str(p, "discountPrice"));
+                    base.addProperty("disabled", "false");
+                    JsonObject fee = new JsonObject();
+                    fee.addProperty("refundFee", String.format(Locale.US, "%.2f", fare * (1 - rate)));
+                    fee.addProperty("returnRefundFee", String.format(Locale.US, "%.2f", fare * rate));
+                    JsonObject item = new JsonObject();
+                    item.add("basePassengerPriceInfo", base);
+                    item.add("refundFeeInfo", fee);
+                    list.add(item);
+                }
+                reason.add("refundPassengerPriceInfoList", list);
+                reasons.add(reason);
+            }
+            return ok(r, reasons);
+        }
+        if (!str(o, "state").equals("1") && !str(o, "state").equals("2")) {
+            return StubServer.fail(40032, "订单当前状态不能退票");
+        }
+        setState(o, 5);
+        o.addProperty("refundCause", r.p("refundCause"));
+        o.addProperty("estimateRefundFee", r.p("preRefundFee"));
+        o.addProperty("estimateRefundPrice", r.p("preRefundPrice"));
+        return ok(r, o);
+    }
+
     private StubServer.Reply foodOrders(Req r) throws Exception {
         if (r.method.equals("POST")) {
             String phone = user(r);
@@ -841,6 +910,136 @@ class Routes {
                 continue;
             }
             out.add(o);
+        }
+        return page(out, r);
+    }
+
+    /**
+     * GET of one top-up (5), pair (6) or fortune (7) order answers it as OrderDetailEntity reads it:
+     * {"type":kind,"phoneChargeOrder"|"pairOrder"|"fortuneOrder":{...}}, the request the app sent
+     * (phoneOrder, pairOrder, fortuneOrder) as createOrder/createPairOrders/createFortuneOrder. A paid
+     * horoscope order reads as completed (3): its report is ready. Anything else as for the other orders.
+     */
+    private StubServer.Reply orderDetail(Req r) throws Exception {
+        JsonObject o = r.method.equals("GET") ? ownOrder(r, user(r), "api/v2/order") : null;
+        int kind = o == null ? -1 : orderKind(str(o, "orderType"));
+        if (kind < 5 || kind > 7) {
+            return orders("api/v2/order", "").handle(r);
+        }
+        int state = (int) num(str(o, "state"), UNPAID);
+        JsonObject d = new JsonObject();
+        d.addProperty("orderId", str(o, "orderId"));
+        d.addProperty("amount", str(o, "total"));
+        d.addProperty("createTime", str(o, "createTime"));
+        d.addProperty("state", kind != 5 && state == PAID ? 3 : state);
+        d.addProperty("countdown", state == UNPAID ? 900 : 0);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("type", kind);
+        if (kind == 5) {
+            d.add("createOrder", parsed(o, "phoneOrder"));
+            detail.add("phoneChargeOrder", d);
+        } else if (kind == 6) {
+            d.addProperty("orderReturnMessage", "");
+            JsonElement people = parsed(o, "pairOrder");
+            d.add("createPairOrders", people.isJsonArray() ? people : new JsonArray());
+            detail.add("pairOrder", d);
+        } else {
+            JsonObject req = parsed(o, "fortuneOrder").isJsonObject() ? parsed(o, "fortuneOrder").getAsJsonObject() : new JsonObject();
+            String day = str(o, "createTime").length() >= 10 ? str(o, "createTime").substring(0, 10) : "";
+            if (str(req, "startDate").isEmpty()) {
+                req.addProperty("startDate", day);
+            }
+            if (str(req, "endDate").isEmpty()) {
+                req.addProperty("endDate", day);
+            }
+            JsonObject period = new JsonObject();
+            period.addProperty("beggingDate", str(req, "startDate"));
+            period.addProperty("finishDate", str(req, "endDate"));
+            period.addProperty("childOrderId", str(o, "orderId"));
+            JsonArray periods = new JsonArray();
+            periods.add(period);
+            d.addProperty("orderReturnMessage", "");
+            d.addProperty("childOrderIds", str(o, "orderId"));
+            d.add("createFortuneOrder", req);
+            d.add("fortuneDateDetail", periods);
+            detail.add("fortuneOrder", d);
+        }
+        return ok(r, detail);
+    }
+
+    /** A field the app sends as a JSON string (e.g. phoneOrder), parsed; JSON null when absent or not JSON. */
+    private static JsonElement parsed(JsonObject o, String field) {
+        try {
+            JsonElement e = new com.google.gson.JsonParser().parse(str(o, field));
+            return e == null ? com.google.gson.JsonNull.INSTANCE : e;
+        } catch (Exception e) {
+            return com.google.gson.JsonNull.INSTANCE;
+        }
+    }
+
+    /**
+     * Horoscope order history: the id of the caller's earlier order (not cancelled) for the same
+     * request (pairOrder or fortuneOrder), as plain text; an empty payload when there is none.
+     */
+    private StubServer.Reply orderHistory(Req r, String field) {
+        String asked = parsed(data(r), field).toString();
+        for (JsonElement e : s.listOf(user(r), "orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!o.has("hidden") && !str(o, "state").equals(String.valueOf(CANCELLED)) && o.has(field)
+                    && parsed(o, field).toString().equals(asked)) {
+                JsonObject reply = StubServer.envelope(0, "success", null);
+                reply.addProperty("encrypt", 1);
+                reply.addProperty("payload", Crypto.encryptPayload(str(o, "orderId"), s.key));
+                return StubServer.Reply.json(200, reply);
+            }
+        }
+        JsonObject reply = StubServer.envelope(0, "success", null);
+        reply.addProperty("encrypt", 0);
+        reply.addProperty("payload", "");
+        return StubServer.Reply.json(200, reply);
+    }
+
+    /**
+     * Orders of one tab of the order list (OrderListFragment): "state" is the tab's code (0 all,
+     * 1 unpaid, 100 processing, 2 not yet travelled, 3 travelled, 200 cancelled), "orderType" the
+     * kinds picked in the filter, joined by commas ("3,7,"), empty for all.
+     */
+    private JsonArray orderTab(String phone, Req r) {
+        JsonArray out = new JsonArray();
+        List<String> kinds = new ArrayList<>();
+        for (String k : r.p("orderType").split(",")) {
+            if (!k.trim().isEmpty()) {
+                kinds.add(k.trim());
+            }
+        }
+        String tab = r.p("state");
+        for (JsonElement e : s.listOf(phone, "orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("hidden") || (!kinds.isEmpty() && !kinds.contains(String.valueOf(orderKind(str(o, "orderType")))))) {
+                continue;
+            }
+            int state = (int) num(str(o, "state"), UNPAID);
+            boolean in;
+            switch (tab) {
+                case "1":
+                    in = state == UNPAID;
+                    break;
+                case "2":
+                case "3":
+                    in = String.valueOf(state).equals(tab);
+                    break;
+                case "200":
+                    in = state == CANCELLED;
+                    break;
+                case "100":
+                    in = state != UNPAID && state != 2 && state != 3 && state != 6 && state != CANCELLED && state != 8;
+                    break;
+                default:
+                    in = true;
+            }
+            if (in) {
+                out.add(o);
+            }
         }
         return page(out, r);
     }
@@ -1637,6 +1836,9 @@ class Routes {
             d.addProperty("search_result_type", 0);
             d.addProperty("message_for_show", "我听到您说：“" + msg + "”。我可以帮您查机票、火车票、酒店和天气。");
         }
+        // the answer text shown as the bubble (MsgEntity.getMsg)
+        reply.addProperty("msg", d.get("message_for_show").getAsString());
+        reply.addProperty("message", d.get("message_for_show").getAsString());
         reply.add("data", d);
         reply.addProperty("responseType", 0);
         return StubServer.Reply.json(200, reply);
@@ -1689,6 +1891,7 @@ class Routes {
         JsonObject acc = s.objects.computeIfAbsent(phone + "/trainAccount", k -> {
             JsonObject a = new JsonObject();
             a.addProperty("isLogin", false);
+            a.addProperty("state", 0);
             a.add("history", new JsonArray());
             return a;
         });
@@ -1696,12 +1899,25 @@ class Routes {
         switch (action) {
             case "login":
             case "switch": {
-                String account = r.p("account", "username", "account12306");
-                if (account.isEmpty() || (action.equals("login") && r.p("password", "accountPassword").isEmpty())) {
+                if (r.method.equals("GET")) {
+                    // login state: 0 not signed in, 2 signed in and waiting for the SMS check, 4 ready to book
+                    return ok(r, acc);
+                }
+                String account = r.p("account", "username", "account12306", "userName12306");
+                if (account.isEmpty() || (action.equals("login") && r.p("password", "accountPassword", "userPass12306").isEmpty())) {
                     return StubServer.fail(60001, "请输入账号和密码");
                 }
                 acc.addProperty("account", account);
+                acc.addProperty("userName12306", account);
                 acc.addProperty("isLogin", true);
+                // a new account is checked once by the code 12306 "sends" to it (lastSmsCode(account))
+                boolean verified = s.objects.containsKey("12306/" + account);
+                acc.addProperty("state", verified ? 4 : 2);
+                acc.addProperty("stateMessage", verified ? "已登录" : "待核验");
+                acc.addProperty("stateTimestamp", System.currentTimeMillis());
+                if (!verified) {
+                    s.smsCodes.put(account, digits(6));
+                }
                 acc.addProperty("loginTime", System.currentTimeMillis());
                 boolean known = false;
                 for (JsonElement e : acc.getAsJsonArray("history")) {
@@ -1714,13 +1930,58 @@ class Routes {
             }
             case "logout":
                 acc.addProperty("isLogin", false);
+                acc.addProperty("state", 0);
                 return ok(r, acc);
-            case "history":
-                return ok(r, acc.getAsJsonArray("history"));
-            case "passenger":
-                return r.method.equals("GET") ? travellers(r) : traveller(r);
+            case "history": {
+                // Account12306Bean: the accounts signed in before, the current one marked
+                JsonArray out = new JsonArray();
+                for (JsonElement e : acc.getAsJsonArray("history")) {
+                    JsonObject a = new JsonObject();
+                    a.addProperty("userName12306", e.getAsString());
+                    a.addProperty("currentLoginOn", e.getAsString().equals(str(acc, "account")) && acc.get("isLogin").getAsBoolean());
+                    out.add(a);
+                }
+                return ok(r, out);
+            }
+            case "passenger": {
+                if (!r.method.equals("GET")) {
+                    return traveller(r);
+                }
+                // the account's passengers are the user's travellers; each mobile still waits for its
+                // check SMS (the code the passenger sends to 12306)
+                JsonArray out = new JsonArray();
+                for (JsonElement e : s.listOf(phone, "travellers")) {
+                    JsonObject t = e.getAsJsonObject();
+                    JsonObject p = new JsonObject();
+                    p.addProperty("id", str(t, "contactId"));
+                    p.addProperty("certificateName", str(t, "cname"));
+                    p.addProperty("certificateNo", str(t, "idnumber"));
+                    p.addProperty("certificateType", 1);
+                    p.addProperty("contactMobile", str(t, "contactPhone"));
+                    p.addProperty("passengerType", 1);
+                    p.addProperty("mobileVerifyStatus", 0);
+                    p.addProperty("verifyCode", 100000 + Math.abs(str(t, "contactPhone").hashCode() % 900000));
+                    p.addProperty("expireTime", new SimpleDateFormat("HH:mm", Locale.CHINA)
+                            .format(new Date(System.currentTimeMillis() + 30 * 60 * 1000L)) + "前有效");
+                    out.add(p);
+                }
+                return ok(r, out);
+            }
+            case "sms_verify_account": {
+                String account = str(acc, "account");
+                if (r.method.equals("POST")) {
+                    if (account.isEmpty() || !r.p("verifyCode").equals(s.smsCodes.get(account))) {
+                        return StubServer.fail(40601, "验证码错误");
+                    }
+                    s.objects.put("12306/" + account, new JsonObject());
+                    acc.addProperty("state", 4);
+                    acc.addProperty("stateMessage", "已登录");
+                }
+                JsonObject p = new JsonObject();
+                p.addProperty("state", s.objects.containsKey("12306/" + account) ? 1 : 0);
+                return ok(r, p);
+            }
             case "verify_code":
-            case "sms_verify_account":
                 s.smsCodes.put(phone, digits(6));
                 acc.addProperty("verifying", true);
                 return ok(r, acc);
@@ -1734,6 +1995,66 @@ class Routes {
             default:
                 return ok(r, acc);
         }
+    }
+
+    /**
+     * Train ticket refund: GET answers one ticket's fees (TrainRefundEntity), PUT starts the refund of
+     * the issued tickets named in longElecNoList (ticket and order state 12, 退票中).
+     */
+    private StubServer.Reply trainRefund(Req r) {
+        JsonObject o = find(s.listOf(user(r), "orders"), "orderId", r.p("orderId"));
+        if (o == null) {
+            return StubServer.fail(40004, "订单不存在");
+        }
+        JsonArray tickets = o.has("tickets") && o.get("tickets").isJsonArray() ? o.getAsJsonArray("tickets") : new JsonArray();
+        if (r.method.equals("GET")) {
+            JsonObject t = find(tickets, "ticketId", r.p("ticketId"));
+            if (t == null) {
+                return StubServer.fail(40004, "车票不存在");
+            }
+            double price = num(str(t, "ticketPrice"), 0);
+            double charge = Math.round(price * 5) / 100.0;
+            JsonObject fee = new JsonObject();
+            fee.addProperty("ticketPrice", str(t, "ticketPrice"));
+            fee.addProperty("chargeFee", String.format(Locale.US, "%.2f", charge));
+            fee.addProperty("fixChargeFee", "0");
+            fee.addProperty("refundFee", String.format(Locale.US, "%.2f", price - charge));
+            return ok(r, fee);
+        }
+        int refunded = 0;
+        for (JsonElement e : tickets) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(t, "state").equals("2") && r.p("longElecNoList").contains("\"" + str(t, "longElecNo") + "\"")) {
+                t.addProperty("state", 12);
+                t.addProperty("stateMessage", "退票中");
+                refunded++;
+            }
+        }
+        if (refunded == 0) {
+            return StubServer.fail(40005, "没有可退的车票");
+        }
+        o.addProperty("state", "12");
+        o.addProperty("stateMessage", "退票中");
+        return ok(r, o);
+    }
+
+    /** Train service fees (TrainFee) for each ticket type asked: 0 with a 12306 account, 2 bought by the agent. */
+    private StubServer.Reply trainServiceFee(Req r) {
+        JsonArray fees = new JsonArray();
+        for (String type : (r.p("ticketType").isEmpty() ? "0,2" : r.p("ticketType")).split(",")) {
+            boolean account = type.trim().equals("0");
+            JsonObject fee = new JsonObject();
+            fee.addProperty("supplyType", r.intP("supplyType", 0));
+            fee.addProperty("ticketType", Integer.parseInt(type.trim()));
+            fee.addProperty("ticketChannel", account ? "12306" : "agent");
+            fee.addProperty("ticketChannelDesc", account ? "12306账号购票" : "代购出票");
+            JsonObject service = new JsonObject();
+            service.addProperty("totalFee", account ? 0 : 5);
+            service.add("feeDetails", new JsonArray());
+            fee.add("serviceFee", service);
+            fees.add(fee);
+        }
+        return ok(r, fees);
     }
 
     private StubServer.Reply takeawayAccount(Req r) {
@@ -1758,6 +2079,20 @@ class Routes {
      * Music gateway: song play info is paid content and answered as for an unpaid user; cover/tag
      * lookups answer the songs of data.json named in business_data.
      */
+    /** The audio file of a music work (bookId = the work's id): free works only, a paid one stays unbought. */
+    private StubServer.Reply musicEntityPath(Req r) {
+        JsonObject item = find(arr("music"), "id", r.p("bookId"));
+        if (item == null) {
+            return StubServer.fail(40004, "未找到");
+        }
+        if (!item.has("free") || !item.get("free").getAsBoolean()) {
+            return StubServer.fail(40003, "该资源需要购买");
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("filePath", s.baseUrl() + str(item, "url"));
+        return ok(r, p);
+    }
+
     private StubServer.Reply musicGateway(Req r) {
         JsonObject o = new JsonObject();
         String method = r.p("method");
@@ -1817,6 +2152,8 @@ class Routes {
         on(this::userInfo, "api/v2/user/info", "api/v2/sdk/user/info");
         on(this::userPhoto, "api/v2/user/info/photo");
         on(this::version, "api/v2/app/version");
+        // the update package named by the version answer's "file"
+        on(r -> new StubServer.Reply(200, "application/vnd.android.package-archive", new byte[4096]), "download");
         on(this::timestamp, "api/timestamp");
 
         // stored per-user data
@@ -1827,7 +2164,14 @@ class Routes {
         on(this::taxiAddress, "api/v2/user/address");
         on(this::invoiceTitles, "api/v2/user/invoices");
         on(crud("api/v2/invoice", "invoices"), "api/v2/invoice");
-        on(crud("api/v2/invoice/v1", "invoices"), "api/v2/invoice/v1");
+        on(r -> {
+            // one invoice asked for by invoiceId (InvoiceDetailActivity); the rest as a record list
+            if (r.method.equals("GET") && !r.p("invoiceId").isEmpty()) {
+                JsonObject one = find(s.listOf(user(r), "invoices"), "id", r.p("invoiceId"));
+                return one == null ? StubServer.fail(40004, "记录不存在") : ok(r, one);
+            }
+            return crud("api/v2/invoice/v1", "invoices").handle(r);
+        }, "api/v2/invoice/v1");
         on(r -> ok(r, page(s.listOf(user(r), "invoices"), r)), "api/v2/invoice/list", "api/v2/invoice/history");
         on(r -> ok(r, visibleOrders(user(r), r, "")), "api/v2/invoice/order/list", "api/v2/invoice/order");
         on(orders("api/v2/invoice/v1/order/detail", ""), "api/v2/invoice/v1/order/detail", "api/v2/invoice/order/detail");
@@ -1863,8 +2207,10 @@ class Routes {
         }, "api/v1/user/teach-items/completed");
 
         // orders and payment
-        on(orders("api/v2/order", ""), "api/v2/order", "api/order");
-        on(orders("api/v2/order/flight", "flight"), "api/v2/order/flight");
+        on(this::orderDetail, "api/v2/order", "api/order");
+        on(r -> orderHistory(r, "pairOrder"), "api/v2/order/pair/history");
+        on(r -> orderHistory(r, "fortuneOrder"), "api/v2/order/fortune/history");
+        on(this::flightOrders, "api/v2/order/flight");
         on(orders("api/v2/order/taxi", "taxi"), "api/v2/order/taxi", "api/sdk/order/all/taxi", "api/sdk/order/all/taxi/v2");
         on(this::foodOrders, "api/v2/order/food");
         on(orders("api/v3/order/train", "train"), "api/v3/order/train");
@@ -1873,11 +2219,12 @@ class Routes {
         for (String t : new String[]{"express", "flight", "food", "hotel", "movie", "phone", "taxi"}) {
             on(orders("api/v2/sdk/order/" + t, t), "api/v2/sdk/order/" + t);
         }
-        on(r -> ok(r, orderList(visibleOrders(user(r), r, ""))), "api/v2/order/v1/list");
+        on(r -> ok(r, orderList(orderTab(user(r), r))), "api/v2/order/v1/list");
         on(r -> ok(r, visibleOrders(user(r), r, "")), "api/v2/order/list");
         on(r -> ok(r, arr("orderLabels")), "api/v2/order/label");
         on(orderState("api/v2/order/cancel", CANCELLED), "api/v2/order/cancel", "api/v2/order/taxi/cancel", "api/order/express/cancel");
-        on(orderState("api/v2/order/refund", REFUNDING), "api/v2/order/refund", "api/order/refund", "api/v2/order/flight/refund");
+        on(orderState("api/v2/order/refund", REFUNDING), "api/v2/order/refund", "api/order/refund");
+        on(this::flightRefund, "api/v2/order/flight/refund");
         on(orders("api/v2/order/flight/refund/detail", ""), "api/v2/order/flight/refund/detail", "api/v2/order/train/refund/detail",
                 "api/v3/order/train/refund/detail", "api/v3/order/taxi/query", "api/v2/order/taxi/convoy", "api/v2/order/taxi/share");
         on(r -> {
@@ -1957,8 +2304,14 @@ class Routes {
         }, "api/jiaoyou/v1/works/params");
         on(this::newsLabels, "api/v2/news/label");
         on(this::news, "api/v2/news/url");
-        on(search("music"), "api/v2/pull/list", "api/v2/playing/source", "api/v2/music/entity-path");
-        on(r -> ok(r, filter(arr("divisions"), r)), "api/v2/division");
+        on(search("music"), "api/v2/pull/list", "api/v2/playing/source");
+        on(this::musicEntityPath, "api/v2/music/entity-path");
+        on(r -> {
+            // DivisionPresenter reads this payload as it comes, without decrypting it
+            JsonObject o = StubServer.envelope(0, "success", filter(arr("divisions"), r));
+            o.addProperty("encrypt", 0);
+            return StubServer.Reply.json(200, o);
+        }, "api/v2/division");
         on(r -> ok(r, filter(arr("hotels"), r)), "api/v2/horoscope/address");
         on(this::chargeFees, "api/v2/recharge/amount_by_phonenum");
         on(r -> {
@@ -1977,7 +2330,7 @@ class Routes {
         on(r -> {
             // the task screens read one object: the task list and the time of the query
             JsonObject p = new JsonObject();
-            p.add("list", new JsonArray());
+            p.add("list", filter(arr("tasks"), r));
             p.addProperty("queryTime", now());
             return ok(r, p);
         }, "api/v1/tasks/info");
@@ -2017,7 +2370,8 @@ class Routes {
         on(this::takeawayAccount, "api/v2/sdk/order/takeaway/account");
         on(orders("api/v3/sdk/order/train", "train"), "api/v3/sdk/order/train");
         on(orderState("api/v3/sdk/order/train/refund", REFUNDING), "api/v3/sdk/order/train/refund");
-        on(r -> ok(r, s.data.getAsJsonObject("cms").get("api/v3/order/train/service-fee")), "api/v3/sdk/order/train/service-fee");
+        on(this::trainServiceFee, "api/v3/sdk/order/train/service-fee");
+        on(this::trainRefund, "api/v3/order/train/refund", "api/v3/order/train/refund/detail", "api/v3/sdk/order/train/refund");
         on(this::trainAccount, "api/v3/train/ctrip", "api/v3/sdk/train");
         on(this::traveller, "api/v2/sdk/user/contact");
         on(this::travellers, "api/v2/sdk/user/contact/list");
@@ -2056,7 +2410,7 @@ class Routes {
         on(this::musicGateway, "gw", "kggw");
 
         // chat and voice (SERVER)
-        on(this::chat, "api/chat", "api/sdk/chat", "api/talk", "api/speech/chat");
+        on(this::chat, "api/chat", "api/sdk/chat", "api/speech/chat");
         on(this::geo, "api/chat/geo");
         on(r -> {
             JsonObject p = new JsonObject();

@@ -114,6 +114,9 @@ public class StubServer {
             encryptKey = key;
             System.setProperty(Crypto.ENCRYPT_KEY_PROPERTY, encryptKey);
         }
+        // the QiWu SDK's AesCipher (qiwu.aes.key / qiwu.aes.iv) encrypts its params like AESUtil.encrypt
+        System.setProperty("qiwu.aes.key", encryptKey);
+        System.setProperty("qiwu.aes.iv", com.android.baselibrary.utils.AESUtil.ENCRYPT_IV_STRING);
         StubServer server = new StubServer(key, encryptKey, loadData());
         try {
             server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

@@ -7,6 +7,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.renberia.life.binding.ItemCardImageBinding;
+import com.renberia.life.binding.ChoiceDialogBindingImpl;
+import com.renberia.life.binding.ImageTextBinding5Impl;
+import com.renberia.life.binding.TravelerItemBinding2Impl;
+import com.renberia.life.binding.ListTwoTextBindingImpl;
+import com.renberia.life.binding.LinearRecyclerBinding3Impl;
 import com.renberia.life.binding.EditViewTextBindingImpl;
 import com.renberia.life.binding.TravelerSelectBindingImpl;
 import com.renberia.life.binding.LayoutConfirmPassengerFlightBindingImpl;
@@ -60,6 +65,27 @@ import com.renberia.life.binding.ConstellationFortuneBinding2;
 import com.renberia.life.binding.HotelListBinding;
 import com.renberia.life.binding.InvoiceMakeSucceedBinding;
 import com.renberia.life.binding.OrderListBinding;
+import com.renberia.life.binding.OrderListBinding2Impl;
+import com.renberia.life.binding.TravelOrderItemBindingImpl;
+import com.renberia.life.binding.PasswordDialogBindingImpl;
+import com.renberia.life.binding.LinearTextsBindingImpl;
+import com.renberia.life.binding.TitleTextBinding2Impl;
+import com.renberia.life.binding.TripleTextBinding2Impl;
+import com.renberia.life.binding.PairEmotionalItemBindingImpl;
+import com.renberia.life.binding.TwoLinearBindingImpl;
+import com.renberia.life.binding.RatingCardBindingImpl;
+import com.renberia.life.binding.LiveFortuneItemBindingImpl;
+import com.renberia.life.binding.ConstellationLoversItemBindingImpl;
+import com.renberia.life.binding.RecyclerPanelBinding2Impl;
+import com.renberia.life.binding.AvatarListBindingImpl;
+import com.renberia.life.binding.GuideItemBindingImpl;
+import com.renberia.life.binding.ImageRecyclerBindingImpl;
+import com.renberia.life.binding.SingleListBindingImpl;
+import com.renberia.life.binding.LabelValueBindingImpl;
+import com.renberia.life.binding.MaxHeightListBinding;
+import com.renberia.life.binding.TextDividerBindingImpl;
+import com.renberia.life.binding.TrainTimeTableItemBindingImpl;
+import com.renberia.life.binding.Layout12306AccountItemBindingImpl;
 import com.renberia.life.binding.AudioPlayerBinding;
 import com.renberia.life.binding.TabBarBinding2;
 import com.renberia.life.binding.ImageBinding2;
@@ -1072,12 +1098,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DELIVERACTIVITYMAPSELECTED = 532;
 
+  private static final int LAYOUT_ORDERLIST = 533;
+
+  private static final int LAYOUT_TRAVELORDERITEM = 534;
+
+  private static final int LAYOUT_PASSWORDDIALOG = 535;
+
+  private static final int LAYOUT_LINEARTEXTSBINDINGITEM = 536;
+
+  private static final int LAYOUT_TITLETEXTBINDING = 537;
+
+  private static final int LAYOUT_TRIPLETEXTBINDING = 538;
+
+  private static final int LAYOUT_RECYCLERPANEL2 = 540;
+
+  private static final int LAYOUT_AVATARLIST = 541;
+
+  private static final int LAYOUT_GUIDEITEM0 = 542;
+
+  private static final int LAYOUT_SINGLELIST = 543;
+
+  private static final int LAYOUT_LAYOUTLABELVALUE = 544;
+
+  private static final int LAYOUT_DIALOGMAXHEIGHTLIST = 545;
+
+  private static final int LAYOUT_ITEMTEXTDIVIDER = 539;
+
+  private static final int LAYOUT_FREQUENTTRAVELER = 551;
+
+  private static final int LAYOUT_LINEARRECYCLER = 552;
+
+  private static final int LAYOUT_LINEARRECYCLER3 = 553;
+
+  private static final int LAYOUT_LISTTWOTEXT = 554;
+
+  private static final int LAYOUT_MULTIINCLUDED = 555;
+
+  private static final int LAYOUT_IMAGETEXT5 = 556;
+
+  private static final int LAYOUT_TRAVELERITEM2 = 557;
+
+  private static final int LAYOUT_MULTIPANEL = 575;
+
+  private static final int LAYOUT_DIALOGCHOICE = 547;
+
+  private static final int LAYOUT_INCLUDECHOICEDIALOG = 548;
+
+  private static final int LAYOUT_ITEMIMAGETEXT7 = 549;
+
+  private static final int LAYOUT_RECYCLERITEMIMAGETEXT = 550;
+
+  private static final int LAYOUT_ITEMTRAINTIMETABLE = 546;
+
+  private static final int LAYOUT_LAYOUT12306ACCOUNTITEM = 580;
+
+  private static final int LAYOUT_ACTIVITYCONTAINER = 599;
+
+  private static final int LAYOUT_PAIREMOTIONALITEM = 590;
+
+  private static final int LAYOUT_TWOLINEARBINDING = 591;
+
+  private static final int LAYOUT_RATINGCARD = 592;
+
+  private static final int LAYOUT_LIVEFORTUNEITEM = 593;
+
+  private static final int LAYOUT_CONSTELLATIONLOVERSITEM = 594;
+
   /**
    * Builds the binding for an activity layout from its id and the tag on the root view. There are
    * three outcomes. A known id with the expected tag yields a new binding. A known id with any
    * other tag throws IllegalArgumentException. An id with no case returns null. The component and
    * view are passed to the binding constructor unchanged.
    */
+  /** Layouts 551 to 600 (the frequent-info tabs and later ones); null for any other index. */
+  private final ViewDataBinding createBinding551To600(DataBindingComponent component, View view, int layoutId, Object tag) {
+     switch(layoutId) {
+        case LAYOUT_LAYOUT12306ACCOUNTITEM: {
+          if ("layout/layout_12306account_item_0".equals(tag)) {
+            return new Layout12306AccountItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_12306account_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_PAIREMOTIONALITEM: {
+          if ("layout/pair_emotional_item_0".equals(tag)) {
+            return new PairEmotionalItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pair_emotional_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_TWOLINEARBINDING: {
+          if ("layout/two_linear_binding_0".equals(tag)) {
+            return new TwoLinearBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for two_linear_binding is invalid. Received: " + tag);
+        }
+        case LAYOUT_LIVEFORTUNEITEM: {
+          if ("layout/live_fortune_item_0".equals(tag)) {
+            return new LiveFortuneItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for live_fortune_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_CONSTELLATIONLOVERSITEM: {
+          if ("layout/constellation_lovers_item_0".equals(tag)) {
+            return new ConstellationLoversItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for constellation_lovers_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_RATINGCARD: {
+          if ("layout/rating_card_0".equals(tag)) {
+            return new RatingCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rating_card is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYCONTAINER: {
+          if ("layout/activity_container_0".equals(tag)) {
+            return new ImageRecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_container is invalid. Received: " + tag);
+        }
+        case LAYOUT_FREQUENTTRAVELER: {
+          if ("layout/frequent_traveler_0".equals(tag)) {
+            return new FrequentTravelerBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frequent_traveler is invalid. Received: " + tag);
+        }
+        case LAYOUT_LINEARRECYCLER: {
+          if ("layout/linear_recycler_0".equals(tag)) {
+            return new LinearRecyclerBinding4(component, view);
+          }
+          throw new IllegalArgumentException("The tag for linear_recycler is invalid. Received: " + tag);
+        }
+        case LAYOUT_LINEARRECYCLER3: {
+          if ("layout/linear_recycler3_0".equals(tag)) {
+            return new LinearRecyclerBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for linear_recycler3 is invalid. Received: " + tag);
+        }
+        case LAYOUT_LISTTWOTEXT: {
+          if ("layout/list_two_text_0".equals(tag)) {
+            return new ListTwoTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_two_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_MULTIINCLUDED: {
+          if ("layout/multi_included_0".equals(tag)) {
+            return new TaxiAddressListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for multi_included is invalid. Received: " + tag);
+        }
+        case LAYOUT_IMAGETEXT5: {
+          if ("layout/image_text_5_0".equals(tag)) {
+            return new ImageTextBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_text_5 is invalid. Received: " + tag);
+        }
+        case LAYOUT_TRAVELERITEM2: {
+          if ("layout/traveler_item2_0".equals(tag)) {
+            return new TravelerItemBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for traveler_item2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_MULTIPANEL: {
+          if ("layout/multi_panel_0".equals(tag)) {
+            return new com.renberia.life.binding.MultiPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for multi_panel is invalid. Received: " + tag);
+        }
+      }
+      return null;
+  }
+
   private final ViewDataBinding createActivityBinding(DataBindingComponent component, View view, int layoutId, Object tag) {
      switch(layoutId) {
         case LAYOUT_ACTIVITYLOGIN: {
@@ -1614,8 +1803,116 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for deliver_activity_map_selected is invalid. Received: " + tag);
         }
+        case LAYOUT_ORDERLIST: {
+          if ("layout/order_list_0".equals(tag)) {
+            return new OrderListBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_TRAVELORDERITEM: {
+          if ("layout/travel_order_item_0".equals(tag)) {
+            return new TravelOrderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for travel_order_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_PASSWORDDIALOG: {
+          if ("layout/password_dialog_0".equals(tag)) {
+            return new PasswordDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for password_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LINEARTEXTSBINDINGITEM: {
+          if ("layout/linear_texts_binding_item_0".equals(tag)) {
+            return new LinearTextsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for linear_texts_binding_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_TITLETEXTBINDING: {
+          if ("layout/title_text_binding_0".equals(tag)) {
+            return new TitleTextBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for title_text_binding is invalid. Received: " + tag);
+        }
+        case LAYOUT_TRIPLETEXTBINDING: {
+          if ("layout/triple_text_binding_0".equals(tag)) {
+            return new TripleTextBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for triple_text_binding is invalid. Received: " + tag);
+        }
+        case LAYOUT_RECYCLERPANEL2: {
+          if ("layout/recycler_panel2_0".equals(tag)) {
+            return new RecyclerPanelBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recycler_panel2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_AVATARLIST: {
+          if ("layout/avatar_list_0".equals(tag)) {
+            return new AvatarListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for avatar_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_GUIDEITEM0: {
+          if ("layout/guide_item0_0".equals(tag)) {
+            return new GuideItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for guide_item0 is invalid. Received: " + tag);
+        }
+        case LAYOUT_SINGLELIST: {
+          if ("layout/single_list_0".equals(tag)) {
+            return new SingleListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTLABELVALUE: {
+          if ("layout/layout_label_value_0".equals(tag)) {
+            return new LabelValueBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_label_value is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGMAXHEIGHTLIST: {
+          if ("layout/dialog_max_height_list_0".equals(tag)) {
+            return new MaxHeightListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_max_height_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMTEXTDIVIDER: {
+          if ("layout/item_text_divider_0".equals(tag)) {
+            return new TextDividerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_text_divider is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGCHOICE: {
+          if ("layout/dialog_choice_0".equals(tag)) {
+            return new ChoiceDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_INCLUDECHOICEDIALOG: {
+          if ("layout/include_choice_dialog_0".equals(tag)) {
+            return new ChoiceDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_choice_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMIMAGETEXT7: {
+          if ("layout/item_image_text7_0".equals(tag)) {
+            return new ItemCardImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_image_text7 is invalid. Received: " + tag);
+        }
+        case LAYOUT_RECYCLERITEMIMAGETEXT: {
+          if ("layout/recycler_item_image_text_0".equals(tag)) {
+            return new ItemCardImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recycler_item_image_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMTRAINTIMETABLE: {
+          if ("layout/item_train_time_table_0".equals(tag)) {
+            return new TrainTimeTableItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_train_time_table is invalid. Received: " + tag);
+        }
       }
-      // Reached for any id outside 501 to 532, including all activity ids 51 to 100. An id passed
+      // Reached for any id outside 501 to 550, including all activity ids 51 to 100. An id passed
       // to the wrong method therefore yields null, not an exception.
       return null;
   }
@@ -3797,10 +4094,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 439: {
         if ("layout/layout_order_header2_0".equals(tag)) {
-          // layout_order_header2 yields DetailBinding2, not a class named after the header
-          // layouts. Id 438 returns OrderHeaderBinding, so the two header layouts are bound by
-          // unrelated classes.
-          return new DetailBinding2(component, view);
+          // OrderDetailBinding2, the only layout including it, takes this include as an
+          // OrderHeader2Binding; its views are not read.
+          return new ItemPassenger2Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_order_header2 is invalid. Received: " + tag);
       }
@@ -4786,6 +5082,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_view_text, 530);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text_2, 531);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.deliver_activity_map_selected, 532);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_list, 533);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.travel_order_item, 534);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.password_dialog, 535);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.linear_texts_binding_item, 536);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_text_binding, 537);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.triple_text_binding, 538);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_panel2, 540);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.avatar_list, 541);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.guide_item0, 542);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_list, 543);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_label_value, 544);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_max_height_list, 545);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_divider, 539);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frequent_traveler, 551);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.linear_recycler, 552);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.linear_recycler3, 553);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_two_text, 554);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.multi_included, 555);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text_5, 556);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.traveler_item2, 557);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.multi_panel, 575);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_choice, 547);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_choice_dialog, 548);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_text7, 549);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_item_image_text, 550);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_train_time_table, 546);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_12306account_item, 580);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_container, 599);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pair_emotional_item, 590);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_linear_binding, 591);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rating_card, 592);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_fortune_item, 593);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.constellation_lovers_item, 594);
   }
 
   @Override
@@ -4821,7 +5150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Layouts are handled in groups of 50 internal indexes.
       switch((localizedLayoutId - 1) / 50) {
         // Indexes fall into groups by (index - 1) / 50, so 1 and 50 give group 0, 51 gives group
-        // 1, 500 gives group 9, and 501 to 532 give group 10. Subtracting 1 first keeps each
+        // 1, 500 gives group 9, and 501 to 550 give group 10. Subtracting 1 first keeps each
         // multiple of 50 in the group that ends with it.
         case 0:
           return createBinding(component, view, localizedLayoutId, tag);
@@ -4845,7 +5174,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return createLayoutBinding3(component, view, localizedLayoutId, tag);
         case 10:
           return createViewBinding(component, view, localizedLayoutId, tag);
-        // Indexes 1 to 532 each reach a case above. Only an index above 550 could get here, and it
+        case 11:
+          return createBinding551To600(component, view, localizedLayoutId, tag);
+        // Indexes 1 to 600 each reach a case above. Only an index above 600 could get here, and it
         // then falls through to return null.
         default:
           break;
@@ -5262,6 +5593,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/item_train_seat_type_0", R.layout.item_train_seat_type);
           sKeys.put("layout/item_train_ticket_0", R.layout.item_train_ticket);
           sKeys.put("layout/item_train_time_0", R.layout.item_train_time);
+          sKeys.put("layout/item_train_time_table_0", R.layout.item_train_time_table);
+          sKeys.put("layout/layout_12306account_item_0", R.layout.layout_12306account_item);
           sKeys.put("layout/item_user_alarm_0", R.layout.item_user_alarm);
           sKeys.put("layout/item_user_matter_0", R.layout.item_user_matter);
           sKeys.put("layout/item_wallet_bill_0", R.layout.item_wallet_bill);
@@ -5466,6 +5799,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/edit_view_text_0", R.layout.edit_view_text);
           sKeys.put("layout/image_text_2_0", R.layout.image_text_2);
           sKeys.put("layout/deliver_activity_map_selected_0", R.layout.deliver_activity_map_selected);
+          sKeys.put("layout/order_list_0", R.layout.order_list);
+          sKeys.put("layout/travel_order_item_0", R.layout.travel_order_item);
+          sKeys.put("layout/password_dialog_0", R.layout.password_dialog);
+          sKeys.put("layout/linear_texts_binding_item_0", R.layout.linear_texts_binding_item);
+          sKeys.put("layout/title_text_binding_0", R.layout.title_text_binding);
+          sKeys.put("layout/triple_text_binding_0", R.layout.triple_text_binding);
+          sKeys.put("layout/pair_emotional_item_0", R.layout.pair_emotional_item);
+          sKeys.put("layout/two_linear_binding_0", R.layout.two_linear_binding);
+          sKeys.put("layout/rating_card_0", R.layout.rating_card);
+          sKeys.put("layout/live_fortune_item_0", R.layout.live_fortune_item);
+          sKeys.put("layout/constellation_lovers_item_0", R.layout.constellation_lovers_item);
+          sKeys.put("layout/recycler_panel2_0", R.layout.recycler_panel2);
+          sKeys.put("layout/avatar_list_0", R.layout.avatar_list);
+          sKeys.put("layout/guide_item0_0", R.layout.guide_item0);
+          sKeys.put("layout/single_list_0", R.layout.single_list);
+          sKeys.put("layout/layout_label_value_0", R.layout.layout_label_value);
+          sKeys.put("layout/dialog_max_height_list_0", R.layout.dialog_max_height_list);
+          sKeys.put("layout/item_text_divider_0", R.layout.item_text_divider);
+          sKeys.put("layout/frequent_traveler_0", R.layout.frequent_traveler);
+          sKeys.put("layout/linear_recycler_0", R.layout.linear_recycler);
+          sKeys.put("layout/linear_recycler3_0", R.layout.linear_recycler3);
+          sKeys.put("layout/list_two_text_0", R.layout.list_two_text);
+          sKeys.put("layout/multi_included_0", R.layout.multi_included);
+          sKeys.put("layout/image_text_5_0", R.layout.image_text_5);
+          sKeys.put("layout/traveler_item2_0", R.layout.traveler_item2);
+          sKeys.put("layout/multi_panel_0", R.layout.multi_panel);
+          sKeys.put("layout/dialog_choice_0", R.layout.dialog_choice);
+          sKeys.put("layout/include_choice_dialog_0", R.layout.include_choice_dialog);
+          sKeys.put("layout/item_image_text7_0", R.layout.item_image_text7);
+          sKeys.put("layout/recycler_item_image_text_0", R.layout.recycler_item_image_text);
+          sKeys.put("layout/activity_container_0", R.layout.activity_container);
         }
     }
 }

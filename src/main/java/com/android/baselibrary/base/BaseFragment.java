@@ -80,8 +80,11 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
             mLoadingLayout.setContentView(inflater.inflate(initLayout(), mLoadingLayout, false));
         }
         initView(mViewBinding);
-        initListener(mViewBinding);
+        // displayView 先于 initListener：页面在 displayView 里建的适配器由 initListener 设监听
         displayView(mViewBinding);
+        initListener(mViewBinding);
+        // 数据到达、refreshUI(DISPLAY) 时再显示一次（同 NavigationActivity）
+        mLoadingLayout.setOnDisplayListener(() -> displayView(mViewBinding));
         return mLoadingLayout;
     }
 

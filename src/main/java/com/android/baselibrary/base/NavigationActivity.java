@@ -65,11 +65,11 @@ public abstract class NavigationActivity<VB extends ViewDataBinding> extends Bas
         }
 
         initView(mNavigationViewBind);
-        initListener(mNavigationViewBind);
-        // displayView() 为 false 时内容等数据到达、refreshUI(DISPLAY) 时才显示
+        // displayView() 为 false 时内容等数据到达、refreshUI(DISPLAY) 时才显示；先显示再设监听，预填内容不触发监听
         if (displayView()) {
             displayView(mNavigationViewBind);
         }
+        initListener(mNavigationViewBind);
         mLoadingLayout.setOnDisplayListener(() -> displayView(mNavigationViewBind));
         initData();
     }

@@ -16,12 +16,22 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class AesCipher {
 
+    // Deployment settings (like AESUtil's life.aes.*): system properties qiwu.aes.key and qiwu.aes.iv
+    // (Base64), read at each call; the placeholders stay the defaults.
+    private static String key() {
+        return System.getProperty("qiwu.aes.key", "");
+    }
+
+    private static String iv() {
+        return System.getProperty("qiwu.aes.iv", "");
+    }
+
     public static String decryptText(String encryptText) {
         if (TextUtils.isEmpty(encryptText)) {
             return encryptText;
         }
         try {
-            byte[] plaintext = decryptBytes(encryptText, "");
+            byte[] plaintext = decryptBytes(encryptText, key());
             return new String(plaintext);
         } catch (Exception e) {
             e.printStackTrace();
@@ -31,7 +41,7 @@ public class AesCipher {
 
     public static byte[] decryptBytes(String content, String key) throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        return decryptBytesWithIv(content, key, "");
+        return decryptBytesWithIv(content, key, iv());
     }
 
     public static byte[] decryptBytesWithIv(String content, String key, String ivStr) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -47,7 +57,7 @@ public class AesCipher {
             return encryptText;
         }
         try {
-            byte[] plaintext = decryptBytesWithIv(encryptText, "", "");
+            byte[] plaintext = decryptBytesWithIv(encryptText, key(), iv());
             return new String(plaintext);
         } catch (Exception e) {
             e.printStackTrace();
@@ -60,7 +70,7 @@ public class AesCipher {
             return encryptText;
         }
         try {
-            byte[] plaintext = encryptBytes(encryptText, "");
+            byte[] plaintext = encryptBytes(encryptText, key());
             return Base64.encodeToString(plaintext, Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,7 +81,7 @@ public class AesCipher {
     public static byte[] encryptBytes(String value, String key) throws InvalidAlgorithmParameterException,
             InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
             NoSuchPaddingException {
-        return encryptBytesWithIv(value, key, "");
+        return encryptBytesWithIv(value, key, iv());
     }
 
     public static byte[] encryptBytesWithIv(String value, String key, String ivStr) throws InvalidAlgorithmParameterException,

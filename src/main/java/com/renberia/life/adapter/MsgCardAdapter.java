@@ -247,6 +247,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         super(fragment.getContext());
         context = fragment.getContext();
         this.mainFragment = fragment;
+        this.fragment = fragment;
     }
 
     /**

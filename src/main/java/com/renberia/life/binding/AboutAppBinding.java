@@ -11,16 +11,20 @@ import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds activity_about_qiwu: the root and the views with ids.
+ * Binds activity_about_qiwu: the root, the three included layout_tab_text rows and the views with
+ * ids.
  */
 public class AboutAppBinding extends AboutQiWuBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, new String[] {"layout_tab_text", "layout_tab_text", "layout_tab_text"},
+            new int[] {1, 2, 9}, new int[] {R.layout.layout_tab_text, R.layout.layout_tab_text, R.layout.layout_tab_text});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.about_item, 1);
         sViewsWithIds.put(R.id.hello_item, 2);

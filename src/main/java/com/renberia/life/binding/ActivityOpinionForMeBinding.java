@@ -13,7 +13,8 @@ import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds activity_opinion_for_me: the root and the views with ids.
+ * Binds activity_opinion_for_me: the root, the views with ids and the included type and problem
+ * rows (layout_label_value).
  */
 public class ActivityOpinionForMeBinding extends ViewDataBinding {
 
@@ -57,24 +58,24 @@ public class ActivityOpinionForMeBinding extends ViewDataBinding {
     public final EditText wechatEdit;
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, new String[] {"layout_label_value", "layout_label_value"}, new int[] {12, 8}, new int[] {R.layout.layout_label_value, R.layout.layout_label_value});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.add_image_button, 1);
+        sViewsWithIds.put(R.id.addImageButton, 1);
         sViewsWithIds.put(R.id.back_button, 2);
         sViewsWithIds.put(R.id.content_edit, 3);
         sViewsWithIds.put(R.id.count_text, 4);
         sViewsWithIds.put(R.id.email_edit, 5);
         sViewsWithIds.put(R.id.history_button, 6);
         sViewsWithIds.put(R.id.image_list, 7);
-        sViewsWithIds.put(R.id.problem_item, 8);
         sViewsWithIds.put(R.id.qq_edit, 9);
         sViewsWithIds.put(R.id.red_dot, 10);
-        sViewsWithIds.put(R.id.submit_button, 11);
-        sViewsWithIds.put(R.id.type_item, 12);
+        sViewsWithIds.put(R.id.submitButton, 11);
         sViewsWithIds.put(R.id.wechat_edit, 13);
     }
 
@@ -100,6 +101,8 @@ public class ActivityOpinionForMeBinding extends ViewDataBinding {
         this.submitButton = (TextView) bindings[11];
         this.typeItem = (LabelValueBinding) bindings[12];
         this.wechatEdit = (EditText) bindings[13];
+        setContainedBinding(this.problemItem);
+        setContainedBinding(this.typeItem);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -140,6 +143,8 @@ public class ActivityOpinionForMeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(typeItem);
+        executeBindingsOn(problemItem);
     }
 
     // dirty flag

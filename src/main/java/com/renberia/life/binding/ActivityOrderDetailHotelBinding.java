@@ -29,7 +29,7 @@ public class ActivityOrderDetailHotelBinding extends OrderDetailHotelBinding {
         sViewsWithIds.put(R.id.tv_arrival_date, 3);
         sViewsWithIds.put(R.id.tv_contact_mobile, 4);
         sViewsWithIds.put(R.id.tv_contact_name, 5);
-        sViewsWithIds.put(R.id.layout_confirm_code, 6);
+        sViewsWithIds.put(R.id.tv_price_detail, 6);
         sViewsWithIds.put(R.id.rv_guests, 7);
         sViewsWithIds.put(R.id.tv_create_time, 8);
         sViewsWithIds.put(R.id.tv_departure_date, 9);
@@ -37,9 +37,9 @@ public class ActivityOrderDetailHotelBinding extends OrderDetailHotelBinding {
         sViewsWithIds.put(R.id.tv_order_id, 11);
         sViewsWithIds.put(R.id.tv_room_type, 12);
         sViewsWithIds.put(R.id.tv_total_price, 13);
-        sViewsWithIds.put(R.id.btn_bargain, 14);
+        sViewsWithIds.put(R.id.btn_to_bargain, 14);
         sViewsWithIds.put(R.id.btn_invoice_extra, 15);
-        sViewsWithIds.put(R.id.btn_room_info, 16);
+        sViewsWithIds.put(R.id.tv_room_info, 16);
     }
 
     @NonNull

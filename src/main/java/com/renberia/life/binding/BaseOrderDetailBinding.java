@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.renberia.life.binding.ItemPassengerBinding;
 import com.renberia.life.binding.OrderHeader2Binding;
 
 public abstract class BaseOrderDetailBinding extends ViewDataBinding {
@@ -25,7 +24,7 @@ public abstract class BaseOrderDetailBinding extends ViewDataBinding {
     public final CardView llJourney;
 
     @NonNull
-    public final ItemPassengerBinding orderHeaderBinding;
+    public final OrderHeader2Binding orderHeaderBinding;
 
     @NonNull
     public final OrderHeader2Binding passengerBinding;
@@ -68,7 +67,7 @@ public abstract class BaseOrderDetailBinding extends ViewDataBinding {
             , CardView layoutCheckActivity
             , CardView layoutContact
             , CardView llJourney
-            , ItemPassengerBinding orderHeaderBinding
+            , OrderHeader2Binding orderHeaderBinding
             , OrderHeader2Binding passengerBinding
             , LinearLayout g
             , CardView view1

@@ -11,8 +11,8 @@ import com.renberia.life.R;
 
 /**
  * Binds item_ai_chat_constellation_lovers_disc: slot 0 is the root, the views follow the base
- * fields in constructor order. Included header and footer bindings are not inflated here and stay
- * null.
+ * fields in constructor order. The two birthday and gender rows are included layout_birthday_gender
+ * layouts.
  */
 public class ChatBirthdayGenderBindingImpl extends ItemLoversDiscBinding {
 
@@ -21,25 +21,25 @@ public class ChatBirthdayGenderBindingImpl extends ItemLoversDiscBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
-                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_footer"},
-                new int[] {3, 4, 2, 5},
-                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_birthday_gender", "layout_birthday_gender", "layout_ai_chat_footer", "layout_ai_chat_footer"},
+                new int[] {3, 4, 6, 7, 2, 5},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_birthday_gender, R.layout.layout_birthday_gender, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 1);
     }
     private long mDirtyFlags = -1L;
 
     public ChatBirthdayGenderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ChatBirthdayGenderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[1]
-            , null
-            , null
+            , (GenderSelectBinding) bindings[6]
+            , (GenderSelectBinding) bindings[7]
             , (AiChatHeaderBinding) bindings[2]
             , (AvatarCardBinding) bindings[3]
             , (AvatarCardBinding) bindings[4]

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import com.renberia.life.R;
 
 /**
@@ -20,9 +20,9 @@ public class DrivingDetailBinding2 extends DrivingDetailBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // The detail panel is a layout_bottom_driving include under the root.
+        // The detail panel is a layout_bottom_driving include in the bottom sheet (binding_1).
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[]{"layout_bottom_driving"},
+        sIncludes.setIncludes(1, new String[]{"layout_bottom_driving"},
                 new int[]{2},
                 new int[]{R.layout.layout_bottom_driving});
         sViewsWithIds = new SparseIntArray();
@@ -32,7 +32,7 @@ public class DrivingDetailBinding2 extends DrivingDetailBinding {
     }
 
     @NonNull
-    private final LinearLayout mboundView0;
+    private final ViewGroup mboundView0;
 
     public DrivingDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -44,7 +44,7 @@ public class DrivingDetailBinding2 extends DrivingDetailBinding {
             , (DrivingDetailPanelBinding) bindings[2]
             , (com.amap.api.maps.TextureMapView) bindings[3]
             , (View) bindings[4]);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.detailPanel);
         setRootTag(root);

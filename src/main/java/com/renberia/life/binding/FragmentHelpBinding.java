@@ -12,16 +12,20 @@ import com.renberia.life.R;
 import java.lang.Object;
 
 /**
- * Binds fragment_help: the root and the views with ids.
+ * Binds fragment_help: the root, the frame and the five included example rows (item_help).
  */
 public class FragmentHelpBinding extends FrameItemsBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"item_help", "item_help", "item_help", "item_help", "item_help"},
+                new int[] {2, 3, 4, 5, 6},
+                new int[] {R.layout.item_help, R.layout.item_help, R.layout.item_help, R.layout.item_help, R.layout.item_help});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.frame_layout, 1);
     }

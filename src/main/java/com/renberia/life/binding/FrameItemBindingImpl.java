@@ -23,7 +23,7 @@ public class FrameItemBindingImpl extends AiChatHeaderBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.attitudeView, 1);
-        sViewsWithIds.put(R.id.moreButton, 2);
+        sViewsWithIds.put(R.id.jump_detail_button, 2);
     }
     private long mDirtyFlags = -1L;
 

@@ -5,13 +5,16 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds layout item_activity_task.
+ * Binds layout item_activity_task: an activity task row with its picture, time, expired cover
+ * and the status footer.
  */
-public class ItemActivityTaskBinding extends ViewDataBinding {
+public class ItemActivityTaskBinding extends ActivityTaskItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,18 +22,34 @@ public class ItemActivityTaskBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.expiredView, 1);
+        sViewsWithIds.put(R.id.toggleTxt, 2);
+        sViewsWithIds.put(R.id.statusIcon, 3);
+        sViewsWithIds.put(R.id.statusText, 4);
+        sViewsWithIds.put(R.id.taskImage, 5);
+        sViewsWithIds.put(R.id.timeText, 6);
+        sViewsWithIds.put(R.id.toggleIcon, 7);
+        sViewsWithIds.put(R.id.toggleText, 8);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
 
     public ItemActivityTaskBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ItemActivityTaskBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[4]
+            , (ImageView) bindings[5]
+            , (TextView) bindings[6]
+            , (ImageView) bindings[7]
+            , (TextView) bindings[8]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

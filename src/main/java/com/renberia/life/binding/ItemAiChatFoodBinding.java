@@ -21,9 +21,9 @@ public class ItemAiChatFoodBinding extends ThreePanelBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
-                new String[] {"layout_ai_chat_header", "layout_ai_chat_footer"},
-                new int[] {2, 4},
-                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
+                new String[] {"layout_ai_chat_header", "item_food", "layout_ai_chat_footer"},
+                new int[] {2, 3, 4},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.item_food, R.layout.layout_ai_chat_footer});
         sViewsWithIds = null;
     }
     private long mDirtyFlags = -1L;

@@ -31,7 +31,6 @@ public class ItemAiChatHotelBinding extends HotelItem {
         sViewsWithIds.put(R.id.dateText, 2);
         sViewsWithIds.put(R.id.distanceText, 3);
         sViewsWithIds.put(R.id.ivHotel, 7);
-        sViewsWithIds.put(R.id.layoutCard, 8);
         sViewsWithIds.put(R.id.nameText, 9);
         sViewsWithIds.put(R.id.photo, 10);
         sViewsWithIds.put(R.id.priceText, 11);

@@ -21,7 +21,8 @@ public class ItemAiChatOutsideFlightOrderBindingImpl extends FlightItemBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0, new String[] {"item_ticket_air"}, new int[] {12}, new int[] {R.layout.item_ticket_air});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.actionText, 1);
         sViewsWithIds.put(R.id.avatar, 2);
@@ -40,7 +41,7 @@ public class ItemAiChatOutsideFlightOrderBindingImpl extends FlightItemBinding {
     private final LinearLayout mboundView0;
 
     public ItemAiChatOutsideFlightOrderBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ItemAiChatOutsideFlightOrderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +49,7 @@ public class ItemAiChatOutsideFlightOrderBindingImpl extends FlightItemBinding {
             , (TextView) bindings[1]
             , (SimpleDraweeView) bindings[2]
             , (View) bindings[3]
-            , null
+            , (TicketFlightInfoBinding) bindings[12]
             , (RecyclerView) bindings[4]
             , (View) bindings[5]
             , (TextView) bindings[6]

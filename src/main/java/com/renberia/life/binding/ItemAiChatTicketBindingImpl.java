@@ -19,16 +19,13 @@ public class ItemAiChatTicketBindingImpl extends FlightTicketItemBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(0,
-                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_footer", "layout_ai_chat_footer"},
-                new int[] {11, 13, 14, 10, 12, 15},
-                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_header", "item_ticket_air", "item_ticket_tarin", "layout_ai_chat_footer", "layout_ai_chat_footer", "layout_ai_chat_footer"},
+                new int[] {11, 13, 14, 16, 17, 10, 12, 15},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.item_ticket_air, R.layout.item_ticket_tarin, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cardLayout, 1);
         sViewsWithIds.put(R.id.footnote, 2);
-        sViewsWithIds.put(R.id.headerView, 3);
-        sViewsWithIds.put(R.id.layoutCard, 4);
         sViewsWithIds.put(R.id.noteText, 5);
         sViewsWithIds.put(R.id.priceText, 6);
         sViewsWithIds.put(R.id.statusText, 7);
@@ -40,7 +37,7 @@ public class ItemAiChatTicketBindingImpl extends FlightTicketItemBinding {
     private final LinearLayout mboundView0;
 
     public ItemAiChatTicketBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private ItemAiChatTicketBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +45,7 @@ public class ItemAiChatTicketBindingImpl extends FlightTicketItemBinding {
             , (AiChatHeaderBinding) bindings[10]
             , (View) bindings[1]
             , (AvatarCardBinding) bindings[11]
-            , null
+            , (TicketFlightInfoBinding) bindings[16]
             , (AiChatHeaderBinding) bindings[12]
             , (TextView) bindings[2]
             , (AvatarCardBinding) bindings[13]
@@ -59,7 +56,7 @@ public class ItemAiChatTicketBindingImpl extends FlightTicketItemBinding {
             , (TextView) bindings[6]
             , (AiChatHeaderBinding) bindings[15]
             , (TextView) bindings[7]
-            , null
+            , (TicketTrainInfoBinding) bindings[17]
             , (TextView) bindings[8]
             , (TextView) bindings[9]);
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -21,7 +21,7 @@ public class ItemPassengerBinding extends ItemPassengerBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actionButton, 1);
+        sViewsWithIds.put(R.id.refundButton, 1);
         sViewsWithIds.put(R.id.infoText, 2);
         sViewsWithIds.put(R.id.seatText, 3);
         sViewsWithIds.put(R.id.stateText, 4);

@@ -5,13 +5,15 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds layout item_ticket_tarin.
+ * Binds layout item_ticket_tarin: the train row of the chat's ticket card.
  */
-public class ItemTicketTrainBinding extends ViewDataBinding {
+public class ItemTicketTrainBinding extends TicketTrainInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,18 +21,46 @@ public class ItemTicketTrainBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iconImage, 1);
+        sViewsWithIds.put(R.id.dateText, 2);
+        sViewsWithIds.put(R.id.routeText, 3);
+        sViewsWithIds.put(R.id.ticketTypeText, 4);
+        sViewsWithIds.put(R.id.departureStationText, 5);
+        sViewsWithIds.put(R.id.departureTimeText, 6);
+        sViewsWithIds.put(R.id.departureExtraText, 7);
+        sViewsWithIds.put(R.id.arrivalStationText, 8);
+        sViewsWithIds.put(R.id.arrivalTimeText, 9);
+        sViewsWithIds.put(R.id.trainNumberText, 10);
+        sViewsWithIds.put(R.id.arrivalExtraText, 11);
+        sViewsWithIds.put(R.id.extraView, 12);
+        sViewsWithIds.put(R.id.durationText, 13);
+        sViewsWithIds.put(R.id.dayOffsetText, 14);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
 
     public ItemTicketTrainBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ItemTicketTrainBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (View) bindings[12]
+            , (TextView) bindings[13]
+            , (TextView) bindings[14]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,14 +24,13 @@ public class ItemTrainSeatTypeBinding extends CardStatsBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 1);
-        sViewsWithIds.put(R.id.frameLayout, 2);
         sViewsWithIds.put(R.id.countText, 3);
         sViewsWithIds.put(R.id.rateText, 4);
         sViewsWithIds.put(R.id.totalText, 5);
     }
     private long mDirtyFlags = -1L;
     @NonNull
-    private final LinearLayout mboundView0;
+    private final FrameLayout mboundView0;
 
     public ItemTrainSeatTypeBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -40,12 +39,12 @@ public class ItemTrainSeatTypeBinding extends CardStatsBinding {
     private ItemTrainSeatTypeBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[1]
-            , (FrameLayout) bindings[2]
+            , (FrameLayout) bindings[0]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

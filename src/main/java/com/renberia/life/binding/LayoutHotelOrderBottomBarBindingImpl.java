@@ -26,12 +26,12 @@ public class LayoutHotelOrderBottomBarBindingImpl extends HotelOrderBottomBarBin
         sViewsWithIds.put(R.id.tv_state, 1);
         sViewsWithIds.put(R.id.tv_state_hint, 2);
         sViewsWithIds.put(R.id.layout_pay, 3);
-        sViewsWithIds.put(R.id.btn_cancel_booking, 4);
-        sViewsWithIds.put(R.id.btn_pay, 5);
+        sViewsWithIds.put(R.id.btn_cancel, 4);
+        sViewsWithIds.put(R.id.btn_right_bottom_consume, 5);
         sViewsWithIds.put(R.id.layout_confirmed, 6);
         sViewsWithIds.put(R.id.btn_confirmed, 7);
         sViewsWithIds.put(R.id.confirmed_space, 8);
-        sViewsWithIds.put(R.id.btn_contact, 9);
+        sViewsWithIds.put(R.id.btn_lianxi, 9);
         sViewsWithIds.put(R.id.layout_stay, 10);
         sViewsWithIds.put(R.id.btn_call_hotel, 11);
         sViewsWithIds.put(R.id.layout_cancel, 12);

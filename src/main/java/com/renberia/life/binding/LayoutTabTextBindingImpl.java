@@ -23,7 +23,7 @@ public class LayoutTabTextBindingImpl extends LayoutTabTextBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.indicatorView, 1);
-        sViewsWithIds.put(R.id.itemLayout, 2);
+        sViewsWithIds.put(R.id.reasonContainer, 2);
         sViewsWithIds.put(R.id.markView, 3);
         sViewsWithIds.put(R.id.titleText, 4);
         sViewsWithIds.put(R.id.valueText, 5);

@@ -5,13 +5,17 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds layout activity_opinion_feedback.
+ * Binds layout activity_opinion_feedback: the "give feedback" row with its badge and the
+ * customer-service QQ row.
  */
-public class ListItemTextBinding extends ViewDataBinding {
+public class ListItemTextBinding extends ProfileCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,18 +23,30 @@ public class ListItemTextBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.nameText, 1);
+        sViewsWithIds.put(R.id.avatarImage, 2);
+        sViewsWithIds.put(R.id.copyText, 3);
+        sViewsWithIds.put(R.id.badgeLayout, 4);
+        sViewsWithIds.put(R.id.statusText, 5);
+        sViewsWithIds.put(R.id.detailText, 6);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
 
     public ListItemTextBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ListItemTextBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (ImageView) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (RelativeLayout) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

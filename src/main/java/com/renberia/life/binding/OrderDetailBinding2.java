@@ -64,14 +64,14 @@ public class OrderDetailBinding2 extends BaseOrderDetailBinding {
               @NonNull View root,
               @NonNull Object[] bindings) {
         // The 2 is the number of observed local fields and must match the cases in onFieldChange.
-        // Slot 3 is cast to OrderHeader2Binding and slot 4 to ItemPassengerBinding, matching the
-        // layouts registered in sIncludes.
+        // Slots 3 and 4 are both OrderHeader2Binding: the mapper binds layout_order_header2 and
+        // item_passenger2 (the passenger row PassengerAdapter binds) to that type.
         super(bindingComponent, root, 2
             , (android.support.v7.widget.CardView) bindings[13]
             , (android.support.v7.widget.CardView) bindings[16]
             , (android.support.v7.widget.CardView) bindings[6]
             , (android.support.v7.widget.CardView) bindings[11]
-            , (ItemPassengerBinding) bindings[4]
+            , (OrderHeader2Binding) bindings[4]
             , (OrderHeader2Binding) bindings[3]
             , (android.widget.LinearLayout) bindings[8]
             , (android.support.v7.widget.CardView) bindings[5]
@@ -149,14 +149,14 @@ public class OrderDetailBinding2 extends BaseOrderDetailBinding {
         // ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangePassengerBinding((ItemPassengerBinding) object, fieldId);
+                return onChangePassengerBinding((OrderHeader2Binding) object, fieldId);
             case 1 :
                 return onChangeOrderHeaderBinding((OrderHeader2Binding) object, fieldId);
         }
         return false;
     }
     // field id 0 means the whole included binding changed
-    private boolean onChangePassengerBinding(ItemPassengerBinding PassengerBinding, int fieldId) {
+    private boolean onChangePassengerBinding(OrderHeader2Binding PassengerBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Passenger changes set bit 0x1. Returning true marks the change as handled so

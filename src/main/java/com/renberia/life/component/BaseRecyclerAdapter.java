@@ -194,7 +194,11 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
 
     private View createEmptyView(ViewGroup parent) {
         View view;
-        if (mEmptyLayout != 0) {
+        // 任务页给 setEmptyLayout 的是空页图片（mipmap），按图片放进默认布局
+        boolean layoutIsImage = mEmptyLayout != 0
+                && !"layout".equals(parent.getResources().getResourceTypeName(mEmptyLayout));
+        int emptyImage = layoutIsImage ? mEmptyLayout : mEmptyImage;
+        if (mEmptyLayout != 0 && !layoutIsImage) {
             view = LayoutInflater.from(parent.getContext()).inflate(mEmptyLayout, parent, false);
         } else {
             LinearLayout layout = new LinearLayout(parent.getContext());
@@ -204,14 +208,14 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             view = layout;
         }
-        if (mEmptyImage != 0) {
+        if (emptyImage != 0) {
             ImageView image = findFirst(view, ImageView.class);
             if (image == null && view instanceof ViewGroup) {
                 image = new ImageView(parent.getContext());
                 ((ViewGroup) view).addView(image);
             }
             if (image != null) {
-                image.setImageResource(mEmptyImage);
+                image.setImageResource(emptyImage);
             }
         }
         if (mEmptyText != 0) {
@@ -276,7 +280,7 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
     }
 
     /**
-     * 以下几个为 true 时，即使没设 OnItemClickListener，整行点击也会进 onItemClick。
+     * 以下几个是子类声明整行可点的标记；整行点击总会进 onItemClick。
      */
     public boolean isEnabledItem() {
         return false;
@@ -418,11 +422,8 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnItemClickListener != null || isEnabledItem() || isItemClickable()
-                        || isEditable() || isOptionEnabled() || isSelectable()
-                        || isSelectionEnabled()) {
-                    dispatchClick(holder, v);
-                }
+                // 子类可直接覆写 onItemClick，不设监听也要转过去
+                dispatchClick(holder, v);
             }
         });
         view.setOnLongClickListener(new View.OnLongClickListener() {

@@ -242,7 +242,7 @@ public class AppService extends Service {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             LogUtil.i("action1 : " + action);
-            // Only code 0 (SCO state) is acted on below; the other codes end after the log line.
+            // Codes 0 (SCO state) and 5 (bond state) are acted on below; the others end after the log line.
             int action1 = 0;
             switch (action) {
                 case AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED:
@@ -294,6 +294,21 @@ public class AppService extends Service {
                             break;
                     }
                     LogUtil.i("BroadcastReceiver SCO_AUDIO_STATE : " + scoState);
+                    break;
+                case 5:
+                    // 配对状态告知绑定页（ConnectBluetoothActivity）
+                    BluetoothDevice bondDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                    switch (bondDevice.getBondState()) {
+                        case BluetoothDevice.BOND_NONE:
+                            EventBus.getDefault().post(new EventBusEntity("蓝牙取消配对"));
+                            break;
+                        case BluetoothDevice.BOND_BONDING:
+                            EventBus.getDefault().post(new EventBusEntity("蓝牙正在配对"));
+                            break;
+                        case BluetoothDevice.BOND_BONDED:
+                            EventBus.getDefault().post(new EventBusEntity("蓝牙完成配对"));
+                            break;
+                    }
                     break;
             }
 

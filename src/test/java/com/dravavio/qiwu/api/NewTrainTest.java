@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** K8 (through K5's signed transport): for a logged-in user the train skill API answers the service fee from the backend. */
+/** K8 (through K5's signed, encrypted transport): for a logged-in user the train skill API answers the service fee from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class NewTrainTest {
 
@@ -50,5 +50,7 @@ public class NewTrainTest {
         assertNotNull(result[0]);
         assertTrue(result[0], !result[0].startsWith("error"));
         assertTrue(server.requests().toString(), server.requests().toString().contains("train/service-fee"));
+        // the query goes out AES-encrypted (SignInterceptor); the backend read the supply type from it
+        assertTrue(result[0], result[0].contains("\"supplyType\":1"));
     }
 }

@@ -3,8 +3,14 @@ package com.renberia.life.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+
 import com.google.gson.JsonObject;
+import com.renberia.life.R;
 import com.renberia.life.audio.PayResultCallback;
+import com.renberia.life.ui.activity.wallet.WalletActivity;
+import com.renberia.life.ui.view.PayPsdInputView;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
 
@@ -12,7 +18,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,5 +60,89 @@ public class WalletPayManagerTest {
         assertTrue(server.requests().toString(), server.requests().contains("GET api/v2/payment/alipay/prepay"));
         assertEquals(PayResultCallback.PayStatus.CANCEL, result[0]);
         assertEquals("0", server.order("O9019").get("state").getAsString());
+    }
+
+    private static View inLatestDialog(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.findViewById(id) : null;
+    }
+
+    private void addOrder(String phone, String orderId, String total) {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", orderId);
+        order.addProperty("orderType", "hotel");
+        order.addProperty("total", total);
+        order.addProperty("state", 0);
+        server.list(phone, "orders").add(order);
+    }
+
+    /** Opens the pay panel for one order, taps the wallet button; returns where the result lands. */
+    private PayResultCallback.PayStatus[] payFromWallet(WalletActivity host, String orderId, String amount) {
+        PayResultCallback.PayStatus[] result = new PayResultCallback.PayStatus[1];
+        WalletPayManager.getInstance().showPayDialogWithTypes(host, new ArrayList<>(Collections.singletonList(orderId)),
+                (status, channel, ids) -> result[0] = status, amount, false);
+        TestLogin.waitFor(() -> inLatestDialog(R.id.wallet_pay_button) != null);
+        inLatestDialog(R.id.wallet_pay_button).performClick();
+        return result;
+    }
+
+    /**
+     * Wallet channel rules: with small-amount payment on, an order within the ceiling is paid at
+     * once; above it the pay password is asked, a wrong one pays nothing, the right one pays.
+     */
+    @Test
+    public void walletAsksThePasswordAboveTheSmallAmountCeiling() {
+        String phone = "13900000029";
+        TestLogin.login(phone);
+        JsonObject wallet = server.wallet(phone);
+        wallet.addProperty("availableAmount", "100.00");
+        wallet.addProperty("aggregateAmount", "100.00");
+        wallet.addProperty("password", "135790");
+        wallet.addProperty("passwordExists", true);
+        wallet.addProperty("autoPayment", true);
+        wallet.addProperty("autoPaymentCeiling", "20");
+        addOrder(phone, "O9029", "12.00");
+        addOrder(phone, "O9039", "30.00");
+        WalletActivity host = Robolectric.buildActivity(WalletActivity.class).setup().get();
+
+        PayResultCallback.PayStatus[] small = payFromWallet(host, "O9029", "12.00");
+        TestLogin.waitFor(() -> small[0] != null);
+        assertEquals(PayResultCallback.PayStatus.FINISH, small[0]);
+        assertEquals(1, server.order("O9029").get("state").getAsInt());
+
+        PayResultCallback.PayStatus[] large = payFromWallet(host, "O9039", "30.00");
+        TestLogin.waitFor(() -> inLatestDialog(R.id.wallet_pay_button) == null && ShadowDialog.getLatestDialog() != null
+                && findInput(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        PayPsdInputView input = findInput(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(0, server.order("O9039").get("state").getAsInt());
+
+        input.setText("000000");
+        TestLogin.waitFor(() -> server.wallet(phone).get("errTimes") != null);
+        TestLogin.waitFor(() -> false);
+        assertEquals(1, server.wallet(phone).get("errTimes").getAsInt());
+        assertEquals(0, server.order("O9039").get("state").getAsInt());
+        assertEquals(null, large[0]);
+
+        input.setText("135790");
+        TestLogin.waitFor(() -> large[0] != null);
+        assertEquals(PayResultCallback.PayStatus.FINISH, large[0]);
+        assertEquals(1, server.order("O9039").get("state").getAsInt());
+        assertEquals("58.00", server.wallet(phone).get("availableAmount").getAsString());
+    }
+
+    private static PayPsdInputView findInput(View v) {
+        if (v instanceof PayPsdInputView) {
+            return (PayPsdInputView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                PayPsdInputView found = findInput(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -205,11 +205,11 @@ public class CmdManagerImpl extends Module implements ICmdManager {
 
     @Override
     public void regCmd(String cmd, ICmd callback) {
-        handler.sendMessage(buildMessage(0,cmd,callback));
+        handler.sendMessage(buildMessage(0,cmd,callback,cmd));
     }
     @Override
     public void unRegCmd(String cmd, ICmd callback) {
-        handler.sendMessage(buildMessage(2,cmd,callback));
+        handler.sendMessage(buildMessage(2,cmd,callback,cmd));
     }
 
     @Override

@@ -33,9 +33,13 @@ public class DirectionDao extends BaseModel<MapDirectionEntity>
         item.setProgramme(cursor.getInt(cursor.getColumnIndex("programme")));
         item.setProvince(cursor.getString(cursor.getColumnIndex("province")));
         item.setTruck_strategy(cursor.getString(cursor.getColumnIndex("truck_strategy")));
-        item.setDistance(cursor.getString(cursor.getColumnIndex("distance")));
-        item.setStrategy_str(cursor.getString(cursor.getColumnIndex("strategy_str")));
-        item.setDuration(cursor.getString(cursor.getColumnIndex("duration")));
+        // t_map_navigation, which NavigationDao also parses here, has no distance, strategy_str or
+        // duration column.
+        if (cursor.getColumnIndex("distance") != -1) {
+            item.setDistance(cursor.getString(cursor.getColumnIndex("distance")));
+            item.setStrategy_str(cursor.getString(cursor.getColumnIndex("strategy_str")));
+            item.setDuration(cursor.getString(cursor.getColumnIndex("duration")));
+        }
         return item;
     }
 

@@ -214,6 +214,10 @@ public class LaunchActivity extends BaseActivity<ImageBindingBase> implements St
 
     @Override
     public void showDeviceBluetoothData(List<DeviceBluetoothEntity> deviceBluetooth) {
+        // 有可绑定的蓝牙设备、已登录且尚未激活时申请权限，结果在 onRequestPermissionsResult（请求码 1）
+        if (deviceBluetooth != null && deviceBluetooth.size() > 0 && User.isLogin() && !DataStore.isBluetoothActivate()) {
+            requestPermission(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        }
     }
 
     @Override

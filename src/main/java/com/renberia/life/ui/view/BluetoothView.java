@@ -85,6 +85,17 @@ public class BluetoothView extends FrameLayout implements View.OnClickListener {
 
 
     public static void showDialog(Context c, boolean visible) {
+        // 找耳机展开位置详情，耳机电量收起详情只看电量；已在显示时沿用同一个弹窗
+        if (instance == null) {
+            instance = new BluetoothView(c);
+        }
+        instance.detailVisible = visible;
+        if (BluetoothManager.getInstance().refreshConnectionState() && BluetoothManager.getInstance().isAvailable()) {
+            instance.setState(BaseBleConnector.ConnectionState.CONNECTED);
+        } else {
+            instance.setState(BaseBleConnector.ConnectionState.UNCONNECTED);
+        }
+        instance.refreshDetail();
     }
 
     private void resetViews() {

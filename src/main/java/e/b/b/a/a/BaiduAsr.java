@@ -274,8 +274,8 @@ public class BaiduAsr implements IAsr {
         // 设置识别参数
         params.put("pid", 15362);
         params.put("appid", SdkConfig.appId);
-        params.put("key", SdkConfig.appSecret);
-        params.put("secret", SdkConfig.apiKey);
+        params.put("key", SdkConfig.apiKey);
+        params.put("secret", SdkConfig.appSecret);
         // SdkConfig.pollInterval is used as the end-of-speech timeout.
         params.put("vad.endpoint-timeout", SdkConfig.pollInterval);
         // This asks the engine for asr.volume events, which the adapter turns into onVolume.

@@ -118,7 +118,7 @@ public class BaiduTts implements ITTS {
                         synthesizer = SpeechSynthesizer.getInstance();
                         synthesizer.setContext(Global.getContext());
                         synthesizer.setAppId(SdkConfig.appId);
-                        synthesizer.setApiKey(SdkConfig.appSecret, SdkConfig.apiKey);
+                        synthesizer.setApiKey(SdkConfig.apiKey, SdkConfig.appSecret);
                         synthesizer.auth(TtsMode.ONLINE);
                         synthesizer.setParam(SpeechSynthesizer.PARAM_SPEAKER, "0");
                         synthesizer.setParam(SpeechSynthesizer.PARAM_SPEED, "6");

@@ -170,7 +170,7 @@ public class Verification12306Activity extends BaseActivity implements View.OnCl
                     ToastUtils.show(getString(R.string.verification_code_invalid_hint));
                     return;
                 }
-                Login12306Manager.getInstance().verify(phoneNumber,code);
+                Login12306Manager.getInstance().verify(code, phoneNumber);
                 changeState(1);
                 KeyboardUtils.closeKeyboard(codeInput);
                 break;

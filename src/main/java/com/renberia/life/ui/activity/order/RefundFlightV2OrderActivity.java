@@ -30,11 +30,12 @@ public class RefundFlightV2OrderActivity extends NavigationActivity<OrderDetailB
     @Override
     public void init() {
         setTitle(2131755114);
+        // Read in init: the refund detail screen displays at once, before initData runs
+        mOrderDetailFlights = (List<OrderDetailFlightV2Entity>) getIntent().getExtras().getSerializable("data");
     }
 
     @Override
     public void initData() {
-        mOrderDetailFlights = (List<OrderDetailFlightV2Entity>) getIntent().getExtras().getSerializable("data");
     }
 
     /**

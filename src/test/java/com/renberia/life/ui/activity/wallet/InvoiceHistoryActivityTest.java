@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.renberia.life.R;
+import com.renberia.life.binding.MultiPanelBinding;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
 
@@ -20,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** G6: the invoice history lists the user's issued invoices; tapping one opens its detail. */
+/**
+ * G6: the invoice history lists the user's issued invoices; tapping one opens its detail, which shows
+ * the invoice from the server and opens its electronic invoice and its journeys.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceHistoryActivityTest {
 
@@ -34,7 +40,7 @@ public class InvoiceHistoryActivityTest {
     }
 
     @Test
-    public void listsInvoicesAndOpensDetail() {
+    public void listsInvoicesAndOpensDetailElectronicAndJourney() {
         JsonObject invoice = new JsonObject();
         invoice.addProperty("id", "INV1");
         invoice.addProperty("createTime", "2026-11-05 10:00:00");
@@ -42,6 +48,18 @@ public class InvoiceHistoryActivityTest {
         invoice.addProperty("orderType", "hotel");
         invoice.addProperty("type", 1);
         invoice.addProperty("state", 1);
+        invoice.addProperty("electronic", true);
+        JsonArray address = new JsonArray();
+        address.add("https://app.example/invoice/INV1.pdf");
+        invoice.add("invoiceAddress", address);
+        JsonArray orderIds = new JsonArray();
+        orderIds.add("H1");
+        orderIds.add("H2");
+        invoice.add("orderIds", orderIds);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("invoiceName", "测试科技有限公司");
+        msg.addProperty("dutyParagraph", "91110000TEST");
+        invoice.add("invoiceMsg", msg);
         server.list(PHONE, "invoices").add(invoice);
 
         InvoiceHistoryActivity activity = Robolectric.buildActivity(InvoiceHistoryActivity.class).setup().get();
@@ -58,5 +76,27 @@ public class InvoiceHistoryActivityTest {
         assertNotNull(next);
         assertEquals(InvoiceDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("INV1", next.getStringExtra("data"));
+
+        InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, next).setup().get();
+        MultiPanelBinding panel = detail.getNavigationViewBind();
+        TestLogin.waitFor(() -> panel.eighthCell.valueText.getText().length() > 0);
+        assertEquals(detail.getString(R.string.invoice_electronic) + detail.getString(R.string.invoice_issue_finish),
+                panel.captionFirst.getText().toString());
+        assertEquals("1张发票，含2个行程", panel.captionSecond.getText().toString());
+        assertEquals(detail.getString(R.string.invoice_price) + "88.00", panel.fifthCell.valueText.getText().toString());
+        assertEquals("测试科技有限公司", panel.eighthCell.valueText.getText().toString());
+        assertEquals("91110000TEST", panel.fourteenthCell.valueText.getText().toString());
+        assertEquals(View.VISIBLE, panel.centerColumn.getVisibility());
+        assertEquals(View.GONE, panel.rightColumn.getVisibility());
+
+        panel.bottomFrame.performClick();
+        Intent electronic = shadowOf(detail).getNextStartedActivity();
+        assertEquals(InvoiceElectronicActivity.class.getName(), electronic.getComponent().getClassName());
+        assertEquals("https://app.example/invoice/INV1.pdf", electronic.getStringExtra("data"));
+
+        panel.middleFrame.performClick();
+        Intent journey = shadowOf(detail).getNextStartedActivity();
+        assertEquals(InvoiceJourneyActivity.class.getName(), journey.getComponent().getClassName());
+        assertEquals("INV1", journey.getStringExtra("data"));
     }
 }

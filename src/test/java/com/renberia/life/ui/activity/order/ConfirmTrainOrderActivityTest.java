@@ -1,0 +1,109 @@
+package com.renberia.life.ui.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.android.baselibrary.utils.SPUtils;
+import com.google.gson.JsonParser;
+import com.renberia.life.binding.ConfirmTrainOrderBinding;
+import com.renberia.life.common.ProjectApplication;
+import com.renberia.life.entity.TrainSeatTypeEntity;
+import com.renberia.life.entity.TrainTicketEntity;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.SmsLogin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+/**
+ * D3 booking rules: no order without a passenger or a valid contact mobile; the total is
+ * (ticket price + service fee) per passenger.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmTrainOrderActivityTest {
+
+    @Test
+    public void bookingNeedsPassengerAndContactAndTotalsFees() {
+        StubServer server = AppTestSupport.setUp();
+        String phone = "13800000351";
+        SmsLogin.login(server, phone);
+        SPUtils.put("PREFERENCES_KEY_POSITIVE_AGREEMENT", true);
+        ((ProjectApplication) RuntimeEnvironment.getApplication()).onCreate();
+
+        // no traveller yet: nothing to book for
+        ConfirmTrainOrderBinding empty = open();
+        assertEquals(0, empty.rvPassengers.getAdapter().getItemCount());
+        submit(empty, "张三", "13900001111");
+        assertEquals(0, server.list(phone, "orders").size());
+
+        // the default traveller rides: one adult at 553.5 plus 5.0 service fee
+        server.list(phone, "travellers").add(new JsonParser().parse("{contactId:'c1',id:'c1',cname:'张三',defaultCon:true,"
+                + "ageType:0,isAllowed:0,idtype:1,idnumber:'110101199001011234',contactPhone:'13900001111'}"));
+        ConfirmTrainOrderBinding form = open();
+        assertEquals(1, form.rvPassengers.getAdapter().getItemCount());
+        assertTrue(form.layoutBottomBar.tvTotalPrice.getText().toString(),
+                form.layoutBottomBar.tvTotalPrice.getText().toString().endsWith("558.5"));
+        submit(form, "张三", "");
+        submit(form, "张三", "1390000");
+        submit(form, "", "13900001111");
+        assertEquals(0, server.list(phone, "orders").size());
+    }
+
+    private static ConfirmTrainOrderBinding open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmTrainOrderActivity.class);
+        intent.putExtra("data", ticket());
+        ConfirmTrainOrderBinding form = Robolectric.buildActivity(ConfirmTrainOrderActivity.class, intent).setup().get()
+                .getNavigationViewBind();
+        SmsLogin.waitFor(() -> form.layoutBottomBar.tvPersonCount.getText().toString().contains("共"));
+        return form;
+    }
+
+    private static void submit(ConfirmTrainOrderBinding form, String name, String mobile) {
+        form.layoutContactName.etContent.setText(name);
+        form.layoutContactPhone.etContent.setText(mobile);
+        form.layoutBottomBar.btnSubmit.performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        SmsLogin.waitFor(() -> false);
+    }
+
+    /** G1 as the train screen hands it on for a purchase without a 12306 account. */
+    private static TrainTicketEntity ticket() {
+        TrainTicketEntity t = new TrainTicketEntity();
+        t.setTrainno("G1");
+        t.setType("");
+        t.setStation("北京南");
+        t.setEndstation("上海虹桥");
+        t.setStart_city("北京");
+        t.setEnd_city("上海");
+        t.setDeparturetime("2026-12-20 07:00");
+        t.setArrivaltime("2026-12-20 11:29");
+        t.setCosttime(269);
+        t.setSupplyType(13);
+        t.setFee(5.0);
+        t.setAccountType(0);
+        TrainTicketEntity.TrainTicketBean price = new TrainTicketEntity.TrainTicketBean();
+        price.setTicketPrice("553.5");
+        price.setSeatClass("O");
+        t.setTrainTicket(price);
+        ArrayList<TrainSeatTypeEntity> all = new ArrayList<>();
+        TrainSeatTypeEntity seat = new TrainSeatTypeEntity();
+        seat.setName("二等座");
+        seat.setNumber(50);
+        seat.setPrice("553.5");
+        seat.setSeatClass("O");
+        all.add(seat);
+        t.setAllSeats(all);
+        return t;
+    }
+}

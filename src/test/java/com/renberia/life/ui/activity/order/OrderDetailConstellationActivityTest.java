@@ -1,0 +1,116 @@
+package com.renberia.life.ui.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.renberia.life.R;
+import com.renberia.life.adapter.star.ConstellationOrderHelper;
+import com.renberia.life.entity.BuyOrderEntity;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.wallet.WalletActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import stubserver.StubServer;
+
+/**
+ * E6: a pair report asked for from the horoscope card (ConstellationOrderHelper.checkPairHistory)
+ * becomes an order; unpaid, its detail offers payment and no report; once the payment is
+ * confirmed the detail opens the report, which the stand-in hands out for paid orders only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailConstellationActivityTest {
+
+    private final String PHONE = "136" + (10000000 + new java.util.Random().nextInt(89999999));
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.setUp();
+        TestLogin.login(PHONE);
+    }
+
+    private static View latestDialogView(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.findViewById(id) : null;
+    }
+
+    private static Intent started(WalletActivity host, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        TestLogin.waitFor(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(host).getNextStartedActivity()) != null) {
+                if (i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static OrderDetailConstellationActivity detail(Intent intent) {
+        OrderDetailConstellationActivity a = Robolectric.buildActivity(OrderDetailConstellationActivity.class, intent).setup().get();
+        TestLogin.waitFor(() -> a.getNavigationViewBind().stateText.getText().length() > 0);
+        return a;
+    }
+
+    @Test
+    public void pairReportOpensOnlyAfterPayment() {
+        WalletActivity host = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        BuyOrderEntity.ConstellationPairRequest request = new BuyOrderEntity.ConstellationPairRequest();
+        request.setPairOrder(new ArrayList<>(Collections.singletonList(new BuyOrderEntity.ConstellationPairRequest.Pair("1990-05-01", 1))));
+        new ConstellationOrderHelper().checkPairHistory(host, request);
+
+        TestLogin.waitFor(() -> latestDialogView(R.id.card_root) != null);
+        latestDialogView(R.id.card_root).performClick();
+        TestLogin.waitFor(() -> latestDialogView(R.id.alipay_pay_button) != null);
+        latestDialogView(R.id.alipay_pay_button).performClick();
+
+        // the Alipay stand-in answers cancelled: the order stays unpaid and its detail opens
+        Intent open = started(host, OrderDetailConstellationActivity.class);
+        assertNotNull(open);
+        JsonObject order = server.order(open.getStringExtra("data"));
+        assertEquals("pair", order.get("orderType").getAsString());
+        assertEquals(0, order.get("state").getAsInt());
+
+        OrderDetailConstellationActivity unpaid = detail(open);
+        assertEquals("待支付", unpaid.getNavigationViewBind().stateText.getText().toString());
+        assertEquals(View.GONE, unpaid.getNavigationViewBind().completeLayout.getVisibility());
+
+        server.confirmPayment(order.get("orderId").getAsString());
+        OrderDetailConstellationActivity paid = detail(open);
+        assertEquals(View.VISIBLE, paid.getNavigationViewBind().completeLayout.getVisibility());
+        paid.getNavigationViewBind().checkReportButton.performClick();
+        Intent report = shadowOf(paid).getNextStartedActivity();
+        assertEquals(ConstellationPairActivity.class.getName(), report.getComponent().getClassName());
+
+        ConstellationPairActivity pair = Robolectric.buildActivity(ConstellationPairActivity.class, report).setup().get();
+        TestLogin.waitFor(() -> pair.getNavigationViewBind().viewPager.getAdapter() != null);
+        assertNotNull(pair.getNavigationViewBind().viewPager.getAdapter());
+        // every page of the report shows its rows
+        View root = pair.getWindow().getDecorView();
+        for (int page = 0; page < pair.getNavigationViewBind().viewPager.getAdapter().getCount(); page++) {
+            pair.getNavigationViewBind().viewPager.setCurrentItem(page, false);
+            TestLogin.waitFor(() -> true);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+    }
+}

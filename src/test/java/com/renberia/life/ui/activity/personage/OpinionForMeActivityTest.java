@@ -1,0 +1,146 @@
+package com.renberia.life.ui.activity.personage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.JsonObject;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.MineOpinionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** I4: feedback written with its type and problem is sent (feedback) and listed under "my feedback" (FeedbackApi). */
+@RunWith(RobolectricTestRunner.class)
+public class OpinionForMeActivityTest {
+    private static final String PHONE = "13800001210";
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.setUp();
+        TestLogin.login(PHONE);
+    }
+
+    /** The list row (child of a RecyclerView) that shows the text, or null. */
+    private static View rowWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View row = view;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row.getParent() instanceof RecyclerView ? row : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void pick(String text) {
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && rowWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        View row = rowWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull(text, row);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** Taps submit and returns the text of the toast it shows. */
+    private static String submitShows(OpinionForMeActivity activity) {
+        activity.getViewBind().submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast.getView() != null ? texts(toast.getView()) : ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void sentFeedbackIsStoredAndListed() {
+        OpinionFeedbackActivity entry = Robolectric.buildActivity(OpinionFeedbackActivity.class).setup().get();
+        entry.getNavigationViewBind().badgeLayout.performClick();
+        Intent write = shadowOf(entry).getNextStartedActivity();
+        assertEquals(OpinionForMeActivity.class.getName(), write.getComponent().getClassName());
+
+        OpinionForMeActivity activity = Robolectric.buildActivity(OpinionForMeActivity.class, write).setup().get();
+        TestLogin.waitFor(() -> server.requests().contains("GET api/v2/feedback/type"));
+        activity.getViewBind().contentEdit.setText("语音唤醒有时没反应");
+        activity.getViewBind().typeItem.container.performClick();
+        pick("功能异常");
+        activity.getViewBind().problemItem.container.performClick();
+        pick("语音识别不准");
+        activity.getViewBind().submitButton.performClick();
+        TestLogin.waitFor(activity::isFinishing);
+
+        assertEquals(1, server.list(PHONE, "feedback").size());
+        JsonObject sent = server.list(PHONE, "feedback").get(0).getAsJsonObject();
+        assertEquals("语音唤醒有时没反应", sent.get("words").getAsString());
+        assertEquals("功能异常", sent.get("typeName").getAsString());
+        assertEquals("语音识别不准", sent.get("concreteProblems").getAsString());
+        assertTrue(activity.isFinishing());
+
+        MineOpinionActivity mine = Robolectric.buildActivity(MineOpinionActivity.class).setup().get();
+        TestLogin.waitFor(() -> mine.getNavigationViewBind().recyclerView.getAdapter().getItemCount() > 1);
+        assertEquals(2, mine.getNavigationViewBind().recyclerView.getAdapter().getItemCount());
+    }
+
+    /** The form's checks run in order (email, QQ, WeChat, type, problem); the first that fails is shown and nothing is sent. */
+    @Test
+    public void invalidFormShowsFirstFaultAndSendsNothing() {
+        int sent = server.list(PHONE, "feedback").size();
+        OpinionForMeActivity activity = Robolectric.buildActivity(OpinionForMeActivity.class).setup().get();
+        TestLogin.waitFor(() -> server.requests().contains("GET api/v2/feedback/type"));
+        activity.getViewBind().contentEdit.setText("地图打不开");
+        activity.getViewBind().emailEdit.setText("a@b.c");
+        activity.getViewBind().qqEdit.setText("1234");
+        assertTrue(submitShows(activity).contains("邮箱填写错误"));
+        activity.getViewBind().emailEdit.setText("me@example.com");
+        assertTrue(submitShows(activity).contains("QQ填写错误"));
+        activity.getViewBind().qqEdit.setText("12345");
+        activity.getViewBind().wechatEdit.setText("wx123");
+        assertTrue(submitShows(activity).contains("请输入正确的微信号"));
+        activity.getViewBind().wechatEdit.setText("");
+        assertTrue(submitShows(activity).contains("请选择问题类型"));
+        activity.getViewBind().typeItem.container.performClick();
+        pick("订单问题");
+        assertTrue(submitShows(activity).contains("请选择具体问题"));
+
+        assertEquals(sent, server.list(PHONE, "feedback").size());
+        assertTrue(!activity.isFinishing());
+    }
+}

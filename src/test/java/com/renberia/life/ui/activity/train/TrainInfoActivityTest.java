@@ -1,0 +1,135 @@
+package com.renberia.life.ui.activity.train;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.baselibrary.R;
+import com.android.baselibrary.utils.SPUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renberia.life.binding.ConfirmTrainOrderBinding;
+import com.renberia.life.common.ProjectApplication;
+import com.renberia.life.entity.TrainSeatTypeEntity;
+import com.renberia.life.entity.TrainTicketEntity;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.SmsLogin;
+import com.renberia.life.ui.activity.order.ConfirmTrainOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+/**
+ * D3: a train card's ticket opens the train screen, which shows each seat with the service fees the
+ * backend answers (QiWu NewTrain.getTrainFee) and the timetable; booking without a 12306 account opens
+ * the order confirm screen with the agent fee, where the default traveller is booked on the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrainInfoActivityTest {
+
+    @Test
+    public void ticketShowsFeesAndOpensBooking() {
+        StubServer server = AppTestSupport.setUp();
+        String phone = "13800000311";
+        SmsLogin.login(server, phone);
+        SPUtils.put("PREFERENCES_KEY_POSITIVE_AGREEMENT", true);
+        ((ProjectApplication) RuntimeEnvironment.getApplication()).onCreate();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainInfoActivity.class);
+        intent.putExtra("data", ticket());
+        TrainInfoActivity activity = Robolectric.buildActivity(TrainInfoActivity.class, intent).setup().get();
+        RecyclerView seats = activity.findViewById(R.id.seat_list);
+        SmsLogin.waitFor(() -> seats.getAdapter() != null && seats.getChildCount() == 2);
+        assertEquals("G1", ((TextView) activity.findViewById(R.id.train_no_text)).getText().toString());
+
+        // the seat of the ticket's price opens with its fees; the agent fee comes from the backend
+        View row = seats.getChildAt(0);
+        SmsLogin.waitFor(() -> ((TextView) row.findViewById(R.id.tv_train_service_fee_no_login)).getText().length() > 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.train_bottom_layout).getVisibility());
+        assertEquals("代购出票 服务费+￥5.0", ((TextView) row.findViewById(R.id.tv_train_service_fee_no_login)).getText().toString());
+        assertTrue(server.requests().toString(), server.requests().toString().contains("train/service-fee"));
+
+        activity.findViewById(R.id.time_table_button).performClick();
+        SmsLogin.waitFor(() -> activity.timeTable != null);
+        assertNotNull(activity.timeTable);
+        assertEquals(4, activity.timeTable.getData().size());
+        assertEquals("南京南", activity.timeTable.getData().get(2).getStation());
+
+        row.findViewById(R.id.tv_train_confirm_purchase).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConfirmTrainOrderActivity.class.getName(), next.getComponent().getClassName());
+        TrainTicketEntity booked = (TrainTicketEntity) next.getSerializableExtra("data");
+        assertEquals(0, booked.getAccountType());
+        assertEquals(5.0, booked.getFee(), 0.001);
+
+        // the user's default traveller rides: the confirm screen takes him on and books (buy_train)
+        server.list(phone, "travellers").add(new JsonParser().parse("{contactId:'c1',id:'c1',cname:'张三',defaultCon:true,"
+                + "ageType:0,isAllowed:0,idtype:1,idnumber:'110101199001011234',contactPhone:'13900001111'}"));
+        ConfirmTrainOrderActivity confirm = Robolectric.buildActivity(ConfirmTrainOrderActivity.class, next).setup().get();
+        ConfirmTrainOrderBinding form = confirm.getNavigationViewBind();
+        SmsLogin.waitFor(() -> form.rvPassengers.getAdapter().getItemCount() == 1);
+        assertEquals(1, form.rvPassengers.getAdapter().getItemCount());
+        form.layoutContactName.etContent.setText("张三");
+        form.layoutContactPhone.etContent.setText("13900001111");
+        form.layoutBottomBar.btnSubmit.performClick();
+        // the order is sent when the confirm dialog's check animation ends (4 s)
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        SmsLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
+        JsonArray orders = server.list(phone, "orders");
+        assertEquals(orders.toString(), 1, orders.size());
+        JsonObject order = orders.get(0).getAsJsonObject();
+        assertEquals("G1", order.get("train_no").getAsString());
+        assertEquals(2, order.get("ticketType").getAsInt());
+        assertEquals(0, order.get("state").getAsInt());
+        assertTrue(order.toString(), order.toString().contains("c1"));
+    }
+
+    /** G1 as the chat card hands it on (supply type 13 opens this screen). */
+    private static TrainTicketEntity ticket() {
+        TrainTicketEntity t = new TrainTicketEntity();
+        t.setTrainno("G1");
+        t.setType("");
+        t.setStation("北京南");
+        t.setEndstation("上海虹桥");
+        t.setStart_city("北京");
+        t.setEnd_city("上海");
+        t.setDeparturetime("2026-12-20 07:00");
+        t.setArrivaltime("2026-12-20 11:29");
+        t.setCosttime(269);
+        t.setSupplyType(13);
+        TrainTicketEntity.TrainTicketBean price = new TrainTicketEntity.TrainTicketBean();
+        price.setTicketPrice("553.5");
+        price.setSeatClass("O");
+        t.setTrainTicket(price);
+        ArrayList<TrainSeatTypeEntity> all = new ArrayList<>();
+        all.add(seat("二等座", 50, "553.5", "O"));
+        all.add(seat("一等座", 8, "933.0", "M"));
+        t.setAllSeats(all);
+        return t;
+    }
+
+    private static TrainSeatTypeEntity seat(String name, int number, String price, String seatClass) {
+        TrainSeatTypeEntity s = new TrainSeatTypeEntity();
+        s.setName(name);
+        s.setNumber(number);
+        s.setPrice(price);
+        s.setSeatClass(seatClass);
+        return s;
+    }
+}

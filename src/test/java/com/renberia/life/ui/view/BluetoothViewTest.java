@@ -1,0 +1,109 @@
+package com.renberia.life.ui.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renberia.life.R;
+import com.renberia.life.entity.MsgEntity;
+import com.renberia.life.entity.UserEntity;
+import com.renberia.life.entity.expand.MsgBluetoothExpand;
+import com.renberia.life.common.User;
+import com.renberia.life.service.AIChatService;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.MainActivity;
+import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * B10 on the home (MainFragment): with an earphone connected, the chat's "find earphone" answer opens the
+ * earphone card with its location details, the "battery" answer folds them and shows the level.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BluetoothViewTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.setUp();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
+        // the home binds AIChatService and (through the music player) PlayerBackServices
+        bind(app, AIChatService.class, Robolectric.setupService(AIChatService.class).onBind(null));
+        bind(app, PlayerBackServices.class, Robolectric.setupService(PlayerBackServices.class).onBind(null));
+    }
+
+    private static void bind(Application app, Class<?> service, IBinder binder) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service),
+                new ComponentName(app, service), binder);
+    }
+
+    @After
+    public void tearDown() {
+        User.set(new UserEntity.DataBean());
+    }
+
+    /** A chat answer of the given Bluetooth result type, as MsgEntity hands it to MsgBluetoothExpand. */
+    private static Dialog answer(int searchResultType) {
+        MsgEntity msg = new MsgEntity();
+        msg.setData(new MsgEntity.Data());
+        msg.getData().setSearch_result_type(searchResultType);
+        new MsgBluetoothExpand(msg);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void findEarphoneShowsDetailsAndBatteryShowsLevel() {
+        TestLogin.login("13900001611");
+        // not made visible: the home layout is not measured here
+        Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setProfileConnectionState(BluetoothProfile.HEADSET, BluetoothProfile.STATE_CONNECTED);
+
+        Dialog find = answer(80002); // 找耳机
+        assertNotNull(find);
+        assertTrue(find.isShowing());
+        assertEquals(View.VISIBLE, find.findViewById(R.id.detailLayout).getVisibility());
+        assertEquals(View.GONE, find.findViewById(R.id.collapsedLayout).getVisibility());
+        assertEquals(View.VISIBLE, find.findViewById(R.id.batteryLayout).getVisibility());
+
+        Dialog battery = answer(80003); // 耳机电量
+        assertTrue(battery.isShowing());
+        assertEquals(View.GONE, battery.findViewById(R.id.detailLayout).getVisibility());
+        assertEquals(View.VISIBLE, battery.findViewById(R.id.collapsedLayout).getVisibility());
+        assertTrue(((TextView) battery.findViewById(R.id.batteryText)).getText().toString().endsWith("%"));
+
+        // the earphone reports it is hidden: the card closes
+        com.renberia.life.manager.BluetoothManager.getInstance().notifyBluetoothHidden();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(battery.isShowing());
+    }
+}

@@ -1,0 +1,103 @@
+package com.renberia.life.ui.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Looper;
+
+import com.renberia.life.R;
+import com.renberia.life.entity.MediaEntity;
+import com.renberia.life.entity.MsgEntity;
+import com.renberia.life.entity.MusicEntity;
+import com.renberia.life.manager.MusicPlayer;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * E3: play on the chat music card (ui/view/MusicView) for a free work asks the server for its audio
+ * (music_entity_path), reports the playing source, and plays the file through MediaPlayer; play again pauses.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MusicViewTest.DeviceMediaPlayer.class)
+public class MusicViewTest {
+
+    /** The player asks a new, empty MediaPlayer for its duration: a device answers 0, Robolectric's throws. */
+    @Implements(MediaPlayer.class)
+    public static class DeviceMediaPlayer extends ShadowMediaPlayer {
+        @Implementation
+        @Override
+        protected int getDuration() {
+            return getMediaInfo() == null ? 0 : super.getDuration();
+        }
+    }
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.setUp();
+        // a device decodes any audio file; here each plays for 200 s
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(200000, 0));
+    }
+
+    private boolean requested(String path) {
+        return server.requests().stream().anyMatch(r -> r.contains(path));
+    }
+
+    @Test
+    public void playOnCardFetchesAudioAndPlaysIt() {
+        TestLogin.login("13800000015");
+        Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        MusicEntity song = MusicEntity.init();
+        song.setSource(MediaEntity.Source.LAZY_BOOK);
+        song.setName("月亮代表我的心");
+        song.setArtist("邓丽君");
+        song.setLocationId("s2");
+        song.setPackageId("1");
+        List<MusicEntity> list = new ArrayList<>();
+        list.add(song);
+        MsgEntity msg = new MsgEntity();
+        msg.set_ID("music-card-1");
+        msg.setData(new MsgEntity.Data());
+        msg.getData().setMusicListData(list);
+
+        MusicView card = new MusicView(activity);
+        card.setMsgEntity(msg);
+        card.findViewById(R.id.playPauseButton).performClick();
+        TestLogin.waitFor(() -> MusicPlayer.getInstance().getState() == 4);
+
+        assertTrue(server.requests().toString(), requested("api/v2/music/entity-path"));
+        MediaPlayer player = MusicPlayer.getInstance().getMediaPlayer();
+        assertTrue(player.isPlaying());
+        assertEquals(server.baseUrl() + "music/s2.mp3", MusicPlayer.getInstance().getMediaPlayer().getMediaPath());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the report is sent 500 ms after play
+        TestLogin.waitFor(() -> requested("api/v2/playing/source"));
+        assertTrue(requested("api/v2/playing/source"));
+
+        card.findViewById(R.id.playPauseButton).performClick();
+        assertTrue(MusicPlayer.getInstance().isManualPause());
+        assertFalse(player.isPlaying());
+    }
+}
