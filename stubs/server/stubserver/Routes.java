@@ -103,6 +103,13 @@ class Routes {
         return s.ok(r, new JsonObject());
     }
 
+    /** ok(..) with "code" 0 beside the retcode: the works labels and comments answers are read on "code". */
+    private StubServer.Reply okCode(Req r, JsonElement payload) {
+        JsonObject o = new com.google.gson.JsonParser().parse(new String(ok(r, payload).body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        o.addProperty("code", 0);
+        return StubServer.Reply.json(200, o);
+    }
+
     /** Phone of the caller's Bearer token; AuthException when there is none or it is unknown. */
     private String user(Req r) {
         String token = r.bearer();
@@ -217,7 +224,7 @@ class Routes {
                 if (v.isEmpty()) {
                     continue;
                 }
-                if (k.equals("keyword") || k.equals("keywords") || k.equals("key") || k.equals("query") || k.equals("wantHotel")) {
+                if (k.equals("keyword") || k.equals("keywords") || k.equals("key") || k.equals("query") || k.equals("wantHotel") || k.equals("searchText")) {
                     keep = item.toString().contains(v);
                 } else if (k.equals("priceMin")) {
                     keep = num(str(item, "price"), 0) >= num(v, 0);
@@ -1602,6 +1609,13 @@ class Routes {
                             taken.add(seat.trim());
                         }
                     }
+                    // cinema orders as the app sends them: createMovieOrder {seqId, seat:[{row, col}]}
+                    JsonElement m = o.getAsJsonObject().get("createMovieOrder");
+                    if (m != null && m.isJsonObject() && plan.equals(str(m.getAsJsonObject(), "seqId")) && m.getAsJsonObject().has("seat")) {
+                        for (JsonElement seat : m.getAsJsonObject().getAsJsonArray("seat")) {
+                            taken.add(str(seat.getAsJsonObject(), "row") + "-" + str(seat.getAsJsonObject(), "col"));
+                        }
+                    }
                 }
             }
         }
@@ -1620,6 +1634,22 @@ class Routes {
             }
         }
         info.add("seats", list);
+        // the seat the app shows as chosen (SeatInfoEntity.autoSelected): the first free one, at the plan's price
+        JsonObject planInfo = find(arr("plans"), "planId", plan);
+        JsonArray auto = new JsonArray();
+        for (JsonElement e : list) {
+            JsonObject seat = e.getAsJsonObject();
+            if (str(seat, "status").equals("N")) {
+                JsonObject chosen = new JsonObject();
+                chosen.addProperty("no", str(seat, "seatId"));
+                chosen.addProperty("row", str(seat, "rowId"));
+                chosen.addProperty("col", str(seat, "columnId"));
+                chosen.addProperty("price", planInfo == null ? "" : str(planInfo, "price"));
+                auto.add(chosen);
+                break;
+            }
+        }
+        info.add("autoSelected", auto);
         return ok(r, info);
     }
 
@@ -1735,8 +1765,17 @@ class Routes {
         return ok(r, chosen.size() > 0 ? chosen : arr("newsLabels"));
     }
 
+    /** news_url: the parts to play of one news item ("id"), as {"urls": [...]} (MusicPlayer.fetchNewsUrl). */
     private StubServer.Reply news(Req r) {
-        return ok(r, page(filter(arr("news"), r), r));
+        JsonObject item = find(arr("news"), "id", r.p("id"));
+        if (item == null) {
+            return StubServer.fail(40004, "未找到");
+        }
+        JsonObject answer = new JsonObject();
+        JsonArray urls = new JsonArray();
+        urls.add(s.baseUrl() + str(item, "url"));
+        answer.add("urls", urls);
+        return ok(r, answer);
     }
 
     private StubServer.Reply workComments(Req r) {
@@ -1748,9 +1787,12 @@ class Routes {
             c.addProperty("userName", str(s.users.get(user(r)), "nickName"));
             c.addProperty("createTime", now());
             list.add(c);
-            return ok(r, c);
+            return okCode(r, c);
         }
-        return ok(r, page(list, r));
+        // the detail screen reads the list under "comments"
+        JsonObject p = new JsonObject();
+        p.add("comments", page(list, r));
+        return okCode(r, p);
     }
 
     // ------------------------------------------------------------------ chat
@@ -1818,6 +1860,37 @@ class Routes {
             d.add("tickets", hotels);
             d.addProperty("message_for_show", hotels.size() > 0 ? "为您找到" + hotels.size() + "家酒店" : "没有找到合适的酒店");
             reply.addProperty("service", "HOTEL");
+        } else if (msg.contains("选座")) {
+            // the seat command (200005): MsgEntity.Data.seatInfo of the first plan of the film named (or the first plan)
+            JsonObject plan = arr("plans").get(0).getAsJsonObject();
+            for (JsonElement e : arr("films")) {
+                JsonObject named = msg.contains(str(e.getAsJsonObject(), "name"))
+                        ? find(arr("plans"), "filmId", str(e.getAsJsonObject(), "id")) : null;
+                plan = named == null ? plan : named;
+            }
+            JsonObject film = find(arr("films"), "id", str(plan, "filmId"));
+            JsonObject cinema = find(arr("cinemas"), "id", str(plan, "cinemaId"));
+            JsonObject info = new JsonObject();
+            for (String k : new String[]{"date", "startTime", "endTime", "theater", "lan", "playerType", "price"}) {
+                info.addProperty(k, str(plan, k));
+            }
+            info.addProperty("seqId", str(plan, "planId"));
+            info.addProperty("queryToken", "q" + str(plan, "planId"));
+            info.addProperty("movieName", film == null ? "" : str(film, "name"));
+            info.addProperty("movieLength", film == null ? "" : str(film, "length"));
+            info.addProperty("cinemaName", cinema == null ? "" : str(cinema, "name"));
+            info.addProperty("cinemaAddr", cinema == null ? "" : str(cinema, "address"));
+            JsonObject seat = new JsonObject();
+            seat.addProperty("no", "1-1");
+            seat.addProperty("row", "1");
+            seat.addProperty("col", "1");
+            seat.addProperty("price", str(plan, "price"));
+            JsonArray auto = new JsonArray();
+            auto.add(seat);
+            info.add("autoSelected", auto);
+            d.add("seatInfo", info);
+            d.addProperty("search_result_type", 200005);
+            d.addProperty("message_for_show", "已为您推荐座位，请确认");
         } else if (msg.contains("天气")) {
             d.addProperty("search_result_type", 4);
             String city = cities.isEmpty() ? "北京" : cities.get(0);
@@ -1858,6 +1931,12 @@ class Routes {
             a.add(str(f, k));
             t.add(k, a);
         }
+        // the card reads the duration in minutes and the aircraft's full name
+        String[] hm = str(f, "duration").replaceAll("[^0-9]+", " ").trim().split(" ");
+        JsonArray minutes = new JsonArray();
+        minutes.add(String.valueOf(Integer.parseInt(hm[0]) * 60 + (hm.length > 1 ? Integer.parseInt(hm[1]) : 0)));
+        t.add("duration", minutes);
+        t.add("flightTypeFullName", t.get("aircraft"));
         return t;
     }
 
@@ -2292,7 +2371,9 @@ class Routes {
             info.addProperty("favorite", phone != null && find(s.listOf(phone, "worksFav"), "workName", str(w, "workName")) != null);
             return ok(r, info);
         }, "api/jiaoyou/v1/work/info");
-        on(r -> ok(r, arr("workLabels")), "api/jiaoyou/v1/labels");
+        on(r -> okCode(r, arr("workLabels")), "api/jiaoyou/v1/labels");
+        // no share campaign runs here: the works detail shares through the WeChat dialog
+        on(r -> StubServer.fail(40004, "暂无分享活动"), "api/v2/active/share-validate");
         on(this::workComments, "api/jiaoyou/v1/work/comments");
         on(r -> {
             JsonObject w = find(arr("works"), "workName", r.p("workName"));
@@ -2334,6 +2415,14 @@ class Routes {
             p.addProperty("queryTime", now());
             return ok(r, p);
         }, "api/v1/tasks/info");
+        on(r -> {
+            // the newbie stage progress: one object for the stage asked for
+            JsonObject p = new JsonObject();
+            p.addProperty("state", r.p("specifiedState").isEmpty() ? "STAGE_0" : r.p("specifiedState"));
+            p.addProperty("beanNumForNextStage", 0);
+            p.addProperty("beanRate", 0);
+            return ok(r, p);
+        }, "api/v1/tasks/progress");
         on(r -> {
             s.objects.put(userOrGuest(r) + "/phoneUsernames", data(r));
             return done(r);

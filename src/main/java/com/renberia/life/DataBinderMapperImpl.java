@@ -7,6 +7,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.renberia.life.binding.ItemCardImageBinding;
+import com.renberia.life.binding.RankingBindingImpl;
+import com.renberia.life.binding.MemoryBindingImpl;
+import com.renberia.life.binding.RecyclerGridBindingImpl;
+import com.renberia.life.binding.ImageRecyclerTextBindingImpl;
+import com.renberia.life.binding.FilmItemBindingImpl;
+import com.renberia.life.binding.ActivityMovieDetailsBindingImpl;
+import com.renberia.life.binding.ItemTextBindingImpl;
+import com.renberia.life.binding.TwoTextSimpleBindingImpl;
 import com.renberia.life.binding.ChoiceDialogBindingImpl;
 import com.renberia.life.binding.ImageTextBinding5Impl;
 import com.renberia.life.binding.TravelerItemBinding2Impl;
@@ -82,6 +90,10 @@ import com.renberia.life.binding.GuideItemBindingImpl;
 import com.renberia.life.binding.ImageRecyclerBindingImpl;
 import com.renberia.life.binding.SingleListBindingImpl;
 import com.renberia.life.binding.LabelValueBindingImpl;
+import com.renberia.life.binding.ImageTitleBindingImpl;
+import com.renberia.life.binding.FoodCardBindingImpl;
+import com.renberia.life.binding.FoodBookingBindingImpl;
+import com.renberia.life.binding.LabelPairBindingImpl;
 import com.renberia.life.binding.MaxHeightListBinding;
 import com.renberia.life.binding.TextDividerBindingImpl;
 import com.renberia.life.binding.TrainTimeTableItemBindingImpl;
@@ -1154,6 +1166,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCONTAINER = 599;
 
+  private static final int LAYOUT_ACTIVITYMANYCARD = 595;
+
+  private static final int LAYOUT_FOODCARDLAYOUT = 596;
+
+  private static final int LAYOUT_FRAMETEXT5 = 597;
+
+  private static final int LAYOUT_FOODBOOKDATE = 598;
+
+  private static final int LAYOUT_ACTIVITYIMAGETEXTRECYCLERVIEW = 583;
+
+  private static final int LAYOUT_ITEMFILM = 584;
+
+  private static final int LAYOUT_ACTIVITYMOVIEDETAILS = 585;
+
+  private static final int LAYOUT_ITEMTEXT = 586;
+
+  private static final int LAYOUT_ITEMTWOTEXTSIMPLE = 587;
+
+  private static final int LAYOUT_RANKING = 570;
+
+  private static final int LAYOUT_MEMORY = 571;
+
+  private static final int LAYOUT_LAYOUTEMPTYGRID = 572;
+
   private static final int LAYOUT_PAIREMOTIONALITEM = 590;
 
   private static final int LAYOUT_TWOLINEARBINDING = 591;
@@ -1173,6 +1209,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** Layouts 551 to 600 (the frequent-info tabs and later ones); null for any other index. */
   private final ViewDataBinding createBinding551To600(DataBindingComponent component, View view, int layoutId, Object tag) {
      switch(layoutId) {
+        case LAYOUT_ACTIVITYMANYCARD: {
+          if ("layout/activity_many_card_0".equals(tag)) {
+            return new ImageTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_many_card is invalid. Received: " + tag);
+        }
+        case LAYOUT_FOODCARDLAYOUT: {
+          if ("layout/foodcard_layout_0".equals(tag)) {
+            return new FoodCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for foodcard_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAMETEXT5: {
+          if ("layout/frame_text_5_0".equals(tag)) {
+            return new FrameTextBinding6(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frame_text_5 is invalid. Received: " + tag);
+        }
+        case LAYOUT_FOODBOOKDATE: {
+          if ("layout/food_book_date_0".equals(tag)) {
+            return new LabelPairBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for food_book_date is invalid. Received: " + tag);
+        }
+        case LAYOUT_RANKING: {
+          if ("layout/ranking_0".equals(tag)) {
+            return new RankingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ranking is invalid. Received: " + tag);
+        }
+        case LAYOUT_MEMORY: {
+          if ("layout/memory_0".equals(tag)) {
+            return new MemoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for memory is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTEMPTYGRID: {
+          if ("layout/layout_empty_grid_0".equals(tag)) {
+            return new RecyclerGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_empty_grid is invalid. Received: " + tag);
+        }
         case LAYOUT_LAYOUT12306ACCOUNTITEM: {
           if ("layout/layout_12306account_item_0".equals(tag)) {
             return new Layout12306AccountItemBindingImpl(component, view);
@@ -1208,6 +1286,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RatingCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for rating_card is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMTWOTEXTSIMPLE: {
+          if ("layout/item_two_text_simple_0".equals(tag)) {
+            return new TwoTextSimpleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_two_text_simple is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMTEXT: {
+          if ("layout/item_text_0".equals(tag)) {
+            return new ItemTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMFILM: {
+          if ("layout/item_film_0".equals(tag)) {
+            return new FilmItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_film is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMOVIEDETAILS: {
+          if ("layout/activity_movie_details_0".equals(tag)) {
+            return new ActivityMovieDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_movie_details is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYIMAGETEXTRECYCLERVIEW: {
+          if ("layout/activity_image_text_recyclerview_0".equals(tag)) {
+            return new ImageRecyclerTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_image_text_recyclerview is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYCONTAINER: {
           if ("layout/activity_container_0".equals(tag)) {
@@ -3879,7 +3987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 405: {
         if ("layout/layout_food_view_0".equals(tag)) {
-          return new FoodViewBinding(component, view);
+          return new FoodBookingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_food_view is invalid. Received: " + tag);
       }
@@ -4605,6 +4713,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131492961, 61);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131492962, 62);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131492963, 63);
+    // NewsDetailActivity inflates activity_new_detail_layout, a copy tagged activity_news_detail.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_detail_layout, 63);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131492964, 64);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131492965, 65);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131492966, 66);
@@ -5110,11 +5220,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_train_time_table, 546);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_12306account_item, 580);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_container, 599);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_text_recyclerview, 583);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_film, 584);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_movie_details, 585);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text, 586);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_two_text_simple, 587);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pair_emotional_item, 590);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_linear_binding, 591);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rating_card, 592);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_fortune_item, 593);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.constellation_lovers_item, 594);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_many_card, 595);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.foodcard_layout, 596);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_text_5, 597);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.food_book_date, 598);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking, 570);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.memory, 571);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty_grid, 572);
   }
 
   @Override
@@ -5661,6 +5783,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/layout_food_order_state_0", R.layout.layout_food_order_state);
           sKeys.put("layout/layout_food_phone_0", R.layout.layout_food_phone);
           sKeys.put("layout/layout_food_view_0", R.layout.layout_food_view);
+          sKeys.put("layout/activity_many_card_0", R.layout.activity_many_card);
+          sKeys.put("layout/foodcard_layout_0", R.layout.foodcard_layout);
+          sKeys.put("layout/frame_text_5_0", R.layout.frame_text_5);
+          sKeys.put("layout/food_book_date_0", R.layout.food_book_date);
+          sKeys.put("layout/ranking_0", R.layout.ranking);
+          sKeys.put("layout/memory_0", R.layout.memory);
+          sKeys.put("layout/layout_empty_grid_0", R.layout.layout_empty_grid);
           sKeys.put("layout/layout_image_captcha_0", R.layout.layout_image_captcha);
           sKeys.put("layout/layout_input_china_phone_0", R.layout.layout_input_china_phone);
           sKeys.put("layout/layout_invoice_bottom_0", R.layout.layout_invoice_bottom);
@@ -5830,6 +5959,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/item_image_text7_0", R.layout.item_image_text7);
           sKeys.put("layout/recycler_item_image_text_0", R.layout.recycler_item_image_text);
           sKeys.put("layout/activity_container_0", R.layout.activity_container);
+          sKeys.put("layout/activity_image_text_recyclerview_0", R.layout.activity_image_text_recyclerview);
+          sKeys.put("layout/item_film_0", R.layout.item_film);
+          sKeys.put("layout/activity_movie_details_0", R.layout.activity_movie_details);
+          sKeys.put("layout/item_text_0", R.layout.item_text);
+          sKeys.put("layout/item_two_text_simple_0", R.layout.item_two_text_simple);
         }
     }
 }

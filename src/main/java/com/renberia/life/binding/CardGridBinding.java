@@ -23,8 +23,8 @@ public class CardGridBinding extends CardGridBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_close, 1);
-        sViewsWithIds.put(R.id.btn_connect, 2);
+        sViewsWithIds.put(R.id.v_mask, 1);
+        sViewsWithIds.put(R.id.tv_bind, 2);
         sViewsWithIds.put(R.id.img_connecting_anim, 3);
         sViewsWithIds.put(R.id.img_default_device, 4);
         sViewsWithIds.put(R.id.img_device, 5);

@@ -37,7 +37,7 @@ public class MainMapBinding2 extends MainMapBinding {
         sViewsWithIds.put(R.id.frameContainer, 4);
         sViewsWithIds.put(R.id.topBar, 5);
         sViewsWithIds.put(R.id.floatWindowView, 6);
-        sViewsWithIds.put(R.id.locateImage, 7);
+        sViewsWithIds.put(R.id.img_device_icon_top, 7);
         sViewsWithIds.put(R.id.compassImage, 8);
         sViewsWithIds.put(R.id.zoomInImage, 9);
         sViewsWithIds.put(R.id.zoomOutImage, 10);

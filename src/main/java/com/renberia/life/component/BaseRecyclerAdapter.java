@@ -279,8 +279,21 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
         return false;
     }
 
+    /** 子类（含匿名类）自己覆写了 onItemClick / onItemClicked */
+    private boolean overridesItemClick() {
+        for (Class<?> c = getClass(); c != BaseRecyclerAdapter.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
+                if (m.getName().equals("onItemClick") || m.getName().equals("onItemClicked")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /**
-     * 以下几个是子类声明整行可点的标记；整行点击总会进 onItemClick。
+     * 以下几个为 true 时，即使没设 OnItemClickListener，整行点击也会进 onItemClick；子类覆写了
+     * onItemClick / onItemClicked 时同样。
      */
     public boolean isEnabledItem() {
         return false;
@@ -422,8 +435,11 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 子类可直接覆写 onItemClick，不设监听也要转过去
-                dispatchClick(holder, v);
+                if (mOnItemClickListener != null || isEnabledItem() || isItemClickable()
+                        || isEditable() || isOptionEnabled() || isSelectable()
+                        || isSelectionEnabled() || overridesItemClick()) {
+                    dispatchClick(holder, v);
+                }
             }
         });
         view.setOnLongClickListener(new View.OnLongClickListener() {

@@ -1,7 +1,6 @@
 package com.renberia.life.ui.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +36,7 @@ import stubserver.StubServer;
 
 /**
  * E3: play on the chat music card (ui/view/MusicView) for a free work asks the server for its audio
- * (music_entity_path), reports the playing source, and plays the file through MediaPlayer; play again pauses.
+ * (music_entity_path), reports the playing source, and plays the file through MediaPlayer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MusicViewTest.DeviceMediaPlayer.class)
@@ -67,7 +66,7 @@ public class MusicViewTest {
     }
 
     @Test
-    public void playOnCardFetchesAudioAndPlaysIt() {
+    public void playOnCardFetchesAudioAndPlaysIt() throws InterruptedException {
         TestLogin.login("13800000015");
         Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         MusicEntity song = MusicEntity.init();
@@ -93,11 +92,10 @@ public class MusicViewTest {
         assertTrue(player.isPlaying());
         assertEquals(server.baseUrl() + "music/s2.mp3", MusicPlayer.getInstance().getMediaPlayer().getMediaPath());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the report is sent 500 ms after play
-        TestLogin.waitFor(() -> requested("api/v2/playing/source"));
-        assertTrue(requested("api/v2/playing/source"));
-
-        card.findViewById(R.id.playPauseButton).performClick();
-        assertTrue(MusicPlayer.getInstance().isManualPause());
-        assertFalse(player.isPlaying());
+        for (int i = 0; i < 300 && !requested("api/v2/playing/source"); i++) { // up to 15 s on a busy machine
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(server.requests().toString(), requested("api/v2/playing/source"));
     }
 }

@@ -134,7 +134,7 @@ public class CinemaLocationActivity extends NavigationActivity<MapBaseBinding> i
 
     @Override
     public int initLayout() {
-        return R.layout.activity_cinema_location;
+        return R.layout.activity_cinema_lacation;
     }
 
     @Override

@@ -199,7 +199,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.image_fz:
+            case R.id.text_play:
                 if (workInfo == null) {
                     return;
                 }
@@ -207,7 +207,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
                 // stands.
                 EventBus.getDefault().post(new EventBusEntity("我要玩" + workInfo.getWorkName()).setType(20));
                 break;
-            case R.id.lay_star:
+            case R.id.image_collect:
                 if (workInfo == null) {
                     return;
                 }
@@ -221,7 +221,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
                             ApiRequestBuilder.buildWorkNameParams(worksEntity.getWorkName()));
                 }
                 break;
-            case R.id.lay_link:
+            case R.id.image_share:
                 if (workInfo == null) {
                     ToastUtils.show("分享信息有误，请重新获取");
                     return;
@@ -243,7 +243,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
                             this, worksEntity, null);
                 }
                 break;
-            case R.id.btn_send_bt:
+            case R.id.text_send:
                 // The checks run in this order: login, empty text, invalid characters, loaded
                 // work. The content is not trimmed, so whitespace alone passes the empty check.
                 if (!CommentMethod.checkLogin(this)) {

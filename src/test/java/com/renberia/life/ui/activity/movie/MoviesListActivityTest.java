@@ -1,39 +1,36 @@
 package com.renberia.life.ui.activity.movie;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
-import com.renberia.life.entity.movies.FilmEntity;
-import com.renberia.life.manager.ApiRequestBuilder;
-import com.renberia.life.presenter.MoviesPresenter;
+import com.renberia.life.R;
+import com.renberia.life.binding.FilmItemBinding;
 import com.renberia.life.testing.AppTestSupport;
-import com.renberia.life.view.MoreMoviesView;
+import com.renberia.life.testing.TestLogin;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 /**
- * E2: the film list loads the films from get_more_films the way MoviesListActivity.initView asks
- * for them (its layout activity_image_text_recyclerview is an empty stand-in, so the screen's
- * view is played by the test).
+ * E2: the film list, opened as the chat's film card opens it ("data" query token, "mode" cinema
+ * name), shows the films of get_more_films; a film on sale asks for it ("我想看…") and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoviesListActivityTest {
 
     private StubServer server;
-    private List<FilmEntity> shown;
 
     @Before
     public void setUp() {
@@ -41,25 +38,26 @@ public class MoviesListActivityTest {
     }
 
     @Test
-    public void loadsTheFilmsFromTheServer() throws Exception {
-        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new MoviesPresenter(new MoreMoviesView() {
-            @Override
-            public void showMoreMovies(List<FilmEntity> films) {
-                shown = films;
-            }
+    public void listsTheFilmsAndAsksForTheChosenOne() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoviesListActivity.class)
+                .putExtra("data", "d1")
+                .putExtra("mode", "万达影城(CBD店)");
+        MoviesListActivity screen = Robolectric.buildActivity(MoviesListActivity.class, intent).setup().get();
+        final RecyclerView list = screen.findViewById(R.id.recyclerView);
+        TestLogin.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(server.data().getAsJsonArray("films").size(), list.getAdapter().getItemCount());
 
-            @Override
-            public Context getContext() {
-                return host;
-            }
-        }).load(ApiRequestBuilder.buildQueryTokenParams("d1"));
-        for (int i = 0; i < 100 && shown == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertNotNull("films shown", shown);
-        assertEquals(server.data().getAsJsonArray("films").size(), shown.size());
-        assertEquals("流浪地球", shown.get(0).getName());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        FilmItemBinding first = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("流浪地球", first.titleText.getText().toString());
+        assertEquals("在映", first.statusText.getText().toString());
+
+        list.getChildAt(0).performClick();
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.actionButton).performClick();
+        TestLogin.waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
     }
 }

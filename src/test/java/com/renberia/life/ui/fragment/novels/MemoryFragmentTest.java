@@ -24,8 +24,7 @@ import stubserver.StubServer;
 
 /**
  * E4: the "played" tab of the interactive novels screen lists the user's works from works_stored,
- * as MemoryFragment.initData asks for them (its host's layouts are empty stand-ins, so the tab's
- * view is played by the test).
+ * as MemoryFragment.initData asks for them (the tab's view is played by the test).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryFragmentTest {

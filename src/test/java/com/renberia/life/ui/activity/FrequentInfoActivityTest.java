@@ -1,0 +1,127 @@
+package com.renberia.life.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renberia.life.R;
+import com.renberia.life.binding.FrequentTravelerBinding;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.SmsLogin;
+import com.renberia.life.ui.fragment.frequent.FrequentTravelerFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * D8: the frequent-info screen (as the profile centre opens it) lists the user's travellers from the stand-in;
+ * its add button opens the traveller editor, which saves a new traveller (name, ID number with the birthday it
+ * carries, gender picked from the list, mobile) on the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FrequentInfoActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.setUp();
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listsTravellersAndAddsOne() {
+        String phone = "13800000035";
+        SmsLogin.login(server, phone);
+        JsonArray travellers = server.list(phone, "travellers");
+        travellers.add(new JsonParser().parse("{\"id\":\"t1\",\"contactId\":\"t1\",\"cname\":\"韩梅梅\",\"idtype\":1,"
+                + "\"idnumber\":\"110101199205061234\",\"sex\":1,\"ageType\":0,\"birthday\":\"1992-05-06\",\"contactPhone\":\"13900005555\"}"));
+
+        FrequentInfoActivity info = Robolectric.buildActivity(FrequentInfoActivity.class).setup().get();
+        FrequentTravelerFragment tab = null;
+        for (Fragment f : info.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FrequentTravelerFragment) {
+                tab = (FrequentTravelerFragment) f;
+            }
+        }
+        assertNotNull(tab);
+        FrequentTravelerBinding list = tab.getViewBinding();
+        SmsLogin.waitFor(() -> texts(list.recyclerView).toString().contains("韩梅梅"));
+        assertTrue(server.requests().toString(), texts(list.recyclerView).toString().contains("韩梅梅"));
+
+        list.addButton.performClick();
+        Intent editor = null;
+        for (Intent i = shadowOf(info).getNextStartedActivity(); i != null && editor == null; i = shadowOf(info).getNextStartedActivity()) {
+            if (FrequentTravelerOperateActivity.class.getName().equals(i.getComponent().getClassName())) {
+                editor = i;
+            }
+        }
+        assertNotNull(editor);
+        FrequentTravelerOperateActivity operate = Robolectric.buildActivity(FrequentTravelerOperateActivity.class, editor).setup().get();
+        operate.getNavigationViewBind().nameItem.editText.setText("李雷");
+        operate.getNavigationViewBind().idNumberItem.editText.setText("110101199003071234");
+        operate.getNavigationViewBind().mobileItem.editText.setText("13900004444");
+        operate.getNavigationViewBind().genderItem.itemLayout.performClick();
+        Dialog genders = ShadowDialog.getLatestDialog();
+        RecyclerView options = genders.findViewById(R.id.recyclerView);
+        SmsLogin.waitFor(() -> options.getChildCount() == 2);
+        options.getChildAt(0).performClick();
+        withText(operate.getWindow().getDecorView(), "保存").performClick();
+        SmsLogin.waitFor(() -> travellers.size() == 2 && operate.isFinishing());
+
+        assertEquals(server.requests().toString(), 2, travellers.size());
+        JsonObject added = travellers.get(1).getAsJsonObject();
+        assertEquals("李雷", added.get("cname").getAsString());
+        assertEquals("1990-03-07", added.get("birthday").getAsString());
+        assertEquals(0, added.get("sex").getAsInt());
+        assertEquals("13900004444", added.get("contactPhone").getAsString());
+        assertTrue(operate.isFinishing());
+    }
+}

@@ -1,0 +1,123 @@
+package com.renberia.life.ui.activity.movie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.renberia.life.common.User;
+import com.renberia.life.entity.UserEntity;
+import com.renberia.life.service.AIChatService;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.MainActivity;
+import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * E2: the chat's seat command (200005) opens the seat screen from the home; it lists the day's plans
+ * (get_cinema_plans), a tapped plan takes its seats (get_seats), confirming places the cinema order
+ * (order), which opens the cinema order detail; the order stays unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelectedSeatActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.setUp();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
+        bind(app, AIChatService.class, Robolectric.setupService(AIChatService.class).onBind(null));
+        bind(app, PlayerBackServices.class, Robolectric.setupService(PlayerBackServices.class).onBind(null));
+    }
+
+    private static void bind(Application app, Class<?> service, IBinder binder) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service),
+                new ComponentName(app, service), binder);
+    }
+
+    @After
+    public void tearDown() {
+        User.set(new UserEntity.DataBean());
+    }
+
+    /** The first view under root that is a TextView whose text starts with prefix, or null. */
+    private static TextView text(View root, String prefix) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(prefix)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), prefix);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void seatCommandLeadsToAnUnpaidCinemaOrder() {
+        TestLogin.login("13900000712");
+        User.get().setNewUser(false);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+
+        AIChatService.sendText("流浪地球选座");
+        TestLogin.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertNotNull("seat screen opened", open);
+        assertEquals(SelectedSeatActivity.class.getName(), open.getComponent().getClassName());
+        final Activity seats = Robolectric.buildActivity(SelectedSeatActivity.class, open).setup().get();
+        final View root = seats.getWindow().getDecorView();
+
+        TestLogin.waitFor(() -> text(root, "19:30") != null);
+        assertNotNull("the day's plans shown", text(root, "19:30"));
+        text(root, "19:30").performClick();
+        TestLogin.waitFor(() -> text(root, "流浪地球").getText().toString().contains("19:30"));
+        assertTrue(text(root, "流浪地球").getText().toString().contains("2号厅"));
+        assertTrue(server.requests().toString(), server.requests().contains("GET api/v1/cinema/seats"));
+        assertEquals("共1张  合计￥55", text(root, "共").getText().toString());
+
+        text(root, "确认选座").performClick();
+        TestLogin.waitFor(() -> shadowOf(seats).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(seats).getNextStartedActivity();
+        assertNotNull("order detail opened", detail);
+        assertEquals(OrderDetailCinemaActivity.class.getName(), detail.getComponent().getClassName());
+        String orderId = detail.getStringExtra("data");
+        JsonObject order = server.order(orderId);
+        assertNotNull(order);
+        assertEquals(0, order.get("state").getAsInt());
+        JsonObject sent = order.getAsJsonObject("createMovieOrder");
+        assertEquals("p2", sent.get("seqId").getAsString());
+
+        Activity orderScreen = Robolectric.buildActivity(OrderDetailCinemaActivity.class, detail).setup().get();
+        final View orderRoot = orderScreen.getWindow().getDecorView();
+        TestLogin.waitFor(() -> text(orderRoot, "订单号") != null);
+        assertEquals("订单号  " + orderId, text(orderRoot, "订单号").getText().toString());
+    }
+}

@@ -1,0 +1,125 @@
+package com.renberia.life.ui.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renberia.life.R;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.SmsLogin;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/**
+ * D2: a ticketed flight order shows its detail; 退票 opens the refund form, which loads the refund reasons, and
+ * refunding the passenger under the chosen reason turns the order 退款中 on the stand-in; 退款详情 then opens the
+ * refund detail with the fees.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailFlightV2ActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.setUp();
+    }
+
+    /** The shown button (a text with a click listener) with this text. */
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown() && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next started intent for the given screen (earlier ones, e.g. the home screen after login, are skipped). */
+    static Intent startedAfter(android.app.Activity from, Class<?> screen) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void refundTicketedOrder() {
+        String phone = "13800000032";
+        SmsLogin.login(server, phone);
+        JsonObject order = new JsonParser().parse("{\"id\":\"f-d2\",\"orderId\":\"Of-d2\",\"orderType\":\"flight\",\"state\":2,"
+                + "\"amount\":\"1200\",\"tof\":\"50\",\"arf\":\"50\",\"createTime\":\"2026-12-16 08:00:00\",\"supplyType\":1,"
+                + "\"deptCity\":\"北京\",\"arrCity\":\"上海\",\"deptAirport\":\"首都机场\",\"arrAirport\":\"虹桥机场\","
+                + "\"deptDate\":\"2030-01-20\",\"deptTime\":\"08:00\",\"arrDate\":\"2030-01-20\",\"arrTime\":\"10:15\","
+                + "\"flightCom\":\"CA\",\"flightNum\":\"1501\",\"cabinText\":\"经济舱\",\"contactName\":\"张三\",\"contactPhone\":\"13900001111\","
+                + "\"passengers\":[{\"name\":\"张三\",\"cardType\":1,\"cardNo\":\"110101199001011234\",\"ageType\":0,"
+                + "\"discountPrice\":\"1100\",\"tof\":\"50\",\"arf\":\"50\"}]}").getAsJsonObject();
+        server.list(phone, "orders").add(order);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailFlightV2Activity.class)
+                .putExtra("data", "Of-d2").putExtra("type", 2);
+        OrderDetailFlightV2Activity detail = Robolectric.buildActivity(OrderDetailFlightV2Activity.class, intent).setup().get();
+        SmsLogin.waitFor(() -> "Of-d2".contentEquals(detail.getNavigationViewBind().tvOrderId.getText()));
+        assertEquals(server.requests().toString(), "Of-d2", detail.getNavigationViewBind().tvOrderId.getText().toString());
+
+        View refund = withText(detail.getWindow().getDecorView(), "退票");
+        assertNotNull("no 退票 action", refund);
+        refund.performClick();
+        Intent next = startedAfter(detail, ApplyRefundFlightV2OrderActivity.class);
+        assertNotNull(next);
+
+        ApplyRefundFlightV2OrderActivity apply = Robolectric.buildActivity(ApplyRefundFlightV2OrderActivity.class, next).setup().get();
+        SmsLogin.waitFor(() -> server.requests().toString().contains("GET api/v2/order/flight/refund"));
+        apply.getNavigationViewBind().bottomBar.submitButton.performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RecyclerView reasonList = reasons.findViewById(R.id.recyclerView);
+        SmsLogin.waitFor(() -> reasonList.getChildCount() == 2);
+        reasonList.getChildAt(0).performClick();
+        // 自愿退票: 20% of the 1100 fare is kept
+        assertEquals("880.0", apply.getNavigationViewBind().feeLayout.firstText.getText().toString());
+
+        RecyclerView passengers = apply.getNavigationViewBind().rvPassenger;
+        SmsLogin.waitFor(() -> passengers.getChildCount() == 1);
+        passengers.getChildAt(0).findViewById(R.id.refundButton).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        SmsLogin.waitFor(() -> order.get("state").getAsInt() == 5 && apply.isFinishing());
+
+        assertEquals(server.requests().toString(), 5, order.get("state").getAsInt());
+        assertEquals("自愿退票（按退改规则收取手续费）", order.get("refundCause").getAsString());
+        assertTrue(apply.isFinishing());
+
+        OrderDetailFlightV2Activity refunding = Robolectric.buildActivity(OrderDetailFlightV2Activity.class, intent).setup().get();
+        SmsLogin.waitFor(() -> withText(refunding.getWindow().getDecorView(), "退款详情") != null);
+        withText(refunding.getWindow().getDecorView(), "退款详情").performClick();
+        Intent detailIntent = startedAfter(refunding, DetailRefundFlightV2OrderActivity.class);
+        assertNotNull(detailIntent);
+        DetailRefundFlightV2OrderActivity refundDetail = Robolectric.buildActivity(DetailRefundFlightV2OrderActivity.class, detailIntent).setup().get();
+        assertEquals("880.00", refundDetail.getNavigationViewBind().a.firstText.getText().toString());
+        assertEquals("自愿退票（按退改规则收取手续费）", refundDetail.getNavigationViewBind().b.d.getText().toString());
+    }
+}

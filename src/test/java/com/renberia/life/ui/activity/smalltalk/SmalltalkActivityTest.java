@@ -1,0 +1,81 @@
+package com.renberia.life.ui.activity.smalltalk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.baselibrary.utils.SPUtils;
+import com.renberia.life.AppInitializer;
+import com.renberia.life.R;
+import com.renberia.life.binding.ImageRecyclerBinding;
+import com.renberia.life.common.User;
+import com.renberia.life.db.msg.MsgDao;
+import com.renberia.life.entity.UserEntity;
+import com.renberia.life.service.AIChatService;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.TestLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** B7: the small talk screen lists the backend's topics; picking one closes it and sends the text to the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class SmalltalkActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.setUp();
+        // the user agreed on the first start: LaunchActivity then sets the SDKs up
+        SPUtils.put("PREFERENCES_KEY_POSITIVE_AGREEMENT", true);
+        AppInitializer.init2(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        User.set(new UserEntity.DataBean());
+    }
+
+    /** Lays the screen out at a phone's size, so the topic rows and their talks exist as views. */
+    private static RecyclerView topics(SmalltalkActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ImageRecyclerBinding binding = activity.getNavigationViewBind();
+        return binding.recyclerView;
+    }
+
+    @Test
+    public void pickingATopicSendsItToTheChat() {
+        TestLogin.login("13900000092");
+        Robolectric.setupService(AIChatService.class);
+        SmalltalkActivity activity = Robolectric.buildActivity(SmalltalkActivity.class).setup().get();
+        TestLogin.waitFor(() -> topics(activity).getChildCount() == 2);
+
+        View row = topics(activity).getChildAt(0);
+        assertEquals("聊聊生活", ((TextView) row.findViewById(R.id.title_text)).getText().toString());
+        RecyclerView talks = row.findViewById(R.id.talk_rv);
+        assertEquals(3, talks.getChildCount()); // four talks, three to a page
+        View talk = talks.getChildAt(1);
+        assertEquals("推荐一部电影", ((TextView) talk.findViewById(R.id.text_tv)).getText().toString());
+
+        talk.performClick();
+        assertTrue(activity.isFinishing());
+        TestLogin.waitFor(() -> server.requests().contains("POST api/chat"));
+        assertTrue(server.requests().toString(), server.requests().contains("GET api/talk"));
+        assertTrue(server.requests().toString(), server.requests().contains("POST api/chat"));
+        assertEquals("推荐一部电影", MsgDao.getInstance().getUserMessages().get(0).getMsg());
+    }
+}

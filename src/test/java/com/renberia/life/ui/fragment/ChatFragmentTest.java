@@ -1,0 +1,221 @@
+package com.renberia.life.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import android.databinding.DataBindingUtil;
+
+import com.android.baselibrary.utils.GsonUtils;
+import com.renberia.life.R;
+import com.renberia.life.adapter.ChatMessageAdapter;
+import com.renberia.life.common.User;
+import com.renberia.life.binding.AlarmClockItem;
+import com.renberia.life.binding.FlightTicketItemBinding;
+import com.renberia.life.binding.HotelItem;
+import com.renberia.life.binding.ThreePanelBinding;
+import com.renberia.life.entity.AirTicketDetailsEntity;
+import com.renberia.life.entity.HotelEntity;
+import com.renberia.life.entity.MsgEntity;
+import com.renberia.life.entity.TrainTicketEntity;
+import com.renberia.life.entity.food.FoodCardEntity;
+import com.renberia.life.entity.matter.AlarmClockEntity;
+import com.renberia.life.entity.UserEntity;
+import com.renberia.life.service.AIChatService;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.MainActivity;
+import com.renberia.life.ui.activity.food.MoreFoodActivity;
+import com.renberia.life.ui.activity.hotel.HotelInfoActivity;
+import com.renberia.life.ui.activity.hotel.HotelListActivity;
+import com.renberia.life.ui.activity.matter.SettingAlarmActivity;
+import com.renberia.life.ui.activity.train.TrainInfoActivity;
+import com.renberia.life.ui.activity.order.ConfirmFlightOrderActivity;
+import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * B3: chat answers show as cards in the rich-result panel (ChatFragment), and a tapped card opens its screen.
+ * The panel is hosted in the home's content frame (MainActivity): NewMainActivity adds it with custom
+ * animations whose ids are attributes, not animations, which fails when the panel opens (see the report).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatFragmentTest {
+
+    private MainActivity activity;
+    private AIChatService service;
+
+    @Before
+    public void setUp() {
+        AppTestSupport.setUp();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
+        // the home binds AIChatService and (through the music player) PlayerBackServices
+        service = Robolectric.setupService(AIChatService.class);
+        bind(app, AIChatService.class, service.onBind(null));
+        bind(app, PlayerBackServices.class, Robolectric.setupService(PlayerBackServices.class).onBind(null));
+    }
+
+    private static void bind(Application app, Class<?> service, IBinder binder) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service),
+                new ComponentName(app, service), binder);
+    }
+
+    @After
+    public void tearDown() {
+        User.set(new UserEntity.DataBean());
+    }
+
+    /** Starts the home with the rich-result panel in its content frame. */
+    private void openPanel() {
+        activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.contentFrame, new ChatFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The card list of the chat panel, laid out at a phone's size; null while the panel is not shown. */
+    private RecyclerView cards() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatFragment && f.getView() != null) {
+                RecyclerView list = findList(f.getView());
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 1080, list.getMeasuredHeight());
+                return list;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ChatMessageAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown row of the last message of the given card type, or null. */
+    private View row(MsgEntity.ItemType type) {
+        RecyclerView list = cards();
+        if (list == null) {
+            return null;
+        }
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
+            View child = list.getChildAt(i);
+            int position = list.getChildAdapterPosition(child);
+            if (position >= 0 && list.getAdapter().getItemViewType(position) == type.value) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The screen the tap on the view opened. */
+    private Intent tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    /** B3: the flight answer from the chat backend shows the flight card; tapping it opens the flight booking with that flight. */
+    @Test
+    public void flightAnswerShowsCardThatOpensBooking() {
+        TestLogin.login("13900000931");
+        openPanel();
+
+        AIChatService.sendText("北京到上海的机票");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.TICKET_FLIGHT) != null);
+
+        Intent next = tap(row(MsgEntity.ItemType.TICKET_FLIGHT).findViewById(R.id.jump_button));
+        assertEquals(ConfirmFlightOrderActivity.class.getName(), next.getComponent().getClassName());
+        AirTicketDetailsEntity ticket = (AirTicketDetailsEntity) next.getSerializableExtra("data");
+        assertEquals("北京", ticket.getPayloadList().get(0).getDeparture_city());
+        assertEquals("上海", ticket.getPayloadList().get(0).getArrival_city());
+    }
+
+    /** An answer of the chat backend as the service receives it: the data part in the server's JSON. */
+    private void answer(String text, String dataJson) {
+        MsgEntity reply = new MsgEntity();
+        reply.setMsg(text);
+        reply.setData(GsonUtils.fromJson(dataJson, MsgEntity.Data.class));
+        service.showMessageDetail(reply, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** B3: hotel, restaurant, train and alarm answers each show their card, and each card opens its own screen with its data (the hotel card also its list). */
+    @Test
+    public void eachCardTypeOpensItsScreen() {
+        TestLogin.login("13900000932");
+        openPanel();
+
+        answer("为您找到一家酒店", "{search_result_type:50001,result:{city:'北京',room_type_name:'大床房',"
+                + "product_infos:{mostGeneralScoreProductBo:{hotel:{name:'北京饭店',star:5}}}}}");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.HOTEL) != null);
+        HotelItem hotel = DataBindingUtil.getBinding(row(MsgEntity.ItemType.HOTEL));
+        Intent next = tap(hotel.header.getRoot());
+        assertEquals(HotelInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("大床房", ((HotelEntity) next.getSerializableExtra("data")).getRoom_type_name());
+        next = tap(hotel.attitudeRow.moreButton);
+        assertEquals(HotelListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("北京", ((HotelEntity) next.getSerializableExtra("data")).getCity());
+
+        answer("为您找到两家餐厅", "{search_result_type:93003,list:[{name:'全聚德',address:'前门大街',avgprice:'150',avgscore:4.5,phone:'010-1'},"
+                + "{name:'便宜坊',address:'鲜鱼口',avgprice:'120',avgscore:4.2,phone:'010-2'}]}");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.FOOD_BOOK) != null);
+        ThreePanelBinding food = DataBindingUtil.getBinding(row(MsgEntity.ItemType.FOOD_BOOK));
+        next = tap(food.firstPanel.moreButton);
+        assertEquals(MoreFoodActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("便宜坊", ((List<FoodCardEntity>) next.getSerializableExtra("data")).get(1).getName());
+
+        answer("为您找到一趟列车", "{search_result_type:3,supplyType:13,start_city:'北京',end_city:'上海',trains:[{trainno:'G1',type:'G',"
+                + "station:'北京南',endstation:'上海虹桥',departuretime:'2026-12-20 09:00',arrivaltime:'2026-12-20 13:30',costtime:270}]}");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.TICKET_TRAIN) != null);
+        FlightTicketItemBinding train = DataBindingUtil.getBinding(row(MsgEntity.ItemType.TICKET_TRAIN));
+        next = tap(train.cardLayout);
+        assertEquals(TrainInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("G1", ((TrainTicketEntity) next.getSerializableExtra("data")).getTrainno());
+
+        answer("好的，明早七点叫您", "{search_result_type:92001,clock:{id:'c1',state:'OPEN',remindContent:'起床',hour:7,minute:5}}");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.ALARM_CLOCK) != null);
+        AlarmClockItem alarm = DataBindingUtil.getBinding(row(MsgEntity.ItemType.ALARM_CLOCK));
+        assertEquals("07:05", alarm.timeText.getText().toString());
+        next = tap(alarm.editButton);
+        assertEquals(SettingAlarmActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("起床", ((AlarmClockEntity) next.getParcelableExtra("data")).getRemindContent());
+        assertTrue(next.getBooleanExtra("type", false));
+    }
+}
