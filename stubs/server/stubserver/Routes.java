@@ -105,7 +105,7 @@ class Routes {
 
     /** ok(..) with "code" 0 beside the retcode: the works labels and comments answers are read on "code". */
     private StubServer.Reply okCode(Req r, JsonElement payload) {
-        JsonObject o = new com.google.gson.JsonParser().parse(new String(ok(r, payload).body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject o = s.okEnvelope(r, payload);
         o.addProperty("code", 0);
         return StubServer.Reply.json(200, o);
     }
@@ -1925,7 +1925,7 @@ class Routes {
         t.addProperty("price", str(f, "price"));
         t.addProperty("stop", false);
         String[] lists = {"departure_time", "arrival_time", "carrier", "carrier_code", "number", "departure_airport",
-                "departure_airport_code", "arrival_airport", "arrival_airport_code", "aircraft", "cabin", "duration"};
+                "departure_airport_code", "arrival_airport", "arrival_airport_code", "aircraft", "cabin"};
         for (String k : lists) {
             JsonArray a = new JsonArray();
             a.add(str(f, k));

@@ -300,6 +300,11 @@ public class StubServer {
 
     /** App envelope: payload AES-encrypted; QiWu SDK envelope: encrypt 0 and the payload as plain text. */
     Reply ok(Req req, JsonElement payload) {
+        return Reply.json(200, okEnvelope(req, payload));
+    }
+
+    /** The success envelope of ok(..), with the payload encrypted unless the SDK asked. */
+    JsonObject okEnvelope(Req req, JsonElement payload) {
         JsonObject o = envelope(0, "success", null);
         String text = payload == null ? "" : payload.toString();
         if (req.fromSdk()) {
@@ -309,7 +314,7 @@ public class StubServer {
             o.addProperty("encrypt", 1);
             o.addProperty("payload", Crypto.encryptPayload(text, key));
         }
-        return Reply.json(200, o);
+        return o;
     }
 
     static Reply fail(int retcode, String msg) {

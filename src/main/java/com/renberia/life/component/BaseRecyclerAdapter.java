@@ -279,7 +279,9 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
         return false;
     }
 
-    /** 子类（含匿名类）自己覆写了 onItemClick / onItemClicked */
+    /** 子类（含匿名类）自己覆写了 onItemClick / onItemClicked；每个适配器查一次 */
+    private final boolean mOverridesItemClick = overridesItemClick();
+
     private boolean overridesItemClick() {
         for (Class<?> c = getClass(); c != BaseRecyclerAdapter.class; c = c.getSuperclass()) {
             for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
@@ -437,7 +439,7 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
             public void onClick(View v) {
                 if (mOnItemClickListener != null || isEnabledItem() || isItemClickable()
                         || isEditable() || isOptionEnabled() || isSelectable()
-                        || isSelectionEnabled() || overridesItemClick()) {
+                        || isSelectionEnabled() || mOverridesItemClick) {
                     dispatchClick(holder, v);
                 }
             }
