@@ -411,11 +411,9 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
                 }
                 mRootView = null;
             }
-            // Listeners run in the order they were added. A listener that removes itself from
-            // inside onDestroy makes this loop throw, and the catch then skips the rest of the
-            // cleanup.
+            // Listeners run in the order they were added; a copy is walked, as a listener may remove itself.
             if (mOnDestroyListeners != null && mOnDestroyListeners.size() > 0) {
-                for (OnDestroyListener onDestroyListener : mOnDestroyListeners) {
+                for (OnDestroyListener onDestroyListener : new ArrayList<>(mOnDestroyListeners)) {
                     onDestroyListener.onDestroy();
                 }
                 mOnDestroyListeners.clear();

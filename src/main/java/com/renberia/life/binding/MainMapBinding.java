@@ -59,13 +59,15 @@ public abstract class MainMapBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final TextView subtitleText;
+    @NonNull
+    public final View taxiDetail;
 
     /**
      * Arguments must arrive in exactly this order after localFieldCount. Several share a type: six
      * ImageViews, two RelativeLayouts, two RecyclerViews and two TextViews. A swap among them
      * still compiles but stores the wrong view in a field.
      */
-    protected MainMapBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, DragButton dragButton, BusMapView busMapView, FrameLayout frameContainer, RelativeLayout topBar, MainFloatWindowView floatWindowView, ImageView locateImage, ImageView compassImage, ImageView zoomInImage, ImageView zoomOutImage, ImageView menuImage, NavigationView navigationView, RelativeLayout bottomBar, RecyclerView listRecycler, RecyclerView secondRecycler, TaxiMapView taxiMapView, RefreshLayout refreshLayout, TextView titleText, TextView subtitleText) {
+    protected MainMapBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, DragButton dragButton, BusMapView busMapView, FrameLayout frameContainer, RelativeLayout topBar, MainFloatWindowView floatWindowView, ImageView locateImage, ImageView compassImage, ImageView zoomInImage, ImageView zoomOutImage, ImageView menuImage, NavigationView navigationView, RelativeLayout bottomBar, RecyclerView listRecycler, RecyclerView secondRecycler, TaxiMapView taxiMapView, RefreshLayout refreshLayout, TextView titleText, TextView subtitleText, View taxiDetail) {
         super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.dragButton = dragButton;
@@ -86,5 +88,6 @@ public abstract class MainMapBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.taxiDetail = taxiDetail;
     }
 }

@@ -50,13 +50,14 @@ public class MainMapBinding2 extends MainMapBinding {
         sViewsWithIds.put(R.id.refreshLayout, 17);
         sViewsWithIds.put(R.id.titleText, 18);
         sViewsWithIds.put(R.id.subtitleText, 19);
+        sViewsWithIds.put(R.id.view_83, 20);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
 
     public MainMapBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private MainMapBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,6 +81,7 @@ public class MainMapBinding2 extends MainMapBinding {
             , (RefreshLayout) bindings[17]
             , (TextView) bindings[18]
             , (TextView) bindings[19]
+            , (View) bindings[20]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

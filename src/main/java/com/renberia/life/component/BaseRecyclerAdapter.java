@@ -346,9 +346,13 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
 
     public void onItemClicked(B binding, T item, int position, View view) {
         if (mOnItemClickListener != null) {
+            mListenerReached = true;
             mOnItemClickListener.onItemClick(binding, item, position, view);
         }
     }
+
+    /** 本次点击是否已转给 OnItemClickListener：覆写 onItemClick 而不转发的子类，点击仍会到监听器 */
+    private boolean mListenerReached;
 
     /**
      * 行或子 View 被点：默认依次转给 onItemChildClick、onChildClick、onItemClick。
@@ -413,7 +417,11 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
     private void dispatchClick(BindingHolder holder, View v) {
         int position = dataPosition(holder);
         if (position < 0 || position >= mData.size()) return;
+        mListenerReached = false;
         onViewClick((B) holder.binding, mData.get(position), position, v);
+        if (mOverridesItemClick && !mListenerReached && mOnItemClickListener != null && position < mData.size()) {
+            mOnItemClickListener.onItemClick((B) holder.binding, mData.get(position), position, v);
+        }
     }
 
     private int dataPosition(BindingHolder holder) {

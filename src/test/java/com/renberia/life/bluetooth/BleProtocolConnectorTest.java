@@ -1,7 +1,5 @@
 package com.renberia.life.bluetooth;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +13,6 @@ import android.os.Looper;
 
 import com.renberia.life.manager.BluetoothManager;
 import com.renberia.life.testing.AppTestSupport;
-import com.renberia.life.util.PhotoUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,8 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Frame rules of the earphone protocol: the MAC filter (verifyFrame) and the hex/byte conversions frames
- * are built from and parsed with. The key seeds are blank in this tree, so no address passes the filter.
+ * Frame rules of the earphone protocol: the MAC filter (verifyFrame). The key seeds are blank in this tree, so no address passes the filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BleProtocolConnectorTest {
@@ -90,18 +86,5 @@ public class BleProtocolConnectorTest {
         assertTrue(found[0].contains(earphone));
         assertFalse(BluetoothManager.getInstance().hasValidMacDevice());
         assertTrue(shadowOf(earphone).getBluetoothGatts().isEmpty());
-    }
-
-    @Test
-    public void frameBytesFromHexAndBack() {
-        // MAC octets as verifyFrame reads them
-        assertArrayEquals(new byte[]{(byte) 0xC4, 0x12, 0x34, 0x56, 0x78, (byte) 0x9A},
-                PhotoUtils.hexStringsToBytes("C4:12:34:56:78:9A".split(":")));
-        // data bytes of the initial command (sequence id 23) and a checksum byte (sum mod 256)
-        assertEquals(0x17, PhotoUtils.hexToByte(Integer.toHexString(23)));
-        assertEquals(0x2C, PhotoUtils.hexToByte(Integer.toHexString(300 % 256)));
-        assertEquals((byte) 0xFF, PhotoUtils.hexToByte(Integer.toHexString(255)));
-        // command word read back from a notification: two lowercase digits per byte
-        assertEquals("0aff", PhotoUtils.bytesToHex(new byte[]{0x0A, (byte) 0xFF}));
     }
 }

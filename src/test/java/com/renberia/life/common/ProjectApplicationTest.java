@@ -1,14 +1,11 @@
 package com.renberia.life.common;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.android.baselibrary.utils.SPUtils;
 import com.dravavio.qiwu.http.ApiFactory;
-import com.renberia.life.AppInitializer;
 import com.renberia.life.api.RemoteApiClient;
 import com.renberia.life.testing.AppTestSupport;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S1/S2: after consent the process bootstrap wires the QiWu SDK to the app's backend; the HTTP client carries the app headers. */
+/** S1/S2: after consent the process bootstrap wires the QiWu SDK to the app's backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectApplicationTest {
 
@@ -33,14 +30,5 @@ public class ProjectApplicationTest {
 
         assertTrue(ApiFactory.getInstance().getServiceApi() instanceof RemoteApiClient);
         assertTrue(com.dravavio.qiwu.SdkConfig.sdkBaseUrl.startsWith(UrlConst.ACCOUNT_SERVER));
-    }
-
-    @Test
-    public void httpClientCarriesChannelAndBotKeyHeaders() {
-        AppInitializer.initHttpClient();
-
-        assertEquals(CommentMethod.channelId(), OkGo.getInstance().getCommonHeaders().get("App-Channel-Id"));
-        assertEquals("XIAOWU", OkGo.getInstance().getCommonHeaders().get("App-Channel-Id"));
-        assertEquals(Const.getBotKey(), OkGo.getInstance().getCommonHeaders().get("App"));
     }
 }

@@ -2483,7 +2483,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
     @Override
     public void initListener(final MainMapBinding binding) {
         super.initListener(binding);
-        binding.backImage.setOnClickListener(this);
+        binding.taxiDetail.setOnClickListener(this);
         binding.menuImage.setOnClickListener(this);
         binding.dragButton.setOnClickListener(this);
         binding.navigationView.setOnStateListener(new NavigationView.NavStateListener() {

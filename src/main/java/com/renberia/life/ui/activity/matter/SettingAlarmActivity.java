@@ -251,6 +251,8 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
                 }
                 if (alarmClock == null) {
                     alarmClock = new AlarmClockEntity();
+                    // A new alarm's own request code, so it doesn't replace another alarm.
+                    alarmClock.setAndroidId((int) (System.currentTimeMillis() / 1000));
                 }
                 // The year, month and day come from the computed trigger time. Calendar.MONTH is
                 // 0-based, hence the + 1.
