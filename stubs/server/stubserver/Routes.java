@@ -2501,10 +2501,11 @@ class Routes {
         // chat and voice (SERVER)
         on(this::chat, "api/chat", "api/sdk/chat", "api/speech/chat");
         on(this::geo, "api/chat/geo");
+        // the cloud recogniser: a clip holds the words a test said (hear), else its "no speech" reply; the app reads msg
         on(r -> {
-            JsonObject p = new JsonObject();
-            p.addProperty("text", "");
-            return ok(r, p);
+            String said = r.rawBody.isEmpty() ? null : s.speech.poll();
+            JsonObject o = StubServer.envelope(0, said == null ? "我没有听清，请重试" : said, null);
+            return StubServer.Reply.json(200, o);
         }, "api/speech/asr");
         on(r -> ok(r, data(r)), "api/data", "api/v2/sdk/chat/data");
     }

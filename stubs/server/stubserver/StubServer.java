@@ -56,6 +56,8 @@ public class StubServer {
     final Map<String, JsonArray> lists = new ConcurrentHashMap<>();
     final Map<String, JsonObject> objects = new ConcurrentHashMap<>();
     final AtomicLong ids = new AtomicLong(1000);
+    /** Words said into the next recorded clips (speech_asr), in order. */
+    final java.util.Queue<String> speech = new java.util.concurrent.ConcurrentLinkedQueue<>();
     final List<String> log = Collections.synchronizedList(new ArrayList<String>());
 
     private StubServer(String key, String encryptKey, JsonObject data) {
@@ -96,6 +98,7 @@ public class StubServer {
         imageCaptchas.clear();
         lists.clear();
         objects.clear();
+        speech.clear();
         log.clear();
     }
 
@@ -184,6 +187,11 @@ public class StubServer {
     /** The SMS code last "sent" to this phone (with or without "+86 " prefix), or null. */
     public String lastSmsCode(String phone) {
         return smsCodes.get(phoneKey(phone));
+    }
+
+    /** What the user says into the next clip sent to the cloud recogniser (speech_asr). */
+    public void hear(String text) {
+        speech.add(text);
     }
 
     /** Text of the last captcha image made for this phone, or null. */

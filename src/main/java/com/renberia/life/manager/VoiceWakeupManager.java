@@ -10,6 +10,7 @@ import com.dravavio.bluetooth.BluetoothManager;
 import com.dravavio.comm.Global;
 import com.dravavio.comm.util.GsonUtil;
 import com.dravavio.comm.util.LogUtil;
+import com.dravavio.qiwu.module.wakeup.QiWuWakeupManager;
 import com.lzy.okgo.request.PostRequest;
 import com.renberia.life.audio.TimedValueCallback;
 import com.renberia.life.base.BaseController;
@@ -210,6 +211,7 @@ public class VoiceWakeupManager implements TimedValueCallback {
                     LogUtil.i(TAG, "onInitSucceed重新初始化成功");
                     String[] mWords = Const.Instruct.WAKE_UP_WORD_SET;
                     activeWords = new ArrayList<>(Arrays.asList(mWords));
+                    activeWords.addAll(wakeWords);
                     WakeupEngine.getInstance().setWakeupWords(activeWords);
                 }
 
@@ -231,8 +233,8 @@ public class VoiceWakeupManager implements TimedValueCallback {
     }
 
     /**
-     * activeWords is filled only from Const.Instruct.WAKE_UP_WORD_SET inside the init callbacks.
-     * The words from loadWakeWords are not used for wake matching.
+     * activeWords is filled from Const.Instruct.WAKE_UP_WORD_SET and the user's words from
+     * loadWakeWords inside the init callbacks.
      */
     public void initWakeup(final Context context, final PlayerEventAdapter wakeUpListener) {
         this.wakeUpListener = wakeUpListener;
@@ -244,6 +246,7 @@ public class VoiceWakeupManager implements TimedValueCallback {
                 LogUtil.i(TAG, "onInitSucceed:初始化唤醒成功");
                 final String[] mWords = Const.Instruct.WAKE_UP_WORD_SET;
                 activeWords = new ArrayList<>(Arrays.asList(mWords));
+                activeWords.addAll(wakeWords);
                 WakeupEngine.getInstance().setWakeupWords(activeWords);
                 // This goes through getInstance(), so after release() it starts a new instance
                 // rather than this one.
@@ -286,9 +289,8 @@ public class VoiceWakeupManager implements TimedValueCallback {
                         }
                         break;
                     case 1005:
-                        // The SDK's voice engines are never initialised here (isInitVoice false),
-                        // so control stays with the app's own wake engine, which is restarted.
-                        getInstance().startWakeupEngine();
+                        // State 1005 hands control to QiWuWakeupManager.
+                        QiWuWakeupManager.getInstance().start();
                         break;
                 }
             }

@@ -4,18 +4,25 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
+import com.baidu.speech.EventListener;
+import com.baidu.speech.EventManager;
+import com.baidu.speech.EventManagerFactory;
 import com.dravavio.comm.Global;
 import com.dravavio.comm.util.GsonUtil;
 import com.dravavio.comm.util.LogUtil;
+import com.dravavio.qiwu.SdkConfig;
+import com.dravavio.voice.bean.BWakeUpResult;
 import com.renberia.life.wakeup.callback.WakeupInitListener;
 import com.renberia.life.wakeup.callback.WakeupListener;
 import com.renberia.life.wakeup.result.WakeupResult;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * 应用的唤醒引擎（单例）。保存唤醒词和监听，启动/停止唤醒；命中唤醒词时（{@link #onWordDetected}）
+ * 应用的唤醒引擎（单例），在百度唤醒（"wp"，assets/WakeUp.bin）上运行唤醒会话；听到的词在唤醒词中时
  * 回调 onWakeUp。出错时以 STATE_ERROR + WakeupResult(JSON) 通知，VoiceWakeupManager 据此重新初始化。
  */
 public class WakeupEngine {
@@ -43,6 +50,33 @@ public class WakeupEngine {
     private volatile boolean initialized;
 
     private volatile boolean wakeupStarted;
+
+    private EventManager wakeupManager;
+
+    /** 百度唤醒事件：wp.data 为听到的词或错误，wp.error 为错误 */
+    private final EventListener eventListener = new EventListener() {
+        @Override
+        public void onEvent(String name, String params, byte[] data, int offset, int length) {
+            LogUtil.i(TAG, "wakeup event name:" + name + "; params:" + params);
+            if (!"wp.data".equals(name) && !"wp.error".equals(name)) {
+                return;
+            }
+            BWakeUpResult result = BWakeUpResult.parseJson(name, params);
+            if (result.hasError()) {
+                notifyState(STATE_ERROR, GsonUtil.toJson(new WakeupResult(result.getErrorCode(), result.getDesc())));
+                return;
+            }
+            String word = result.getWord();
+            boolean known;
+            synchronized (WakeupEngine.this) {
+                known = wakeupWords.contains(word);
+            }
+            WakeupListener listener = wakeupListener;
+            if (wakeupStarted && known && listener != null) {
+                listener.onWakeUp(word);
+            }
+        }
+    };
 
     public static WakeupEngine getInstance() {
         if (instance == null) {
@@ -73,6 +107,10 @@ public class WakeupEngine {
             }
             return;
         }
+        if (wakeupManager == null) {
+            wakeupManager = EventManagerFactory.create(Global.getContext(), "wp");
+            wakeupManager.registerListener(eventListener);
+        }
         initialized = true;
         if (listener != null) {
             listener.onInitSucceed();
@@ -99,6 +137,10 @@ public class WakeupEngine {
             return;
         }
         wakeupStarted = true;
+        Map<String, Object> params = new HashMap<>();
+        params.put("kws-file", "assets:///WakeUp.bin");
+        params.put("appid", SdkConfig.appId);
+        wakeupManager.send("wp.start", new org.json.JSONObject(params).toString(), null, 0, 0);
         notifyState(STATE_START, "start");
     }
 
@@ -107,35 +149,17 @@ public class WakeupEngine {
             return;
         }
         wakeupStarted = false;
+        wakeupManager.send("wp.stop", null, null, 0, 0);
         notifyState(STATE_STOP, "stop");
-    }
-
-    public boolean isWakeupStarted() {
-        return wakeupStarted;
     }
 
     public void release() {
         stopWakeup();
         initialized = false;
-    }
-
-    /**
-     * 识别到一个词：正在唤醒且是唤醒词时回调 onWakeUp，返回是否唤醒
-     */
-    public boolean onWordDetected(String word) {
-        if (!wakeupStarted || word == null) {
-            return false;
+        if (wakeupManager != null) {
+            wakeupManager.unregisterListener(eventListener);
+            wakeupManager = null;
         }
-        synchronized (this) {
-            if (!wakeupWords.contains(word)) {
-                return false;
-            }
-        }
-        WakeupListener listener = wakeupListener;
-        if (listener != null) {
-            listener.onWakeUp(word);
-        }
-        return true;
     }
 
     private void notifyState(int state, String msg) {

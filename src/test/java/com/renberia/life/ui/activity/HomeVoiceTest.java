@@ -1,0 +1,141 @@
+package com.renberia.life.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.android.baselibrary.utils.SPUtils;
+import com.android.baselibrary.entity.VoiceEntity;
+import com.baidu.speech.EventManagerFactory;
+import com.dravavio.comm.util.LogUtil;
+import com.iflytek.cloud.SpeechRecognizer;
+import com.renberia.life.AppInitializer;
+import com.renberia.life.binding.HomeBindingBase;
+import com.renberia.life.common.User;
+import com.renberia.life.db.msg.MsgDao;
+import com.renberia.life.entity.MsgEntity;
+import com.renberia.life.entity.UserEntity;
+import com.renberia.life.manager.PlayManager;
+import com.renberia.life.manager.VoiceRecognizer;
+import com.renberia.life.manager.VoiceWakeupManager;
+import com.renberia.life.service.AIChatService;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.TestLogin;
+import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import stubserver.StubServer;
+
+/** The home's voice: a question spoken after a tap on the voice ball (B1, S3), and the wake word (S4). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeVoiceTest {
+
+    private StubServer server;
+    private ActivityController<NewMainActivity> controller;
+    private final List<VoiceEntity> played = new CopyOnWriteArrayList<>();
+    private final PlayManager.PlaybackListener playback = (state, voice) -> {
+        if (state == 4) {
+            played.add(voice);
+        }
+    };
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.setUp();
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtils.put("PREFERENCES_KEY_POSITIVE_AGREEMENT", true);
+        AppInitializer.init2(app);
+        LogUtil.sIsDebug = true; // ChatUI logs each bubble it adds
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        bind(app, AIChatService.class, Robolectric.setupService(AIChatService.class).onBind(null));
+        bind(app, PlayerBackServices.class, Robolectric.setupService(PlayerBackServices.class).onBind(null));
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        PlayManager.getInstance().addListener(playback);
+    }
+
+    private static void bind(Application app, Class<?> service, IBinder binder) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service),
+                new ComponentName(app, service), binder);
+    }
+
+    @After
+    public void tearDown() {
+        PlayManager.getInstance().removeListener(playback);
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        User.set(new UserEntity.DataBean());
+    }
+
+    /** Starts the home once the backend's recogniser choice (asr-configs) is in place. */
+    private HomeBindingBase startHome(String phone) {
+        TestLogin.login(phone);
+        controller = Robolectric.buildActivity(NewMainActivity.class).setup();
+        TestLogin.waitFor(() -> server.requests().contains("GET api/v2/cms/asr-configs"));
+        assertTrue(VoiceWakeupManager.getInstance().recognizer instanceof VoiceRecognizer);
+        return controller.get().getNavigationViewBind();
+    }
+
+    /**
+     * Says the words once the recogniser listens (after the start cue): the home's frame animations sleep
+     * on Robolectric's clock, so the looper runs one task at a time lest the silence timeout pass first.
+     */
+    private static void say(String words) {
+        for (int i = 0; i < 20000 && !SpeechRecognizer.getRecognizer().hear(words); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    private static boolean bubble(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowLog.getLogsForTag("ChatUI").stream().anyMatch(l -> l.msg.contains("msg='" + text));
+    }
+
+    /** B1, S3: tap the ball, speak; the question and the answer show, the answer is spoken and both are stored. */
+    @Test
+    public void spokenQuestionIsShownAnsweredSpokenAndStored() {
+        HomeBindingBase home = startHome("13900000071");
+        home.playAnimation.performClick();
+        say("上海天气怎么样");
+
+        TestLogin.waitFor(() -> bubble("上海今天晴") && !played.isEmpty());
+        assertTrue(bubble("上海天气怎么样"));
+        assertTrue(bubble("上海今天晴"));
+        assertTrue(played.get(0).getUri().endsWith(".wav"));
+        List<MsgEntity> stored = MsgDao.getInstance().getUserMessages();
+        assertEquals("上海天气怎么样", stored.get(stored.size() - 2).getMsg());
+    }
+
+    /** S4: the wake word heard by the wake-up engine starts listening. */
+    @Test
+    public void wakeWordStartsListening() {
+        startHome("13900000072");
+        TestLogin.waitFor(() -> EventManagerFactory.hearWakeupWord("你好，小悟"));
+        say("北京天气怎么样");
+        TestLogin.waitFor(() -> bubble("北京今天晴"));
+        assertTrue(bubble("北京天气怎么样"));
+    }
+}
