@@ -56,6 +56,7 @@ public class VoiceWakeupManagerTest {
             out.write(new byte[3200]);
         }
 
+        server.hear("北京天气怎么样");
         VoiceWakeupManager.getInstance().onTimeAndText(System.currentTimeMillis(), clip.getPath());
         TestLogin.waitFor(() -> indexOf("POST api/chat") >= 0);
 

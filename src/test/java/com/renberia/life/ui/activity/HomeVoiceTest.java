@@ -1,6 +1,7 @@
 package com.renberia.life.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,13 +119,15 @@ public class HomeVoiceTest {
     @Test
     public void spokenQuestionIsShownAnsweredSpokenAndStored() {
         HomeBindingBase home = startHome("13900000071");
+        played.clear();
         home.playAnimation.performClick();
         say("上海天气怎么样");
 
-        TestLogin.waitFor(() -> bubble("上海今天晴") && !played.isEmpty());
+        // the start cue has no clip of its own; the answer is synthesised into one
+        TestLogin.waitFor(() -> bubble("上海今天晴") && played.stream().anyMatch(v -> v.getUri() != null));
         assertTrue(bubble("上海天气怎么样"));
         assertTrue(bubble("上海今天晴"));
-        assertTrue(played.get(0).getUri().endsWith(".wav"));
+        assertTrue(played.stream().anyMatch(v -> v.getUri() != null && v.getUri().endsWith(".wav")));
         List<MsgEntity> stored = MsgDao.getInstance().getUserMessages();
         assertEquals("上海天气怎么样", stored.get(stored.size() - 2).getMsg());
     }
@@ -133,7 +136,9 @@ public class HomeVoiceTest {
     @Test
     public void wakeWordStartsListening() {
         startHome("13900000072");
-        TestLogin.waitFor(() -> EventManagerFactory.hearWakeupWord("你好，小悟"));
+        TestLogin.waitFor(() -> EventManagerFactory.hearWakeupWord("小悟")); // not a wake word
+        assertFalse(ShadowLog.getLogsForTag("QiWu").stream().anyMatch(l -> l.msg.startsWith("noticeStartListen")));
+        assertTrue(EventManagerFactory.hearWakeupWord("你好，小悟"));
         say("北京天气怎么样");
         TestLogin.waitFor(() -> bubble("北京今天晴"));
         assertTrue(bubble("北京天气怎么样"));
