@@ -1,18 +1,16 @@
 package app.aispeech;
 
+import com.aispeech.AIAsrEngine;
 import com.dravavio.qiwu.module.asr.IAsr;
 import com.dravavio.qiwu.module.asr.IAsrListener;
 import com.dravavio.qiwu.module.record.IAudioSource;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * AISpeech (DUI) recogniser, SecondaryType 5. The DUI SDK is not part of this build: a session
- * opens the audio source and reports the text handed to {@link #onRecognized(String)} in the order
- * the engine does (speech begin, partial, final, speech end, record stop, stop).
+ * AISpeech (DUI) recogniser, SecondaryType 5: a session opens the audio source and runs the DUI
+ * cloud recogniser, reporting speech begin, partial and final text, speech end, record stop, stop.
  */
 public class AiSpeechAsr implements IAsr {
 
@@ -24,8 +22,44 @@ public class AiSpeechAsr implements IAsr {
 
     private volatile boolean recognizing;
 
-    /** Words per slot from updateLexicon. */
-    private final Map<String, List<String>> lexicons = new HashMap<>();
+    private final AIAsrEngine engine = new AIAsrEngine();
+
+    private final AIAsrEngine.Listener engineListener = new AIAsrEngine.Listener() {
+        @Override
+        public void onBeginningOfSpeech() {
+            if (listener != null) {
+                listener.onSpeechBegin();
+            }
+        }
+
+        @Override
+        public void onResults(String text, boolean last) {
+            if (listener != null) {
+                if (last) {
+                    listener.onFinishText(text);
+                } else {
+                    listener.onPartialText(text);
+                }
+            }
+        }
+
+        @Override
+        public void onEndOfSpeech() {
+            if (listener != null) {
+                listener.onSpeechEnd();
+            }
+            if (recognizing) {
+                finish();
+            }
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            if (listener != null) {
+                listener.onFinishError(code, message);
+            }
+        }
+    };
 
     private static class Holder {
         private static final AiSpeechAsr INSTANCE = new AiSpeechAsr();
@@ -69,38 +103,20 @@ public class AiSpeechAsr implements IAsr {
         if (listener != null) {
             listener.onRecordStart();
         }
-    }
-
-    /**
-     * Ends the session as the engine does once the text of the utterance is known. Ignored when no
-     * session runs.
-     */
-    public void onRecognized(String text) {
-        if (!recognizing) {
-            return;
-        }
-        IAsrListener l = listener;
-        if (l != null) {
-            l.onSpeechBegin();
-            if (text != null && text.length() > 1) {
-                l.onPartialText(text.substring(0, text.length() / 2));
-            }
-            l.onFinishText(text == null ? "" : text);
-            l.onSpeechEnd();
-        }
-        finish();
+        engine.start(engineListener);
     }
 
     @Override
     public void stop() {
         if (recognizing) {
-            finish();
+            engine.stop();
         }
     }
 
     @Override
     public void cancel() {
         if (recognizing) {
+            engine.cancel();
             finish();
         }
     }
@@ -144,7 +160,7 @@ public class AiSpeechAsr implements IAsr {
             return;
         }
         for (Map.Entry<String, List<String>> e : lexicons.entrySet()) {
-            this.lexicons.put(e.getKey(), e.getValue() == null ? new ArrayList<String>() : new ArrayList<>(e.getValue()));
+            engine.updateVocab(e.getKey(), e.getValue());
         }
     }
 }

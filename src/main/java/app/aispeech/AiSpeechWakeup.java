@@ -1,12 +1,18 @@
 package app.aispeech;
 
+import com.aispeech.AIWakeupEngine;
+
+import java.util.List;
+
 import app.audio.StubWakeup;
 
 /**
- * AISpeech (DUI) wake-up engine. The DUI SDK is not part of this build, so it keeps words and
- * listeners and reports the words handed to onWakeup.
+ * AISpeech (DUI) wake-up engine: keeps words and listeners like StubWakeup and listens with the
+ * DUI keyword spotter.
  */
 public class AiSpeechWakeup extends StubWakeup {
+
+    private final AIWakeupEngine engine = new AIWakeupEngine();
 
     private static class Holder {
         private static final AiSpeechWakeup INSTANCE = new AiSpeechWakeup();
@@ -17,5 +23,15 @@ public class AiSpeechWakeup extends StubWakeup {
     }
 
     private AiSpeechWakeup() {
+    }
+
+    @Override
+    protected void startEngine(List<String> words) {
+        engine.start(words, this::onWakeup);
+    }
+
+    @Override
+    protected void stopEngine() {
+        engine.stop();
     }
 }

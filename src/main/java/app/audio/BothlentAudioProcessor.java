@@ -1,13 +1,14 @@
 package app.audio;
 
+import com.bothlent.sdk.CaeEngine;
 import com.dravavio.qiwu.module.record.AudioRecordManager2;
 import com.dravavio.qiwu.module.record.IAudioProcessing;
 import com.dravavio.qiwu.module.record.IAudioSource;
 
 /**
- * Audio front-end over the 16 kHz mono recorder AudioRecordManager2. Without a mic array there is
- * no echo cancellation or beam forming to do, so each recorded chunk is handed on unchanged as
- * record, deal and CAE audio.
+ * Audio front-end: each chunk of the 16 kHz mono recorder AudioRecordManager2 goes through the
+ * Bothlent CAE engine, whose recorded, echo-cancelled and beam-formed audio is handed on as record,
+ * deal and CAE audio.
  */
 public class BothlentAudioProcessor implements IAudioProcessing {
 
@@ -15,18 +16,12 @@ public class BothlentAudioProcessor implements IAudioProcessing {
 
     private volatile OnDisAudioListener disAudioListener;
 
+    private final CaeEngine cae = new CaeEngine();
+
     private final AudioRecordManager2.RecordStreamListener streamListener = new AudioRecordManager2.RecordStreamListener() {
         @Override
         public void onRecording(byte[] recordingData, int offsetInBytes, int sizeInBytes) {
-            OnDisAudioListener listener = disAudioListener;
-            if (listener == null || sizeInBytes <= 0) {
-                return;
-            }
-            byte[] chunk = new byte[sizeInBytes];
-            System.arraycopy(recordingData, offsetInBytes, chunk, 0, sizeInBytes);
-            listener.onRecordAudio(chunk, sizeInBytes);
-            listener.onDealAudio(chunk, sizeInBytes);
-            listener.onCaeAudio(chunk, sizeInBytes);
+            cae.write(recordingData, offsetInBytes, sizeInBytes);
         }
 
         @Override
@@ -34,8 +29,30 @@ public class BothlentAudioProcessor implements IAudioProcessing {
         }
     };
 
+    private final CaeEngine.Listener caeListener = new CaeEngine.Listener() {
+        @Override
+        public void onAudio(int type, byte[] data, int size) {
+            OnDisAudioListener listener = disAudioListener;
+            if (listener == null) {
+                return;
+            }
+            if (type == CaeEngine.AUDIO_RECORD) {
+                listener.onRecordAudio(data, size);
+            } else if (type == CaeEngine.AUDIO_DEAL) {
+                listener.onDealAudio(data, size);
+            } else {
+                listener.onCaeAudio(data, size);
+            }
+        }
+
+        @Override
+        public void onWakeup(String word) {
+        }
+    };
+
     @Override
     public void init(InitCallBack initCallBack) {
+        cae.setListener(caeListener);
         recorder.addListener(streamListener);
         recorder.init(initCallBack);
     }

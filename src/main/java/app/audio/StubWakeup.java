@@ -10,13 +10,14 @@ import com.dravavio.qiwu.module.wakeup.IWakeup;
 import com.dravavio.qiwu.module.wakeup.IWakeupListener;
 import com.dravavio.qiwu.module.wakeup.WakeupWord;
 
+import com.bothlent.sdk.CaeEngine;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wake-word engine without a keyword spotter of its own: it keeps the word lists and listeners
- * like the vendor engines and reports a wake when a word is handed to {@link #onWakeup(String)}
- * while it is started. Used where no vendor engine is present.
+ * Wake-word engine on the Bothlent mic-array keyword spotter: it keeps the word lists and listeners,
+ * starts the spotter with every listed word and reports each word the spotter hears.
  */
 public class StubWakeup implements IWakeup {
 
@@ -34,11 +35,11 @@ public class StubWakeup implements IWakeup {
 
     private IAudioSource audioSource;
 
-    private float trustScore;
-
     private volatile boolean initialized;
 
     private volatile boolean started;
+
+    private final CaeEngine engine = new CaeEngine();
 
     private static class Holder {
         private static final StubWakeup INSTANCE = new StubWakeup();
@@ -109,7 +110,6 @@ public class StubWakeup implements IWakeup {
 
     @Override
     public void setTrustScore(float score) {
-        this.trustScore = score;
     }
 
     @Override
@@ -121,6 +121,11 @@ public class StubWakeup implements IWakeup {
             audioSource.openAudioIn();
         }
         started = true;
+        List<String> all = new ArrayList<>();
+        for (int i = 0; i < typeWords.size(); i++) {
+            all.addAll(typeWords.valueAt(i));
+        }
+        startEngine(all);
         notifyState(STATE_START, "start");
     }
 
@@ -130,6 +135,7 @@ public class StubWakeup implements IWakeup {
             return;
         }
         started = false;
+        stopEngine();
         if (audioSource != null) {
             audioSource.closeAudioIn();
         }
@@ -141,20 +147,35 @@ public class StubWakeup implements IWakeup {
         this.audioSource = iAudioSource;
     }
 
-    public boolean isStarted() {
-        return started;
+    /** Starts the vendor's keyword spotter on the words; each word it hears goes to onWakeup. */
+    protected void startEngine(List<String> words) {
+        engine.setListener(new CaeEngine.Listener() {
+            @Override
+            public void onAudio(int type, byte[] data, int size) {
+            }
+
+            @Override
+            public void onWakeup(String word) {
+                StubWakeup.this.onWakeup(word);
+            }
+        });
+        engine.startWakeup(words);
+    }
+
+    protected void stopEngine() {
+        engine.stopWakeup();
     }
 
     /**
-     * Reports a heard word. While started, each type whose list holds the word gets it on its own
-     * listener, and the main listener always gets it. Returns false when stopped or no word list
-     * holds the word (an engine with no words set accepts any word).
+     * A word the spotter heard. While started, each type whose list holds the word gets it on its
+     * own listener, and the main listener always gets it. Returns false when stopped or no word
+     * list holds the word.
      */
-    public boolean onWakeup(String word) {
+    protected boolean onWakeup(String word) {
         if (!started || word == null) {
             return false;
         }
-        boolean matched = typeWords.size() == 0;
+        boolean matched = false;
         for (int i = 0; i < typeWords.size(); i++) {
             List<String> words = typeWords.valueAt(i);
             if (words != null && words.contains(word)) {

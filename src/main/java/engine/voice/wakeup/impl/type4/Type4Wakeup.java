@@ -3,8 +3,7 @@ package engine.voice.wakeup.impl.type4;
 import app.audio.StubWakeup;
 
 /**
- * Wake-up engine of SdkConfig.primaryType 4. Its vendor keyword spotter is not part of this
- * build, so it keeps words and listeners and reports the words handed to onWakeup.
+ * Wake-up engine of SdkConfig.primaryType 4: the mic-array keyword spotter of StubWakeup.
  */
 public class Type4Wakeup extends StubWakeup {
 

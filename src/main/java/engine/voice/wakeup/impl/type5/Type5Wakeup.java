@@ -3,8 +3,7 @@ package engine.voice.wakeup.impl.type5;
 import app.audio.StubWakeup;
 
 /**
- * Wake-up engine of SdkConfig.primaryType 5. Its vendor keyword spotter is not part of this
- * build, so it keeps words and listeners and reports the words handed to onWakeup.
+ * Wake-up engine of SdkConfig.primaryType 5: the mic-array keyword spotter of StubWakeup.
  */
 public class Type5Wakeup extends StubWakeup {
 

@@ -3,8 +3,7 @@ package engine.voice.wakeup.impl.type8;
 import app.audio.StubWakeup;
 
 /**
- * Wake-up engine of SdkConfig.primaryType 8. Its vendor keyword spotter is not part of this
- * build, so it keeps words and listeners and reports the words handed to onWakeup.
+ * Wake-up engine of SdkConfig.primaryType 8: the mic-array keyword spotter of StubWakeup.
  */
 public class Type8Wakeup extends StubWakeup {
 
