@@ -9,6 +9,7 @@ import android.Manifest;
 import android.os.Looper;
 
 import com.android.baselibrary.utils.SPUtils;
+import com.aispeech.AIAsrEngine;
 import com.altemex.sdk.s0;
 import com.dravavio.qiwu.SdkConfig;
 import com.renberia.life.common.ProjectApplication;
@@ -26,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * K12: the SDK recogniser manager switches engines by type (unknown types refused, loaded ones reused) and the
- * Unisound engine hands what is said to its listener and task in order: begin, partial texts, end, final text.
+ * Unisound and AISpeech engines hand what is said to their listener in order: begin, partial texts, end, final text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QiWuAsrManagerTest {
@@ -61,7 +62,7 @@ public class QiWuAsrManagerTest {
                 events.add("init");
             }
         });
-        asr.setAsrListener(new IAsrListener() {
+        IAsrListener listener = new IAsrListener() {
             public void onRecordStart() {
                 events.add("record");
             }
@@ -95,7 +96,8 @@ public class QiWuAsrManagerTest {
 
             public void onArsStop() {
             }
-        });
+        };
+        asr.setAsrListener(listener);
         asr.start(new AsrTask() {
             @Override
             public void onArsSucceed(String text) {
@@ -115,5 +117,13 @@ public class QiWuAsrManagerTest {
         assertEquals(List.of("init", "record", "begin", "partial 打开", "partial 打开空调", "end", "final 打开空调", "task 打开空调"),
                 events);
         assertFalse(asr.isRecognize());
+
+        // type 5: the AISpeech cloud recogniser
+        events.clear();
+        asr.changeEngine(5);
+        asr.setAsrListener(listener);
+        asr.start();
+        assertTrue(AIAsrEngine.hear("打开空调"));
+        assertEquals(List.of("record", "begin", "partial 打开", "final 打开空调", "end", "record stop"), events);
     }
 }

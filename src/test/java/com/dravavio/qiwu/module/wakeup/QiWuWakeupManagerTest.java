@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.android.baselibrary.utils.SPUtils;
 import com.baidu.speech.EventManagerFactory;
+import com.bothlent.sdk.CaeEngine;
 import com.dravavio.qiwu.SdkConfig;
 import com.renberia.life.common.ProjectApplication;
 import com.renberia.life.testing.AppTestSupport;
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** K11: the SDK wake-up manager refuses to start before the device is activated; once it is, a heard wake word reaches its listener. */
+/** K11: the SDK wake-up manager refuses to start before the device is activated; once it is, a heard wake word reaches its listener, on the Baidu and the mic-array engine. */
 @RunWith(RobolectricTestRunner.class)
 public class QiWuWakeupManagerTest {
 
@@ -65,7 +66,7 @@ public class QiWuWakeupManagerTest {
         wakeup.init(init(inits));
         assertEquals("ok", inits.get(inits.size() - 1));
 
-        wakeup.setWakeupListener(new IWakeupListener() {
+        IWakeupListener listener = new IWakeupListener() {
             @Override
             public void onWakeUp(String word) {
                 heard.add(word);
@@ -75,7 +76,8 @@ public class QiWuWakeupManagerTest {
             public void onWakeupStateChange(int code, String message) {
                 heard.add("state " + code);
             }
-        });
+        };
+        wakeup.setWakeupListener(listener);
         wakeup.start();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(EventManagerFactory.hearWakeupWord("小琪小琪"));
@@ -86,5 +88,14 @@ public class QiWuWakeupManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("state 1003", heard.get(heard.size() - 1));
         assertFalse(EventManagerFactory.hearWakeupWord("小琪小琪"));
+
+        // type 4: the mic-array keyword spotter hears only the words it was given
+        assertEquals(-50, wakeup.changeEngine(4));
+        wakeup.setWakeupListener(listener);
+        wakeup.setWakeupWords(List.of("小琪小琪"));
+        wakeup.start();
+        assertFalse(CaeEngine.hearWakeupWord("你好"));
+        assertTrue(CaeEngine.hearWakeupWord("小琪小琪"));
+        assertEquals(List.of("state 0", "小琪小琪"), heard.subList(heard.size() - 2, heard.size()));
     }
 }
