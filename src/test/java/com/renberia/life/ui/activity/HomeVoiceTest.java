@@ -56,7 +56,7 @@ public class HomeVoiceTest {
     private ActivityController<NewMainActivity> controller;
     private final List<VoiceEntity> played = new CopyOnWriteArrayList<>();
     private final PlayManager.PlaybackListener playback = (state, voice) -> {
-        if (state == 4) {
+        if (state == 4 && voice.getUri() != null) { // the start cue has no clip of its own
             played.add(voice);
         }
     };
@@ -123,11 +123,10 @@ public class HomeVoiceTest {
         home.playAnimation.performClick();
         say("上海天气怎么样");
 
-        // the start cue has no clip of its own; the answer is synthesised into one
-        TestLogin.waitFor(() -> bubble("上海今天晴") && played.stream().anyMatch(v -> v.getUri() != null));
+        TestLogin.waitFor(() -> bubble("上海今天晴") && !played.isEmpty());
         assertTrue(bubble("上海天气怎么样"));
         assertTrue(bubble("上海今天晴"));
-        assertTrue(played.stream().anyMatch(v -> v.getUri() != null && v.getUri().endsWith(".wav")));
+        assertTrue(played.get(0).getUri().endsWith(".wav")); // the answer, synthesised
         List<MsgEntity> stored = MsgDao.getInstance().getUserMessages();
         assertEquals("上海天气怎么样", stored.get(stored.size() - 2).getMsg());
     }
