@@ -35,8 +35,6 @@ public class StubWakeup implements IWakeup {
 
     private IAudioSource audioSource;
 
-    private volatile boolean initialized;
-
     private volatile boolean started;
 
     private final CaeEngine engine = new CaeEngine();
@@ -54,7 +52,6 @@ public class StubWakeup implements IWakeup {
 
     @Override
     public void init(InitCallBack initCallBack) {
-        initialized = true;
         if (initCallBack != null) {
             try {
                 initCallBack.onInitSucceed();
@@ -67,7 +64,6 @@ public class StubWakeup implements IWakeup {
     @Override
     public int release() {
         stop();
-        initialized = false;
         return 0;
     }
 
