@@ -585,7 +585,21 @@ class Routes {
         if (o == null) {
             return false;
         }
+        boolean credit = !str(o, "state").equals(String.valueOf(PAID)) && str(o, "orderType").equals("recharge");
         setState(o, PAID);
+        if (credit) {
+            // a paid top-up (deposit) credits the wallet it was made for, at its currency
+            for (Map.Entry<String, JsonArray> e : s.lists.entrySet()) {
+                JsonObject d = e.getKey().endsWith("/deposits") ? find(e.getValue(), "orderId", orderId) : null;
+                if (d != null) {
+                    JsonObject w = wallet(e.getKey().substring(0, e.getKey().length() - "/deposits".length()));
+                    String field = str(d, "currencyType").startsWith("BEAN") ? "Beans" : "Amount";
+                    double amount = num(str(d, "amount"), 0) * (field.equals("Beans") ? num(str(w, "exchangeRate"), 100) : 1);
+                    w.addProperty("available" + field, String.format(Locale.US, field.equals("Beans") ? "%.0f" : "%.2f", num(str(w, "available" + field), 0) + amount));
+                    w.addProperty("aggregate" + field, String.format(Locale.US, field.equals("Beans") ? "%.0f" : "%.2f", num(str(w, "aggregate" + field), 0) + amount));
+                }
+            }
+        }
         return true;
     }
 
@@ -598,6 +612,10 @@ class Routes {
 
     /** Price of what the order names, looked up in data.json, else the amount it sends. */
     private double priceOf(JsonObject o) {
+        JsonObject booked = s.objects.get("preOrder/" + deep(o, "preOrderId"));
+        if (booked != null) {
+            return num(str(booked, "price"), 0);
+        }
         for (String k : new String[]{"amount", "price", "total", "fee", "ticketPrice"}) {
             double v = num(str(o, k), -1);
             if (v > 0) {
@@ -1600,25 +1618,7 @@ class Routes {
     /** Seat map of a plan: the hall's seats, with the ones in stored movie orders taken. */
     private StubServer.Reply seats(Req r) {
         String plan = r.p("planId", "showId", "id");
-        Set<String> taken = new HashSet<>();
-        for (Map.Entry<String, JsonArray> e : s.lists.entrySet()) {
-            if (e.getKey().endsWith("/orders")) {
-                for (JsonElement o : e.getValue()) {
-                    if (plan.equals(str(o.getAsJsonObject(), "planId"))) {
-                        for (String seat : str(o.getAsJsonObject(), "seats").split("[,|]")) {
-                            taken.add(seat.trim());
-                        }
-                    }
-                    // cinema orders as the app sends them: createMovieOrder {seqId, seat:[{row, col}]}
-                    JsonElement m = o.getAsJsonObject().get("createMovieOrder");
-                    if (m != null && m.isJsonObject() && plan.equals(str(m.getAsJsonObject(), "seqId")) && m.getAsJsonObject().has("seat")) {
-                        for (JsonElement seat : m.getAsJsonObject().getAsJsonArray("seat")) {
-                            taken.add(str(seat.getAsJsonObject(), "row") + "-" + str(seat.getAsJsonObject(), "col"));
-                        }
-                    }
-                }
-            }
-        }
+        Set<String> taken = takenSeats(plan);
         JsonObject info = new JsonObject();
         info.addProperty("planId", plan);
         JsonArray list = new JsonArray();
@@ -1635,21 +1635,7 @@ class Routes {
         }
         info.add("seats", list);
         // the seat the app shows as chosen (SeatInfoEntity.autoSelected): the first free one, at the plan's price
-        JsonObject planInfo = find(arr("plans"), "planId", plan);
-        JsonArray auto = new JsonArray();
-        for (JsonElement e : list) {
-            JsonObject seat = e.getAsJsonObject();
-            if (str(seat, "status").equals("N")) {
-                JsonObject chosen = new JsonObject();
-                chosen.addProperty("no", str(seat, "seatId"));
-                chosen.addProperty("row", str(seat, "rowId"));
-                chosen.addProperty("col", str(seat, "columnId"));
-                chosen.addProperty("price", planInfo == null ? "" : str(planInfo, "price"));
-                auto.add(chosen);
-                break;
-            }
-        }
-        info.add("autoSelected", auto);
+        info.add("autoSelected", freeSeat(plan));
         return ok(r, info);
     }
 
@@ -1784,8 +1770,8 @@ class Routes {
         if (r.method.equals("POST")) {
             JsonObject c = data(r);
             c.addProperty("id", s.newId());
-            c.addProperty("userName", str(s.users.get(user(r)), "nickName"));
-            c.addProperty("createTime", now());
+            c.addProperty("nickname", str(s.users.get(user(r)), "nickName"));
+            c.addProperty("gmtCreate", String.valueOf(System.currentTimeMillis()));
             list.add(c);
             return okCode(r, c);
         }
@@ -1820,7 +1806,7 @@ class Routes {
                 if (cities.size() >= 2 && !(str(f, "departure_city").equals(cities.get(0)) && str(f, "arrival_city").equals(cities.get(1)))) {
                     continue;
                 }
-                tickets.add(flightTicket(f));
+                tickets.add(flightTicket(f, day(msg)));
             }
             d.addProperty("search_result_type", 2);
             d.add("tickets", tickets);
@@ -1837,12 +1823,13 @@ class Routes {
                 if (cities.size() >= 2 && !(str(t, "start_city").equals(cities.get(0)) && str(t, "end_city").equals(cities.get(1)))) {
                     continue;
                 }
-                JsonObject copy = t.deepCopy();
-                copy.remove("stations");
-                tickets.add(copy);
+                tickets.add(trainTicket(t, day(msg), tickets.size()));
             }
             d.addProperty("search_result_type", 3);
-            d.add("tickets", tickets);
+            d.add("trains", tickets);
+            // 13: booked through the user's signed-in 12306 account (TrainInfoActivity), else bought directly
+            JsonObject account = s.objects.get(userOrGuest(r) + "/trainAccount");
+            d.addProperty("supplyType", account != null && str(account, "state").equals("4") ? 13 : 0);
             if (cities.size() >= 2) {
                 d.addProperty("start_city", cities.get(0));
                 d.addProperty("end_city", cities.get(1));
@@ -1850,15 +1837,21 @@ class Routes {
             d.addProperty("message_for_show", tickets.size() > 0 ? "为您找到" + tickets.size() + "趟列车" : "没有找到符合条件的列车");
             reply.addProperty("service", "TRAIN");
         } else if (msg.contains("酒店") || msg.contains("住宿")) {
-            JsonArray hotels = new JsonArray();
+            // the card shows the best-rated hotel of the city (HotelEntity under data.result) with its cheapest room
+            JsonObject best = null;
+            int count = 0;
             for (JsonElement e : arr("hotels")) {
-                if (cities.isEmpty() || str(e.getAsJsonObject(), "city").equals(cities.get(0))) {
-                    hotels.add(e);
+                JsonObject h = e.getAsJsonObject();
+                if (cities.isEmpty() || str(h, "city").equals(cities.get(0))) {
+                    count++;
+                    best = best == null || num(str(h, "score"), 0) > num(str(best, "score"), 0) ? h : best;
                 }
             }
             d.addProperty("search_result_type", 50001);
-            d.add("tickets", hotels);
-            d.addProperty("message_for_show", hotels.size() > 0 ? "为您找到" + hotels.size() + "家酒店" : "没有找到合适的酒店");
+            if (best != null) {
+                d.add("result", hotelResult(best, day(msg)));
+            }
+            d.addProperty("message_for_show", count > 0 ? "为您找到" + count + "家酒店" : "没有找到合适的酒店");
             reply.addProperty("service", "HOTEL");
         } else if (msg.contains("选座")) {
             // the seat command (200005): MsgEntity.Data.seatInfo of the first plan of the film named (or the first plan)
@@ -1880,24 +1873,31 @@ class Routes {
             info.addProperty("movieLength", film == null ? "" : str(film, "length"));
             info.addProperty("cinemaName", cinema == null ? "" : str(cinema, "name"));
             info.addProperty("cinemaAddr", cinema == null ? "" : str(cinema, "address"));
-            JsonObject seat = new JsonObject();
-            seat.addProperty("no", "1-1");
-            seat.addProperty("row", "1");
-            seat.addProperty("col", "1");
-            seat.addProperty("price", str(plan, "price"));
-            JsonArray auto = new JsonArray();
-            auto.add(seat);
-            info.add("autoSelected", auto);
+            info.add("autoSelected", freeSeat(str(plan, "planId")));
             d.add("seatInfo", info);
             d.addProperty("search_result_type", 200005);
             d.addProperty("message_for_show", "已为您推荐座位，请确认");
         } else if (msg.contains("天气")) {
-            d.addProperty("search_result_type", 4);
             String city = cities.isEmpty() ? "北京" : cities.get(0);
-            d.addProperty("message_for_show", city + "今天晴，15到25摄氏度");
+            JsonObject w = find(arr("weather"), "location", city);
+            if (w == null) {
+                d.addProperty("search_result_type", 0);
+                d.addProperty("message_for_show", "暂时查不到" + city + "的天气");
+            } else {
+                w = w.deepCopy();
+                Date today = new Date();
+                w.addProperty("date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(today));
+                w.addProperty("dayOfWeek", new SimpleDateFormat("EEEE", Locale.CHINA).format(today));
+                JsonArray days = new JsonArray();
+                days.add(w);
+                JsonArray weathers = new JsonArray();
+                weathers.add(days);
+                d.addProperty("search_result_type", 4);
+                d.add("weathers", weathers);
+                d.addProperty("message_for_show", city + "今天" + str(w, "weather") + "，" + str(w, "low") + "到" + str(w, "high") + "摄氏度");
+            }
         } else if (msg.contains("闹钟") || msg.contains("提醒")) {
-            d.addProperty("search_result_type", 92001);
-            d.addProperty("message_for_show", "好的，已为您设置提醒：" + msg);
+            reminder(r, msg, d);
         } else if (msg.contains("打车") || msg.contains("叫车")) {
             d.addProperty("search_result_type", 90001);
             d.addProperty("message_for_show", "请问您要去哪里？");
@@ -1917,8 +1917,11 @@ class Routes {
         return StubServer.Reply.json(200, reply);
     }
 
-    /** A flight of data.json in FlightTicketEntity's per-leg list form. */
-    private static JsonObject flightTicket(JsonObject f) {
+    /**
+     * A flight of data.json in FlightTicketEntity's per-leg list form, on the given day: the card reads
+     * full "yyyy-MM-dd HH:mm" times, the booking screen sends back the flight's "params" (QUNAR channel).
+     */
+    private static JsonObject flightTicket(JsonObject f, String date) {
         JsonObject t = new JsonObject();
         t.addProperty("departure_city", str(f, "departure_city"));
         t.addProperty("arrival_city", str(f, "arrival_city"));
@@ -1928,9 +1931,18 @@ class Routes {
                 "departure_airport_code", "arrival_airport", "arrival_airport_code", "aircraft", "cabin"};
         for (String k : lists) {
             JsonArray a = new JsonArray();
-            a.add(str(f, k));
+            a.add(k.endsWith("_time") ? at(date, str(f, "departure_time"), str(f, k)) : str(f, k));
             t.add(k, a);
         }
+        JsonObject params = new JsonObject();
+        params.addProperty("channel", "QUNAR");
+        params.addProperty("departure_dpt", str(f, "departure_airport_code"));
+        params.addProperty("departure_arr", str(f, "arrival_airport_code"));
+        params.addProperty("departure_date", date);
+        params.addProperty("departure_flightNum", str(f, "number"));
+        params.addProperty("departure_cabin", str(f, "cabin"));
+        params.addProperty("departure_price", str(f, "price"));
+        t.addProperty("params", params.toString());
         // the card reads the duration in minutes and the aircraft's full name
         String[] hm = str(f, "duration").replaceAll("[^0-9]+", " ").trim().split(" ");
         JsonArray minutes = new JsonArray();
@@ -2220,6 +2232,478 @@ class Routes {
         return done(r);
     }
 
+    // ------------------------------------------------------------------ answers computed for the cards
+
+    /** The day a chat query asks about (yyyy-MM-dd): 明天 / 后天, else today. */
+    private static String day(String msg) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DATE, msg.contains("后天") ? 2 : msg.contains("明天") ? 1 : 0);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.getTime());
+    }
+
+    /** "date HH:mm" of a time of a trip leaving at start on date; a time before start falls on the next day. */
+    private static String at(String date, String start, String time) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+            Date t = f.parse(date + " " + time);
+            if (time.compareTo(start) < 0) {
+                t = new Date(t.getTime() + 24L * 3600 * 1000);
+            }
+            return f.format(t);
+        } catch (java.text.ParseException e) {
+            return date + " " + time;
+        }
+    }
+
+    /** A train of data.json as the chat's train card reads it: full times, its seats (trainSeats) and the cheapest as trainTicket. */
+    private JsonObject trainTicket(JsonObject t, String date, int index) {
+        JsonObject copy = t.deepCopy();
+        copy.remove("stations");
+        String start = str(t, "departuretime");
+        copy.addProperty("departuretime", at(date, start, start));
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+        try {
+            long leave = f.parse(str(copy, "departuretime")).getTime();
+            copy.addProperty("arrivaltime", f.format(new Date(leave + (long) num(str(t, "costtime"), 0) * 60000)));
+        } catch (java.text.ParseException e) {
+            copy.addProperty("arrivaltime", at(date, start, str(t, "arrivaltime")));
+        }
+        copy.addProperty("trainIndex", index);
+        double base = num(str(t, "ticketPrice"), 0);
+        JsonArray seats = new JsonArray();
+        for (JsonElement e : arr("trainSeats")) {
+            JsonObject seat = new JsonObject();
+            seat.addProperty("name", str(e.getAsJsonObject(), "name"));
+            seat.addProperty("seatClass", str(e.getAsJsonObject(), "seatClass"));
+            seat.addProperty("number", (int) num(str(e.getAsJsonObject(), "number"), 0));
+            seat.addProperty("price", String.format(Locale.US, "%.1f", base * num(str(e.getAsJsonObject(), "rate"), 1)));
+            seats.add(seat);
+        }
+        copy.add("allSeats", seats);
+        JsonObject ticket = new JsonObject();
+        JsonObject cheapest = seats.size() == 0 ? new JsonObject() : seats.get(0).getAsJsonObject();
+        ticket.addProperty("ticketPrice", str(cheapest, "price"));
+        ticket.addProperty("seatClass", str(cheapest, "seatClass"));
+        ticket.addProperty("ticketType", str(cheapest, "name"));
+        copy.add("trainTicket", ticket);
+        return copy;
+    }
+
+    /** The rooms of a hotel (data.json hotelRooms), each with its lowest product price. */
+    private JsonArray rooms(String hotelId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : arr("hotelRooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (hotelId.equals(str(room, "hotelId"))) {
+                JsonObject copy = room.deepCopy();
+                double min = Double.MAX_VALUE;
+                for (JsonElement p : copy.getAsJsonArray("products")) {
+                    min = Math.min(min, num(str(p.getAsJsonObject(), "price"), Double.MAX_VALUE));
+                }
+                copy.addProperty("min_price", (int) (min == Double.MAX_VALUE ? 0 : min));
+                out.add(copy);
+            }
+        }
+        return out;
+    }
+
+    /** The chat's hotel answer (HotelEntity): the hotel with its cheapest room for one night from date. */
+    private JsonObject hotelResult(JsonObject hotel, String date) {
+        JsonObject product = null;
+        String roomName = "";
+        for (JsonElement e : rooms(str(hotel, "id"))) {
+            for (JsonElement p : e.getAsJsonObject().getAsJsonArray("products")) {
+                if (product == null || num(str(p.getAsJsonObject(), "price"), 0) < num(str(product, "price"), 0)) {
+                    product = p.getAsJsonObject().deepCopy();
+                    roomName = str(e.getAsJsonObject(), "room_type_name");
+                }
+            }
+        }
+        product = product == null ? new JsonObject() : product;
+        product.addProperty("room_type_name", roomName);
+        product.addProperty("general_score", num(str(hotel, "score"), 0));
+        JsonObject h = hotel.deepCopy();
+        h.addProperty("distance", str(hotel, "distance").replaceAll("[^0-9.]", ""));
+        product.add("hotel", h);
+        JsonObject infos = new JsonObject();
+        infos.add("mostGeneralScoreProductBo", product);
+        String leave = at(date, "00:00", "00:00");
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+            leave = f.format(new Date(f.parse(date).getTime() + 24L * 3600 * 1000));
+        } catch (java.text.ParseException ignored) {
+            // date is always yyyy-MM-dd here
+        }
+        JsonObject criteria = new JsonObject();
+        criteria.addProperty("city", str(hotel, "city"));
+        criteria.addProperty("enterTime", date);
+        criteria.addProperty("leaveTime", leave);
+        JsonObject result = new JsonObject();
+        result.addProperty("city", str(hotel, "city"));
+        result.addProperty("arrival_date", date);
+        result.addProperty("departure_date", leave);
+        result.addProperty("room_amount", 1);
+        result.add("hotel_criteria", criteria);
+        result.add("product_infos", infos);
+        return result;
+    }
+
+    /** Hotel info (HotelInfo): {hotel, rooms} of the hotelId asked for. */
+    private StubServer.Reply hotelInfo(Req r) {
+        JsonObject hotel = find(arr("hotels"), "id", r.p("hotelId", "id"));
+        if (hotel == null) {
+            return StubServer.fail(40004, "未找到");
+        }
+        JsonObject info = new JsonObject();
+        info.add("hotel", hotel);
+        info.add("rooms", rooms(str(hotel, "id")));
+        return ok(r, info);
+    }
+
+    /**
+     * Flight booking (BookingFlightPresenter): the flight the app names by departure_flightNum / departure_no
+     * on its date, as [[{preOrderId, flightInfo, priceInfo}]]; the preOrderId is kept for the order.
+     */
+    private StubServer.Reply flightBooking(Req r) {
+        user(r);
+        JsonObject f = find(arr("flights"), "number", r.p("departure_flightNum", "departure_no"));
+        if (f == null) {
+            return StubServer.fail(40004, "该航班已售完");
+        }
+        String date = r.p("departure_date", "departure_at");
+        date = date.length() >= 10 ? date.substring(0, 10) : day("");
+        JsonObject info = new JsonObject();
+        info.addProperty("dptCity", str(f, "departure_city"));
+        info.addProperty("arrCity", str(f, "arrival_city"));
+        info.addProperty("dpt", str(f, "departure_airport_code"));
+        info.addProperty("arr", str(f, "arrival_airport_code"));
+        info.addProperty("dptAirport", str(f, "departure_airport"));
+        info.addProperty("arrAirport", str(f, "arrival_airport"));
+        info.addProperty("dptDate", date);
+        info.addProperty("arrDate", at(date, str(f, "departure_time"), str(f, "arrival_time")).substring(0, 10));
+        info.addProperty("dptTime", str(f, "departure_time"));
+        info.addProperty("arrTime", str(f, "arrival_time"));
+        info.addProperty("flightNum", str(f, "number"));
+        info.addProperty("carrier", str(f, "carrier_code"));
+        info.addProperty("carrierName", str(f, "carrier"));
+        info.addProperty("cabin", str(f, "cabin"));
+        info.addProperty("cbcn", str(f, "cabin"));
+        info.addProperty("planeCode", str(f, "aircraft"));
+        String[] hm = str(f, "duration").replaceAll("[^0-9]+", " ").trim().split(" ");
+        info.addProperty("flightTimes", String.valueOf(Integer.parseInt(hm[0]) * 60 + (hm.length > 1 ? Integer.parseInt(hm[1]) : 0)));
+        String price = str(f, "price");
+        JsonObject priceInfo = new JsonObject();
+        priceInfo.addProperty("price", price);
+        priceInfo.addProperty("barePrice", price);
+        priceInfo.addProperty("ticketPrice", price);
+        priceInfo.addProperty("basePrice", price);
+        priceInfo.addProperty("childPrice", String.valueOf(Math.round(num(price, 0) / 2)));
+        priceInfo.addProperty("babyPrice", String.valueOf(Math.round(num(price, 0) / 10)));
+        priceInfo.addProperty("tof", "0");
+        priceInfo.addProperty("arf", "50");
+        priceInfo.addProperty("supportChild", true);
+        priceInfo.addProperty("supportChildBuyAdult", true);
+        JsonObject option = new JsonObject();
+        String preOrderId = "P" + s.newId();
+        option.addProperty("preOrderId", preOrderId);
+        option.addProperty("bookingStatus", "BOOKING_SUCCESS");
+        option.add("flightInfo", info);
+        option.add("priceInfo", priceInfo);
+        JsonObject kept = new JsonObject();
+        kept.addProperty("flightId", str(f, "id"));
+        kept.addProperty("price", num(price, 0) + 50);
+        s.objects.put("preOrder/" + preOrderId, kept);
+        JsonArray legs = new JsonArray();
+        legs.add(option);
+        JsonArray options = new JsonArray();
+        options.add(legs);
+        return ok(r, options);
+    }
+
+    /** Seats of a plan taken by stored cinema orders ("row-col"). */
+    private Set<String> takenSeats(String plan) {
+        Set<String> taken = new HashSet<>();
+        for (Map.Entry<String, JsonArray> e : s.lists.entrySet()) {
+            if (e.getKey().endsWith("/orders")) {
+                for (JsonElement o : e.getValue()) {
+                    if (plan.equals(str(o.getAsJsonObject(), "planId"))) {
+                        for (String seat : str(o.getAsJsonObject(), "seats").split("[,|]")) {
+                            taken.add(seat.trim());
+                        }
+                    }
+                    // cinema orders as the app sends them: createMovieOrder {seqId, seat:[{row, col}]}
+                    JsonElement m = o.getAsJsonObject().get("createMovieOrder");
+                    if (m != null && m.isJsonObject() && plan.equals(str(m.getAsJsonObject(), "seqId")) && m.getAsJsonObject().has("seat")) {
+                        for (JsonElement seat : m.getAsJsonObject().getAsJsonArray("seat")) {
+                            taken.add(str(seat.getAsJsonObject(), "row") + "-" + str(seat.getAsJsonObject(), "col"));
+                        }
+                    }
+                }
+            }
+        }
+        return taken;
+    }
+
+    /** The seat recommended for a plan (SeatInfoEntity.autoSelected): the first free one of the hall, at the plan's price. */
+    private JsonArray freeSeat(String plan) {
+        Set<String> taken = takenSeats(plan);
+        JsonObject planInfo = find(arr("plans"), "planId", plan);
+        JsonArray auto = new JsonArray();
+        for (int row = 1; row <= 6 && auto.size() == 0; row++) {
+            for (int col = 1; col <= 8 && auto.size() == 0; col++) {
+                if (!taken.contains(row + "-" + col)) {
+                    JsonObject chosen = new JsonObject();
+                    chosen.addProperty("no", row + "-" + col);
+                    chosen.addProperty("row", String.valueOf(row));
+                    chosen.addProperty("col", String.valueOf(col));
+                    chosen.addProperty("price", planInfo == null ? "" : str(planInfo, "price"));
+                    auto.add(chosen);
+                }
+            }
+        }
+        return auto;
+    }
+
+    /**
+     * A reminder asked for in the chat ("明天8点提醒我开会"): with an hour (digits, 点 / : ) it is stored in
+     * the user's alarms and answered as the alarm card (data.clock); without one the chat asks for the time.
+     */
+    private void reminder(Req r, String msg, JsonObject d) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{1,2})(?:[点:：](\\d{1,2})?)").matcher(msg);
+        if (!m.find()) {
+            d.addProperty("search_result_type", 0);
+            d.addProperty("message_for_show", "请问几点提醒您？");
+            return;
+        }
+        int hour = Integer.parseInt(m.group(1)) + (msg.contains("下午") || msg.contains("晚上") ? 12 : 0);
+        int minute = m.group(2) == null ? (msg.contains("半") ? 30 : 0) : Integer.parseInt(m.group(2));
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DATE, msg.contains("后天") ? 2 : msg.contains("明天") || msg.contains("明早") ? 1 : 0);
+        String content = msg.substring(m.end()).replaceAll("^.*?提醒我?", "").replaceAll("[。！!]$", "");
+        JsonObject clock = new JsonObject();
+        clock.addProperty("id", s.newId());
+        clock.addProperty("type", "REMIND");
+        clock.addProperty("state", "1");
+        clock.addProperty("remindContent", content.isEmpty() ? "提醒" : content);
+        clock.addProperty("year", c.get(java.util.Calendar.YEAR));
+        clock.addProperty("monthValue", c.get(java.util.Calendar.MONTH) + 1);
+        clock.addProperty("dayOfMonth", c.get(java.util.Calendar.DAY_OF_MONTH));
+        clock.addProperty("hour", hour % 24);
+        clock.addProperty("minute", minute);
+        s.listOf(user(r), "alarms").add(clock);
+        d.addProperty("search_result_type", 92001);
+        d.add("clock", clock);
+        d.addProperty("message_for_show", String.format(Locale.CHINA, "好的，%d月%d日%02d:%02d提醒您%s", c.get(java.util.Calendar.MONTH) + 1,
+                c.get(java.util.Calendar.DAY_OF_MONTH), hour % 24, minute, str(clock, "remindContent")));
+    }
+
+    /**
+     * Errand price (RefreshErrandEntity): the straight-line distance between sender and receiver (their gps),
+     * 12 yuan start, 2 yuan per km and 2 yuan per kg above 1.
+     */
+    private StubServer.Reply errandPrice(Req r) {
+        JsonElement from = parsed(data(r), "sender");
+        JsonElement to = parsed(data(r), "receiver");
+        double km = 0;
+        if (from.isJsonObject() && to.isJsonObject() && from.getAsJsonObject().has("gps") && to.getAsJsonObject().has("gps")) {
+            JsonObject a = from.getAsJsonObject().getAsJsonObject("gps");
+            JsonObject b = to.getAsJsonObject().getAsJsonObject("gps");
+            double lat1 = Math.toRadians(num(str(a, "lat"), 0));
+            double lat2 = Math.toRadians(num(str(b, "lat"), 0));
+            double dLng = Math.toRadians(num(str(b, "lng"), 0) - num(str(a, "lng"), 0));
+            double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+            km = 6371 * 2 * Math.asin(Math.min(1, Math.sqrt(h)));
+        }
+        int weight = Math.max(1, (int) num(r.p("weight"), 1));
+        JsonObject p = new JsonObject();
+        p.addProperty("amount", String.format(Locale.US, "%.2f", 12 + km * 2 + (weight - 1) * 2));
+        p.addProperty("distance", String.format(Locale.US, "%.1f", km));
+        p.addProperty("weight", weight);
+        p.addProperty("state", 0);
+        return ok(r, p);
+    }
+
+    /**
+     * Orders that can still be invoiced, as InvoiceListPresenter reads them (InvoiceEntity): paid orders of the
+     * kind the app sends as "type" (1 flights, 3 hotels, 4 taxis, 8 deliveries; empty for all) not yet in an invoice.
+     */
+    private StubServer.Reply invoiceableOrders(Req r) {
+        String phone = user(r);
+        String type = r.p("type", "orderType");
+        Set<String> invoiced = new HashSet<>();
+        for (JsonElement e : s.listOf(phone, "invoices")) {
+            JsonElement ids = parsed(e.getAsJsonObject(), "orderIds");
+            for (JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+                invoiced.add(id.getAsString());
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.listOf(phone, "orders")) {
+            JsonObject o = e.getAsJsonObject();
+            int kind = orderKind(str(o, "orderType"));
+            if (o.has("hidden") || !str(o, "state").equals(String.valueOf(PAID)) || invoiced.contains(str(o, "orderId"))
+                    || (!type.isEmpty() && kind != (type.equals("1") ? 0 : (int) num(type, -2)))) {
+                continue;
+            }
+            JsonObject item = orderList(single(o)).getAsJsonArray("orders").get(0).getAsJsonObject().getAsJsonObject("order");
+            item.addProperty("startTime", str(o, "createTime").length() >= 16 ? str(o, "createTime").substring(0, 16) : now().substring(0, 16));
+            out.add(item);
+        }
+        return ok(r, page(out, r));
+    }
+
+    private static JsonArray single(JsonObject o) {
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return a;
+    }
+
+    /**
+     * A requested invoice (POST invoice): stored with its orders, their summed price (invoicePrice), the order
+     * kind as the history reads it (orderTypeEnum, the app's type code) and state 2 (开票中).
+     */
+    private StubServer.Reply requestInvoice(Req r) throws Exception {
+        if (!r.method.equals("POST")) {
+            return crud("api/v2/invoice", "invoices").handle(r);
+        }
+        String phone = user(r);
+        JsonObject invoice = data(r);
+        JsonElement ids = parsed(invoice, "orderIds");
+        double price = 0;
+        for (JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+            JsonObject o = find(s.listOf(phone, "orders"), "orderId", id.getAsString());
+            if (o == null || !str(o, "state").equals(String.valueOf(PAID))) {
+                return StubServer.fail(40004, "订单不可开票");
+            }
+            price += num(str(o, "total"), 0);
+        }
+        invoice.add("orderIds", ids.isJsonArray() ? ids : new JsonArray());
+        JsonElement msg = parsed(invoice, "invoiceMsg");
+        if (msg.isJsonObject()) {
+            invoice.add("invoiceMsg", msg);
+        }
+        invoice.addProperty("id", s.newId());
+        invoice.addProperty("invoicePrice", String.format(Locale.US, "%.2f", price));
+        invoice.addProperty("orderTypeEnum", (int) num(str(invoice, "orderType"), 1));
+        invoice.addProperty("state", 2);
+        invoice.addProperty("createTime", now());
+        s.listOf(phone, "invoices").add(invoice);
+        return ok(r, invoice);
+    }
+
+    /** The caller's tasks: a copy of data.json tasks that keeps the caller's own status and remaining times. */
+    private JsonArray tasks(Req r) {
+        String phone = userOrGuest(r);
+        JsonArray own = s.listOf(phone, "tasks");
+        if (own.size() == 0) {
+            for (JsonElement e : arr("tasks")) {
+                own.add(e.getAsJsonObject().deepCopy());
+            }
+        }
+        return own;
+    }
+
+    /** Actions the task centre listens for today (TaskListenEntity): those of the caller's tasks in progress. */
+    private StubServer.Reply listenActions(Req r) {
+        JsonArray actions = new JsonArray();
+        for (JsonElement e : tasks(r)) {
+            if (str(e.getAsJsonObject(), "status").equals("IN_PROGRESS")) {
+                actions.add(str(e.getAsJsonObject(), "action"));
+            }
+        }
+        JsonObject p = new JsonObject();
+        p.add("actions", actions);
+        p.addProperty("queryTime", now());
+        return ok(r, p);
+    }
+
+    /**
+     * A user action checked against the tasks (TaskCheck2Entity): the task in progress with that action counts
+     * it once; done, it waits for its award. Daily tasks pass without a prompt.
+     */
+    private StubServer.Reply checkAction(Req r) {
+        JsonObject task = null;
+        for (JsonElement e : tasks(r)) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(t, "action").equals(r.p("action")) && str(t, "status").equals("IN_PROGRESS")) {
+                task = t;
+            }
+        }
+        JsonObject check = new JsonObject();
+        JsonObject progress = new JsonObject();
+        int noviceLeft = 0;
+        if (task != null) {
+            int left = (int) num(str(task, "remainTimes"), 1) - 1;
+            task.addProperty("remainTimes", left);
+            if (left <= 0) {
+                task.addProperty("status", "PENDING_RECEIVE_AWARD");
+            }
+            check.addProperty("taskName", str(task, "name"));
+            check.addProperty("beanAward", (int) num(str(task, "beanAward"), 0));
+        }
+        for (JsonElement e : tasks(r)) {
+            noviceLeft += str(e.getAsJsonObject(), "type").equals("NOVICE") && str(e.getAsJsonObject(), "status").equals("IN_PROGRESS") ? 1 : 0;
+        }
+        check.addProperty("result", task == null ? "NOT_PASS" : str(task, "type").equals("NOVICE") ? "PASS" : "PASS_BUT_NO_PROMPT");
+        progress.addProperty("state", noviceLeft > 0 ? "STAGE_0" : "STAGE_1");
+        progress.addProperty("beanNumForNextStage", 0);
+        JsonObject p = new JsonObject();
+        p.add("taskCheckRespDTO", check);
+        p.add("tasksProgressDTO", progress);
+        return ok(r, p);
+    }
+
+    /** A finished task's award received (TaskCheckEntity): its beans go into the wallet once. */
+    private StubServer.Reply receiveAward(Req r) {
+        String phone = user(r);
+        JsonObject task = find(tasks(r), "id", r.p("taskId", "id"));
+        if (task == null || !str(task, "status").equals("PENDING_RECEIVE_AWARD")) {
+            return StubServer.fail(40004, "任务未完成或奖励已领取");
+        }
+        task.addProperty("status", "FINISHED");
+        JsonObject w = wallet(phone);
+        int beans = (int) num(str(task, "beanAward"), 0);
+        w.addProperty("availableBeans", String.valueOf(Math.round(num(str(w, "availableBeans"), 0)) + beans));
+        w.addProperty("aggregateBeans", String.valueOf(Math.round(num(str(w, "aggregateBeans"), 0)) + beans));
+        JsonObject p = new JsonObject();
+        p.addProperty("result", "PASS");
+        p.addProperty("taskName", str(task, "name"));
+        p.addProperty("beanAward", beans);
+        return ok(r, p);
+    }
+
+    /** Share texts (ShareContentEntity, read unencrypted): data.json share with the caller's invitation link. */
+    private StubServer.Reply shareContent(Req r) {
+        JsonObject p = s.data.getAsJsonObject("share").deepCopy();
+        JsonObject u = s.users.get(userOrGuest(r));
+        String link = s.baseUrl() + "static/share.html?inviter=" + (u == null ? "" : str(u, "id"));
+        p.addProperty("linkUrl", link);
+        p.addProperty("wechatUrl", link);
+        p.addProperty("linkHost", s.baseUrl());
+        p.addProperty("wechatHost", s.baseUrl());
+        JsonObject o = StubServer.envelope(0, "success", p);
+        o.addProperty("encrypt", 0);
+        return StubServer.Reply.json(200, o);
+    }
+
+    /** Birthplaces of the horoscope forms (Address2Entity): provinces of data.json divisions with their cities. */
+    private StubServer.Reply birthplaces(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : arr("divisions")) {
+            JsonObject province = e.getAsJsonObject();
+            JsonArray cities = new JsonArray();
+            for (JsonElement c : province.getAsJsonArray("city")) {
+                cities.add(str(c.getAsJsonObject(), "name"));
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("province", str(province, "name"));
+            a.addProperty("city", cities.size() > 0 ? cities.get(0).getAsString() : "");
+            a.add("citys", cities);
+            out.add(a);
+        }
+        return ok(r, out);
+    }
+
     // ------------------------------------------------------------------ table
 
     private void register() {
@@ -2242,7 +2726,7 @@ class Routes {
         on(crud("api/v2/user/delivery/address", "deliveryAddresses"), "api/v2/user/delivery/address");
         on(this::taxiAddress, "api/v2/user/address");
         on(this::invoiceTitles, "api/v2/user/invoices");
-        on(crud("api/v2/invoice", "invoices"), "api/v2/invoice");
+        on(this::requestInvoice, "api/v2/invoice");
         on(r -> {
             // one invoice asked for by invoiceId (InvoiceDetailActivity); the rest as a record list
             if (r.method.equals("GET") && !r.p("invoiceId").isEmpty()) {
@@ -2252,7 +2736,7 @@ class Routes {
             return crud("api/v2/invoice/v1", "invoices").handle(r);
         }, "api/v2/invoice/v1");
         on(r -> ok(r, page(s.listOf(user(r), "invoices"), r)), "api/v2/invoice/list", "api/v2/invoice/history");
-        on(r -> ok(r, visibleOrders(user(r), r, "")), "api/v2/invoice/order/list", "api/v2/invoice/order");
+        on(this::invoiceableOrders, "api/v2/invoice/order/list", "api/v2/invoice/order");
         on(orders("api/v2/invoice/v1/order/detail", ""), "api/v2/invoice/v1/order/detail", "api/v2/invoice/order/detail");
         on(r -> ok(r, filter(arr("companies"), r)), "api/v2/invoice/number");
         on(this::clocks, "api/v2/remind/clock");
@@ -2343,8 +2827,10 @@ class Routes {
 
         // searches over data.json
         on(search("hotels"), "api/v2/hotel/list", "api/sdk/v2/hotel/list", "api/v2/hotel/findall", "api/sdk/v2/hotel/findall");
-        on(detail("hotels", "hotelId", "id"), "api/v2/hotel/info", "api/sdk/v2/hotel/info", "api/v2/hotel/detail", "api/v2/hotel/price");
-        on(search("flights"), "api/v2/flight/bookings", "api/v2/flight/new/booking", "api/v2/sdk/flight/bookings", "api/v2/flight/booking",
+        on(this::hotelInfo, "api/v2/hotel/info", "api/sdk/v2/hotel/info");
+        on(detail("hotels", "hotelId", "id"), "api/v2/hotel/detail", "api/v2/hotel/price");
+        on(this::flightBooking, "api/v2/flight/new/booking");
+        on(search("flights"), "api/v2/flight/bookings", "api/v2/sdk/flight/bookings", "api/v2/flight/booking",
                 "api/flight/booking", "api/v2/flight/choice");
         on(this::trainStations, "api/v2/trains/stations", "api/v2/sdk/trains/stations");
         on(r -> ok(r, arr("insurances")), "api/v2/trains/insurances");
@@ -2393,7 +2879,7 @@ class Routes {
             o.addProperty("encrypt", 0);
             return StubServer.Reply.json(200, o);
         }, "api/v2/division");
-        on(r -> ok(r, filter(arr("hotels"), r)), "api/v2/horoscope/address");
+        on(this::birthplaces, "api/v2/horoscope/address");
         on(this::chargeFees, "api/v2/recharge/amount_by_phonenum");
         on(r -> {
             String phone = user(r);
@@ -2411,7 +2897,7 @@ class Routes {
         on(r -> {
             // the task screens read one object: the task list and the time of the query
             JsonObject p = new JsonObject();
-            p.add("list", filter(arr("tasks"), r));
+            p.add("list", filter(tasks(r), r));
             p.addProperty("queryTime", now());
             return ok(r, p);
         }, "api/v1/tasks/info");
@@ -2423,6 +2909,10 @@ class Routes {
             p.addProperty("beanRate", 0);
             return ok(r, p);
         }, "api/v1/tasks/progress");
+        on(this::listenActions, "api/v2/tasks/listen-actions");
+        on(this::checkAction, "api/v1/tasks/check-and-get-progress");
+        on(this::receiveAward, "api/v1/tasks/award/receive");
+        on(this::shareContent, "api/copywriter");
         on(r -> {
             s.objects.put(userOrGuest(r) + "/phoneUsernames", data(r));
             return done(r);
@@ -2441,8 +2931,8 @@ class Routes {
                 ? s.data.getAsJsonObject("cms").get("api/guide/app/beginner-guide") : new JsonArray()), "api/guide/app");
         on(r -> image(r.path.substring(r.path.lastIndexOf('/') + 1).replaceAll("\\..*", "")), "api/guide/resources/images",
                 "api/v1/cms/skills/images", "api/v1/tasks/photos", "api/v1/cms/banner-ads/images");
-        on(this::estimate, "api/v2/estimate", "api/refresh/estimate/price", "api/v2/refresh/errand/price",
-                "api/v2/refresh/navigation/address");
+        on(this::estimate, "api/v2/estimate", "api/refresh/estimate/price", "api/v2/refresh/navigation/address");
+        on(this::errandPrice, "api/v2/refresh/errand/price");
 
         // QiWu SDK paths not shared with the app
         on(orders("api/v2/sdk/order", ""), "api/v2/sdk/order");
