@@ -14,6 +14,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
 
 import com.android.baselibrary.utils.SPUtils;
 import com.dravavio.comm.util.LogUtil;
@@ -24,7 +26,12 @@ import com.renberia.life.adapter.ChatMessageAdapter;
 import com.renberia.life.binding.HomeBindingBase;
 import com.renberia.life.bluetooth2.MapNavigator;
 import com.renberia.life.common.User;
+import com.renberia.life.binding.HotelItem;
 import com.renberia.life.entity.MsgEntity;
+import com.renberia.life.hotel.adapter.HotelListAdapter;
+import com.renberia.life.ui.activity.hotel.HotelInfoActivity;
+import com.renberia.life.ui.activity.hotel.HotelListActivity;
+import com.renberia.life.ui.activity.hotel.HotelListActivityTest;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
@@ -216,6 +223,64 @@ public class NewMainActivityTest {
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
         int last = cards.getAdapter().getItemCount() - 1;
         assertEquals(MsgEntity.ItemType.TICKET_FLIGHT.value, cards.getAdapter().getItemViewType(last));
+    }
+
+    /** The last card of the given type in the chat panel, laid out at a phone's size; null until it shows. */
+    private View card(NewMainActivity activity, MsgEntity.ItemType type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment panel = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        RecyclerView list = panel == null || panel.getView() == null ? null : cardList(panel.getView());
+        if (list == null || list.getAdapter() == null) {
+            return null;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
+            int position = list.getChildAdapterPosition(list.getChildAt(i));
+            if (position >= 0 && list.getAdapter().getItemViewType(position) == type.value) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Types the text in the home's input, sends it and waits for the answer's card of the given type. */
+    private View ask(NewMainActivity activity, String text, MsgEntity.ItemType type) {
+        home.searchEdit.setText(text);
+        home.imageHint.performClick();
+        await(() -> card(activity, type) != null);
+        return card(activity, type);
+    }
+
+    /** The screen a tap on the view opened from the activity. */
+    private static Intent tap(android.app.Activity activity, View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** B3, D6: the hotel answer's card shows the city's best-rated hotel; its list and its rooms come from the stand-in. */
+    @Test
+    public void hotelCardOpensListAndRooms() {
+        TestLogin.login("13900000096");
+        NewMainActivity activity = startHome();
+        HotelItem hotel = DataBindingUtil.getBinding(ask(activity, "帮我找北京的酒店", MsgEntity.ItemType.HOTEL));
+        assertEquals("北京国贸大酒店", hotel.nameText.getText().toString());
+
+        Intent next = tap(activity, hotel.attitudeRow.moreButton);
+        assertEquals(HotelListActivity.class.getName(), next.getComponent().getClassName());
+        HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, next).setup().get();
+        TestLogin.waitFor(() -> list.getViewBind().recyclerView.getAdapter().getItemCount() > 0);
+        assertEquals(2, ((HotelListAdapter) list.getViewBind().recyclerView.getAdapter()).getData().size());
+
+        next = tap(activity, hotel.header.getRoot());
+        assertEquals(HotelInfoActivity.class.getName(), next.getComponent().getClassName());
+        // not made visible: the room rows' layouts (hotel_item_room_head, hotel_item_room) are still placeholders here
+        HotelInfoActivity info = Robolectric.buildActivity(HotelInfoActivity.class, next).create().start().resume().get();
+        TestLogin.waitFor(() -> info.getViewBind().roomRecyclerView.getAdapter().getItemCount() > 0);
+        assertEquals("北京国贸大酒店", info.getViewBind().hotelName.getText().toString());
+        assertEquals(2, info.getViewBind().roomRecyclerView.getAdapter().getItemCount());
     }
 
     /** The chat panel's card list. */
