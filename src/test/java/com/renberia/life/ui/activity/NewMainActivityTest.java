@@ -26,12 +26,15 @@ import com.renberia.life.adapter.ChatMessageAdapter;
 import com.renberia.life.binding.HomeBindingBase;
 import com.renberia.life.bluetooth2.MapNavigator;
 import com.renberia.life.common.User;
+import com.renberia.life.binding.ActivityConfirmFlightOrderBinding;
+import com.renberia.life.binding.FlightTicketItemBinding;
 import com.renberia.life.binding.HotelItem;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.hotel.adapter.HotelListAdapter;
 import com.renberia.life.ui.activity.hotel.HotelInfoActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivityTest;
+import com.renberia.life.ui.activity.order.ConfirmFlightOrderActivity;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
@@ -208,21 +211,28 @@ public class NewMainActivityTest {
         assertEquals(SmalltalkActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** B3: a rich answer (flights) opens the chat panel over the home, which shows the answer's card. */
+    /**
+     * B3, D1: a flight answer opens the chat panel over the home with the stand-in's flight on the asked day;
+     * its button opens the booking, whose option (price) the stand-in books for that flight.
+     */
     @Test
-    public void flightAnswerOpensTheChatPanelWithItsCard() {
+    public void flightCardShowsTheFlightAndOpensItsBooking() {
         TestLogin.login("13900000095");
         NewMainActivity activity = startHome();
-        home.searchEdit.setText("北京到上海的机票");
-        home.imageHint.performClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
+        View flight = ask(activity, "明天北京到上海的机票", MsgEntity.ItemType.TICKET_FLIGHT);
+        FlightTicketItemBinding card = DataBindingUtil.getBinding(flight);
+        assertEquals("08:00", card.flightCard.departTime.getText().toString());
+        assertEquals("10:15", card.flightCard.arriveTime.getText().toString());
+        String tomorrow = new java.text.SimpleDateFormat("M月d日", java.util.Locale.CHINA).format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        assertEquals(tomorrow, card.flightCard.date.getText().toString());
 
-        ChatFragment panel = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        assertTrue(panel.isVisible());
-        RecyclerView cards = cardList(panel.getView());
-        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
-        int last = cards.getAdapter().getItemCount() - 1;
-        assertEquals(MsgEntity.ItemType.TICKET_FLIGHT.value, cards.getAdapter().getItemViewType(last));
+        Intent next = tap(activity, flight.findViewById(R.id.jump_button));
+        assertEquals(ConfirmFlightOrderActivity.class.getName(), next.getComponent().getClassName());
+        ConfirmFlightOrderActivity booking = Robolectric.buildActivity(ConfirmFlightOrderActivity.class, next).setup().get();
+        TextView price = ((ActivityConfirmFlightOrderBinding) booking.getNavigationViewBind()).tvTicketPrice;
+        await(() -> price.getText().toString().endsWith("890"));
+        assertTrue(price.getText().toString(), price.getText().toString().endsWith("890"));
+        assertTrue(server.requests().contains("GET api/v2/flight/new/booking"));
     }
 
     /** The last card of the given type in the chat panel, laid out at a phone's size; null until it shows. */
