@@ -26,15 +26,18 @@ import com.renberia.life.adapter.ChatMessageAdapter;
 import com.renberia.life.binding.HomeBindingBase;
 import com.renberia.life.bluetooth2.MapNavigator;
 import com.renberia.life.common.User;
+import com.google.gson.JsonObject;
 import com.renberia.life.binding.ActivityConfirmFlightOrderBinding;
 import com.renberia.life.binding.FlightTicketItemBinding;
 import com.renberia.life.binding.HotelItem;
 import com.renberia.life.entity.MsgEntity;
+import com.renberia.life.entity.TrainTicketEntity;
 import com.renberia.life.hotel.adapter.HotelListAdapter;
 import com.renberia.life.ui.activity.hotel.HotelInfoActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivityTest;
 import com.renberia.life.ui.activity.order.ConfirmFlightOrderActivity;
+import com.renberia.life.ui.activity.order.ConfirmTrainOrderActivity;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
@@ -170,10 +173,10 @@ public class NewMainActivityTest {
         // the answer names 美食: the reply row now offers the backend's follow-ups for it
         assertEquals("附近的火锅", ((com.renberia.life.recycler.BaseRecyclerAdapter<?>) home.recyclerSecond.getAdapter()).getItems().get(0));
 
-        home.searchEdit.setText("北京天气怎么样");
+        home.searchEdit.setText("上海天气怎么样");
         home.imageHint.performClick();
-        await(() -> answered("北京天气怎么样", "北京今天晴"));
-        assertTrue(bubbles().toString(), answered("北京天气怎么样", "北京今天晴，15到25摄氏度"));
+        await(() -> answered("上海天气怎么样", "上海今天多云"));
+        assertTrue(bubbles().toString(), answered("上海天气怎么样", "上海今天多云，18到26摄氏度"));
         assertEquals("", home.searchEdit.getText().toString());
     }
 
@@ -233,6 +236,36 @@ public class NewMainActivityTest {
         await(() -> price.getText().toString().endsWith("890"));
         assertTrue(price.getText().toString(), price.getText().toString().endsWith("890"));
         assertTrue(server.requests().contains("GET api/v2/flight/new/booking"));
+    }
+
+    /** B3, D3: a train answer shows the stand-in's train with its cheapest seat; booking it opens the order form with the train's seats. */
+    @Test
+    public void trainCardOpensTheOrderFormWithItsSeats() {
+        TestLogin.login("13900000097");
+        NewMainActivity activity = startHome();
+        FlightTicketItemBinding card = DataBindingUtil.getBinding(ask(activity, "北京到上海的高铁", MsgEntity.ItemType.TICKET_TRAIN));
+        assertEquals("553.5", card.priceText.getText().toString());
+
+        Intent next = tap(activity, card.cardLayout);
+        assertEquals(ConfirmTrainOrderActivity.class.getName(), next.getComponent().getClassName());
+        TrainTicketEntity ticket = (TrainTicketEntity) next.getSerializableExtra("data");
+        assertEquals("O", ticket.getTrainTicket().getSeatClass());
+        ConfirmTrainOrderActivity form = Robolectric.buildActivity(ConfirmTrainOrderActivity.class, next).setup().get();
+        assertEquals(3, form.getNavigationViewBind().rvSeatTypes.getAdapter().getItemCount());
+    }
+
+    /** B2: a reminder asked in the chat is stored for the user and confirmed with its time. */
+    @Test
+    public void reminderIsStoredAndConfirmed() {
+        TestLogin.login("13900000098");
+        startHome();
+        home.searchEdit.setText("明天8点提醒我开会");
+        home.imageHint.performClick();
+        await(() -> answered("明天8点提醒我开会", "好的"));
+        JsonObject stored = server.list("13900000098", "alarms").get(0).getAsJsonObject();
+        assertEquals("开会", stored.get("remindContent").getAsString());
+        assertEquals(8, stored.get("hour").getAsInt());
+        assertTrue(bubbles().toString(), bubbles().stream().anyMatch(b -> b.startsWith("0:好的") && b.endsWith("08:00提醒您开会")));
     }
 
     /** The last card of the given type in the chat panel, laid out at a phone's size; null until it shows. */
