@@ -1898,6 +1898,8 @@ class Routes {
             }
         } else if (msg.contains("闹钟") || msg.contains("提醒")) {
             reminder(r, msg, d);
+        } else if (msg.contains("快递") || msg.contains("闪送") || msg.contains("跑腿")) {
+            courier(r, msg, d);
         } else if (msg.contains("打车") || msg.contains("叫车")) {
             d.addProperty("search_result_type", 90001);
             d.addProperty("message_for_show", "请问您要去哪里？");
@@ -2495,6 +2497,51 @@ class Routes {
         d.add("clock", clock);
         d.addProperty("message_for_show", String.format(Locale.CHINA, "好的，%d月%d日%02d:%02d提醒您%s", c.get(java.util.Calendar.MONTH) + 1,
                 c.get(java.util.Calendar.DAY_OF_MONTH), hour % 24, minute, str(clock, "remindContent")));
+    }
+
+    /**
+     * The courier card (91000, data.info as DeliveryEntity): the sender is the user's default delivery address
+     * (else the first), the receiver the stored address whose name the query names (else the next one).
+     */
+    private void courier(Req r, String msg, JsonObject d) {
+        JsonArray addresses = s.listOf(userOrGuest(r), "deliveryAddresses");
+        if (addresses.size() < 2) {
+            d.addProperty("search_result_type", 0);
+            d.addProperty("message_for_show", "请先在常用地址里添加寄件和收件地址");
+            return;
+        }
+        JsonObject sender = addresses.get(0).getAsJsonObject();
+        for (JsonElement e : addresses) {
+            sender = str(e.getAsJsonObject(), "defaultParam").equals("true") ? e.getAsJsonObject() : sender;
+        }
+        JsonObject receiver = null;
+        for (JsonElement e : addresses) {
+            JsonObject a = e.getAsJsonObject();
+            if (a != sender && (receiver == null || !str(a, "name").isEmpty() && msg.contains(str(a, "name")))) {
+                receiver = a;
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.add("sender", person(sender));
+        info.add("receiver", person(receiver));
+        info.addProperty("goods", "文件");
+        d.addProperty("search_result_type", 91000);
+        d.add("info", info);
+        d.addProperty("message_for_show", "请确认寄件信息，" + str(sender, "name") + "寄给" + str(receiver, "name"));
+    }
+
+    /** A stored delivery address as DeliveryEntity.PersonBean. */
+    private static JsonObject person(JsonObject a) {
+        JsonObject p = new JsonObject();
+        for (String k : new String[]{"name", "mobile", "address", "location", "province", "city", "district"}) {
+            p.addProperty(k, str(a, k));
+        }
+        p.addProperty("addressDetails", str(a, "detailedAddress"));
+        JsonElement gps = parsed(a, "gps");
+        if (gps.isJsonObject()) {
+            p.add("gps", gps);
+        }
+        return p;
     }
 
     /**

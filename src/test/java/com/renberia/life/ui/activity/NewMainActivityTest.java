@@ -26,8 +26,11 @@ import com.renberia.life.adapter.ChatMessageAdapter;
 import com.renberia.life.binding.HomeBindingBase;
 import com.renberia.life.bluetooth2.MapNavigator;
 import com.renberia.life.common.User;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renberia.life.binding.ActivityConfirmFlightOrderBinding;
+import com.renberia.life.binding.DeliveryItem;
 import com.renberia.life.binding.FlightTicketItemBinding;
 import com.renberia.life.binding.HotelItem;
 import com.renberia.life.entity.MsgEntity;
@@ -266,6 +269,25 @@ public class NewMainActivityTest {
         assertEquals("开会", stored.get("remindContent").getAsString());
         assertEquals(8, stored.get("hour").getAsInt());
         assertTrue(bubbles().toString(), bubbles().stream().anyMatch(b -> b.startsWith("0:好的") && b.endsWith("08:00提醒您开会")));
+    }
+
+    /** B3, C4: the courier card fills sender and receiver from the user's saved addresses; its price is the stand-in's errand quote. */
+    @Test
+    public void courierCardIsQuotedFromTheSavedAddresses() {
+        TestLogin.login("13900000099");
+        JsonArray saved = server.list("13900000099", "deliveryAddresses");
+        saved.add(new JsonParser().parse("{id:'a1',name:'张三',mobile:'13900001111',location:'国贸大厦',address:'北京市朝阳区国贸大厦',"
+                + "defaultParam:true,gps:'{lat:39.90,lng:116.46}'}"));
+        saved.add(new JsonParser().parse("{id:'a2',name:'李四',mobile:'13900002222',location:'望京SOHO',address:'北京市朝阳区望京SOHO',"
+                + "gps:'{lat:39.99,lng:116.46}'}"));
+        NewMainActivity activity = startHome();
+        DeliveryItem card = DataBindingUtil.getBinding(ask(activity, "帮我寄个快递给李四", MsgEntity.ItemType.DELIVERY));
+        assertEquals("￥--", card.priceText.getText().toString());
+
+        card.submitButton.performClick();
+        await(() -> !card.priceText.getText().toString().equals("￥--"));
+        // 10 km apart, 5 kg: 12 + 2 per km + 2 per kg above 1
+        assertTrue(card.priceText.getText().toString(), card.priceText.getText().toString().startsWith("￥40.0"));
     }
 
     /** The last card of the given type in the chat panel, laid out at a phone's size; null until it shows. */
