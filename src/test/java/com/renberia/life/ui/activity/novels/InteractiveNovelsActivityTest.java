@@ -24,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
+import com.renberia.life.ui.activity.hotel.HotelListActivityTest;
+
 import stubserver.StubServer;
 
 /**
@@ -112,6 +114,12 @@ public class InteractiveNovelsActivityTest {
         assertEquals("", detail.getViewBind().editComment.getText().toString());
         assertEquals(1, Collections.frequency(server.requests(), "POST api/jiaoyou/v1/work/comments"));
         assertEquals("好看", server.list("all", "comments/西游记").get(0).getAsJsonObject().get("content").getAsString());
+        // the list shows the stand-in's comment with the writer's nickname and time
+        ViewGroup comments = detail.getViewBind().recyclerComment;
+        comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        comments.layout(0, 0, 1080, comments.getMeasuredHeight());
+        String time = new java.text.SimpleDateFormat("M/dd", java.util.Locale.CHINA).format(new java.util.Date());
+        assertTrue(HotelListActivityTest.texts(comments).toString(), HotelListActivityTest.texts(comments).stream().anyMatch(t -> t.startsWith("用户0413  " + time)));
         // a live detail screen would stop the other test's launch of one
         screen.destroy();
     }
