@@ -2594,6 +2594,21 @@ class Routes {
             }
             JsonObject item = orderList(single(o)).getAsJsonArray("orders").get(0).getAsJsonObject().getAsJsonObject("order");
             item.addProperty("startTime", str(o, "createTime").length() >= 16 ? str(o, "createTime").substring(0, 16) : now().substring(0, 16));
+            if (kind == 3) {
+                // a hotel row (InvoiceAdapter): hotel, room type, rooms, stay dates and nights of the hotelOrder sent
+                item.addProperty("number", deep(o, "hotel_name"));
+                item.addProperty("seatType", deep(o, "room_type_name"));
+                item.addProperty("amount", (int) num(deep(o, "room_nums"), 1));
+                item.addProperty("startTime", deep(o, "arrival_date"));
+                item.addProperty("endTime", deep(o, "departure_date"));
+                try {
+                    SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+                    long nights = (f.parse(deep(o, "departure_date")).getTime() - f.parse(deep(o, "arrival_date")).getTime()) / 86400000L;
+                    item.addProperty("endAdd", String.valueOf(nights));
+                } catch (java.text.ParseException bad) {
+                    item.addProperty("endAdd", "1");
+                }
+            }
             out.add(item);
         }
         return ok(r, page(out, r));
