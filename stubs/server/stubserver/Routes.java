@@ -594,7 +594,10 @@ class Routes {
                 if (d != null) {
                     JsonObject w = wallet(e.getKey().substring(0, e.getKey().length() - "/deposits".length()));
                     String field = str(d, "currencyType").startsWith("BEAN") ? "Beans" : "Amount";
-                    double amount = num(str(d, "amount"), 0) * (field.equals("Beans") ? num(str(w, "exchangeRate"), 100) : 1);
+                    // a cash top-up gets the running promotion's gift (data.json topUpInfo, giftPercent of the amount)
+                    JsonObject promo = s.data.getAsJsonObject("topUpInfo").getAsJsonObject("promotion");
+                    double gift = field.equals("Amount") && promo != null && "true".equals(str(promo, "enabled")) ? num(str(promo, "giftPercent"), 0) / 100 : 0;
+                    double amount = num(str(d, "amount"), 0) * (field.equals("Beans") ? num(str(w, "exchangeRate"), 100) : 1 + gift);
                     w.addProperty("available" + field, String.format(Locale.US, field.equals("Beans") ? "%.0f" : "%.2f", num(str(w, "available" + field), 0) + amount));
                     w.addProperty("aggregate" + field, String.format(Locale.US, field.equals("Beans") ? "%.0f" : "%.2f", num(str(w, "aggregate" + field), 0) + amount));
                 }

@@ -1,5 +1,6 @@
 package com.renberia.life.ui.activity.wallet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.app.Dialog;
 
 import com.alipay.sdk.app.PayTask;
 import com.android.baselibrary.ui.dialog.ResultDialog;
+import com.google.gson.JsonObject;
 import com.renberia.life.R;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
@@ -24,7 +26,8 @@ import stubserver.StubServer;
 
 /**
  * G2: "pay" on the top-up page asks the backend for a deposit (get_wallet_deposits) and hands its
- * order string to Alipay through PaymentManager; only an Alipay success shows the waiting dialog.
+ * order string to Alipay through PaymentManager; only an Alipay success shows the waiting dialog, and the paid
+ * deposit is credited to the wallet with the promotion's gift.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
@@ -59,5 +62,13 @@ public class RechargeActivityTest {
     public void alipaySuccessWaitsForTheDeposit() {
         PayTask.setNextResult(Collections.singletonMap("resultStatus", "9000"));
         assertTrue(topUp());
+        // the provider's notice (the test's own call) pays the deposit: back in the wallet, the balance holds it
+        JsonObject deposit = server.list(PHONE, "deposits").get(0).getAsJsonObject();
+        server.confirmPayment(deposit.get("orderId").getAsString());
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        TestLogin.waitFor(() -> "105.00".contentEquals(wallet.getViewBind().textAvailableAmount.getText()));
+        // 100 and the stand-in's promotion gift of 5%
+        assertEquals("100.00", deposit.get("amount").getAsString());
+        assertEquals("105.00", wallet.getViewBind().textAvailableAmount.getText().toString());
     }
 }
