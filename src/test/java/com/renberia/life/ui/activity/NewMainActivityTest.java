@@ -14,6 +14,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
 
 import com.android.baselibrary.utils.SPUtils;
 import com.dravavio.comm.util.LogUtil;
@@ -24,7 +26,21 @@ import com.renberia.life.adapter.ChatMessageAdapter;
 import com.renberia.life.binding.HomeBindingBase;
 import com.renberia.life.bluetooth2.MapNavigator;
 import com.renberia.life.common.User;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renberia.life.binding.ActivityConfirmFlightOrderBinding;
+import com.renberia.life.binding.DeliveryItem;
+import com.renberia.life.binding.FlightTicketItemBinding;
+import com.renberia.life.binding.HotelItem;
 import com.renberia.life.entity.MsgEntity;
+import com.renberia.life.entity.TrainTicketEntity;
+import com.renberia.life.hotel.adapter.HotelListAdapter;
+import com.renberia.life.ui.activity.hotel.HotelInfoActivity;
+import com.renberia.life.ui.activity.hotel.HotelListActivity;
+import com.renberia.life.ui.activity.hotel.HotelListActivityTest;
+import com.renberia.life.ui.activity.order.ConfirmFlightOrderActivity;
+import com.renberia.life.ui.activity.order.ConfirmTrainOrderActivity;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
@@ -160,10 +176,10 @@ public class NewMainActivityTest {
         // the answer names 美食: the reply row now offers the backend's follow-ups for it
         assertEquals("附近的火锅", ((com.renberia.life.recycler.BaseRecyclerAdapter<?>) home.recyclerSecond.getAdapter()).getItems().get(0));
 
-        home.searchEdit.setText("北京天气怎么样");
+        home.searchEdit.setText("上海天气怎么样");
         home.imageHint.performClick();
-        await(() -> answered("北京天气怎么样", "北京今天晴"));
-        assertTrue(bubbles().toString(), answered("北京天气怎么样", "北京今天晴，15到25摄氏度"));
+        await(() -> answered("上海天气怎么样", "上海今天多云"));
+        assertTrue(bubbles().toString(), answered("上海天气怎么样", "上海今天多云，18到26摄氏度"));
         assertEquals("", home.searchEdit.getText().toString());
     }
 
@@ -201,21 +217,135 @@ public class NewMainActivityTest {
         assertEquals(SmalltalkActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** B3: a rich answer (flights) opens the chat panel over the home, which shows the answer's card. */
+    /**
+     * B3, D1: a flight answer opens the chat panel over the home with the stand-in's flight on the asked day;
+     * its button opens the booking, whose option (price) the stand-in books for that flight.
+     */
     @Test
-    public void flightAnswerOpensTheChatPanelWithItsCard() {
+    public void flightCardShowsTheFlightAndOpensItsBooking() {
         TestLogin.login("13900000095");
         NewMainActivity activity = startHome();
-        home.searchEdit.setText("北京到上海的机票");
-        home.imageHint.performClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
+        View flight = ask(activity, "明天北京到上海的机票", MsgEntity.ItemType.TICKET_FLIGHT);
+        FlightTicketItemBinding card = DataBindingUtil.getBinding(flight);
+        assertEquals("08:00", card.flightCard.departTime.getText().toString());
+        assertEquals("10:15", card.flightCard.arriveTime.getText().toString());
+        String tomorrow = new java.text.SimpleDateFormat("M月d日", java.util.Locale.CHINA).format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        assertEquals(tomorrow, card.flightCard.date.getText().toString());
 
-        ChatFragment panel = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        assertTrue(panel.isVisible());
-        RecyclerView cards = cardList(panel.getView());
-        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
-        int last = cards.getAdapter().getItemCount() - 1;
-        assertEquals(MsgEntity.ItemType.TICKET_FLIGHT.value, cards.getAdapter().getItemViewType(last));
+        Intent next = tap(activity, flight.findViewById(R.id.jump_button));
+        assertEquals(ConfirmFlightOrderActivity.class.getName(), next.getComponent().getClassName());
+        ConfirmFlightOrderActivity booking = Robolectric.buildActivity(ConfirmFlightOrderActivity.class, next).setup().get();
+        TextView price = ((ActivityConfirmFlightOrderBinding) booking.getNavigationViewBind()).tvTicketPrice;
+        await(() -> price.getText().toString().endsWith("890"));
+        assertTrue(price.getText().toString(), price.getText().toString().endsWith("890"));
+        assertTrue(server.requests().contains("GET api/v2/flight/new/booking"));
+    }
+
+    /** B3, D3: a train answer shows the stand-in's train with its cheapest seat; booking it opens the order form with the train's seats. */
+    @Test
+    public void trainCardOpensTheOrderFormWithItsSeats() {
+        TestLogin.login("13900000097");
+        NewMainActivity activity = startHome();
+        FlightTicketItemBinding card = DataBindingUtil.getBinding(ask(activity, "北京到上海的高铁", MsgEntity.ItemType.TICKET_TRAIN));
+        assertEquals("553.5", card.priceText.getText().toString());
+
+        Intent next = tap(activity, card.cardLayout);
+        assertEquals(ConfirmTrainOrderActivity.class.getName(), next.getComponent().getClassName());
+        TrainTicketEntity ticket = (TrainTicketEntity) next.getSerializableExtra("data");
+        assertEquals("O", ticket.getTrainTicket().getSeatClass());
+        ConfirmTrainOrderActivity form = Robolectric.buildActivity(ConfirmTrainOrderActivity.class, next).setup().get();
+        assertEquals(3, form.getNavigationViewBind().rvSeatTypes.getAdapter().getItemCount());
+    }
+
+    /** B2: a reminder asked in the chat is stored for the user and confirmed with its time. */
+    @Test
+    public void reminderIsStoredAndConfirmed() {
+        TestLogin.login("13900000098");
+        startHome();
+        home.searchEdit.setText("明天8点提醒我开会");
+        home.imageHint.performClick();
+        await(() -> answered("明天8点提醒我开会", "好的"));
+        JsonObject stored = server.list("13900000098", "alarms").get(0).getAsJsonObject();
+        assertEquals("开会", stored.get("remindContent").getAsString());
+        assertEquals(8, stored.get("hour").getAsInt());
+        assertTrue(bubbles().toString(), bubbles().stream().anyMatch(b -> b.startsWith("0:好的") && b.endsWith("08:00提醒您开会")));
+    }
+
+    /** B3, C4: the courier card fills sender and receiver from the user's saved addresses; its price is the stand-in's errand quote. */
+    @Test
+    public void courierCardIsQuotedFromTheSavedAddresses() {
+        TestLogin.login("13900000099");
+        JsonArray saved = server.list("13900000099", "deliveryAddresses");
+        saved.add(new JsonParser().parse("{id:'a1',name:'张三',mobile:'13900001111',location:'国贸大厦',address:'北京市朝阳区国贸大厦',"
+                + "defaultParam:true,gps:'{lat:39.90,lng:116.46}'}"));
+        saved.add(new JsonParser().parse("{id:'a2',name:'李四',mobile:'13900002222',location:'望京SOHO',address:'北京市朝阳区望京SOHO',"
+                + "gps:'{lat:39.99,lng:116.46}'}"));
+        NewMainActivity activity = startHome();
+        DeliveryItem card = DataBindingUtil.getBinding(ask(activity, "帮我寄个快递给李四", MsgEntity.ItemType.DELIVERY));
+        assertEquals("￥--", card.priceText.getText().toString());
+
+        card.submitButton.performClick();
+        await(() -> !card.priceText.getText().toString().equals("￥--"));
+        // 10 km apart, 5 kg: 12 + 2 per km + 2 per kg above 1
+        assertTrue(card.priceText.getText().toString(), card.priceText.getText().toString().startsWith("￥40.0"));
+    }
+
+    /** The last card of the given type in the chat panel, laid out at a phone's size; null until it shows. */
+    private View card(NewMainActivity activity, MsgEntity.ItemType type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment panel = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        RecyclerView list = panel == null || panel.getView() == null ? null : cardList(panel.getView());
+        if (list == null || list.getAdapter() == null) {
+            return null;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
+            int position = list.getChildAdapterPosition(list.getChildAt(i));
+            if (position >= 0 && list.getAdapter().getItemViewType(position) == type.value) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Types the text in the home's input, sends it and waits for the answer's card of the given type. */
+    private View ask(NewMainActivity activity, String text, MsgEntity.ItemType type) {
+        home.searchEdit.setText(text);
+        home.imageHint.performClick();
+        await(() -> card(activity, type) != null);
+        return card(activity, type);
+    }
+
+    /** The screen a tap on the view opened from the activity. */
+    private static Intent tap(android.app.Activity activity, View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** B3, D6: the hotel answer's card shows the city's best-rated hotel; its list and its rooms come from the stand-in. */
+    @Test
+    public void hotelCardOpensListAndRooms() {
+        TestLogin.login("13900000096");
+        NewMainActivity activity = startHome();
+        HotelItem hotel = DataBindingUtil.getBinding(ask(activity, "帮我找北京的酒店", MsgEntity.ItemType.HOTEL));
+        assertEquals("北京国贸大酒店", hotel.nameText.getText().toString());
+
+        Intent next = tap(activity, hotel.attitudeRow.moreButton);
+        assertEquals(HotelListActivity.class.getName(), next.getComponent().getClassName());
+        HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, next).setup().get();
+        TestLogin.waitFor(() -> list.getViewBind().recyclerView.getAdapter().getItemCount() > 0);
+        assertEquals(2, ((HotelListAdapter) list.getViewBind().recyclerView.getAdapter()).getData().size());
+
+        next = tap(activity, hotel.header.getRoot());
+        assertEquals(HotelInfoActivity.class.getName(), next.getComponent().getClassName());
+        // not made visible: the room rows' layouts (hotel_item_room_head, hotel_item_room) are still placeholders here
+        HotelInfoActivity info = Robolectric.buildActivity(HotelInfoActivity.class, next).create().start().resume().get();
+        TestLogin.waitFor(() -> info.getViewBind().roomRecyclerView.getAdapter().getItemCount() > 0);
+        assertEquals("北京国贸大酒店", info.getViewBind().hotelName.getText().toString());
+        assertEquals(2, info.getViewBind().roomRecyclerView.getAdapter().getItemCount());
     }
 
     /** The chat panel's card list. */
