@@ -2155,8 +2155,9 @@ class Routes {
     }
 
     /**
-     * Music gateway: song play info is paid content and answered as for an unpaid user; cover/tag
-     * lookups answer the songs of data.json named in business_data.
+     * Music gateway: song play info answers a free work of data.json with its audio URL and a paid
+     * one as for an unpaid user; song search filters data.json; cover/tag lookups answer the songs
+     * of data.json named in business_data.
      */
     /** The audio file of a music work (bookId = the work's id): free works only, a paid one stays unbought. */
     private StubServer.Reply musicEntityPath(Req r) {
@@ -2177,10 +2178,61 @@ class Routes {
         String method = r.p("method");
         String business = r.p("business_data");
         if (method.startsWith("shareplugin.")) {
-            o.addProperty("status", 0);
-            o.addProperty("error_code", 20010);
-            o.addProperty("errcode", 0);
-            o.addProperty("error", "该歌曲需要购买后播放");
+            JsonObject b = new com.google.gson.JsonParser().parse(business.isEmpty() ? "{}" : business).getAsJsonObject();
+            if (method.equals("shareplugin.searchsong")) {
+                // the works whose title, singer or album holds the keyword; free ones are playable
+                JsonArray lists = new JsonArray();
+                for (JsonElement e : arr("music")) {
+                    JsonObject song = e.getAsJsonObject();
+                    String key = str(b, "keyword");
+                    if (!key.isEmpty() && (str(song, "title") + str(song, "singer") + str(song, "album")).contains(key)) {
+                        JsonObject a = new JsonObject();
+                        a.addProperty("album_audio_id", str(song, "id"));
+                        a.addProperty("fileHash", str(song, "id"));
+                        a.addProperty("songName", str(song, "title"));
+                        a.addProperty("singerName", str(song, "singer"));
+                        a.addProperty("albumName", str(song, "album"));
+                        a.addProperty("sizable_cover", "");
+                        a.addProperty("privilege", 8);
+                        a.addProperty("privilegeType", song.has("free") && song.get("free").getAsBoolean() ? 1 : 0);
+                        lists.add(a);
+                    }
+                }
+                JsonObject d = new JsonObject();
+                d.addProperty("total", lists.size());
+                d.add("lists", lists);
+                o.addProperty("status", 1);
+                o.addProperty("error_code", 0);
+                o.add("data", d);
+                return StubServer.Reply.json(200, o);
+            }
+            // song play info (album_audio_id or hash = the work's id): a URL for free works only
+            JsonObject song = find(arr("music"), "id", str(b, "album_audio_id"));
+            song = song != null ? song : find(arr("music"), "id", str(b, "hash"));
+            if (song == null || !song.has("free") || !song.get("free").getAsBoolean()) {
+                o.addProperty("status", 0);
+                o.addProperty("error_code", song == null ? 20004 : 20010);
+                o.addProperty("errcode", 0);
+                o.addProperty("error", song == null ? "未找到该歌曲" : "该歌曲需要购买后播放");
+                return StubServer.Reply.json(200, o);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("url", s.baseUrl() + str(song, "url"));
+            d.addProperty("songname", str(song, "title"));
+            d.addProperty("author_name", str(song, "singer"));
+            d.addProperty("album_audio_id", str(song, "id"));
+            d.addProperty("privilege", 8);
+            JsonObject album = new JsonObject();
+            album.addProperty("album_name", str(song, "album"));
+            d.add("album_info", album);
+            JsonObject audio = new JsonObject();
+            audio.addProperty("hash", str(song, "id"));
+            audio.addProperty("privilege", 8);
+            audio.addProperty("timelength", 200000);
+            d.add("audio_info", audio);
+            o.addProperty("status", 1);
+            o.addProperty("error_code", 0);
+            o.add("data", d);
             return StubServer.Reply.json(200, o);
         }
         JsonArray data = new JsonArray();
