@@ -1891,6 +1891,29 @@ class Routes {
             d.add("seatInfo", info);
             d.addProperty("search_result_type", 200005);
             d.addProperty("message_for_show", "已为您推荐座位，请确认");
+        } else if (msg.contains("歌") || msg.contains("音乐")) {
+            // the music card (80100): the works of data.json whose title or singer is named (else all), as music-SDK songs
+            JsonArray songs = new JsonArray();
+            for (JsonElement e : arr("music")) {
+                JsonObject m = e.getAsJsonObject();
+                JsonObject song = new JsonObject();
+                song.addProperty("title", str(m, "title"));
+                song.addProperty("albumName", str(m, "album"));
+                song.addProperty("source", "KUGOU");
+                song.addProperty("localId", str(m, "id"));
+                song.addProperty("fileHash", str(m, "id"));
+                song.addProperty("searchKey", str(m, "title"));
+                song.add("singerInfos", new com.google.gson.JsonParser().parse("[{\"name\":\"" + str(m, "singer") + "\"}]"));
+                songs.add(song);
+                if (msg.contains(str(m, "title")) || msg.contains(str(m, "singer"))) {
+                    songs = new JsonArray();
+                    songs.add(song);
+                    break;
+                }
+            }
+            d.addProperty("search_result_type", 80100);
+            d.add("music_for_both_empty", songs);
+            d.addProperty("message_for_show", "为您播放" + songs.get(0).getAsJsonObject().get("title").getAsString());
         } else if (msg.contains("天气")) {
             d.addProperty("search_result_type", 4);
             String city = cities.isEmpty() ? "北京" : cities.get(0);

@@ -26,6 +26,7 @@ import com.renberia.life.bluetooth2.MapNavigator;
 import com.renberia.life.common.User;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.UserEntity;
+import com.renberia.life.media.MusicPlayManager;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
@@ -43,7 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -216,6 +220,56 @@ public class NewMainActivityTest {
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
         int last = cards.getAdapter().getItemCount() - 1;
         assertEquals(MsgEntity.ItemType.TICKET_FLIGHT.value, cards.getAdapter().getItemViewType(last));
+    }
+
+    /**
+     * E3/K28: a music answer shows the music card; play on it asks the music SDK's mini player, whose
+     * gateway refuses the first song (paid), next plays the free ones, previous goes back; the mode
+     * button switches the play mode.
+     */
+    @Test
+    public void musicCardPlaysItsQueueThroughTheMiniPlayer() {
+        // each song lasts a day: the home's own timers run the clock on by minutes
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(86400000, 0));
+        TestLogin.login("13900000096");
+        NewMainActivity activity = startHome();
+        home.searchEdit.setText("北京到上海的机票"); // a rich answer opens the chat panel
+        home.imageHint.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
+        RecyclerView cards = cardList(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView());
+        home.searchEdit.setText("播放音乐");
+        home.imageHint.performClick();
+        int music = MsgEntity.ItemType.MUSIC.value;
+        await(() -> cards.getAdapter().getItemViewType(cards.getAdapter().getItemCount() - 1) == music);
+        View card = laidOut(cards).getChildAt(cards.getChildCount() - 1);
+        assertEquals(music, cards.getAdapter().getItemViewType(cards.getChildAdapterPosition(card)));
+        MusicPlayManager player = MusicPlayManager.getInstance();
+
+        card.findViewById(R.id.playPauseButton).performClick();
+        await(() -> server.requests().contains("POST gw"));
+        assertEquals("稻香", player.getCurrentMusic().getName());
+        assertEquals(false, playing());
+        List<String> played = new ArrayList<>();
+        for (int button : new int[]{R.id.nextButton, R.id.nextButton, R.id.previousButton}) {
+            card.findViewById(button).performClick();
+            played.add(playing() ? player.getCurrentMusic().getName() : "-");
+        }
+        assertEquals("[月亮代表我的心, 小幸运, 月亮代表我的心]", played.toString());
+        card.findViewById(R.id.loopModeButton).performClick();
+        assertEquals(com.renberia.life.media.PlayMode.SINGLE, player.getPlayMode());
+    }
+
+    /** Runs the clock on (the SDK tells play 300 ms after the player starts) until the music plays, up to 4 s. */
+    private static boolean playing() {
+        for (int i = 0; i < 40 && !MusicPlayManager.getInstance().isPlaying(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return MusicPlayManager.getInstance().isPlaying();
     }
 
     /** The chat panel's card list. */
