@@ -1,20 +1,32 @@
 package com.renberia.life.music.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
-import com.renberia.life.entity.MediaEntity;
-import com.renberia.life.entity.MusicEntity;
-import com.renberia.life.media.PlayState;
+import com.android.baselibrary.utils.SPUtils;
+import com.renberia.life.AppInitializer;
+import com.renberia.life.R;
+import com.renberia.life.adapter.ChatMessageAdapter;
+import com.renberia.life.binding.HomeBindingBase;
+import com.renberia.life.entity.MsgEntity;
+import com.renberia.life.media.MusicPlayManager;
+import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.NewMainActivity;
 import com.zaltatro.android.MusicService;
 import com.zaltatro.opensdk.callback.StatusListener;
 import com.zaltatro.opensdk.core.SdkFacade;
@@ -34,7 +46,10 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** K27: with the music app installed, the SDK authorises with it and plays KuGouMusicPlayer's songs through it. */
+/**
+ * E3/K27: with the music app installed, the music card on the home plays through it (KuGouMusicPlayer →
+ * music SDK → the music app's service), once the music app knows the app's id and key.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class KuGouMusicPlayerTest {
 
@@ -52,38 +67,68 @@ public class KuGouMusicPlayerTest {
                 Robolectric.setupService(MusicService.class).onBind(intent));
     }
 
-    /** Runs the clock on (the SDK tells play and pause 300 ms after the event) until done, up to 10 s. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    /** Runs the clock on (the SDK tells play and pause 300 ms after the event) until the music plays or not, up to 4 s. */
+    private static boolean playing(boolean wanted) throws InterruptedException {
+        for (int i = 0; i < 40 && MusicPlayManager.getInstance().isPlaying() != wanted; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(100);
+        }
+        return MusicPlayManager.getInstance().isPlaying();
+    }
+
+    private static RecyclerView cardList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ChatMessageAdapter) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = cardList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Asks the home and waits (up to 20 s: a request may first wait for a token refresh) until done. */
+    private static void ask(HomeBindingBase home, String text, BooleanSupplier done) {
+        home.searchEdit.setText(text);
+        home.imageHint.performClick();
+        for (int i = 0; i < 4 && !done.getAsBoolean(); i++) {
+            TestLogin.waitFor(done);
         }
     }
 
-    private static MusicEntity song(String id) {
-        MusicEntity song = MusicEntity.init();
-        song.setSource(MediaEntity.Source.KUGOU);
-        song.setLocationId(id);
-        song.setFileHash(id);
-        song.setSearchKey(id);
-        return song;
-    }
-
     @Test
-    public void songPlaysThroughMusicAppOnlyOnceAuthorised() throws InterruptedException {
+    public void homeMusicCardPlaysThroughMusicAppOnceAuthorised() throws InterruptedException {
         StubServer server = AppTestSupport.setUp();
         Application app = RuntimeEnvironment.getApplication();
+        SPUtils.put("PREFERENCES_KEY_POSITIVE_AGREEMENT", true);
+        AppInitializer.init2(app);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent chat = new Intent(app, AIChatService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(chat, new ComponentName(app, AIChatService.class),
+                Robolectric.setupService(AIChatService.class).onBind(chat));
         installMusicApp(app);
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(200000, 0));
+        // each song lasts a day: the home's own timers run the clock on by minutes
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(86400000, 0));
+        TestLogin.login("13900000097");
 
-        // the player authorises with the app's placeholder id and key, which the music app doesn't know
-        KuGouMusicPlayer player = KuGouMusicPlayer.Companion.getInstance();
-        player.registerCallbacks();
-        shadowOf(Looper.getMainLooper()).idle();
-        player.play4(song("s2"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(PlayState.NONE, player.getPlayState());
-        assertTrue(server.requests().stream().noneMatch(r -> r.contains("gw")));
+        // the home authorises the music SDK with the app's placeholder id and key, which the music app doesn't know
+        NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        HomeBindingBase home = activity.getNavigationViewBind();
+        ask(home, "北京到上海的机票", () -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
+        RecyclerView cards = cardList(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView());
+        int music = MsgEntity.ItemType.MUSIC.value;
+        ask(home, "播放邓丽君的歌", () -> cards.getAdapter().getItemViewType(cards.getAdapter().getItemCount() - 1) == music);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        cards.layout(0, 0, 1080, cards.getMeasuredHeight());
+        View play = cards.getChildAt(cards.getChildCount() - 1).findViewById(R.id.playPauseButton);
+
+        play.performClick();
+        assertFalse(playing(true));
+        assertFalse(server.requests().toString(), server.requests().contains("POST gw"));
 
         MusicService.register("YOUR_KUGOU_APP_ID", "YOUR_KUGOU_APP_KEY");
         List<String> events = new ArrayList<>();
@@ -103,13 +148,12 @@ public class KuGouMusicPlayerTest {
             }
         });
         assertEquals("[progress 0]", events.toString());
-        player.play4(song("s2"));
-        await(() -> player.getPlayState() == PlayState.PLAY);
-        assertEquals(PlayState.PLAY, player.getPlayState());
-        assertEquals(200000, player.getDuration());
+        play.performClick();
+        assertTrue(playing(true));
+        assertTrue(server.requests().toString(), server.requests().contains("POST gw"));
+        assertEquals("月亮代表我的心", MusicPlayManager.getInstance().getCurrentMusic().getName());
 
-        player.pause();
-        await(() -> player.getPlayState() == PlayState.PAUSE);
-        assertEquals(PlayState.PAUSE, player.getPlayState());
+        play.performClick();
+        assertFalse(playing(false));
     }
 }
