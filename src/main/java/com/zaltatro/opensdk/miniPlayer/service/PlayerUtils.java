@@ -62,6 +62,7 @@ public class PlayerUtils {
         album.setCoverUrl(PlayerBackServices.replaceSize(pair.second.getImage().getBig()));
         Data.Singer singer = new Data.Singer();
         singer.setName(pair.second.getUrl());
+        song.setSinger(singer);
         song.setAlbum(album);
         song.setHash(pair.second.getTrack().getUrl());
         song.setName(pair.second.getSinger());
