@@ -68,10 +68,12 @@ class ChatUI(bingdingIn: HomeBindingBase?) :
 
     @SuppressLint("NotifyDataSetChanged")
     fun clearMessages() {
-        // The list changes at once on the calling thread. The adapter is only notified later, on
-        // the main thread.
-        adapter?.data?.clear()
-        Global.getMainThreadHandler().post(this::refreshAdapter)
+        // The list changes on the main thread together with the notify, so a layout pass never
+        // sees the list changed before the adapter is told.
+        Global.getMainThreadHandler().post {
+            adapter?.data?.clear()
+            refreshAdapter()
+        }
     }
 
     private fun refreshAdapter() {
@@ -85,12 +87,14 @@ class ChatUI(bingdingIn: HomeBindingBase?) :
     @SuppressLint("NotifyDataSetChanged")
     fun addMessage(chatBean: ChatBean) {
         LogUtil.i(TAG, "chatBean$chatBean")
-        // Drop the oldest entries so that at most two messages are shown.
-        while (adapter?.data!!.size >= 2) {
-            adapter?.data?.removeAt(0)
+        Global.getMainThreadHandler().post {
+            // Drop the oldest entries so that at most two messages are shown.
+            while (adapter?.data!!.size >= 2) {
+                adapter?.data?.removeAt(0)
+            }
+            adapter?.data?.add(chatBean)
+            refreshAdapterAsync()
+            LogUtil.i(TAG, "data:" + adapter?.data)
         }
-        adapter?.data?.add(chatBean)
-        Global.getMainThreadHandler().post(this::refreshAdapterAsync)
-        LogUtil.i(TAG, "data:" + adapter?.data)
     }
 }
