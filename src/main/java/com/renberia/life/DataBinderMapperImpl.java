@@ -7,6 +7,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.renberia.life.binding.ItemCardImageBinding;
+import com.renberia.life.binding.SplitPanelBindingImpl;
+import com.renberia.life.binding.TripleTextBindingImpl;
+import com.renberia.life.binding.NavTurnTipBindingImpl;
+import com.renberia.life.binding.ActivityNaviBindingImpl;
 import com.renberia.life.binding.RankingBindingImpl;
 import com.renberia.life.binding.MemoryBindingImpl;
 import com.renberia.life.binding.RecyclerGridBindingImpl;
@@ -1184,6 +1188,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTWOTEXTSIMPLE = 587;
 
+  private static final int LAYOUT_ACTIVITYNAVI = 2101;
+
+  private static final int LAYOUT_LAYOUTNAVITURNTIP = 2102;
+
+  private static final int LAYOUT_LAYOUTNAVIINFO = 2103;
+
+  private static final int LAYOUT_LAYOUTNAVIPANEL = 2104;
+
   private static final int LAYOUT_RANKING = 570;
 
   private static final int LAYOUT_MEMORY = 571;
@@ -1286,6 +1298,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RatingCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for rating_card is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYNAVI: {
+          if ("layout/activity_navi_0".equals(tag)) {
+            return new ActivityNaviBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_navi is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTNAVITURNTIP: {
+          if ("layout/layout_navi_turn_tip_0".equals(tag)) {
+            return new NavTurnTipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_navi_turn_tip is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTNAVIINFO: {
+          if ("layout/layout_navi_info_0".equals(tag)) {
+            return new TripleTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_navi_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTNAVIPANEL: {
+          if ("layout/layout_navi_panel_0".equals(tag)) {
+            return new SplitPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_navi_panel is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMTWOTEXTSIMPLE: {
           if ("layout/item_two_text_simple_0".equals(tag)) {
@@ -5225,6 +5261,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_movie_details, 585);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text, 586);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_two_text_simple, 587);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_navi, 2101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_navi_turn_tip, 2102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_navi_info, 2103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_navi_panel, 2104);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pair_emotional_item, 590);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_linear_binding, 591);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rating_card, 592);
@@ -5964,6 +6004,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_movie_details_0", R.layout.activity_movie_details);
           sKeys.put("layout/item_text_0", R.layout.item_text);
           sKeys.put("layout/item_two_text_simple_0", R.layout.item_two_text_simple);
+          sKeys.put("layout/activity_navi_0", R.layout.activity_navi);
+          sKeys.put("layout/layout_navi_turn_tip_0", R.layout.layout_navi_turn_tip);
+          sKeys.put("layout/layout_navi_info_0", R.layout.layout_navi_info);
+          sKeys.put("layout/layout_navi_panel_0", R.layout.layout_navi_panel);
         }
     }
 }
