@@ -7,6 +7,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.renberia.life.binding.ItemCardImageBinding;
+import com.renberia.life.binding.ImageThreeTextBindingImpl;
+import com.renberia.life.binding.PhonePlaceItemBindingImpl;
+import com.renberia.life.binding.SingleTextBinding6Impl;
+import com.renberia.life.binding.CardTextBinding2Impl;
+import com.renberia.life.binding.CardBinding2Impl;
+import com.renberia.life.binding.CardRecyclerBinding4Impl;
+import com.renberia.life.binding.CardImageTextsBindingImpl;
 import com.renberia.life.binding.SplitPanelBindingImpl;
 import com.renberia.life.binding.TripleTextBindingImpl;
 import com.renberia.life.binding.NavTurnTipBindingImpl;
@@ -1188,6 +1195,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTWOTEXTSIMPLE = 587;
 
+  private static final int LAYOUT_CARDIMAGETEXTS = 2105;
+
+  private static final int LAYOUT_CARDRECYCLER4 = 2106;
+
+  private static final int LAYOUT_CARD2 = 2107;
+
+  private static final int LAYOUT_CARDTEXT2 = 2108;
+
+  private static final int LAYOUT_SINGLETEXT6 = 2109;
+
+  private static final int LAYOUT_PHONEPLACEITEM = 2110;
+
+  private static final int LAYOUT_IMAGETHREETEXT = 2111;
+
   private static final int LAYOUT_ACTIVITYNAVI = 2101;
 
   private static final int LAYOUT_LAYOUTNAVITURNTIP = 2102;
@@ -1322,6 +1343,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplitPanelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_navi_panel is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARDIMAGETEXTS: {
+          if ("layout/card_image_texts_0".equals(tag)) {
+            return new CardImageTextsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_image_texts is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARDRECYCLER4: {
+          if ("layout/card_recycler4_0".equals(tag)) {
+            return new CardRecyclerBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_recycler4 is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARD2: {
+          if ("layout/card2_0".equals(tag)) {
+            return new CardBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARDTEXT2: {
+          if ("layout/card_text_2_0".equals(tag)) {
+            return new CardTextBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_text_2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_SINGLETEXT6: {
+          if ("layout/single_text_6_0".equals(tag)) {
+            return new SingleTextBinding6Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_text_6 is invalid. Received: " + tag);
+        }
+        case LAYOUT_PHONEPLACEITEM: {
+          if ("layout/phone_place_item_0".equals(tag)) {
+            return new PhonePlaceItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for phone_place_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_IMAGETHREETEXT: {
+          if ("layout/image_three_text_0".equals(tag)) {
+            return new ImageThreeTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_three_text is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMTWOTEXTSIMPLE: {
           if ("layout/item_two_text_simple_0".equals(tag)) {
@@ -5261,6 +5324,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_movie_details, 585);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text, 586);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_two_text_simple, 587);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_image_texts, 2105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_recycler4, 2106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card2, 2107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_text_2, 2108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_text_6, 2109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.phone_place_item, 2110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_three_text, 2111);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_navi, 2101);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_navi_turn_tip, 2102);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_navi_info, 2103);
@@ -6004,6 +6074,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_movie_details_0", R.layout.activity_movie_details);
           sKeys.put("layout/item_text_0", R.layout.item_text);
           sKeys.put("layout/item_two_text_simple_0", R.layout.item_two_text_simple);
+          sKeys.put("layout/card_image_texts_0", R.layout.card_image_texts);
+          sKeys.put("layout/card_recycler4_0", R.layout.card_recycler4);
+          sKeys.put("layout/card2_0", R.layout.card2);
+          sKeys.put("layout/card_text_2_0", R.layout.card_text_2);
+          sKeys.put("layout/single_text_6_0", R.layout.single_text_6);
+          sKeys.put("layout/phone_place_item_0", R.layout.phone_place_item);
+          sKeys.put("layout/image_three_text_0", R.layout.image_three_text);
           sKeys.put("layout/activity_navi_0", R.layout.activity_navi);
           sKeys.put("layout/layout_navi_turn_tip_0", R.layout.layout_navi_turn_tip);
           sKeys.put("layout/layout_navi_info_0", R.layout.layout_navi_info);
