@@ -7,6 +7,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.renberia.life.binding.ItemCardImageBinding;
+import com.renberia.life.binding.TaxiStateBaseBindingImpl;
+import com.renberia.life.binding.DepartureCardBinding2Impl;
+import com.renberia.life.binding.DepartureCardBindingImpl;
+import com.renberia.life.binding.TitleTextBinding4Impl3;
+import com.renberia.life.binding.TitleTextBinding4Impl2;
+import com.renberia.life.binding.TitleTextBinding4Impl;
+import com.renberia.life.binding.IconTextBinding3Impl;
+import com.renberia.life.binding.IconTextBinding2Impl;
+import com.renberia.life.binding.IconTextBindingImpl;
+import com.renberia.life.binding.FromAddressLayoutBindingImpl;
 import com.renberia.life.binding.ImageThreeTextBindingImpl;
 import com.renberia.life.binding.PhonePlaceItemBindingImpl;
 import com.renberia.life.binding.SingleTextBinding6Impl;
@@ -1195,6 +1205,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTWOTEXTSIMPLE = 587;
 
+  private static final int LAYOUT_TAXISTATUSBASELAYOUT = 2121;
+
+  private static final int LAYOUT_FROMADDRESSLAYOUT = 2112;
+
+  private static final int LAYOUT_ICONTEXTTAXIRIGHT = 2113;
+
+  private static final int LAYOUT_ITEMICONTEXT = 2114;
+
+  private static final int LAYOUT_LAYOUTICONTEXT = 2115;
+
+  private static final int LAYOUT_RATEPOPUPWINDOW = 2116;
+
+  private static final int LAYOUT_ITEMTITLETEXT4 = 2117;
+
+  private static final int LAYOUT_LAYOUTTITLETEXT3 = 2118;
+
+  private static final int LAYOUT_ITEMDEPARTURECARD = 2119;
+
+  private static final int LAYOUT_LAYOUTDEPARTUREBOTTOM = 2120;
+
   private static final int LAYOUT_CARDIMAGETEXTS = 2105;
 
   private static final int LAYOUT_CARDRECYCLER4 = 2106;
@@ -1385,6 +1415,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ImageThreeTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for image_three_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_FROMADDRESSLAYOUT: {
+          if ("layout/from_address_layout_0".equals(tag)) {
+            return new FromAddressLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for from_address_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ICONTEXTTAXIRIGHT: {
+          if ("layout/icon_text_taxi_right_0".equals(tag)) {
+            return new IconTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for icon_text_taxi_right is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMICONTEXT: {
+          if ("layout/item_icon_text_0".equals(tag)) {
+            return new IconTextBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_icon_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTICONTEXT: {
+          if ("layout/layout_icon_text_0".equals(tag)) {
+            return new IconTextBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_icon_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_RATEPOPUPWINDOW: {
+          if ("layout/rate_popup_window_0".equals(tag)) {
+            return new TitleTextBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rate_popup_window is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMTITLETEXT4: {
+          if ("layout/item_title_text_4_0".equals(tag)) {
+            return new TitleTextBinding4Impl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_title_text_4 is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTTITLETEXT3: {
+          if ("layout/layout_title_text3_0".equals(tag)) {
+            return new TitleTextBinding4Impl3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_title_text3 is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMDEPARTURECARD: {
+          if ("layout/item_departure_card_0".equals(tag)) {
+            return new DepartureCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_departure_card is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTDEPARTUREBOTTOM: {
+          if ("layout/layout_departure_bottom_0".equals(tag)) {
+            return new DepartureCardBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_departure_bottom is invalid. Received: " + tag);
+        }
+        case LAYOUT_TAXISTATUSBASELAYOUT: {
+          if ("layout/taxi_status_base_layout_0".equals(tag)) {
+            return new TaxiStateBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for taxi_status_base_layout is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMTWOTEXTSIMPLE: {
           if ("layout/item_two_text_simple_0".equals(tag)) {
@@ -5324,6 +5414,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_movie_details, 585);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text, 586);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_two_text_simple, 587);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_status_base_layout, 2121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.from_address_layout, 2112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_text_taxi_right, 2113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon_text, 2114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_icon_text, 2115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rate_popup_window, 2116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_title_text_4, 2117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_text3, 2118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_departure_card, 2119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_departure_bottom, 2120);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_image_texts, 2105);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_recycler4, 2106);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card2, 2107);
@@ -6074,6 +6174,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_movie_details_0", R.layout.activity_movie_details);
           sKeys.put("layout/item_text_0", R.layout.item_text);
           sKeys.put("layout/item_two_text_simple_0", R.layout.item_two_text_simple);
+          sKeys.put("layout/taxi_status_base_layout_0", R.layout.taxi_status_base_layout);
+          sKeys.put("layout/from_address_layout_0", R.layout.from_address_layout);
+          sKeys.put("layout/icon_text_taxi_right_0", R.layout.icon_text_taxi_right);
+          sKeys.put("layout/item_icon_text_0", R.layout.item_icon_text);
+          sKeys.put("layout/layout_icon_text_0", R.layout.layout_icon_text);
+          sKeys.put("layout/rate_popup_window_0", R.layout.rate_popup_window);
+          sKeys.put("layout/item_title_text_4_0", R.layout.item_title_text_4);
+          sKeys.put("layout/layout_title_text3_0", R.layout.layout_title_text3);
+          sKeys.put("layout/item_departure_card_0", R.layout.item_departure_card);
+          sKeys.put("layout/layout_departure_bottom_0", R.layout.layout_departure_bottom);
           sKeys.put("layout/card_image_texts_0", R.layout.card_image_texts);
           sKeys.put("layout/card_recycler4_0", R.layout.card_recycler4);
           sKeys.put("layout/card2_0", R.layout.card2);
