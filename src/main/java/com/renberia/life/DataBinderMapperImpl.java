@@ -7,6 +7,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.renberia.life.binding.ItemCardImageBinding;
+import com.renberia.life.binding.QuadTextBindingImpl;
+import com.renberia.life.binding.TwoTextBinding2Impl;
+import com.renberia.life.binding.SegmentMotorBindingImpl;
+import com.renberia.life.binding.SegmentEndBindingImpl;
+import com.renberia.life.binding.MapBusBaseBindingImpl;
+import com.renberia.life.binding.MapBusWalkCardBindingImpl;
+import com.renberia.life.binding.MapHeaderBindingImpl;
+import com.renberia.life.binding.CollapsingMapBindingImpl;
 import com.renberia.life.binding.TaxiStateBaseBindingImpl;
 import com.renberia.life.binding.DepartureCardBinding2Impl;
 import com.renberia.life.binding.DepartureCardBindingImpl;
@@ -1205,6 +1213,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTWOTEXTSIMPLE = 587;
 
+  private static final int LAYOUT_ACTIVITYCULTURALDETAIL = 2122;
+
+  private static final int LAYOUT_LAYOUTMAPHEADER = 2123;
+
+  private static final int LAYOUT_ITEMBUSWALK = 2124;
+
+  private static final int LAYOUT_ITEMBUSTRANSIT = 2125;
+
+  private static final int LAYOUT_ITEMBUSEND = 2126;
+
+  private static final int LAYOUT_ITEMBUSMOTOR = 2127;
+
+  private static final int LAYOUT_MAPPATHITEM = 2128;
+
+  private static final int LAYOUT_QUADTEXT = 2129;
+
   private static final int LAYOUT_TAXISTATUSBASELAYOUT = 2121;
 
   private static final int LAYOUT_FROMADDRESSLAYOUT = 2112;
@@ -1475,6 +1499,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TaxiStateBaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for taxi_status_base_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYCULTURALDETAIL: {
+          if ("layout/activity_cultural_detail_0".equals(tag)) {
+            return new CollapsingMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cultural_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTMAPHEADER: {
+          if ("layout/layout_map_header_0".equals(tag)) {
+            return new MapHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_map_header is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMBUSWALK: {
+          if ("layout/item_bus_walk_0".equals(tag)) {
+            return new MapBusWalkCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bus_walk is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMBUSTRANSIT: {
+          if ("layout/item_bus_transit_0".equals(tag)) {
+            return new MapBusBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bus_transit is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMBUSEND: {
+          if ("layout/item_bus_end_0".equals(tag)) {
+            return new SegmentEndBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bus_end is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMBUSMOTOR: {
+          if ("layout/item_bus_motor_0".equals(tag)) {
+            return new SegmentMotorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bus_motor is invalid. Received: " + tag);
+        }
+        case LAYOUT_MAPPATHITEM: {
+          if ("layout/map_path_item_0".equals(tag)) {
+            return new TwoTextBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for map_path_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_QUADTEXT: {
+          if ("layout/quad_text_0".equals(tag)) {
+            return new QuadTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for quad_text is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMTWOTEXTSIMPLE: {
           if ("layout/item_two_text_simple_0".equals(tag)) {
@@ -5414,6 +5486,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_movie_details, 585);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text, 586);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_two_text_simple, 587);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cultural_detail, 2122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_map_header, 2123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bus_walk, 2124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bus_transit, 2125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bus_end, 2126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bus_motor, 2127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.map_path_item, 2128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quad_text, 2129);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_status_base_layout, 2121);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.from_address_layout, 2112);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_text_taxi_right, 2113);
@@ -6174,6 +6254,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_movie_details_0", R.layout.activity_movie_details);
           sKeys.put("layout/item_text_0", R.layout.item_text);
           sKeys.put("layout/item_two_text_simple_0", R.layout.item_two_text_simple);
+          sKeys.put("layout/activity_cultural_detail_0", R.layout.activity_cultural_detail);
+          sKeys.put("layout/layout_map_header_0", R.layout.layout_map_header);
+          sKeys.put("layout/item_bus_walk_0", R.layout.item_bus_walk);
+          sKeys.put("layout/item_bus_transit_0", R.layout.item_bus_transit);
+          sKeys.put("layout/item_bus_end_0", R.layout.item_bus_end);
+          sKeys.put("layout/item_bus_motor_0", R.layout.item_bus_motor);
+          sKeys.put("layout/map_path_item_0", R.layout.map_path_item);
+          sKeys.put("layout/quad_text_0", R.layout.quad_text);
           sKeys.put("layout/taxi_status_base_layout_0", R.layout.taxi_status_base_layout);
           sKeys.put("layout/from_address_layout_0", R.layout.from_address_layout);
           sKeys.put("layout/icon_text_taxi_right_0", R.layout.icon_text_taxi_right);
