@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.renberia.life.binding.ItemCardImageBinding;
+import com.renberia.life.binding.PermissionDialogBindingImpl;
 import com.renberia.life.binding.QuadTextBindingImpl;
 import com.renberia.life.binding.TwoTextBinding2Impl;
 import com.renberia.life.binding.SegmentMotorBindingImpl;
@@ -1213,6 +1214,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTWOTEXTSIMPLE = 587;
 
+  private static final int LAYOUT_LIPERMISSIONDIALOG = 2130;
+
   private static final int LAYOUT_ACTIVITYCULTURALDETAIL = 2122;
 
   private static final int LAYOUT_LAYOUTMAPHEADER = 2123;
@@ -1547,6 +1550,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new QuadTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for quad_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_LIPERMISSIONDIALOG: {
+          if ("layout/li_permission_dialog_0".equals(tag)) {
+            return new PermissionDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for li_permission_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMTWOTEXTSIMPLE: {
           if ("layout/item_two_text_simple_0".equals(tag)) {
@@ -5486,6 +5495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_movie_details, 585);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text, 586);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_two_text_simple, 587);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.li_permission_dialog, 2130);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cultural_detail, 2122);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_map_header, 2123);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bus_walk, 2124);
@@ -6254,6 +6264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_movie_details_0", R.layout.activity_movie_details);
           sKeys.put("layout/item_text_0", R.layout.item_text);
           sKeys.put("layout/item_two_text_simple_0", R.layout.item_two_text_simple);
+          sKeys.put("layout/li_permission_dialog_0", R.layout.li_permission_dialog);
           sKeys.put("layout/activity_cultural_detail_0", R.layout.activity_cultural_detail);
           sKeys.put("layout/layout_map_header_0", R.layout.layout_map_header);
           sKeys.put("layout/item_bus_walk_0", R.layout.item_bus_walk);
