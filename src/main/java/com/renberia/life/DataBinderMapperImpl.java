@@ -7,6 +7,36 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.renberia.life.binding.ItemCardImageBinding;
+import com.renberia.life.binding.PermissionDialogBindingImpl;
+import com.renberia.life.binding.QuadTextBindingImpl;
+import com.renberia.life.binding.TwoTextBinding2Impl;
+import com.renberia.life.binding.SegmentMotorBindingImpl;
+import com.renberia.life.binding.SegmentEndBindingImpl;
+import com.renberia.life.binding.MapBusBaseBindingImpl;
+import com.renberia.life.binding.MapBusWalkCardBindingImpl;
+import com.renberia.life.binding.MapHeaderBindingImpl;
+import com.renberia.life.binding.CollapsingMapBindingImpl;
+import com.renberia.life.binding.TaxiStateBaseBindingImpl;
+import com.renberia.life.binding.DepartureCardBinding2Impl;
+import com.renberia.life.binding.DepartureCardBindingImpl;
+import com.renberia.life.binding.TitleTextBinding4Impl3;
+import com.renberia.life.binding.TitleTextBinding4Impl2;
+import com.renberia.life.binding.TitleTextBinding4Impl;
+import com.renberia.life.binding.IconTextBinding3Impl;
+import com.renberia.life.binding.IconTextBinding2Impl;
+import com.renberia.life.binding.IconTextBindingImpl;
+import com.renberia.life.binding.FromAddressLayoutBindingImpl;
+import com.renberia.life.binding.ImageThreeTextBindingImpl;
+import com.renberia.life.binding.PhonePlaceItemBindingImpl;
+import com.renberia.life.binding.SingleTextBinding6Impl;
+import com.renberia.life.binding.CardTextBinding2Impl;
+import com.renberia.life.binding.CardBinding2Impl;
+import com.renberia.life.binding.CardRecyclerBinding4Impl;
+import com.renberia.life.binding.CardImageTextsBindingImpl;
+import com.renberia.life.binding.SplitPanelBindingImpl;
+import com.renberia.life.binding.TripleTextBindingImpl;
+import com.renberia.life.binding.NavTurnTipBindingImpl;
+import com.renberia.life.binding.ActivityNaviBindingImpl;
 import com.renberia.life.binding.RankingBindingImpl;
 import com.renberia.life.binding.MemoryBindingImpl;
 import com.renberia.life.binding.RecyclerGridBindingImpl;
@@ -1184,6 +1214,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTWOTEXTSIMPLE = 587;
 
+  private static final int LAYOUT_LIPERMISSIONDIALOG = 2130;
+
+  private static final int LAYOUT_ACTIVITYCULTURALDETAIL = 2122;
+
+  private static final int LAYOUT_LAYOUTMAPHEADER = 2123;
+
+  private static final int LAYOUT_ITEMBUSWALK = 2124;
+
+  private static final int LAYOUT_ITEMBUSTRANSIT = 2125;
+
+  private static final int LAYOUT_ITEMBUSEND = 2126;
+
+  private static final int LAYOUT_ITEMBUSMOTOR = 2127;
+
+  private static final int LAYOUT_MAPPATHITEM = 2128;
+
+  private static final int LAYOUT_QUADTEXT = 2129;
+
+  private static final int LAYOUT_TAXISTATUSBASELAYOUT = 2121;
+
+  private static final int LAYOUT_FROMADDRESSLAYOUT = 2112;
+
+  private static final int LAYOUT_ICONTEXTTAXIRIGHT = 2113;
+
+  private static final int LAYOUT_ITEMICONTEXT = 2114;
+
+  private static final int LAYOUT_LAYOUTICONTEXT = 2115;
+
+  private static final int LAYOUT_RATEPOPUPWINDOW = 2116;
+
+  private static final int LAYOUT_ITEMTITLETEXT4 = 2117;
+
+  private static final int LAYOUT_LAYOUTTITLETEXT3 = 2118;
+
+  private static final int LAYOUT_ITEMDEPARTURECARD = 2119;
+
+  private static final int LAYOUT_LAYOUTDEPARTUREBOTTOM = 2120;
+
+  private static final int LAYOUT_CARDIMAGETEXTS = 2105;
+
+  private static final int LAYOUT_CARDRECYCLER4 = 2106;
+
+  private static final int LAYOUT_CARD2 = 2107;
+
+  private static final int LAYOUT_CARDTEXT2 = 2108;
+
+  private static final int LAYOUT_SINGLETEXT6 = 2109;
+
+  private static final int LAYOUT_PHONEPLACEITEM = 2110;
+
+  private static final int LAYOUT_IMAGETHREETEXT = 2111;
+
+  private static final int LAYOUT_ACTIVITYNAVI = 2101;
+
+  private static final int LAYOUT_LAYOUTNAVITURNTIP = 2102;
+
+  private static final int LAYOUT_LAYOUTNAVIINFO = 2103;
+
+  private static final int LAYOUT_LAYOUTNAVIPANEL = 2104;
+
   private static final int LAYOUT_RANKING = 570;
 
   private static final int LAYOUT_MEMORY = 571;
@@ -1286,6 +1376,186 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RatingCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for rating_card is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYNAVI: {
+          if ("layout/activity_navi_0".equals(tag)) {
+            return new ActivityNaviBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_navi is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTNAVITURNTIP: {
+          if ("layout/layout_navi_turn_tip_0".equals(tag)) {
+            return new NavTurnTipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_navi_turn_tip is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTNAVIINFO: {
+          if ("layout/layout_navi_info_0".equals(tag)) {
+            return new TripleTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_navi_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTNAVIPANEL: {
+          if ("layout/layout_navi_panel_0".equals(tag)) {
+            return new SplitPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_navi_panel is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARDIMAGETEXTS: {
+          if ("layout/card_image_texts_0".equals(tag)) {
+            return new CardImageTextsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_image_texts is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARDRECYCLER4: {
+          if ("layout/card_recycler4_0".equals(tag)) {
+            return new CardRecyclerBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_recycler4 is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARD2: {
+          if ("layout/card2_0".equals(tag)) {
+            return new CardBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARDTEXT2: {
+          if ("layout/card_text_2_0".equals(tag)) {
+            return new CardTextBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_text_2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_SINGLETEXT6: {
+          if ("layout/single_text_6_0".equals(tag)) {
+            return new SingleTextBinding6Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_text_6 is invalid. Received: " + tag);
+        }
+        case LAYOUT_PHONEPLACEITEM: {
+          if ("layout/phone_place_item_0".equals(tag)) {
+            return new PhonePlaceItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for phone_place_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_IMAGETHREETEXT: {
+          if ("layout/image_three_text_0".equals(tag)) {
+            return new ImageThreeTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_three_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_FROMADDRESSLAYOUT: {
+          if ("layout/from_address_layout_0".equals(tag)) {
+            return new FromAddressLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for from_address_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ICONTEXTTAXIRIGHT: {
+          if ("layout/icon_text_taxi_right_0".equals(tag)) {
+            return new IconTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for icon_text_taxi_right is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMICONTEXT: {
+          if ("layout/item_icon_text_0".equals(tag)) {
+            return new IconTextBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_icon_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTICONTEXT: {
+          if ("layout/layout_icon_text_0".equals(tag)) {
+            return new IconTextBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_icon_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_RATEPOPUPWINDOW: {
+          if ("layout/rate_popup_window_0".equals(tag)) {
+            return new TitleTextBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rate_popup_window is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMTITLETEXT4: {
+          if ("layout/item_title_text_4_0".equals(tag)) {
+            return new TitleTextBinding4Impl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_title_text_4 is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTTITLETEXT3: {
+          if ("layout/layout_title_text3_0".equals(tag)) {
+            return new TitleTextBinding4Impl3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_title_text3 is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMDEPARTURECARD: {
+          if ("layout/item_departure_card_0".equals(tag)) {
+            return new DepartureCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_departure_card is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTDEPARTUREBOTTOM: {
+          if ("layout/layout_departure_bottom_0".equals(tag)) {
+            return new DepartureCardBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_departure_bottom is invalid. Received: " + tag);
+        }
+        case LAYOUT_TAXISTATUSBASELAYOUT: {
+          if ("layout/taxi_status_base_layout_0".equals(tag)) {
+            return new TaxiStateBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for taxi_status_base_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYCULTURALDETAIL: {
+          if ("layout/activity_cultural_detail_0".equals(tag)) {
+            return new CollapsingMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cultural_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTMAPHEADER: {
+          if ("layout/layout_map_header_0".equals(tag)) {
+            return new MapHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_map_header is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMBUSWALK: {
+          if ("layout/item_bus_walk_0".equals(tag)) {
+            return new MapBusWalkCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bus_walk is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMBUSTRANSIT: {
+          if ("layout/item_bus_transit_0".equals(tag)) {
+            return new MapBusBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bus_transit is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMBUSEND: {
+          if ("layout/item_bus_end_0".equals(tag)) {
+            return new SegmentEndBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bus_end is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMBUSMOTOR: {
+          if ("layout/item_bus_motor_0".equals(tag)) {
+            return new SegmentMotorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bus_motor is invalid. Received: " + tag);
+        }
+        case LAYOUT_MAPPATHITEM: {
+          if ("layout/map_path_item_0".equals(tag)) {
+            return new TwoTextBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for map_path_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_QUADTEXT: {
+          if ("layout/quad_text_0".equals(tag)) {
+            return new QuadTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for quad_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_LIPERMISSIONDIALOG: {
+          if ("layout/li_permission_dialog_0".equals(tag)) {
+            return new PermissionDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for li_permission_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMTWOTEXTSIMPLE: {
           if ("layout/item_two_text_simple_0".equals(tag)) {
@@ -5225,6 +5495,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_movie_details, 585);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text, 586);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_two_text_simple, 587);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.li_permission_dialog, 2130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cultural_detail, 2122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_map_header, 2123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bus_walk, 2124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bus_transit, 2125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bus_end, 2126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bus_motor, 2127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.map_path_item, 2128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quad_text, 2129);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_status_base_layout, 2121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.from_address_layout, 2112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_text_taxi_right, 2113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon_text, 2114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_icon_text, 2115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rate_popup_window, 2116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_title_text_4, 2117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_text3, 2118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_departure_card, 2119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_departure_bottom, 2120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_image_texts, 2105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_recycler4, 2106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card2, 2107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_text_2, 2108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_text_6, 2109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.phone_place_item, 2110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_three_text, 2111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_navi, 2101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_navi_turn_tip, 2102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_navi_info, 2103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_navi_panel, 2104);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pair_emotional_item, 590);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_linear_binding, 591);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rating_card, 592);
@@ -5964,6 +6264,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_movie_details_0", R.layout.activity_movie_details);
           sKeys.put("layout/item_text_0", R.layout.item_text);
           sKeys.put("layout/item_two_text_simple_0", R.layout.item_two_text_simple);
+          sKeys.put("layout/li_permission_dialog_0", R.layout.li_permission_dialog);
+          sKeys.put("layout/activity_cultural_detail_0", R.layout.activity_cultural_detail);
+          sKeys.put("layout/layout_map_header_0", R.layout.layout_map_header);
+          sKeys.put("layout/item_bus_walk_0", R.layout.item_bus_walk);
+          sKeys.put("layout/item_bus_transit_0", R.layout.item_bus_transit);
+          sKeys.put("layout/item_bus_end_0", R.layout.item_bus_end);
+          sKeys.put("layout/item_bus_motor_0", R.layout.item_bus_motor);
+          sKeys.put("layout/map_path_item_0", R.layout.map_path_item);
+          sKeys.put("layout/quad_text_0", R.layout.quad_text);
+          sKeys.put("layout/taxi_status_base_layout_0", R.layout.taxi_status_base_layout);
+          sKeys.put("layout/from_address_layout_0", R.layout.from_address_layout);
+          sKeys.put("layout/icon_text_taxi_right_0", R.layout.icon_text_taxi_right);
+          sKeys.put("layout/item_icon_text_0", R.layout.item_icon_text);
+          sKeys.put("layout/layout_icon_text_0", R.layout.layout_icon_text);
+          sKeys.put("layout/rate_popup_window_0", R.layout.rate_popup_window);
+          sKeys.put("layout/item_title_text_4_0", R.layout.item_title_text_4);
+          sKeys.put("layout/layout_title_text3_0", R.layout.layout_title_text3);
+          sKeys.put("layout/item_departure_card_0", R.layout.item_departure_card);
+          sKeys.put("layout/layout_departure_bottom_0", R.layout.layout_departure_bottom);
+          sKeys.put("layout/card_image_texts_0", R.layout.card_image_texts);
+          sKeys.put("layout/card_recycler4_0", R.layout.card_recycler4);
+          sKeys.put("layout/card2_0", R.layout.card2);
+          sKeys.put("layout/card_text_2_0", R.layout.card_text_2);
+          sKeys.put("layout/single_text_6_0", R.layout.single_text_6);
+          sKeys.put("layout/phone_place_item_0", R.layout.phone_place_item);
+          sKeys.put("layout/image_three_text_0", R.layout.image_three_text);
+          sKeys.put("layout/activity_navi_0", R.layout.activity_navi);
+          sKeys.put("layout/layout_navi_turn_tip_0", R.layout.layout_navi_turn_tip);
+          sKeys.put("layout/layout_navi_info_0", R.layout.layout_navi_info);
+          sKeys.put("layout/layout_navi_panel_0", R.layout.layout_navi_panel);
         }
     }
 }
