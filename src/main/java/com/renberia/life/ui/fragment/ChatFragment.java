@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.android.baselibrary.base.BaseFragment;
 import com.android.baselibrary.entity.EventBusEntity;
+import com.android.baselibrary.ui.dialog.PopDialog;
 import com.android.baselibrary.utils.ToastUtils;
 import com.renberia.life.R;
 import com.renberia.life.adapter.ChatMessageAdapter;
@@ -19,34 +20,56 @@ import com.renberia.life.audio.PayResultCallback;
 import com.renberia.life.binding.BannerDialogBinding;
 import com.renberia.life.callback.BasePresenter;
 import com.renberia.life.common.CommentMethod;
+import com.renberia.life.common.DataStore;
 import com.renberia.life.common.User;
 import com.renberia.life.component.FoucsLinearLayoutManager;
 import com.renberia.life.db.msg.MsgDao;
+import com.renberia.life.entity.AmountEntity;
 import com.renberia.life.entity.ContactEntity;
 import com.renberia.life.entity.DeliveryEntity;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.OrderIdEntity;
+import com.renberia.life.entity.OrderTaxiDetailEntity;
 import com.renberia.life.entity.PayloadEntity;
+import com.renberia.life.entity.RefreshErrandEntity;
 import com.renberia.life.entity.TaxiAddress;
+import com.renberia.life.entity.TaxiEntity;
+import com.renberia.life.entity.WalletEntity;
 import com.renberia.life.entity.driving.DrivingCardEntity;
+import com.renberia.life.entity.food.FoodBasicInfoEntity;
+import com.renberia.life.entity.food.FoodCardEntity;
+import com.renberia.life.entity.food.FoodSkuEntity;
 import com.renberia.life.entity.matter.AlarmClockEntity;
 import com.renberia.life.entity.movies.MovieEntity;
 import com.renberia.life.manager.AlarmScheduler;
 import com.renberia.life.manager.ApiRequestBuilder;
+import com.renberia.life.manager.BotMessageManager;
+import com.renberia.life.manager.TtsManager;
+import com.renberia.life.manager.WakeupManagerHolder;
 import com.renberia.life.manager.WalletPayManager;
 import com.renberia.life.presenter.AlarmClockPresenter;
+import com.renberia.life.presenter.BuyOrderTaxiPresenter;
 import com.renberia.life.presenter.ContactPresenter;
 import com.renberia.life.presenter.DeliveryAddressPresenter;
+import com.renberia.life.presenter.ErrandRefreshPresenter;
+import com.renberia.life.presenter.FoodDetailPresenter;
 import com.renberia.life.presenter.ItemPresenter;
+import com.renberia.life.presenter.WalletPresenter;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.ui.activity.delivery.OrderDetailDeliveryActivity;
 import com.renberia.life.ui.activity.driving.DrivingDetailActivity;
 import com.renberia.life.ui.activity.personage.PayWaitActivity;
 import com.renberia.life.util.DisplayUtils;
 import com.renberia.life.view.AlarmView;
+import com.renberia.life.view.BuyTaxiOrderView;
 import com.renberia.life.view.ContactView;
 import com.renberia.life.view.DeliveryAddressView;
+import com.renberia.life.view.ErrandRefreshView;
+import com.renberia.life.view.FoodView2;
 import com.renberia.life.view.NoticeView;
+import com.renberia.life.view.WalletAmountView;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +79,8 @@ import java.util.List;
  * （机票、酒店、火车、音乐、美食、打车……）。NewMainActivity 在有富结果时显示本页，
  * 每次显示都从消息库重新载入，之后的 VoiceDiscern / VoiceCompound 消息直接加入列表。
  */
-public class ChatFragment extends BaseFragment<BannerDialogBinding> implements AlarmView, ContactView, DeliveryAddressView, NoticeView {
+public class ChatFragment extends BaseFragment<BannerDialogBinding> implements AlarmView, ContactView, DeliveryAddressView, NoticeView,
+        WalletAmountView, BuyTaxiOrderView, ErrandRefreshView, FoodView2 {
 
     /**
      * 打车下单进行中时首页不再切换面板
@@ -74,6 +98,8 @@ public class ChatFragment extends BaseFragment<BannerDialogBinding> implements A
     private MsgEntity addressMsg;
     private int addressPosition;
     private int addressSide;
+    private PopDialog foodPopup;
+    private String foodSid = "";
 
     @Override
     public void init() {
@@ -128,6 +154,76 @@ public class ChatFragment extends BaseFragment<BannerDialogBinding> implements A
                 }
                 break;
             }
+            case "设置闹钟":
+            case "设置日历事项":
+                HomeEvents.expireClockCards(adapter, false);
+                break;
+            case "设置闹钟列表":
+            case "设置事项列表":
+                HomeEvents.expireClockCards(adapter, true);
+                break;
+            case "更新闹钟":
+            case "更新日历事项":
+            case "刷新事项列表":
+                if (event.getData() != null) {
+                    HomeEvents.updateClockCard(adapter, event);
+                }
+                break;
+            case "设置过期":
+                HomeEvents.expireByType(adapter.getData(), (String) event.getData());
+                break;
+            case "设置去程过期":
+                HomeEvents.expireOutboundFlights(adapter.getData());
+                break;
+            case "显示全部消息":
+                adapter.addMoreData((List<MsgEntity>) event.getData());
+                scrollToBottom();
+                BotMessageManager.getInstance().clearGames();
+                break;
+            case "清理缓存":
+                adapter.clear();
+                WakeupManagerHolder.getInstance().startWakeupEngine();
+                break;
+            case "收藏成功":
+                showCollectStatus(null, "收藏成功");
+                break;
+            case "收藏失败":
+                showCollectStatus(null, "收藏失败");
+                break;
+            case "取消收藏":
+                showCollectStatus(null, "已取消收藏");
+                break;
+            case "确认话费充值金额":
+            case "充话费下单":
+                HomeEvents.phoneCharge(mActivity, adapter, adapter.findLatestByType(110001), event);
+                break;
+            case "美食查看更多":
+            case "美食拨打电话":
+                HomeEvents.foodCommand(mActivity, adapter.getData(), event);
+                break;
+            case "立即预订餐厅":
+                // 餐厅详情载入后在 showFoodBasicInfo 里弹出
+                foodSid = ((FoodCardEntity) event.getData()).getSid();
+                if (!TextUtils.isEmpty(foodSid)) {
+                    showLoadingDialog();
+                    new FoodDetailPresenter(this).load(ApiRequestBuilder.buildSidParams(foodSid));
+                }
+                break;
+            case "刷新闪送卡片数据": {
+                // 面板每次显示都从消息库重新载入，改过的卡片要存回库里
+                MsgDao.getInstance().saveMessage(HomeEvents.refreshDeliveryCard(adapter, (DeliveryEntity) event.getData()));
+                break;
+            }
+            case "创建闪送订单":
+                createDeliveryOrder();
+                break;
+            case "打车下单":
+                // 钱包载入后在 showWalletData 里检查余额并下单
+                isTaxiOrdering = true;
+                showLoadingDialog();
+                new WalletPresenter(this).load(null);
+                WakeupManagerHolder.getInstance().startWakeupEngine();
+                break;
             default:
                 break;
         }
@@ -490,5 +586,113 @@ public class ChatFragment extends BaseFragment<BannerDialogBinding> implements A
             return;
         }
         AIChatService.sendMessage("我想看" + movie.getName());
+    }
+
+    // ---------------- 打车下单 ----------------
+
+    @Override
+    public void showWalletAmounts(AmountEntity entity) {
+    }
+
+    /**
+     * 最新一张打车卡片（90001）的估价：余额够就下单，不够弹充值提示。
+     */
+    @Override
+    public void showWalletData(WalletEntity entity) {
+        hideLoadingDialog();
+        if (entity != null) {
+            DataStore.setAmountData(entity);
+        }
+        MsgEntity msgEntity = MsgDao.getInstance().getLatestByType(90001);
+        if (msgEntity == null || entity == null || msgEntity.getData().getEstimatePrice() == null) {
+            isTaxiOrdering = false;
+            return;
+        }
+        TaxiEntity taxiEntity = msgEntity.getData().getEstimatePrice();
+        Boolean enough = HomeEvents.walletCoversTaxi(entity, taxiEntity);
+        if (Boolean.TRUE.equals(enough)) {
+            showLoadingDialog();
+            new BuyOrderTaxiPresenter(this).load(ApiRequestBuilder.buildTaxiOrderParams(HomeEvents.buildTaxiOrder(taxiEntity, null)));
+            return;
+        }
+        isTaxiOrdering = false;
+        if (Boolean.FALSE.equals(enough)) {
+            HomeEvents.showTaxiRecharge(mActivity, null, entity);
+        }
+    }
+
+    /**
+     * 下单成功后首页跟踪订单：启动 TaxiService（事件 11），已有司机状态的订单显示打车地图（事件 13）；
+     * 其余结果码在对话里说明。
+     */
+    @Override
+    public void showBuyOrderTaxi(OrderTaxiDetailEntity taxi, int hintCode) {
+        hideLoadingDialog();
+        isTaxiOrdering = false;
+        if (hintCode == 0 && taxi != null) {
+            CommentMethod.showLeftText("好的，正在为您下单", 58, true);
+            EventBus.getDefault().post(new EventBusEntity().setType(11).setData(taxi));
+            if (taxi.getState() != 0) {
+                EventBus.getDefault().post(new EventBusEntity().setType(13).setData(taxi));
+            }
+        } else if (40050 == hintCode) {
+            HomeEvents.showTaxiRecharge(mActivity, null, DataStore.getAmountData());
+        } else if (40048 == hintCode) {
+            CommentMethod.showLeftText("时间等的有点久，订单失效啦，请重新告诉晓悟您想从哪里去哪里", 58, true);
+        } else if (40039 == hintCode) {
+            CommentMethod.showLeftText("叫车已取消", 58, true);
+        } else if (40047 == hintCode) {
+            ToastUtils.show("下单频率过快");
+        } else if (40054 == hintCode) {
+            CommentMethod.showLeftText("钱包中尚有冻结金额，请处理后再使用打车服务", 58, true);
+        } else if (40080 == hintCode) {
+            CommentMethod.showLeftText("您正在打车服务中，请先完成本次服务", 58, true);
+        }
+    }
+
+    // ---------------- 闪送下单（语音“创建闪送订单”） ----------------
+
+    /**
+     * 价格缺失或超过 5 分钟先重新估价（showRefreshErrand 里再下单），否则直接下单。
+     */
+    private void createDeliveryOrder() {
+        MsgEntity msgEntity = MsgDao.getInstance().getLatestByType(91000);
+        if (msgEntity == null || msgEntity.getData().getInfo() == null) {
+            return;
+        }
+        DeliveryEntity entity = msgEntity.getData().getInfo();
+        if (TextUtils.isEmpty(entity.getPrice()) || System.currentTimeMillis() - msgEntity.getTimestamp() > 5 * 60 * 1000) {
+            new ErrandRefreshPresenter(this).load(ApiRequestBuilder.buildDeliveryParams(entity));
+        } else {
+            submitDeliveryOrder(entity);
+        }
+    }
+
+    @Override
+    public void showRefreshErrand(RefreshErrandEntity entity) {
+        MsgEntity msgEntity = MsgDao.getInstance().getLatestByType(91000);
+        if (msgEntity != null && msgEntity.getData().getInfo() != null) {
+            submitDeliveryOrder(msgEntity.getData().getInfo());
+        }
+    }
+
+    // ---------------- 美食预订（立即预订餐厅） ----------------
+
+    @Override
+    public void showFoodBasicInfo(FoodBasicInfoEntity entity) {
+        hideLoadingDialog();
+        if (entity == null) {
+            return;
+        }
+        entity.setFoodSid(foodSid);
+        foodPopup = HomeEvents.showFoodPopup(mActivity, foodPopup, entity);
+    }
+
+    @Override
+    public void showFoodSku(FoodSkuEntity entity) {
+    }
+
+    @Override
+    public void showFoodSkuUpdate(FoodSkuEntity entity) {
     }
 }

@@ -664,18 +664,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 // The database is expired first, using the raw string. The in-memory loop parses
                 // the string as an integer, so a non-numeric value throws NumberFormatException
                 // there, which is caught after the database step has already run.
-                String type = (String) event.getData();
-                MsgDao.getInstance().expireByType("" + type);
-                try {
-                    for (int i = adapter.getData().size() - 1; i >= 0; i--) {
-                        MsgEntity item = adapter.getData().get(i);
-                        if (item.getMsgType() == Integer.valueOf(type)) {
-                            item.setExpire(1);
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                HomeEvents.expireByType(adapter.getData(), (String) event.getData());
                 DisplayUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
@@ -704,25 +693,11 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 new LocationPresenter((LocationView) mActivity).load(null);
                 return;
             }
-            case "确认话费充值金额": {
-                // 充值
-                MsgEntity msgEntity = adapter.findLastByMsgType(110001);
-                // Only the newest phone-charge card (110001) is updated, and only while it is not
-                // expired.
-                if(!msgEntity.isExpire()){
-                    ChargeInfoEntity data = (ChargeInfoEntity) event.getData();
-                    msgEntity.getData().setChargeInfo(data);
-                    MsgDao.getInstance().saveMessage(msgEntity);
-                    adapter.updateItem(adapter.getData().indexOf(msgEntity), msgEntity);
-                }
-
-                return;
-            }
+            case "确认话费充值金额":
             case "充话费下单": {
-                MsgEntity msgEntity = adapter.findLastByMsgType(110001);
-                if(!msgEntity.isExpire()){
-                    new MsgPhoneChargeExpand().pay(mActivity, new BuyOrderEntity.MobileOrderRequest(msgEntity), msgEntity.getData().getChargeInfo().getMoney());
-                }
+                // Only the newest phone-charge card (110001) is updated or paid, and only while it
+                // is not expired.
+                HomeEvents.phoneCharge(mActivity, adapter, adapter.findLastByMsgType(110001), event);
                 return;
             }
             case "刷新配送列表": { // 获取配送数据
@@ -756,49 +731,14 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 new ContactPresenter(this).load(null);
                 return;
             }
-            case "确定预约": {
-                final ConfirmFoodEntity entity = (ConfirmFoodEntity) event.getData();
-                ((BaseActivity) getContext()).launchActivity(ConfirmBookFoodActivity.class, new BaseActivity.IntentExpand() {
-                    @Override
-                    public void extraValue(Intent intent) {
-                        intent.putExtra("data", entity);
-                    }
-                });
-                return;
-            }
+            case "确定预约":
             case "跳转选座位": {
-                final SeatInfoEntity entity = (SeatInfoEntity) event.getData();
-                mActivity.launchActivity(SelectedSeatActivity.class, new BaseActivity.IntentExpand() {
-                    @Override
-                    public void extraValue(Intent intent) {
-                        intent.putExtra("data", entity);
-                    }
-                });
+                HomeEvents.handle(mActivity, event);
                 return;
             }
-            case "美食查看更多": {
-                final MsgEntity msg = findFoodMsg();
-                final MsgEntity message = (MsgEntity) event.getData();
-                if (msg == null) {
-                    return;
-                }
-                if (msg.getData().getFoodCardEntities() == null || msg.getData().getFoodCardEntities().size() <= 0) {
-                    return;
-                }
-                // Food cards count as stale after 30 * 60 * 1000 ms (30 minutes) or once expired;
-                // stale cards only produce a toast.
-                boolean isExpire = System.currentTimeMillis() - msg.getTimestamp() > 30 * 60 * 1000 || msg.getExpire() == 1;
-                if (isExpire) {
-                    ToastUtils.show(2131755609);
-                    return;
-                }
-                launchActivity(MoreFoodActivity.class, new IntentExpand() {
-                    @Override
-                    public void extraValue(Intent intent) {
-                        intent.putExtra("data", (Serializable) msg.getData().getFoodCardEntities());
-                        intent.putExtra("msg", message.getMsg());
-                    }
-                });
+            case "美食查看更多":
+            case "美食拨打电话": {
+                HomeEvents.foodCommand(mActivity, adapter.getData(), event);
                 return;
             }
             case "查看更多机票": {
@@ -891,40 +831,10 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 return;
             }
             case "刷新事项列表": {
-                MatterEntity matterEntity = (MatterEntity) event.getData();
-                if (matterEntity == null) {
+                if (event.getData() == null) {
                     return;
                 }
-                adapter.getItem(matterEntity.getPosition()).getData().setClocks(matterEntity.getEntities());
-                adapter.notifyItemChanged(matterEntity.getPosition());
-                return;
-            }
-            case "美食拨打电话": {
-                MsgEntity entity = findFoodMsg();
-                if (entity == null) {
-                    return;
-                }
-                if (entity.getData().getFoodCardEntities() == null || entity.getData().getFoodCardEntities().size() <= 0) {
-                    return;
-                }
-                boolean isExpire = System.currentTimeMillis() - entity.getTimestamp() > 30 * 60 * 1000 || entity.getExpire() == 1;
-                if (isExpire) {
-                    ToastUtils.show(2131755609);
-                    return;
-                }
-                // Only the first food card is used. When its phone field holds several numbers
-                // separated by "/", the first one is taken: "a/b" gives "a".
-                FoodCardEntity foodCardEntity = (FoodCardEntity) entity.getData().getFoodCardEntities().get(0);
-                if (foodCardEntity != null) {
-                    if (TextUtils.isEmpty(foodCardEntity.getPhone())) {
-                        ToastUtils.show(DisplayUtils.getString2(2131755422));
-                        return;
-                    }
-                    PhoneContactEntity mEntity = new PhoneContactEntity();
-                    mEntity.setNumber(foodCardEntity.getPhone().split("/")[0]);
-                    mEntity.setName("");
-                    CallContactManager.getInstance().setSelectedContact(mEntity);
-                }
+                HomeEvents.updateClockCard(adapter, event);
                 return;
             }
             case "收藏失败": {
@@ -942,25 +852,12 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 CustomToast.showShort(mActivity, "已取消收藏", 2131558915);
                 return;
             }
-            case "送花": {
-                CommentMethod.showLeftText("送花功能暂未开发，请持续关注哦~", 58);
-                return;
-            }
-            case "找耳机": {
-                BluetoothView.showDialog(mActivity, true);
-                return;
-            }
-            case "耳机电量": {
-                BluetoothView.showDialog(mActivity, false);
-                return;
-            }
-            case "蓝牙隐藏": {
-                BluetoothView.dismissInstance();
-                return;
-            }
+            case "送花":
+            case "找耳机":
+            case "耳机电量":
+            case "蓝牙隐藏":
             case "体验次数收费":
-                PlayManager.getInstance().stop();
-                TtsManager.getInstance().stop();
+                HomeEvents.handle(mActivity, event);
                 return;
 
             case "引导语音结束1": {
@@ -978,20 +875,12 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 return;
             }
             case "更新闹钟": {
-                AlarmClockEntity alarmClockEntity = (AlarmClockEntity) event.getData();
-                // A negative position means the clock has no card in the list, so nothing is
-                // redrawn.
-                if (alarmClockEntity.getPosition() < 0) {
-                    return;
-                }
-                adapter.getItem(alarmClockEntity.getPosition()).getData().setClock(alarmClockEntity);
-                adapter.notifyItemChanged(alarmClockEntity.getPosition());
+                HomeEvents.updateClockCard(adapter, event);
                 return;
             }
             case "设置闹钟": {
                 expireClockCards();
-                AlarmClockEntity alarmClockEntity = (AlarmClockEntity) event.getData();
-                AlarmScheduler.getInstance().scheduleAlarm(mActivity, alarmClockEntity, true);
+                HomeEvents.handle(mActivity, event);
                 return;
             }
             case "设置事项列表": {
@@ -1000,8 +889,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             }
             case "设置日历事项": {
                 expireClockCards();
-                AlarmClockEntity alarmClockEntity = (AlarmClockEntity) event.getData();
-                CalendarReminderManager.getInstance().addReminder(mActivity, alarmClockEntity);
+                HomeEvents.handle(mActivity, event);
                 return;
             }
             case "进入大厅": {
@@ -1034,8 +922,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 if (alarmClockEntity == null) {
                     return;
                 }
-                AlarmScheduler.getInstance();
-                AlarmScheduler.cancelAlarm(mActivity, alarmClockEntity.getAndroidId());
+                HomeEvents.handle(mActivity, event);
                 return;
             }
             case "删除全部事项或者闹钟列表": {
@@ -1046,17 +933,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 if (alarmClockEntities.size() <= 0) {
                     return;
                 }
-                for (int i = 0; i < alarmClockEntities.size(); i++) {
-                    // REMIND entries live in the system calendar and are deleted there; every
-                    // other entry is an alarm and is cancelled.
-                    if ("REMIND".equals(alarmClockEntities.get(i).getType())) {
-                        CalendarReminderManager.getInstance();
-                        CalendarReminderManager.deleteEvent(mActivity, alarmClockEntities.get(i).getAndroidId());
-                    } else {
-                        AlarmScheduler.getInstance();
-                        AlarmScheduler.cancelAlarm(mActivity, alarmClockEntities.get(i).getAndroidId());
-                    }
-                }
+                HomeEvents.handle(mActivity, event);
                 return;
             }
             case "设置闹钟列表": {
@@ -1067,14 +944,9 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 if (alarmClockEntities.size() <= 0) {
                     return;
                 }
-                for (int i = 0; i < alarmClockEntities.size(); i++) {
-                    // Only entries switched to CLOSE are cancelled. Open ones are left alone
-                    // before all clock list cards are expired.
-                    if ("CLOSE".equals(alarmClockEntities.get(i).getState())) {
-                        AlarmScheduler.getInstance();
-                        AlarmScheduler.cancelAlarm(mActivity, alarmClockEntities.get(i).getAndroidId());
-                    }
-                }
+                // Only entries switched to CLOSE are cancelled, before all clock list cards are
+                // expired.
+                HomeEvents.handle(mActivity, event);
                 expireClocksCards();
                 return;
             }
@@ -1200,22 +1072,11 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 return;
             }
             case "设置去程过期": {
-                // Outbound legs get expire value 2, distinct from the usual 1, both in the
-                // database by message id and in the list.
-                for (AirTicketDetailsEntity ticket : AirTicketDao.getInstance().findAll()) {
-                    MsgDao.getInstance().updateExpire(ticket.getMid(), 2);
-                    for (int i = adapter.getData().size() - 1; i >= 0; i--) {
-                        MsgEntity item = adapter.getData().get(i);
-                        if (item.get_ID().equals(ticket.getMid())) {
-                            item.setExpire(2);
-                        }
-                    }
-                }
+                HomeEvents.expireOutboundFlights(adapter.getData());
                 return;
             }
             case "星座支付完成": {
-                String data = (String) event.getData();
-                new ConstellationOrderHelper().queryOrder(data);
+                HomeEvents.handle(mActivity, event);
                 return;
             }
             case "订单详情刷新主页面": {
@@ -1267,12 +1128,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 return;
             }
             case "更新日历事项": {
-                AlarmClockEntity alarmClockEntity = (AlarmClockEntity) event.getData();
-                if (alarmClockEntity.getPosition() < 0) {
-                    return;
-                }
-                adapter.getItem(alarmClockEntity.getPosition()).getData().setClock(alarmClockEntity);
-                adapter.notifyItemChanged(alarmClockEntity.getPosition());
+                HomeEvents.updateClockCard(adapter, event);
                 return;
             }
             case "关闭美食弹窗": {
@@ -1929,10 +1785,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
     }
 
     private void refreshDeliveryCard(DeliveryEntity entity) {
-        MsgEntity msgEntity = adapter.getItem(entity.getPosition());
-        entity.setChangeSubmit("重新获取价格");
-        msgEntity.getData().setInfo(entity);
-        adapter.notifyItemChanged(entity.getPosition());
+        HomeEvents.refreshDeliveryCard(adapter, entity);
     }
 
     @Override
@@ -2022,38 +1875,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
      * The result dialog is created once and reused; each call replaces its listener.
      */
     public void showRechargeDialog(final WalletEntity entity) {
-        if (resultDialog == null) {
-            resultDialog = new ResultDialog(mActivity);
-        }
-        resultDialog.setState(2, entity.isPasswordExists());
-        resultDialog.setmOnViewClickListener(new ResultDialog.OnViewClickListener() {
-            @Override
-            public void onBackClick() {
-                TtsManager.getInstance().stop();
-                CommentMethod.showLeftText("您的余额不足，已为您取消叫车", 58, true);
-                if (resultDialog != null) {
-                    resultDialog.dismiss();
-                }
-            }
-
-            @Override
-            public void onSettingPasswordClick() {
-                launchActivity(WalletActivity.class);
-                if (resultDialog != null) {
-                    resultDialog.dismiss();
-                }
-            }
-
-            @Override
-            public void onContactServiceClick() {
-
-            }
-        });
-        resultDialog.setTitle("提示");
-        resultDialog.setContent("您的账户可用晓悟币不足\n   请充值后进行打车");
-        resultDialog.setTextPass("去充值");
-        resultDialog.setTaxiState();
-        resultDialog.show();
+        resultDialog = HomeEvents.showTaxiRecharge(mActivity, resultDialog, entity);
     }
 
     public void showRechargeHint() {
@@ -2157,23 +1979,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
      * Any previous food popup is dismissed first, so only one is open.
      */
     public void showFoodInfoPopup(FoodBasicInfoEntity entity) {
-        if (foodPopup != null) {
-            foodPopup.dismiss();
-            foodPopup = null;
-        }
-        View foodView = View.inflate(getContext(), 2131493377, null);
-        FoodBinding binding = DataBindingUtil.bind(foodView);
-        binding.foodView.showFoodBasicInfo(entity, mActivity);
-        foodPopup = PopDialog.create(mActivity);
-        foodPopup.setContent(foodView).setHideAllButton()
-                .setCanceledTouchOutside(false).setMargin(12)
-                .setBackgroundTransparency().show();
-        binding.imageView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                foodPopup.dismiss();
-            }
-        });
+        foodPopup = HomeEvents.showFoodPopup(mActivity, foodPopup, entity);
     }
 
     public void showMoviePopup(final MovieEntity.MoviesBean entity) {
@@ -2434,20 +2240,14 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         // needs 1000 beans. Beans are checked first, then the cash balance against the raw price.
         // Only when both fall short does the recharge dialog open, and an empty conversion result
         // only shows a warning.
-        String priceBeans = FormatUtils.multiplyDecimal(taxiEntity.getPrice(), entity.getExchangeRate());
-        if (TextUtils.isEmpty(priceBeans)) {
-            ToastUtils.show("钱包数据异常，请查看余额是否充足");
-        } else if (FormatUtils.compareDecimal(entity.getAvailableBeans(), priceBeans) >= 0) {
+        Boolean enough = HomeEvents.walletCoversTaxi(entity, taxiEntity);
+        if (Boolean.TRUE.equals(enough)) {
             placeTaxiOrder();
-        } else {
-            if (FormatUtils.compareDecimal(entity.getAvailableAmount(), taxiEntity.getPrice()) >= 0) {
-                placeTaxiOrder();
-            } else {
-                if (editCardDialog != null) {
-                    editCardDialog.dismiss();
-                }
-                showRechargeDialog(entity);
+        } else if (Boolean.FALSE.equals(enough)) {
+            if (editCardDialog != null) {
+                editCardDialog.dismiss();
             }
+            showRechargeDialog(entity);
         }
     }
 
@@ -2907,35 +2707,11 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
     }
 
     public void expireClockCards() {
-        if (adapter == null) {
-            return;
-        }
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i).getData() == null) {
-                continue;
-            }
-            if (adapter.getItem(i).getData().getClock() != null) {
-                adapter.getItem(i).setExpire(1);
-                adapter.getItem(i).setNewMsg(false);
-                adapter.updateItem(i, adapter.getItem(i));
-            }
-        }
+        HomeEvents.expireClockCards(adapter, false);
     }
 
     public void expireClocksCards() {
-        if (adapter == null) {
-            return;
-        }
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i).getData() == null) {
-                continue;
-            }
-            if (adapter.getItem(i).getData().getClocks() != null) {
-                adapter.getItem(i).setExpire(1);
-                adapter.getItem(i).setNewMsg(false);
-                adapter.updateItem(i, adapter.getItem(i));
-            }
-        }
+        HomeEvents.expireClockCards(adapter, true);
     }
 
     /**
@@ -3265,32 +3041,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             expireTaxiEstimates();
             return;
         }
-        TaxiOrderEntitiy taxiOrderEntitiy = new TaxiOrderEntitiy();
-        taxiOrderEntitiy.setFromLat(taxiEntity.getDeparture_gps().getLat());
-        taxiOrderEntitiy.setFromLng(taxiEntity.getDeparture_gps().getLng());
-        taxiOrderEntitiy.setToLat(taxiEntity.getDestination_gps().getLat());
-        taxiOrderEntitiy.setToLng(taxiEntity.getDestination_gps().getLng());
-        taxiOrderEntitiy.setEstimatePrice(taxiEntity.getPrice());
-
-        taxiOrderEntitiy.setFromAddr(taxiEntity.getDeparture_name());
-        taxiOrderEntitiy.setToAddr(taxiEntity.getDestination_name());
-        taxiOrderEntitiy.setFromName(taxiEntity.getDeparture_name());
-        taxiOrderEntitiy.setToName(taxiEntity.getDestination_name());
-
-        taxiOrderEntitiy.setType(taxiEntity.getType());
-        taxiOrderEntitiy.setSource(taxiEntity.getCar_taxi_type());
-        taxiOrderEntitiy.setRequireLevel(taxiEntity.getCar_type());
-        taxiOrderEntitiy.setAllTaxis(taxiEntity.isAllTaxis());
-        taxiOrderEntitiy.setLastTime(taxiEntity.getLastTime());
-
-        taxiOrderEntitiy.setEstimateTime("" + taxiEntity.getMin_duration());
-
-        // A phone entered in the phone dialog replaces the account phone for this one order.
-        if (TextUtils.isEmpty(passengerPhone)) {
-            taxiOrderEntitiy.setPassengerPhone(User.getMobilePhone());
-        } else {
-            taxiOrderEntitiy.setPassengerPhone(passengerPhone);
-        }
+        TaxiOrderEntitiy taxiOrderEntitiy = HomeEvents.buildTaxiOrder(taxiEntity, passengerPhone);
         showLoadingDialog();
         new BuyOrderTaxiPresenter(this).load(ApiRequestBuilder.buildTaxiOrderParams(taxiOrderEntitiy));
     }
