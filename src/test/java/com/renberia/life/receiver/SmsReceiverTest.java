@@ -45,7 +45,7 @@ public class SmsReceiverTest {
     }
 
     /** A GSM SMS-DELIVER pdu from +13800138000 with a UCS-2 body. */
-    private static byte[] pdu(String body) {
+    public static byte[] pdu(String body) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int[] head = {0x00, 0x04, 0x0B, 0x91, 0x31, 0x08, 0x10, 0x83, 0x00, 0xF0, 0x00, 0x08,
                 0x62, 0x21, 0x61, 0x50, 0x53, 0x00, 0x00};

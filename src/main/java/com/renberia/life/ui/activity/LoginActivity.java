@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -94,6 +96,15 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
     private String lastPhoneText = "";
     private String captchaText = "";
     private long smsReadTime;
+    /**
+     * 短信里读到的验证码（what 1）填入验证码输入框。
+     */
+    private final Handler smsHandler = new Handler(Looper.getMainLooper(), msg -> {
+        if (msg.what == 1) {
+            ViewUtils.setText(getViewBind().captchaEdit, (String) msg.obj);
+        }
+        return true;
+    });
     private Uri smsUri = Uri.parse("content://sms/");
     private CommonPopupWindow placePopup;
     private PhonePlaceAdapter placeAdapter;
@@ -407,6 +418,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
                 Message message = new Message();
                 message.what = 1;
                 message.obj = captcha;
+                smsHandler.sendMessage(message);
             }
         }
     }

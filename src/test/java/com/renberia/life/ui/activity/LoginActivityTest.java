@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.renberia.life.R;
+import com.renberia.life.receiver.SmsReceiverTest;
 import com.renberia.life.common.User;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
@@ -23,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** A2: phone + SMS code from the backend → token, user info stored, home screen opened. */
+/** A2: phone + SMS code from the backend (filled from the incoming SMS, S10) → token, user info stored, home screen opened. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -46,7 +48,13 @@ public class LoginActivityTest {
         String code = server.lastSmsCode(phone);
         assertNotNull("SMS code requested", code);
 
-        ((EditText) activity.findViewById(R.id.captcha_edit)).setText(code);
+        // S10: the code arrives by SMS and fills the code field
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        sms.putExtra("pdus", new Object[]{SmsReceiverTest.pdu("【晓悟】您的验证码是" + code + "，10分钟内有效")});
+        sms.putExtra("format", "3gpp");
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(code, ((EditText) activity.findViewById(R.id.captcha_edit)).getText().toString());
         TestLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
