@@ -46,6 +46,14 @@ public class MainScreenAppLayoutDTO {
         private String jumpType;
         private String text;
         private String type;
+        /**
+         * The page an HTML element opens (jumpType "HTML"), as GuideEntity carries it.
+         */
+        private String webUrl;
+
+        public String getWebUrl() {
+            return webUrl;
+        }
 
         public String getAppDestinationType() {
             return appDestinationType;

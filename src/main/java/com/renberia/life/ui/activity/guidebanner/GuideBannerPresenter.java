@@ -87,6 +87,8 @@ public class GuideBannerPresenter extends BaseBindingPresenter<HomeBindingBase> 
                     public void onClick(View v) {
                         if ("HTML".equals(element.getJumpType())) {
                             Intent intent = new Intent(activity, WebNotitleActivity.class);
+                            intent.putExtra(WebNotitleActivity.URL, element.getWebUrl());
+                            activity.startActivity(intent);
                         } else if ("APP".equals(element.getJumpType())) {
                             // A destination type that matches no case leaves the click with no
                             // effect.
