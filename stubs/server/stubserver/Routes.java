@@ -724,11 +724,14 @@ class Routes {
     }
 
     /**
-     * What order creation answers: the new order ids as an array, or, when the request names a
-     * paymentType, the id with the payment data for that channel (the order stays unpaid).
+     * What order creation answers: the new order ids as an array (a taxi order: the order), or, when
+     * the request names a paymentType, the id with the payment data for that channel (the order stays unpaid).
      */
     private JsonElement created(Req r, JsonObject order) {
         String payment = deep(order, "paymentType").toUpperCase(Locale.US);
+        if (payment.isEmpty() && "taxi".equals(str(order, "orderType"))) {
+            return order; // a taxi order answers with the order itself, which the home then follows
+        }
         if (payment.isEmpty()) {
             JsonArray ids = new JsonArray();
             ids.add(str(order, "orderId"));

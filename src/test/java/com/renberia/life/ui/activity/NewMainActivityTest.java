@@ -12,7 +12,6 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.baselibrary.utils.SPUtils;
@@ -20,17 +19,14 @@ import com.dravavio.comm.util.LogUtil;
 import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.renberia.life.AppInitializer;
 import com.renberia.life.R;
-import com.renberia.life.adapter.ChatMessageAdapter;
 import com.renberia.life.binding.HomeBindingBase;
 import com.renberia.life.bluetooth2.MapNavigator;
 import com.renberia.life.common.User;
-import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.smalltalk.SmalltalkActivity;
-import com.renberia.life.ui.fragment.ChatFragment;
 import com.renberia.life.ui.view.NavigationView;
 import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
 
@@ -52,7 +48,7 @@ import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
-/** The assistant home after login: typed chat and quick replies (B2), rich answers in the chat panel (B3), layout, skill tabs and banners (B4), map navigation (B8). */
+/** The assistant home after login: typed chat and quick replies (B2), layout, skill tabs and banners (B4), map navigation (B8). */
 @RunWith(RobolectricTestRunner.class)
 public class NewMainActivityTest {
 
@@ -199,37 +195,6 @@ public class NewMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SmalltalkActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** B3: a rich answer (flights) opens the chat panel over the home, which shows the answer's card. */
-    @Test
-    public void flightAnswerOpensTheChatPanelWithItsCard() {
-        TestLogin.login("13900000095");
-        NewMainActivity activity = startHome();
-        home.searchEdit.setText("北京到上海的机票");
-        home.imageHint.performClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
-
-        ChatFragment panel = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        assertTrue(panel.isVisible());
-        RecyclerView cards = cardList(panel.getView());
-        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
-        int last = cards.getAdapter().getItemCount() - 1;
-        assertEquals(MsgEntity.ItemType.TICKET_FLIGHT.value, cards.getAdapter().getItemViewType(last));
-    }
-
-    /** The chat panel's card list. */
-    private static RecyclerView cardList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ChatMessageAdapter) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = cardList(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** B8: a navigation asked for (here by the Bluetooth earphone's navigator) opens turn-by-turn navigation on the home map. */

@@ -18,10 +18,14 @@ import android.view.ViewGroup;
 
 import android.databinding.DataBindingUtil;
 
+import com.android.baselibrary.entity.EventBusEntity;
 import com.android.baselibrary.utils.GsonUtils;
+import com.android.baselibrary.utils.SPUtils;
+import com.renberia.life.AppInitializer;
 import com.renberia.life.R;
 import com.renberia.life.adapter.ChatMessageAdapter;
 import com.renberia.life.common.User;
+import com.renberia.life.db.msg.MsgDao;
 import com.renberia.life.binding.AlarmClockItem;
 import com.renberia.life.binding.FlightTicketItemBinding;
 import com.renberia.life.binding.HotelItem;
@@ -33,10 +37,13 @@ import com.renberia.life.entity.TrainTicketEntity;
 import com.renberia.life.entity.food.FoodCardEntity;
 import com.renberia.life.entity.matter.AlarmClockEntity;
 import com.renberia.life.entity.UserEntity;
+import com.renberia.life.MatterManager;
+import com.renberia.life.bean.MatterBean;
 import com.renberia.life.service.AIChatService;
+import com.renberia.life.service.TaxiService;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
-import com.renberia.life.ui.activity.MainActivity;
+import com.renberia.life.ui.activity.NewMainActivity;
 import com.renberia.life.ui.activity.food.MoreFoodActivity;
 import com.renberia.life.ui.activity.hotel.HotelInfoActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivity;
@@ -48,28 +55,36 @@ import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
+import stubserver.StubServer;
+
 /**
- * B3: chat answers show as cards in the rich-result panel (ChatFragment), and a tapped card opens its screen.
- * The panel is hosted in the home's content frame (MainActivity): NewMainActivity adds it with custom
- * animations whose ids are attributes, not animations, which fails when the panel opens (see the report).
+ * B3: chat answers show as cards in the rich-result panel (ChatFragment) over the running home
+ * (NewMainActivity), and a tapped card reaches its job: its screen, or the order it places.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
 
-    private MainActivity activity;
+    private StubServer server;
+    private NewMainActivity activity;
+    private ActivityController<NewMainActivity> controller;
     private AIChatService service;
 
     @Before
     public void setUp() {
-        AppTestSupport.setUp();
+        server = AppTestSupport.setUp();
         Application app = RuntimeEnvironment.getApplication();
+        SPUtils.put("PREFERENCES_KEY_POSITIVE_AGREEMENT", true);
+        AppInitializer.init2(app);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
@@ -86,13 +101,17 @@ public class ChatFragmentTest {
 
     @After
     public void tearDown() {
+        // the home leaves the event bus, which outlives each test
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         User.set(new UserEntity.DataBean());
     }
 
-    /** Starts the home with the rich-result panel in its content frame. */
+    /** Starts the home as LoginActivity does after login; its first rich answer opens the panel. */
     private void openPanel() {
-        activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.contentFrame, new ChatFragment()).commitNow();
+        controller = Robolectric.buildActivity(NewMainActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -151,13 +170,14 @@ public class ChatFragmentTest {
         return next;
     }
 
-    /** B3: the flight answer from the chat backend shows the flight card; tapping it opens the flight booking with that flight. */
+    /** B3: the flight question typed on the home opens the chat panel with the flight card; tapping it opens the flight booking with that flight. */
     @Test
     public void flightAnswerShowsCardThatOpensBooking() {
         TestLogin.login("13900000931");
         openPanel();
 
-        AIChatService.sendText("北京到上海的机票");
+        activity.getNavigationViewBind().searchEdit.setText("北京到上海的机票");
+        activity.getNavigationViewBind().imageHint.performClick();
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.TICKET_FLIGHT) != null);
 
         Intent next = tap(row(MsgEntity.ItemType.TICKET_FLIGHT).findViewById(R.id.jump_button));
@@ -217,5 +237,34 @@ public class ChatFragmentTest {
         assertEquals(SettingAlarmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("起床", ((AlarmClockEntity) next.getParcelableExtra("data")).getRemindContent());
         assertTrue(next.getBooleanExtra("type", false));
+    }
+
+    /**
+     * C1: the taxi card's order tap orders the taxi after the wallet
+     * check; the home then follows the order: TaxiService polls it and the home shows it as a taxi matter.
+     */
+    @Test
+    public void taxiCardOrdersAndHomeFollowsTheOrder() {
+        String phone = "13900000933";
+        TestLogin.login(phone);
+        server.wallet(phone).addProperty("availableBeans", "100000");
+        openPanel();
+        answer("您要去望京吗", "{search_result_type:90001,estimatePrice:{price:'45.00',car_taxi_type:'快车',type:1,"
+                + "departure_name:'天安门',destination_name:'望京',departure_gps:{lat:39.9087,lng:116.3975},destination_gps:{lat:39.999,lng:116.47}}}");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.TAXI) != null);
+        // what the card's order tap posts (its listeners are wired after the card's map marker, whose
+        // layout layout_departure_bottom is still empty: issue 21)
+        EventBus.getDefault().post(new EventBusEntity("打车下单", MsgDao.getInstance().getLatestByType(90001).getData().getEstimatePrice()));
+        TestLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
+        assertEquals("望京", server.list(phone, "orders").get(0).getAsJsonObject().get("toName").getAsString());
+
+        Intent follow = shadowOf(activity).getNextStartedService();
+        while (follow != null && !follow.getComponent().getClassName().equals(TaxiService.class.getName())) {
+            follow = shadowOf(activity).getNextStartedService();
+        }
+        assertEquals("O" + server.list(phone, "orders").get(0).getAsJsonObject().get("id").getAsString(), follow.getStringExtra("orderIds"));
+        Robolectric.buildService(TaxiService.class, follow).create().startCommand(0, 1);
+        TestLogin.waitFor(() -> MatterManager.getInstance().hasMatter(MatterBean.obtain(3)));
+        assertTrue(MatterManager.getInstance().hasMatter(MatterBean.obtain(3)));
     }
 }
