@@ -1899,8 +1899,7 @@ class Routes {
             String city = cities.isEmpty() ? "北京" : cities.get(0);
             d.addProperty("message_for_show", city + "今天晴，15到25摄氏度");
         } else if (msg.contains("闹钟") || msg.contains("提醒")) {
-            d.addProperty("search_result_type", 92001);
-            d.addProperty("message_for_show", "好的，已为您设置提醒：" + msg);
+            clockAnswer(userOrGuest(r), msg, d);
         } else if (msg.contains("打车") || msg.contains("叫车")) {
             d.addProperty("search_result_type", 90001);
             d.addProperty("message_for_show", "请问您要去哪里？");
@@ -1918,6 +1917,51 @@ class Routes {
         reply.add("data", d);
         reply.addProperty("responseType", 0);
         return StubServer.Reply.json(200, reply);
+    }
+
+    /**
+     * Alarms ("闹钟", 92001) and reminders ("提醒", 92002) asked for in the chat: "N点[M分]" (明天: the
+     * next day) is kept in the user's alarms and handed back as the clock; "删除…" answers the newest
+     * one of that kind (92005) and drops it, "删除全部…" all of them (92006).
+     */
+    private void clockAnswer(String phone, String msg, JsonObject d) {
+        String type = msg.contains("提醒") ? "REMIND" : "ALARM";
+        String kind = type.equals("REMIND") ? "提醒" : "闹钟";
+        JsonArray alarms = s.listOf(phone, "alarms");
+        if (msg.contains("删除") || msg.contains("取消")) {
+            JsonArray gone = new JsonArray();
+            for (int i = alarms.size() - 1; i >= 0 && (gone.size() == 0 || msg.contains("全部")); i--) {
+                if (str(alarms.get(i).getAsJsonObject(), "type").equals(type)) {
+                    gone.add(alarms.remove(i));
+                }
+            }
+            d.addProperty("search_result_type", msg.contains("全部") ? 92006 : 92005);
+            d.add("clockList", gone);
+            if (gone.size() > 0) {
+                d.add("clock", gone.get(0));
+            }
+            d.addProperty("message_for_show", gone.size() == 0 ? "没有可删除的" + kind : "已为您删除" + kind);
+            return;
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{1,2})点(?:(\\d{1,2})分)?").matcher(msg);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, msg.contains("明天") ? 1 : 0);
+        JsonObject clock = new JsonObject();
+        clock.addProperty("id", s.newId());
+        clock.addProperty("type", type);
+        clock.addProperty("state", "OPEN");
+        clock.addProperty("remindContent", msg);
+        boolean at = m.find();
+        clock.addProperty("hour", at ? Integer.parseInt(m.group(1)) : 8);
+        clock.addProperty("minute", at && m.group(2) != null ? Integer.parseInt(m.group(2)) : 0);
+        clock.addProperty("year", day.get(java.util.Calendar.YEAR));
+        clock.addProperty("monthValue", day.get(java.util.Calendar.MONTH) + 1);
+        clock.addProperty("dayOfMonth", day.get(java.util.Calendar.DAY_OF_MONTH));
+        clock.addProperty("androidId", Integer.parseInt(str(clock, "id")));
+        alarms.add(clock);
+        d.addProperty("search_result_type", type.equals("REMIND") ? 92002 : 92001);
+        d.add("clock", clock);
+        d.addProperty("message_for_show", "好的，已为您设置" + kind + "：" + msg);
     }
 
     /** A flight of data.json in FlightTicketEntity's per-leg list form. */

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -38,9 +40,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -210,5 +217,45 @@ public class NewMainActivityTest {
         assertEquals(View.VISIBLE, home.navigationView.getVisibility());
         assertEquals("天安门", home.navigationView.getData().getDestination_name());
         assertEquals("116.45,39.95", home.navigationView.getData().getDestination_gps());
+    }
+
+    private void type(String command) {
+        home.searchEdit.setText(command);
+        home.imageHint.performClick();
+    }
+
+    /**
+     * H1, H2: an alarm and a reminder set by typed command are set on the device (alarm clock,
+     * calendar event) and deleted again by typed command.
+     */
+    @Test
+    public void alarmAndReminderAreSetAndDeletedByTypedCommand() {
+        TestLogin.login("13900000096");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        RoboCursor calendars = new RoboCursor();
+        calendars.setColumnNames(Arrays.asList(CalendarContract.Calendars._ID));
+        calendars.setResults(new Object[][]{{3}});
+        ShadowContentResolver calendar = shadowOf(app.getContentResolver());
+        calendar.setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
+        // the home sets alarms through its own AlarmManager
+        ShadowAlarmManager alarms = shadowOf(startHome().getSystemService(AlarmManager.class));
+
+        type("明天7点30分的闹钟");
+        await(() -> alarms.peekNextScheduledAlarm() != null);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        type("删除闹钟");
+        await(() -> alarms.getScheduledAlarms().isEmpty());
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+
+        type("明天15点提醒我开会");
+        await(() -> calendar.getInsertStatements().stream().anyMatch(i -> i.getUri().equals(CalendarContract.Events.CONTENT_URI)));
+        assertTrue(calendar.getInsertStatements().stream().anyMatch(i -> "明天15点提醒我开会".equals(i.getContentValues().getAsString(CalendarContract.Events.DESCRIPTION))));
+        type("删除全部提醒");
+        await(() -> !calendar.getDeleteStatements().isEmpty());
+        assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getDeleteStatements().get(0).getUri());
     }
 }
