@@ -26,7 +26,10 @@ import com.renberia.life.common.User;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
-import com.renberia.life.ui.activity.MainActivity;
+import com.renberia.life.AppInitializer;
+import com.renberia.life.ui.activity.NewMainActivity;
+import com.android.baselibrary.utils.SPUtils;
+import org.robolectric.android.controller.ActivityController;
 import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
 
 import org.junit.After;
@@ -39,16 +42,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * B10 on the home (MainFragment): with an earphone connected, the chat's "find earphone" answer opens the
+ * S27 on the running home (NewMainActivity): with an earphone connected, the chat's "find earphone" answer opens the
  * earphone card with its location details, the "battery" answer folds them and shows the level.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothViewTest {
 
+    private ActivityController<NewMainActivity> home;
+
     @Before
     public void setUp() {
         AppTestSupport.setUp();
         Application app = RuntimeEnvironment.getApplication();
+        // the user agreed on the first start: LaunchActivity then sets the SDKs up
+        SPUtils.put("PREFERENCES_KEY_POSITIVE_AGREEMENT", true);
+        AppInitializer.init2(app);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
@@ -64,6 +72,10 @@ public class BluetoothViewTest {
 
     @After
     public void tearDown() {
+        // the home leaves the event bus, which outlives each test
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
         User.set(new UserEntity.DataBean());
     }
 
@@ -80,8 +92,7 @@ public class BluetoothViewTest {
     @Test
     public void findEarphoneShowsDetailsAndBatteryShowsLevel() {
         TestLogin.login("13900001611");
-        // not made visible: the home layout is not measured here
-        Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        home = Robolectric.buildActivity(NewMainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();

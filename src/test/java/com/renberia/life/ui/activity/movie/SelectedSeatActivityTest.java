@@ -21,7 +21,10 @@ import com.renberia.life.entity.UserEntity;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
-import com.renberia.life.ui.activity.MainActivity;
+import com.renberia.life.AppInitializer;
+import com.renberia.life.ui.activity.NewMainActivity;
+import com.android.baselibrary.utils.SPUtils;
+import org.robolectric.android.controller.ActivityController;
 import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
 
 import org.junit.After;
@@ -43,11 +46,15 @@ import stubserver.StubServer;
 public class SelectedSeatActivityTest {
 
     private StubServer server;
+    private ActivityController<NewMainActivity> home;
 
     @Before
     public void setUp() {
         server = AppTestSupport.setUp();
         Application app = RuntimeEnvironment.getApplication();
+        // the user agreed on the first start: LaunchActivity then sets the SDKs up
+        SPUtils.put("PREFERENCES_KEY_POSITIVE_AGREEMENT", true);
+        AppInitializer.init2(app);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
@@ -62,6 +69,10 @@ public class SelectedSeatActivityTest {
 
     @After
     public void tearDown() {
+        // the home leaves the event bus, which outlives each test
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
         User.set(new UserEntity.DataBean());
     }
 
@@ -85,11 +96,11 @@ public class SelectedSeatActivityTest {
     public void seatCommandLeadsToAnUnpaidCinemaOrder() {
         TestLogin.login("13900000712");
         User.get().setNewUser(false);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        home = Robolectric.buildActivity(NewMainActivity.class).setup();
 
         AIChatService.sendText("流浪地球选座");
-        TestLogin.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent open = shadowOf(home).getNextStartedActivity();
+        TestLogin.waitFor(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
+        Intent open = shadowOf(home.get()).getNextStartedActivity();
         assertNotNull("seat screen opened", open);
         assertEquals(SelectedSeatActivity.class.getName(), open.getComponent().getClassName());
         final Activity seats = Robolectric.buildActivity(SelectedSeatActivity.class, open).setup().get();
