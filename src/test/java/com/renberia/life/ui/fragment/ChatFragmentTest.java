@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import android.databinding.DataBindingUtil;
 
@@ -34,6 +35,7 @@ import com.renberia.life.entity.AirTicketDetailsEntity;
 import com.renberia.life.entity.HotelEntity;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.TrainTicketEntity;
+import com.renberia.life.entity.food.ConfirmFoodEntity;
 import com.renberia.life.entity.food.FoodCardEntity;
 import com.renberia.life.entity.matter.AlarmClockEntity;
 import com.renberia.life.entity.UserEntity;
@@ -44,6 +46,7 @@ import com.renberia.life.service.TaxiService;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.NewMainActivity;
+import com.renberia.life.ui.activity.food.ConfirmBookFoodActivity;
 import com.renberia.life.ui.activity.food.MoreFoodActivity;
 import com.renberia.life.ui.activity.hotel.HotelInfoActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivity;
@@ -61,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -266,5 +270,29 @@ public class ChatFragmentTest {
         Robolectric.buildService(TaxiService.class, follow).create().startCommand(0, 1);
         TestLogin.waitFor(() -> MatterManager.getInstance().hasMatter(MatterBean.obtain(3)));
         assertTrue(MatterManager.getInstance().hasMatter(MatterBean.obtain(3)));
+    }
+
+    /**
+     * E1: the bookable restaurant card's booking tap loads the restaurant (food_basic_info) into the
+     * booking popup; the answer confirming a booking opens the table booking with it.
+     */
+    @Test
+    public void restaurantCardBooksATable() {
+        TestLogin.login("13900000934");
+        openPanel();
+        answer("为您找到一家可订座的餐厅", "{search_result_type:93006,list:[{sid:'r1',name:'全聚德',address:'前门大街',avgprice:'150',avgscore:4.5,phone:'010-1'}]}");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.FOOD_BOOK) != null);
+        ThreePanelBinding food = DataBindingUtil.getBinding(row(MsgEntity.ItemType.FOOD_BOOK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
+        food.thirdPanel.actionButton.performClick();
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(server.requests().toString(), server.requests().contains("GET api/v2/food/basic/info"));
+        TextView poi = ShadowDialog.getLatestDialog().findViewById(R.id.poiName);
+        assertEquals("全聚德(前门店)", poi.getText().toString());
+
+        answer("好的，为您预订", "{search_result_type:93001,foodBookData:{sid:'r1',tableName:'大厅4人桌',number:'4'}}");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConfirmBookFoodActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("大厅4人桌", ((ConfirmFoodEntity) next.getSerializableExtra("data")).getTableName());
     }
 }
