@@ -745,11 +745,14 @@ class Routes {
     }
 
     /**
-     * What order creation answers: the new order ids as an array, or, when the request names a
-     * paymentType, the id with the payment data for that channel (the order stays unpaid).
+     * What order creation answers: the new order ids as an array (a taxi order: the order), or, when
+     * the request names a paymentType, the id with the payment data for that channel (the order stays unpaid).
      */
     private JsonElement created(Req r, JsonObject order) {
         String payment = deep(order, "paymentType").toUpperCase(Locale.US);
+        if (payment.isEmpty() && "taxi".equals(str(order, "orderType"))) {
+            return order; // a taxi order answers with the order itself, which the home then follows
+        }
         if (payment.isEmpty()) {
             JsonArray ids = new JsonArray();
             ids.add(str(order, "orderId"));
@@ -1923,7 +1926,7 @@ class Routes {
                 d.addProperty("message_for_show", city + "今天" + str(w, "weather") + "，" + str(w, "low") + "到" + str(w, "high") + "摄氏度");
             }
         } else if (msg.contains("闹钟") || msg.contains("提醒")) {
-            reminder(r, msg, d);
+            clockAnswer(userOrGuest(r), msg, d);
         } else if (msg.contains("快递") || msg.contains("闪送") || msg.contains("跑腿")) {
             courier(r, msg, d);
         } else if (msg.contains("打车") || msg.contains("叫车")) {
@@ -1943,6 +1946,51 @@ class Routes {
         reply.add("data", d);
         reply.addProperty("responseType", 0);
         return StubServer.Reply.json(200, reply);
+    }
+
+    /**
+     * Alarms ("闹钟", 92001) and reminders ("提醒", 92002) asked for in the chat: "N点[M分]" (明天: the
+     * next day) is kept in the user's alarms and handed back as the clock; "删除…" answers the newest
+     * one of that kind (92005) and drops it, "删除全部…" all of them (92006).
+     */
+    private void clockAnswer(String phone, String msg, JsonObject d) {
+        String type = msg.contains("提醒") ? "REMIND" : "ALARM";
+        String kind = type.equals("REMIND") ? "提醒" : "闹钟";
+        JsonArray alarms = s.listOf(phone, "alarms");
+        if (msg.contains("删除") || msg.contains("取消")) {
+            JsonArray gone = new JsonArray();
+            for (int i = alarms.size() - 1; i >= 0 && (gone.size() == 0 || msg.contains("全部")); i--) {
+                if (str(alarms.get(i).getAsJsonObject(), "type").equals(type)) {
+                    gone.add(alarms.remove(i));
+                }
+            }
+            d.addProperty("search_result_type", msg.contains("全部") ? 92006 : 92005);
+            d.add("clockList", gone);
+            if (gone.size() > 0) {
+                d.add("clock", gone.get(0));
+            }
+            d.addProperty("message_for_show", gone.size() == 0 ? "没有可删除的" + kind : "已为您删除" + kind);
+            return;
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{1,2})点(?:(\\d{1,2})分)?").matcher(msg);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, msg.contains("明天") ? 1 : 0);
+        JsonObject clock = new JsonObject();
+        clock.addProperty("id", s.newId());
+        clock.addProperty("type", type);
+        clock.addProperty("state", "OPEN");
+        clock.addProperty("remindContent", msg);
+        boolean at = m.find();
+        clock.addProperty("hour", at ? Integer.parseInt(m.group(1)) : 8);
+        clock.addProperty("minute", at && m.group(2) != null ? Integer.parseInt(m.group(2)) : 0);
+        clock.addProperty("year", day.get(java.util.Calendar.YEAR));
+        clock.addProperty("monthValue", day.get(java.util.Calendar.MONTH) + 1);
+        clock.addProperty("dayOfMonth", day.get(java.util.Calendar.DAY_OF_MONTH));
+        clock.addProperty("androidId", Integer.parseInt(str(clock, "id")));
+        alarms.add(clock);
+        d.addProperty("search_result_type", type.equals("REMIND") ? 92002 : 92001);
+        d.add("clock", clock);
+        d.addProperty("message_for_show", "好的，已为您设置" + kind + "：" + msg);
     }
 
     /**
@@ -2542,39 +2590,6 @@ class Routes {
             }
         }
         return auto;
-    }
-
-    /**
-     * A reminder asked for in the chat ("明天8点提醒我开会"): with an hour (digits, 点 / : ) it is stored in
-     * the user's alarms and answered as the alarm card (data.clock); without one the chat asks for the time.
-     */
-    private void reminder(Req r, String msg, JsonObject d) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{1,2})(?:[点:：](\\d{1,2})?)").matcher(msg);
-        if (!m.find()) {
-            d.addProperty("search_result_type", 0);
-            d.addProperty("message_for_show", "请问几点提醒您？");
-            return;
-        }
-        int hour = Integer.parseInt(m.group(1)) + (msg.contains("下午") || msg.contains("晚上") ? 12 : 0);
-        int minute = m.group(2) == null ? (msg.contains("半") ? 30 : 0) : Integer.parseInt(m.group(2));
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.add(java.util.Calendar.DATE, msg.contains("后天") ? 2 : msg.contains("明天") || msg.contains("明早") ? 1 : 0);
-        String content = msg.substring(m.end()).replaceAll("^.*?提醒我?", "").replaceAll("[。！!]$", "");
-        JsonObject clock = new JsonObject();
-        clock.addProperty("id", s.newId());
-        clock.addProperty("type", "REMIND");
-        clock.addProperty("state", "1");
-        clock.addProperty("remindContent", content.isEmpty() ? "提醒" : content);
-        clock.addProperty("year", c.get(java.util.Calendar.YEAR));
-        clock.addProperty("monthValue", c.get(java.util.Calendar.MONTH) + 1);
-        clock.addProperty("dayOfMonth", c.get(java.util.Calendar.DAY_OF_MONTH));
-        clock.addProperty("hour", hour % 24);
-        clock.addProperty("minute", minute);
-        s.listOf(user(r), "alarms").add(clock);
-        d.addProperty("search_result_type", 92001);
-        d.add("clock", clock);
-        d.addProperty("message_for_show", String.format(Locale.CHINA, "好的，%d月%d日%02d:%02d提醒您%s", c.get(java.util.Calendar.MONTH) + 1,
-                c.get(java.util.Calendar.DAY_OF_MONTH), hour % 24, minute, str(clock, "remindContent")));
     }
 
     /**

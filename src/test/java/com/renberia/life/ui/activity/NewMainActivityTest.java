@@ -5,14 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
@@ -22,7 +23,6 @@ import com.dravavio.comm.util.LogUtil;
 import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.renberia.life.AppInitializer;
 import com.renberia.life.R;
-import com.renberia.life.adapter.ChatMessageAdapter;
 import com.renberia.life.binding.HomeBindingBase;
 import com.renberia.life.bluetooth2.MapNavigator;
 import com.renberia.life.common.User;
@@ -47,7 +47,6 @@ import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.smalltalk.SmalltalkActivity;
-import com.renberia.life.ui.fragment.ChatFragment;
 import com.renberia.life.ui.view.NavigationView;
 import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
 
@@ -59,12 +58,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -72,7 +76,7 @@ import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
-/** The assistant home after login: typed chat and quick replies (B2), rich answers in the chat panel (B3), layout, skill tabs and banners (B4), map navigation (B8). */
+/** The assistant home after login: typed chat and quick replies (B2), layout, skill tabs and banners (B4), map navigation (B8). */
 @RunWith(RobolectricTestRunner.class)
 public class NewMainActivityTest {
 
@@ -261,20 +265,6 @@ public class NewMainActivityTest {
         assertEquals(3, form.getNavigationViewBind().rvSeatTypes.getAdapter().getItemCount());
     }
 
-    /** B2: a reminder asked in the chat is stored for the user and confirmed with its time. */
-    @Test
-    public void reminderIsStoredAndConfirmed() {
-        TestLogin.login("13900000098");
-        startHome();
-        home.searchEdit.setText("明天8点提醒我开会");
-        home.imageHint.performClick();
-        await(() -> answered("明天8点提醒我开会", "好的"));
-        JsonObject stored = server.list("13900000098", "alarms").get(0).getAsJsonObject();
-        assertEquals("开会", stored.get("remindContent").getAsString());
-        assertEquals(8, stored.get("hour").getAsInt());
-        assertTrue(bubbles().toString(), bubbles().stream().anyMatch(b -> b.startsWith("0:好的") && b.endsWith("08:00提醒您开会")));
-    }
-
     /** B3, C4: the courier card fills sender and receiver from the user's saved addresses; its price is the stand-in's errand quote. */
     @Test
     public void courierCardIsQuotedFromTheSavedAddresses() {
@@ -429,5 +419,45 @@ public class NewMainActivityTest {
         assertEquals(View.VISIBLE, home.navigationView.getVisibility());
         assertEquals("天安门", home.navigationView.getData().getDestination_name());
         assertEquals("116.45,39.95", home.navigationView.getData().getDestination_gps());
+    }
+
+    private void type(String command) {
+        home.searchEdit.setText(command);
+        home.imageHint.performClick();
+    }
+
+    /**
+     * H1, H2: an alarm and a reminder set by typed command are set on the device (alarm clock,
+     * calendar event) and deleted again by typed command.
+     */
+    @Test
+    public void alarmAndReminderAreSetAndDeletedByTypedCommand() {
+        TestLogin.login("13900000096");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        RoboCursor calendars = new RoboCursor();
+        calendars.setColumnNames(Arrays.asList(CalendarContract.Calendars._ID));
+        calendars.setResults(new Object[][]{{3}});
+        ShadowContentResolver calendar = shadowOf(app.getContentResolver());
+        calendar.setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
+        // the home sets alarms through its own AlarmManager
+        ShadowAlarmManager alarms = shadowOf(startHome().getSystemService(AlarmManager.class));
+
+        type("明天7点30分的闹钟");
+        await(() -> alarms.peekNextScheduledAlarm() != null);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        type("删除闹钟");
+        await(() -> alarms.getScheduledAlarms().isEmpty());
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+
+        type("明天15点提醒我开会");
+        await(() -> calendar.getInsertStatements().stream().anyMatch(i -> i.getUri().equals(CalendarContract.Events.CONTENT_URI)));
+        assertTrue(calendar.getInsertStatements().stream().anyMatch(i -> "明天15点提醒我开会".equals(i.getContentValues().getAsString(CalendarContract.Events.DESCRIPTION))));
+        type("删除全部提醒");
+        await(() -> !calendar.getDeleteStatements().isEmpty());
+        assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getDeleteStatements().get(0).getUri());
     }
 }
