@@ -6,6 +6,15 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.renberia.life.binding.RecyclerListBinding2Impl;
+import com.renberia.life.binding.ItemRecyclerBindingImpl;
+import com.renberia.life.binding.FoodStateRecordBindingImpl;
+import com.renberia.life.binding.SingleTextBindingImpl;
+import com.renberia.life.binding.DraweeImageBindingImpl;
+import com.renberia.life.binding.AlbumItemBindingImpl;
+import com.renberia.life.binding.CardItemBindingImpl;
+import com.renberia.life.binding.FlightDoubleItemBindingImpl;
+import com.renberia.life.binding.FlightSingleItemBindingImpl;
 import com.renberia.life.binding.ItemCardImageBinding;
 import com.renberia.life.binding.RankingBindingImpl;
 import com.renberia.life.binding.MemoryBindingImpl;
@@ -1200,12 +1209,99 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONSTELLATIONLOVERSITEM = 594;
 
+  private static final int LAYOUT_FLIGHTSINGLEITEM = 1101;
+
+  private static final int LAYOUT_FLIGHTDOUBLEITEM = 1102;
+
+  private static final int LAYOUT_ALLITEMTWOTEXTVIEW = 1103;
+
+  private static final int LAYOUT_HOTELITEMALBUM = 1104;
+
+  private static final int LAYOUT_HOTELITEMTHUMBNAIL = 1105;
+
+  private static final int LAYOUT_ACTIVITYBOOKFOOD = 1106;
+
+  private static final int LAYOUT_COUPONEXECUTABLETITLE = 1107;
+
+  private static final int LAYOUT_FOODSTATERECORD = 1108;
+
+  private static final int LAYOUT_DIALOGBOTTOMRECYCLER = 1109;
+
+  private static final int LAYOUT_ACTIVITYCOMMONRECYCLERVIEW = 1110;
+
   /**
    * Builds the binding for an activity layout from its id and the tag on the root view. There are
    * three outcomes. A known id with the expected tag yields a new binding. A known id with any
    * other tag throws IllegalArgumentException. An id with no case returns null. The component and
    * view are passed to the binding constructor unchanged.
    */
+  /** Layouts 1101 to 1150 (travel, food, films, novels and news screens); null for any other index. */
+  private final ViewDataBinding createBinding1101To1150(DataBindingComponent component, View view, int layoutId, Object tag) {
+    switch(layoutId) {
+      case LAYOUT_FLIGHTSINGLEITEM: {
+        if ("layout/flight_single_item_0".equals(tag)) {
+          return new FlightSingleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for flight_single_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_FLIGHTDOUBLEITEM: {
+        if ("layout/flight_double_item_0".equals(tag)) {
+          return new FlightDoubleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for flight_double_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_ALLITEMTWOTEXTVIEW: {
+        if ("layout/all_item_two_textview_0".equals(tag)) {
+          return new CardItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for all_item_two_textview is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOTELITEMALBUM: {
+        if ("layout/hotel_item_album_0".equals(tag)) {
+          return new AlbumItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hotel_item_album is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOTELITEMTHUMBNAIL: {
+        if ("layout/hotel_item_thumbnail_0".equals(tag)) {
+          return new DraweeImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hotel_item_thumbnail is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYBOOKFOOD: {
+        if ("layout/activity_book_food_0".equals(tag)) {
+          return new FormBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_book_food is invalid. Received: " + tag);
+      }
+      case LAYOUT_COUPONEXECUTABLETITLE: {
+        if ("layout/coupon_executable_title_0".equals(tag)) {
+          return new SingleTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for coupon_executable_title is invalid. Received: " + tag);
+      }
+      case LAYOUT_FOODSTATERECORD: {
+        if ("layout/food_state_record_0".equals(tag)) {
+          return new FoodStateRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for food_state_record is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGBOTTOMRECYCLER: {
+        if ("layout/dialog_bottom_recycler_0".equals(tag)) {
+          return new ItemRecyclerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_recycler is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCOMMONRECYCLERVIEW: {
+        if ("layout/activity_common_recyclerview_0".equals(tag)) {
+          return new RecyclerListBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_common_recyclerview is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   /** Layouts 551 to 600 (the frequent-info tabs and later ones); null for any other index. */
   private final ViewDataBinding createBinding551To600(DataBindingComponent component, View view, int layoutId, Object tag) {
      switch(layoutId) {
@@ -5237,6 +5333,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking, 570);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.memory, 571);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty_grid, 572);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_single_item, 1101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_double_item, 1102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.all_item_two_textview, 1103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_item_album, 1104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotel_item_thumbnail, 1105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_book_food, 1106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coupon_executable_title, 1107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.food_state_record, 1108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom_recycler, 1109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_recyclerview, 1110);
   }
 
   @Override
@@ -5298,6 +5404,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return createViewBinding(component, view, localizedLayoutId, tag);
         case 11:
           return createBinding551To600(component, view, localizedLayoutId, tag);
+        case 22:
+          return createBinding1101To1150(component, view, localizedLayoutId, tag);
         // Indexes 1 to 600 each reach a case above. Only an index above 600 could get here, and it
         // then falls through to return null.
         default:
@@ -5964,6 +6072,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_movie_details_0", R.layout.activity_movie_details);
           sKeys.put("layout/item_text_0", R.layout.item_text);
           sKeys.put("layout/item_two_text_simple_0", R.layout.item_two_text_simple);
+          sKeys.put("layout/flight_single_item_0", R.layout.flight_single_item);
+          sKeys.put("layout/flight_double_item_0", R.layout.flight_double_item);
+          sKeys.put("layout/all_item_two_textview_0", R.layout.all_item_two_textview);
+          sKeys.put("layout/hotel_item_album_0", R.layout.hotel_item_album);
+          sKeys.put("layout/hotel_item_thumbnail_0", R.layout.hotel_item_thumbnail);
+          sKeys.put("layout/activity_book_food_0", R.layout.activity_book_food);
+          sKeys.put("layout/coupon_executable_title_0", R.layout.coupon_executable_title);
+          sKeys.put("layout/food_state_record_0", R.layout.food_state_record);
+          sKeys.put("layout/dialog_bottom_recycler_0", R.layout.dialog_bottom_recycler);
+          sKeys.put("layout/activity_common_recyclerview_0", R.layout.activity_common_recyclerview);
         }
     }
 }

@@ -32,9 +32,9 @@ public class ConfirmFlightOrderBinding extends ActivityConfirmFlightOrderBinding
         sViewsWithIds.put(R.id.view_flight_divider, 4);
         sViewsWithIds.put(R.id.tv_ticket_price, 6);
         sViewsWithIds.put(R.id.tv_tax_fee, 7);
-        sViewsWithIds.put(R.id.tv_refund_rule, 8);
-        sViewsWithIds.put(R.id.tv_baggage_rule, 9);
-        sViewsWithIds.put(R.id.tv_add_traveler, 10);
+        sViewsWithIds.put(R.id.rl_domestic_order_tip, 8);
+        sViewsWithIds.put(R.id.rv_bottom_tip, 9);
+        sViewsWithIds.put(R.id.tv_add_contact, 10);
         sViewsWithIds.put(R.id.rv_traveler, 11);
         sViewsWithIds.put(R.id.layout_qunar_invoice, 15);
         sViewsWithIds.put(R.id.cb_invoice, 16);
@@ -42,7 +42,7 @@ public class ConfirmFlightOrderBinding extends ActivityConfirmFlightOrderBinding
         sViewsWithIds.put(R.id.tv_mail_type, 18);
         sViewsWithIds.put(R.id.layout_enterprise_invoice, 19);
         sViewsWithIds.put(R.id.view_suggestion_mask, 22);
-        sViewsWithIds.put(R.id.view_details_mask, 23);
+        sViewsWithIds.put(R.id.ll_flight_before, 23);
         sViewsWithIds.put(R.id.layout_price_details, 24);
         sViewsWithIds.put(R.id.rv_price_details, 25);
     }

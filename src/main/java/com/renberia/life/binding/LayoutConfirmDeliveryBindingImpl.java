@@ -25,13 +25,13 @@ public class LayoutConfirmDeliveryBindingImpl extends ConfirmDeliveryBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(1, new String[] {"layout_confirm_input_item", "layout_confirm_input_item"}, new int[] {8, 9}, new int[] {R.layout.layout_confirm_input_item, R.layout.layout_confirm_input_item});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layout_invoice_title_picker, 2);
+        sViewsWithIds.put(R.id.rl_valuer_select_invoice, 2);
         sViewsWithIds.put(R.id.tv_invoice_title, 3);
         sViewsWithIds.put(R.id.tv_tax_number, 4);
         sViewsWithIds.put(R.id.layout_address, 5);
         sViewsWithIds.put(R.id.tv_receiver, 6);
         sViewsWithIds.put(R.id.tv_address, 7);
-        sViewsWithIds.put(R.id.layout_region_picker, 10);
+        sViewsWithIds.put(R.id.tv_change_company_distinct, 10);
         sViewsWithIds.put(R.id.tv_region, 11);
         sViewsWithIds.put(R.id.et_address_detail, 12);
         sViewsWithIds.put(R.id.tv_invoice_fee, 13);

@@ -25,7 +25,7 @@ public class LayoutConfirmInsuranceBindingImpl extends ConfirmInsuranceBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
-        sViewsWithIds.put(R.id.iv_check, 2);
+        sViewsWithIds.put(R.id.tv_open_insurance, 2);
     }
 
     public LayoutConfirmInsuranceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

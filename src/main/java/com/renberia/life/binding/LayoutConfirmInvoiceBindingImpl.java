@@ -33,7 +33,7 @@ public class LayoutConfirmInvoiceBindingImpl extends ConfirmInvoiceBinding {
         sViewsWithIds.put(R.id.iv_personal_invoice, 3);
         sViewsWithIds.put(R.id.layout_company_suggestion, 6);
         sViewsWithIds.put(R.id.rv_company_suggestion, 7);
-        sViewsWithIds.put(R.id.tv_more_info, 11);
+        sViewsWithIds.put(R.id.ll_change_invoice_address, 11);
         sViewsWithIds.put(R.id.iv_more_info, 12);
     }
 

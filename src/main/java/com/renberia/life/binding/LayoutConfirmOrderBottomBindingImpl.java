@@ -24,11 +24,11 @@ public class LayoutConfirmOrderBottomBindingImpl extends ConfirmOrderBottomBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layout_details_toggle, 1);
+        sViewsWithIds.put(R.id.group_flight_cost_details_wrapper, 1);
         sViewsWithIds.put(R.id.tv_total_price, 2);
         sViewsWithIds.put(R.id.tv_person_count, 3);
         sViewsWithIds.put(R.id.iv_arrow, 4);
-        sViewsWithIds.put(R.id.tv_submit, 5);
+        sViewsWithIds.put(R.id.gotoOrderPage, 5);
     }
 
     public LayoutConfirmOrderBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,14 +7,12 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds flight_popup: the views with ids and the included layouts.
+ * Binds activity_common_recyclerview: the views with ids.
  */
-public class FlightPopupBindingImpl extends FlightPopupBinding {
+public class RecyclerListBinding2Impl extends RecyclerListBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,30 +20,18 @@ public class FlightPopupBindingImpl extends FlightPopupBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(2, new String[] {"layout_flight_info_card"}, new int[] {3}, new int[] {R.layout.layout_flight_info_card});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_text, 1);
-        sViewsWithIds.put(R.id.order_label, 4);
-        sViewsWithIds.put(R.id.price_text, 5);
-        sViewsWithIds.put(R.id.order_button, 6);
-        sViewsWithIds.put(R.id.order_list, 7);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
-    public FlightPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public RecyclerListBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FlightPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerListBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (FlightInfoCardBinding) bindings[3]
-            , (TextView) bindings[6]
-            , (TextView) bindings[4]
-            , (RecyclerView) bindings[7]
-            , (TextView) bindings[5]
-            , (LinearLayout) bindings[2]
-            , (TextView) bindings[1]);
-        setContainedBinding(this.flightInfo);
+            , (RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -56,7 +42,6 @@ public class FlightPopupBindingImpl extends FlightPopupBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        flightInfo.invalidateAll();
         requestRebind();
     }
 
@@ -66,9 +51,6 @@ public class FlightPopupBindingImpl extends FlightPopupBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (flightInfo.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -89,7 +71,6 @@ public class FlightPopupBindingImpl extends FlightPopupBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(flightInfo);
     }
 
     // dirty flag
