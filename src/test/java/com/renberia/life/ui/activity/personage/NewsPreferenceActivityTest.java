@@ -1,53 +1,64 @@
 package com.renberia.life.ui.activity.personage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
-import com.renberia.life.entity.NewsCategoryEntity;
-import com.renberia.life.presenter.NewsCategoryPresenter;
+import com.renberia.life.R;
+import com.renberia.life.binding.ProfileHeaderBinding;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
-import com.renberia.life.view.CategoryView;
+import com.renberia.life.ui.activity.UserCentreActivity;
+import com.renberia.life.ui.fragment.UserCentreFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
+import stubserver.StubServer;
 
 /**
- * E5: the news preference screen lists the news categories from news_category, as
- * NewsPreferenceActivity.initView asks for them (its layout activity_common_recyclerview is an
- * empty stand-in, so the screen's view is played by the test).
+ * E5: from the profile centre (avatar → personal info → news preference) the user sees the news categories
+ * (news_category), already ticked in the category dialog; unticking two saves the other two, which are listed.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewsPreferenceActivityTest {
 
-    private List<NewsCategoryEntity> shown;
-
-    @Before
-    public void setUp() {
-        AppTestSupport.setUp();
-    }
-
     @Test
-    public void listsTheNewsCategories() {
+    public void listsAndSavesTheNewsCategories() {
+        StubServer server = AppTestSupport.setUp();
         TestLogin.login("13800000013");
-        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CategoryView view = new CategoryView() {
-            @Override public void showCategoryData(List<NewsCategoryEntity> r) { shown = r; }
-            @Override public void updateCallback() { }
-            @Override public Context getContext() { return host; }
-        };
-        new NewsCategoryPresenter(view).load(null);
-        TestLogin.waitFor(() -> shown != null);
-        assertNotNull("categories shown", shown);
-        assertEquals(4, shown.size());
-        assertEquals("要闻", shown.get(0).getLabel());
+        UserCentreActivity centre = Robolectric.buildActivity(UserCentreActivity.class).setup().get();
+        Screens.tap(((UserCentreFragment) centre.getSupportFragmentManager().getFragments().get(0)).getViewBinding().actionLayout);
+        UserInfoActivity info = Screens.next(centre, UserInfoActivity.class);
+        Screens.tap(((ProfileHeaderBinding) info.getNavigationViewBind()).thirdTab.itemLayout);
+        NewsPreferenceActivity screen = Screens.next(info, NewsPreferenceActivity.class);
+
+        RecyclerView list = screen.getNavigationViewBind().recyclerView;
+        TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(list), "要闻") != null);
+        assertEquals(4, list.getAdapter().getItemCount());
+        Screens.save(screen.getWindow().getDecorView(), "news-preference");
+
+        Screens.tap(Screens.withText(screen.getWindow().getDecorView(), "修改偏好"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView choices = Screens.laidOut(dialog).findViewById(R.id.recyclerview);
+        Screens.tap(Screens.withText(choices, "国际"));
+        Screens.tap(Screens.withText(choices, "财经"));
+        Screens.save(dialog, "news-preference-dialog");
+        Screens.tap(dialog.findViewById(R.id.right_button));
+        TestLogin.waitFor(() -> server.list("13800000013", "newsLabels").size() == 2);
+
+        assertEquals(1, server.list("13800000013", "newsLabels").get(0).getAsJsonObject().get("id").getAsInt());
+        assertEquals(3, server.list("13800000013", "newsLabels").get(1).getAsJsonObject().get("id").getAsInt());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
