@@ -1,19 +1,33 @@
 package com.renberia.life.testing;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.baselibrary.utils.SPUtils;
+import com.renberia.life.AppInitializer;
+import com.renberia.life.R;
+import com.renberia.life.adapter.ChatMessageAdapter;
+import com.renberia.life.service.AIChatService;
+import com.renberia.life.ui.activity.NewMainActivity;
+import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +37,64 @@ import java.io.IOException;
 public final class Screens {
 
     private Screens() {
+    }
+
+    /** The home as a user who agreed at the first start has it, with the chat service it binds. */
+    public static NewMainActivity home() {
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtils.put("PREFERENCES_KEY_POSITIVE_AGREEMENT", true);
+        AppInitializer.init2(app);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        bind(app, AIChatService.class, Robolectric.setupService(AIChatService.class).onBind(null));
+        bind(app, PlayerBackServices.class, Robolectric.setupService(PlayerBackServices.class).onBind(null));
+        return Robolectric.buildActivity(NewMainActivity.class).setup().get();
+    }
+
+    private static void bind(Application app, Class<?> service, IBinder binder) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service),
+                new ComponentName(app, service), binder);
+    }
+
+    /** The last card of the given type in the home's chat panel, waiting (up to 20 s) for it to show. */
+    public static View card(NewMainActivity home, int type) {
+        View[] found = new View[1];
+        for (int i = 0; i < 4 && found[0] == null; i++) {
+            TestLogin.waitFor(() -> (found[0] = lastCard(home, type)) != null);
+        }
+        assertNotNull("no card of type " + type, found[0]);
+        return found[0];
+    }
+
+    private static View lastCard(NewMainActivity home, int type) {
+        Fragment panel = home.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        RecyclerView list = panel == null || panel.getView() == null ? null : cardList(panel.getView());
+        if (list == null) {
+            return null;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
+            int position = list.getChildAdapterPosition(list.getChildAt(i));
+            if (position >= 0 && list.getAdapter().getItemViewType(position) == type) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView cardList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ChatMessageAdapter) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = cardList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the view (a touch goes to the nearest view that takes clicks) and lets the main thread run what the tap posted. */
@@ -35,11 +107,13 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the screen that {@code from} started last, which must be a {@code type}. */
+    /** Opens the {@code type} screen that {@code from} started (passing over other intents it sent). */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+            assertNotNull("no " + type.getSimpleName() + " started from " + from.getClass().getSimpleName(), intent);
+        } while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

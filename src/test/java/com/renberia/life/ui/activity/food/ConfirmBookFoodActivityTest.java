@@ -2,70 +2,83 @@ package com.renberia.life.ui.activity.food;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
+import android.app.Dialog;
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
 
+import com.android.baselibrary.utils.GsonUtils;
 import com.google.gson.JsonObject;
-import com.renberia.life.entity.food.ConfirmFoodEntity;
-import com.renberia.life.entity.food.FoodOrderDetailsEntity;
-import com.renberia.life.manager.ApiRequestBuilder;
-import com.renberia.life.presenter.BuyFoodOrderPresenter;
+import com.renberia.life.R;
+import com.renberia.life.binding.BaseFormBinding;
+import com.renberia.life.binding.ThreePanelBinding;
+import com.renberia.life.entity.MsgEntity;
+import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
-import com.renberia.life.view.FoodOrderView;
+import com.renberia.life.ui.activity.NewMainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
 /**
- * E1: submitting the table booking form places a food order (food_order) for the logged-in user
- * at the backend; the order stays unpaid. The request is the one ConfirmBookFoodActivity.submitOrder sends (the
- * screen's layout activity_book_food is an empty stand-in, so its view is played by the test).
+ * E1: a restaurant answer in the home's chat panel → its list (MoreFoodActivity) → the booking panel of the
+ * restaurant → the booking form (ConfirmBookFoodActivity), filled and sent: an unpaid food order with the
+ * form's name, and its detail screen opens on it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConfirmBookFoodActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppTestSupport.setUp();
-    }
-
     @Test
-    public void bookingPlacesAnUnpaidFoodOrder() {
+    public void tableIsBookedFromTheChatCardToItsOrder() {
+        StubServer server = AppTestSupport.setUp();
         TestLogin.login("13800000011");
-        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ConfirmFoodEntity booking = new ConfirmFoodEntity();
-        booking.setSid("r1");
-        booking.setNumber("4");
-        booking.setBookingTime(1797757200000L);
-        booking.setPeopleName("张三");
-        booking.setGender("20");
-        booking.setPhone("13800000011");
-        booking.setSkuId("sku-r1");
-        booking.setSkuVersion("1");
-        booking.setSupplyType("1");
-        new BuyFoodOrderPresenter(new FoodOrderView() {
-            @Override public void showBuyFoodOrder(String id) { }
-            @Override public void showOrderDetails(FoodOrderDetailsEntity e) { }
-            @Override public void showCancelOrder(FoodOrderDetailsEntity e) { }
-            @Override public void showDeleteOrder() { }
-            @Override public Context getContext() { return host; }
-        }).load(ApiRequestBuilder.buildFoodConfirmParams(booking));
+        NewMainActivity home = Screens.home();
+        MsgEntity answer = new MsgEntity();
+        answer.setMsg("为您找到两家餐厅");
+        answer.setData(GsonUtils.fromJson("{search_result_type:93003,list:[{sid:'r1',name:'全聚德',address:'前门大街'},{sid:'r2',name:'南翔馒头店'}]}", MsgEntity.Data.class));
+        AIChatService.getInstance().showMessageDetail(answer, false);
+
+        ThreePanelBinding card = DataBindingUtil.getBinding(Screens.card(home, MsgEntity.ItemType.FOOD_BOOK.value));
+        Screens.tap(card.firstPanel.moreButton);
+        MoreFoodActivity list = Screens.next(home, MoreFoodActivity.class);
+        TestLogin.waitFor(() -> list.findViewById(R.id.descImage) != null);
+        Screens.tap(list.findViewById(R.id.descImage));
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.food_view_btn_booking) != null);
+        Dialog panel = ShadowDialog.getLatestDialog();
+        Screens.tap(panel.findViewById(R.id.food_view_btn_booking));
+        TestLogin.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+
+        ConfirmBookFoodActivity form = Screens.next(list, ConfirmBookFoodActivity.class);
+        BaseFormBinding view = form.getNavigationViewBind();
+        assertEquals("13800000011", view.phoneEdit.getText().toString());
+        view.nameEdit.setText("张三");
+        Screens.tap(view.secondGenderRadio);
+        Screens.save(form.getWindow().getDecorView(), "food-booking-form");
+        Screens.tap(view.submitButton);
         TestLogin.waitFor(() -> server.list("13800000011", "orders").size() > 0);
 
-        assertEquals("orders; requests " + server.requests(), 1, server.list("13800000011", "orders").size());
         JsonObject order = server.list("13800000011", "orders").get(0).getAsJsonObject();
-        assertEquals(order.toString(), "food", String.valueOf(order.get("orderType")).replace("\"", ""));
-        assertTrue(order.toString(), order.toString().contains("张三"));
-        assertFalse("unpaid " + order, order.get("paid").getAsBoolean());
+        assertEquals(order.toString(), "张三", order.get("name").getAsString());
+        assertEquals("10", order.get("gender").getAsString());
+        assertFalse(order.get("paid").getAsBoolean());
+        TestLogin.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        OrderDetailFoodActivity detail = Screens.next(form, OrderDetailFoodActivity.class);
+        String id = order.get("orderId").getAsString();
+        TestLogin.waitFor(() -> Screens.withText(detail.getWindow().getDecorView(), id) != null);
+        Screens.save(detail.getWindow().getDecorView(), "food-order-detail");
+        assertNotNull(Screens.withText(detail.getWindow().getDecorView(), id));
     }
 }
