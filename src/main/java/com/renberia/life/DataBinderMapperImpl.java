@@ -7,6 +7,21 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.renberia.life.binding.ItemCardImageBinding;
+import com.renberia.life.binding.PayPasswordBinding2Impl;
+import com.renberia.life.binding.ViewSevenButtonsBindingImpl;
+import com.renberia.life.binding.CardTextBinding3Impl;
+import com.renberia.life.binding.WebContainerBindingImpl;
+import com.renberia.life.binding.InvoiceElectronicListBindingImpl;
+import com.renberia.life.binding.LinearTextBindingImpl;
+import com.renberia.life.binding.RecyclerOnlyBinding3Impl;
+import com.renberia.life.binding.InvoiceExplainBindingImpl;
+import com.renberia.life.binding.CompanyNumberItemBindingImpl;
+import com.renberia.life.binding.ExpressOrderItemBindingImpl;
+import com.renberia.life.binding.TrainOrderItemBindingImpl;
+import com.renberia.life.binding.DateRangeItemBindingImpl;
+import com.renberia.life.binding.DialogPayCardBindingImpl;
+import com.renberia.life.binding.DialogSelectSectionBindingImpl;
+import com.renberia.life.binding.ToolbarActionsBindingImpl;
 import com.renberia.life.binding.RankingBindingImpl;
 import com.renberia.life.binding.MemoryBindingImpl;
 import com.renberia.life.binding.RecyclerGridBindingImpl;
@@ -1190,6 +1205,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTEMPTYGRID = 572;
 
+  private static final int LAYOUT_ACTIVITYPAYPASSWORD2 = 1151;
+
+  private static final int LAYOUT_VIEWSEVENBUTTONS = 1152;
+
+  private static final int LAYOUT_ACTIVITYCARDTEXT3 = 1153;
+
+  private static final int LAYOUT_WEBCONTAINER = 1154;
+
+  private static final int LAYOUT_INVOICEELECTRONICLIST = 1155;
+
+  private static final int LAYOUT_LINEARTEXT = 1156;
+
+  private static final int LAYOUT_ACTIVITYRECYCLERONLY3 = 1157;
+
+  private static final int LAYOUT_INVOICEEXPLAIN = 1158;
+
+  private static final int LAYOUT_COMPANYNUMBERITEM = 1159;
+
+  private static final int LAYOUT_EXPRESSORDERITEM = 1160;
+
+  private static final int LAYOUT_TRAINORDERITEM = 1161;
+
+  private static final int LAYOUT_DATERANGEITEM = 1162;
+
+  private static final int LAYOUT_DIALOGPAYCARD = 1163;
+
+  private static final int LAYOUT_DIALOGSELECTSECTION = 1164;
+
+  private static final int LAYOUT_TOOLBARACTIONS = 1165;
+
+  private static final int LAYOUT_TEXTDIALOG = 1166;
+
+  private static final int LAYOUT_BUTTONITEM = 1167;
+
+  private static final int LAYOUT_ACTIVITYLISTPAGE = 1168;
+
   private static final int LAYOUT_PAIREMOTIONALITEM = 590;
 
   private static final int LAYOUT_TWOLINEARBINDING = 591;
@@ -1206,6 +1257,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * other tag throws IllegalArgumentException. An id with no case returns null. The component and
    * view are passed to the binding constructor unchanged.
    */
+  /** Layouts 1151 to 1200 (orders, wallet, bills, invoices, pay password, music pay card); null for any other index. */
+  private final ViewDataBinding createBinding1151To1200(DataBindingComponent component, View view, int layoutId, Object tag) {
+     switch(layoutId) {
+        case LAYOUT_ACTIVITYPAYPASSWORD2: {
+          if ("layout/activity_pay_password2_0".equals(tag)) {
+            return new PayPasswordBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_password2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWSEVENBUTTONS: {
+          if ("layout/view_seven_buttons_0".equals(tag)) {
+            return new ViewSevenButtonsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_seven_buttons is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYCARDTEXT3: {
+          if ("layout/activity_card_text3_0".equals(tag)) {
+            return new CardTextBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_card_text3 is invalid. Received: " + tag);
+        }
+        case LAYOUT_WEBCONTAINER: {
+          if ("layout/web_container_0".equals(tag)) {
+            return new WebContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for web_container is invalid. Received: " + tag);
+        }
+        case LAYOUT_INVOICEELECTRONICLIST: {
+          if ("layout/invoice_electronic_list_0".equals(tag)) {
+            return new InvoiceElectronicListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for invoice_electronic_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_LINEARTEXT: {
+          if ("layout/linear_text_0".equals(tag)) {
+            return new LinearTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for linear_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYRECYCLERONLY3: {
+          if ("layout/activity_recycler_only3_0".equals(tag)) {
+            return new RecyclerOnlyBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_recycler_only3 is invalid. Received: " + tag);
+        }
+        case LAYOUT_INVOICEEXPLAIN: {
+          if ("layout/invoice_explain_0".equals(tag)) {
+            return new InvoiceExplainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for invoice_explain is invalid. Received: " + tag);
+        }
+        case LAYOUT_COMPANYNUMBERITEM: {
+          if ("layout/company_number_item_0".equals(tag)) {
+            return new CompanyNumberItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for company_number_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_EXPRESSORDERITEM: {
+          if ("layout/express_order_item_0".equals(tag)) {
+            return new ExpressOrderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for express_order_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_TRAINORDERITEM: {
+          if ("layout/train_order_item_0".equals(tag)) {
+            return new TrainOrderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for train_order_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_DATERANGEITEM: {
+          if ("layout/date_range_item_0".equals(tag)) {
+            return new DateRangeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for date_range_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGPAYCARD: {
+          if ("layout/dialog_pay_card_0".equals(tag)) {
+            return new DialogPayCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pay_card is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGSELECTSECTION: {
+          if ("layout/dialog_select_section_0".equals(tag)) {
+            return new DialogSelectSectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_select_section is invalid. Received: " + tag);
+        }
+        case LAYOUT_TOOLBARACTIONS: {
+          if ("layout/toolbar_actions_0".equals(tag)) {
+            return new ToolbarActionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for toolbar_actions is invalid. Received: " + tag);
+        }
+        case LAYOUT_TEXTDIALOG: {
+          if ("layout/text_dialog_0".equals(tag)) {
+            return new SingleTextBinding5(component, view);
+          }
+          throw new IllegalArgumentException("The tag for text_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_BUTTONITEM: {
+          if ("layout/button_item_0".equals(tag)) {
+            return new CheckItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for button_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYLISTPAGE: {
+          if ("layout/activity_list_page_0".equals(tag)) {
+            return new OrderListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_list_page is invalid. Received: " + tag);
+        }
+      }
+     return null;
+  }
+
   /** Layouts 551 to 600 (the frequent-info tabs and later ones); null for any other index. */
   private final ViewDataBinding createBinding551To600(DataBindingComponent component, View view, int layoutId, Object tag) {
      switch(layoutId) {
@@ -5237,6 +5403,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking, 570);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.memory, 571);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty_grid, 572);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_password2, 1151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_seven_buttons, 1152);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_text3, 1153);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_container, 1154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invoice_electronic_list, 1155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.linear_text, 1156);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recycler_only3, 1157);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invoice_explain, 1158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.company_number_item, 1159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.express_order_item, 1160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.train_order_item, 1161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.date_range_item, 1162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pay_card, 1163);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_section, 1164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_actions, 1165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_dialog, 1166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_item, 1167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_list_page, 1168);
   }
 
   @Override
@@ -5298,8 +5482,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return createViewBinding(component, view, localizedLayoutId, tag);
         case 11:
           return createBinding551To600(component, view, localizedLayoutId, tag);
-        // Indexes 1 to 600 each reach a case above. Only an index above 600 could get here, and it
-        // then falls through to return null.
+        case 23:
+          return createBinding1151To1200(component, view, localizedLayoutId, tag);
+        // Indexes 1 to 600 and 1151 to 1200 each reach a case above. Any other index falls through
+        // to return null.
         default:
           break;
       }
@@ -5790,6 +5976,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/ranking_0", R.layout.ranking);
           sKeys.put("layout/memory_0", R.layout.memory);
           sKeys.put("layout/layout_empty_grid_0", R.layout.layout_empty_grid);
+          sKeys.put("layout/activity_pay_password2_0", R.layout.activity_pay_password2);
+          sKeys.put("layout/view_seven_buttons_0", R.layout.view_seven_buttons);
+          sKeys.put("layout/activity_card_text3_0", R.layout.activity_card_text3);
+          sKeys.put("layout/web_container_0", R.layout.web_container);
+          sKeys.put("layout/invoice_electronic_list_0", R.layout.invoice_electronic_list);
+          sKeys.put("layout/linear_text_0", R.layout.linear_text);
+          sKeys.put("layout/activity_recycler_only3_0", R.layout.activity_recycler_only3);
+          sKeys.put("layout/invoice_explain_0", R.layout.invoice_explain);
+          sKeys.put("layout/company_number_item_0", R.layout.company_number_item);
+          sKeys.put("layout/express_order_item_0", R.layout.express_order_item);
+          sKeys.put("layout/train_order_item_0", R.layout.train_order_item);
+          sKeys.put("layout/date_range_item_0", R.layout.date_range_item);
+          sKeys.put("layout/dialog_pay_card_0", R.layout.dialog_pay_card);
+          sKeys.put("layout/dialog_select_section_0", R.layout.dialog_select_section);
+          sKeys.put("layout/toolbar_actions_0", R.layout.toolbar_actions);
+          sKeys.put("layout/text_dialog_0", R.layout.text_dialog);
+          sKeys.put("layout/button_item_0", R.layout.button_item);
+          sKeys.put("layout/activity_list_page_0", R.layout.activity_list_page);
           sKeys.put("layout/layout_image_captcha_0", R.layout.layout_image_captcha);
           sKeys.put("layout/layout_input_china_phone_0", R.layout.layout_input_china_phone);
           sKeys.put("layout/layout_invoice_bottom_0", R.layout.layout_invoice_bottom);
