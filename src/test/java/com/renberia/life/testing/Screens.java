@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.baselibrary.base.BaseActivity;
 import com.renberia.life.ui.activity.UserCentreActivity;
 import com.renberia.life.ui.activity.wallet.WalletActivity;
 import com.renberia.life.ui.fragment.UserCentreFragment;
@@ -39,8 +40,9 @@ public final class Screens {
         return screen;
     }
 
-    /** The profile centre, then its wallet entry. */
+    /** The profile centre, then its wallet entry (no screen of an earlier test stays open). */
     public static WalletActivity walletFromProfile() {
+        BaseActivity.getActivities().clear();
         UserCentreActivity centre = Robolectric.buildActivity(UserCentreActivity.class).setup().get();
         ((UserCentreFragment) centre.getSupportFragmentManager().getFragments().get(0)).getViewBinding().footerRow.performClick();
         return open(centre, WalletActivity.class);
@@ -67,8 +69,33 @@ public final class Screens {
         }
     }
 
+    /** Taps the visible view that shows exactly {@code text}. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no \"" + text + "\" in\n" + texts(root), view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Saves the view as target/screens/{name}.png, to look at by eye. */
     public static void save(View view, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
         File dir = new File("target/screens");
         dir.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);

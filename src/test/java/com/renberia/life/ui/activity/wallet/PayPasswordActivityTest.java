@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.renberia.life.common.DataStore;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.view.PayPsdInputView;
 
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** G4: setting the pay password (entered twice) stores it on the backend and in the cached wallet. */
+/** G4: wallet → 密码设置 → 设置支付密码: the pay password entered twice is stored on the backend and in the cached wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordActivityTest {
 
@@ -44,7 +45,12 @@ public class PayPasswordActivityTest {
 
     @Test
     public void passwordEnteredTwiceIsStored() {
-        PayPsdInputView input = open();
+        WalletActivity wallet = Screens.walletFromProfile();
+        TestLogin.waitFor(() -> wallet.getViewBind().textAvailableAmount.getText().length() > 0);
+        Screens.tap(wallet.getWindow().getDecorView(), "密码设置");
+        SettingPasswordActivity settings = Screens.open(wallet, SettingPasswordActivity.class);
+        Screens.tap(settings.getNavigationViewBind().getRoot(), "设置支付密码");
+        PayPsdInputView input = Screens.open(settings, PayPasswordActivity.class).getNavigationViewBind().payPsdInputView;
         input.setText("135790");
         input.setText("135790");
         TestLogin.waitFor(() -> server.wallet(PHONE).get("passwordExists").getAsBoolean());

@@ -1,0 +1,81 @@
+package com.renberia.life.ui.activity.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.renberia.life.binding.PayPasswordBinding2;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
+import com.renberia.life.testing.TestLogin;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.StubServer;
+
+/**
+ * G4: from the wallet, 密码设置 → 修改支付密码 checks the old pay password and stores the new one
+ * entered twice; 小额免密 checks the pay password, then the small-amount screen turns it on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ModifyPasswordActivityTest {
+
+    private final String PHONE = "139" + (10000000 + new java.util.Random().nextInt(89999999)); // fresh user per test
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.setUp();
+        TestLogin.login(PHONE);
+        JsonObject w = server.wallet(PHONE);
+        w.addProperty("password", "135790");
+        w.addProperty("passwordExists", true);
+    }
+
+    @Test
+    public void changesThePayPassword() {
+        WalletActivity wallet = Screens.walletFromProfile();
+        TestLogin.waitFor(() -> wallet.getViewBind().textAvailableAmount.getText().length() > 0);
+        Screens.tap(wallet.getWindow().getDecorView(), "密码设置");
+        SettingPasswordActivity settings = Screens.open(wallet, SettingPasswordActivity.class);
+        Screens.save(settings.getWindow().getDecorView(), "pay-password-settings");
+        Screens.tap(settings.getNavigationViewBind().getRoot(), "修改支付密码");
+        ModifyPasswordActivity modify = Screens.open(settings, ModifyPasswordActivity.class);
+        PayPasswordBinding2 b = modify.getNavigationViewBind();
+
+        b.firstPasswordInput.setText("135790");
+        TestLogin.waitFor(() -> b.secondPasswordInput.getVisibility() == View.VISIBLE);
+        Screens.save(modify.getWindow().getDecorView(), "pay-password-new");
+        b.secondPasswordInput.setText("246800");
+        b.secondPasswordInput.setText("246800");
+        TestLogin.waitFor(() -> "246800".equals(server.wallet(PHONE).get("password").getAsString()));
+
+        assertEquals("246800", server.wallet(PHONE).get("password").getAsString());
+        assertTrue(modify.isFinishing());
+    }
+
+    @Test
+    public void smallAmountLimitIsTurnedOnAfterThePassword() {
+        WalletActivity wallet = Screens.walletFromProfile();
+        TestLogin.waitFor(() -> wallet.getViewBind().textAvailableAmount.getText().length() > 0);
+        Screens.tap(wallet.getWindow().getDecorView(), "小额免密");
+        ModifyPasswordActivity check = Screens.open(wallet, ModifyPasswordActivity.class);
+
+        check.getNavigationViewBind().firstPasswordInput.setText("135790");
+        TestLogin.waitFor(() -> org.robolectric.Shadows.shadowOf(check).peekNextStartedActivity() != null);
+        SettingSmallAmountActivity small = Screens.open(check, SettingSmallAmountActivity.class);
+        small.getNavigationViewBind().switchButton.performClick();
+        Screens.save(small.getWindow().getDecorView(), "small-amount");
+        Screens.tap(small.getWindow().getDecorView(), "保存");
+        TestLogin.waitFor(() -> server.wallet(PHONE).get("autoPayment").getAsBoolean());
+
+        assertTrue(server.requests().toString(), server.wallet(PHONE).get("autoPayment").getAsBoolean());
+    }
+}
