@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.renberia.life.binding.ProfileDetailBinding;
 import com.renberia.life.common.User;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.order.OrderActivity;
 import com.renberia.life.ui.activity.personage.MessageCenterActivity;
+import com.renberia.life.ui.activity.personage.SetupActivity;
 import com.renberia.life.ui.fragment.UserCentreFragment;
 
 import org.junit.Before;
@@ -54,5 +59,22 @@ public class UserCentreActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageCenterActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").contains("token="));
+    }
+
+    /** The header and order entries open their screens; each order row opens the order list on its own tab. */
+    @Test
+    public void entriesOpenTheirScreens() {
+        ProfileDetailBinding view = ProfileCentre.open();
+        assertEquals(SetupActivity.class.getName(), ProfileCentre.tapFor(view.icon1).getComponent().getClassName());
+        for (int tab = 0; tab < 6; tab++) {
+            // a screen starts the same page at most once a second: a fresh profile centre for each row
+            ProfileDetailBinding v = tab == 0 ? view : ProfileCentre.open();
+            View[] orders = {v.infoRow2, v.sectionFrame14, v.sectionFrame10, v.sectionFrame8, v.sectionFrame4, v.sectionFrame2};
+            Intent next = ProfileCentre.tapFor(orders[tab]);
+            assertEquals(OrderActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(tab, next.getIntExtra("position", -1));
+        }
+        view.icon4.performClick();
+        assertTrue(((Activity) view.icon4.getContext()).isFinishing());
     }
 }
