@@ -1174,6 +1174,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FOODBOOKDATE = 598;
 
+  private static final int LAYOUT_ITEMIMAGEFRAMETEXT = 566;
+
+  private static final int LAYOUT_LAYOUTRECYCLERVIEWLIST = 565;
+
   private static final int LAYOUT_ACTIVITYIMAGETEXTRECYCLERVIEW = 583;
 
   private static final int LAYOUT_ITEMFILM = 584;
@@ -1209,6 +1213,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** Layouts 551 to 600 (the frequent-info tabs and later ones); null for any other index. */
   private final ViewDataBinding createBinding551To600(DataBindingComponent component, View view, int layoutId, Object tag) {
      switch(layoutId) {
+        case LAYOUT_ITEMIMAGEFRAMETEXT: {
+          if ("layout/item_image_frame_text_0".equals(tag)) {
+            return new com.renberia.life.binding.ItemImageFrameTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_image_frame_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTRECYCLERVIEWLIST: {
+          if ("layout/layout_recycler_view_list_0".equals(tag)) {
+            return new com.renberia.life.binding.LayoutRecyclerViewListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_recycler_view_list is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITYMANYCARD: {
           if ("layout/activity_many_card_0".equals(tag)) {
             return new ImageTitleBindingImpl(component, view);
@@ -5234,6 +5250,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.foodcard_layout, 596);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_text_5, 597);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.food_book_date, 598);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_frame_text, 566);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_recycler_view_list, 565);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking, 570);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.memory, 571);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty_grid, 572);
@@ -5787,6 +5805,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/foodcard_layout_0", R.layout.foodcard_layout);
           sKeys.put("layout/frame_text_5_0", R.layout.frame_text_5);
           sKeys.put("layout/food_book_date_0", R.layout.food_book_date);
+          sKeys.put("layout/item_image_frame_text_0", R.layout.item_image_frame_text);
+          sKeys.put("layout/layout_recycler_view_list_0", R.layout.layout_recycler_view_list);
           sKeys.put("layout/ranking_0", R.layout.ranking);
           sKeys.put("layout/memory_0", R.layout.memory);
           sKeys.put("layout/layout_empty_grid_0", R.layout.layout_empty_grid);

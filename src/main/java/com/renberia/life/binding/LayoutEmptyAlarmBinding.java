@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import com.renberia.life.R;
 
 /**
- * Binds layout layout_empty_alarm.
+ * Binds layout layout_empty_alarm: the hint shown while there is no alarm.
  */
-public class LayoutEmptyAlarmBinding extends ViewDataBinding {
+public class LayoutEmptyAlarmBinding extends TextOnlyBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,18 +19,20 @@ public class LayoutEmptyAlarmBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.empty_alarm_text, 1);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
 
     public LayoutEmptyAlarmBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private LayoutEmptyAlarmBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,24 +5,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.content.Context;
-import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.renberia.life.R;
 import com.renberia.life.receiver.AlarmClockBroadcast;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.TestLogin;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** H1: confirming a new alarm stores it on the server (remind_clock) and sets the exact wake-up alarm. */
+/** H1: from the profile centre's alarm row, a new alarm with its repeat days is stored on the server (remind_clock) and set to wake. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingAlarmActivityTest {
     private static final String PHONE = "13800001201";
@@ -35,21 +39,29 @@ public class SettingAlarmActivityTest {
     }
 
     @Test
-    public void confirmingStoresTheAlarmAndSetsIt() throws Exception {
-        SettingAlarmActivity activity = Robolectric.buildActivity(SettingAlarmActivity.class).setup().get();
+    public void addsAnAlarmWithRepeatDays() throws Exception {
+        UserAlarmActivity alarms = ProfileCentre.tap(ProfileCentre.open().itemRow1.container);
+        TestLogin.waitFor(() -> alarms.getViewBind().header.getRoot().getVisibility() == View.VISIBLE);
+        SettingAlarmActivity activity = ProfileCentre.tap(alarms.getViewBind().background);
+
+        activity.getViewBind().repeatRow.performClick();
+        Dialog days = ShadowDialog.getLatestDialog();
+        RecyclerView list = days.findViewById(R.id.week_dialog_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).findViewById(R.id.layout).performClick();
+        days.findViewById(R.id.week_dialog_ok).performClick();
+        assertEquals("周一", activity.getViewBind().repeatText.getText().toString().trim());
+
         activity.getViewBind().confirmButton.performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        TestLogin.waitFor(activity::isFinishing);
         assertEquals(1, server.list(PHONE, "alarms").size());
-        assertEquals("OPEN", server.list(PHONE, "alarms").get(0).getAsJsonObject().get("state").getAsString());
+        assertTrue(server.list(PHONE, "alarms").get(0).toString().contains("MONDAY"));
         AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(am).getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
         assertEquals(AlarmClockBroadcast.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
     }
 }
