@@ -8,17 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.provider.CalendarContract;
 
 import com.google.gson.JsonObject;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.TestLogin;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
@@ -28,7 +27,7 @@ import java.util.Arrays;
 
 import stubserver.StubServer;
 
-/** H2: a reminder added from the reminder list is stored on the server (remind_clock) and put in the device calendar. */
+/** H2: a reminder added from the profile centre's reminder list is stored on the server (remind_clock) and put in the device calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingMatterActivityTest {
     private static final String PHONE = "13800001208";
@@ -41,7 +40,7 @@ public class SettingMatterActivityTest {
     }
 
     @Test
-    public void addedReminderReachesServerAndCalendar() {
+    public void addedReminderReachesServerAndCalendar() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         RoboCursor calendars = new RoboCursor();
@@ -50,12 +49,8 @@ public class SettingMatterActivityTest {
         ShadowContentResolver resolver = shadowOf(app.getContentResolver());
         resolver.setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
 
-        UserMatterActivity list = Robolectric.buildActivity(UserMatterActivity.class).setup().get();
-        list.getViewBind().background.performClick();
-        Intent add = shadowOf(list).getNextStartedActivity();
-        assertEquals(SettingMatterActivity.class.getName(), add.getComponent().getClassName());
-
-        SettingMatterActivity activity = Robolectric.buildActivity(SettingMatterActivity.class, add).setup().get();
+        UserMatterActivity list = ProfileCentre.tap(ProfileCentre.open().itemRow9.container);
+        SettingMatterActivity activity = ProfileCentre.tap(list.getViewBind().background);
         activity.getViewBind().remindContentEdit.setText("取快递");
         activity.getViewBind().saveButton.performClick();
         TestLogin.waitFor(() -> server.list(PHONE, "alarms").size() > 0 && activity.isFinishing());
