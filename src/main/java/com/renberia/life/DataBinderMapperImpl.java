@@ -1445,6 +1445,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
   /** Layouts 1151 to 1200 (orders, wallet, bills, invoices, pay password, music pay card); null for any other index. */
   private final ViewDataBinding createBinding1151To1200(DataBindingComponent component, View view, int layoutId, Object tag) {
      switch(layoutId) {
