@@ -7,6 +7,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.renberia.life.binding.ItemCardImageBinding;
+import com.renberia.life.binding.FrameTextBindingImpl;
+import com.renberia.life.binding.ItemFourTextBindingImpl;
+import com.renberia.life.binding.WebViewContainerBindingImpl;
 import com.renberia.life.binding.PermissionDialogBindingImpl;
 import com.renberia.life.binding.QuadTextBindingImpl;
 import com.renberia.life.binding.TwoTextBinding2Impl;
@@ -1214,6 +1217,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTWOTEXTSIMPLE = 587;
 
+  private static final int LAYOUT_ACTIVITYWEBVIEWCONTAINER = 2131;
+
+  private static final int LAYOUT_LAYOUTBLUETOOTHINITIAL = 2132;
+
+  private static final int LAYOUT_FRAMETEXT = 2133;
+
   private static final int LAYOUT_LIPERMISSIONDIALOG = 2130;
 
   private static final int LAYOUT_ACTIVITYCULTURALDETAIL = 2122;
@@ -1556,6 +1565,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PermissionDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for li_permission_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYWEBVIEWCONTAINER: {
+          if ("layout/activity_web_view_container_0".equals(tag)) {
+            return new WebViewContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web_view_container is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTBLUETOOTHINITIAL: {
+          if ("layout/layout_bluetooth_initial_0".equals(tag)) {
+            return new ItemFourTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_bluetooth_initial is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAMETEXT: {
+          if ("layout/frame_text_0".equals(tag)) {
+            return new FrameTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frame_text is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMTWOTEXTSIMPLE: {
           if ("layout/item_two_text_simple_0".equals(tag)) {
@@ -5495,6 +5522,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_movie_details, 585);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text, 586);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_two_text_simple, 587);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_view_container, 2131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bluetooth_initial, 2132);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_text, 2133);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.li_permission_dialog, 2130);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cultural_detail, 2122);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_map_header, 2123);
@@ -6264,6 +6294,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_movie_details_0", R.layout.activity_movie_details);
           sKeys.put("layout/item_text_0", R.layout.item_text);
           sKeys.put("layout/item_two_text_simple_0", R.layout.item_two_text_simple);
+          sKeys.put("layout/activity_web_view_container_0", R.layout.activity_web_view_container);
+          sKeys.put("layout/layout_bluetooth_initial_0", R.layout.layout_bluetooth_initial);
+          sKeys.put("layout/frame_text_0", R.layout.frame_text);
           sKeys.put("layout/li_permission_dialog_0", R.layout.li_permission_dialog);
           sKeys.put("layout/activity_cultural_detail_0", R.layout.activity_cultural_detail);
           sKeys.put("layout/layout_map_header_0", R.layout.layout_map_header);
