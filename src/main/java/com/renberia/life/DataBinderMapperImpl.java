@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.renberia.life.binding.ItemCardImageBinding;
+import com.renberia.life.binding.ChatFrameBindingImpl;
 import com.renberia.life.binding.FrameTextBindingImpl;
 import com.renberia.life.binding.ItemFourTextBindingImpl;
 import com.renberia.life.binding.WebViewContainerBindingImpl;
@@ -1217,6 +1218,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTWOTEXTSIMPLE = 587;
 
+  private static final int LAYOUT_CHATFRAMEBASE = 2134;
+
   private static final int LAYOUT_ACTIVITYWEBVIEWCONTAINER = 2131;
 
   private static final int LAYOUT_LAYOUTBLUETOOTHINITIAL = 2132;
@@ -1583,6 +1586,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FrameTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frame_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_CHATFRAMEBASE: {
+          if ("layout/chat_frame_base_0".equals(tag)) {
+            return new ChatFrameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_frame_base is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMTWOTEXTSIMPLE: {
           if ("layout/item_two_text_simple_0".equals(tag)) {
@@ -5522,6 +5531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_movie_details, 585);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text, 586);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_two_text_simple, 587);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_frame_base, 2134);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_view_container, 2131);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bluetooth_initial, 2132);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_text, 2133);
@@ -6294,6 +6304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_movie_details_0", R.layout.activity_movie_details);
           sKeys.put("layout/item_text_0", R.layout.item_text);
           sKeys.put("layout/item_two_text_simple_0", R.layout.item_two_text_simple);
+          sKeys.put("layout/chat_frame_base_0", R.layout.chat_frame_base);
           sKeys.put("layout/activity_web_view_container_0", R.layout.activity_web_view_container);
           sKeys.put("layout/layout_bluetooth_initial_0", R.layout.layout_bluetooth_initial);
           sKeys.put("layout/frame_text_0", R.layout.frame_text);
