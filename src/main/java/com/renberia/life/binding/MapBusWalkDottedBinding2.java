@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import com.renberia.life.R;
 
 /**
@@ -27,7 +27,7 @@ public class MapBusWalkDottedBinding2 extends MapBusWalkDottedBinding {
     }
     private long mDirtyFlags = -1L;
     @NonNull
-    private final LinearLayout mboundView0;
+    private final FrameLayout mboundView0;
 
     public MapBusWalkDottedBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -40,7 +40,7 @@ public class MapBusWalkDottedBinding2 extends MapBusWalkDottedBinding {
             , (View) bindings[3]
             , (View) bindings[4]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -245,5 +245,9 @@ public class NewMainActivityTest {
         assertEquals(View.VISIBLE, home.navigationView.getVisibility());
         assertEquals("天安门", home.navigationView.getData().getDestination_name());
         assertEquals("116.45,39.95", home.navigationView.getData().getDestination_gps());
+        // the navigation's panels are bound: the tool row offers the overview, the top bar hides navigation
+        assertEquals("全览", home.navigationView.getMapNavigationView().thirdPanel.lockModeText.getText().toString());
+        home.navigationView.getMapNavigationView().topBar.performClick();
+        assertEquals(View.GONE, home.navigationView.getVisibility());
     }
 }
