@@ -109,7 +109,7 @@ public abstract class BaseBusPathAdapter<B extends ViewDataBinding> extends Base
         }
         busLabel = busLabel.trim();
 
-        if (busLabel.substring(busLabel.length() - 1, busLabel.length()).equals(">")) {
+        if (busLabel.endsWith(">")) {
             busLabel = busLabel.substring(0, busLabel.length() - 1);
         }
         return busLabel;
