@@ -2,6 +2,7 @@ package com.renberia.life.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -60,5 +61,11 @@ public class OrderDetailTaxiTwoActivityTest {
         assertEquals(View.GONE, header.getVisibility());
         assertEquals(View.VISIBLE, cover.getVisibility());
         assertEquals(View.VISIBLE, activity.getNavigationViewBind().coverSection.payButton.getVisibility());
+
+        // the trip-share bar opens the trip's page
+        activity.getNavigationViewBind().contentLayout.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TaxiWebViewActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("Ot-c2", share.getStringExtra("mOrderId"));
     }
 }
