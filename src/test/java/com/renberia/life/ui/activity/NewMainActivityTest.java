@@ -132,7 +132,7 @@ public class NewMainActivityTest {
         }
     }
 
-    /** Lays a view out at a phone's width, as the home's long column leaves no room below the fold. */
+    /** Lays a view out at a phone's size. */
     private static <V extends View> V laidOut(V view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -178,6 +178,12 @@ public class NewMainActivityTest {
         TestLogin.waitFor(() -> home.recyclerThird.getAdapter() != null && home.recyclerThird.getAdapter().getItemCount() == 2);
         assertTrue(server.requests().toString(), server.requests().contains("GET api/v2/guide/app/main-screen-layout"));
 
+        // at a phone's size the home gives room to the chat, the input and its send button, the
+        // quick replies, the tabs and the banner
+        laidOut(home.getRoot());
+        for (View shown : new View[]{home.recyclerFirst, home.searchEdit, home.imageHint, home.recyclerSecond, home.recyclerThird, home.bannerPager}) {
+            assertTrue(shown.getHeight() > 0);
+        }
         RecyclerView tabs = laidOut(home.recyclerThird);
         assertEquals(2, tabs.getChildCount());
         assertEquals("生活服务", text(tabs.getChildAt(0)));
