@@ -16,6 +16,10 @@ import com.renberia.life.binding.CardItemBindingImpl;
 import com.renberia.life.binding.FlightDoubleItemBindingImpl;
 import com.renberia.life.binding.FlightSingleItemBindingImpl;
 import com.renberia.life.binding.ItemCardImageBinding;
+import com.renberia.life.binding.ChatFrameBindingImpl;
+import com.renberia.life.binding.FrameTextBindingImpl;
+import com.renberia.life.binding.ItemFourTextBindingImpl;
+import com.renberia.life.binding.WebViewContainerBindingImpl;
 import com.renberia.life.binding.PermissionDialogBindingImpl;
 import com.renberia.life.binding.QuadTextBindingImpl;
 import com.renberia.life.binding.TwoTextBinding2Impl;
@@ -1242,6 +1246,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTWOTEXTSIMPLE = 587;
 
+  private static final int LAYOUT_CHATFRAMEBASE = 2134;
+
+  private static final int LAYOUT_ACTIVITYWEBVIEWCONTAINER = 2131;
+
+  private static final int LAYOUT_LAYOUTBLUETOOTHINITIAL = 2132;
+
+  private static final int LAYOUT_FRAMETEXT = 2133;
+
   private static final int LAYOUT_LIPERMISSIONDIALOG = 2130;
 
   private static final int LAYOUT_ACTIVITYCULTURALDETAIL = 2122;
@@ -1563,7 +1575,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /** Layouts 551 to 600 (the frequent-info tabs and later ones); null for any other index. */
-  private final ViewDataBinding createBinding551To600(DataBindingComponent component, View view, int layoutId, Object tag) {
+  /** Indexes 2101 to 2150: home, card and map layouts. */
+  private final ViewDataBinding createBinding2101To2150(DataBindingComponent component, View view, int layoutId, Object tag) {
      switch(layoutId) {
         case LAYOUT_ITEMIMAGEFRAMETEXT: {
           if ("layout/item_image_frame_text_0".equals(tag)) {
@@ -1834,6 +1847,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PermissionDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for li_permission_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYWEBVIEWCONTAINER: {
+          if ("layout/activity_web_view_container_0".equals(tag)) {
+            return new WebViewContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web_view_container is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTBLUETOOTHINITIAL: {
+          if ("layout/layout_bluetooth_initial_0".equals(tag)) {
+            return new ItemFourTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_bluetooth_initial is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAMETEXT: {
+          if ("layout/frame_text_0".equals(tag)) {
+            return new FrameTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frame_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_CHATFRAMEBASE: {
+          if ("layout/chat_frame_base_0".equals(tag)) {
+            return new ChatFrameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_frame_base is invalid. Received: " + tag);
+        }
+        default:
+          return null;
+     }
+  }
+
+  private final ViewDataBinding createBinding551To600(DataBindingComponent component, View view, int layoutId, Object tag) {
+     switch(layoutId) {
+        case LAYOUT_ACTIVITYMANYCARD: {
+          if ("layout/activity_many_card_0".equals(tag)) {
+            return new ImageTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_many_card is invalid. Received: " + tag);
+        }
+        case LAYOUT_FOODCARDLAYOUT: {
+          if ("layout/foodcard_layout_0".equals(tag)) {
+            return new FoodCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for foodcard_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAMETEXT5: {
+          if ("layout/frame_text_5_0".equals(tag)) {
+            return new FrameTextBinding6(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frame_text_5 is invalid. Received: " + tag);
+        }
+        case LAYOUT_FOODBOOKDATE: {
+          if ("layout/food_book_date_0".equals(tag)) {
+            return new LabelPairBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for food_book_date is invalid. Received: " + tag);
+        }
+        case LAYOUT_RANKING: {
+          if ("layout/ranking_0".equals(tag)) {
+            return new RankingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ranking is invalid. Received: " + tag);
+        }
+        case LAYOUT_MEMORY: {
+          if ("layout/memory_0".equals(tag)) {
+            return new MemoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for memory is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTEMPTYGRID: {
+          if ("layout/layout_empty_grid_0".equals(tag)) {
+            return new RecyclerGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_empty_grid is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT12306ACCOUNTITEM: {
+          if ("layout/layout_12306account_item_0".equals(tag)) {
+            return new Layout12306AccountItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_12306account_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_PAIREMOTIONALITEM: {
+          if ("layout/pair_emotional_item_0".equals(tag)) {
+            return new PairEmotionalItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pair_emotional_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_TWOLINEARBINDING: {
+          if ("layout/two_linear_binding_0".equals(tag)) {
+            return new TwoLinearBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for two_linear_binding is invalid. Received: " + tag);
+        }
+        case LAYOUT_LIVEFORTUNEITEM: {
+          if ("layout/live_fortune_item_0".equals(tag)) {
+            return new LiveFortuneItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for live_fortune_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_CONSTELLATIONLOVERSITEM: {
+          if ("layout/constellation_lovers_item_0".equals(tag)) {
+            return new ConstellationLoversItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for constellation_lovers_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_RATINGCARD: {
+          if ("layout/rating_card_0".equals(tag)) {
+            return new RatingCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rating_card is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMTWOTEXTSIMPLE: {
           if ("layout/item_two_text_simple_0".equals(tag)) {
@@ -5773,6 +5895,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_movie_details, 585);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text, 586);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_two_text_simple, 587);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_frame_base, 2134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_view_container, 2131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bluetooth_initial, 2132);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_text, 2133);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.li_permission_dialog, 2130);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cultural_detail, 2122);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_map_header, 2123);
@@ -5909,6 +6035,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 22:
           return createBinding1101To1150(component, view, localizedLayoutId, tag);
         // Indexes 1 to 600 each reach a case above. Only an index above 600 could get here, and it
+        case 42:
+          return createBinding2101To2150(component, view, localizedLayoutId, tag);
+        // Indexes 1 to 600 and 2101 to 2150 each reach a case above. Any other index gets here and
         // then falls through to return null.
         case 23:
           return createBinding1151To1200(component, view, localizedLayoutId, tag);
@@ -6598,6 +6727,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_movie_details_0", R.layout.activity_movie_details);
           sKeys.put("layout/item_text_0", R.layout.item_text);
           sKeys.put("layout/item_two_text_simple_0", R.layout.item_two_text_simple);
+          sKeys.put("layout/chat_frame_base_0", R.layout.chat_frame_base);
+          sKeys.put("layout/activity_web_view_container_0", R.layout.activity_web_view_container);
+          sKeys.put("layout/layout_bluetooth_initial_0", R.layout.layout_bluetooth_initial);
+          sKeys.put("layout/frame_text_0", R.layout.frame_text);
           sKeys.put("layout/li_permission_dialog_0", R.layout.li_permission_dialog);
           sKeys.put("layout/activity_cultural_detail_0", R.layout.activity_cultural_detail);
           sKeys.put("layout/layout_map_header_0", R.layout.layout_map_header);
