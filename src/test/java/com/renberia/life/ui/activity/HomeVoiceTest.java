@@ -123,9 +123,9 @@ public class HomeVoiceTest {
         home.playAnimation.performClick();
         say("上海天气怎么样");
 
-        TestLogin.waitFor(() -> bubble("上海今天晴") && !played.isEmpty());
+        TestLogin.waitFor(() -> bubble("上海今天多云") && !played.isEmpty());
         assertTrue(bubble("上海天气怎么样"));
-        assertTrue(bubble("上海今天晴"));
+        assertTrue(bubble("上海今天多云"));
         assertTrue(played.get(0).getUri().endsWith(".wav")); // the answer, synthesised
         List<MsgEntity> stored = MsgDao.getInstance().getUserMessages();
         assertEquals("上海天气怎么样", stored.get(stored.size() - 2).getMsg());
