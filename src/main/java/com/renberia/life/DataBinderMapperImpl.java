@@ -1174,6 +1174,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FOODBOOKDATE = 598;
 
+  private static final int LAYOUT_ITEMIMAGEWITHTEXT = 568;
+
+  private static final int LAYOUT_IMAGERELATIVETEXT = 567;
+
   private static final int LAYOUT_ITEMIMAGEFRAMETEXT = 566;
 
   private static final int LAYOUT_LAYOUTRECYCLERVIEWLIST = 565;
@@ -1213,6 +1217,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** Layouts 551 to 600 (the frequent-info tabs and later ones); null for any other index. */
   private final ViewDataBinding createBinding551To600(DataBindingComponent component, View view, int layoutId, Object tag) {
      switch(layoutId) {
+        case LAYOUT_ITEMIMAGEWITHTEXT: {
+          if ("layout/item_image_with_text_0".equals(tag)) {
+            return new com.renberia.life.binding.ItemMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_image_with_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_IMAGERELATIVETEXT: {
+          if ("layout/image_relative_text_0".equals(tag)) {
+            return new com.renberia.life.binding.ItemMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_relative_text is invalid. Received: " + tag);
+        }
         case LAYOUT_ITEMIMAGEFRAMETEXT: {
           if ("layout/item_image_frame_text_0".equals(tag)) {
             return new com.renberia.life.binding.ItemImageFrameTextBindingImpl(component, view);
@@ -2077,7 +2093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  103: {
         if ("layout/activity_tts_change_0".equals(tag)) {
-          return new HeaderRecyclerBinding(component, view);
+          return new RecyclerGridBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_tts_change is invalid. Received: " + tag);
       }
@@ -5250,6 +5266,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.foodcard_layout, 596);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_text_5, 597);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.food_book_date, 598);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_with_text, 568);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_relative_text, 567);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_frame_text, 566);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_recycler_view_list, 565);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking, 570);
@@ -5805,6 +5823,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/foodcard_layout_0", R.layout.foodcard_layout);
           sKeys.put("layout/frame_text_5_0", R.layout.frame_text_5);
           sKeys.put("layout/food_book_date_0", R.layout.food_book_date);
+          sKeys.put("layout/item_image_with_text_0", R.layout.item_image_with_text);
+          sKeys.put("layout/image_relative_text_0", R.layout.image_relative_text);
           sKeys.put("layout/item_image_frame_text_0", R.layout.item_image_frame_text);
           sKeys.put("layout/layout_recycler_view_list_0", R.layout.layout_recycler_view_list);
           sKeys.put("layout/ranking_0", R.layout.ranking);

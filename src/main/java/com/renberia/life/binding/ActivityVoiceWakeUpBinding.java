@@ -10,24 +10,41 @@ import android.widget.LinearLayout;
 import com.renberia.life.R;
 
 /**
- * Binds activity_voice_wake_up: the root and no other view.
+ * Binds activity_voice_wake_up: the wake-up switch (an included layout_tab_switch inside a frame)
+ * and the list of wake words.
  */
-public class ActivityVoiceWakeUpBinding extends ViewDataBinding {
+public class ActivityVoiceWakeUpBinding extends ActivityWakeUpBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // 0 is the root, 1 the frame holding the include, 2 the include, 3 the list.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(1, new String[] {"layout_tab_switch"}, new int[] {2}, new int[] {R.layout.layout_tab_switch});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.wake_word_list, 3);
+    }
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.FrameLayout mboundView1;
 
     public ActivityVoiceWakeUpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityVoiceWakeUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1
+            , (android.support.v7.widget.RecyclerView) bindings[3]
+            , (SwitchSettingBinding) bindings[2]
+            );
+        setContainedBinding(this.switchItem);
+        this.mboundView1 = (android.widget.FrameLayout) bindings[1];
+        this.mboundView1.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -39,6 +56,7 @@ public class ActivityVoiceWakeUpBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        switchItem.invalidateAll();
         requestRebind();
     }
 
@@ -49,7 +67,7 @@ public class ActivityVoiceWakeUpBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return switchItem.hasPendingBindings();
     }
 
     @Override
@@ -68,6 +86,7 @@ public class ActivityVoiceWakeUpBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(switchItem);
     }
 
     // dirty flag

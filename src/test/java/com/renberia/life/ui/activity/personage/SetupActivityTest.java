@@ -1,5 +1,6 @@
 package com.renberia.life.ui.activity.personage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,20 +11,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.baselibrary.utils.SPUtils;
+import com.renberia.life.R;
+import com.renberia.life.binding.ListPageBinding;
+import com.renberia.life.common.DataStore;
 import com.renberia.life.common.User;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.TestLogin;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** I3: logging out from settings, once confirmed, revokes the token on the server (user_token DELETE) and locally. */
+/** I3: from the profile centre's settings, the wake words, the voice and the update check do their jobs; a confirmed logout revokes the token (user_token DELETE). */
 @RunWith(RobolectricTestRunner.class)
 public class SetupActivityTest {
     private static final String PHONE = "13800001206";
@@ -51,16 +56,28 @@ public class SetupActivityTest {
     }
 
     @Test
-    public void confirmedLogoutRevokesTheToken() {
-        assertNotNull(server.accessToken(PHONE));
-        SetupActivity activity = Robolectric.buildActivity(SetupActivity.class).setup().get();
-        activity.getNavigationViewBind().subtitleText.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        withText(dialog.getWindow().getDecorView(), "确定").performClick();
-        TestLogin.waitFor(activity::isFinishing);
+    public void settingsDoTheirJobs() throws Exception {
+        SetupActivity activity = ProfileCentre.tap(ProfileCentre.open().icon1);
+        ListPageBinding setup = activity.getNavigationViewBind();
+        WakeUpActivity wake = ProfileCentre.tap(setup.rowSix.itemLayout);
+        wake.getNavigationViewBind().recyclerView.getChildAt(0).performClick();
+        assertEquals("小悟小悟;", DataStore.getWakeUpWord());
 
+        TtsChangeActivity voice = ProfileCentre.tap(setup.rowFive.itemLayout);
+        voice.getNavigationViewBind().recyclerView.getChildAt(1).performClick();
+        assertEquals(2, SPUtils.getInt("SpeechType", 1));
+
+        server.data().getAsJsonObject("version").addProperty("version", "1.0.1");
+        AboutQiWuActivity about = ProfileCentre.tap(setup.headerRow.itemLayout);
+        about.findViewById(R.id.update_layout).performClick();
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新"));
+
+        assertNotNull(server.accessToken(PHONE));
+        setup.subtitleText.performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestLogin.waitFor(activity::isFinishing);
         assertNull(server.accessToken(PHONE));
         assertFalse(User.isLogin());
-        assertTrue(activity.isFinishing());
     }
 }
