@@ -1174,6 +1174,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FOODBOOKDATE = 598;
 
+  private static final int LAYOUT_ITEMFEEDBACKDIALOGUE = 573;
+
   private static final int LAYOUT_DIALOGPHOTO = 569;
 
   private static final int LAYOUT_ITEMIMAGEWITHTEXT = 568;
@@ -1219,6 +1221,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** Layouts 551 to 600 (the frequent-info tabs and later ones); null for any other index. */
   private final ViewDataBinding createBinding551To600(DataBindingComponent component, View view, int layoutId, Object tag) {
      switch(layoutId) {
+        case LAYOUT_ITEMFEEDBACKDIALOGUE: {
+          if ("layout/item_feedback_dialogue_0".equals(tag)) {
+            return new com.renberia.life.binding.ItemFeedbackDialogueBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_feedback_dialogue is invalid. Received: " + tag);
+        }
         case LAYOUT_DIALOGPHOTO: {
           if ("layout/dialog_photo_0".equals(tag)) {
             return new com.renberia.life.binding.DialogPhotoBindingImpl(component, view);
@@ -5274,6 +5282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.foodcard_layout, 596);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_text_5, 597);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.food_book_date, 598);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback_dialogue, 573);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_photo, 569);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_with_text, 568);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_relative_text, 567);
@@ -5832,6 +5841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/foodcard_layout_0", R.layout.foodcard_layout);
           sKeys.put("layout/frame_text_5_0", R.layout.frame_text_5);
           sKeys.put("layout/food_book_date_0", R.layout.food_book_date);
+          sKeys.put("layout/item_feedback_dialogue_0", R.layout.item_feedback_dialogue);
           sKeys.put("layout/dialog_photo_0", R.layout.dialog_photo);
           sKeys.put("layout/item_image_with_text_0", R.layout.item_image_with_text);
           sKeys.put("layout/image_relative_text_0", R.layout.image_relative_text);

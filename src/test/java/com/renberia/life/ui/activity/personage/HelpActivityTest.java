@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.WebActivity;
 import com.renberia.life.ui.fragment.help.AllStillFragment;
@@ -17,12 +18,11 @@ import com.renberia.life.ui.fragment.help.AllStillFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** I5: the help screen lists the skills from the server (Help_Skill); a skill card opens its detail page. */
+/** I5: the help screen, opened from the profile centre, lists the skills from the server (Help_Skill); a skill card opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
     private static final String PHONE = "13800001211";
@@ -35,8 +35,8 @@ public class HelpActivityTest {
     }
 
     @Test
-    public void listsSkillsAndOpensDetail() {
-        HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+    public void listsSkillsAndOpensDetail() throws Exception {
+        HelpActivity activity = ProfileCentre.tap(ProfileCentre.open().sectionFrame13);
         AllStillFragment all = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof AllStillFragment) {

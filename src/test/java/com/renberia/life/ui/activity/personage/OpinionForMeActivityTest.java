@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,8 +14,10 @@ import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.MineOpinionActivity;
+import com.renberia.life.ui.activity.OpinionDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** I4: feedback written with its type and problem is sent (feedback) and listed under "my feedback" (FeedbackApi). */
+/** I4: from the profile centre, feedback written with its type and problem is sent (feedback), listed under "my feedback" (FeedbackApi) and opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OpinionForMeActivityTest {
     private static final String PHONE = "13800001210";
@@ -91,13 +92,9 @@ public class OpinionForMeActivityTest {
     }
 
     @Test
-    public void sentFeedbackIsStoredAndListed() {
-        OpinionFeedbackActivity entry = Robolectric.buildActivity(OpinionFeedbackActivity.class).setup().get();
-        entry.getNavigationViewBind().badgeLayout.performClick();
-        Intent write = shadowOf(entry).getNextStartedActivity();
-        assertEquals(OpinionForMeActivity.class.getName(), write.getComponent().getClassName());
-
-        OpinionForMeActivity activity = Robolectric.buildActivity(OpinionForMeActivity.class, write).setup().get();
+    public void sentFeedbackIsStoredAndListed() throws Exception {
+        OpinionFeedbackActivity entry = ProfileCentre.tap(ProfileCentre.open().itemRow7.container);
+        OpinionForMeActivity activity = ProfileCentre.tap(entry.getNavigationViewBind().badgeLayout);
         TestLogin.waitFor(() -> server.requests().contains("GET api/v2/feedback/type"));
         activity.getViewBind().contentEdit.setText("语音唤醒有时没反应");
         activity.getViewBind().typeItem.container.performClick();
@@ -114,9 +111,12 @@ public class OpinionForMeActivityTest {
         assertEquals("语音识别不准", sent.get("concreteProblems").getAsString());
         assertTrue(activity.isFinishing());
 
-        MineOpinionActivity mine = Robolectric.buildActivity(MineOpinionActivity.class).setup().get();
-        TestLogin.waitFor(() -> mine.getNavigationViewBind().recyclerView.getAdapter().getItemCount() > 1);
-        assertEquals(2, mine.getNavigationViewBind().recyclerView.getAdapter().getItemCount());
+        MineOpinionActivity mine = ProfileCentre.tap(activity.getViewBind().historyButton);
+        RecyclerView list = mine.getNavigationViewBind().recyclerView;
+        TestLogin.waitFor(() -> list.getAdapter().getItemCount() > 1 && rowWithText(list, "语音唤醒有时没反应") != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        OpinionDetailsActivity details = ProfileCentre.tap(rowWithText(list, "语音唤醒有时没反应"));
+        assertEquals("语音唤醒有时没反应", details.getViewBind().tvWords.getText().toString());
     }
 
     /** The form's checks run in order (email, QQ, WeChat, type, problem); the first that fails is shown and nothing is sent. */

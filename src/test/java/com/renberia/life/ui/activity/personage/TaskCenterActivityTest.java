@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.fragment.task.DailyTaskFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** I6: the task centre opens on the daily tasks the server lists (task_info type DAILY). */
+/** I6: the task centre, opened from the profile centre, opens on the daily tasks the server lists (task_info type DAILY). */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterActivityTest {
     private static final String PHONE = "13800001212";
@@ -58,8 +58,8 @@ public class TaskCenterActivityTest {
     }
 
     @Test
-    public void showsTheDailyTasks() {
-        TaskCenterActivity activity = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+    public void showsTheDailyTasks() throws Exception {
+        TaskCenterActivity activity = ProfileCentre.tap(ProfileCentre.open().sectionFrame12);
         DailyTaskFragment daily = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof DailyTaskFragment) {
