@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.renberia.life.R;
 import com.renberia.life.binding.ProfileDetailBinding;
 import com.renberia.life.common.User;
 import com.renberia.life.testing.AppTestSupport;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -61,7 +65,7 @@ public class UserCentreActivityTest {
         assertTrue(next.getStringExtra("url").contains("token="));
     }
 
-    /** The header and order entries open their screens; each order row opens the order list on its own tab. */
+    /** The header and order entries open their screens, each order row on its own tab; the pen renames the user (user_info). */
     @Test
     public void entriesOpenTheirScreens() {
         ProfileDetailBinding view = ProfileCentre.open();
@@ -74,6 +78,12 @@ public class UserCentreActivityTest {
             assertEquals(OrderActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(tab, next.getIntExtra("position", -1));
         }
+        view.icon3.performClick();
+        Dialog nickname = ShadowDialog.getLatestDialog();
+        ((EditText) nickname.findViewById(R.id.nicknameInput)).setText("小悟迷");
+        nickname.findViewById(R.id.nicknameConfirmButton).performClick();
+        TestLogin.waitFor(() -> "小悟迷".equals(view.label4.getText().toString()));
+        assertEquals("小悟迷", view.label4.getText().toString());
         view.icon4.performClick();
         assertTrue(((Activity) view.icon4.getContext()).isFinishing());
     }
