@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** I3: from the profile centre's settings, the wake words, the voice and the update check do their jobs; a confirmed logout revokes the token (user_token DELETE). */
+/** I3: from the profile centre's settings, the wake words, the voice, the update check and the cache clearing do their jobs; a confirmed logout revokes the token (user_token DELETE). */
 @RunWith(RobolectricTestRunner.class)
 public class SetupActivityTest {
     private static final String PHONE = "13800001206";
@@ -71,6 +71,11 @@ public class SetupActivityTest {
         about.findViewById(R.id.update_layout).performClick();
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新"));
+
+        String cleared = activity.getString(R.string.clear_cache_success);
+        setup.titleText.performClick();
+        TestLogin.waitFor(() -> cleared.equals(setup.titleText.getText().toString()));
+        assertEquals(cleared, setup.titleText.getText().toString());
 
         assertNotNull(server.accessToken(PHONE));
         setup.subtitleText.performClick();
