@@ -65,7 +65,7 @@ public class UserCentreActivityTest {
         assertTrue(next.getStringExtra("url").contains("token="));
     }
 
-    /** The header and order entries open their screens, each order row on its own tab; the pen renames the user (user_info). */
+    /** The header and order entries open their screens, each order row on its own tab; the pen renames the user (user_info); logged out, the login entry opens the login screen. */
     @Test
     public void entriesOpenTheirScreens() {
         ProfileDetailBinding view = ProfileCentre.open();
@@ -86,5 +86,9 @@ public class UserCentreActivityTest {
         assertEquals("小悟迷", view.label4.getText().toString());
         view.icon4.performClick();
         assertTrue(((Activity) view.icon4.getContext()).isFinishing());
+
+        User.logout(false);
+        ProfileDetailBinding out = ProfileCentre.open();
+        assertEquals(LoginActivity.class.getName(), ProfileCentre.tapFor(out.sectionFrame5).getComponent().getClassName());
     }
 }
