@@ -45,7 +45,10 @@ public class SettingAlarmActivityTest {
         SettingAlarmActivity activity = ProfileCentre.tap(alarms.getViewBind().background);
 
         activity.getViewBind().repeatRow.performClick();
-        Dialog days = ShadowDialog.getLatestDialog();
+        Dialog days = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            days = shown.findViewById(R.id.week_dialog_list) != null ? shown : days;
+        }
         RecyclerView list = days.findViewById(R.id.week_dialog_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
