@@ -1818,7 +1818,7 @@ class Routes {
                 d.addProperty("arrival_city", cities.get(1));
             }
             d.addProperty("message_for_show", tickets.size() > 0 ? "为您找到" + tickets.size() + "个航班" : "没有找到符合条件的航班");
-            reply.addProperty("service", "AIR");
+            reply.addProperty("service", "FLIGHT");
         } else if (msg.contains("火车") || msg.contains("高铁") || msg.contains("动车")) {
             JsonArray tickets = new JsonArray();
             for (JsonElement e : arr("trains")) {
@@ -1898,11 +1898,14 @@ class Routes {
                 d.addProperty("search_result_type", 4);
                 d.add("weathers", weathers);
                 d.addProperty("message_for_show", city + "今天" + str(w, "weather") + "，" + str(w, "low") + "到" + str(w, "high") + "摄氏度");
+                reply.addProperty("service", "WEATHER");
             }
         } else if (msg.contains("闹钟") || msg.contains("提醒")) {
             reminder(r, msg, d);
+            reply.addProperty("service", "REMINDER");
         } else if (msg.contains("快递") || msg.contains("闪送") || msg.contains("跑腿")) {
             courier(r, msg, d);
+            reply.addProperty("service", "ERRAND");
         } else if (msg.contains("打车") || msg.contains("叫车")) {
             d.addProperty("search_result_type", 90001);
             d.addProperty("message_for_show", "请问您要去哪里？");

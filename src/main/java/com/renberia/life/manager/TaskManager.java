@@ -173,7 +173,10 @@ public class TaskManager implements TaskView {
             }
         } else {
             pendingAction = action;
-            resetTasks();
+            // A list already loaded but empty listens for nothing: reloading it at once would not end.
+            if (listenEntity == null) {
+                resetTasks();
+            }
         }
     }
 

@@ -41,6 +41,8 @@ import com.renberia.life.ui.activity.hotel.HotelListActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivityTest;
 import com.renberia.life.ui.activity.order.ConfirmFlightOrderActivity;
 import com.renberia.life.ui.activity.order.ConfirmTrainOrderActivity;
+import com.renberia.life.ui.activity.personage.TaskCenterActivity;
+import com.renberia.life.ui.fragment.task.DailyTaskFragment;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
@@ -288,6 +290,26 @@ public class NewMainActivityTest {
         await(() -> !card.priceText.getText().toString().equals("￥--"));
         // 10 km apart, 5 kg: 12 + 2 per km + 2 per kg above 1
         assertTrue(card.priceText.getText().toString(), card.priceText.getText().toString().startsWith("￥40.0"));
+    }
+
+    /** S18, I6: the weather asked on the home counts for the stand-in's daily weather task; the task centre then offers its award. */
+    @Test
+    public void weatherQuestionCompletesTheDailyTask() {
+        TestLogin.login("13900000089");
+        SPUtils.put("isNewUser", false); // a returning user: a new user's actions are not counted
+        startHome();
+        home.searchEdit.setText("杭州天气怎么样");
+        home.imageHint.performClick();
+        await(() -> server.requests().contains("POST api/v1/tasks/check-and-get-progress"));
+        assertTrue(server.requests().toString(), server.requests().contains("GET api/v2/tasks/listen-actions"));
+
+        TaskCenterActivity centre = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        DailyTaskFragment daily = (DailyTaskFragment) centre.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DailyTaskFragment).findFirst().get();
+        RecyclerView list = daily.getViewBinding().recyclerView;
+        await(() -> HotelListActivityTest.texts(laidOut(list)).contains("查一次天气"));
+        List<String> shown = HotelListActivityTest.texts(list);
+        assertEquals(shown.toString(), centre.getString(R.string.task_get_award), shown.get(shown.indexOf("查一次天气") + 3));
     }
 
     /** The last card of the given type in the chat panel, laid out at a phone's size; null until it shows. */
