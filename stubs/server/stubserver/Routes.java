@@ -2740,16 +2740,17 @@ class Routes {
         return ok(r, p);
     }
 
-    /** Share texts (ShareContentEntity, read unencrypted): data.json share with the caller's invitation link. */
+    /** Share texts (ShareContentEntity, read as plain JSON text): data.json share with the caller's invitation link. */
     private StubServer.Reply shareContent(Req r) {
         JsonObject p = s.data.getAsJsonObject("share").deepCopy();
         JsonObject u = s.users.get(userOrGuest(r));
-        String link = s.baseUrl() + "static/share.html?inviter=" + (u == null ? "" : str(u, "id"));
+        // the share sheet joins host and path (linkHost + linkUrl)
+        String link = "static/share.html?inviter=" + (u == null ? "" : str(u, "id"));
         p.addProperty("linkUrl", link);
         p.addProperty("wechatUrl", link);
         p.addProperty("linkHost", s.baseUrl());
         p.addProperty("wechatHost", s.baseUrl());
-        JsonObject o = StubServer.envelope(0, "success", p);
+        JsonObject o = StubServer.envelope(0, "success", new JsonPrimitive(p.toString()));
         o.addProperty("encrypt", 0);
         return StubServer.Reply.json(200, o);
     }

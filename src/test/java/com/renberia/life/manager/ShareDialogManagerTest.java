@@ -8,7 +8,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.renberia.life.R;
-import com.renberia.life.entity.ShareContentEntity;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.UserCentreActivity;
@@ -21,13 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S21: the profile centre opens the share sheet for the share text it received; "copy link" puts the link on the clipboard. */
+import stubserver.StubServer;
+
+/** I1, S21: the profile centre's share opens the sheet with the stand-in's share text; "copy link" puts the user's invitation link on the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogManagerTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() {
-        AppTestSupport.setUp();
+        server = AppTestSupport.setUp();
         TestLogin.login("13900000121");
     }
 
@@ -38,21 +41,17 @@ public class ShareDialogManagerTest {
 
     @Test
     public void shareSheetCopiesLink() {
-        ShareContentEntity content = new ShareContentEntity();
-        content.setLinkTitle("晓悟邀请你");
-        content.setLinkHost("https://share.example/");
-        content.setLinkUrl("invite?from=121");
-
         UserCentreActivity activity = Robolectric.buildActivity(UserCentreActivity.class).setup().get();
         UserCentreFragment fragment = (UserCentreFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        // the share text as the profile centre receives it from its share request (request id 0: none sent before)
-        fragment.showShareContent(content, 0);
+        fragment.getViewBinding().itemRow10.container.performClick();
         TestLogin.waitFor(ShareDialogManagerTest::sheetShown);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertNotNull("share sheet not shown", sheet.findViewById(R.id.tvCopyLink));
+        assertNotNull(server.requests().toString(), sheet.findViewById(R.id.tvCopyLink));
 
         sheet.findViewById(R.id.tvCopyLink).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("晓悟邀请你https://share.example/invite?from=121", String.valueOf(clipboard.getText()));
+        // the stand-in's share text with the user's own invitation link
+        assertEquals("下载晓悟" + server.baseUrl() + "static/share.html?inviter=" + server.user("13900000121").get("id").getAsString(),
+                String.valueOf(clipboard.getText()));
     }
 }
