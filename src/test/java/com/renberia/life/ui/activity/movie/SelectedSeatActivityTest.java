@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.renberia.life.common.User;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.service.AIChatService;
+import com.renberia.life.entity.movies.SeatInfoEntity;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.MainActivity;
@@ -37,7 +38,7 @@ import stubserver.StubServer;
 /**
  * E2: the chat's seat command (200005) opens the seat screen from the home; it lists the day's plans
  * (get_cinema_plans), a tapped plan takes its seats (get_seats), confirming places the cinema order
- * (order), which opens the cinema order detail; the order stays unpaid.
+ * (order), which opens the cinema order detail; the order stays unpaid. The recommended seat is a free one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectedSeatActivityTest {
@@ -86,12 +87,15 @@ public class SelectedSeatActivityTest {
         TestLogin.login("13900000712");
         User.get().setNewUser(false);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        // another user's order holds seat 1-1 of the showing the command picks
+        server.list("13900000713", "orders").add(new com.google.gson.JsonParser().parse("{orderId:'M1',createMovieOrder:{seqId:'p1',seat:[{row:1,col:1}]}}"));
 
         AIChatService.sendText("流浪地球选座");
         TestLogin.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent open = shadowOf(home).getNextStartedActivity();
         assertNotNull("seat screen opened", open);
         assertEquals(SelectedSeatActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1-2", ((SeatInfoEntity) open.getSerializableExtra("data")).getAutoSelected().get(0).getNo());
         final Activity seats = Robolectric.buildActivity(SelectedSeatActivity.class, open).setup().get();
         final View root = seats.getWindow().getDecorView();
 
