@@ -71,6 +71,6 @@ public class VoiceRecognizerTest {
         assertEquals("上海天气怎么样", event("VoiceDiscern").getMsg());
         MsgEntity reply = event("VoiceCompound");
         assertNotNull("bot reply", reply);
-        assertTrue(reply.getData().getMessage_for_show(), reply.getData().getMessage_for_show().contains("上海今天晴"));
+        assertTrue(reply.getData().getMessage_for_show(), reply.getData().getMessage_for_show().contains("上海今天多云"));
     }
 }
