@@ -2335,7 +2335,7 @@ class Routes {
         product.add("hotel", h);
         JsonObject infos = new JsonObject();
         infos.add("mostGeneralScoreProductBo", product);
-        String leave = at(date, "00:00", "00:00");
+        String leave = date;
         try {
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
             leave = f.format(new Date(f.parse(date).getTime() + 24L * 3600 * 1000));
