@@ -1821,7 +1821,7 @@ class Routes {
                 d.addProperty("arrival_city", cities.get(1));
             }
             d.addProperty("message_for_show", tickets.size() > 0 ? "为您找到" + tickets.size() + "个航班" : "没有找到符合条件的航班");
-            reply.addProperty("service", "AIR");
+            reply.addProperty("service", "FLIGHT");
         } else if (msg.contains("火车") || msg.contains("高铁") || msg.contains("动车")) {
             JsonArray tickets = new JsonArray();
             for (JsonElement e : arr("trains")) {
@@ -1924,11 +1924,14 @@ class Routes {
                 d.addProperty("search_result_type", 4);
                 d.add("weathers", weathers);
                 d.addProperty("message_for_show", city + "今天" + str(w, "weather") + "，" + str(w, "low") + "到" + str(w, "high") + "摄氏度");
+                reply.addProperty("service", "WEATHER");
             }
         } else if (msg.contains("闹钟") || msg.contains("提醒")) {
             clockAnswer(userOrGuest(r), msg, d);
+            reply.addProperty("service", "REMINDER");
         } else if (msg.contains("快递") || msg.contains("闪送") || msg.contains("跑腿")) {
             courier(r, msg, d);
+            reply.addProperty("service", "ERRAND");
         } else if (msg.contains("打车") || msg.contains("叫车")) {
             d.addProperty("search_result_type", 90001);
             d.addProperty("message_for_show", "请问您要去哪里？");
@@ -2455,7 +2458,7 @@ class Routes {
         product.add("hotel", h);
         JsonObject infos = new JsonObject();
         infos.add("mostGeneralScoreProductBo", product);
-        String leave = at(date, "00:00", "00:00");
+        String leave = date;
         try {
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
             leave = f.format(new Date(f.parse(date).getTime() + 24L * 3600 * 1000));
@@ -2827,16 +2830,17 @@ class Routes {
         return ok(r, p);
     }
 
-    /** Share texts (ShareContentEntity, read unencrypted): data.json share with the caller's invitation link. */
+    /** Share texts (ShareContentEntity, read as plain JSON text): data.json share with the caller's invitation link. */
     private StubServer.Reply shareContent(Req r) {
         JsonObject p = s.data.getAsJsonObject("share").deepCopy();
         JsonObject u = s.users.get(userOrGuest(r));
-        String link = s.baseUrl() + "static/share.html?inviter=" + (u == null ? "" : str(u, "id"));
+        // the share sheet joins host and path (linkHost + linkUrl)
+        String link = "static/share.html?inviter=" + (u == null ? "" : str(u, "id"));
         p.addProperty("linkUrl", link);
         p.addProperty("wechatUrl", link);
         p.addProperty("linkHost", s.baseUrl());
         p.addProperty("wechatHost", s.baseUrl());
-        JsonObject o = StubServer.envelope(0, "success", p);
+        JsonObject o = StubServer.envelope(0, "success", new JsonPrimitive(p.toString()));
         o.addProperty("encrypt", 0);
         return StubServer.Reply.json(200, o);
     }
