@@ -69,10 +69,13 @@ public final class Screens {
         }
     }
 
-    /** Taps the visible view that shows exactly {@code text}. */
+    /** Taps the visible view that shows exactly {@code text}; as a touch, it reaches the nearest view that takes clicks. */
     public static void tap(View root, String text) {
         View view = find(root, text);
         assertNotNull("no \"" + text + "\" in\n" + texts(root), view);
+        while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

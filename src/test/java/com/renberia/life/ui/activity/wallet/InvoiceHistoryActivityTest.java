@@ -2,6 +2,7 @@ package com.renberia.life.ui.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.renberia.life.R;
 import com.renberia.life.binding.MultiPanelBinding;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 
 import org.junit.Before;
@@ -20,14 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
 /**
- * G6: the invoice history lists the user's issued invoices; tapping one opens its detail, which shows
+ * G6: wallet → 发票 → 开票历史 lists the user's issued invoices; tapping one opens its detail, which shows
  * the invoice from the server and opens its electronic invoice and its journeys.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InvoiceHistoryActivityTest {
 
     private final String PHONE = "139" + (10000000 + new java.util.Random().nextInt(89999999)); // fresh user per test
@@ -62,7 +66,12 @@ public class InvoiceHistoryActivityTest {
         invoice.add("invoiceMsg", msg);
         server.list(PHONE, "invoices").add(invoice);
 
-        InvoiceHistoryActivity activity = Robolectric.buildActivity(InvoiceHistoryActivity.class).setup().get();
+        WalletActivity wallet = Screens.walletFromProfile();
+        Screens.tap(wallet.getWindow().getDecorView(), "发票");
+        InvoiceControlActivity control = Screens.open(wallet, InvoiceControlActivity.class);
+        Screens.save(control.getWindow().getDecorView(), "invoice-control");
+        Screens.tap(control.getNavigationViewBind().getRoot(), control.getString(R.string.invoice_history));
+        InvoiceHistoryActivity activity = Screens.open(control, InvoiceHistoryActivity.class);
         RecyclerView list = activity.getNavigationViewBind().recyclerView;
         TestLogin.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -90,13 +99,15 @@ public class InvoiceHistoryActivityTest {
         assertEquals(View.GONE, panel.rightColumn.getVisibility());
 
         panel.bottomFrame.performClick();
-        Intent electronic = shadowOf(detail).getNextStartedActivity();
-        assertEquals(InvoiceElectronicActivity.class.getName(), electronic.getComponent().getClassName());
-        assertEquals("https://app.example/invoice/INV1.pdf", electronic.getStringExtra("data"));
+        InvoiceElectronicActivity electronic = Screens.open(detail, InvoiceElectronicActivity.class);
+        assertEquals("file:///android_asset/pdf.html?https://app.example/invoice/INV1.pdf",
+                shadowOf(electronic.getNavigationViewBind().webView).getLastLoadedUrl());
 
         panel.middleFrame.performClick();
-        Intent journey = shadowOf(detail).getNextStartedActivity();
-        assertEquals(InvoiceJourneyActivity.class.getName(), journey.getComponent().getClassName());
-        assertEquals("INV1", journey.getStringExtra("data"));
+        InvoiceJourneyActivity journey = Screens.open(detail, InvoiceJourneyActivity.class);
+        TestLogin.waitFor(() -> server.requests().contains("GET api/v2/invoice/order"));
+        Screens.save(journey.getWindow().getDecorView(), "invoice-journeys");
+        assertTrue(server.requests().toString(), server.requests().contains("GET api/v2/invoice/order"));
+        assertNotNull(journey.getNavigationViewBind().recyclerView.getAdapter());
     }
 }
