@@ -487,10 +487,6 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
             return BaseRecyclerAdapter.this.getItemCount();
         }
 
-        public BaseRecyclerAdapter<T, B> getInnerAdapter() {
-            return BaseRecyclerAdapter.this;
-        }
-
         @Override
         public int getItemCount() {
             int count = mHeaderLayouts.size() + (mFooterLayout != 0 ? 1 : 0);

@@ -2,14 +2,17 @@ package com.renberia.life.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.renberia.life.component.BaseRecyclerAdapter;
+import com.renberia.life.R;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.fragment.order.OrderListFragment;
 
@@ -18,15 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
 /**
  * F1: the order list opens on the tab the caller asks for ("position", as UserCentreFragment
- * puts it), shows that tab's orders from order_list_new, and a tapped row opens its detail.
+ * puts it), shows that tab's orders from order_list_new, a tapped row opens its detail, and the
+ * status filter takes a kind of order.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderActivityTest {
 
     private final String PHONE = "137" + (10000000 + new java.util.Random().nextInt(89999999));
@@ -48,11 +54,6 @@ public class OrderActivityTest {
         server.list(PHONE, "orders").add(order);
     }
 
-    private static BaseRecyclerAdapter rows(OrderListFragment fragment) {
-        RecyclerView.Adapter adapter = fragment.getViewBinding().recyclerView.getAdapter();
-        return adapter == null ? null : ((BaseRecyclerAdapter.HeaderAndFooterAdapter) adapter).getInnerAdapter();
-    }
-
     @Test
     public void unpaidTabListsUnpaidOrdersAndOpensTheDetail() {
         addOrder("H-unpaid", "hotel", 0);
@@ -64,16 +65,24 @@ public class OrderActivityTest {
         assertEquals(1, activity.getNavigationViewBind().view1.getCurrentItem());
 
         OrderListFragment unpaid = (OrderListFragment) activity.fragments.get(1);
-        TestLogin.waitFor(() -> unpaid.getViewBinding() != null && rows(unpaid) != null && rows(unpaid).getItemCount() > 0);
-        assertEquals(1, rows(unpaid).getItemCount());
+        TestLogin.waitFor(() -> unpaid.getViewBinding() != null && Screens.texts(unpaid.getViewBinding().recyclerView).contains("H-unpaid"));
+        Screens.save(activity.getWindow().getDecorView(), "orders-unpaid");
         RecyclerView list = unpaid.getViewBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        String shown = Screens.texts(list);
+        assertTrue(shown, shown.contains("H-unpaid") && !shown.contains("H-paid") && !shown.contains("H-cancelled"));
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(OrderDetailHotelActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("H-unpaid", next.getStringExtra("data"));
+
+        // the status filter: its popup lists the order kinds from order_label; the picked kind shows on the bar
+        Screens.tap(activity.getNavigationViewBind().getRoot(), activity.getString(R.string.hintChooseStatus));
+        View popup = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        TestLogin.waitFor(() -> Screens.texts(popup).contains("酒店"));
+        Screens.tap(popup, "酒店");
+        Screens.tap(popup, "确定");
+        assertEquals("酒店", activity.getNavigationViewBind().d.getText().toString());
     }
 }
