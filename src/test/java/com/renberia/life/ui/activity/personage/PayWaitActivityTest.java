@@ -15,6 +15,7 @@ import com.renberia.life.R;
 import com.renberia.life.audio.PayResultCallback;
 import com.renberia.life.manager.WalletPayManager;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.order.OrderDetailHotelActivity;
 import com.renberia.life.ui.activity.wallet.WalletActivity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -35,9 +37,11 @@ import stubserver.StubServer;
 
 /**
  * F2: pay a hotel order by Alipay from the WalletPayManager panel, then PayWaitActivity asks
- * pay_confirm; only a payment the provider confirmed opens the order detail.
+ * pay_confirm; only a payment the provider confirmed opens the order detail. A small wallet payment
+ * (auto payment on) is settled at once and PayWait shows the day's notice.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayWaitActivityTest {
 
     private final String PHONE = "139" + (10000000 + new java.util.Random().nextInt(89999999)); // fresh user per test
@@ -105,5 +109,43 @@ public class PayWaitActivityTest {
         assertNotNull(next);
         assertEquals(OrderDetailHotelActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ORDER, next.getStringExtra("data"));
+    }
+
+    @Test
+    public void smallAmountWalletPaymentShowsTheDailyNotice() {
+        JsonObject w = server.wallet(PHONE);
+        w.addProperty("availableAmount", "100.00");
+        w.addProperty("autoPayment", true);
+        w.addProperty("autoPaymentCeiling", "50");
+        w.addProperty("password", "135790");
+        w.addProperty("passwordExists", true);
+        WalletActivity host = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        ArrayList<String> ids = new ArrayList<>(Collections.singletonList(ORDER));
+        WalletPayManager.getInstance().showPayDialogWithTypes(host, ids,
+                (status, channel, orderIds) -> { result[0] = status; result[1] = channel; }, "10.00", false);
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wallet_pay_button) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.wallet_pay_button).performClick();
+        TestLogin.waitFor(() -> result[0] != null);
+        assertEquals(PayResultCallback.PayStatus.FINISH, result[0]);
+
+        Intent intent = new Intent(host, PayWaitActivity.class).putExtra("data", ids).putExtra("type", 3);
+        PayWaitActivity wait = Robolectric.buildActivity(PayWaitActivity.class, intent).setup().get();
+        TestLogin.waitFor(() -> notice() != null);
+        Screens.save(wait.getWindow().getDecorView(), "pay-wait");
+        Dialog notice = notice();
+        Screens.save(notice.getWindow().getDecorView(), "pay-wait-notice");
+        String shown = Screens.texts(notice.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("已自动扣除10晓悟币") && shown.contains("当日免密支付剩余额度40 晓悟币"));
+        assertEquals(1, server.order(ORDER).get("state").getAsInt());
+    }
+
+    /** The shown dialog holding the auto-payment notice (button_item), or null. */
+    private static Dialog notice() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.d2) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 }
