@@ -32,7 +32,7 @@ public class InvoiceElectronicListActivity extends NavigationActivity<InvoiceEle
     @Override
     public void initView(InvoiceElectronicListBinding binding) {
         binding.container.setLayoutManager(new LinearLayoutManager(this));
-        binding.container.setAdapter(new BaseRecyclerAdapter<String, LinearTextBinding>(this) {
+        BaseRecyclerAdapter<String, LinearTextBinding> adapter = new BaseRecyclerAdapter<String, LinearTextBinding>(this) {
             @Override
             public void onItemClick(LinearTextBinding mBinder, String data, int position, View v) {
                 super.onItemClick(mBinder, data, position, v);
@@ -55,7 +55,10 @@ public class InvoiceElectronicListActivity extends NavigationActivity<InvoiceEle
             public void bindItem(LinearTextBinding binding, String data, int position) {
                 binding.label.setText(DisplayUtils.getString2(R.string.invoice_electronic)+" "+(position+1));
             }
-        });
+        };
+        binding.container.setAdapter(adapter);
+        // the invoice detail passes the electronic copies' addresses as "data"
+        adapter.setData(getIntent().getStringArrayListExtra("data"));
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
@@ -43,8 +44,8 @@ public class InvoiceHistoryActivityTest {
         TestLogin.login(PHONE);
     }
 
-    @Test
-    public void listsInvoicesAndOpensDetailElectronicAndJourney() {
+    /** An issued electronic hotel invoice INV1 over orders H1 and H2, with its copies' addresses. */
+    private void addInvoice(String... addresses) {
         JsonObject invoice = new JsonObject();
         invoice.addProperty("id", "INV1");
         invoice.addProperty("createTime", "2026-11-05 10:00:00");
@@ -54,7 +55,9 @@ public class InvoiceHistoryActivityTest {
         invoice.addProperty("state", 1);
         invoice.addProperty("electronic", true);
         JsonArray address = new JsonArray();
-        address.add("https://app.example/invoice/INV1.pdf");
+        for (String a : addresses) {
+            address.add(a);
+        }
         invoice.add("invoiceAddress", address);
         JsonArray orderIds = new JsonArray();
         orderIds.add("H1");
@@ -65,6 +68,11 @@ public class InvoiceHistoryActivityTest {
         msg.addProperty("dutyParagraph", "91110000TEST");
         invoice.add("invoiceMsg", msg);
         server.list(PHONE, "invoices").add(invoice);
+    }
+
+    @Test
+    public void listsInvoicesAndOpensDetailElectronicAndJourney() {
+        addInvoice("https://app.example/invoice/INV1.pdf");
 
         WalletActivity wallet = Screens.walletFromProfile();
         Screens.tap(wallet.getWindow().getDecorView(), "发票");
@@ -109,5 +117,21 @@ public class InvoiceHistoryActivityTest {
         Screens.save(journey.getWindow().getDecorView(), "invoice-journeys");
         assertTrue(server.requests().toString(), server.requests().contains("GET api/v2/invoice/order"));
         assertNotNull(journey.getNavigationViewBind().recyclerView.getAdapter());
+    }
+
+    @Test
+    public void twoElectronicCopiesAreListedToPickFrom() {
+        addInvoice("https://app.example/invoice/INV1-a.pdf", "https://app.example/invoice/INV1-b.pdf");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceDetailActivity.class).putExtra("data", "INV1");
+        InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, intent).setup().get();
+        TestLogin.waitFor(() -> detail.getNavigationViewBind().eighthCell.valueText.getText().length() > 0);
+
+        detail.getNavigationViewBind().bottomFrame.performClick();
+        InvoiceElectronicListActivity copies = Screens.open(detail, InvoiceElectronicListActivity.class);
+        TestLogin.waitFor(() -> Screens.texts(copies.getNavigationViewBind().getRoot()).contains("电子发票 2"));
+        Screens.tap(copies.getNavigationViewBind().getRoot(), "电子发票 2");
+        InvoiceElectronicActivity second = Screens.open(copies, InvoiceElectronicActivity.class);
+        assertEquals("file:///android_asset/pdf.html?https://app.example/invoice/INV1-b.pdf",
+                shadowOf(second.getNavigationViewBind().webView).getLastLoadedUrl());
     }
 }
