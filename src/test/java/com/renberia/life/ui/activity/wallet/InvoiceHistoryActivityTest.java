@@ -2,6 +2,7 @@ package com.renberia.life.ui.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.renberia.life.R;
 import com.renberia.life.binding.MultiPanelBinding;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 
 import org.junit.Before;
@@ -20,14 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
 /**
- * G6: the invoice history lists the user's issued invoices; tapping one opens its detail, which shows
+ * G6: wallet → 发票 → 开票历史 lists the user's issued invoices; tapping one opens its detail, which shows
  * the invoice from the server and opens its electronic invoice and its journeys.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InvoiceHistoryActivityTest {
 
     private final String PHONE = "139" + (10000000 + new java.util.Random().nextInt(89999999)); // fresh user per test
@@ -39,8 +44,8 @@ public class InvoiceHistoryActivityTest {
         TestLogin.login(PHONE);
     }
 
-    @Test
-    public void listsInvoicesAndOpensDetailElectronicAndJourney() {
+    /** An issued electronic hotel invoice INV1 over orders H1 and H2, with its copies' addresses. */
+    private void addInvoice(String... addresses) {
         JsonObject invoice = new JsonObject();
         invoice.addProperty("id", "INV1");
         invoice.addProperty("createTime", "2026-11-05 10:00:00");
@@ -50,7 +55,9 @@ public class InvoiceHistoryActivityTest {
         invoice.addProperty("state", 1);
         invoice.addProperty("electronic", true);
         JsonArray address = new JsonArray();
-        address.add("https://app.example/invoice/INV1.pdf");
+        for (String a : addresses) {
+            address.add(a);
+        }
         invoice.add("invoiceAddress", address);
         JsonArray orderIds = new JsonArray();
         orderIds.add("H1");
@@ -61,8 +68,18 @@ public class InvoiceHistoryActivityTest {
         msg.addProperty("dutyParagraph", "91110000TEST");
         invoice.add("invoiceMsg", msg);
         server.list(PHONE, "invoices").add(invoice);
+    }
 
-        InvoiceHistoryActivity activity = Robolectric.buildActivity(InvoiceHistoryActivity.class).setup().get();
+    @Test
+    public void listsInvoicesAndOpensDetailElectronicAndJourney() {
+        addInvoice("https://app.example/invoice/INV1.pdf");
+
+        WalletActivity wallet = Screens.walletFromProfile();
+        Screens.tap(wallet.getWindow().getDecorView(), "发票");
+        InvoiceControlActivity control = Screens.open(wallet, InvoiceControlActivity.class);
+        Screens.save(control.getWindow().getDecorView(), "invoice-control");
+        Screens.tap(control.getNavigationViewBind().getRoot(), control.getString(R.string.invoice_history));
+        InvoiceHistoryActivity activity = Screens.open(control, InvoiceHistoryActivity.class);
         RecyclerView list = activity.getNavigationViewBind().recyclerView;
         TestLogin.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -90,13 +107,31 @@ public class InvoiceHistoryActivityTest {
         assertEquals(View.GONE, panel.rightColumn.getVisibility());
 
         panel.bottomFrame.performClick();
-        Intent electronic = shadowOf(detail).getNextStartedActivity();
-        assertEquals(InvoiceElectronicActivity.class.getName(), electronic.getComponent().getClassName());
-        assertEquals("https://app.example/invoice/INV1.pdf", electronic.getStringExtra("data"));
+        InvoiceElectronicActivity electronic = Screens.open(detail, InvoiceElectronicActivity.class);
+        assertEquals("file:///android_asset/pdf.html?https://app.example/invoice/INV1.pdf",
+                shadowOf(electronic.getNavigationViewBind().webView).getLastLoadedUrl());
 
         panel.middleFrame.performClick();
-        Intent journey = shadowOf(detail).getNextStartedActivity();
-        assertEquals(InvoiceJourneyActivity.class.getName(), journey.getComponent().getClassName());
-        assertEquals("INV1", journey.getStringExtra("data"));
+        InvoiceJourneyActivity journey = Screens.open(detail, InvoiceJourneyActivity.class);
+        TestLogin.waitFor(() -> server.requests().contains("GET api/v2/invoice/order"));
+        Screens.save(journey.getWindow().getDecorView(), "invoice-journeys");
+        assertTrue(server.requests().toString(), server.requests().contains("GET api/v2/invoice/order"));
+        assertNotNull(journey.getNavigationViewBind().recyclerView.getAdapter());
+    }
+
+    @Test
+    public void twoElectronicCopiesAreListedToPickFrom() {
+        addInvoice("https://app.example/invoice/INV1-a.pdf", "https://app.example/invoice/INV1-b.pdf");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceDetailActivity.class).putExtra("data", "INV1");
+        InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, intent).setup().get();
+        TestLogin.waitFor(() -> detail.getNavigationViewBind().eighthCell.valueText.getText().length() > 0);
+
+        detail.getNavigationViewBind().bottomFrame.performClick();
+        InvoiceElectronicListActivity copies = Screens.open(detail, InvoiceElectronicListActivity.class);
+        TestLogin.waitFor(() -> Screens.texts(copies.getNavigationViewBind().getRoot()).contains("电子发票 2"));
+        Screens.tap(copies.getNavigationViewBind().getRoot(), "电子发票 2");
+        InvoiceElectronicActivity second = Screens.open(copies, InvoiceElectronicActivity.class);
+        assertEquals("file:///android_asset/pdf.html?https://app.example/invoice/INV1-b.pdf",
+                shadowOf(second.getNavigationViewBind().webView).getLastLoadedUrl());
     }
 }

@@ -2,12 +2,10 @@ package com.renberia.life.ui.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,22 +13,24 @@ import com.renberia.life.R;
 import com.renberia.life.binding.ActivityInvoiceMakeBinding;
 import com.renberia.life.binding.ItemInvoiceHistoryBinding;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
-import com.renberia.life.ui.activity.hotel.HotelListActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
 /**
- * G5, G6: the hotel invoices (from the wallet's invoice menu) list the stand-in's paid hotel order with its stay;
- * the invoice asked for on it is stored with the order's price and kind and shows in the history as in progress.
+ * G5, G6: wallet → 发票 → 酒店发票 lists the stand-in's paid hotel order; the invoice asked for on it is stored with
+ * the order's price and kind, the success screen's card leads to the history, which shows it as in progress.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InvoiceMakeActivityTest {
 
     private final String PHONE = "139" + (10000000 + new java.util.Random().nextInt(89999999)); // fresh user per test
@@ -50,13 +50,16 @@ public class InvoiceMakeActivityTest {
                 + "departure_date:'2026-12-11',room_nums:1,order_room:'{room_type_name:高级大床房}'}\"}"));
         server.confirmPayment("OH70");
 
-        // the wallet's invoice menu (InvoiceControlActivity) opens this list; its layout has no binding here yet
-        InvoiceApplyHotelActivity list = Robolectric.buildActivity(InvoiceApplyHotelActivity.class).setup().get();
+        WalletActivity wallet = Screens.walletFromProfile();
+        Screens.tap(wallet.getWindow().getDecorView(), "发票");
+        InvoiceControlActivity control = Screens.open(wallet, InvoiceControlActivity.class);
+        Screens.tap(control.getNavigationViewBind().getRoot(), control.getString(R.string.invoice_apply_hotel));
+        InvoiceApplyHotelActivity list = Screens.open(control, InvoiceApplyHotelActivity.class);
         RecyclerView months = list.getNavigationViewBind().recyclerView;
-        TestLogin.waitFor(() -> HotelListActivityTest.texts(laidOut(months)).toString().contains("350.00"));
-        assertTrue(HotelListActivityTest.texts(months).toString(), HotelListActivityTest.texts(months).contains("上海全季酒店(人民广场店)"));
+        TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(months)).contains("350.00"));
+        assertTrue(Screens.texts(months), Screens.texts(months).contains("上海全季酒店(人民广场店)"));
 
-        // as the list's submit bar opens the form for the chosen order (the bar's views lack the ids its click switches on)
+        // the form as the list's submit bar opens it for the chosen order
         Intent form = new Intent(list, InvoiceMakeActivity.class).putExtra("type", list.getType()).putExtra("data", 350.0)
                 .putExtra("data2", new java.util.ArrayList<>(java.util.Collections.singletonList("OH70")));
         InvoiceMakeActivity make = Robolectric.buildActivity(InvoiceMakeActivity.class, form).setup().get();
@@ -70,19 +73,14 @@ public class InvoiceMakeActivityTest {
         assertEquals("350.00", stored.get("invoicePrice").getAsString());
         assertEquals(3, stored.get("orderTypeEnum").getAsInt());
 
-        assertEquals(InvoiceMakeSucceedActivity.class.getName(), shadowOf(make).getNextStartedActivity().getComponent().getClassName());
-        // the success screen's card opens the history (that screen's layout has no binding here yet)
-        InvoiceHistoryActivity history = Robolectric.buildActivity(InvoiceHistoryActivity.class).setup().get();
+        InvoiceMakeSucceedActivity done = Screens.open(make, InvoiceMakeSucceedActivity.class);
+        Screens.save(done.getWindow().getDecorView(), "invoice-success");
+        Screens.tap(done.getNavigationViewBind().getRoot(), "开票成功，点击查看开票历史");
+        InvoiceHistoryActivity history = Screens.open(done, InvoiceHistoryActivity.class);
         RecyclerView rows = history.getNavigationViewBind().recyclerView;
         TestLogin.waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        ItemInvoiceHistoryBinding row = DataBindingUtil.getBinding(laidOut(rows).getChildAt(0));
+        ItemInvoiceHistoryBinding row = DataBindingUtil.getBinding(Screens.laidOut(rows).getChildAt(0));
         assertEquals(history.getString(R.string.make_invoice_ing), row.stateText.getText().toString());
         assertEquals(history.getString(2131755485), row.typeText.getText().toString());
-    }
-
-    private static <V extends View> V laidOut(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
     }
 }
