@@ -2672,6 +2672,18 @@ class Routes {
      */
     private StubServer.Reply invoiceableOrders(Req r) {
         String phone = user(r);
+        JsonObject issued = find(s.listOf(phone, "invoices"), "id", r.p("invoiceId"));
+        if (issued != null) {
+            // the journeys of an issued invoice (InvoiceJourneyActivity): its own orders, a plain list
+            JsonArray journeys = new JsonArray();
+            for (JsonElement id : issued.getAsJsonArray("orderIds")) {
+                JsonObject o = find(s.listOf(phone, "orders"), "orderId", id.getAsString());
+                if (o != null) {
+                    journeys.add(orderList(single(o)).getAsJsonArray("orders").get(0).getAsJsonObject().getAsJsonObject("order"));
+                }
+            }
+            return ok(r, journeys);
+        }
         String type = r.p("type", "orderType");
         Set<String> invoiced = new HashSet<>();
         for (JsonElement e : s.listOf(phone, "invoices")) {

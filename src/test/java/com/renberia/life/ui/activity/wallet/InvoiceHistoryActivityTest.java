@@ -73,6 +73,9 @@ public class InvoiceHistoryActivityTest {
     @Test
     public void listsInvoicesAndOpensDetailElectronicAndJourney() {
         addInvoice("https://app.example/invoice/INV1.pdf");
+        for (String id : new String[]{"H1", "H2"}) {
+            server.list(PHONE, "orders").add(new com.google.gson.JsonParser().parse("{id:'" + id + "',orderId:'" + id + "',orderType:'hotel',total:'44.00',state:1}"));
+        }
 
         WalletActivity wallet = Screens.walletFromProfile();
         Screens.tap(wallet.getWindow().getDecorView(), "发票");
@@ -116,7 +119,8 @@ public class InvoiceHistoryActivityTest {
         TestLogin.waitFor(() -> server.requests().contains("GET api/v2/invoice/order"));
         Screens.save(journey.getWindow().getDecorView(), "invoice-journeys");
         assertTrue(server.requests().toString(), server.requests().contains("GET api/v2/invoice/order"));
-        assertNotNull(journey.getNavigationViewBind().recyclerView.getAdapter());
+        TestLogin.waitFor(() -> journey.getNavigationViewBind().recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals(2, journey.getNavigationViewBind().recyclerView.getAdapter().getItemCount()); // the invoice's own orders
     }
 
     @Test
