@@ -50,25 +50,19 @@ public abstract class ItemInfoBaseBinding extends android.databinding.ViewDataBi
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.callButton = callButton;
-        // Some callers know this view as a.
-        this.a = callButton;
         this.cancelButton = cancelButton;
-        // Some callers know this view as b.
-        this.b = cancelButton;
         this.carInfoText = carInfoText;
-        // Some callers know this view as c.
-        this.c = carInfoText;
         this.driverNameText = driverNameText;
-        // Some callers know this view as d.
-        this.d = driverNameText;
         this.driverScoreText = driverScoreText;
-        // Some callers know this view as e.
-        this.e = driverScoreText;
         this.estimateText = estimateText;
-        // Some callers know this view as f.
-        this.f = estimateText;
         this.sourceLogo = sourceLogo;
-        // Some callers know this view as g.
+        // TaxiMapView knows these views by one-letter names, by what it writes into each.
+        this.a = callButton;
+        this.b = carInfoText;
+        this.c = driverScoreText;
+        this.d = cancelButton;
+        this.e = driverNameText;
+        this.f = estimateText;
         this.g = sourceLogo;
     }
 }

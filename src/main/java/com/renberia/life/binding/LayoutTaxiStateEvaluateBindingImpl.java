@@ -22,19 +22,11 @@ public class LayoutTaxiStateEvaluateBindingImpl extends ProfileBadgeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
         sViewsWithIds.put(R.id.backButton, 3);
         sViewsWithIds.put(R.id.commentInput, 4);
         sViewsWithIds.put(R.id.commentText, 5);
         sViewsWithIds.put(R.id.confirmButton, 6);
         sViewsWithIds.put(R.id.countText, 7);
-        sViewsWithIds.put(R.id.d, 8);
-        sViewsWithIds.put(R.id.e, 9);
-        sViewsWithIds.put(R.id.f, 10);
-        sViewsWithIds.put(R.id.g, 11);
-        sViewsWithIds.put(R.id.h, 12);
-        sViewsWithIds.put(R.id.inputLayout, 13);
         sViewsWithIds.put(R.id.ratingView, 14);
         sViewsWithIds.put(R.id.scoreHintText, 15);
     }
@@ -47,20 +39,21 @@ public class LayoutTaxiStateEvaluateBindingImpl extends ProfileBadgeBinding {
     }
 
     private LayoutTaxiStateEvaluateBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The one-letter views TaxiMapView uses are the named views it writes into (one view each).
         super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (TextView) bindings[2]
+            , (View) bindings[3]
+            , (TextView) bindings[4]
             , (TextView) bindings[3]
             , (EditText) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
-            , (com.renberia.life.ui.view.RatingView) bindings[8]
-            , (View) bindings[9]
-            , (TextView) bindings[10]
-            , (TextView) bindings[11]
-            , (TextView) bindings[12]
-            , (EditText) bindings[13]
+            , (com.renberia.life.ui.view.RatingView) bindings[14]
+            , (View) bindings[6]
+            , (TextView) bindings[5]
+            , (TextView) bindings[15]
+            , (TextView) bindings[7]
+            , (EditText) bindings[4]
             , (com.renberia.life.ui.view.RatingView) bindings[14]
             , (TextView) bindings[15]
             );

@@ -22,26 +22,15 @@ public class LayoutTaxiStateHasDriverCancelBindingImpl extends NoticeBarBinding 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
         sViewsWithIds.put(R.id.autoPayIcon, 2);
         sViewsWithIds.put(R.id.autoPayText, 3);
-        sViewsWithIds.put(R.id.b, 4);
-        sViewsWithIds.put(R.id.c, 5);
         sViewsWithIds.put(R.id.callButton, 6);
         sViewsWithIds.put(R.id.carInfoText, 7);
-        sViewsWithIds.put(R.id.d, 8);
         sViewsWithIds.put(R.id.driverNameText, 9);
         sViewsWithIds.put(R.id.driverScoreText, 10);
-        sViewsWithIds.put(R.id.e, 11);
-        sViewsWithIds.put(R.id.f, 12);
         sViewsWithIds.put(R.id.feeText, 13);
         sViewsWithIds.put(R.id.feedbackButton, 14);
-        sViewsWithIds.put(R.id.g, 15);
-        sViewsWithIds.put(R.id.h, 16);
         sViewsWithIds.put(R.id.invoiceButton, 17);
-        sViewsWithIds.put(R.id.j, 18);
-        sViewsWithIds.put(R.id.k, 19);
-        sViewsWithIds.put(R.id.l, 20);
         sViewsWithIds.put(R.id.payButton, 21);
         sViewsWithIds.put(R.id.sourceLogo, 22);
     }
@@ -54,27 +43,28 @@ public class LayoutTaxiStateHasDriverCancelBindingImpl extends NoticeBarBinding 
     }
 
     private LayoutTaxiStateHasDriverCancelBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The one-letter views TaxiMapView uses are the named views it writes into (one view each).
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (View) bindings[21]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
-            , (View) bindings[4]
-            , (View) bindings[5]
+            , (View) bindings[2]
+            , (View) bindings[6]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
-            , (View) bindings[8]
+            , (View) bindings[17]
             , (TextView) bindings[9]
             , (TextView) bindings[10]
-            , (TextView) bindings[11]
-            , (View) bindings[12]
+            , (TextView) bindings[7]
+            , (View) bindings[3]
             , (TextView) bindings[13]
             , (TextView) bindings[14]
-            , (TextView) bindings[15]
-            , (TextView) bindings[16]
+            , (TextView) bindings[10]
+            , (TextView) bindings[9]
             , (TextView) bindings[17]
-            , (TextView) bindings[18]
-            , (View) bindings[19]
-            , (ImageView) bindings[20]
+            , (TextView) bindings[13]
+            , (View) bindings[14]
+            , (ImageView) bindings[22]
             , (TextView) bindings[21]
             , (ImageView) bindings[22]
             );

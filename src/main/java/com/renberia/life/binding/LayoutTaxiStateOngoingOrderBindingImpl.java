@@ -22,19 +22,12 @@ public class LayoutTaxiStateOngoingOrderBindingImpl extends ActionButtonsBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
         sViewsWithIds.put(R.id.arriveTimeText, 2);
-        sViewsWithIds.put(R.id.b, 3);
-        sViewsWithIds.put(R.id.c, 4);
         sViewsWithIds.put(R.id.callButton, 5);
         sViewsWithIds.put(R.id.carInfoText, 6);
-        sViewsWithIds.put(R.id.d, 7);
         sViewsWithIds.put(R.id.distanceText, 8);
         sViewsWithIds.put(R.id.driverNameText, 9);
         sViewsWithIds.put(R.id.driverScoreText, 10);
-        sViewsWithIds.put(R.id.e, 11);
-        sViewsWithIds.put(R.id.f, 12);
-        sViewsWithIds.put(R.id.g, 13);
         sViewsWithIds.put(R.id.sourceLogo, 14);
     }
     private long mDirtyFlags = -1L;
@@ -46,20 +39,21 @@ public class LayoutTaxiStateOngoingOrderBindingImpl extends ActionButtonsBinding
     }
 
     private LayoutTaxiStateOngoingOrderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The one-letter views TaxiMapView uses are the named views it writes into (one view each).
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (View) bindings[5]
             , (TextView) bindings[2]
-            , (TextView) bindings[3]
-            , (TextView) bindings[4]
+            , (TextView) bindings[6]
+            , (TextView) bindings[2]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
-            , (TextView) bindings[7]
+            , (TextView) bindings[8]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[10]
-            , (TextView) bindings[11]
-            , (TextView) bindings[12]
-            , (ImageView) bindings[13]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (ImageView) bindings[14]
             , (ImageView) bindings[14]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -24,10 +24,7 @@ public class LayoutTaxiStateWaitBindingImpl extends FooterLinksBinding {
         sViewsWithIds.put(R.id.a, 1);
         sViewsWithIds.put(R.id.b, 2);
         sViewsWithIds.put(R.id.cancelButton, 3);
-        sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.e, 5);
         sViewsWithIds.put(R.id.estimateTimeText, 6);
-        sViewsWithIds.put(R.id.f, 7);
         sViewsWithIds.put(R.id.g, 8);
         sViewsWithIds.put(R.id.h, 9);
         sViewsWithIds.put(R.id.waitTimeText, 10);
@@ -41,14 +38,15 @@ public class LayoutTaxiStateWaitBindingImpl extends FooterLinksBinding {
     }
 
     private LayoutTaxiStateWaitBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The one-letter views TaxiMapView uses are the named views it writes into (one view each).
         super(bindingComponent, root, 0
             , (View) bindings[1]
             , (View) bindings[2]
             , (TextView) bindings[3]
-            , (TextView) bindings[4]
-            , (View) bindings[5]
             , (TextView) bindings[6]
-            , (TextView) bindings[7]
+            , (View) bindings[3]
+            , (TextView) bindings[6]
+            , (TextView) bindings[10]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[10]

@@ -73,27 +73,21 @@ public abstract class PassengerItemBindingBase extends android.databinding.ViewD
         this.view3 = view3;
         this.d = d;
         this.callButton = callButton;
-        // Some callers know this view as e.
-        this.e = callButton;
         this.carInfoText = carInfoText;
-        // Some callers know this view as f.
-        this.f = carInfoText;
         this.driverNameText = driverNameText;
-        // Some callers know this view as g.
-        this.g = driverNameText;
         this.driverScoreText = driverScoreText;
-        // Some callers know this view as h.
-        this.h = driverScoreText;
         this.evaluateButton = evaluateButton;
-        // Some callers know this view as i.
-        this.i = evaluateButton;
         this.feedbackButton = feedbackButton;
-        // Some callers know this view as j.
-        this.j = feedbackButton;
         this.invoiceButton = invoiceButton;
         this.priceText = priceText;
         this.sourceLogo = sourceLogo;
-        // Some callers know this view as m.
+        // TaxiMapView knows these views by one-letter names, by what it writes into each.
+        this.e = carInfoText;
+        this.f = evaluateButton;
+        this.g = invoiceButton;
+        this.h = driverNameText;
+        this.i = driverScoreText;
+        this.j = priceText;
         this.m = sourceLogo;
     }
 }
