@@ -22,6 +22,7 @@ import android.databinding.DataBindingUtil;
 import com.android.baselibrary.entity.EventBusEntity;
 import com.android.baselibrary.utils.GsonUtils;
 import com.android.baselibrary.utils.SPUtils;
+import com.google.gson.JsonObject;
 import com.renberia.life.AppInitializer;
 import com.renberia.life.R;
 import com.renberia.life.adapter.ChatMessageAdapter;
@@ -30,6 +31,8 @@ import com.renberia.life.db.msg.MsgDao;
 import com.renberia.life.binding.AlarmClockItem;
 import com.renberia.life.binding.FlightTicketItemBinding;
 import com.renberia.life.binding.HotelItem;
+import com.renberia.life.binding.HomeBindingBase;
+import com.renberia.life.binding.TaxiStateBaseBinding;
 import com.renberia.life.binding.ThreePanelBinding;
 import com.renberia.life.entity.AirTicketDetailsEntity;
 import com.renberia.life.entity.HotelEntity;
@@ -44,7 +47,9 @@ import com.renberia.life.bean.MatterBean;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.service.TaxiService;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.view.TaxiMapView;
 import com.renberia.life.ui.activity.NewMainActivity;
 import com.renberia.life.ui.activity.food.ConfirmBookFoodActivity;
 import com.renberia.life.ui.activity.food.MoreFoodActivity;
@@ -64,6 +69,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -248,6 +254,7 @@ public class ChatFragmentTest {
      * check; the home then follows the order: TaxiService polls it and the home shows it as a taxi matter.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void taxiCardOrdersAndHomeFollowsTheOrder() {
         String phone = "13900000933";
         TestLogin.login(phone);
@@ -270,6 +277,20 @@ public class ChatFragmentTest {
         Robolectric.buildService(TaxiService.class, follow).create().startCommand(0, 1);
         TestLogin.waitFor(() -> MatterManager.getInstance().hasMatter(MatterBean.obtain(3)));
         assertTrue(MatterManager.getInstance().hasMatter(MatterBean.obtain(3)));
+
+        // a driver takes the order: the home's taxi map shows the trip panel with the driver and the car
+        JsonObject taken = server.list(phone, "orders").get(0).getAsJsonObject();
+        taken.addProperty("state", 2);
+        taken.addProperty("driverName", "王师傅");
+        taken.addProperty("driverCard", "京A12345");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TaxiService.POLLING_INTERVAL));
+        TaxiMapView map = ((HomeBindingBase) activity.getNavigationViewBind()).taxiMap;
+        TestLogin.waitFor(map::isShowing);
+        TaxiStateBaseBinding taxi = DataBindingUtil.getBinding(map.getChildAt(map.getChildCount() - 1));
+        Screens.save(activity.getWindow().getDecorView(), "home-taxi-trip");
+        assertEquals(View.VISIBLE, taxi.layoutOngoingOrder.getRoot().getVisibility());
+        assertTrue(taxi.layoutOngoingOrder.driverNameText.getText().toString().startsWith("王师傅"));
+        assertTrue(taxi.layoutOngoingOrder.carInfoText.getText().toString().startsWith("京A12345"));
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
 
 import org.junit.Before;
@@ -17,11 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
 /** C2: the taxi order detail loads the user's unpaid order from the stand-in and shows the pay section. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailTaxiTwoActivityTest {
     private StubServer server;
 
@@ -47,6 +50,7 @@ public class OrderDetailTaxiTwoActivityTest {
         order.addProperty("fromAddr", "北京市东城区天安门");
         order.addProperty("toAddr", "北京市朝阳区望京");
         order.addProperty("amount", "45.00");
+        order.addProperty("driverName", "王师傅");
         server.list(phone, "orders").add(order);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailTaxiTwoActivity.class)
@@ -61,6 +65,10 @@ public class OrderDetailTaxiTwoActivityTest {
         assertEquals(View.GONE, header.getVisibility());
         assertEquals(View.VISIBLE, cover.getVisibility());
         assertEquals(View.VISIBLE, activity.getNavigationViewBind().coverSection.payButton.getVisibility());
+        // the pay section names the driver and the fare
+        assertTrue(activity.getNavigationViewBind().coverSection.driverNameText.getText().toString().startsWith("王师傅"));
+        assertTrue(activity.getNavigationViewBind().coverSection.priceText.getText().toString().contains("45.00"));
+        Screens.save(activity.getWindow().getDecorView(), "taxi-order-detail-unpaid");
 
         // the trip-share bar opens the trip's page
         activity.getNavigationViewBind().contentLayout.performClick();
