@@ -287,7 +287,7 @@ public class ChatFragmentTest {
         TaxiMapView map = ((HomeBindingBase) activity.getNavigationViewBind()).taxiMap;
         TestLogin.waitFor(map::isShowing);
         TaxiStateBaseBinding taxi = DataBindingUtil.getBinding(map.getChildAt(map.getChildCount() - 1));
-        Screens.save(activity.getWindow().getDecorView(), "home-taxi-trip");
+        Screens.save(map, "home-taxi-trip");
         assertEquals(View.VISIBLE, taxi.layoutOngoingOrder.getRoot().getVisibility());
         assertTrue(taxi.layoutOngoingOrder.driverNameText.getText().toString().startsWith("王师傅"));
         assertTrue(taxi.layoutOngoingOrder.carInfoText.getText().toString().startsWith("京A12345"));
