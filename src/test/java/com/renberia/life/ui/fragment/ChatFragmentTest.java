@@ -82,6 +82,7 @@ import stubserver.StubServer;
  * (NewMainActivity), and a tapped card reaches its job: its screen, or the order it places.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatFragmentTest {
 
     private StubServer server;
@@ -254,7 +255,6 @@ public class ChatFragmentTest {
      * check; the home then follows the order: TaxiService polls it and the home shows it as a taxi matter.
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void taxiCardOrdersAndHomeFollowsTheOrder() {
         String phone = "13900000933";
         TestLogin.login(phone);
