@@ -1586,120 +1586,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** Indexes 2101 to 2150: home, card and map layouts. */
   private final ViewDataBinding createBinding2101To2150(DataBindingComponent component, View view, int layoutId, Object tag) {
      switch(layoutId) {
-        case LAYOUT_ITEMFEEDBACKDIALOGUE: {
-          if ("layout/item_feedback_dialogue_0".equals(tag)) {
-            return new com.renberia.life.binding.ItemFeedbackDialogueBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_feedback_dialogue is invalid. Received: " + tag);
-        }
-        case LAYOUT_DIALOGPHOTO: {
-          if ("layout/dialog_photo_0".equals(tag)) {
-            return new com.renberia.life.binding.DialogPhotoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_photo is invalid. Received: " + tag);
-        }
-        case LAYOUT_ITEMIMAGEWITHTEXT: {
-          if ("layout/item_image_with_text_0".equals(tag)) {
-            return new com.renberia.life.binding.ItemMessageBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_image_with_text is invalid. Received: " + tag);
-        }
-        case LAYOUT_IMAGERELATIVETEXT: {
-          if ("layout/image_relative_text_0".equals(tag)) {
-            return new com.renberia.life.binding.ItemMessageBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for image_relative_text is invalid. Received: " + tag);
-        }
-        case LAYOUT_ITEMIMAGEFRAMETEXT: {
-          if ("layout/item_image_frame_text_0".equals(tag)) {
-            return new com.renberia.life.binding.ItemImageFrameTextBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_image_frame_text is invalid. Received: " + tag);
-        }
-        case LAYOUT_LAYOUTRECYCLERVIEWLIST: {
-          if ("layout/layout_recycler_view_list_0".equals(tag)) {
-            return new com.renberia.life.binding.LayoutRecyclerViewListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_recycler_view_list is invalid. Received: " + tag);
-        }
-        case LAYOUT_ACTIVITYMANYCARD: {
-          if ("layout/activity_many_card_0".equals(tag)) {
-            return new ImageTitleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_many_card is invalid. Received: " + tag);
-        }
-        case LAYOUT_FOODCARDLAYOUT: {
-          if ("layout/foodcard_layout_0".equals(tag)) {
-            return new FoodCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for foodcard_layout is invalid. Received: " + tag);
-        }
-        case LAYOUT_FRAMETEXT5: {
-          if ("layout/frame_text_5_0".equals(tag)) {
-            return new FrameTextBinding6(component, view);
-          }
-          throw new IllegalArgumentException("The tag for frame_text_5 is invalid. Received: " + tag);
-        }
-        case LAYOUT_FOODBOOKDATE: {
-          if ("layout/food_book_date_0".equals(tag)) {
-            return new LabelPairBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for food_book_date is invalid. Received: " + tag);
-        }
-        case LAYOUT_RANKING: {
-          if ("layout/ranking_0".equals(tag)) {
-            return new RankingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ranking is invalid. Received: " + tag);
-        }
-        case LAYOUT_MEMORY: {
-          if ("layout/memory_0".equals(tag)) {
-            return new MemoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for memory is invalid. Received: " + tag);
-        }
-        case LAYOUT_LAYOUTEMPTYGRID: {
-          if ("layout/layout_empty_grid_0".equals(tag)) {
-            return new RecyclerGridBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_empty_grid is invalid. Received: " + tag);
-        }
-        case LAYOUT_LAYOUT12306ACCOUNTITEM: {
-          if ("layout/layout_12306account_item_0".equals(tag)) {
-            return new Layout12306AccountItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_12306account_item is invalid. Received: " + tag);
-        }
-        case LAYOUT_PAIREMOTIONALITEM: {
-          if ("layout/pair_emotional_item_0".equals(tag)) {
-            return new PairEmotionalItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for pair_emotional_item is invalid. Received: " + tag);
-        }
-        case LAYOUT_TWOLINEARBINDING: {
-          if ("layout/two_linear_binding_0".equals(tag)) {
-            return new TwoLinearBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for two_linear_binding is invalid. Received: " + tag);
-        }
-        case LAYOUT_LIVEFORTUNEITEM: {
-          if ("layout/live_fortune_item_0".equals(tag)) {
-            return new LiveFortuneItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for live_fortune_item is invalid. Received: " + tag);
-        }
-        case LAYOUT_CONSTELLATIONLOVERSITEM: {
-          if ("layout/constellation_lovers_item_0".equals(tag)) {
-            return new ConstellationLoversItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for constellation_lovers_item is invalid. Received: " + tag);
-        }
-        case LAYOUT_RATINGCARD: {
-          if ("layout/rating_card_0".equals(tag)) {
-            return new RatingCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for rating_card is invalid. Received: " + tag);
-        }
         case LAYOUT_ACTIVITYNAVI: {
           if ("layout/activity_navi_0".equals(tag)) {
             return new ActivityNaviBindingImpl(component, view);
@@ -1911,6 +1797,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private final ViewDataBinding createBinding551To600(DataBindingComponent component, View view, int layoutId, Object tag) {
      switch(layoutId) {
+        case LAYOUT_ITEMFEEDBACKDIALOGUE: {
+          if ("layout/item_feedback_dialogue_0".equals(tag)) {
+            return new com.renberia.life.binding.ItemFeedbackDialogueBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_feedback_dialogue is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGPHOTO: {
+          if ("layout/dialog_photo_0".equals(tag)) {
+            return new com.renberia.life.binding.DialogPhotoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_photo is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMIMAGEWITHTEXT: {
+          if ("layout/item_image_with_text_0".equals(tag)) {
+            return new com.renberia.life.binding.ItemMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_image_with_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_IMAGERELATIVETEXT: {
+          if ("layout/image_relative_text_0".equals(tag)) {
+            return new com.renberia.life.binding.ItemMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_relative_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMIMAGEFRAMETEXT: {
+          if ("layout/item_image_frame_text_0".equals(tag)) {
+            return new com.renberia.life.binding.ItemImageFrameTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_image_frame_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTRECYCLERVIEWLIST: {
+          if ("layout/layout_recycler_view_list_0".equals(tag)) {
+            return new com.renberia.life.binding.LayoutRecyclerViewListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_recycler_view_list is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITYMANYCARD: {
           if ("layout/activity_many_card_0".equals(tag)) {
             return new ImageTitleBindingImpl(component, view);
