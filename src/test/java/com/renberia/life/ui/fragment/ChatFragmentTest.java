@@ -28,6 +28,7 @@ import com.renberia.life.adapter.ChatMessageAdapter;
 import com.renberia.life.common.User;
 import com.renberia.life.db.msg.MsgDao;
 import com.renberia.life.binding.AlarmClockItem;
+import com.renberia.life.binding.DeliveryItem;
 import com.renberia.life.binding.FlightTicketItemBinding;
 import com.renberia.life.binding.HotelItem;
 import com.renberia.life.binding.ThreePanelBinding;
@@ -46,6 +47,7 @@ import com.renberia.life.service.TaxiService;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.NewMainActivity;
+import com.renberia.life.ui.activity.delivery.MailingInfoActivity;
 import com.renberia.life.ui.activity.food.ConfirmBookFoodActivity;
 import com.renberia.life.ui.activity.food.MoreFoodActivity;
 import com.renberia.life.ui.activity.hotel.HotelInfoActivity;
@@ -294,5 +296,34 @@ public class ChatFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConfirmBookFoodActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("大厅4人桌", ((ConfirmFoodEntity) next.getSerializableExtra("data")).getTableName());
+    }
+
+    /**
+     * C4: the courier card's sender, edited in the sender form the card opens, comes back to the card;
+     * the answer creating the courier order then places it with the edited sender.
+     */
+    @Test
+    public void courierCardEditedAndOrdered() {
+        String phone = "13900000935";
+        TestLogin.login(phone);
+        openPanel();
+        String person = "mobile:'13900001111',province:'北京市',city:'北京市',district:'朝阳区',";
+        answer("请确认寄件信息", "{search_result_type:91000,info:{price:'25',weight:5,"
+                + "sender:{name:'张三'," + person + "location:'望京SOHO',address:'北京市朝阳区望京SOHO',gps:{lat:39.996,lng:116.48}},"
+                + "receiver:{name:'李四'," + person + "location:'国贸大厦',address:'北京市朝阳区国贸大厦',gps:{lat:39.909,lng:116.46}}}}");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.DELIVERY) != null);
+        DeliveryItem card = DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY));
+        Intent form = tap(card.senderInfoLayout);
+        assertEquals(MailingInfoActivity.class.getName(), form.getComponent().getClassName());
+        MailingInfoActivity sender = Robolectric.buildActivity(MailingInfoActivity.class, form).setup().get();
+        sender.getNavigationViewBind().etName.setText("王五");
+        sender.getNavigationViewBind().tvConfirm.performClick();
+        TestLogin.waitFor(() -> ((DeliveryItem) DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY))).senderNameText.getText().toString().startsWith("王五"));
+        assertTrue(((DeliveryItem) DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY))).senderNameText.getText().toString().startsWith("王五"));
+
+        answer("好的，为您下单", "{search_result_type:91001}");
+        TestLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
+        String order = server.list(phone, "orders").get(0).toString();
+        assertTrue(order, order.contains("express") && order.contains("王五"));
     }
 }
