@@ -51,6 +51,7 @@ import com.renberia.life.ui.activity.delivery.MailingInfoActivity;
 import com.renberia.life.ui.activity.food.ConfirmBookFoodActivity;
 import com.renberia.life.ui.activity.food.MoreFoodActivity;
 import com.renberia.life.ui.activity.hotel.HotelInfoActivity;
+import com.renberia.life.ui.activity.order.OrderDetailMobileChargeActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivity;
 import com.renberia.life.ui.activity.matter.SettingAlarmActivity;
 import com.renberia.life.ui.activity.train.TrainInfoActivity;
@@ -325,5 +326,32 @@ public class ChatFragmentTest {
         TestLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
         String order = server.list(phone, "orders").get(0).toString();
         assertTrue(order, order.contains("express") && order.contains("王五"));
+    }
+
+    /**
+     * E7: the top-up card for the user's own number looks its fees up; the answer confirming the
+     * top-up opens the pay panel, and paying (the Alipay stand-in leaves it unpaid) opens the
+     * top-up order's detail.
+     */
+    @Test
+    public void topUpCardPlacesTheTopUpOrder() {
+        TestLogin.login("13900000936");
+        openPanel();
+        answer("为您充值话费", "{search_result_type:110001,recharge:{contacts:'OWN_NUMBER',phoneNum:'13912345678',money:'50'}}");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.TELEPHONE_CHARGE) != null);
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(q -> q.contains("recharge")));
+
+        answer("好的，为您下单", "{search_result_type:110003}");
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button).performClick();
+        Intent[] open = new Intent[1];
+        TestLogin.waitFor(() -> {
+            for (Intent i = shadowOf(activity).getNextStartedActivity(); open[0] == null && i != null; i = shadowOf(activity).getNextStartedActivity()) {
+                open[0] = i.getComponent().getClassName().equals(OrderDetailMobileChargeActivity.class.getName()) ? i : null;
+            }
+            return open[0] != null;
+        });
+        assertEquals("mobileCharge", server.order(open[0].getStringExtra("data")).get("orderType").getAsString());
+        assertEquals(0, server.order(open[0].getStringExtra("data")).get("state").getAsInt());
     }
 }
