@@ -1,6 +1,7 @@
 package com.renberia.life.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import com.renberia.life.binding.AlarmClockItem;
 import com.renberia.life.binding.DeliveryItem;
 import com.renberia.life.binding.FlightTicketItemBinding;
 import com.renberia.life.binding.HotelItem;
+import com.renberia.life.binding.MapDirectionItem;
 import com.renberia.life.binding.ThreePanelBinding;
 import com.renberia.life.entity.AirTicketDetailsEntity;
 import com.renberia.life.entity.HotelEntity;
@@ -55,6 +57,7 @@ import com.renberia.life.ui.activity.order.OrderDetailMobileChargeActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivity;
 import com.renberia.life.ui.activity.matter.SettingAlarmActivity;
 import com.renberia.life.ui.activity.train.TrainInfoActivity;
+import com.renberia.life.ui.view.NavigationView;
 import com.renberia.life.ui.activity.order.ConfirmFlightOrderActivity;
 import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
 
@@ -353,5 +356,26 @@ public class ChatFragmentTest {
         });
         assertEquals("mobileCharge", server.order(open[0].getStringExtra("data")).get("orderType").getAsString());
         assertEquals(0, server.order(open[0].getStringExtra("data")).get("state").getAsInt());
+    }
+
+    /** B8: the route answer opens the chat panel; its navigation tap starts navigation on the home's map, the panel giving way to it. */
+    @Test
+    public void routeCardNavigatesWithTheMapShown() {
+        TestLogin.login("13900000937");
+        openPanel();
+        answer("为您规划了路线", "{search_result_type:10002,direction:{origin_name:'天安门',destination_name:'望京',"
+                + "origin_gps:'116.3975,39.9087',destination_gps:'116.47,39.999',direction_type:2}}");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.MAP_DIRECTION) != null);
+        MapDirectionItem route = DataBindingUtil.getBinding(row(MsgEntity.ItemType.MAP_DIRECTION));
+        if (!route.actionButton.getText().toString().contains("导航")) {
+            route.actionButton.performClick(); // a label other than 导航 plans the route first
+        }
+        route.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(NavigationView.isNavigating());
+        // (the navigation screen inside, activity_navi, is still an empty layout: issue 21)
+        assertEquals("望京", activity.getNavigationViewBind().navigationView.getData().getDestination_name());
+        assertFalse(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content).isVisible());
     }
 }
