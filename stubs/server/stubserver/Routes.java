@@ -724,13 +724,13 @@ class Routes {
     }
 
     /**
-     * What order creation answers: the new order ids as an array (a taxi order: the order), or, when
+     * What order creation answers: the new order ids as an array (a taxi or driving order: the order), or, when
      * the request names a paymentType, the id with the payment data for that channel (the order stays unpaid).
      */
     private JsonElement created(Req r, JsonObject order) {
         String payment = deep(order, "paymentType").toUpperCase(Locale.US);
-        if (payment.isEmpty() && "taxi".equals(str(order, "orderType"))) {
-            return order; // a taxi order answers with the order itself, which the home then follows
+        if (payment.isEmpty() && ("taxi".equals(str(order, "orderType")) || "driving".equals(str(order, "orderType")))) {
+            return order; // a taxi or driving order answers with the order itself, which the home then follows
         }
         if (payment.isEmpty()) {
             JsonArray ids = new JsonArray();

@@ -217,6 +217,15 @@ public class ChatFragment extends BaseFragment<BannerDialogBinding> implements A
             case "创建闪送订单":
                 createDeliveryOrder();
                 break;
+            case "代驾确认下单": {
+                // 语音确认：用最新一张代驾卡片（100102）的估价下单
+                TtsManager.getInstance().stop();
+                MsgEntity drivingMsg = adapter.findLatestByType(100102);
+                if (drivingMsg != null && drivingMsg.getData() != null) {
+                    submitDrivingOrder(drivingMsg.getData().getEstimation(), 1, drivingMsg.getTimestamp());
+                }
+                break;
+            }
             case "打车下单":
                 // 钱包载入后在 showWalletData 里检查余额并下单
                 isTaxiOrdering = true;
@@ -341,6 +350,8 @@ public class ChatFragment extends BaseFragment<BannerDialogBinding> implements A
             public void onSuccess(final PayloadEntity payload, boolean isSuccess) {
                 hideLoadingDialog();
                 if (payload.isSuccess()) {
+                    // 首页随后查询当前代驾订单，显示为代驾事项
+                    EventBus.getDefault().post(new EventBusEntity("代驾订单查询"));
                     launchActivity(DrivingDetailActivity.class, new IntentExpand() {
                         @Override
                         public void extraValue(Intent intent) {

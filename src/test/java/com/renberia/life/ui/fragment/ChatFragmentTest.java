@@ -50,6 +50,7 @@ import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.NewMainActivity;
 import com.renberia.life.ui.activity.delivery.MailingInfoActivity;
+import com.renberia.life.ui.activity.driving.DrivingDetailActivity;
 import com.renberia.life.ui.activity.food.ConfirmBookFoodActivity;
 import com.renberia.life.ui.activity.food.MoreFoodActivity;
 import com.renberia.life.ui.activity.hotel.HotelInfoActivity;
@@ -377,5 +378,26 @@ public class ChatFragmentTest {
         // (the navigation screen inside, activity_navi, is still an empty layout: issue 21)
         assertEquals("望京", activity.getNavigationViewBind().navigationView.getData().getDestination_name());
         assertFalse(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content).isVisible());
+    }
+
+    /**
+     * C3: after the designated-driver card, the answer confirming the order places the driving order
+     * and opens its detail; the home then shows the current driving order as a matter. (The card's
+     * own order tap is wired after its map marker, whose layout item_departure_card is still empty: issue 21.)
+     */
+    @Test
+    public void drivingCardOrdersADriver() {
+        String phone = "13900000938";
+        TestLogin.login(phone);
+        openPanel();
+        answer("为您叫代驾", "{search_result_type:100102,estimation:{departure:'天安门',destination:'望京',"
+                + "sourceGPS:'116.3975,39.9087',targetGPS:'116.47,39.999',estimationFee:'58',estimationBody:{fee:'58'}}}");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.SUBSTITUTE_DRIVING) != null);
+        answer("好的，为您下单", "{search_result_type:100103}");
+        TestLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(DrivingDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("driving", server.list(phone, "orders").get(0).getAsJsonObject().get("orderType").getAsString());
+        TestLogin.waitFor(() -> MatterManager.getInstance().hasMatter(MatterBean.obtain(4)));
+        assertTrue(MatterManager.getInstance().hasMatter(MatterBean.obtain(4)));
     }
 }
