@@ -49,6 +49,7 @@ import com.renberia.life.service.TaxiService;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.NewMainActivity;
+import com.renberia.life.ui.activity.allmatter.ALlMatterActivity;
 import com.renberia.life.ui.activity.delivery.MailingInfoActivity;
 import com.renberia.life.ui.activity.driving.DrivingDetailActivity;
 import com.renberia.life.ui.activity.food.ConfirmBookFoodActivity;
@@ -305,7 +306,8 @@ public class ChatFragmentTest {
 
     /**
      * C4: the courier card's sender, edited in the sender form the card opens, comes back to the card;
-     * the answer creating the courier order then places it with the edited sender.
+     * the answer creating the courier order then places it with the edited sender. B6: the home then
+     * lists the order in progress among its matters.
      */
     @Test
     public void courierCardEditedAndOrdered() {
@@ -330,6 +332,16 @@ public class ChatFragmentTest {
         TestLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
         String order = server.list(phone, "orders").get(0).toString();
         assertTrue(order, order.contains("express") && order.contains("王五"));
+
+        // B6: the home's poll of courier orders in progress shows the order as a matter; its entry opens the matter list
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        TestLogin.waitFor(() -> activity.getNavigationViewBind().constraintRight.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.getNavigationViewBind().constraintRight.getVisibility());
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // screens opened on the way (sender form, payment)
+        }
+        Intent list = tap(activity.getNavigationViewBind().constraintRight);
+        assertEquals(ALlMatterActivity.class.getName(), list.getComponent().getClassName());
     }
 
     /**
