@@ -2331,6 +2331,16 @@ class Routes {
             }
             return ok(r, out);
         }, "api/v1/user/teach-items/completed");
+        // the reward shown to a new account: the beans its novice tasks award
+        on(r -> {
+            int reward = 0;
+            for (JsonElement t : arr("tasks")) {
+                reward += str(t.getAsJsonObject(), "type").equals("NOVICE") ? (int) num(str(t.getAsJsonObject(), "beanAward"), 0) : 0;
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("reward", String.valueOf(reward));
+            return ok(r, p);
+        }, "api/v1/register-reward/records");
 
         // orders and payment
         on(this::orderDetail, "api/v2/order", "api/order");

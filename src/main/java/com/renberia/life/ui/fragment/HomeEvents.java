@@ -13,6 +13,7 @@ import com.android.baselibrary.utils.ToastUtils;
 import com.renberia.life.adapter.star.ConstellationOrderHelper;
 import com.renberia.life.binding.FoodBinding;
 import com.renberia.life.common.CommentMethod;
+import com.renberia.life.common.DataStore;
 import com.renberia.life.common.User;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.db.flight.AirTicketDao;
@@ -22,6 +23,7 @@ import com.renberia.life.entity.BuyOrderEntity;
 import com.renberia.life.entity.ChargeInfoEntity;
 import com.renberia.life.entity.DeliveryEntity;
 import com.renberia.life.entity.MsgEntity;
+import com.renberia.life.entity.PersonGuideEntity;
 import com.renberia.life.entity.PhoneContactEntity;
 import com.renberia.life.entity.TaxiEntity;
 import com.renberia.life.entity.TaxiOrderEntitiy;
@@ -388,5 +390,24 @@ public final class HomeEvents {
         msgEntity.getData().setInfo(entity);
         adapter.notifyItemChanged(entity.getPosition());
         return msgEntity;
+    }
+
+    /**
+     * 服务端记下的已完成新手教学项（teach mark completed）：没有 VOICE_WAKE 时语音唤醒引导还要显示。
+     * A missing guide state starts from a default.
+     */
+    public static void storeTeachItems(List<String> data) {
+        PersonGuideEntity personGuideEntity = DataStore.getNewPersonGuide();
+        if (personGuideEntity == null) {
+            personGuideEntity = new PersonGuideEntity(1, false, false, true);
+        }
+        if (!data.contains("VOICE_WAKE")) {
+            personGuideEntity.setFirst(true);
+            personGuideEntity.setSecond(false);
+            DataStore.showGuideVoice(true);
+        } else {
+            DataStore.showGuideVoice(false);
+        }
+        DataStore.setNewPersonGuide(personGuideEntity);
     }
 }

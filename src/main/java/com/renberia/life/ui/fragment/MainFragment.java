@@ -2161,13 +2161,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
     @Override
     public void showStringList(List<String> data) {
         LogUtil.i("showTeachMarkCompleted");
-        // A missing guide state starts from a default. A null list clears the chat list and shows
-        // the guide.
-        PersonGuideEntity personGuideEntity = DataStore.getNewPersonGuide();
-        if (personGuideEntity == null) {
-            personGuideEntity = new PersonGuideEntity(1, false, false, true);
-        }
-
+        // A null list clears the chat list and shows the guide.
         if (data == null) {
             adapter.clear();
             initGuideMessages(false);
@@ -2175,14 +2169,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         }
         // Without VOICE_WAKE in the list the voice guide is shown. The voice guide wins over the
         // guide page, which in turn wins over loading history.
-        if (!data.contains("VOICE_WAKE")) {
-            personGuideEntity.setFirst(true);
-            personGuideEntity.setSecond(false);
-            DataStore.showGuideVoice(true);
-        } else {
-            DataStore.showGuideVoice(false);
-        }
-        DataStore.setNewPersonGuide(personGuideEntity);
+        HomeEvents.storeTeachItems(data);
 
         if (DataStore.showGuideVoice()) {
             if (MsgDao.getInstance().getAllMessages().size() > 0) {

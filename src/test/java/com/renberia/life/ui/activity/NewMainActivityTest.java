@@ -22,6 +22,8 @@ import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.renberia.life.AppInitializer;
 import com.renberia.life.R;
 import com.renberia.life.binding.HomeBindingBase;
+import com.renberia.life.binding.PlayAnimationBinding;
+import com.renberia.life.binding.ViewTitleBarBinding;
 import com.renberia.life.bluetooth2.MapNavigator;
 import com.renberia.life.common.User;
 import com.renberia.life.entity.UserEntity;
@@ -43,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -257,5 +260,27 @@ public class NewMainActivityTest {
         type("删除全部提醒");
         await(() -> !calendar.getDeleteStatements().isEmpty());
         assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getDeleteStatements().get(0).getUri());
+    }
+
+    /**
+     * B5: a new account's newbie guide reaches the server: the home loads the completed teach items,
+     * the tapped intro marks voice wake-up learned, and the next start's gift shows the registration reward.
+     */
+    @Test
+    public void newbieGuideReachesTheServer() {
+        String phone = "13900000097"; // a new account: the guide starts at step 1
+        TestLogin.login(phone);
+        startHome();
+        await(() -> server.requests().stream().anyMatch(q -> q.contains("teach-items/completed")));
+        ((PlayAnimationBinding) home.introStub.getBinding()).animationView.performClick();
+        await(() -> server.list(phone, "teachMarks").size() > 0);
+        assertEquals("VOICE_WAKE", server.list(phone, "teachMarks").get(0).getAsJsonObject().get("item").getAsString());
+
+        controller.pause().stop().destroy();
+        startHome();
+        await(() -> server.requests().stream().anyMatch(q -> q.contains("register-reward")));
+        ((ViewTitleBarBinding) home.giftStub.getBinding()).contentView.giftButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("50", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvBeanNumber)).getText().toString());
     }
 }
