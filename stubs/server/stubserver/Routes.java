@@ -643,7 +643,7 @@ class Routes {
             o.addProperty("orderType", orderType);
         }
         if (!o.has("orderType")) {
-            o.addProperty("orderType", r.p("type"));
+            o.addProperty("orderType", o.has("expressOrder") ? "express" : r.p("type")); // a courier order names no type
         }
         double price = priceOf(o);
         o.addProperty("amount", Math.round(price * 100));

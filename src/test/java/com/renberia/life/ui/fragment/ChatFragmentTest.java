@@ -306,8 +306,8 @@ public class ChatFragmentTest {
 
     /**
      * C4: the courier card's sender, edited in the sender form the card opens, comes back to the card;
-     * the answer creating the courier order then places it with the edited sender. B6: the home then
-     * lists the order in progress among its matters.
+     * the answer creating the courier order then places it with the edited sender. B6: the home, opened
+     * again, shows the order in progress among its matters.
      */
     @Test
     public void courierCardEditedAndOrdered() {
@@ -333,13 +333,13 @@ public class ChatFragmentTest {
         String order = server.list(phone, "orders").get(0).toString();
         assertTrue(order, order.contains("express") && order.contains("王五"));
 
-        // B6: the home's poll of courier orders in progress shows the order as a matter; its entry opens the matter list
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        // B6: the home, opened again, polls the courier orders in progress and shows the order as a
+        // matter; its entry opens the matter list
+        controller.pause().stop().destroy();
+        openPanel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestLogin.waitFor(() -> activity.getNavigationViewBind().constraintRight.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.getNavigationViewBind().constraintRight.getVisibility());
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // screens opened on the way (sender form, payment)
-        }
         Intent list = tap(activity.getNavigationViewBind().constraintRight);
         assertEquals(ALlMatterActivity.class.getName(), list.getComponent().getClassName());
     }
