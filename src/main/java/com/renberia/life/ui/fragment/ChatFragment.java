@@ -41,6 +41,8 @@ import com.renberia.life.entity.food.FoodCardEntity;
 import com.renberia.life.entity.food.FoodSkuEntity;
 import com.renberia.life.entity.matter.AlarmClockEntity;
 import com.renberia.life.entity.movies.MovieEntity;
+import com.renberia.life.entity.novels.WorkInfoEntity;
+import com.renberia.life.entity.novels.WorksEntity;
 import com.renberia.life.manager.AlarmScheduler;
 import com.renberia.life.manager.ApiRequestBuilder;
 import com.renberia.life.manager.BotMessageManager;
@@ -55,6 +57,7 @@ import com.renberia.life.presenter.ErrandRefreshPresenter;
 import com.renberia.life.presenter.FoodDetailPresenter;
 import com.renberia.life.presenter.ItemPresenter;
 import com.renberia.life.presenter.WalletPresenter;
+import com.renberia.life.presenter.WorkSharePresenter;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.ui.activity.delivery.OrderDetailDeliveryActivity;
 import com.renberia.life.ui.activity.driving.DrivingDetailActivity;
@@ -68,6 +71,7 @@ import com.renberia.life.view.ErrandRefreshView;
 import com.renberia.life.view.FoodView2;
 import com.renberia.life.view.NoticeView;
 import com.renberia.life.view.WalletAmountView;
+import com.renberia.life.view.WorkInfoView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -80,7 +84,7 @@ import java.util.List;
  * 每次显示都从消息库重新载入，之后的 VoiceDiscern / VoiceCompound 消息直接加入列表。
  */
 public class ChatFragment extends BaseFragment<BannerDialogBinding> implements AlarmView, ContactView, DeliveryAddressView, NoticeView,
-        WalletAmountView, BuyTaxiOrderView, ErrandRefreshView, FoodView2 {
+        WalletAmountView, BuyTaxiOrderView, ErrandRefreshView, FoodView2, WorkInfoView {
 
     /**
      * 打车下单进行中时首页不再切换面板
@@ -100,6 +104,7 @@ public class ChatFragment extends BaseFragment<BannerDialogBinding> implements A
     private int addressSide;
     private PopDialog foodPopup;
     private String foodSid = "";
+    private WorksEntity worksEntity;
 
     @Override
     public void init() {
@@ -184,6 +189,16 @@ public class ChatFragment extends BaseFragment<BannerDialogBinding> implements A
                 adapter.clear();
                 WakeupManagerHolder.getInstance().startWakeupEngine();
                 break;
+            case "作品分享": {
+                // 作品信息载入后在 showShareWorks 里打开分享面板
+                String title = (String) event.getData();
+                if (TextUtils.isEmpty(title)) {
+                    ToastUtils.show("获取作品信息失败");
+                } else {
+                    new WorkSharePresenter(this).shareWorks(ApiRequestBuilder.buildWorkNameParams(title));
+                }
+                break;
+            }
             case "收藏成功":
                 showCollectStatus(null, "收藏成功");
                 break;
@@ -705,5 +720,16 @@ public class ChatFragment extends BaseFragment<BannerDialogBinding> implements A
 
     @Override
     public void showFoodSkuUpdate(FoodSkuEntity entity) {
+    }
+
+    // ---------------- 作品分享 ----------------
+
+    @Override
+    public void showWorkInfo(WorkInfoEntity entity) {
+    }
+
+    @Override
+    public void showShareWorks(WorkInfoEntity entity) {
+        worksEntity = HomeEvents.shareWorks(mActivity, worksEntity, entity);
     }
 }

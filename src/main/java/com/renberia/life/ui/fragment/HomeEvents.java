@@ -34,11 +34,14 @@ import com.renberia.life.entity.food.FoodBasicInfoEntity;
 import com.renberia.life.entity.food.FoodCardEntity;
 import com.renberia.life.entity.matter.AlarmClockEntity;
 import com.renberia.life.entity.matter.MatterEntity;
+import com.renberia.life.entity.novels.WorkInfoEntity;
+import com.renberia.life.entity.novels.WorksEntity;
 import com.renberia.life.entity.movies.SeatInfoEntity;
 import com.renberia.life.manager.AlarmScheduler;
 import com.renberia.life.manager.CalendarReminderManager;
 import com.renberia.life.manager.CallContactManager;
 import com.renberia.life.manager.PlayManager;
+import com.renberia.life.manager.ShareDialogManager;
 import com.renberia.life.manager.TtsManager;
 import com.renberia.life.ui.activity.food.ConfirmBookFoodActivity;
 import com.renberia.life.ui.activity.food.MoreFoodActivity;
@@ -409,5 +412,25 @@ public final class HomeEvents {
             DataStore.showGuideVoice(false);
         }
         DataStore.setNewPersonGuide(personGuideEntity);
+    }
+
+    /**
+     * 作品分享：载入的作品信息写进 worksEntity（为空时新建）后打开分享面板；返回 worksEntity。
+     */
+    public static WorksEntity shareWorks(BaseActivity activity, WorksEntity worksEntity, WorkInfoEntity entity) {
+        if (entity == null) {
+            ToastUtils.show("获取作品信息失败");
+            return worksEntity;
+        }
+        if (worksEntity == null) {
+            worksEntity = new WorksEntity();
+        }
+        worksEntity.setWorkName(entity.getWorkName());
+        worksEntity.setImage(entity.getImage());
+        worksEntity.setAuthorName(entity.getAuthorName());
+        worksEntity.setIntro(entity.getIntro());
+        worksEntity.setAipioneerUsername(entity.getAipioneerUsername());
+        ShareDialogManager.getInstance().showWorksShareDialog(activity, worksEntity, null);
+        return worksEntity;
     }
 }

@@ -3227,19 +3227,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
 
     @Override
     public void showShareWorks(WorkInfoEntity entity) {
-        if (entity == null) {
-            ToastUtils.show("获取作品信息失败");
-            return;
-        }
-        if (worksEntity == null) {
-            worksEntity = new WorksEntity();
-        }
-        worksEntity.setWorkName(entity.getWorkName());
-        worksEntity.setImage(entity.getImage());
-        worksEntity.setAuthorName(entity.getAuthorName());
-        worksEntity.setIntro(entity.getIntro());
-        worksEntity.setAipioneerUsername(entity.getAipioneerUsername());
-        ShareDialogManager.getInstance().showWorksShareDialog(mActivity, worksEntity, null);
+        worksEntity = HomeEvents.shareWorks(mActivity, worksEntity, entity);
     }
 
     @Override
