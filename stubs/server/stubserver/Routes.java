@@ -664,7 +664,7 @@ class Routes {
             o.addProperty("orderType", orderType);
         }
         if (!o.has("orderType")) {
-            o.addProperty("orderType", r.p("type"));
+            o.addProperty("orderType", o.has("expressOrder") ? "express" : r.p("type")); // a courier order names no type
         }
         double price = priceOf(o);
         o.addProperty("amount", Math.round(price * 100));
@@ -745,13 +745,13 @@ class Routes {
     }
 
     /**
-     * What order creation answers: the new order ids as an array (a taxi order: the order), or, when
+     * What order creation answers: the new order ids as an array (a taxi or driving order: the order), or, when
      * the request names a paymentType, the id with the payment data for that channel (the order stays unpaid).
      */
     private JsonElement created(Req r, JsonObject order) {
         String payment = deep(order, "paymentType").toUpperCase(Locale.US);
-        if (payment.isEmpty() && "taxi".equals(str(order, "orderType"))) {
-            return order; // a taxi order answers with the order itself, which the home then follows
+        if (payment.isEmpty() && ("taxi".equals(str(order, "orderType")) || "driving".equals(str(order, "orderType")))) {
+            return order; // a taxi or driving order answers with the order itself, which the home then follows
         }
         if (payment.isEmpty()) {
             JsonArray ids = new JsonArray();
@@ -2939,6 +2939,16 @@ class Routes {
             }
             return ok(r, out);
         }, "api/v1/user/teach-items/completed");
+        // the reward shown to a new account: the beans its novice tasks award
+        on(r -> {
+            int reward = 0;
+            for (JsonElement t : arr("tasks")) {
+                reward += str(t.getAsJsonObject(), "type").equals("NOVICE") ? (int) num(str(t.getAsJsonObject(), "beanAward"), 0) : 0;
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("reward", String.valueOf(reward));
+            return ok(r, p);
+        }, "api/v1/register-reward/records");
 
         // orders and payment
         on(this::orderDetail, "api/v2/order", "api/order");

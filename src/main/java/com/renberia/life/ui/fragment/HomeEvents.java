@@ -13,6 +13,7 @@ import com.android.baselibrary.utils.ToastUtils;
 import com.renberia.life.adapter.star.ConstellationOrderHelper;
 import com.renberia.life.binding.FoodBinding;
 import com.renberia.life.common.CommentMethod;
+import com.renberia.life.common.DataStore;
 import com.renberia.life.common.User;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.db.flight.AirTicketDao;
@@ -22,6 +23,7 @@ import com.renberia.life.entity.BuyOrderEntity;
 import com.renberia.life.entity.ChargeInfoEntity;
 import com.renberia.life.entity.DeliveryEntity;
 import com.renberia.life.entity.MsgEntity;
+import com.renberia.life.entity.PersonGuideEntity;
 import com.renberia.life.entity.PhoneContactEntity;
 import com.renberia.life.entity.TaxiEntity;
 import com.renberia.life.entity.TaxiOrderEntitiy;
@@ -32,11 +34,14 @@ import com.renberia.life.entity.food.FoodBasicInfoEntity;
 import com.renberia.life.entity.food.FoodCardEntity;
 import com.renberia.life.entity.matter.AlarmClockEntity;
 import com.renberia.life.entity.matter.MatterEntity;
+import com.renberia.life.entity.novels.WorkInfoEntity;
+import com.renberia.life.entity.novels.WorksEntity;
 import com.renberia.life.entity.movies.SeatInfoEntity;
 import com.renberia.life.manager.AlarmScheduler;
 import com.renberia.life.manager.CalendarReminderManager;
 import com.renberia.life.manager.CallContactManager;
 import com.renberia.life.manager.PlayManager;
+import com.renberia.life.manager.ShareDialogManager;
 import com.renberia.life.manager.TtsManager;
 import com.renberia.life.ui.activity.food.ConfirmBookFoodActivity;
 import com.renberia.life.ui.activity.food.MoreFoodActivity;
@@ -388,5 +393,44 @@ public final class HomeEvents {
         msgEntity.getData().setInfo(entity);
         adapter.notifyItemChanged(entity.getPosition());
         return msgEntity;
+    }
+
+    /**
+     * 服务端记下的已完成新手教学项（teach mark completed）：没有 VOICE_WAKE 时语音唤醒引导还要显示。
+     * A missing guide state starts from a default.
+     */
+    public static void storeTeachItems(List<String> data) {
+        PersonGuideEntity personGuideEntity = DataStore.getNewPersonGuide();
+        if (personGuideEntity == null) {
+            personGuideEntity = new PersonGuideEntity(1, false, false, true);
+        }
+        if (!data.contains("VOICE_WAKE")) {
+            personGuideEntity.setFirst(true);
+            personGuideEntity.setSecond(false);
+            DataStore.showGuideVoice(true);
+        } else {
+            DataStore.showGuideVoice(false);
+        }
+        DataStore.setNewPersonGuide(personGuideEntity);
+    }
+
+    /**
+     * 作品分享：载入的作品信息写进 worksEntity（为空时新建）后打开分享面板；返回 worksEntity。
+     */
+    public static WorksEntity shareWorks(BaseActivity activity, WorksEntity worksEntity, WorkInfoEntity entity) {
+        if (entity == null) {
+            ToastUtils.show("获取作品信息失败");
+            return worksEntity;
+        }
+        if (worksEntity == null) {
+            worksEntity = new WorksEntity();
+        }
+        worksEntity.setWorkName(entity.getWorkName());
+        worksEntity.setImage(entity.getImage());
+        worksEntity.setAuthorName(entity.getAuthorName());
+        worksEntity.setIntro(entity.getIntro());
+        worksEntity.setAipioneerUsername(entity.getAipioneerUsername());
+        ShareDialogManager.getInstance().showWorksShareDialog(activity, worksEntity, null);
+        return worksEntity;
     }
 }

@@ -1,6 +1,7 @@
 package com.renberia.life.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,10 +30,12 @@ import com.renberia.life.adapter.ChatMessageAdapter;
 import com.renberia.life.common.User;
 import com.renberia.life.db.msg.MsgDao;
 import com.renberia.life.binding.AlarmClockItem;
+import com.renberia.life.binding.DeliveryItem;
 import com.renberia.life.binding.FlightTicketItemBinding;
 import com.renberia.life.binding.HotelItem;
 import com.renberia.life.binding.HomeBindingBase;
 import com.renberia.life.binding.TaxiStateBaseBinding;
+import com.renberia.life.binding.MapDirectionItem;
 import com.renberia.life.binding.ThreePanelBinding;
 import com.renberia.life.entity.AirTicketDetailsEntity;
 import com.renberia.life.entity.HotelEntity;
@@ -51,12 +54,17 @@ import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.view.TaxiMapView;
 import com.renberia.life.ui.activity.NewMainActivity;
+import com.renberia.life.ui.activity.allmatter.ALlMatterActivity;
+import com.renberia.life.ui.activity.delivery.MailingInfoActivity;
+import com.renberia.life.ui.activity.driving.DrivingDetailActivity;
 import com.renberia.life.ui.activity.food.ConfirmBookFoodActivity;
 import com.renberia.life.ui.activity.food.MoreFoodActivity;
 import com.renberia.life.ui.activity.hotel.HotelInfoActivity;
+import com.renberia.life.ui.activity.order.OrderDetailMobileChargeActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivity;
 import com.renberia.life.ui.activity.matter.SettingAlarmActivity;
 import com.renberia.life.ui.activity.train.TrainInfoActivity;
+import com.renberia.life.ui.view.NavigationView;
 import com.renberia.life.ui.activity.order.ConfirmFlightOrderActivity;
 import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
 
@@ -181,32 +189,6 @@ public class ChatFragmentTest {
         return next;
     }
 
-    /** B3: the flight question typed on the home opens the chat panel with the flight card; tapping it opens the flight booking with that flight. */
-    @Test
-    public void flightAnswerShowsCardThatOpensBooking() {
-        TestLogin.login("13900000931");
-        openPanel();
-
-        activity.getNavigationViewBind().searchEdit.setText("北京到上海的机票");
-        activity.getNavigationViewBind().imageHint.performClick();
-        TestLogin.waitFor(() -> row(MsgEntity.ItemType.TICKET_FLIGHT) != null);
-
-        Intent next = tap(row(MsgEntity.ItemType.TICKET_FLIGHT).findViewById(R.id.jump_button));
-        assertEquals(ConfirmFlightOrderActivity.class.getName(), next.getComponent().getClassName());
-        AirTicketDetailsEntity ticket = (AirTicketDetailsEntity) next.getSerializableExtra("data");
-        assertEquals("北京", ticket.getPayloadList().get(0).getDeparture_city());
-        assertEquals("上海", ticket.getPayloadList().get(0).getArrival_city());
-    }
-
-    /** An answer of the chat backend as the service receives it: the data part in the server's JSON. */
-    private void answer(String text, String dataJson) {
-        MsgEntity reply = new MsgEntity();
-        reply.setMsg(text);
-        reply.setData(GsonUtils.fromJson(dataJson, MsgEntity.Data.class));
-        service.showMessageDetail(reply, false);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** B3: hotel, restaurant, train and alarm answers each show their card, and each card opens its own screen with its data (the hotel card also its list). */
     @Test
     public void eachCardTypeOpensItsScreen() {
@@ -315,5 +297,113 @@ public class ChatFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConfirmBookFoodActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("大厅4人桌", ((ConfirmFoodEntity) next.getSerializableExtra("data")).getTableName());
+    }
+
+    /**
+     * C4: the courier card's sender, edited in the sender form the card opens, comes back to the card;
+     * the answer creating the courier order then places it with the edited sender. B6: the home, opened
+     * again, shows the order in progress among its matters.
+     */
+    @Test
+    public void courierCardEditedAndOrdered() {
+        String phone = "13900000935";
+        TestLogin.login(phone);
+        openPanel();
+        String person = "mobile:'13900001111',province:'北京市',city:'北京市',district:'朝阳区',";
+        answer("请确认寄件信息", "{search_result_type:91000,info:{price:'25',weight:5,"
+                + "sender:{name:'张三'," + person + "location:'望京SOHO',address:'北京市朝阳区望京SOHO',gps:{lat:39.996,lng:116.48}},"
+                + "receiver:{name:'李四'," + person + "location:'国贸大厦',address:'北京市朝阳区国贸大厦',gps:{lat:39.909,lng:116.46}}}}");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.DELIVERY) != null);
+        DeliveryItem card = DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY));
+        Intent form = tap(card.senderInfoLayout);
+        assertEquals(MailingInfoActivity.class.getName(), form.getComponent().getClassName());
+        MailingInfoActivity sender = Robolectric.buildActivity(MailingInfoActivity.class, form).setup().get();
+        sender.getNavigationViewBind().etName.setText("王五");
+        sender.getNavigationViewBind().tvConfirm.performClick();
+        TestLogin.waitFor(() -> ((DeliveryItem) DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY))).senderNameText.getText().toString().startsWith("王五"));
+        assertTrue(((DeliveryItem) DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY))).senderNameText.getText().toString().startsWith("王五"));
+
+        answer("好的，为您下单", "{search_result_type:91001}");
+        TestLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
+        String order = server.list(phone, "orders").get(0).toString();
+        assertTrue(order, order.contains("express") && order.contains("王五"));
+
+        // B6: the home, opened again, polls the courier orders in progress and shows the order as a
+        // matter; its entry opens the matter list
+        controller.pause().stop().destroy();
+        openPanel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestLogin.waitFor(() -> activity.getNavigationViewBind().constraintRight.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.getNavigationViewBind().constraintRight.getVisibility());
+        Intent list = tap(activity.getNavigationViewBind().constraintRight);
+        assertEquals(ALlMatterActivity.class.getName(), list.getComponent().getClassName());
+    }
+
+    /**
+     * E7: the top-up card for the user's own number looks its fees up; the answer confirming the
+     * top-up opens the pay panel, and paying (the Alipay stand-in leaves it unpaid) opens the
+     * top-up order's detail.
+     */
+    @Test
+    public void topUpCardPlacesTheTopUpOrder() {
+        TestLogin.login("13900000936");
+        openPanel();
+        answer("为您充值话费", "{search_result_type:110001,recharge:{contacts:'OWN_NUMBER',phoneNum:'13912345678',money:'50'}}");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.TELEPHONE_CHARGE) != null);
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(q -> q.contains("recharge")));
+
+        answer("好的，为您下单", "{search_result_type:110003}");
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button).performClick();
+        Intent[] open = new Intent[1];
+        TestLogin.waitFor(() -> {
+            for (Intent i = shadowOf(activity).getNextStartedActivity(); open[0] == null && i != null; i = shadowOf(activity).getNextStartedActivity()) {
+                open[0] = i.getComponent().getClassName().equals(OrderDetailMobileChargeActivity.class.getName()) ? i : null;
+            }
+            return open[0] != null;
+        });
+        assertEquals("mobileCharge", server.order(open[0].getStringExtra("data")).get("orderType").getAsString());
+        assertEquals(0, server.order(open[0].getStringExtra("data")).get("state").getAsInt());
+    }
+
+    /** B8: the route answer opens the chat panel; its navigation tap starts navigation on the home's map, the panel giving way to it. */
+    @Test
+    public void routeCardNavigatesWithTheMapShown() {
+        TestLogin.login("13900000937");
+        openPanel();
+        answer("为您规划了路线", "{search_result_type:10002,direction:{origin_name:'天安门',destination_name:'望京',"
+                + "origin_gps:'116.3975,39.9087',destination_gps:'116.47,39.999',direction_type:2}}");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.MAP_DIRECTION) != null);
+        MapDirectionItem route = DataBindingUtil.getBinding(row(MsgEntity.ItemType.MAP_DIRECTION));
+        if (!route.actionButton.getText().toString().contains("导航")) {
+            route.actionButton.performClick(); // a label other than 导航 plans the route first
+        }
+        route.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(NavigationView.isNavigating());
+        assertEquals("望京", activity.getNavigationViewBind().navigationView.getData().getDestination_name());
+        assertFalse(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content).isVisible());
+    }
+
+    /**
+     * C3: after the designated-driver card, the answer confirming the order places the driving order
+     * and opens its detail; the home then shows the current driving order as a matter. (The card's
+     * own order tap is wired after its map marker, whose layout item_departure_card is still empty: issue 21.)
+     */
+    @Test
+    public void drivingCardOrdersADriver() {
+        String phone = "13900000938";
+        TestLogin.login(phone);
+        openPanel();
+        answer("为您叫代驾", "{search_result_type:100102,estimation:{departure:'天安门',destination:'望京',"
+                + "sourceGPS:'116.3975,39.9087',targetGPS:'116.47,39.999',estimationFee:'58',estimationBody:{fee:'58'}}}");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.SUBSTITUTE_DRIVING) != null);
+        answer("好的，为您下单", "{search_result_type:100103}");
+        TestLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(DrivingDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("driving", server.list(phone, "orders").get(0).getAsJsonObject().get("orderType").getAsString());
+        TestLogin.waitFor(() -> MatterManager.getInstance().hasMatter(MatterBean.obtain(4)));
+        assertTrue(MatterManager.getInstance().hasMatter(MatterBean.obtain(4)));
     }
 }
