@@ -189,6 +189,16 @@ public class ChatFragmentTest {
         return next;
     }
 
+    /** An answer of the chat backend as the service receives it: the data part in the server's JSON. */
+    private void answer(String text, String dataJson) {
+        MsgEntity reply = new MsgEntity();
+        reply.setMsg(text);
+        reply.setData(GsonUtils.fromJson(dataJson, MsgEntity.Data.class));
+        service.showMessageDetail(reply, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+
     /** B3: hotel, restaurant, train and alarm answers each show their card, and each card opens its own screen with its data (the hotel card also its list). */
     @Test
     public void eachCardTypeOpensItsScreen() {
