@@ -22,7 +22,6 @@ public class ItemInvoiceJourneyDeliveryBinding extends ItemJourneyBusBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.endAddText, 1);
-        sViewsWithIds.put(R.id.root, 2);
         sViewsWithIds.put(R.id.startAddText, 3);
         sViewsWithIds.put(R.id.startTimeText, 4);
         sViewsWithIds.put(R.id.statusView, 5);
@@ -39,7 +38,7 @@ public class ItemInvoiceJourneyDeliveryBinding extends ItemJourneyBusBinding {
     private ItemInvoiceJourneyDeliveryBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (View) bindings[2]
+            , (View) bindings[0]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (View) bindings[5]

@@ -23,7 +23,6 @@ public class ItemInvoiceJourneyFlightBinding extends ItemJourneyCarBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.detailText, 1);
         sViewsWithIds.put(R.id.headlineText, 2);
-        sViewsWithIds.put(R.id.root, 3);
         sViewsWithIds.put(R.id.statusView, 4);
         sViewsWithIds.put(R.id.timeText, 5);
         sViewsWithIds.put(R.id.totalText, 6);
@@ -40,7 +39,7 @@ public class ItemInvoiceJourneyFlightBinding extends ItemJourneyCarBinding {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
-            , (View) bindings[3]
+            , (View) bindings[0]
             , (View) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]

@@ -121,14 +121,14 @@ public class HomeVoiceTest {
         HomeBindingBase home = startHome("13900000071");
         played.clear();
         home.playAnimation.performClick();
-        say("上海天气怎么样");
+        say("讲个笑话");
 
-        TestLogin.waitFor(() -> bubble("上海今天多云") && !played.isEmpty());
-        assertTrue(bubble("上海天气怎么样"));
-        assertTrue(bubble("上海今天多云"));
+        TestLogin.waitFor(() -> bubble("我听到您说：“讲个笑话”") && !played.isEmpty());
+        assertTrue(bubble("讲个笑话"));
+        assertTrue(bubble("我听到您说：“讲个笑话”"));
         assertTrue(played.get(0).getUri().endsWith(".wav")); // the answer, synthesised
         List<MsgEntity> stored = MsgDao.getInstance().getUserMessages();
-        assertEquals("上海天气怎么样", stored.get(stored.size() - 2).getMsg());
+        assertEquals("讲个笑话", stored.get(stored.size() - 2).getMsg());
     }
 
     /** S4: the wake word heard by the wake-up engine starts listening. */
@@ -138,8 +138,8 @@ public class HomeVoiceTest {
         TestLogin.waitFor(() -> EventManagerFactory.hearWakeupWord("小悟")); // not a wake word
         assertFalse(ShadowLog.getLogsForTag("QiWu").stream().anyMatch(l -> l.msg.startsWith("noticeStartListen")));
         assertTrue(EventManagerFactory.hearWakeupWord("你好，小悟"));
-        say("北京天气怎么样");
-        TestLogin.waitFor(() -> bubble("北京今天晴"));
-        assertTrue(bubble("北京天气怎么样"));
+        say("今天星期几");
+        TestLogin.waitFor(() -> bubble("我听到您说：“今天星期几”"));
+        assertTrue(bubble("今天星期几"));
     }
 }

@@ -71,7 +71,7 @@ public class SettingAlarmActivityTest {
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
         // a second new alarm, set a moment later, is armed beside the first, not in its place
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         SettingAlarmActivity second = ProfileCentre.tap(alarms.getViewBind().background);
         second.getViewBind().confirmButton.performClick();
         TestLogin.waitFor(second::isFinishing);

@@ -2,7 +2,9 @@ package com.renberia.life.ui.activity.personage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,6 +87,7 @@ public class TaskCenterActivityTest {
     public void finishedNoviceTaskAwardIsClaimed() throws Exception {
         server.list(PHONE, "tasks").add(new com.google.gson.JsonParser().parse("{id:'t3',type:'NOVICE',name:'设置支付密码',"
                 + "beanAward:'50',status:'PENDING_RECEIVE_AWARD',action:'SET_PAYMENT_PWD',totalTimes:1,remainTimes:0}"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // a tap apart from the other test's
         TaskCenterActivity activity = ProfileCentre.tap(ProfileCentre.open().sectionFrame12);
         NoviceTaskFragment novice = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
