@@ -45,6 +45,7 @@ public final class Screens {
         SPUtils.put("PREFERENCES_KEY_POSITIVE_AGREEMENT", true);
         AppInitializer.init2(app);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         bind(app, AIChatService.class, Robolectric.setupService(AIChatService.class).onBind(null));
         bind(app, PlayerBackServices.class, Robolectric.setupService(PlayerBackServices.class).onBind(null));

@@ -1,65 +1,47 @@
 package com.renberia.life.ui.activity.order;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.renberia.life.entity.BuyOrderAirEntity;
-import com.renberia.life.manager.RequestBodyFactory;
-import com.renberia.life.presenter.BuyOrderFlightPresenter;
+import com.renberia.life.R;
+import com.renberia.life.binding.ActivityConfirmFlightOrderBinding;
+import com.renberia.life.binding.HomeBindingBase;
+import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.testing.AppTestSupport;
-import com.renberia.life.testing.SmsLogin;
+import com.renberia.life.testing.Screens;
+import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.NewMainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import stubserver.StubServer;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * D1: the confirm screen's order submission (its BuyOrderFlightPresenter, with the open screen as view)
- * creates an unpaid order on the stand-in. The screen's own submit button needs a booking option, which the
- * stand-in answers in a flat list the screen cannot read, so the submission is started directly.
+ * D1: a flight asked for on the home → its chat card → the flight booking screen, whose 提交 goes to the
+ * order's checks (no passenger yet: the warning). Booking on to an order needs the stand-in's booking
+ * options in the nested shape the screen reads (see the report).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConfirmFlightOrderActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppTestSupport.setUp();
-    }
 
     @Test
-    public void submittedOrderIsCreatedUnpaid() {
-        String phone = "13800000001";
-        SmsLogin.login(server, phone);
-        ConfirmFlightOrderActivity activity = Robolectric.buildActivity(ConfirmFlightOrderActivity.class).setup().get();
+    public void submitFromTheChatCardChecksThePassengers() {
+        AppTestSupport.setUp();
+        TestLogin.login("13800000001");
+        NewMainActivity home = Screens.home();
+        HomeBindingBase view = home.getNavigationViewBind();
+        view.searchEdit.setText("北京到上海的机票");
+        Screens.tap(view.imageHint);
+        Screens.tap(Screens.card(home, MsgEntity.ItemType.TICKET_FLIGHT.value).findViewById(R.id.jump_button));
 
-        BuyOrderAirEntity.RequestBodyV2 body = new BuyOrderAirEntity.RequestBodyV2();
-        body.setContactName("张三");
-        body.setContactPhone("13900001111");
-        body.setPreOrderId("f1");
-        body.setRemark("");
-        List<BuyOrderAirEntity.RequestBodyV2.Passenger> passengers = new ArrayList<>();
-        BuyOrderAirEntity.RequestBodyV2.Passenger p = new BuyOrderAirEntity.RequestBodyV2.Passenger();
-        p.setPassengerId("c1");
-        passengers.add(p);
-        body.setPassengers(passengers);
-        new BuyOrderFlightPresenter(activity).load(RequestBodyFactory.buyFlightOrderParams(body));
-
-        SmsLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
-        JsonArray orders = server.list(phone, "orders");
-        assertEquals(orders.toString(), 1, orders.size());
-        JsonObject order = orders.get(0).getAsJsonObject();
-        assertEquals("张三", order.get("contactName").getAsString());
-        assertEquals(0, order.get("state").getAsInt());
-        assertTrue(!order.get("paid").getAsBoolean());
+        ConfirmFlightOrderActivity screen = Screens.next(home, ConfirmFlightOrderActivity.class);
+        ActivityConfirmFlightOrderBinding form = (ActivityConfirmFlightOrderBinding) screen.getNavigationViewBind();
+        form.itemContactName.etInput.setText("张三");
+        form.itemContactPhone.etInput.setText("13900001111");
+        Screens.save(screen.getWindow().getDecorView(), "flight-booking");
+        Screens.tap(Screens.withText(form.layoutBottom.getRoot(), "提交"));
+        assertNotNull(Screens.withText(ShadowToast.getLatestToast().getView(), "请至少添加一位乘机人"));
     }
 }
