@@ -6,6 +6,8 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.renberia.life.binding.CalendarBindingImpl;
+import com.renberia.life.binding.SearchMapBindingImpl;
 import com.renberia.life.binding.RecyclerListBinding2Impl;
 import com.renberia.life.binding.ItemRecyclerBindingImpl;
 import com.renberia.life.binding.FoodStateRecordBindingImpl;
@@ -1229,6 +1231,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCOMMONRECYCLERVIEW = 1110;
 
+  private static final int LAYOUT_PAGESEARCHMAPADDRESS = 1111;
+
+  private static final int LAYOUT_ITEMCOVERTITLE = 1112;
+
+  private static final int LAYOUT_INCLUDECALENDAR = 1113;
+
   /**
    * Builds the binding for an activity layout from its id and the tag on the root view. There are
    * three outcomes. A known id with the expected tag yields a new binding. A known id with any
@@ -1297,6 +1305,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RecyclerListBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_common_recyclerview is invalid. Received: " + tag);
+      }
+      case LAYOUT_PAGESEARCHMAPADDRESS: {
+        if ("layout/page_search_map_address_0".equals(tag)) {
+          return new SearchMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_search_map_address is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMCOVERTITLE: {
+        if ("layout/item_cover_title_0".equals(tag)) {
+          return new ItemCoverTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cover_title is invalid. Received: " + tag);
+      }
+      case LAYOUT_INCLUDECALENDAR: {
+        if ("layout/include_calendar_0".equals(tag)) {
+          return new CalendarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_calendar is invalid. Received: " + tag);
       }
     }
     return null;
@@ -5343,6 +5369,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.food_state_record, 1108);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom_recycler, 1109);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_recyclerview, 1110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_search_map_address, 1111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cover_title, 1112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_calendar, 1113);
   }
 
   @Override
@@ -6082,6 +6111,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/food_state_record_0", R.layout.food_state_record);
           sKeys.put("layout/dialog_bottom_recycler_0", R.layout.dialog_bottom_recycler);
           sKeys.put("layout/activity_common_recyclerview_0", R.layout.activity_common_recyclerview);
+          sKeys.put("layout/page_search_map_address_0", R.layout.page_search_map_address);
+          sKeys.put("layout/item_cover_title_0", R.layout.item_cover_title);
+          sKeys.put("layout/include_calendar_0", R.layout.include_calendar);
         }
     }
 }

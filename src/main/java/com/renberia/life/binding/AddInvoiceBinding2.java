@@ -27,18 +27,18 @@ public class AddInvoiceBinding2 extends AddInvoiceBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(27);
         sIncludes.setIncludes(0, new String[] {"layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_switch", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit"}, new int[] {2, 3, 5, 10, 11, 12, 14, 16, 18, 19, 20, 21}, new int[] {R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_switch, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back_button, 1);
-        sViewsWithIds.put(R.id.company_card, 4);
+        sViewsWithIds.put(R.id.iv_back_top_bar, 1);
+        sViewsWithIds.put(R.id.cv_type_invoice_commor, 4);
         sViewsWithIds.put(R.id.company_layout, 6);
         sViewsWithIds.put(R.id.company_list, 7);
         sViewsWithIds.put(R.id.company_list_layout, 8);
         sViewsWithIds.put(R.id.company_list_mask, 9);
-        sViewsWithIds.put(R.id.delete_button, 13);
-        sViewsWithIds.put(R.id.personal_card, 15);
+        sViewsWithIds.put(R.id.ll_del_invoice, 13);
+        sViewsWithIds.put(R.id.cv_type_invoice_special, 15);
         sViewsWithIds.put(R.id.personal_layout, 17);
-        sViewsWithIds.put(R.id.save_button, 22);
+        sViewsWithIds.put(R.id.save_invoice, 22);
         sViewsWithIds.put(R.id.tips_arrow, 23);
-        sViewsWithIds.put(R.id.tips_button, 24);
+        sViewsWithIds.put(R.id.ll_declare_explain_tips, 24);
         sViewsWithIds.put(R.id.tips_layout, 25);
         sViewsWithIds.put(R.id.title_text, 26);
     }

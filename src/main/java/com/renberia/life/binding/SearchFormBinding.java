@@ -26,15 +26,15 @@ public class SearchFormBinding extends SearchFormBindingBase {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, new String[] {"layout_tab_switch"}, new int[] {2}, new int[] {R.layout.layout_tab_switch});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.backButton, 1);
-        sViewsWithIds.put(R.id.deleteButton, 3);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.delete, 3);
         sViewsWithIds.put(R.id.detailedAddressInput, 4);
-        sViewsWithIds.put(R.id.finishButton, 5);
+        sViewsWithIds.put(R.id.finish, 5);
         sViewsWithIds.put(R.id.locationInput, 6);
-        sViewsWithIds.put(R.id.mapSelectButton, 7);
+        sViewsWithIds.put(R.id.btn_add_taxi_address, 7);
         sViewsWithIds.put(R.id.mobileInput, 8);
         sViewsWithIds.put(R.id.nameInput, 9);
-        sViewsWithIds.put(R.id.regionText, 10);
+        sViewsWithIds.put(R.id.region_pick, 10);
         sViewsWithIds.put(R.id.tipsRecycler, 11);
         sViewsWithIds.put(R.id.titleText, 12);
     }
