@@ -6,30 +6,42 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds adapter_fragment_invoice: the root and no other view.
+ * Binds adapter_fragment_invoice: the views with ids.
  */
-public class CardTextBinding extends ViewDataBinding {
+public class CardTextBinding extends CardTextBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
 
-    @NonNull
-    private final LinearLayout mboundView0;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.invoice_name_text, 1);
+        sViewsWithIds.put(R.id.type_text, 2);
+        sViewsWithIds.put(R.id.default_icon, 3);
+        sViewsWithIds.put(R.id.duty_paragraph_text, 4);
+        sViewsWithIds.put(R.id.select_button, 5);
+    }
 
     public CardTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private CardTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[1]
+            , (TextView) bindings[5]
+            , (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -28,13 +28,19 @@ import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Walking from screen to screen as a user does: tap, open the screen the tap started, find a text. */
 public final class Screens {
+
+    private static final Map<Activity, ActivityController<?>> OPEN = new HashMap<>();
 
     private Screens() {
     }
@@ -110,12 +116,26 @@ public final class Screens {
 
     /** Opens the {@code type} screen that {@code from} started (passing over other intents it sent). */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
+        // screens that finished are gone, as the system destroys them
+        OPEN.entrySet().removeIf(e -> e.getKey().isFinishing() && e.getValue().pause().stop().destroy() != null);
         Intent intent;
         do {
             intent = shadowOf(from).getNextStartedActivity();
             assertNotNull("no " + type.getSimpleName() + " started from " + from.getClass().getSimpleName(), intent);
         } while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        OPEN.put(screen.get(), screen);
+        return screen.get();
+    }
+
+    /** Leaves the screen with the back key, and lets a few seconds pass as a user does before the next tap. */
+    public static void back(Activity screen) {
+        screen.onBackPressed();
+        ActivityController<?> controller = OPEN.remove(screen);
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** The first view under {@code view} showing exactly {@code text}, or null. */

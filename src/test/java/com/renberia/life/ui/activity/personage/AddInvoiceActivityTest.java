@@ -1,0 +1,77 @@
+package com.renberia.life.ui.activity.personage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.renberia.life.binding.AddInvoiceBinding;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
+import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.FrequentInfoActivity;
+import com.renberia.life.ui.activity.UserCentreActivity;
+import com.renberia.life.ui.fragment.UserCentreFragment;
+import com.renberia.life.ui.fragment.frequent.InvoiceTitleFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/**
+ * D8: profile centre → 常用信息 → 发票抬头 → add a personal title (type card, fields, 保存); opened again
+ * from the list, 删除 and its confirmation ask the backend to delete it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AddInvoiceActivityTest {
+    private static final String PHONE = "13800000081";
+
+    @Test
+    public void invoiceTitleIsSavedAndDeleted() {
+        StubServer server = AppTestSupport.setUp();
+        TestLogin.login(PHONE);
+        UserCentreActivity centre = Robolectric.buildActivity(UserCentreActivity.class).setup().get();
+        InvoiceTitleFragment tab = invoiceTab(centre);
+        Screens.tap(tab.getViewBinding().container);
+        AddInvoiceActivity add = Screens.next(tab.getActivity(), AddInvoiceActivity.class);
+        AddInvoiceBinding form = add.getViewBind();
+        Screens.tap(form.personalCard);
+        form.personalName.input.setText("张三");
+        form.personalEmail.input.setText("zs@example.cn");
+        Screens.save(add.getWindow().getDecorView(), "invoice-title-editor");
+        Screens.tap(form.saveButton);
+        TestLogin.waitFor(() -> server.list(PHONE, "invoiceTitles").size() == 1);
+        assertEquals("张三", server.list(PHONE, "invoiceTitles").get(0).getAsJsonObject().get("invoiceName").getAsString());
+
+        Screens.back(tab.getActivity());
+        InvoiceTitleFragment again = invoiceTab(centre);
+        View list = again.getViewBinding().listView;
+        TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(list), "张三") != null);
+        Screens.tap(Screens.withText(list, "张三"));
+        AddInvoiceActivity edit = Screens.next(again.getActivity(), AddInvoiceActivity.class);
+        Screens.tap(edit.getViewBind().deleteButton);
+        Screens.tap(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        // the app deletes a title by its index in the list (the stand-in keeps titles by id: see the report)
+        TestLogin.waitFor(() -> server.requests().toString().contains("DELETE api/v2/user/invoices/0"));
+        assertTrue(server.requests().toString().contains("DELETE api/v2/user/invoices/0"));
+    }
+
+    /** Opens 常用信息 from the profile centre and returns its invoice title tab. */
+    private static InvoiceTitleFragment invoiceTab(UserCentreActivity centre) {
+        Screens.tap(((UserCentreFragment) centre.getSupportFragmentManager().getFragments().get(0)).getViewBinding().itemRow3.container);
+        FrequentInfoActivity info = Screens.next(centre, FrequentInfoActivity.class);
+        for (Fragment f : info.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InvoiceTitleFragment) {
+                return (InvoiceTitleFragment) f;
+            }
+        }
+        throw new AssertionError("no invoice title tab");
+    }
+}
