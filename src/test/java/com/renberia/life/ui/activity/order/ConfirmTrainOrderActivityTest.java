@@ -9,8 +9,8 @@ import com.android.baselibrary.utils.SPUtils;
 import com.google.gson.JsonParser;
 import com.renberia.life.binding.ConfirmTrainOrderBinding;
 import com.renberia.life.common.ProjectApplication;
-import com.renberia.life.entity.TrainSeatTypeEntity;
 import com.renberia.life.entity.TrainTicketEntity;
+import com.renberia.life.ui.activity.train.TrainInfoActivityTest;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.SmsLogin;
 
@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
@@ -79,31 +78,9 @@ public class ConfirmTrainOrderActivityTest {
 
     /** G1 as the train screen hands it on for a purchase without a 12306 account. */
     private static TrainTicketEntity ticket() {
-        TrainTicketEntity t = new TrainTicketEntity();
-        t.setTrainno("G1");
-        t.setType("");
-        t.setStation("北京南");
-        t.setEndstation("上海虹桥");
-        t.setStart_city("北京");
-        t.setEnd_city("上海");
-        t.setDeparturetime("2026-12-20 07:00");
-        t.setArrivaltime("2026-12-20 11:29");
-        t.setCosttime(269);
-        t.setSupplyType(13);
+        TrainTicketEntity t = TrainInfoActivityTest.ticket();
         t.setFee(5.0);
         t.setAccountType(0);
-        TrainTicketEntity.TrainTicketBean price = new TrainTicketEntity.TrainTicketBean();
-        price.setTicketPrice("553.5");
-        price.setSeatClass("O");
-        t.setTrainTicket(price);
-        ArrayList<TrainSeatTypeEntity> all = new ArrayList<>();
-        TrainSeatTypeEntity seat = new TrainSeatTypeEntity();
-        seat.setName("二等座");
-        seat.setNumber(50);
-        seat.setPrice("553.5");
-        seat.setSeatClass("O");
-        all.add(seat);
-        t.setAllSeats(all);
         return t;
     }
 }

@@ -100,8 +100,8 @@ public class TrainInfoActivityTest {
         assertTrue(order.toString(), order.toString().contains("c1"));
     }
 
-    /** G1 as the chat card hands it on (supply type 13 opens this screen). */
-    private static TrainTicketEntity ticket() {
+    /** G1 as the chat card hands it on (supply type 13 opens the train screen); the train tests share it. */
+    public static TrainTicketEntity ticket() {
         TrainTicketEntity t = new TrainTicketEntity();
         t.setTrainno("G1");
         t.setType("");

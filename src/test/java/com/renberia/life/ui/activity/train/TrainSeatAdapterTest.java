@@ -12,7 +12,6 @@ import android.view.View;
 import com.android.baselibrary.R;
 import com.android.baselibrary.utils.SPUtils;
 import com.renberia.life.common.ProjectApplication;
-import com.renberia.life.entity.TrainSeatTypeEntity;
 import com.renberia.life.entity.TrainTicketEntity;
 import com.renberia.life.guide.Login12306Manager;
 import com.renberia.life.testing.AppTestSupport;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 
 import stubserver.StubServer;
 
@@ -44,7 +42,7 @@ public class TrainSeatAdapterTest {
         SPUtils.put("PREFERENCES_KEY_POSITIVE_AGREEMENT", true);
         ((ProjectApplication) RuntimeEnvironment.getApplication()).onCreate();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainInfoActivity.class);
-        intent.putExtra("data", ticket());
+        intent.putExtra("data", TrainInfoActivityTest.ticket());
         TrainInfoActivity activity = Robolectric.buildActivity(TrainInfoActivity.class, intent).setup().get();
         RecyclerView seats = activity.findViewById(R.id.seat_list);
         SmsLogin.waitFor(() -> seats.getChildCount() == 2);
@@ -83,39 +81,5 @@ public class TrainSeatAdapterTest {
         });
         assertNotNull(screen.getSimpleName() + " not opened; requests " + StubServer.current().requests(), found[0]);
         return found[0];
-    }
-
-    /** G1 as the chat card hands it on (supply type 13 opens the train screen). */
-    private static TrainTicketEntity ticket() {
-        TrainTicketEntity t = new TrainTicketEntity();
-        t.setTrainno("G1");
-        t.setType("");
-        t.setStation("北京南");
-        t.setEndstation("上海虹桥");
-        t.setStart_city("北京");
-        t.setEnd_city("上海");
-        t.setDeparturetime("2026-12-20 07:00");
-        t.setArrivaltime("2026-12-20 11:29");
-        t.setCosttime(269);
-        t.setSupplyType(13);
-        TrainTicketEntity.TrainTicketBean price = new TrainTicketEntity.TrainTicketBean();
-        price.setTicketPrice("553.5");
-        price.setSeatClass("O");
-        t.setTrainTicket(price);
-        ArrayList<TrainSeatTypeEntity> all = new ArrayList<>();
-        TrainSeatTypeEntity second = new TrainSeatTypeEntity();
-        second.setName("二等座");
-        second.setNumber(50);
-        second.setPrice("553.5");
-        second.setSeatClass("O");
-        all.add(second);
-        TrainSeatTypeEntity first = new TrainSeatTypeEntity();
-        first.setName("一等座");
-        first.setNumber(8);
-        first.setPrice("933.0");
-        first.setSeatClass("M");
-        all.add(first);
-        t.setAllSeats(all);
-        return t;
     }
 }
