@@ -12,6 +12,7 @@ import com.renberia.life.common.ProjectApplication;
 import com.renberia.life.entity.TrainTicketEntity;
 import com.renberia.life.ui.activity.train.TrainInfoActivityTest;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -30,6 +32,7 @@ import stubserver.StubServer;
  * (ticket price + service fee) per passenger.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConfirmTrainOrderActivityTest {
 
     @Test
@@ -53,6 +56,7 @@ public class ConfirmTrainOrderActivityTest {
         assertEquals(1, form.rvPassengers.getAdapter().getItemCount());
         assertTrue(form.layoutBottomBar.tvTotalPrice.getText().toString(),
                 form.layoutBottomBar.tvTotalPrice.getText().toString().endsWith("558.5"));
+        Screens.save(form.getRoot().getRootView(), "train-booking");
         submit(form, "张三", "");
         submit(form, "张三", "1390000");
         submit(form, "", "13900001111");
