@@ -6,6 +6,14 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.renberia.life.binding.ViewTextBindingImpl;
+import com.renberia.life.binding.ItemTwoTextBindingImpl;
+import com.renberia.life.binding.PlanItemBindingImpl;
+import com.renberia.life.binding.MovieItemBindingImpl;
+import com.renberia.life.binding.CinemaItemBindingImpl;
+import com.renberia.life.binding.CaptionBindingImpl;
+import com.renberia.life.binding.ItemCardImageListBindingImpl;
+import com.renberia.life.binding.LinearRecyclerDividerBindingImpl;
 import com.renberia.life.binding.CalendarBindingImpl;
 import com.renberia.life.binding.SearchMapBindingImpl;
 import com.renberia.life.binding.RecyclerListBinding2Impl;
@@ -1237,6 +1245,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INCLUDECALENDAR = 1113;
 
+  private static final int LAYOUT_LAYOUTLINERECYCLERVIEW = 1114;
+
+  private static final int LAYOUT_RECYCLERVIEWWITHLINEARDIVIDER = 1115;
+
+  private static final int LAYOUT_ITEMCARDIMAGELIST = 1116;
+
+  private static final int LAYOUT_ITEMCAPTION = 1117;
+
+  private static final int LAYOUT_CINEMAITEM = 1118;
+
+  private static final int LAYOUT_MOVIEITEM = 1119;
+
+  private static final int LAYOUT_PLANITEM = 1120;
+
+  private static final int LAYOUT_ITEMTWOTEXT = 1121;
+
+  private static final int LAYOUT_ITEMVIEW = 1122;
+
   /**
    * Builds the binding for an activity layout from its id and the tag on the root view. There are
    * three outcomes. A known id with the expected tag yields a new binding. A known id with any
@@ -1323,6 +1349,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CalendarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_calendar is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTLINERECYCLERVIEW: {
+        if ("layout/layout_line_recyclerview_0".equals(tag)) {
+          return new LinearRecyclerDividerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_line_recyclerview is invalid. Received: " + tag);
+      }
+      case LAYOUT_RECYCLERVIEWWITHLINEARDIVIDER: {
+        if ("layout/recyclerview_with_linear_divider_0".equals(tag)) {
+          return new LinearRecyclerDividerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recyclerview_with_linear_divider is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMCARDIMAGELIST: {
+        if ("layout/item_card_image_list_0".equals(tag)) {
+          return new ItemCardImageListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_image_list is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMCAPTION: {
+        if ("layout/item_caption_0".equals(tag)) {
+          return new CaptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_caption is invalid. Received: " + tag);
+      }
+      case LAYOUT_CINEMAITEM: {
+        if ("layout/cinema_item_0".equals(tag)) {
+          return new CinemaItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cinema_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_MOVIEITEM: {
+        if ("layout/movie_item_0".equals(tag)) {
+          return new MovieItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for movie_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_PLANITEM: {
+        if ("layout/plan_item_0".equals(tag)) {
+          return new PlanItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for plan_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMTWOTEXT: {
+        if ("layout/item_two_text_0".equals(tag)) {
+          return new ItemTwoTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_two_text is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMVIEW: {
+        if ("layout/item_view_0".equals(tag)) {
+          return new ViewTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_view is invalid. Received: " + tag);
       }
     }
     return null;
@@ -5372,6 +5452,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_search_map_address, 1111);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cover_title, 1112);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_calendar, 1113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_line_recyclerview, 1114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview_with_linear_divider, 1115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_image_list, 1116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_caption, 1117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cinema_item, 1118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.movie_item, 1119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_item, 1120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_two_text, 1121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view, 1122);
   }
 
   @Override
@@ -6114,6 +6203,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/page_search_map_address_0", R.layout.page_search_map_address);
           sKeys.put("layout/item_cover_title_0", R.layout.item_cover_title);
           sKeys.put("layout/include_calendar_0", R.layout.include_calendar);
+          sKeys.put("layout/layout_line_recyclerview_0", R.layout.layout_line_recyclerview);
+          sKeys.put("layout/recyclerview_with_linear_divider_0", R.layout.recyclerview_with_linear_divider);
+          sKeys.put("layout/item_card_image_list_0", R.layout.item_card_image_list);
+          sKeys.put("layout/item_caption_0", R.layout.item_caption);
+          sKeys.put("layout/cinema_item_0", R.layout.cinema_item);
+          sKeys.put("layout/movie_item_0", R.layout.movie_item);
+          sKeys.put("layout/plan_item_0", R.layout.plan_item);
+          sKeys.put("layout/item_two_text_0", R.layout.item_two_text);
+          sKeys.put("layout/item_view_0", R.layout.item_view);
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.renberia.life.binding;
 
-import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds item_cover_title: the views with ids.
+ * Binds layout item_taxi_address_adapter: slot 0 is the root, the others follow the fields in constructor order.
  */
 public class ItemCoverTitleBindingImpl extends ItemCoverTitleBinding {
 
@@ -18,32 +18,36 @@ public class ItemCoverTitleBindingImpl extends ItemCoverTitleBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_text, 1);
-        sViewsWithIds.put(R.id.name_text, 2);
-        sViewsWithIds.put(R.id.address_text, 3);
+        sViewsWithIds.put(R.id.addressText, 1);
+        sViewsWithIds.put(R.id.nameText, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
     }
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout mboundView0;
 
-    public ItemCoverTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemCoverTitleBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemCoverTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCoverTitleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[3]
+            , (TextView) bindings[1]
             , (TextView) bindings[2]
-            , (TextView) bindings[1]);
-        ((View) bindings[0]).setTag(null);
+            , (TextView) bindings[3]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
+        synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -51,7 +55,7 @@ public class ItemCoverTitleBindingImpl extends ItemCoverTitleBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
+        synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -62,7 +66,7 @@ public class ItemCoverTitleBindingImpl extends ItemCoverTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
@@ -72,11 +76,8 @@ public class ItemCoverTitleBindingImpl extends ItemCoverTitleBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
+        synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-
-    // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }
