@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binds a layout that has no variables and no expressions. It looks up its views once and hands
@@ -32,8 +33,8 @@ public class FormBinding extends BaseFormBinding  {
         viewsWithIds.put(2131296986, 2);
         viewsWithIds.put(2131296547, 3);
         viewsWithIds.put(2131297390, 4);
-        viewsWithIds.put(2131297393, 5);
-        viewsWithIds.put(2131297394, 6);
+        viewsWithIds.put(R.id.rb_male, 5);
+        viewsWithIds.put(R.id.rb_female, 6);
         viewsWithIds.put(2131296988, 7);
         viewsWithIds.put(2131296548, 8);
         viewsWithIds.put(2131297823, 9);
