@@ -1933,14 +1933,6 @@ class Routes {
             d.addProperty("search_result_type", 90001);
             d.addProperty("message_for_show", "请问您要去哪里？");
             reply.addProperty("service", "TAXI");
-        } else if (msg.startsWith("打电话给")) {
-            // 拨号（100001）：说出的联系人名与空条件，app 在手机通讯录里找这个名字
-            JsonObject call = new JsonObject();
-            call.addProperty("contacts", msg.substring(4));
-            call.add("targetCondition", new JsonObject());
-            d.add("call", call);
-            d.addProperty("search_result_type", 100001);
-            d.addProperty("message_for_show", "正在为您查找" + msg.substring(4));
         } else if (msg.isEmpty()) {
             d.addProperty("search_result_type", 1);
             d.addProperty("message_for_show", "您好，有什么可以帮您？");
