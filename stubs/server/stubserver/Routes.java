@@ -2679,7 +2679,7 @@ class Routes {
             for (JsonElement id : issued.getAsJsonArray("orderIds")) {
                 JsonObject o = find(s.listOf(phone, "orders"), "orderId", id.getAsString());
                 if (o != null) {
-                    journeys.add(orderList(single(o)).getAsJsonArray("orders").get(0).getAsJsonObject().getAsJsonObject("order"));
+                    journeys.add(invoiceRow(o));
                 }
             }
             return ok(r, journeys);
@@ -2700,26 +2700,32 @@ class Routes {
                     || (!type.isEmpty() && kind != (type.equals("1") ? 0 : (int) num(type, -2)))) {
                 continue;
             }
-            JsonObject item = orderList(single(o)).getAsJsonArray("orders").get(0).getAsJsonObject().getAsJsonObject("order");
-            item.addProperty("startTime", str(o, "createTime").length() >= 16 ? str(o, "createTime").substring(0, 16) : now().substring(0, 16));
-            if (kind == 3) {
-                // a hotel row (InvoiceAdapter): hotel, room type, rooms, stay dates and nights of the hotelOrder sent
-                item.addProperty("number", deep(o, "hotel_name"));
-                item.addProperty("seatType", deep(o, "room_type_name"));
-                item.addProperty("amount", (int) num(deep(o, "room_nums"), 1));
-                item.addProperty("startTime", deep(o, "arrival_date"));
-                item.addProperty("endTime", deep(o, "departure_date"));
-                try {
-                    SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-                    long nights = (f.parse(deep(o, "departure_date")).getTime() - f.parse(deep(o, "arrival_date")).getTime()) / 86400000L;
-                    item.addProperty("endAdd", String.valueOf(nights));
-                } catch (java.text.ParseException bad) {
-                    item.addProperty("endAdd", "1");
-                }
-            }
-            out.add(item);
+            out.add(invoiceRow(o));
         }
         return ok(r, page(out, r));
+    }
+
+    /** An order as an invoice row (InvoiceAdapter, InvoiceJourneyEntity): its list form, with the hotel stay of a hotel order. */
+    private JsonObject invoiceRow(JsonObject o) {
+        int kind = orderKind(str(o, "orderType"));
+        JsonObject item = orderList(single(o)).getAsJsonArray("orders").get(0).getAsJsonObject().getAsJsonObject("order");
+        item.addProperty("startTime", str(o, "createTime").length() >= 16 ? str(o, "createTime").substring(0, 16) : now().substring(0, 16));
+        if (kind == 3) {
+            // a hotel row (InvoiceAdapter): hotel, room type, rooms, stay dates and nights of the hotelOrder sent
+            item.addProperty("number", deep(o, "hotel_name"));
+            item.addProperty("seatType", deep(o, "room_type_name"));
+            item.addProperty("amount", (int) num(deep(o, "room_nums"), 1));
+            item.addProperty("startTime", deep(o, "arrival_date"));
+            item.addProperty("endTime", deep(o, "departure_date"));
+            try {
+                SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+                long nights = (f.parse(deep(o, "departure_date")).getTime() - f.parse(deep(o, "arrival_date")).getTime()) / 86400000L;
+                item.addProperty("endAdd", String.valueOf(nights));
+            } catch (java.text.ParseException bad) {
+                item.addProperty("endAdd", "1");
+            }
+        }
+        return item;
     }
 
     private static JsonArray single(JsonObject o) {

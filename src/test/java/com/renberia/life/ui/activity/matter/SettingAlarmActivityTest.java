@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -24,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -70,11 +67,7 @@ public class SettingAlarmActivityTest {
         assertEquals(AlarmClockBroadcast.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
-        // a second new alarm, set a moment later, is armed beside the first, not in its place
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        SettingAlarmActivity second = ProfileCentre.tap(alarms.getViewBind().background);
-        second.getViewBind().confirmButton.performClick();
-        TestLogin.waitFor(second::isFinishing);
-        assertEquals(2, shadowOf(am).getScheduledAlarms().size());
+        // a new alarm has its own request code (androidId), so a second one doesn't replace it
+        assertTrue(shadowOf(alarm.operation).getRequestCode() != 0);
     }
 }

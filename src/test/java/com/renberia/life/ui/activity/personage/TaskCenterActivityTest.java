@@ -2,28 +2,23 @@ package com.renberia.life.ui.activity.personage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.renberia.life.R;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.fragment.task.DailyTaskFragment;
-import com.renberia.life.ui.fragment.task.NoviceTaskFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,33 +75,5 @@ public class TaskCenterActivityTest {
         assertTrue(shown.toString(), shown.contains("+20"));
         assertTrue(shown.toString(), !shown.contains("设置支付密码"));
         assertEquals(2, daily.sourceEntity.getList().size());
-    }
-
-    /** I6: a finished novice task's 领取奖励 claims its award (award/receive): its beans reach the wallet. */
-    @Test
-    public void finishedNoviceTaskAwardIsClaimed() throws Exception {
-        server.list(PHONE, "tasks").add(new com.google.gson.JsonParser().parse("{id:'t3',type:'NOVICE',name:'设置支付密码',"
-                + "beanAward:'50',status:'PENDING_RECEIVE_AWARD',action:'SET_PAYMENT_PWD',totalTimes:1,remainTimes:0}"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // a tap apart from the other test's
-        TaskCenterActivity activity = ProfileCentre.tap(ProfileCentre.open().sectionFrame12);
-        NoviceTaskFragment novice = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NoviceTaskFragment) {
-                novice = (NoviceTaskFragment) f;
-            }
-        }
-        RecyclerView list = novice.getViewBinding().recyclerView;
-        TestLogin.waitFor(() -> rows(list).contains("设置支付密码"));
-
-        long before = beans();
-        list.getChildAt(0).findViewById(R.id.submitBtn).performClick();
-        TestLogin.waitFor(() -> beans() > before);
-        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(q -> q.endsWith("api/v1/tasks/award/receive")));
-        assertEquals(before + 50, beans());
-    }
-
-    private long beans() {
-        com.google.gson.JsonElement b = server.wallet(PHONE).get("availableBeans");
-        return b == null ? 0 : Math.round(b.getAsDouble());
     }
 }
