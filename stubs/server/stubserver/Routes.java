@@ -550,8 +550,20 @@ class Routes {
     }
 
     private StubServer.Reply invoiceTitles(Req r) throws Exception {
+        JsonArray list = s.listOf(user(r), "invoiceTitles");
+        for (int i = 0; i < list.size(); i++) {
+            // the app names a title by its place in the list (InvoiceTitleBean.index)
+            list.get(i).getAsJsonObject().addProperty("index", String.valueOf(i));
+        }
+        if (r.method.equals("DELETE")) {
+            String at = r.tail("api/v2/user/invoices");
+            if (!at.matches("\\d+") || Integer.parseInt(at) >= list.size()) {
+                return StubServer.fail(40004, "记录不存在");
+            }
+            list.remove(Integer.parseInt(at));
+            return done(r);
+        }
         if (r.method.equals("GET")) {
-            JsonArray list = s.listOf(user(r), "invoiceTitles");
             JsonObject o = new JsonObject();
             int def = 0;
             for (int i = 0; i < list.size(); i++) {

@@ -26,7 +26,7 @@ import stubserver.StubServer;
 
 /**
  * D8: profile centre → 常用信息 → 发票抬头 → add a personal title (type card, fields, 保存); opened again
- * from the list, 删除 and its confirmation ask the backend to delete it.
+ * from the list, 删除 and its confirmation delete it on the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,9 +58,10 @@ public class AddInvoiceActivityTest {
         AddInvoiceActivity edit = Screens.next(again.getActivity(), AddInvoiceActivity.class);
         Screens.tap(edit.getViewBind().deleteButton);
         Screens.tap(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        // the app deletes a title by its index in the list (the stand-in keeps titles by id: see the report)
-        TestLogin.waitFor(() -> server.requests().toString().contains("DELETE api/v2/user/invoices/0"));
+        // the app deletes a title by its index in the list
+        TestLogin.waitFor(() -> server.list(PHONE, "invoiceTitles").size() == 0);
         assertTrue(server.requests().toString().contains("DELETE api/v2/user/invoices/0"));
+        assertEquals(0, server.list(PHONE, "invoiceTitles").size());
     }
 
     /** Opens 常用信息 from the profile centre and returns its invoice title tab. */
