@@ -1,6 +1,15 @@
 package com.renberia.life.ui.activity.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.renberia.life.R;
 import com.renberia.life.binding.ActivityConfirmFlightOrderBinding;
@@ -15,21 +24,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
 
 /**
  * D1: a flight asked for on the home → its chat card → the flight booking screen, whose 提交 goes to the
- * order's checks (no passenger yet: the warning). Booking on to an order needs the stand-in's booking
- * options in the nested shape the screen reads (see the report).
+ * order's checks (no passenger yet: the warning); with a traveller picked it books an unpaid order.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConfirmFlightOrderActivityTest {
+    private static final String PHONE = "13800000001";
 
     @Test
-    public void submitFromTheChatCardChecksThePassengers() {
-        AppTestSupport.setUp();
-        TestLogin.login("13800000001");
+    public void flightIsBookedFromTheChatCard() {
+        StubServer server = AppTestSupport.setUp();
+        TestLogin.login(PHONE);
+        server.list(PHONE, "travellers").add(new JsonParser().parse("{contactId:'t1',cname:'张三',ageType:0,isAllowed:0,idtype:1,idnumber:'110101199001011234'}"));
         NewMainActivity home = Screens.home();
         HomeBindingBase view = home.getNavigationViewBind();
         view.searchEdit.setText("北京到上海的机票");
@@ -43,5 +58,21 @@ public class ConfirmFlightOrderActivityTest {
         Screens.save(screen.getWindow().getDecorView(), "flight-booking");
         Screens.tap(Screens.withText(form.layoutBottom.getRoot(), "提交"));
         assertNotNull(Screens.withText(ShadowToast.getLatestToast().getView(), "请至少添加一位乘机人"));
+
+        // picks the saved traveller, then 提交 → 确认预订: the order goes to the stand-in unpaid
+        Screens.tap(form.tvAddTraveler);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(picker), "张三") != null);
+        Screens.tap(picker, "张三");
+        Screens.tap(picker, "确定");
+        Screens.tap(Screens.withText(form.layoutBottom.getRoot(), "提交"));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认预订");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        TestLogin.waitFor(() -> server.list(PHONE, "orders").size() == 1);
+        JsonObject order = server.list(PHONE, "orders").get(0).getAsJsonObject();
+        // the booked CA1501 fare (890) and its fuel fee (50), for the picked traveller
+        assertEquals("940.00", order.get("total").getAsString());
+        assertTrue(order.toString(), order.toString().contains("\"passengerId\":\"t1\""));
+        assertEquals("0", order.get("state").getAsString());
     }
 }
