@@ -2499,7 +2499,33 @@ class Routes {
         }
         JsonObject info = new JsonObject();
         info.add("hotel", hotel);
-        info.add("rooms", rooms(str(hotel, "id")));
+        JsonArray rooms = rooms(str(hotel, "id"));
+        // each product's nightly plans (price, policy) over the stay asked for, which the order sends back
+        java.time.LocalDate day = java.time.LocalDate.now();
+        java.time.LocalDate leave = day.plusDays(1);
+        try {
+            day = java.time.LocalDate.parse(r.p("enterTime").substring(0, 10));
+            leave = java.time.LocalDate.parse(r.p("leaveTime").substring(0, 10));
+        } catch (RuntimeException ignored) {
+            // no stay sent: one night from today
+        }
+        for (JsonElement room : rooms) {
+            for (JsonElement e : room.getAsJsonObject().getAsJsonArray("products")) {
+                JsonObject product = e.getAsJsonObject();
+                JsonArray plans = new JsonArray();
+                for (java.time.LocalDate d = day; d.isBefore(leave) || plans.size() == 0; d = d.plusDays(1)) {
+                    JsonObject plan = new JsonObject();
+                    plan.addProperty("date", d.toString());
+                    plan.add("price", product.get("price"));
+                    plan.add("settle_price", product.get("price"));
+                    plan.addProperty("meal", str(product, "meal"));
+                    plan.add("cancel_policy", product.get("cancel_policy"));
+                    plans.add(plan);
+                }
+                product.add("plans", plans);
+            }
+        }
+        info.add("rooms", rooms);
         return ok(r, info);
     }
 

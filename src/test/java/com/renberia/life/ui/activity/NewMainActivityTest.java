@@ -44,6 +44,7 @@ import com.renberia.life.ui.activity.hotel.HotelInfoActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivityTest;
 import com.renberia.life.ui.activity.order.ConfirmFlightOrderActivity;
+import com.renberia.life.ui.activity.order.ConfirmHotelOrderActivity;
 import com.renberia.life.ui.activity.order.ConfirmTrainOrderActivity;
 import com.renberia.life.ui.activity.personage.TaskCenterActivity;
 import com.renberia.life.ui.fragment.task.DailyTaskFragment;
@@ -51,6 +52,7 @@ import com.renberia.life.entity.UserEntity;
 import com.renberia.life.media.MusicPlayManager;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.smalltalk.SmalltalkActivity;
 import com.renberia.life.ui.view.NavigationView;
@@ -368,11 +370,25 @@ public class NewMainActivityTest {
 
         next = tap(activity, hotel.header.getRoot());
         assertEquals(HotelInfoActivity.class.getName(), next.getComponent().getClassName());
-        // not made visible: the room rows' layouts (hotel_item_room_head, hotel_item_room) are still placeholders here
-        HotelInfoActivity info = Robolectric.buildActivity(HotelInfoActivity.class, next).create().start().resume().get();
-        TestLogin.waitFor(() -> info.getViewBind().roomRecyclerView.getAdapter().getItemCount() > 0);
+        HotelInfoActivity info = Robolectric.buildActivity(HotelInfoActivity.class, next).setup().get();
+        RecyclerView rooms = info.getViewBind().roomRecyclerView;
+        TestLogin.waitFor(() -> rooms.getAdapter().getItemCount() > 0);
         assertEquals("北京国贸大酒店", info.getViewBind().hotelName.getText().toString());
-        assertEquals(2, info.getViewBind().roomRecyclerView.getAdapter().getItemCount());
+        assertEquals(2, rooms.getAdapter().getItemCount());
+
+        // D6: the first room opened, 预订 its product, one guest and the phone, 提交 → an unpaid hotel order
+        Screens.tap(Screens.laidOut(rooms).getChildAt(0));
+        Screens.tap(Screens.laidOut(rooms), "预订");
+        ConfirmHotelOrderActivity form = Screens.next(info, ConfirmHotelOrderActivity.class);
+        View decor = Screens.laidOut(form.getWindow().getDecorView());
+        ((TextView) decor.findViewById(R.id.input_edit)).setText("张三");
+        form.getNavigationViewBind().contactSection.input.setText("13900001111");
+        Screens.tap(decor.findViewById(R.id.submit_button));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        TestLogin.waitFor(() -> server.list("13900000096", "orders").size() == 1);
+        JsonObject order = server.list("13900000096", "orders").get(0).getAsJsonObject();
+        assertEquals("0", order.get("state").getAsString());
+        assertTrue(order.toString(), order.toString().contains("张三"));
     }
 
     /**
