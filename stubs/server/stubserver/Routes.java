@@ -631,6 +631,14 @@ class Routes {
         if (booked != null) {
             return num(str(booked, "price"), 0);
         }
+        if (o.has("order_items") && o.get("order_items").isJsonArray()) {
+            // a hotel order: the sum of its nights
+            double sum = 0;
+            for (JsonElement night : o.getAsJsonArray("order_items")) {
+                sum += num(str(night.getAsJsonObject(), "price"), 0);
+            }
+            return sum;
+        }
         for (String k : new String[]{"amount", "price", "total", "fee", "ticketPrice"}) {
             double v = num(str(o, k), -1);
             if (v > 0) {

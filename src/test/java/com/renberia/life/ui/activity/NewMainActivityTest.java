@@ -389,6 +389,7 @@ public class NewMainActivityTest {
         JsonObject order = server.list("13900000096", "orders").get(0).getAsJsonObject();
         assertEquals("0", order.get("state").getAsString());
         assertTrue(order.toString(), order.toString().contains("张三"));
+        assertEquals("1280.00", order.get("total").getAsString()); // the room's one night
     }
 
     /**
