@@ -63,6 +63,7 @@ public class ConfirmFlightOrderActivityTest {
         Screens.tap(form.tvAddTraveler);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(picker), "张三") != null);
+        Screens.save(picker, "flight-traveller-picker");
         Screens.tap(picker, "张三");
         Screens.tap(picker, "确定");
         Screens.tap(Screens.withText(form.layoutBottom.getRoot(), "提交"));
