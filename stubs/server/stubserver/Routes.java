@@ -550,8 +550,20 @@ class Routes {
     }
 
     private StubServer.Reply invoiceTitles(Req r) throws Exception {
+        JsonArray list = s.listOf(user(r), "invoiceTitles");
+        for (int i = 0; i < list.size(); i++) {
+            // the app names a title by its place in the list (InvoiceTitleBean.index)
+            list.get(i).getAsJsonObject().addProperty("index", String.valueOf(i));
+        }
+        if (r.method.equals("DELETE")) {
+            String at = r.tail("api/v2/user/invoices");
+            if (!at.matches("\\d+") || Integer.parseInt(at) >= list.size()) {
+                return StubServer.fail(40004, "记录不存在");
+            }
+            list.remove(Integer.parseInt(at));
+            return done(r);
+        }
         if (r.method.equals("GET")) {
-            JsonArray list = s.listOf(user(r), "invoiceTitles");
             JsonObject o = new JsonObject();
             int def = 0;
             for (int i = 0; i < list.size(); i++) {
@@ -618,6 +630,14 @@ class Routes {
         JsonObject booked = s.objects.get("preOrder/" + deep(o, "preOrderId"));
         if (booked != null) {
             return num(str(booked, "price"), 0);
+        }
+        if (o.has("order_items") && o.get("order_items").isJsonArray()) {
+            // a hotel order: the sum of its nights
+            double sum = 0;
+            for (JsonElement night : o.getAsJsonArray("order_items")) {
+                sum += num(str(night.getAsJsonObject(), "price"), 0);
+            }
+            return sum;
         }
         for (String k : new String[]{"amount", "price", "total", "fee", "ticketPrice"}) {
             double v = num(str(o, k), -1);
@@ -2487,7 +2507,33 @@ class Routes {
         }
         JsonObject info = new JsonObject();
         info.add("hotel", hotel);
-        info.add("rooms", rooms(str(hotel, "id")));
+        JsonArray rooms = rooms(str(hotel, "id"));
+        // each product's nightly plans (price, policy) over the stay asked for, which the order sends back
+        java.time.LocalDate day = java.time.LocalDate.now();
+        java.time.LocalDate leave = day.plusDays(1);
+        try {
+            day = java.time.LocalDate.parse(r.p("enterTime").substring(0, 10));
+            leave = java.time.LocalDate.parse(r.p("leaveTime").substring(0, 10));
+        } catch (RuntimeException ignored) {
+            // no stay sent: one night from today
+        }
+        for (JsonElement room : rooms) {
+            for (JsonElement e : room.getAsJsonObject().getAsJsonArray("products")) {
+                JsonObject product = e.getAsJsonObject();
+                JsonArray plans = new JsonArray();
+                for (java.time.LocalDate d = day; d.isBefore(leave) || plans.size() == 0; d = d.plusDays(1)) {
+                    JsonObject plan = new JsonObject();
+                    plan.addProperty("date", d.toString());
+                    plan.add("price", product.get("price"));
+                    plan.add("settle_price", product.get("price"));
+                    plan.addProperty("meal", str(product, "meal"));
+                    plan.add("cancel_policy", product.get("cancel_policy"));
+                    plans.add(plan);
+                }
+                product.add("plans", plans);
+            }
+        }
+        info.add("rooms", rooms);
         return ok(r, info);
     }
 
