@@ -840,7 +840,8 @@ class Routes {
 
     /**
      * Food orders: booking (a POST that names no existing order) answers {"orderId":...} and keeps
-     * the restaurant the app sends as sid; the rest as for the other orders.
+     * the restaurant the app sends as sid (with its name, phone and address from data.json), the
+     * customer's phone and the booking time in ms; the rest as for the other orders.
      */
     /** Flight orders: a GET asking for the relevant orders answers them as a list (the order itself here). */
     private StubServer.Reply flightOrders(Req r) throws Exception {
@@ -913,6 +914,14 @@ class Routes {
                 if (!r.p("sid").isEmpty()) {
                     order.addProperty("foodSid", r.p("sid"));
                 }
+                JsonObject food = find(arr("restaurants"), "id", r.p("sid"));
+                for (String k : new String[]{"poiName", "poiPhoneNum", "address"}) {
+                    if (food != null && food.has(k)) {
+                        order.add(k, food.get(k));
+                    }
+                }
+                order.addProperty("customerPhoneNum", r.p("phone"));
+                order.addProperty("bookingTime", (long) num(r.p("bookingTime"), 0) * 1000); // sent in s, read in ms
                 JsonElement answer = created(r, order);
                 if (!answer.isJsonObject()) {
                     JsonObject o = new JsonObject();
@@ -1793,6 +1802,17 @@ class Routes {
      * The chat reply is a MsgEntity envelope (not encrypted): a few intents found by keywords give
      * the card types the chat adapters show, filled from data.json; anything else is a text reply.
      */
+    /** The paid (not free) music work of data.json whose title or album the text names, or null. */
+    private JsonObject paidWork(String msg) {
+        for (JsonElement e : arr("music")) {
+            JsonObject m = e.getAsJsonObject();
+            if ("false".equals(str(m, "free")) && (msg.contains(str(m, "title")) || msg.contains(str(m, "album")))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
     private StubServer.Reply chat(Req r) {
         String msg = r.p("msg", "text", "query").trim();
         JsonObject reply = StubServer.envelope(0, "success", null);
@@ -1883,6 +1903,22 @@ class Routes {
             d.add("seatInfo", info);
             d.addProperty("search_result_type", 200005);
             d.addProperty("message_for_show", "已为您推荐座位，请确认");
+        } else if (msg.contains("购买") && paidWork(msg) != null) {
+            // the pay card (80121, MusicPurchaseHelper): the paid work of data.json named by its title or album, unpaid
+            JsonObject m = paidWork(msg);
+            JsonObject card = new JsonObject();
+            card.addProperty("workId", str(m, "id"));
+            card.addProperty("title", str(m, "workName"));
+            card.addProperty("price", str(m, "price"));
+            card.addProperty("source", "KUGOU");
+            card.addProperty("payType", 1);
+            card.addProperty("paid", false);
+            card.addProperty("sections", 1);
+            card.addProperty("unpaidSectionsCount", 1);
+            card.add("unpaidSections", new com.google.gson.JsonParser().parse("[1]"));
+            d.addProperty("search_result_type", 80121);
+            d.add("pay_card_data", card);
+            d.addProperty("message_for_show", "购买" + str(m, "workName") + "需要" + str(m, "price") + "元");
         } else if (msg.contains("歌") || msg.contains("音乐")) {
             // the music card (80100): the works of data.json whose title or singer is named (else all), as music-SDK songs
             JsonArray songs = new JsonArray();

@@ -7,15 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.widget.TextView;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.android.baselibrary.utils.GsonUtils;
 
 import com.renberia.life.R;
 import com.renberia.life.entity.MediaEntity;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.MusicEntity;
 import com.renberia.life.manager.MusicPlayer;
+import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.LoginActivity;
+import com.renberia.life.ui.activity.NewMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -97,5 +106,27 @@ public class MusicViewTest {
             Thread.sleep(50);
         }
         assertTrue(server.requests().toString(), requested("api/v2/playing/source"));
+    }
+
+    /**
+     * E3: a paid work picked in the play list of the home's music card asks the chat to buy its album; the
+     * answer (80121) opens the pay card with the work's price.
+     */
+    @Test
+    public void paidSongOpensThePayCardWithThePrice() {
+        TestLogin.login("13800000016");
+        NewMainActivity home = Screens.home();
+        MsgEntity answer = new MsgEntity();
+        answer.setMsg("为您播放稻香");
+        answer.setData(GsonUtils.fromJson("{search_result_type:80100,music_for_both_empty:[{title:'稻香',albumName:'魔杰座',"
+                + "singerInfos:[{name:'周杰伦'}],source:'KUGOU',globalId:'s1',payType:1,freeSection:0,localId:'s1'}]}", MsgEntity.Data.class));
+        AIChatService.getInstance().showMessageDetail(answer, false);
+        Screens.tap(Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.listButton));
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        Screens.tap(Screens.laidOut(list).getChildAt(0));
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price) != null);
+        TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price);
+        Screens.save(total.getRootView(), "music-pay-card");
+        assertEquals("￥3", total.getText().toString().replace(".0", ""));
     }
 }

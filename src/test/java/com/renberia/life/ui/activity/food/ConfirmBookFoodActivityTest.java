@@ -2,7 +2,7 @@ package com.renberia.life.ui.activity.food;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -34,7 +34,7 @@ import stubserver.StubServer;
 /**
  * E1: a restaurant answer in the home's chat panel → its list (MoreFoodActivity) → the booking panel of the
  * restaurant → the booking form (ConfirmBookFoodActivity), filled and sent: an unpaid food order with the
- * form's name, and its detail screen opens on it.
+ * form's name, and its detail screen opens on it, showing the restaurant and the booked day.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +79,7 @@ public class ConfirmBookFoodActivityTest {
         String id = order.get("orderId").getAsString();
         TestLogin.waitFor(() -> Screens.withText(detail.getWindow().getDecorView(), id) != null);
         Screens.save(detail.getWindow().getDecorView(), "food-order-detail");
-        assertNotNull(Screens.withText(detail.getWindow().getDecorView(), id));
+        String shown = Screens.texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("全聚德(前门店)") && shown.contains("2人, 2026-12-20 ") && shown.contains("(周日)"));
     }
 }
