@@ -116,14 +116,17 @@ public class MusicViewTest {
     public void paidSongOpensThePayCardWithThePrice() {
         TestLogin.login("13800000016");
         NewMainActivity home = Screens.home();
+        home.getNavigationViewBind().searchEdit.setText("北京到上海的机票"); // a rich answer opens the chat panel
+        Screens.tap(home.getNavigationViewBind().imageHint);
+        TestLogin.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
         MsgEntity answer = new MsgEntity();
         answer.setMsg("为您播放稻香");
         answer.setData(GsonUtils.fromJson("{search_result_type:80100,music_for_both_empty:[{title:'稻香',albumName:'魔杰座',"
-                + "singerInfos:[{name:'周杰伦'}],source:'KUGOU',globalId:'s1',payType:1,freeSection:0,localId:'s1'}]}", MsgEntity.Data.class));
+                + "singerInfos:[{name:'周杰伦'}],source:'KUGOU',globalId:'s1',fileHash:'s1',searchKey:'稻香',payType:1,freeSection:0,localId:'s1'}]}", MsgEntity.Data.class));
         AIChatService.getInstance().showMessageDetail(answer, false);
         Screens.tap(Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.listButton));
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        Screens.tap(Screens.laidOut(list).getChildAt(0));
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view2);
+        Screens.tap(Screens.laidOut(list).getChildAt(0).findViewById(R.id.indicatorLeft));
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price) != null);
         TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price);
         Screens.save(total.getRootView(), "music-pay-card");
