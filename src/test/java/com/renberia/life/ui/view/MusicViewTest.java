@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,6 +50,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MusicViewTest.DeviceMediaPlayer.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MusicViewTest {
 
     /** The player asks a new, empty MediaPlayer for its duration: a device answers 0, Robolectric's throws. */
@@ -122,7 +124,7 @@ public class MusicViewTest {
         MsgEntity answer = new MsgEntity();
         answer.setMsg("为您播放稻香");
         answer.setData(GsonUtils.fromJson("{search_result_type:80100,music_for_both_empty:[{title:'稻香',albumName:'魔杰座',"
-                + "singerInfos:[{name:'周杰伦'}],source:'KUGOU',globalId:'s1',fileHash:'s1',searchKey:'稻香',payType:1,freeSection:0,localId:'s1'}]}", MsgEntity.Data.class));
+                + "singerInfos:[{name:'周杰伦'}],source:'KUGOU',globalId:'s1',fileHash:'s1',searchKey:'稻香',payType:1,freeSection:0,localId:'s1',packageId:'1'}]}", MsgEntity.Data.class));
         AIChatService.getInstance().showMessageDetail(answer, false);
         Screens.tap(Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.listButton));
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view2);
@@ -130,6 +132,6 @@ public class MusicViewTest {
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price) != null);
         TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price);
         Screens.save(total.getRootView(), "music-pay-card");
-        assertEquals("￥3", total.getText().toString().replace(".0", ""));
+        assertEquals("￥3", total.getText().toString());
     }
 }
