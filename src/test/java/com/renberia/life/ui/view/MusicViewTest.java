@@ -7,15 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.widget.TextView;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.android.baselibrary.utils.GsonUtils;
 
 import com.renberia.life.R;
 import com.renberia.life.entity.MediaEntity;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.MusicEntity;
 import com.renberia.life.manager.MusicPlayer;
+import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.LoginActivity;
+import com.renberia.life.ui.activity.NewMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -40,6 +50,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MusicViewTest.DeviceMediaPlayer.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MusicViewTest {
 
     /** The player asks a new, empty MediaPlayer for its duration: a device answers 0, Robolectric's throws. */
@@ -97,5 +108,30 @@ public class MusicViewTest {
             Thread.sleep(50);
         }
         assertTrue(server.requests().toString(), requested("api/v2/playing/source"));
+    }
+
+    /**
+     * E3: a paid work picked in the play list of the home's music card asks the chat to buy its album; the
+     * answer (80121) opens the pay card with the work's price.
+     */
+    @Test
+    public void paidSongOpensThePayCardWithThePrice() {
+        TestLogin.login("13800000016");
+        NewMainActivity home = Screens.home();
+        home.getNavigationViewBind().searchEdit.setText("北京到上海的机票"); // a rich answer opens the chat panel
+        Screens.tap(home.getNavigationViewBind().imageHint);
+        TestLogin.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
+        MsgEntity answer = new MsgEntity();
+        answer.setMsg("为您播放稻香");
+        answer.setData(GsonUtils.fromJson("{search_result_type:80100,music_for_both_empty:[{title:'稻香',albumName:'魔杰座',"
+                + "singerInfos:[{name:'周杰伦'}],source:'KUGOU',globalId:'s1',fileHash:'s1',searchKey:'稻香',payType:1,freeSection:0,localId:'s1',packageId:'1'}]}", MsgEntity.Data.class));
+        AIChatService.getInstance().showMessageDetail(answer, false);
+        Screens.tap(Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.listButton));
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view2);
+        Screens.tap(Screens.laidOut(list).getChildAt(0).findViewById(R.id.indicatorLeft));
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price) != null);
+        TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price);
+        Screens.save(total.getRootView(), "music-pay-card");
+        assertEquals("￥3", total.getText().toString());
     }
 }
