@@ -396,22 +396,21 @@ public final class HomeEvents {
     }
 
     /**
-     * 服务端记下的已完成新手教学项（teach mark completed）：没有 VOICE_WAKE 时语音唤醒引导还要显示。
+     * 服务端记下的已完成新手教学项（teach mark completed）：没有 VOICE_WAKE 时返回 true（语音唤醒引导还要显示）。
      * A missing guide state starts from a default.
      */
-    public static void storeTeachItems(List<String> data) {
+    public static boolean storeTeachItems(List<String> data) {
         PersonGuideEntity personGuideEntity = DataStore.getNewPersonGuide();
         if (personGuideEntity == null) {
             personGuideEntity = new PersonGuideEntity(1, false, false, true);
         }
-        if (!data.contains("VOICE_WAKE")) {
+        boolean voiceGuide = !data.contains("VOICE_WAKE");
+        if (voiceGuide) {
             personGuideEntity.setFirst(true);
             personGuideEntity.setSecond(false);
-            DataStore.showGuideVoice(true);
-        } else {
-            DataStore.showGuideVoice(false);
         }
         DataStore.setNewPersonGuide(personGuideEntity);
+        return voiceGuide;
     }
 
     /**

@@ -2169,7 +2169,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         }
         // Without VOICE_WAKE in the list the voice guide is shown. The voice guide wins over the
         // guide page, which in turn wins over loading history.
-        HomeEvents.storeTeachItems(data);
+        DataStore.showGuideVoice(HomeEvents.storeTeachItems(data));
 
         if (DataStore.showGuideVoice()) {
             if (MsgDao.getInstance().getAllMessages().size() > 0) {
