@@ -575,6 +575,15 @@ class Routes {
             o.add("list", list);
             return ok(r, o);
         }
+        String at = str(data(r), "index");
+        if (at.matches("\\d+") && Integer.parseInt(at) < list.size()) {
+            // an edited title is saved with the index it was listed under
+            JsonObject old = list.get(Integer.parseInt(at)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
+                old.add(e.getKey(), e.getValue());
+            }
+            return ok(r, old);
+        }
         return crud("api/v2/user/invoices", "invoiceTitles").handle(r);
     }
 

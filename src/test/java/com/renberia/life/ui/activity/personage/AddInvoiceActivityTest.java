@@ -26,7 +26,7 @@ import stubserver.StubServer;
 
 /**
  * D8: profile centre → 常用信息 → 发票抬头 → add a personal title (type card, fields, 保存); opened again
- * from the list, 删除 and its confirmation delete it on the backend.
+ * from the list, it is edited in place; 删除 and its confirmation delete it on the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,7 +34,7 @@ public class AddInvoiceActivityTest {
     private static final String PHONE = "13800000081";
 
     @Test
-    public void invoiceTitleIsSavedAndDeleted() {
+    public void invoiceTitleIsSavedAndDeleted() throws InterruptedException {
         StubServer server = AppTestSupport.setUp();
         TestLogin.login(PHONE);
         UserCentreActivity centre = Robolectric.buildActivity(UserCentreActivity.class).setup().get();
@@ -56,6 +56,19 @@ public class AddInvoiceActivityTest {
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(list), "张三") != null);
         Screens.tap(Screens.withText(list, "张三"));
         AddInvoiceActivity edit = Screens.next(again.getActivity(), AddInvoiceActivity.class);
+        edit.getViewBind().personalName.input.setText("李四");
+        Screens.tap(edit.getViewBind().saveButton);
+        // the edited title replaces the listed one
+        TestLogin.waitFor(() -> server.list(PHONE, "invoiceTitles").toString().contains("李四"));
+        assertEquals(1, server.list(PHONE, "invoiceTitles").size());
+
+        Screens.back(edit);
+        Screens.back(again.getActivity());
+        Thread.sleep(1100); // the centre opens a screen again only a second after it last did
+        InvoiceTitleFragment third = invoiceTab(centre);
+        TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(third.getViewBinding().listView), "李四") != null);
+        Screens.tap(Screens.withText(third.getViewBinding().listView, "李四"));
+        edit = Screens.next(third.getActivity(), AddInvoiceActivity.class);
         Screens.tap(edit.getViewBind().deleteButton);
         Screens.tap(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         // the app deletes a title by its index in the list
