@@ -22,8 +22,8 @@ public class LayoutTaxiStateAcceptanceBindingImpl extends ItemInfoBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.callButton, 1);
-        sViewsWithIds.put(R.id.cancelButton, 2);
+        sViewsWithIds.put(R.id.taxi_tab3_phone, 1);
+        sViewsWithIds.put(R.id.feedback_btn, 2);
         sViewsWithIds.put(R.id.carInfoText, 3);
         sViewsWithIds.put(R.id.driverNameText, 4);
         sViewsWithIds.put(R.id.driverScoreText, 5);

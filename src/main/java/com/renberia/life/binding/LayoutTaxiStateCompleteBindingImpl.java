@@ -25,14 +25,14 @@ public class LayoutTaxiStateCompleteBindingImpl extends PassengerItemBindingBase
         sViewsWithIds.put(R.id.view1, 1);
         sViewsWithIds.put(R.id.view2, 2);
         sViewsWithIds.put(R.id.view3, 3);
-        sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.callButton, 5);
+        sViewsWithIds.put(R.id.complain_txt, 4);
+        sViewsWithIds.put(R.id.complain_img, 5);
         sViewsWithIds.put(R.id.carInfoText, 6);
         sViewsWithIds.put(R.id.driverNameText, 7);
         sViewsWithIds.put(R.id.driverScoreText, 8);
-        sViewsWithIds.put(R.id.evaluateButton, 9);
-        sViewsWithIds.put(R.id.feedbackButton, 10);
-        sViewsWithIds.put(R.id.invoiceButton, 11);
+        sViewsWithIds.put(R.id.evaluate_invoice, 9);
+        sViewsWithIds.put(R.id.img_feedback, 10);
+        sViewsWithIds.put(R.id.taxi_tab5_check_invoice, 11);
         sViewsWithIds.put(R.id.priceText, 12);
         sViewsWithIds.put(R.id.sourceLogo, 13);
     }

@@ -22,10 +22,10 @@ public class LayoutTaxiStateEvaluateBindingImpl extends ProfileBadgeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.backButton, 3);
+        sViewsWithIds.put(R.id.back_button2, 3);
         sViewsWithIds.put(R.id.commentInput, 4);
         sViewsWithIds.put(R.id.commentText, 5);
-        sViewsWithIds.put(R.id.confirmButton, 6);
+        sViewsWithIds.put(R.id.d2, 6);
         sViewsWithIds.put(R.id.countText, 7);
         sViewsWithIds.put(R.id.ratingView, 14);
         sViewsWithIds.put(R.id.scoreHintText, 15);

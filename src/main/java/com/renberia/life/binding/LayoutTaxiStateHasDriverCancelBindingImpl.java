@@ -24,14 +24,14 @@ public class LayoutTaxiStateHasDriverCancelBindingImpl extends NoticeBarBinding 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.autoPayIcon, 2);
         sViewsWithIds.put(R.id.autoPayText, 3);
-        sViewsWithIds.put(R.id.callButton, 6);
+        sViewsWithIds.put(R.id.complain_img, 6);
         sViewsWithIds.put(R.id.carInfoText, 7);
         sViewsWithIds.put(R.id.driverNameText, 9);
         sViewsWithIds.put(R.id.driverScoreText, 10);
         sViewsWithIds.put(R.id.feeText, 13);
-        sViewsWithIds.put(R.id.feedbackButton, 14);
-        sViewsWithIds.put(R.id.invoiceButton, 17);
-        sViewsWithIds.put(R.id.payButton, 21);
+        sViewsWithIds.put(R.id.img_feedback, 14);
+        sViewsWithIds.put(R.id.taxi_tab4_check_invoice, 17);
+        sViewsWithIds.put(R.id.bottom_btn, 21);
         sViewsWithIds.put(R.id.sourceLogo, 22);
     }
     private long mDirtyFlags = -1L;

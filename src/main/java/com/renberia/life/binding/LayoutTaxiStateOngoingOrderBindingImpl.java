@@ -23,7 +23,7 @@ public class LayoutTaxiStateOngoingOrderBindingImpl extends ActionButtonsBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.arriveTimeText, 2);
-        sViewsWithIds.put(R.id.callButton, 5);
+        sViewsWithIds.put(R.id.taxi_tab3_phone, 5);
         sViewsWithIds.put(R.id.carInfoText, 6);
         sViewsWithIds.put(R.id.distanceText, 8);
         sViewsWithIds.put(R.id.driverNameText, 9);

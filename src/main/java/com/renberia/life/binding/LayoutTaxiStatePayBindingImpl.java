@@ -22,19 +22,19 @@ public class LayoutTaxiStatePayBindingImpl extends CoverImageBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.payButton, 1);
+        sViewsWithIds.put(R.id.bottom_btn, 1);
         sViewsWithIds.put(R.id.autoPayIcon, 2);
         sViewsWithIds.put(R.id.payTipText, 3);
-        sViewsWithIds.put(R.id.callButton, 4);
+        sViewsWithIds.put(R.id.taxi_tab2_complain, 4);
         sViewsWithIds.put(R.id.carInfoText, 5);
         sViewsWithIds.put(R.id.autoPayText, 6);
-        sViewsWithIds.put(R.id.feedbackButton, 7);
+        sViewsWithIds.put(R.id.item_delete2, 7);
         sViewsWithIds.put(R.id.driverScoreText, 8);
-        sViewsWithIds.put(R.id.evaluateButton, 9);
-        sViewsWithIds.put(R.id.invoiceButton, 10);
+        sViewsWithIds.put(R.id.taxi_tab2_evaluate, 9);
+        sViewsWithIds.put(R.id.taxi_tab2_invoice, 10);
         sViewsWithIds.put(R.id.driverNameText, 11);
         sViewsWithIds.put(R.id.statusText, 12);
-        sViewsWithIds.put(R.id.deleteButton, 13);
+        sViewsWithIds.put(R.id.delete_img, 13);
         sViewsWithIds.put(R.id.priceText, 14);
         sViewsWithIds.put(R.id.sourceLogo, 15);
     }

@@ -23,7 +23,7 @@ public class LayoutTaxiStateWaitBindingImpl extends FooterLinksBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.a, 1);
         sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.cancelButton, 3);
+        sViewsWithIds.put(R.id.taxi_tab4_give_up, 3);
         sViewsWithIds.put(R.id.estimateTimeText, 6);
         sViewsWithIds.put(R.id.g, 8);
         sViewsWithIds.put(R.id.h, 9);

@@ -668,6 +668,7 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
                 binding.h.getRoot().setVisibility(VISIBLE);
                 break;
             //立即评价
+            case R.id.d2: // 详情页与此共用评价面板，提交键的 id 固定为 d2
             case R.id.taxi_complain_btn: {
                 activity.showLoadingDialog();
                 String comment = binding.h.b.getText().toString().trim();
@@ -701,6 +702,7 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
             break;
             // ratingMode restores the panel the rating view was opened from. With 0, all three
             // panels are hidden.
+            case R.id.back_button2: // 评价面板的返回键（与详情页共用）
             case R.id.taxi_complain_cancel:
                 if (ratingMode == 1) {
                     binding.k.getRoot().setVisibility(VISIBLE);
