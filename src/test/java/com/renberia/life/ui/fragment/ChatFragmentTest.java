@@ -244,7 +244,8 @@ public class ChatFragmentTest {
 
     /**
      * C1: the taxi card's order tap orders the taxi after the wallet
-     * check; the home then follows the order: TaxiService polls it and the home shows it as a taxi matter.
+     * check; the home then follows the order: TaxiService polls it and the home shows it as a taxi matter;
+     * the taxi map's driver panel cancels it.
      */
     @Test
     public void taxiCardOrdersAndHomeFollowsTheOrder() {
@@ -270,9 +271,9 @@ public class ChatFragmentTest {
         TestLogin.waitFor(() -> MatterManager.getInstance().hasMatter(MatterBean.obtain(3)));
         assertTrue(MatterManager.getInstance().hasMatter(MatterBean.obtain(3)));
 
-        // a driver takes the order: the home's taxi map shows the trip panel with the driver and the car
+        // a driver takes the order: the home's taxi map shows the driver panel with the driver and the car
         JsonObject taken = server.list(phone, "orders").get(0).getAsJsonObject();
-        taken.addProperty("state", 2);
+        taken.addProperty("state", 1);
         taken.addProperty("driverName", "王师傅");
         taken.addProperty("driverCard", "京A12345");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TaxiService.POLLING_INTERVAL));
@@ -280,9 +281,13 @@ public class ChatFragmentTest {
         TestLogin.waitFor(map::isShowing);
         TaxiStateBaseBinding taxi = DataBindingUtil.getBinding(map.getChildAt(map.getChildCount() - 1));
         Screens.save(map, "home-taxi-trip");
-        assertEquals(View.VISIBLE, taxi.layoutOngoingOrder.getRoot().getVisibility());
-        assertTrue(taxi.layoutOngoingOrder.driverNameText.getText().toString().startsWith("王师傅"));
-        assertTrue(taxi.layoutOngoingOrder.carInfoText.getText().toString().startsWith("京A12345"));
+        assertEquals(View.VISIBLE, taxi.layoutAcceptance.getRoot().getVisibility());
+        assertTrue(taxi.layoutAcceptance.driverNameText.getText().toString().startsWith("王师傅"));
+        assertTrue(taxi.layoutAcceptance.carInfoText.getText().toString().startsWith("京A12345"));
+        // its 取消订单 cancels the order (cancel_taxi_order)
+        Screens.tap(taxi.layoutAcceptance.cancelButton);
+        TestLogin.waitFor(() -> taken.get("state").getAsInt() == 7);
+        assertEquals(7, taken.get("state").getAsInt());
     }
 
     /**
