@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.renberia.life.binding.ProfileBadgeBinding;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
@@ -75,5 +77,16 @@ public class OrderDetailTaxiTwoActivityTest {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaxiWebViewActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("Ot-c2", share.getStringExtra("mOrderId"));
+
+        // the pay section's 评价 opens the rating panel; five stars and a comment go out with 提交评价
+        Screens.tap(activity.getNavigationViewBind().coverSection.evaluateButton);
+        ProfileBadgeBinding rate = activity.getNavigationViewBind().badgeSection;
+        assertEquals(View.VISIBLE, rate.getRoot().getVisibility());
+        Screens.laidOut(rate.getRoot());
+        rate.ratingView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, rate.ratingView.getWidth() - 1, 1, 0));
+        rate.commentInput.setText("师傅很准时");
+        Screens.tap(rate.confirmButton);
+        SmsLogin.waitFor(() -> order.has("comment"));
+        assertTrue(String.valueOf(order.get("comment")).contains("师傅很准时"));
     }
 }
