@@ -48,16 +48,16 @@ public class CollectAudioFragment extends BaseFragment<RefreshListBinding2> impl
      */
     private String albumId = "collectAlbumId";
     /**
-     * Only removals and updates act, both through changeMusic. The listener is registered only
+     * Only additions and updates act, both through changeMusic. The listener is registered only
      * between onResume and onPause.
      */
     private final MatterManager.MatterListener matterListener = new MatterManager.MatterListener() {
         @Override
-        public void onMatterAdded(MatterBean matter) {
+        public void onMatterRemoved(MatterBean matter) {
         }
 
         @Override
-        public void onMatterRemoved(MatterBean matter) {
+        public void onMatterAdded(MatterBean matter) {
             LogUtil.i(TAG,"onAddMatter:"+matter);
             changeMusic(matter);
         }

@@ -229,7 +229,7 @@ public class ALlMatterActivity extends NavigationActivity<AllMatterBinding> {
      **/
     private final MatterManager.MatterListener matterListener = new MatterManager.MatterListener() {
         @Override
-        public void onMatterAdded(MatterBean criterion) {
+        public void onMatterRemoved(MatterBean criterion) {
             LogUtil.i("app_tag", "onRemoveMatter");
             final List<MatterBean> copy = MatterManager.getInstance().getMatters();
             Global.getMainThreadHandler().post(() -> refreshAfterRemove(copy));
@@ -237,7 +237,7 @@ public class ALlMatterActivity extends NavigationActivity<AllMatterBinding> {
         }
 
         @Override
-        public void onMatterRemoved(MatterBean criterion) {
+        public void onMatterAdded(MatterBean criterion) {
             LogUtil.i("app_tag", "onAddMatter");
         }
 
