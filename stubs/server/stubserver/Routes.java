@@ -1962,6 +1962,17 @@ class Routes {
             d.addProperty("search_result_type", 80100);
             d.add("music_for_both_empty", songs);
             d.addProperty("message_for_show", "为您播放" + songs.get(0).getAsJsonObject().get("title").getAsString());
+        } else if (msg.contains("景点") || msg.contains("景区")) {
+            // the scenery card (81001): the city's sights of data.json under resultData (MsgEntity.Data.sceneries)
+            JsonArray sights = new JsonArray();
+            for (JsonElement e : arr("sceneries")) {
+                if (cities.isEmpty() || str(e.getAsJsonObject(), "cityname").equals(cities.get(0))) {
+                    sights.add(e.deepCopy());
+                }
+            }
+            d.addProperty("search_result_type", sights.size() > 0 ? 81001 : 0);
+            d.add("resultData", sights);
+            d.addProperty("message_for_show", sights.size() > 0 ? "为您找到" + sights.size() + "个景点" : "没有找到景点");
         } else if (msg.contains("天气")) {
             String city = cities.isEmpty() ? "北京" : cities.get(0);
             JsonObject w = find(arr("weather"), "location", city);
@@ -1970,11 +1981,19 @@ class Routes {
                 d.addProperty("message_for_show", "暂时查不到" + city + "的天气");
             } else {
                 w = w.deepCopy();
-                Date today = new Date();
-                w.addProperty("date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(today));
-                w.addProperty("dayOfWeek", new SimpleDateFormat("EEEE", Locale.CHINA).format(today));
+                // "未来N天": today and the city's forecast days after it, N in all (as far as the forecast goes)
+                java.util.regex.Matcher asked = java.util.regex.Pattern.compile("未来(\\d+)天").matcher(msg);
+                int count = asked.find() ? Integer.parseInt(asked.group(1)) : 1;
+                JsonArray forecast = w.has("forecast") ? (JsonArray) w.remove("forecast") : new JsonArray();
                 JsonArray days = new JsonArray();
-                days.add(w);
+                for (int i = 0; i < count && i <= forecast.size(); i++) {
+                    JsonObject day = i == 0 ? w : forecast.get(i - 1).getAsJsonObject().deepCopy();
+                    Date date = new Date(System.currentTimeMillis() + i * 24L * 3600 * 1000);
+                    day.addProperty("location", city);
+                    day.addProperty("date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date));
+                    day.addProperty("dayOfWeek", new SimpleDateFormat("EEEE", Locale.CHINA).format(date));
+                    days.add(day);
+                }
                 JsonArray weathers = new JsonArray();
                 weathers.add(days);
                 d.addProperty("search_result_type", 4);

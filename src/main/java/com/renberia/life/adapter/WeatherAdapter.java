@@ -14,6 +14,8 @@ import com.renberia.life.entity.Weathers;
 import com.renberia.life.util.DisplayUtils;
 import com.renberia.life.util.FormatUtils;
 
+import java.util.ArrayList;
+
 /**
  * Each card shows the first Weathers entry as today, with the later days in a nested grid.
  */
@@ -69,14 +71,14 @@ public class WeatherAdapter extends BaseRecyclerAdapter<Weathers, CardRecyclerBi
             return;
         }
 
-        // Entries from index 1 onward go to the grid; for example, 4 entries show 3 days. subList
-        // is a view backed by the item's list.
+        // Entries from index 1 onward go to the grid; for example, 4 entries show 3 days. The grid
+        // gets a copy: the adapter keeps its list, and clearing a subList would cut the item's days.
         if (item.getWeathers().size() >= 2) {
             // 今日之后的天气
             binding.gridView.setVisibility(View.VISIBLE);
             binding.cardRoot.setRadius(0f);
             applySpanCount(binding.gridView, 3);
-            adapter.setData(item.getWeathers().subList(1, item.getWeathers().size()));
+            adapter.setData(new ArrayList<>(item.getWeathers().subList(1, item.getWeathers().size())));
         } else {
             binding.gridView.setVisibility(View.GONE);
             adapter.clear();

@@ -9,11 +9,14 @@ import android.Manifest;
 import android.app.Application;
 import android.view.View;
 
+import com.renberia.life.R;
 import com.renberia.life.common.DataStore;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.order.OrderMoreSceneryActivity;
+import com.renberia.life.ui.activity.movie.CinemaLocationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +57,38 @@ public class HomeCardsTest {
         assertNotNull(Screens.texts(card), Screens.withText(card, "18°/26°"));
         assertTrue(Screens.withText(card, "18°/26°").getHeight() > 0);
         assertNotNull(Screens.withText(card, "多云"));
+    }
+
+    /** The weather card's more button asks for the coming days: the answer's card lists them (image_three_text) below today. */
+    @Test
+    public void moreWeatherShowsTheComingDays() {
+        TestLogin.login("13900000325");
+        NewMainActivity home = Screens.home();
+        ask(home, "明天北京到上海的机票", MsgEntity.ItemType.TICKET_FLIGHT);
+        Screens.tap(ask(home, "上海天气怎么样", MsgEntity.ItemType.WEATHER), home.getString(R.string.more_weather));
+        View[] card = new View[1];
+        TestLogin.waitFor(() -> Screens.withText(card[0] = Screens.card(home, MsgEntity.ItemType.WEATHER.value), "17℃ - 23℃") != null);
+        Screens.save(card[0], "card-weather-days");
+        assertNotNull(Screens.texts(card[0]), Screens.withText(card[0], "16℃ - 22℃"));
+        assertTrue(Screens.texts(card[0]).contains("阵雨"));
+    }
+
+    /** A sights question gets the scenery card with the city's first sight; its more button lists them all (chat_frame_base rows). */
+    @Test
+    public void sceneryCardListsTheCitysSights() {
+        TestLogin.login("13900000326");
+        NewMainActivity home = Screens.home();
+        ask(home, "明天北京到上海的机票", MsgEntity.ItemType.TICKET_FLIGHT);
+        View card = ask(home, "上海有什么景点", MsgEntity.ItemType.SCENERY);
+        Screens.save(card, "card-scenery");
+        assertTrue(Screens.texts(card), Screens.texts(card).contains("外滩\n4.8分\n上海黄浦区中山东一路\n开放时间：全天开放"));
+        Screens.tap(card.findViewById(R.id.jump_detail_button));
+        View list = Screens.next(home, OrderMoreSceneryActivity.class).getWindow().getDecorView();
+        Screens.save(list, "scenery-more");
+        assertTrue(Screens.texts(list), Screens.texts(list).contains("东方明珠\n上海浦东新区世纪大道1号"));
+        Screens.tap(card, "查看位置");
+        View map = Screens.next(home, CinemaLocationActivity.class).getWindow().getDecorView();
+        assertTrue(Screens.texts(map), Screens.texts(map).contains("外滩"));
     }
 
     /** Once past the first start, a home without the microphone explains it (li_permission_dialog); its button opens the app's settings. */
