@@ -82,7 +82,7 @@ public class HomeCardsTest {
         View card = ask(home, "上海有什么景点", MsgEntity.ItemType.SCENERY);
         Screens.save(card, "card-scenery");
         assertTrue(Screens.texts(card), Screens.texts(card).contains("外滩\n4.8分\n上海黄浦区中山东一路\n开放时间：全天开放"));
-        Screens.tap(card.findViewById(R.id.jump_detail_button));
+        Screens.tap(card, "查看更多");
         View list = Screens.next(home, OrderMoreSceneryActivity.class).getWindow().getDecorView();
         Screens.save(list, "scenery-more");
         assertTrue(Screens.texts(list), Screens.texts(list).contains("东方明珠\n上海浦东新区世纪大道1号"));
