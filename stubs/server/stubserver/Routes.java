@@ -1988,6 +1988,9 @@ class Routes {
         } else if (msg.contains("快递") || msg.contains("闪送") || msg.contains("跑腿")) {
             courier(r, msg, d);
             reply.addProperty("service", "ERRAND");
+        } else if (msg.contains("公交") || msg.contains("地铁")) {
+            busRoute(r, msg, d);
+            reply.addProperty("service", "NAVIGATION");
         } else if (msg.contains("打车") || msg.contains("叫车")) {
             d.addProperty("search_result_type", 90001);
             d.addProperty("message_for_show", "请问您要去哪里？");
@@ -2005,6 +2008,37 @@ class Routes {
         reply.add("data", d);
         reply.addProperty("responseType", 0);
         return StubServer.Reply.json(200, reply);
+    }
+
+    /**
+     * A public-transport route asked in the chat (10002, MapDirectionEntity under data.direction, direction_type 1:
+     * bus): to the last place of data.json the text names, from the first one it names, else from the user's
+     * location sent with the message (geo[lat], geo[lng]).
+     */
+    private void busRoute(Req r, String msg, JsonObject d) {
+        List<JsonObject> named = new ArrayList<>();
+        for (JsonElement e : arr("places")) {
+            if (msg.contains(str(e.getAsJsonObject(), "name"))) {
+                named.add(e.getAsJsonObject());
+            }
+        }
+        named.sort((a, b) -> msg.indexOf(str(a, "name")) - msg.indexOf(str(b, "name")));
+        String here = r.p("geo[lat]").isEmpty() ? "" : r.p("geo[lng]") + "," + r.p("geo[lat]");
+        if (named.isEmpty() || (named.size() < 2 && here.isEmpty())) {
+            d.addProperty("search_result_type", 0);
+            d.addProperty("message_for_show", "请告诉我您要从哪里出发、去哪里");
+            return;
+        }
+        JsonObject to = named.get(named.size() - 1);
+        JsonObject direction = new JsonObject();
+        direction.addProperty("origin_name", named.size() > 1 ? str(named.get(0), "name") : "我的位置");
+        direction.addProperty("origin_gps", named.size() > 1 ? str(named.get(0), "gps") : here);
+        direction.addProperty("destination_name", str(to, "name"));
+        direction.addProperty("destination_gps", str(to, "gps"));
+        direction.addProperty("direction_type", 1);
+        d.addProperty("search_result_type", 10002);
+        d.add("direction", direction);
+        d.addProperty("message_for_show", "为您规划去" + str(to, "name") + "的公交路线");
     }
 
     /**

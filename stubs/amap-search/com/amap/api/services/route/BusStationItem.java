@@ -15,4 +15,12 @@ public class BusStationItem {
     public LatLonPoint getLatLonPoint() {
         return latLonPoint;
     }
+
+    public void setBusStationName(String busStationName) {
+        this.busStationName = busStationName;
+    }
+
+    public void setLatLonPoint(LatLonPoint latLonPoint) {
+        this.latLonPoint = latLonPoint;
+    }
 }

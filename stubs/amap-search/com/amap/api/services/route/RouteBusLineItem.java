@@ -33,6 +33,27 @@ public class RouteBusLineItem {
         return arrivalBusStation;
     }
 
+    public void setBusLineName(String busLineName) {
+        this.busLineName = busLineName;
+    }
+
+    public void setBusLineType(String busLineType) {
+        this.busLineType = busLineType;
+    }
+
+    public void setDepartureBusStation(BusStationItem departureBusStation) {
+        this.departureBusStation = departureBusStation;
+    }
+
+    public void setArrivalBusStation(BusStationItem arrivalBusStation) {
+        this.arrivalBusStation = arrivalBusStation;
+    }
+
+    /** The stops passed between boarding and alighting. */
+    public List<BusStationItem> getPassStations() {
+        return passStations;
+    }
+
     public int getPassStationNum() {
         return passStations == null ? 0 : passStations.size();
     }

@@ -1,7 +1,9 @@
 // Stand-in for the AMap search SDK (com.amap.api.services.route.RouteSearch): the routing host can't be reached
 // here. Each query answers on the main thread through the app's listener with one route computed from the
-// query: the straight line from start to end, its great-circle length and a time at a typical speed for the mode
-// (a public-transport answer is that line walked). A query without both ends answers with an error code.
+// query: the straight line from start to end, its great-circle length and a time at a typical speed for the mode.
+// A public-transport query rides each line of its own small network (LINES) from the stop nearest the start to the
+// stop nearest the end, walking to and from them, fastest first; where no line saves walking, it is that line walked.
+// A query without both ends answers with an error code.
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -23,6 +25,23 @@ public class RouteSearch {
     private static final double DRIVE_SPEED = 30 / 3.6;
     private static final double WALK_SPEED = 4.5 / 3.6;
     private static final double RIDE_SPEED = 15 / 3.6;
+    private static final double BUS_SPEED = 20 / 3.6;
+    private static final double METRO_SPEED = 35 / 3.6;
+
+    /** The lines ridden: name, its two termini, type, then each stop in order as "name,longitude,latitude" (Beijing). */
+    private static final String[][] LINES = {
+            {"1路", "老山公交场站", "四惠枢纽站", "普通公交", "军事博物馆,116.3214,39.9070", "木樨地,116.3378,39.9075",
+                    "工会大楼,116.3480,39.9076", "复兴门内,116.3600,39.9073", "西单路口东,116.3760,39.9078",
+                    "天安门西,116.3910,39.9076", "天安门东,116.4010,39.9080", "王府井,116.4110,39.9085",
+                    "东单路口西,116.4170,39.9083"},
+            {"地铁1号线", "苹果园", "四惠东", "地铁线路", "公主坟,116.3100,39.9070", "军事博物馆,116.3214,39.9068",
+                    "木樨地,116.3378,39.9072", "南礼士路,116.3520,39.9070", "复兴门,116.3568,39.9073", "西单,116.3740,39.9078",
+                    "天安门西,116.3915,39.9075", "天安门东,116.4010,39.9078", "王府井,116.4115,39.9083", "东单,116.4180,39.9080",
+                    "建国门,116.4350,39.9080", "国贸,116.4610,39.9090"},
+            {"9路", "北京西站", "北京站东", "普通公交", "北京西站,116.3220,39.8949", "羊坊店路,116.3250,39.9000",
+                    "木樨地南,116.3378,39.9060", "复兴门南,116.3568,39.9062", "西单南,116.3740,39.9065",
+                    "前门,116.3980,39.8990", "北京站东,116.4300,39.9030"},
+    };
     private static final double EARTH_RADIUS = 6378137.0;
 
     public interface OnRouteSearchListener {
@@ -203,32 +222,112 @@ public class RouteSearch {
                     return;
                 }
                 float distance = distance(ft.getFrom(), ft.getTo());
-                WalkStep walkStep = new WalkStep();
-                fillStep(ft, walkStep.getPolyline());
-                walkStep.setDistance(distance);
-                walkStep.setDuration(seconds(distance, WALK_SPEED));
-                RouteBusWalkItem walk = new RouteBusWalkItem();
-                walk.setOrigin(ft.getFrom());
-                walk.setDestination(ft.getTo());
-                walk.getSteps().add(walkStep);
-                walk.setDistance(distance);
-                walk.setDuration(seconds(distance, WALK_SPEED));
-                BusStep step = new BusStep();
-                step.setWalk(walk);
-                BusPath path = new BusPath();
-                path.getSteps().add(step);
-                path.setDistance(distance);
-                path.setWalkDistance(distance);
-                path.setDuration(seconds(distance, WALK_SPEED));
-                path.setNightBus(query.getNightFlag() == 1);
                 BusRouteResult result = new BusRouteResult();
+                for (String[] line : LINES) {
+                    BusPath path = ride(line, ft.getFrom(), ft.getTo());
+                    if (path != null && path.getWalkDistance() < distance) {
+                        result.getPaths().add(path);
+                    }
+                }
+                result.getPaths().sort((a, b) -> Long.compare(a.getDuration(), b.getDuration()));
+                if (result.getPaths().isEmpty()) {
+                    BusStep step = new BusStep();
+                    step.setWalk(walk(ft.getFrom(), ft.getTo()));
+                    BusPath path = new BusPath();
+                    path.getSteps().add(step);
+                    path.setDistance(distance);
+                    path.setWalkDistance(distance);
+                    path.setDuration(seconds(distance, WALK_SPEED));
+                    result.getPaths().add(path);
+                }
+                for (BusPath path : result.getPaths()) {
+                    path.setNightBus(query.getNightFlag() == 1);
+                }
                 result.setStartPos(ft.getFrom());
                 result.setTargetPos(ft.getTo());
                 result.setBusQuery(query);
-                result.getPaths().add(path);
                 listener.onBusRouteSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
+    }
+
+    /**
+     * The line ridden from its stop nearest {@code from} to its stop nearest {@code to} (in either direction), with
+     * the walks to and from them; null when both are the same stop.
+     */
+    private static BusPath ride(String[] line, LatLonPoint from, LatLonPoint to) {
+        int board = nearest(line, from);
+        int alight = nearest(line, to);
+        if (board == alight) {
+            return null;
+        }
+        int dir = board < alight ? 1 : -1;
+        RouteBusLineItem bus = new RouteBusLineItem();
+        bus.setBusLineName(line[0] + "(" + (dir > 0 ? line[1] + "--" + line[2] : line[2] + "--" + line[1]) + ")");
+        bus.setBusLineType(line[3]);
+        bus.setDepartureBusStation(station(line[board]));
+        bus.setArrivalBusStation(station(line[alight]));
+        float rideDistance = 0;
+        for (int i = board; i != alight; i += dir) {
+            if (i != board) {
+                bus.getPassStations().add(station(line[i]));
+            }
+            bus.getPolyline().add(point(line[i]));
+            rideDistance += distance(point(line[i]), point(line[i + dir]));
+        }
+        bus.getPolyline().add(point(line[alight]));
+        bus.setDistance(rideDistance);
+        bus.setDuration(seconds(rideDistance, line[3].contains("地铁") ? METRO_SPEED : BUS_SPEED));
+        BusStep first = new BusStep();
+        first.setWalk(walk(from, point(line[board])));
+        first.getBusLines().add(bus);
+        BusStep last = new BusStep();
+        last.setWalk(walk(point(line[alight]), to));
+        BusPath path = new BusPath();
+        path.getSteps().add(first);
+        path.getSteps().add(last);
+        float walked = first.getWalk().getDistance() + last.getWalk().getDistance();
+        path.setWalkDistance(walked);
+        path.setDistance(walked + rideDistance);
+        path.setDuration(first.getWalk().getDuration() + (long) bus.getDuration() + last.getWalk().getDuration());
+        return path;
+    }
+
+    /** The index in {@code line} of its stop nearest the point. */
+    private static int nearest(String[] line, LatLonPoint p) {
+        int best = 4;
+        for (int i = 5; i < line.length; i++) {
+            best = distance(point(line[i]), p) < distance(point(line[best]), p) ? i : best;
+        }
+        return best;
+    }
+
+    private static LatLonPoint point(String stop) {
+        String[] parts = stop.split(",");
+        return new LatLonPoint(Double.parseDouble(parts[2]), Double.parseDouble(parts[1]));
+    }
+
+    private static BusStationItem station(String stop) {
+        BusStationItem item = new BusStationItem();
+        item.setBusStationName(stop.split(",")[0]);
+        item.setLatLonPoint(point(stop));
+        return item;
+    }
+
+    /** A straight walk from a to b. */
+    private static RouteBusWalkItem walk(LatLonPoint a, LatLonPoint b) {
+        float distance = distance(a, b);
+        WalkStep walkStep = new WalkStep();
+        fillStep(new FromAndTo(a, b), walkStep.getPolyline());
+        walkStep.setDistance(distance);
+        walkStep.setDuration(seconds(distance, WALK_SPEED));
+        RouteBusWalkItem walk = new RouteBusWalkItem();
+        walk.setOrigin(a);
+        walk.setDestination(b);
+        walk.getSteps().add(walkStep);
+        walk.setDistance(distance);
+        walk.setDuration(seconds(distance, WALK_SPEED));
+        return walk;
     }
 
     public void calculateWalkRouteAsyn(final WalkRouteQuery query) {

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.renberia.life.R;
 import com.renberia.life.common.DataStore;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.testing.AppTestSupport;
@@ -69,5 +72,23 @@ public class HomeCardsTest {
         assertNotNull(Screens.texts(dialog), Screens.withText(dialog, "去开启"));
         Screens.tap(dialog.findViewById(com.renberia.life.R.id.confirmButton));
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    /** B8: a bus route asked on the home lists its schemes; tapping the second opens the bus map on that scheme, its steps listed. */
+    @Test
+    public void busRouteSchemeOpensTheBusMap() {
+        TestLogin.login("13900000326");
+        NewMainActivity home = Screens.home();
+        View card = ask(home, "从北京西站坐公交去王府井", MsgEntity.ItemType.MAP_DIRECTION);
+        shadowOf(Looper.getMainLooper()).idle(); // the bus route search answers
+        RecyclerView schemes = Screens.laidOut(card).findViewById(R.id.bus_list);
+        Screens.save(card, "card-bus-route");
+        assertTrue(Screens.texts(card), schemes.getChildCount() >= 2);
+        Screens.tap(schemes.getChildAt(1));
+        View map = home.getNavigationViewBind().busMap;
+        Screens.save(map, "bus-map");
+        String steps = Screens.texts(map);
+        assertEquals(View.VISIBLE, map.getVisibility());
+        assertTrue(steps, steps.contains("北京西站") && steps.contains("王府井"));
     }
 }
