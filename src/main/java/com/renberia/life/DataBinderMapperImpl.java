@@ -1290,6 +1290,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_QUADTEXT = 2129;
 
+  private static final int LAYOUT_ITEMBUSHEADER = 2149;
+
   private static final int LAYOUT_TAXISTATUSBASELAYOUT = 2121;
 
   private static final int LAYOUT_FROMADDRESSLAYOUT = 2112;
@@ -1865,6 +1867,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new QuadTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for quad_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMBUSHEADER: {
+          if ("layout/item_bus_header_0".equals(tag)) {
+            return new ItemBusPathHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bus_header is invalid. Received: " + tag);
         }
         case LAYOUT_LIPERMISSIONDIALOG: {
           if ("layout/li_permission_dialog_0".equals(tag)) {
@@ -5968,6 +5976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bus_motor, 2127);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.map_path_item, 2128);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quad_text, 2129);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bus_header, 2149);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_status_base_layout, 2121);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.from_address_layout, 2112);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_text_taxi_right, 2113);
@@ -6820,6 +6829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/item_bus_motor_0", R.layout.item_bus_motor);
           sKeys.put("layout/map_path_item_0", R.layout.map_path_item);
           sKeys.put("layout/quad_text_0", R.layout.quad_text);
+          sKeys.put("layout/item_bus_header_0", R.layout.item_bus_header);
           sKeys.put("layout/taxi_status_base_layout_0", R.layout.taxi_status_base_layout);
           sKeys.put("layout/from_address_layout_0", R.layout.from_address_layout);
           sKeys.put("layout/icon_text_taxi_right_0", R.layout.icon_text_taxi_right);

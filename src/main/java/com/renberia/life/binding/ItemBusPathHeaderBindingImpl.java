@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.renberia.life.R;
 
 /**
- * Binds layout item_bus_path_header.
+ * Binds layouts item_bus_path_header and item_bus_header (a bus scheme's header row: no views of its own).
  */
 public class ItemBusPathHeaderBindingImpl extends ViewDataBinding {
 

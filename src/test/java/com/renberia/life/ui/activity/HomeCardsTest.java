@@ -87,8 +87,8 @@ public class HomeCardsTest {
         Screens.tap(schemes.getChildAt(1));
         View map = home.getNavigationViewBind().busMap;
         Screens.save(map, "bus-map");
-        String steps = Screens.texts(map);
+        String steps = Screens.texts(map.findViewById(R.id.recyclerView)); // walk, ride 9路 to 前门, walk on
         assertEquals(View.VISIBLE, map.getVisibility());
-        assertTrue(steps, steps.contains("北京西站") && steps.contains("王府井"));
+        assertTrue(steps, steps.startsWith("北京西站") && steps.contains("9路") && steps.contains("前门") && steps.endsWith("王府井\n"));
     }
 }
