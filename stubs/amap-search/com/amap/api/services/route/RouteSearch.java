@@ -38,9 +38,9 @@ public class RouteSearch {
                     "木樨地,116.3378,39.9072", "南礼士路,116.3520,39.9070", "复兴门,116.3568,39.9073", "西单,116.3740,39.9078",
                     "天安门西,116.3915,39.9075", "天安门东,116.4010,39.9078", "王府井,116.4115,39.9083", "东单,116.4180,39.9080",
                     "建国门,116.4350,39.9080", "国贸,116.4610,39.9090"},
-            {"9路", "北京西站", "北京站东", "普通公交", "北京西站,116.3220,39.8949", "羊坊店路,116.3250,39.9000",
+            {"9路", "北京西站", "北京站", "普通公交", "北京西站,116.3220,39.8949", "羊坊店路,116.3250,39.9000",
                     "木樨地南,116.3378,39.9060", "复兴门南,116.3568,39.9062", "西单南,116.3740,39.9065",
-                    "前门,116.3980,39.8990", "北京站东,116.4300,39.9030"},
+                    "前门,116.3980,39.8990", "北京站,116.4270,39.9029"},
     };
     private static final double EARTH_RADIUS = 6378137.0;
 
@@ -286,10 +286,10 @@ public class RouteSearch {
         BusPath path = new BusPath();
         path.getSteps().add(first);
         path.getSteps().add(last);
-        float walked = first.getWalk().getDistance() + last.getWalk().getDistance();
+        float walked = distance(from, point(line[board])) + distance(point(line[alight]), to);
         path.setWalkDistance(walked);
         path.setDistance(walked + rideDistance);
-        path.setDuration(first.getWalk().getDuration() + (long) bus.getDuration() + last.getWalk().getDuration());
+        path.setDuration(seconds(walked, WALK_SPEED) + (long) bus.getDuration());
         return path;
     }
 
@@ -314,9 +314,12 @@ public class RouteSearch {
         return item;
     }
 
-    /** A straight walk from a to b. */
+    /** A straight walk from a to b; null (no walk) where b is within a metre of a. */
     private static RouteBusWalkItem walk(LatLonPoint a, LatLonPoint b) {
         float distance = distance(a, b);
+        if (distance < 1) {
+            return null;
+        }
         WalkStep walkStep = new WalkStep();
         fillStep(new FromAndTo(a, b), walkStep.getPolyline());
         walkStep.setDistance(distance);

@@ -79,16 +79,16 @@ public class HomeCardsTest {
     public void busRouteSchemeOpensTheBusMap() {
         TestLogin.login("13900000326");
         NewMainActivity home = Screens.home();
-        View card = ask(home, "从北京西站坐公交去王府井", MsgEntity.ItemType.MAP_DIRECTION);
+        View card = ask(home, "从军事博物馆坐公交去北京站", MsgEntity.ItemType.MAP_DIRECTION);
         shadowOf(Looper.getMainLooper()).idle(); // the bus route search answers
         RecyclerView schemes = Screens.laidOut(card).findViewById(R.id.bus_list);
         Screens.save(card, "card-bus-route");
-        assertTrue(Screens.texts(card), schemes.getChildCount() >= 2);
+        assertEquals(Screens.texts(card), 3, schemes.getChildCount());
         Screens.tap(schemes.getChildAt(1));
         View map = home.getNavigationViewBind().busMap;
         Screens.save(map, "bus-map");
-        String steps = Screens.texts(map.findViewById(R.id.recyclerView)); // walk, ride 9路 to 前门, walk on
+        String steps = Screens.texts(map.findViewById(R.id.recyclerView)); // walk to 羊坊店路, ride 9路 to its end
         assertEquals(View.VISIBLE, map.getVisibility());
-        assertTrue(steps, steps.startsWith("北京西站") && steps.contains("9路") && steps.contains("前门") && steps.endsWith("王府井\n"));
+        assertTrue(steps, steps.startsWith("军事博物馆") && steps.contains("羊坊店路\n9路\n开往北京站方向") && steps.endsWith("北京站\n"));
     }
 }
