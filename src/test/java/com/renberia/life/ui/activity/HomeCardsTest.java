@@ -74,7 +74,7 @@ public class HomeCardsTest {
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 
-    /** B8: a bus route asked on the home lists its schemes; tapping the second opens the bus map on that scheme, its steps listed. */
+    /** B8: a bus route asked on the home lists its schemes; tapping the second opens the bus map on that scheme, its steps listed; 收起 hides it. */
     @Test
     public void busRouteSchemeOpensTheBusMap() {
         TestLogin.login("13900000326");
@@ -90,5 +90,7 @@ public class HomeCardsTest {
         String steps = Screens.texts(map.findViewById(R.id.recyclerView)); // walk to 羊坊店路, ride 9路 to its end
         assertEquals(View.VISIBLE, map.getVisibility());
         assertTrue(steps, steps.startsWith("军事博物馆") && steps.contains("羊坊店路\n9路\n开往北京站方向") && steps.endsWith("北京站\n"));
+        Screens.tap(map.findViewById(R.id.avatar_image)); // 收起
+        assertEquals(View.GONE, map.getVisibility());
     }
 }
