@@ -1,8 +1,9 @@
 // Stand-in for the AMap search SDK (com.amap.api.services.route.RouteSearch): the routing host can't be reached
-// here. Each query answers on the main thread through the app's listener with one route computed from the
+// here. Each query answers on the main thread through the app's listener with routes computed from the
 // query: the straight line from start to end, its great-circle length and a time at a typical speed for the mode.
 // A public-transport query rides each line of its own small network (LINES) from the stop nearest the start to the
-// stop nearest the end, walking to and from them, fastest first; where no line saves walking, it is that line walked.
+// stop nearest the end, walking to and from them (a walk under a metre is left out), fastest first; where no line
+// saves walking, the answer is the straight line walked.
 // A query without both ends answers with an error code.
 package com.amap.api.services.route;
 
