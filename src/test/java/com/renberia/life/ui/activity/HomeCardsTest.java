@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.renberia.life.R;
@@ -104,5 +106,25 @@ public class HomeCardsTest {
         assertNotNull(Screens.texts(dialog), Screens.withText(dialog, "去开启"));
         Screens.tap(dialog.findViewById(com.renberia.life.R.id.confirmButton));
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    /** B8: a bus route asked on the home lists its schemes; tapping the second opens the bus map on that scheme, its steps listed; 收起 hides it. */
+    @Test
+    public void busRouteSchemeOpensTheBusMap() {
+        TestLogin.login("13900000326");
+        NewMainActivity home = Screens.home();
+        View card = ask(home, "从军事博物馆坐公交去北京站", MsgEntity.ItemType.MAP_DIRECTION);
+        shadowOf(Looper.getMainLooper()).idle(); // the bus route search answers
+        RecyclerView schemes = Screens.laidOut(card).findViewById(R.id.bus_list);
+        Screens.save(card, "card-bus-route");
+        assertEquals(Screens.texts(card), 3, schemes.getChildCount());
+        Screens.tap(schemes.getChildAt(1));
+        View map = home.getNavigationViewBind().busMap;
+        Screens.save(map, "bus-map");
+        String steps = Screens.texts(map.findViewById(R.id.recyclerView)); // walk to 羊坊店路, ride 9路 to its end
+        assertEquals(View.VISIBLE, map.getVisibility());
+        assertTrue(steps, steps.startsWith("军事博物馆") && steps.contains("羊坊店路\n9路\n开往北京站方向") && steps.endsWith("北京站\n"));
+        Screens.tap(map.findViewById(R.id.avatar_image)); // 收起
+        assertEquals(View.GONE, map.getVisibility());
     }
 }
