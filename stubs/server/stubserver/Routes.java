@@ -1992,6 +1992,21 @@ class Routes {
             d.addProperty("search_result_type", 90001);
             d.addProperty("message_for_show", "请问您要去哪里？");
             reply.addProperty("service", "TAXI");
+        } else if (msg.contains("打电话") || msg.startsWith("打给") || msg.startsWith("呼叫")) {
+            // a call (100001, MsgCallPhoneExpand): the contact named, one of the phone book names the app uploaded
+            // (api/v2/phone/usernames) if the words hold one, else the words after "打电话给"/"打给"/"呼叫" or between "给" and "打电话"
+            String name = msg.replaceAll("^.*(打电话给|打给|呼叫)", "").replaceAll("^.*给(.+?)打.*电话.*$", "$1");
+            JsonObject uploaded = s.objects.get(userOrGuest(r) + "/phoneUsernames");
+            for (String n : uploaded == null ? new String[0] : str(uploaded, "usernames").split("@@@")) {
+                name = !n.isEmpty() && msg.contains(n) ? n : name;
+            }
+            JsonObject call = new JsonObject();
+            call.addProperty("contacts", name);
+            call.add("targetCondition", new JsonObject());
+            d.add("call", call);
+            d.addProperty("search_result_type", 100001);
+            d.addProperty("message_for_show", "正在为您查找" + name);
+            reply.addProperty("service", "CALL");
         } else if (msg.isEmpty()) {
             d.addProperty("search_result_type", 1);
             d.addProperty("message_for_show", "您好，有什么可以帮您？");

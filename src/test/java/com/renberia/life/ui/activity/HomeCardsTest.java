@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 
 import com.renberia.life.common.DataStore;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 21: home cards and dialogs whose layouts were empty, reached from the home as a user does. */
@@ -69,5 +72,26 @@ public class HomeCardsTest {
         assertNotNull(Screens.texts(dialog), Screens.withText(dialog, "去开启"));
         Screens.tap(dialog.findViewById(com.renberia.life.R.id.confirmButton));
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    /** "给张三打电话" with two numbers of 张三 in the phone book: the contacts card lists both, a tap dials the one tapped. */
+    @Test
+    public void callAnswerListsPhoneBookContactsAndDials() {
+        TestLogin.login("13900000331");
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS);
+        RoboCursor book = new RoboCursor();
+        book.setColumnNames(java.util.Arrays.asList(Phone.NUMBER, Phone.DISPLAY_NAME, Phone.TYPE));
+        book.setResults(new Object[][]{{"139 0000 0332", "张三", Phone.TYPE_MOBILE}, {"+8618600000333", "张三", Phone.TYPE_WORK}});
+        shadowOf(app.getContentResolver()).setCursor(Phone.CONTENT_URI, book);
+        NewMainActivity home = Screens.home();
+        View card = ask(home, "给张三打电话", MsgEntity.ItemType.CALL_PHONE);
+        Screens.save(card, "card-contacts");
+        View row = Screens.withText(card, "18600000333 | 联通 | 工作");
+        assertNotNull(Screens.texts(card), row);
+        assertNotNull(Screens.withText(card, "13900000332 | 移动 | 手机"));
+        Screens.tap(row);
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:18600000333", call.getDataString());
     }
 }
