@@ -2007,6 +2007,10 @@ class Routes {
             d.addProperty("search_result_type", 100001);
             d.addProperty("message_for_show", "正在为您查找" + name);
             reply.addProperty("service", "CALL");
+        } else if (msg.contains("耳机")) {
+            // the earphone commands (MsgBluetoothExpand): its battery (80003) or where it is (80002); the app words the answer
+            d.addProperty("search_result_type", msg.contains("电") ? 80003 : 80002);
+            d.addProperty("message_for_show", "");
         } else if (msg.isEmpty()) {
             d.addProperty("search_result_type", 1);
             d.addProperty("message_for_show", "您好，有什么可以帮您？");

@@ -59,16 +59,16 @@ public class LayoutBluetoothConnectedBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.batteryLayout, 2);
         sViewsWithIds.put(R.id.batteryText, 3);
         sViewsWithIds.put(R.id.batteryView, 4);
-        sViewsWithIds.put(R.id.cancelButton, 5);
+        sViewsWithIds.put(R.id.btn_cancel, 5);
         sViewsWithIds.put(R.id.collapsedLayout, 6);
         sViewsWithIds.put(R.id.detailLayout, 7);
         sViewsWithIds.put(R.id.deviceNameText, 8);
         sViewsWithIds.put(R.id.expandIcon, 9);
         sViewsWithIds.put(R.id.expandText, 10);
         sViewsWithIds.put(R.id.mapView, 11);
-        sViewsWithIds.put(R.id.okButton, 12);
-        sViewsWithIds.put(R.id.seeButton, 13);
-        sViewsWithIds.put(R.id.settingButton, 14);
+        sViewsWithIds.put(R.id.btn_ok, 12);
+        sViewsWithIds.put(R.id.btn_see, 13);
+        sViewsWithIds.put(R.id.btn_setting, 14);
         sViewsWithIds.put(R.id.statusIcon, 15);
     }
     private long mDirtyFlags = -1L;

@@ -25,6 +25,7 @@ import com.renberia.life.entity.expand.MsgBluetoothExpand;
 import com.renberia.life.common.User;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.AppInitializer;
 import com.renberia.life.ui.activity.NewMainActivity;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
  * earphone card with its location details, the "battery" answer folds them and shows the level.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BluetoothViewTest {
 
     private ActivityController<NewMainActivity> home;
@@ -116,5 +119,24 @@ public class BluetoothViewTest {
         com.renberia.life.manager.BluetoothManager.getInstance().notifyBluetoothHidden();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(battery.isShowing());
+    }
+
+    /** Asked on the home where the earphone is: the card's 确定 turns it to the initial panel, whose 去设置 opens the Bluetooth settings. */
+    @Test
+    public void earphoneCardOpensTheInitialPanel() {
+        TestLogin.login("13900001612");
+        home = Robolectric.buildActivity(NewMainActivity.class).setup();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileConnectionState(BluetoothProfile.HEADSET, BluetoothProfile.STATE_CONNECTED);
+        home.get().getNavigationViewBind().searchEdit.setText("我的耳机在哪");
+        home.get().getNavigationViewBind().imageHint.performClick();
+        TestLogin.waitFor(() -> BluetoothView.instance != null);
+        BluetoothView card = BluetoothView.instance;
+        Screens.save(card, "bluetooth-connected");
+        Screens.tap(Screens.withText(card, "确定"));
+        Screens.save(card, "bluetooth-initial");
+        assertNotNull(Screens.texts(card), Screens.withText(card, "未连接耳机，请打开蓝牙并把耳机靠近手机"));
+        Screens.tap(Screens.withText(card, "去设置"));
+        assertEquals(android.provider.Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 }
