@@ -2009,7 +2009,7 @@ class Routes {
             reply.addProperty("service", "CALL");
         } else if (msg.contains("耳机")) {
             // the earphone commands (MsgBluetoothExpand): its battery (80003) or where it is (80002); the app words the answer
-            d.addProperty("search_result_type", msg.contains("电") ? 80003 : 80002);
+            d.addProperty("search_result_type", msg.contains("电量") ? 80003 : 80002);
             d.addProperty("message_for_show", "");
         } else if (msg.isEmpty()) {
             d.addProperty("search_result_type", 1);

@@ -121,7 +121,7 @@ public class BluetoothViewTest {
         assertFalse(battery.isShowing());
     }
 
-    /** Asked on the home where the earphone is: the card's 确定 turns it to the initial panel, whose 去设置 opens the Bluetooth settings. */
+    /** Asked on the home where the earphone is: the card's 确定 turns it to the initial panel, whose 去设置 opens the Bluetooth settings and 取消 closes it. */
     @Test
     public void earphoneCardOpensTheInitialPanel() {
         TestLogin.login("13900001612");
@@ -138,5 +138,7 @@ public class BluetoothViewTest {
         assertNotNull(Screens.texts(card), Screens.withText(card, "未连接耳机，请打开蓝牙并把耳机靠近手机"));
         Screens.tap(Screens.withText(card, "去设置"));
         assertEquals(android.provider.Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        Screens.tap(Screens.withText(card, "取消"));
+        assertEquals(null, BluetoothView.instance);
     }
 }
