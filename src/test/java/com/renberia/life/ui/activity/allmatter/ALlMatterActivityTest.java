@@ -76,6 +76,8 @@ public class ALlMatterActivityTest {
         TestLogin.waitFor(() -> list.getNavigationViewBind().cards.deliveryCard.getVisibility() == View.VISIBLE);
         AllMatterBinding binding = list.getNavigationViewBind();
         Screens.save(list.getWindow().getDecorView(), "matter-list");
+        // the delivery card holds its texts, and the hidden cards take no height
+        assertEquals(binding.cards.deliveryLayout.getHeight(), binding.cards.getRoot().getHeight());
         assertEquals(View.VISIBLE, binding.cards.deliveryCard.getVisibility());
         assertEquals("张三 I 北京市朝阳区", binding.cards.deliverySender.getText().toString());
         assertTrue(binding.cards.deliveryState.getText().toString().contains("配送中"));
