@@ -3120,7 +3120,23 @@ class Routes {
         on(orderState("api/v2/order/refund", REFUNDING), "api/v2/order/refund", "api/order/refund");
         on(this::flightRefund, "api/v2/order/flight/refund");
         on(orders("api/v2/order/flight/refund/detail", ""), "api/v2/order/flight/refund/detail", "api/v2/order/train/refund/detail",
-                "api/v3/order/train/refund/detail", "api/v3/order/taxi/query", "api/v2/order/taxi/convoy", "api/v2/order/taxi/share");
+                "api/v3/order/train/refund/detail", "api/v3/order/taxi/query");
+        // a taxi order's trip page (convoy) and its share texts (share), both naming the caller's order
+        on(r -> {
+            JsonObject o = ownOrder(r, user(r), "");
+            if (o == null) {
+                return StubServer.fail(40004, "订单不存在");
+            }
+            String page = s.baseUrl() + "static/trip.html?orderId=" + str(o, "orderId");
+            JsonObject p = new JsonObject();
+            if (r.path.endsWith("/share")) {
+                p.addProperty("shareTitle", str(o, "fromAddr") + " - " + str(o, "toAddr"));
+                p.addProperty("shareUrl", page);
+            } else {
+                p.addProperty("url", page);
+            }
+            return ok(r, p);
+        }, "api/v2/order/taxi/convoy", "api/v2/order/taxi/share");
         on(r -> {
             JsonObject o = ownOrder(r, user(r), "");
             return o == null ? StubServer.fail(40004, "订单不存在") : ok(r, o.has("path") ? o.get("path") : new JsonArray());

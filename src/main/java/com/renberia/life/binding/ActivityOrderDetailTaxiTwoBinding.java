@@ -31,9 +31,9 @@ public class ActivityOrderDetailTaxiTwoBinding extends MapCardBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_frame, 1);
         sViewsWithIds.put(R.id.card_view, 2);
-        sViewsWithIds.put(R.id.avatar_view, 3);
-        sViewsWithIds.put(R.id.links_container, 11);
-        sViewsWithIds.put(R.id.l3, 13);
+        sViewsWithIds.put(R.id.d4, 3);
+        sViewsWithIds.put(R.id.l3, 11);
+        sViewsWithIds.put(R.id.view_485, 13);
         sViewsWithIds.put(R.id.map_view, 14);
         sViewsWithIds.put(R.id.address_view, 15);
         sViewsWithIds.put(R.id.distance_view, 16);

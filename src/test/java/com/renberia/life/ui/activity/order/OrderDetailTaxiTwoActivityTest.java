@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.renberia.life.binding.ProfileBadgeBinding;
@@ -53,6 +56,7 @@ public class OrderDetailTaxiTwoActivityTest {
         order.addProperty("toAddr", "北京市朝阳区望京");
         order.addProperty("amount", "45.00");
         order.addProperty("driverName", "王师傅");
+        order.addProperty("source", "didi");
         server.list(phone, "orders").add(order);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailTaxiTwoActivity.class)
@@ -72,11 +76,18 @@ public class OrderDetailTaxiTwoActivityTest {
         assertTrue(activity.getNavigationViewBind().coverSection.priceText.getText().toString().contains("45.00"));
         Screens.save(activity.getWindow().getDecorView(), "taxi-order-detail-unpaid");
 
-        // the trip-share bar opens the trip's page
-        activity.getNavigationViewBind().contentLayout.performClick();
-        Intent share = shadowOf(activity).getNextStartedActivity();
-        assertEquals(TaxiWebViewActivity.class.getName(), share.getComponent().getClassName());
-        assertEquals("Ot-c2", share.getStringExtra("mOrderId"));
+        // at a phone's size the map and (a didi trip with its driver) the trip-share bar have a size
+        assertTrue(activity.getNavigationViewBind().mapView.getHeight() > 0 && activity.getNavigationViewBind().linksContainer.getHeight() > 0);
+
+        // the trip-share bar opens the trip's page; the page's share link copies the trip's share texts
+        Screens.tap(activity.getWindow().getDecorView(), "行程分享");
+        WebView web = Screens.open(activity, TaxiWebViewActivity.class).getViewBind().webView;
+        SmsLogin.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("static/trip.html?orderId=Ot-c2"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, shadowOf(web).getLastLoadedUrl() + "#didi_trip_share");
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        SmsLogin.waitFor(() -> clip.hasPrimaryClip());
+        assertTrue(String.valueOf(clip.getText()).startsWith("北京市东城区天安门 - 北京市朝阳区望京"));
 
         // the pay section's 评价 opens the rating panel; five stars and a comment go out with 提交评价
         Screens.tap(activity.getNavigationViewBind().coverSection.evaluateButton);
