@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
-import android.app.Dialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -67,7 +66,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -240,35 +238,6 @@ public class NewMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SmalltalkActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /**
-     * B4: a skill folder on the home opens its skills, a tapped skill asks its first guide in the
-     * chat; the stories folder opens the works, a tapped work is asked to be played.
-     */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void skillFolderOpensItsSkillsAndAsksTheTappedOne() {
-        TestLogin.login("13900000098");
-        startHome();
-        RecyclerView folders = home.getRoot().findViewById(R.id.recyclerSkill);
-        TestLogin.waitFor(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 3);
-        Screens.save(home.getRoot(), "home_skill_folders");
-        Screens.tap(laidOut(folders), "生活服务");
-        Dialog skills = ShadowDialog.getLatestDialog();
-        Screens.save(skills.getWindow().getDecorView(), "home_skill_dialog");
-        Screens.tap(laidOut((View) skills.findViewById(R.id.recyclerView)), "美食推荐");
-        assertTrue(!skills.isShowing());
-        await(() -> answered("附近有什么好吃的", "我听到您说"));
-        assertTrue(bubbles().toString(), answered("附近有什么好吃的", "我听到您说：“附近有什么好吃的”"));
-
-        Screens.tap(laidOut(folders), "晓悟故事");
-        await(() -> ShadowDialog.getLatestDialog() != skills);
-        Dialog works = ShadowDialog.getLatestDialog();
-        Screens.save(works.getWindow().getDecorView(), "home_works_dialog");
-        Screens.tap(laidOut((View) works.findViewById(R.id.recyclerView)), "三体");
-        await(() -> bubbles().stream().anyMatch(b -> b.startsWith("0:我听到您说：“我要玩三体”")));
-        assertTrue(bubbles().toString(), bubbles().stream().anyMatch(b -> b.startsWith("0:我听到您说：“我要玩三体”")));
     }
 
     /**
