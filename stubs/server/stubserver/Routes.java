@@ -5,6 +5,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.awt.Color;
@@ -541,7 +542,13 @@ class Routes {
         JsonObject item = data(r);
         String type = str(item, "type");
         item.remove("type");
-        JsonElement address = item.has("address") && item.get("address").isJsonObject() ? item.get("address") : item;
+        // the app sends the address as JSON text (RequestBodyFactory.buildUserAddressParams)
+        JsonElement address = item.has("address") ? item.get("address") : item;
+        if (address.isJsonPrimitive() && str(item, "address").trim().startsWith("{")) {
+            address = new JsonParser().parse(str(item, "address"));
+        } else if (!address.isJsonObject()) {
+            address = item;
+        }
         all.add(type.isEmpty() ? "home" : type, address);
         JsonObject one = new JsonObject();
         one.addProperty("type", type);

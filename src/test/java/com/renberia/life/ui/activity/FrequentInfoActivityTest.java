@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -18,15 +19,22 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renberia.life.R;
 import com.renberia.life.binding.FrequentTravelerBinding;
+import com.renberia.life.binding.SearchFormBindingBase;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.ProfileCentre;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
+import com.renberia.life.ui.activity.personage.AddressMapSelectedActivity;
+import com.renberia.life.ui.fragment.frequent.DeliveryAddressFragment;
 import com.renberia.life.ui.fragment.frequent.FrequentTravelerFragment;
+import com.renberia.life.ui.fragment.frequent.TaxiAddressFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -40,6 +48,7 @@ import stubserver.StubServer;
  * carries, gender picked from the list, mobile) on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrequentInfoActivityTest {
     private StubServer server;
 
@@ -123,5 +132,68 @@ public class FrequentInfoActivityTest {
         assertEquals(0, added.get("sex").getAsInt());
         assertEquals("13900004444", added.get("contactPhone").getAsString());
         assertTrue(operate.isFinishing());
+    }
+
+    @Test
+    public void addsTaxiAndDeliveryAddresses() throws Exception {
+        String phone = "13800000036";
+        SmsLogin.login(server, phone);
+        FrequentInfoActivity info = frequentInfo();
+        Screens.tap(Screens.withText(info.getWindow().getDecorView(), "常用地址"));
+        TaxiAddressFragment taxi = tab(info, TaxiAddressFragment.class);
+        Screens.tap(taxi.getViewBinding().fourthIncluded.cardView);
+        AddressMapSelectedActivity map = Screens.next(info, AddressMapSelectedActivity.class);
+        map.getNavigationViewBind().editText.setText("望京SOHO");
+        RecyclerView tips = Screens.laidOut(map.getNavigationViewBind().recyclerViewSecond);
+        SmsLogin.waitFor(() -> Screens.laidOut(tips).getChildCount() > 0);
+        Screens.save(map.getWindow().getDecorView(), "address-map");
+        Screens.tap(tips.getChildAt(0));
+        SmsLogin.waitFor(map::isFinishing);
+        assertTrue(server.requests().toString(), map.isFinishing());
+
+        Screens.tap(Screens.withText(info.getWindow().getDecorView(), "收货地址"));
+        DeliveryAddressFragment delivery = tab(info, DeliveryAddressFragment.class);
+        Screens.tap(delivery.getViewBinding().container);
+        TaxiAddressOperateActivity editor = Screens.next(info, TaxiAddressOperateActivity.class);
+        SearchFormBindingBase form = editor.getViewBind();
+        form.nameInput.setText("韩梅梅");
+        form.mobileInput.setText("13900006666");
+        SmsLogin.waitFor(() -> { Screens.tap(form.regionText); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        form.locationInput.setText("望京街10号");
+        Screens.save(editor.getWindow().getDecorView(), "delivery-address-editor");
+        Screens.tap(form.finishButton);
+        SmsLogin.waitFor(editor::isFinishing);
+
+        // opened again, 常用信息 lists both
+        Screens.back(info);
+        Thread.sleep(1100);
+        info = frequentInfo();
+        View list = tab(info, DeliveryAddressFragment.class).getViewBinding().recyclerView;
+        SmsLogin.waitFor(() -> Screens.texts(Screens.laidOut(list)).contains("韩梅梅"));
+        Screens.save(list, "delivery-addresses");
+        assertTrue(Screens.texts(list), Screens.texts(list).contains("望京街10号"));
+        Screens.tap(Screens.withText(info.getWindow().getDecorView(), "常用地址"));
+        TaxiAddressFragment taxiAgain = tab(info, TaxiAddressFragment.class);
+        TextView home = taxiAgain.getViewBinding().fourthIncluded.subtitleView;
+        SmsLogin.waitFor(() -> "望京SOHO".contentEquals(home.getText()));
+        Screens.save(taxiAgain.getView(), "taxi-addresses");
+        assertEquals(server.requests().toString(), "望京SOHO", home.getText().toString());
+    }
+
+    /** The profile centre's 常用信息 entry. */
+    private static FrequentInfoActivity frequentInfo() {
+        View entry = ProfileCentre.open().itemRow3.container;
+        Screens.tap(entry);
+        return Screens.next((Activity) entry.getContext(), FrequentInfoActivity.class);
+    }
+
+    static <T extends Fragment> T tab(FrequentInfoActivity info, Class<T> type) {
+        for (Fragment f : info.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }
