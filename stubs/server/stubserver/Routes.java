@@ -5,7 +5,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.awt.Color;
@@ -542,13 +541,7 @@ class Routes {
         JsonObject item = data(r);
         String type = str(item, "type");
         item.remove("type");
-        // the app sends the address as JSON text (RequestBodyFactory.buildUserAddressParams)
-        JsonElement address = item.has("address") ? item.get("address") : item;
-        if (address.isJsonPrimitive() && str(item, "address").trim().startsWith("{")) {
-            address = new JsonParser().parse(str(item, "address"));
-        } else if (!address.isJsonObject()) {
-            address = item;
-        }
+        JsonElement address = item.has("address") && item.get("address").isJsonObject() ? item.get("address") : item;
         all.add(type.isEmpty() ? "home" : type, address);
         JsonObject one = new JsonObject();
         one.addProperty("type", type);

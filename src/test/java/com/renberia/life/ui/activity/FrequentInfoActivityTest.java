@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.baselibrary.base.BaseActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -135,7 +136,7 @@ public class FrequentInfoActivityTest {
     }
 
     @Test
-    public void addsTaxiAndDeliveryAddresses() throws Exception {
+    public void addsTaxiAndDeliveryAddresses() {
         String phone = "13800000036";
         SmsLogin.login(server, phone);
         FrequentInfoActivity info = frequentInfo();
@@ -167,7 +168,6 @@ public class FrequentInfoActivityTest {
 
         // opened again, 常用信息 lists both
         Screens.back(info);
-        Thread.sleep(1100);
         info = frequentInfo();
         View list = tab(info, DeliveryAddressFragment.class).getViewBinding().recyclerView;
         SmsLogin.waitFor(() -> Screens.texts(Screens.laidOut(list)).contains("韩梅梅"));
@@ -181,8 +181,9 @@ public class FrequentInfoActivityTest {
         assertEquals(server.requests().toString(), "望京SOHO", home.getText().toString());
     }
 
-    /** The profile centre's 常用信息 entry. */
+    /** The profile centre's 常用信息 entry (no screen of an earlier test stays open). */
     private static FrequentInfoActivity frequentInfo() {
+        BaseActivity.getActivities().clear();
         View entry = ProfileCentre.open().itemRow3.container;
         Screens.tap(entry);
         return Screens.next((Activity) entry.getContext(), FrequentInfoActivity.class);
