@@ -46,7 +46,8 @@ import stubserver.StubServer;
 /**
  * D8: the frequent-info screen (as the profile centre opens it) lists the user's travellers from the stand-in;
  * its add button opens the traveller editor, which saves a new traveller (name, ID number with the birthday it
- * carries, gender picked from the list, mobile) on the stand-in.
+ * carries, gender picked from the list, mobile) on the stand-in. Opened from the profile centre, its address tabs
+ * add a home address picked from the map page's tips and a delivery address typed in its editor, and list both.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -159,6 +160,7 @@ public class FrequentInfoActivityTest {
         SearchFormBindingBase form = editor.getViewBind();
         form.nameInput.setText("韩梅梅");
         form.mobileInput.setText("13900006666");
+        // the region picker opens once the divisions have come
         SmsLogin.waitFor(() -> { Screens.tap(form.regionText); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         form.locationInput.setText("望京街10号");
@@ -189,7 +191,7 @@ public class FrequentInfoActivityTest {
         return Screens.next((Activity) entry.getContext(), FrequentInfoActivity.class);
     }
 
-    static <T extends Fragment> T tab(FrequentInfoActivity info, Class<T> type) {
+    private static <T extends Fragment> T tab(FrequentInfoActivity info, Class<T> type) {
         for (Fragment f : info.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
