@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -13,20 +14,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.baselibrary.base.BaseActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renberia.life.R;
 import com.renberia.life.binding.FrequentTravelerBinding;
+import com.renberia.life.binding.SearchFormBindingBase;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.ProfileCentre;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
+import com.renberia.life.ui.activity.personage.AddressMapSelectedActivity;
+import com.renberia.life.ui.fragment.frequent.DeliveryAddressFragment;
 import com.renberia.life.ui.fragment.frequent.FrequentTravelerFragment;
+import com.renberia.life.ui.fragment.frequent.TaxiAddressFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -37,9 +46,11 @@ import stubserver.StubServer;
 /**
  * D8: the frequent-info screen (as the profile centre opens it) lists the user's travellers from the stand-in;
  * its add button opens the traveller editor, which saves a new traveller (name, ID number with the birthday it
- * carries, gender picked from the list, mobile) on the stand-in.
+ * carries, gender picked from the list, mobile) on the stand-in. Opened from the profile centre, its address tabs
+ * add a home address picked from the map page's tips and a delivery address typed in its editor, and list both.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrequentInfoActivityTest {
     private StubServer server;
 
@@ -123,5 +134,69 @@ public class FrequentInfoActivityTest {
         assertEquals(0, added.get("sex").getAsInt());
         assertEquals("13900004444", added.get("contactPhone").getAsString());
         assertTrue(operate.isFinishing());
+    }
+
+    @Test
+    public void addsTaxiAndDeliveryAddresses() {
+        String phone = "13800000036";
+        SmsLogin.login(server, phone);
+        FrequentInfoActivity info = frequentInfo();
+        Screens.tap(Screens.withText(info.getWindow().getDecorView(), "常用地址"));
+        TaxiAddressFragment taxi = tab(info, TaxiAddressFragment.class);
+        Screens.tap(taxi.getViewBinding().fourthIncluded.cardView);
+        AddressMapSelectedActivity map = Screens.next(info, AddressMapSelectedActivity.class);
+        map.getNavigationViewBind().editText.setText("望京SOHO");
+        RecyclerView tips = Screens.laidOut(map.getNavigationViewBind().recyclerViewSecond);
+        SmsLogin.waitFor(() -> Screens.laidOut(tips).getChildCount() > 0);
+        Screens.save(map.getWindow().getDecorView(), "address-map");
+        Screens.tap(tips.getChildAt(0));
+        SmsLogin.waitFor(map::isFinishing);
+        assertTrue(server.requests().toString(), map.isFinishing());
+
+        Screens.tap(Screens.withText(info.getWindow().getDecorView(), "收货地址"));
+        DeliveryAddressFragment delivery = tab(info, DeliveryAddressFragment.class);
+        Screens.tap(delivery.getViewBinding().container);
+        TaxiAddressOperateActivity editor = Screens.next(info, TaxiAddressOperateActivity.class);
+        SearchFormBindingBase form = editor.getViewBind();
+        form.nameInput.setText("韩梅梅");
+        form.mobileInput.setText("13900006666");
+        // the region picker opens once the divisions have come
+        SmsLogin.waitFor(() -> { Screens.tap(form.regionText); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        form.locationInput.setText("望京街10号");
+        Screens.save(editor.getWindow().getDecorView(), "delivery-address-editor");
+        Screens.tap(form.finishButton);
+        SmsLogin.waitFor(editor::isFinishing);
+
+        // opened again, 常用信息 lists both
+        Screens.back(info);
+        info = frequentInfo();
+        View list = tab(info, DeliveryAddressFragment.class).getViewBinding().recyclerView;
+        SmsLogin.waitFor(() -> Screens.texts(Screens.laidOut(list)).contains("韩梅梅"));
+        Screens.save(list, "delivery-addresses");
+        assertTrue(Screens.texts(list), Screens.texts(list).contains("望京街10号"));
+        Screens.tap(Screens.withText(info.getWindow().getDecorView(), "常用地址"));
+        TaxiAddressFragment taxiAgain = tab(info, TaxiAddressFragment.class);
+        TextView home = taxiAgain.getViewBinding().fourthIncluded.subtitleView;
+        SmsLogin.waitFor(() -> "望京SOHO".contentEquals(home.getText()));
+        Screens.save(taxiAgain.getView(), "taxi-addresses");
+        assertEquals(server.requests().toString(), "望京SOHO", home.getText().toString());
+    }
+
+    /** The profile centre's 常用信息 entry (no screen of an earlier test stays open). */
+    private static FrequentInfoActivity frequentInfo() {
+        BaseActivity.getActivities().clear();
+        View entry = ProfileCentre.open().itemRow3.container;
+        Screens.tap(entry);
+        return Screens.next((Activity) entry.getContext(), FrequentInfoActivity.class);
+    }
+
+    private static <T extends Fragment> T tab(FrequentInfoActivity info, Class<T> type) {
+        for (Fragment f : info.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }
