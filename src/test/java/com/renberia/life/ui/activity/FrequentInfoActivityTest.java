@@ -140,6 +140,12 @@ public class FrequentInfoActivityTest {
     public void addsTaxiAndDeliveryAddresses() {
         String phone = "13800000036";
         SmsLogin.login(server, phone);
+        Screens.home(); // the home locates the user; the map page starts from that place
+        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("gps");
+        fix.setLatitude(39.9925);
+        fix.setLongitude(116.4741);
+        com.renberia.life.manager.LocationHelper.getInstance().onLocationChanged(fix);
+        SmsLogin.waitFor(() -> com.renberia.life.api2.ChatGeoRequest.getCachedLocation() != null);
         FrequentInfoActivity info = frequentInfo();
         Screens.tap(Screens.withText(info.getWindow().getDecorView(), "常用地址"));
         TaxiAddressFragment taxi = tab(info, TaxiAddressFragment.class);

@@ -136,11 +136,8 @@ public class AddressMapSelectedActivity extends NavigationActivity<SearchMapBind
                 // Location is district and street address joined with no separator.
                 address.setLocation(tip.getDistrict() + tip.getAddress());
                 TaxiAddress.GPSLocation gpsLocation = new TaxiAddress.GPSLocation();
-                // A tip without a point (e.g. a bus line) gives only its name, as in TaxiAddressOperateActivity.
-                if (tip.getPoint() != null) {
-                    gpsLocation.setLat(tip.getPoint().getLatitude());
-                    gpsLocation.setLng(tip.getPoint().getLongitude());
-                }
+                gpsLocation.setLat(tip.getPoint().getLatitude());
+                gpsLocation.setLng(tip.getPoint().getLongitude());
                 address.setGps(gpsLocation);
                 userAddressEntity.setAddress(address);
                 // type 1 saves through the presenter and returns once insertTaxiAddress fires. Any
@@ -216,7 +213,7 @@ public class AddressMapSelectedActivity extends NavigationActivity<SearchMapBind
 
                 // Falls back to the cached device location when no city is known yet. The query
                 // below is limited to that city.
-                if (TextUtils.isEmpty(city) && ChatGeoRequest.getCachedLocation() != null) {
+                if (TextUtils.isEmpty(city)) {
                     city = ChatGeoRequest.getCachedLocation().getCity();
                     latitude = Double.valueOf(ChatGeoRequest.getCachedLocation().getLatitude());
                     longitude = Double.valueOf(ChatGeoRequest.getCachedLocation().getLongitude());
@@ -300,7 +297,7 @@ public class AddressMapSelectedActivity extends NavigationActivity<SearchMapBind
         view.recyclerViewFirst.setLayoutManager(new LinearLayoutManager(this));
         view.recyclerViewFirst.setAdapter(poiAdapter);
         addressEntity = CityDataLoader.loadCityData(getApplicationContext());
-        if (TextUtils.isEmpty(city) && ChatGeoRequest.getCachedLocation() != null) {
+        if (TextUtils.isEmpty(city)) {
             city = ChatGeoRequest.getCachedLocation().getCity();
             latitude = Double.valueOf(ChatGeoRequest.getCachedLocation().getLatitude());
             longitude = Double.valueOf(ChatGeoRequest.getCachedLocation().getLongitude());
@@ -455,7 +452,7 @@ public class AddressMapSelectedActivity extends NavigationActivity<SearchMapBind
      * 搜索周边
      */
     private void searchNearbyPois() {
-        if (TextUtils.isEmpty(city) && ChatGeoRequest.getCachedLocation() != null) {
+        if (TextUtils.isEmpty(city)) {
             city = ChatGeoRequest.getCachedLocation().getCity();
             latitude = Double.valueOf(ChatGeoRequest.getCachedLocation().getLatitude());
             longitude = Double.valueOf(ChatGeoRequest.getCachedLocation().getLongitude());
