@@ -681,7 +681,8 @@ class Routes {
                 }
             }
         }
-        return 0;
+        // a horoscope report (pair, fortune) sends no amount: its price is in data.json
+        return num(str(s.data.getAsJsonObject("horoscopePrices"), str(o, "orderType")), 0);
     }
 
     private JsonObject createOrder(String phone, Req r, String orderType) {
