@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -58,7 +59,7 @@ public class OrderDetailConstellationActivityTest {
         return d != null && d.isShowing() ? d.findViewById(id) : null;
     }
 
-    private static Intent started(WalletActivity host, Class<?> screen) {
+    private static Intent started(Activity host, Class<?> screen) {
         Intent[] found = new Intent[1];
         TestLogin.waitFor(() -> {
             Intent i;
@@ -149,8 +150,7 @@ public class OrderDetailConstellationActivityTest {
         Screens.save(paid.getWindow().getDecorView(), "E6-fortune-detail");
         assertEquals("杭州", paid.getNavigationViewBind().thirdValueText.getText().toString());
         paid.getNavigationViewBind().checkReportButton.performClick();
-        TestLogin.waitFor(() -> shadowOf(paid).peekNextStartedActivity() != null);
-        Intent report = shadowOf(paid).getNextStartedActivity();
+        Intent report = started(paid, ConstellationFortuneActivity.class);
         ConstellationFortuneActivity fortune = Robolectric.buildActivity(ConstellationFortuneActivity.class, report).setup().get();
         assertEquals(3, fortune.getNavigationViewBind().viewPager.getAdapter().getCount());
         Screens.save(fortune.getWindow().getDecorView(), "E6-fortune-report");
@@ -171,8 +171,7 @@ public class OrderDetailConstellationActivityTest {
         OrderDetailConstellationActivity paid = paidDetail(host, "pair");
         assertEquals("1992.08.12", paid.getNavigationViewBind().thirdValueText.getText().toString());
         paid.getNavigationViewBind().checkReportButton.performClick();
-        Intent report = shadowOf(paid).getNextStartedActivity();
-        assertEquals(ConstellationLoversDiscActivity.class.getName(), report.getComponent().getClassName());
+        Intent report = started(paid, ConstellationLoversDiscActivity.class);
         ConstellationLoversDiscActivity lovers = Robolectric.buildActivity(ConstellationLoversDiscActivity.class, report).setup().get();
         TestLogin.waitFor(() -> lovers.getNavigationViewBind().loveDepthText.getText().length() > 0);
         assertEquals("你们彼此欣赏，感情基础稳固。", lovers.getNavigationViewBind().loveDepthText.getText().toString());
