@@ -136,8 +136,11 @@ public class AddressMapSelectedActivity extends NavigationActivity<SearchMapBind
                 // Location is district and street address joined with no separator.
                 address.setLocation(tip.getDistrict() + tip.getAddress());
                 TaxiAddress.GPSLocation gpsLocation = new TaxiAddress.GPSLocation();
-                gpsLocation.setLat(tip.getPoint().getLatitude());
-                gpsLocation.setLng(tip.getPoint().getLongitude());
+                // A tip without a point (e.g. a bus line) gives only its name, as in TaxiAddressOperateActivity.
+                if (tip.getPoint() != null) {
+                    gpsLocation.setLat(tip.getPoint().getLatitude());
+                    gpsLocation.setLng(tip.getPoint().getLongitude());
+                }
                 address.setGps(gpsLocation);
                 userAddressEntity.setAddress(address);
                 // type 1 saves through the presenter and returns once insertTaxiAddress fires. Any
