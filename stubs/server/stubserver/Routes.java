@@ -2043,6 +2043,8 @@ class Routes {
             // the earphone commands (MsgBluetoothExpand): its battery (80003) or where it is (80002); the app words the answer
             d.addProperty("search_result_type", msg.contains("电量") ? 80003 : 80002);
             d.addProperty("message_for_show", "");
+        } else if (msg.contains("星座") || msg.contains("运势") || msg.contains("配对") || msg.contains("合盘")) {
+            horoscopeCard(msg, d);
         } else if (msg.isEmpty()) {
             d.addProperty("search_result_type", 1);
             d.addProperty("message_for_show", "您好，有什么可以帮您？");
@@ -2056,6 +2058,37 @@ class Routes {
         reply.add("data", d);
         reply.addProperty("responseType", 0);
         return StubServer.Reply.json(200, reply);
+    }
+
+    /**
+     * A horoscope question (MsgConstellationExpand): the birthdays ("1990年5月1日") and genders ("男", "女") it
+     * names, in order, and the birth city of data.json it names (its province from horoscopeProvinces) go into
+     * data.horoscope (ConstellationEntity); "运势" answers the fortune card (130006), two birthdays the lovers'
+     * card (130005), one the pair card (130004).
+     */
+    private void horoscopeCard(String msg, JsonObject d) {
+        JsonObject h = new JsonObject();
+        java.util.regex.Matcher day = java.util.regex.Pattern.compile("(\\d{4})年(\\d{1,2})月(\\d{1,2})[日号]").matcher(msg);
+        java.util.regex.Matcher gender = java.util.regex.Pattern.compile("[男女]").matcher(msg);
+        for (String who : new String[]{"own", "partner"}) {
+            if (day.find()) {
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                c.clear();
+                c.set(Integer.parseInt(day.group(1)), Integer.parseInt(day.group(2)) - 1, Integer.parseInt(day.group(3)));
+                h.addProperty(who + "Birthday", c.getTimeInMillis());
+            }
+            h.addProperty(who + "Gender", gender.find() ? gender.group() : "女");
+        }
+        for (JsonElement c : arr("cities")) {
+            if (msg.contains(c.getAsString())) {
+                h.addProperty("ownBirthCity", c.getAsString());
+                h.addProperty("ownBirthProvince", str(s.data.getAsJsonObject("horoscopeProvinces"), c.getAsString()));
+            }
+        }
+        int type = msg.contains("运势") ? 130006 : h.has("partnerBirthday") ? 130005 : 130004;
+        d.addProperty("search_result_type", type);
+        d.add("horoscope", h);
+        d.addProperty("message_for_show", type == 130006 ? "这是您的星座运势，点开看详细运势" : "点击查看你们的星座配对结果");
     }
 
     /**

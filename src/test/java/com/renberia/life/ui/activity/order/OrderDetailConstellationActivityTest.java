@@ -12,14 +12,11 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.renberia.life.R;
-import com.renberia.life.adapter.star.ConstellationFortuneManager;
-import com.renberia.life.adapter.star.ConstellationOrderHelper;
-import com.renberia.life.entity.BuyOrderEntity;
-import com.renberia.life.entity.ConstellationEntity;
+import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
-import com.renberia.life.ui.activity.wallet.WalletActivity;
+import com.renberia.life.ui.activity.NewMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,17 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-
 import stubserver.StubServer;
 
 /**
- * E6: a pair report asked for from the horoscope card (ConstellationOrderHelper.checkPairHistory)
- * becomes an order; unpaid, its detail offers payment and no report; once the payment is
- * confirmed the detail opens the report, which the stand-in hands out for paid orders only.
- * A paid fortune order (the fortune card) and a paid two-person order open their own reports.
+ * E6: a horoscope question typed on the home answers its card; a tap on the pair card asks for a pair
+ * report (ConstellationOrderHelper.checkPairHistory), which becomes an order; unpaid, its detail offers
+ * payment and no report; once the payment is confirmed the detail opens the report, which the stand-in
+ * hands out for paid orders only. The fortune card and the lovers' card open their own reports the same way.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +40,23 @@ public class OrderDetailConstellationActivityTest {
 
     private final String PHONE = "136" + (10000000 + new java.util.Random().nextInt(89999999));
     private StubServer server;
+    private NewMainActivity home;
 
     @Before
     public void setUp() {
         server = AppTestSupport.setUp();
         TestLogin.login(PHONE);
+        home = Screens.home();
+    }
+
+    /** Opens the chat (the home's action button), types the question and taps the answer's card where it shows {@code word}. */
+    private void askAndTap(String text, MsgEntity.ItemType type, String word) {
+        Screens.tap(home.getNavigationViewBind().imageAction);
+        home.getNavigationViewBind().searchEdit.setText(text);
+        home.getNavigationViewBind().imageHint.performClick();
+        View card = Screens.card(home, type.value);
+        Screens.save(card, "E6-card-" + type);
+        Screens.tap(card, word);
     }
 
     private static View latestDialogView(int id) {
@@ -79,49 +84,35 @@ public class OrderDetailConstellationActivityTest {
         return a;
     }
 
-    /** Pays by Alipay (the stand-in cancels), then confirms the payment: the detail of the paid order. */
-    private OrderDetailConstellationActivity paidDetail(WalletActivity host, String type) {
+    /** Pays by Alipay (the stand-in cancels: the unpaid order's detail opens), then confirms the payment: the detail of the paid order. */
+    private OrderDetailConstellationActivity paidDetail(String type) {
         TestLogin.waitFor(() -> latestDialogView(R.id.alipay_pay_button) != null);
         latestDialogView(R.id.alipay_pay_button).performClick();
-        Intent open = started(host, OrderDetailConstellationActivity.class);
+        Intent open = started(home, OrderDetailConstellationActivity.class);
         JsonObject order = server.order(open.getStringExtra("data"));
         assertEquals(type, order.get("orderType").getAsString());
+        assertEquals(0, order.get("state").getAsInt());
+        // unpaid, the detail offers no report (its pay countdown runs on the home's fast clock, so its state text may read 支付失败)
+        assertEquals(View.GONE, detail(open).getNavigationViewBind().completeLayout.getVisibility());
         server.confirmPayment(order.get("orderId").getAsString());
         OrderDetailConstellationActivity paid = detail(open);
         assertEquals(View.VISIBLE, paid.getNavigationViewBind().completeLayout.getVisibility());
         return paid;
     }
 
-    @Test
-    public void pairReportOpensOnlyAfterPayment() {
-        WalletActivity host = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        BuyOrderEntity.ConstellationPairRequest request = new BuyOrderEntity.ConstellationPairRequest();
-        request.setPairOrder(new ArrayList<>(Collections.singletonList(new BuyOrderEntity.ConstellationPairRequest.Pair("1990-05-01", 1))));
-        new ConstellationOrderHelper().checkPairHistory(host, request);
-
+    /** The pair report's card offer (card_root) leads to the pay dialog. */
+    private static void takeOffer() {
         TestLogin.waitFor(() -> latestDialogView(R.id.card_root) != null);
         latestDialogView(R.id.card_root).performClick();
-        TestLogin.waitFor(() -> latestDialogView(R.id.alipay_pay_button) != null);
-        latestDialogView(R.id.alipay_pay_button).performClick();
+    }
 
-        // the Alipay stand-in answers cancelled: the order stays unpaid and its detail opens
-        Intent open = started(host, OrderDetailConstellationActivity.class);
-        assertNotNull(open);
-        JsonObject order = server.order(open.getStringExtra("data"));
-        assertEquals("pair", order.get("orderType").getAsString());
-        assertEquals(0, order.get("state").getAsInt());
-
-        OrderDetailConstellationActivity unpaid = detail(open);
-        assertEquals("待支付", unpaid.getNavigationViewBind().stateText.getText().toString());
-        assertEquals(View.GONE, unpaid.getNavigationViewBind().completeLayout.getVisibility());
-
-        server.confirmPayment(order.get("orderId").getAsString());
-        OrderDetailConstellationActivity paid = detail(open);
-        assertEquals(View.VISIBLE, paid.getNavigationViewBind().completeLayout.getVisibility());
+    @Test
+    public void pairReportOpensOnlyAfterPayment() {
+        askAndTap("1990年5月1日出生的男生星座配对", MsgEntity.ItemType.CONSTELLATION_PAIR, "查看配对报告");
+        takeOffer();
+        OrderDetailConstellationActivity paid = paidDetail("pair");
         paid.getNavigationViewBind().checkReportButton.performClick();
-        Intent report = shadowOf(paid).getNextStartedActivity();
-        assertEquals(ConstellationPairActivity.class.getName(), report.getComponent().getClassName());
-
+        Intent report = started(paid, ConstellationPairActivity.class);
         ConstellationPairActivity pair = Robolectric.buildActivity(ConstellationPairActivity.class, report).setup().get();
         TestLogin.waitFor(() -> pair.getNavigationViewBind().viewPager.getAdapter() != null);
         assertNotNull(pair.getNavigationViewBind().viewPager.getAdapter());
@@ -130,23 +121,15 @@ public class OrderDetailConstellationActivityTest {
         for (int page = 0; page < pair.getNavigationViewBind().viewPager.getAdapter().getCount(); page++) {
             pair.getNavigationViewBind().viewPager.setCurrentItem(page, false);
             TestLogin.waitFor(() -> true);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            Screens.laidOut(root);
         }
+        Screens.save(root, "E6-pair-report");
     }
 
     @Test
     public void paidFortuneOrderOpensItsReport() {
-        WalletActivity host = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        ConstellationEntity horoscope = new ConstellationEntity();
-        horoscope.setOwnBirthday(641520000000L);
-        horoscope.setOwnGender("女");
-        horoscope.setOwnBirthProvince("浙江");
-        horoscope.setOwnBirthCity("杭州");
-        ConstellationFortuneManager.getInstance().openFortuneDetail(host, horoscope, 1);
-
-        OrderDetailConstellationActivity paid = paidDetail(host, "fortune");
+        askAndTap("我是1990年5月1日出生在杭州的女生，看看我的星座运势", MsgEntity.ItemType.CONSTELLATION_FORTUNE, "这是您的星座运势，点开看详细运势");
+        OrderDetailConstellationActivity paid = paidDetail("fortune");
         Screens.save(paid.getWindow().getDecorView(), "E6-fortune-detail");
         assertEquals("杭州", paid.getNavigationViewBind().thirdValueText.getText().toString());
         paid.getNavigationViewBind().checkReportButton.performClick();
@@ -160,15 +143,9 @@ public class OrderDetailConstellationActivityTest {
 
     @Test
     public void paidLoversOrderOpensItsReport() {
-        WalletActivity host = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        BuyOrderEntity.ConstellationPairRequest request = new BuyOrderEntity.ConstellationPairRequest();
-        request.setPairOrder(new ArrayList<>(Arrays.asList(new BuyOrderEntity.ConstellationPairRequest.Pair("1990-05-01", 1),
-                new BuyOrderEntity.ConstellationPairRequest.Pair("1992-08-12", 0))));
-        new ConstellationOrderHelper().checkPairHistory(host, request);
-        TestLogin.waitFor(() -> latestDialogView(R.id.card_root) != null);
-        latestDialogView(R.id.card_root).performClick();
-
-        OrderDetailConstellationActivity paid = paidDetail(host, "pair");
+        askAndTap("1990年5月1日的男生和1992年8月12日的女生星座合盘", MsgEntity.ItemType.CONSTELLATION_LOVERS_DISC, "查看合盘报告");
+        takeOffer();
+        OrderDetailConstellationActivity paid = paidDetail("pair");
         assertEquals("1992.08.12", paid.getNavigationViewBind().thirdValueText.getText().toString());
         paid.getNavigationViewBind().checkReportButton.performClick();
         Intent report = started(paid, ConstellationLoversDiscActivity.class);
