@@ -2061,8 +2061,8 @@ class Routes {
     }
 
     /**
-     * A horoscope question (MsgConstellationExpand): the birthdays ("1990年5月1日") and genders ("男", "女") it
-     * names, in order, and the birth city of data.json it names (its province from horoscopeProvinces) go into
+     * A horoscope question (MsgConstellationExpand): the birthdays ("1990年5月1日") and genders ("男", "女"; 女 where
+     * none is named) it names, in order, and the birth city of data.json it names (its province from horoscopeProvinces) go into
      * data.horoscope (ConstellationEntity); "运势" answers the fortune card (130006), two birthdays the lovers'
      * card (130005), one the pair card (130004).
      */
