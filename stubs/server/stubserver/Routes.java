@@ -1933,6 +1933,27 @@ class Routes {
             d.add("seatInfo", info);
             d.addProperty("search_result_type", 200005);
             d.addProperty("message_for_show", "已为您推荐座位，请确认");
+        } else if (msg.contains("电影") || msg.contains("影院")) {
+            // the film card (200000, MovieEntity under data.multi): the cinema named (or the city's, else the first),
+            // the first 10 films of data.json in the strip, all of them counted; get_more_films lists the rest by queryToken
+            JsonObject cinema = arr("cinemas").get(0).getAsJsonObject();
+            for (JsonElement e : arr("cinemas")) {
+                JsonObject c = e.getAsJsonObject();
+                cinema = msg.contains(str(c, "name")) || cities.contains(str(c, "city")) ? c : cinema;
+            }
+            JsonObject multi = new JsonObject();
+            JsonArray movies = new JsonArray();
+            for (int i = 0; i < arr("films").size() && i < 10; i++) {
+                movies.add(arr("films").get(i));
+            }
+            multi.add("movies", movies);
+            multi.addProperty("size", arr("films").size());
+            multi.addProperty("cinemaName", str(cinema, "name"));
+            multi.addProperty("cinemaAddr", str(cinema, "address"));
+            multi.addProperty("queryToken", str(cinema, "id"));
+            d.add("multi", multi);
+            d.addProperty("search_result_type", 200000);
+            d.addProperty("message_for_show", str(cinema, "name") + "正在上映" + arr("films").size() + "部影片");
         } else if (msg.contains("购买") && paidWork(msg) != null) {
             // the pay card (80121, MusicPurchaseHelper): the paid work of data.json named by its title or album, unpaid
             JsonObject m = paidWork(msg);

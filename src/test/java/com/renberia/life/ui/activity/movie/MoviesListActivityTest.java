@@ -3,31 +3,33 @@ package com.renberia.life.ui.activity.movie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.renberia.life.R;
 import com.renberia.life.binding.FilmItemBinding;
+import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.NewMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 /**
- * E2: the film list, opened as the chat's film card opens it ("data" query token, "mode" cinema
- * name), shows the films of get_more_films; a film on sale asks for it ("我想看…") and closes.
+ * E2: films asked on the home get the film card; its count ("共N部") opens the film list, which
+ * shows the films of get_more_films; a film on sale asks for it ("我想看…") and closes.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoviesListActivityTest {
 
     private StubServer server;
@@ -39,14 +41,20 @@ public class MoviesListActivityTest {
 
     @Test
     public void listsTheFilmsAndAsksForTheChosenOne() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoviesListActivity.class)
-                .putExtra("data", "d1")
-                .putExtra("mode", "万达影城(CBD店)");
-        MoviesListActivity screen = Robolectric.buildActivity(MoviesListActivity.class, intent).setup().get();
+        TestLogin.login("13900000721");
+        NewMainActivity home = Screens.home();
+        home.getNavigationViewBind().searchEdit.setText("万达影城(CBD店)有什么电影");
+        home.getNavigationViewBind().imageHint.performClick();
+        View card = Screens.card(home, MsgEntity.ItemType.MOVIE.value);
+        Screens.save(card, "card-films");
+        int films = server.data().getAsJsonArray("films").size();
+        Screens.tap(card, "共" + films + "部");
+        MoviesListActivity screen = Screens.next(home, MoviesListActivity.class);
         final RecyclerView list = screen.findViewById(R.id.recyclerView);
         TestLogin.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(server.data().getAsJsonArray("films").size(), list.getAdapter().getItemCount());
+        assertEquals(films, list.getAdapter().getItemCount());
 
+        Screens.save(screen.getWindow().getDecorView(), "films-list");
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -56,6 +64,7 @@ public class MoviesListActivityTest {
 
         list.getChildAt(0).performClick();
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Screens.save(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "dialog-film");
         ShadowDialog.getLatestDialog().findViewById(R.id.actionButton).performClick();
         TestLogin.waitFor(screen::isFinishing);
         assertTrue(screen.isFinishing());
