@@ -1935,7 +1935,7 @@ class Routes {
             d.addProperty("message_for_show", "已为您推荐座位，请确认");
         } else if (msg.contains("电影") || msg.contains("影院")) {
             // the film card (200000, MovieEntity under data.multi): the cinema named (or the city's, else the first),
-            // the first 10 films of data.json in the strip, all of them counted; get_more_films lists the rest by queryToken
+            // the first 10 films of data.json in the strip, all of them counted (get_more_films lists them all)
             JsonObject cinema = arr("cinemas").get(0).getAsJsonObject();
             for (JsonElement e : arr("cinemas")) {
                 JsonObject c = e.getAsJsonObject();
