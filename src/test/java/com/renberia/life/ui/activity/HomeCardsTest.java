@@ -193,18 +193,23 @@ public class HomeCardsTest {
     public void tappedBubbleShowsItsTextInTheTipDialog() {
         TestLogin.login("13900000614");
         HomeBindingBase home = Screens.home().getNavigationViewBind();
-        home.searchEdit.setText("上海天气怎么样");
+        home.searchEdit.setText("你好"); // a plain answer: the bubbles stay on the home
         home.imageHint.performClick();
-        for (int i = 0; i < 4 && Screens.laidOut(home.recyclerFirst).getChildCount() == 0; i++) {
-            TestLogin.waitFor(() -> Screens.laidOut(home.recyclerFirst).getChildCount() > 0);
-        }
-        TextView bubble = home.recyclerFirst.getChildAt(0).findViewById(R.id.chat_tv);
-        assertTrue(bubble.getText().length() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a user reads before the tap
+        TextView[] shown = new TextView[1];
+        for (int i = 0; i < 4 && shown[0] == null; i++) {
+            TestLogin.waitFor(() -> {
+                View first = Screens.laidOut(home.recyclerFirst).getChildAt(0);
+                return (shown[0] = first == null ? null : first.findViewById(R.id.chat_tv)) != null;
+            });
+        }
+        TextView bubble = shown[0];
+        String text = bubble.getText().toString();
+        assertTrue(text.length() > 0);
         Screens.tap(bubble);
         Dialog tip = ShadowDialog.getLatestDialog();
         Screens.save(tip.getWindow().getDecorView(), "dialog-tip");
-        assertEquals(bubble.getText().toString(), ((TextView) tip.findViewById(R.id.tip_dialog_message)).getText().toString());
+        assertEquals(text, ((TextView) tip.findViewById(R.id.tip_dialog_message)).getText().toString());
         Screens.tap(tip.findViewById(R.id.tip_dialog_message));
         assertFalse(tip.isShowing());
     }
