@@ -208,7 +208,7 @@ public class NewMainActivityTest {
     public void homeLayoutShowsSkillTabsGuidesAndBanners() {
         TestLogin.login("13900000093");
         NewMainActivity activity = startHome();
-        TestLogin.waitFor(() -> home.recyclerThird.getAdapter() != null && home.recyclerThird.getAdapter().getItemCount() == 2);
+        TestLogin.waitFor(() -> home.recyclerThird.getAdapter() != null && home.recyclerThird.getAdapter().getItemCount() == 3);
         assertTrue(server.requests().toString(), server.requests().contains("GET api/v2/guide/app/main-screen-layout"));
 
         // at a phone's size the home gives room to the chat, the input and its send button, the
@@ -218,7 +218,7 @@ public class NewMainActivityTest {
             assertTrue(shown.getHeight() > 0);
         }
         RecyclerView tabs = laidOut(home.recyclerThird);
-        assertEquals(2, tabs.getChildCount());
+        assertEquals(3, tabs.getChildCount());
         assertEquals("生活服务", text(tabs.getChildAt(0)));
         assertEquals("陪我聊天", text(tabs.getChildAt(1)));
 
