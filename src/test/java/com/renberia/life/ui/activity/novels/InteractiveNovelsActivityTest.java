@@ -38,12 +38,15 @@ public class InteractiveNovelsActivityTest {
         TestLogin.waitFor(() -> bind.recyclerThird.getAdapter() != null && bind.recyclerThird.getAdapter().getItemCount() == 3);
         Screens.tap(Screens.laidOut(bind.recyclerThird), "互动小说");
         InteractiveNovelsActivity novels = Screens.next(home, InteractiveNovelsActivity.class);
+        // the ranking lists the stand-in's works
+        TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(novels.getViewBind().getRoot())).contains("三体"));
+        assertTrue(Screens.texts(novels.getViewBind().getRoot()), Screens.texts(novels.getViewBind().getRoot()).contains("三体"));
         Screens.save(novels.getViewBind().getRoot(), "novels");
 
         Screens.tap(novels.getViewBind().imageEnd);
         SearchWorksActivity search = Screens.next(novels, SearchWorksActivity.class);
         search.getViewBind().messageInput.setText("三体");
-        Screens.tap(search.getViewBind().emptyText);
+        Screens.tap(search.getViewBind().getRoot(), "搜索");
         View list = search.getViewBind().messageList;
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(list), "三体") != null);
         Screens.save(search.getViewBind().getRoot(), "novels-search");
