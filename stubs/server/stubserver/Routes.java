@@ -1983,6 +1983,30 @@ class Routes {
             d.addProperty("search_result_type", sights.size() > 0 ? 81001 : 0);
             d.add("resultData", sights);
             d.addProperty("message_for_show", sights.size() > 0 ? "为您找到" + sights.size() + "个景点" : "没有找到景点");
+        } else if (msg.contains("新闻")) {
+            // the news card (170000, MsgNewsExpand): data.json's news of the label named, else of the user's labels (news_category)
+            String label = "";
+            for (JsonElement e : arr("newsLabels")) {
+                label = msg.contains(str(e.getAsJsonObject(), "label")) ? str(e.getAsJsonObject(), "label") : label;
+            }
+            JsonArray chosen = s.listOf(userOrGuest(r), "newsLabels");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : arr("news")) {
+                JsonObject n = e.getAsJsonObject();
+                if (label.isEmpty() ? chosen.size() == 0 || find(chosen, "label", str(n, "label")) != null : label.equals(str(n, "label"))) {
+                    JsonObject item = new JsonObject();
+                    for (String k : new String[]{"id", "title", "content", "publishTimeStamp"}) {
+                        item.addProperty(k, str(n, k));
+                    }
+                    item.addProperty("channel", str(n, "label"));
+                    item.addProperty("summary", str(n, "source"));
+                    list.add(item);
+                }
+            }
+            d.addProperty("search_result_type", list.size() > 0 ? 170000 : 0);
+            d.add("newsList", list);
+            d.addProperty("message_for_show", list.size() > 0 ? "为您找到" + list.size() + "条新闻" : "暂时没有" + label + "新闻");
+            reply.addProperty("service", "NEWS");
         } else if (msg.contains("天气")) {
             String city = cities.isEmpty() ? "北京" : cities.get(0);
             JsonObject w = find(arr("weather"), "location", city);

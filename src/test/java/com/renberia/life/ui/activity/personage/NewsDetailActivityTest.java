@@ -2,38 +2,34 @@ package com.renberia.life.ui.activity.personage;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.renberia.life.R;
+import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.MusicEntity;
-import com.renberia.life.entity.NewsEntity;
 import com.renberia.life.manager.MusicPlayer;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.NewMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
 /**
- * E5: a news item of a chat news card (converted as MsgNewsExpand does) opens in
- * NewsDetailActivity the way the card's list opens it ("data" position, "data2" item, the list
- * as the player's list), shows its title, category and text, and its play button asks news_url
- * for the item's audio.
+ * E5: news asked on the home gets the chat's news card (MsgNewsExpand); a tap on an item opens it in
+ * NewsDetailActivity with its title, category and text, and its play button asks news_url for the item's audio.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewsDetailActivityTest {
 
     private StubServer server;
@@ -43,18 +39,23 @@ public class NewsDetailActivityTest {
         server = AppTestSupport.setUp();
     }
 
+    private static View ask(NewMainActivity home, String text, MsgEntity.ItemType type) {
+        home.getNavigationViewBind().searchEdit.setText(text);
+        home.getNavigationViewBind().imageHint.performClick();
+        return Screens.card(home, type.value);
+    }
+
     @Test
     public void opensTheNewsItemAndFetchesItsAudio() {
         TestLogin.login("13800000612");
-        NewsEntity news = new Gson().fromJson("{id:'n1',title:'全国多地迎来降温天气',channel:'要闻',"
-                + "content:'本周多地气温下降。',summary:'降温',publishTimeStamp:'1797696000000'}", NewsEntity.class);
-        final List<MusicEntity> list = new ArrayList<>();
-        list.add(news.changeMusic());
-        NewsDetailActivity.setMusicEntities(list);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class)
-                .putExtra("data", 0)
-                .putExtra("data2", (Serializable) list.get(0));
-        NewsDetailActivity activity = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+        NewMainActivity home = Screens.home();
+        ask(home, "明天北京到上海的机票", MsgEntity.ItemType.TICKET_FLIGHT); // a rich answer opens the chat panel
+        View card = ask(home, "今天有什么新闻", MsgEntity.ItemType.NEWS);
+        Screens.save(card, "card-news");
+        RecyclerView items = Screens.laidOut(card).findViewById(R.id.recyclerView);
+        Screens.tap(items.getChildAt(0).findViewById(R.id.priceText));
+        NewsDetailActivity activity = Screens.next(home, NewsDetailActivity.class);
+        Screens.save(activity.getWindow().getDecorView(), "news-detail");
 
         assertEquals("全国多地迎来降温天气", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
         assertEquals("要闻", ((TextView) activity.findViewById(R.id.category_name)).getText().toString());
