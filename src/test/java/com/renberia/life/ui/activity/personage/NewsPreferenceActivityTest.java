@@ -1,9 +1,7 @@
 package com.renberia.life.ui.activity.personage;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -58,7 +56,7 @@ public class NewsPreferenceActivityTest {
 
         assertEquals(1, server.list("13800000013", "newsLabels").get(0).getAsJsonObject().get("id").getAsInt());
         assertEquals(3, server.list("13800000013", "newsLabels").get(1).getAsJsonObject().get("id").getAsInt());
-        shadowOf(Looper.getMainLooper()).idle();
+        TestLogin.waitFor(() -> list.getAdapter().getItemCount() == 2); // the list is asked again
         assertEquals(2, list.getAdapter().getItemCount());
     }
 }
