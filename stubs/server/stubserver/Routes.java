@@ -178,6 +178,11 @@ class Routes {
             list.add(item);
             return item;
         }
+        return merge(old, item);
+    }
+
+    /** Writes the item's fields over the stored one's. */
+    private static JsonObject merge(JsonObject old, JsonObject item) {
         for (Map.Entry<String, JsonElement> e : item.entrySet()) {
             old.add(e.getKey(), e.getValue());
         }
@@ -575,14 +580,11 @@ class Routes {
             o.add("list", list);
             return ok(r, o);
         }
-        String at = str(data(r), "index");
+        JsonObject item = data(r);
+        String at = str(item, "index");
         if (at.matches("\\d+") && Integer.parseInt(at) < list.size()) {
             // an edited title is saved with the index it was listed under
-            JsonObject old = list.get(Integer.parseInt(at)).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
-                old.add(e.getKey(), e.getValue());
-            }
-            return ok(r, old);
+            return ok(r, merge(list.get(Integer.parseInt(at)).getAsJsonObject(), item));
         }
         return crud("api/v2/user/invoices", "invoiceTitles").handle(r);
     }
