@@ -411,7 +411,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
                 }
                 mRootView = null;
             }
-            // Listeners run in the order they were added; a copy is walked, as a listener may remove itself.
+            // Listeners run in the order they were added.
             if (mOnDestroyListeners != null && mOnDestroyListeners.size() > 0) {
                 for (OnDestroyListener onDestroyListener : new ArrayList<>(mOnDestroyListeners)) {
                     onDestroyListener.onDestroy();

@@ -71,8 +71,7 @@ public class WeatherAdapter extends BaseRecyclerAdapter<Weathers, CardRecyclerBi
             return;
         }
 
-        // Entries from index 1 onward go to the grid; for example, 4 entries show 3 days. The grid
-        // gets a copy: the adapter keeps its list, and clearing a subList would cut the item's days.
+        // Entries from index 1 onward go to the grid; for example, 4 entries show 3 days.
         if (item.getWeathers().size() >= 2) {
             // 今日之后的天气
             binding.gridView.setVisibility(View.VISIBLE);

@@ -134,9 +134,9 @@ public class Const {
 
     public static class Instruct {
         /**
-         * 可选唤醒词；显示时保留全角逗号，存储和匹配时去掉。
+         * 可选唤醒词，含应用提示里说的“你好晓悟”；显示时保留全角逗号，存储和匹配时去掉。
          */
-        public static final String[] WAKE_UP_WORD_SET = {"小悟，小悟", "你好，小悟", "嗨，小悟"};
+        public static final String[] WAKE_UP_WORD_SET = {"小悟，小悟", "你好，小悟", "嗨，小悟", "你好，晓悟"};
     }
 
     public static class Size {

@@ -199,7 +199,7 @@ public class VoiceWakeupManager implements TimedValueCallback {
 
      private boolean wakeUpReady;
     /**
-     * Re-initialises the wake engine and re-applies the fixed word set. On failure it reposts
+     * Re-initialises the wake engine and re-applies the fixed and the user's words. On failure it reposts
      * itself every 10 seconds, with no limit on attempts.
      */
     private final Runnable restartRunnable = new Runnable() {

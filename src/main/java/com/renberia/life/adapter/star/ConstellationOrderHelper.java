@@ -536,10 +536,6 @@ public class ConstellationOrderHelper {
     }
 
     /**
-     * Type 6 splits on the number of create-pair orders. Type 7 first loads the report for the
-     * first comma-separated child order id and then opens it. Other types do nothing.
-     */
-    /**
      * 支付完成后查询该订单并打开详情（在当前最上层页面上）。
      */
     public void queryOrder(String orderId) {
@@ -549,6 +545,10 @@ public class ConstellationOrderHelper {
         }
     }
 
+    /**
+     * Type 6 splits on the number of create-pair orders. Type 7 first loads the report for the
+     * first comma-separated child order id and then opens it. Other types do nothing.
+     */
     public void openOrderDetail(BaseActivity activity, String orderId, boolean isRead) {
         new OrderDetailPresenter(new OrderDetailView() {
             @Override

@@ -663,16 +663,8 @@ public class ChatFragment extends BaseFragment<BannerDialogBinding> implements A
             }
         } else if (40050 == hintCode) {
             HomeEvents.showTaxiRecharge(mActivity, null, DataStore.getAmountData());
-        } else if (40048 == hintCode) {
-            CommentMethod.showLeftText("时间等的有点久，订单失效啦，请重新告诉晓悟您想从哪里去哪里", 58, true);
-        } else if (40039 == hintCode) {
-            CommentMethod.showLeftText("叫车已取消", 58, true);
-        } else if (40047 == hintCode) {
-            ToastUtils.show("下单频率过快");
-        } else if (40054 == hintCode) {
-            CommentMethod.showLeftText("钱包中尚有冻结金额，请处理后再使用打车服务", 58, true);
-        } else if (40080 == hintCode) {
-            CommentMethod.showLeftText("您正在打车服务中，请先完成本次服务", 58, true);
+        } else {
+            HomeEvents.taxiOrderHint(mActivity, taxi, hintCode);
         }
     }
 

@@ -9,7 +9,9 @@ import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.entity.EventBusEntity;
 import com.android.baselibrary.ui.dialog.PopDialog;
 import com.android.baselibrary.ui.dialog.ResultDialog;
+import com.android.baselibrary.utils.GsonUtils;
 import com.android.baselibrary.utils.ToastUtils;
+import com.dravavio.comm.util.LogUtil;
 import com.renberia.life.adapter.star.ConstellationOrderHelper;
 import com.renberia.life.binding.FoodBinding;
 import com.renberia.life.common.CommentMethod;
@@ -23,6 +25,7 @@ import com.renberia.life.entity.BuyOrderEntity;
 import com.renberia.life.entity.ChargeInfoEntity;
 import com.renberia.life.entity.DeliveryEntity;
 import com.renberia.life.entity.MsgEntity;
+import com.renberia.life.entity.OrderTaxiDetailEntity;
 import com.renberia.life.entity.PersonGuideEntity;
 import com.renberia.life.entity.PhoneContactEntity;
 import com.renberia.life.entity.TaxiEntity;
@@ -46,6 +49,7 @@ import com.renberia.life.manager.TtsManager;
 import com.renberia.life.ui.activity.food.ConfirmBookFoodActivity;
 import com.renberia.life.ui.activity.food.MoreFoodActivity;
 import com.renberia.life.ui.activity.movie.SelectedSeatActivity;
+import com.renberia.life.ui.activity.order.OrderDetailTaxiTwoActivity;
 import com.renberia.life.ui.activity.wallet.WalletActivity;
 import com.renberia.life.ui.view.BluetoothView;
 import com.renberia.life.util.DisplayUtils;
@@ -78,18 +82,21 @@ public final class HomeEvents {
             case "删除单个事项或者闹钟": {
                 AlarmClockEntity alarmClockEntity = (AlarmClockEntity) event.getData();
                 if (alarmClockEntity != null) {
+                    AlarmScheduler.getInstance();
                     AlarmScheduler.cancelAlarm(activity, alarmClockEntity.getAndroidId());
                 }
                 return true;
             }
             case "删除全部事项或者闹钟列表": {
                 List<AlarmClockEntity> alarmClockEntities = (List<AlarmClockEntity>) event.getData();
-                for (int i = 0; alarmClockEntities != null && i < alarmClockEntities.size(); i++) {
+                for (int i = 0; i < alarmClockEntities.size(); i++) {
                     // REMIND entries live in the system calendar and are deleted there; every
                     // other entry is an alarm and is cancelled.
                     if ("REMIND".equals(alarmClockEntities.get(i).getType())) {
+                        CalendarReminderManager.getInstance();
                         CalendarReminderManager.deleteEvent(activity, alarmClockEntities.get(i).getAndroidId());
                     } else {
+                        AlarmScheduler.getInstance();
                         AlarmScheduler.cancelAlarm(activity, alarmClockEntities.get(i).getAndroidId());
                     }
                 }
@@ -97,9 +104,10 @@ public final class HomeEvents {
             }
             case "设置闹钟列表": {
                 List<AlarmClockEntity> alarmClockEntities = (List<AlarmClockEntity>) event.getData();
-                for (int i = 0; alarmClockEntities != null && i < alarmClockEntities.size(); i++) {
+                for (int i = 0; i < alarmClockEntities.size(); i++) {
                     // Only entries switched to CLOSE are cancelled. Open ones are left alone.
                     if ("CLOSE".equals(alarmClockEntities.get(i).getState())) {
+                        AlarmScheduler.getInstance();
                         AlarmScheduler.cancelAlarm(activity, alarmClockEntities.get(i).getAndroidId());
                     }
                 }
@@ -225,7 +233,7 @@ public final class HomeEvents {
      * 话费卡片（最新一张 110001）：确认话费充值金额写入金额，充话费下单付款；过期的卡片不处理。
      */
     public static void phoneCharge(BaseActivity activity, BaseRecyclerAdapter<MsgEntity, ?> adapter, MsgEntity msgEntity, EventBusEntity event) {
-        if (msgEntity == null || msgEntity.isExpire()) {
+        if (msgEntity.isExpire()) {
             return;
         }
         if ("确认话费充值金额".equals(event.getMessage())) {
@@ -242,13 +250,7 @@ public final class HomeEvents {
      * 卡片超过 30 分钟或已过期时只提示。
      */
     public static void foodCommand(BaseActivity activity, List<MsgEntity> data, final EventBusEntity event) {
-        MsgEntity found = null;
-        for (int i = data.size() - 1; i >= 0 && found == null; i--) {
-            if (data.get(i).getMsgType() == 93003 || data.get(i).getMsgType() == 93006) {
-                found = data.get(i);
-            }
-        }
-        final MsgEntity msg = found;
+        final MsgEntity msg = findFoodMsg(data);
         if (msg == null || msg.getData().getFoodCardEntities() == null || msg.getData().getFoodCardEntities().size() <= 0) {
             return;
         }
@@ -279,6 +281,19 @@ public final class HomeEvents {
             mEntity.setName("");
             CallContactManager.getInstance().setSelectedContact(mEntity);
         }
+    }
+
+    /**
+     * Returns the newest food card of type 93003 or 93006, or null when the list holds none.
+     */
+    private static MsgEntity findFoodMsg(List<MsgEntity> data) {
+        for (int i = data.size() - 1; i >= 0; i--) {
+            MsgEntity item = data.get(i);
+            if ((item.getMsgType() == 93003 || item.getMsgType() == 93006)) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /**
@@ -382,6 +397,45 @@ public final class HomeEvents {
         resultDialog.setTaxiState();
         resultDialog.show();
         return resultDialog;
+    }
+
+    /**
+     * 打车下单的结果码：非 0 的码各对应一条提示，未列出的码不处理；0（已下单）和 40050（余额不足）由首页处理。
+     */
+    public static void taxiOrderHint(final BaseActivity activity, final OrderTaxiDetailEntity taxi, int hintCode) {
+        if (40046 == hintCode) {
+            PopDialog.create(activity).setTitle(DisplayUtils.getString2(2131756053)).setContent(2131755248).setHideRightButton().setOnViewClickListener(new PopDialog.OnViewClickListener() {
+                @Override
+                public void onClick(View view, boolean isAffirm) {
+
+                }
+            });
+            CommentMethod.showLeftText(DisplayUtils.getString2(2131755248), 58, true);
+        } else if (40048 == hintCode) {
+            CommentMethod.showLeftText("时间等的有点久，订单失效啦，请重新告诉晓悟您想从哪里去哪里", 58, true);
+        } else if (40039 == hintCode) {
+            LogUtil.i("40039" + GsonUtils.toJson(taxi));
+            CommentMethod.showLeftText("叫车已取消", 58, true);
+            PopDialog.create(activity).setTitle(DisplayUtils.getString2(2131756053)).setContent("您还有未支付的打车订单，请先支付后继续打车").setLeftButtonText(DisplayUtils.getString2(2131756037)).setRightButtonColor(2131099828).setOnViewClickListener(new PopDialog.OnViewClickListener() {
+                @Override
+                public void onClick(View view, boolean isAffirm) {
+                    if (isAffirm) {
+                        activity.launchActivity(OrderDetailTaxiTwoActivity.class, new BaseActivity.IntentExpand() {
+                            @Override
+                            public void extraValue(Intent intent) {
+                                intent.putExtra("data", taxi.getOrderId());
+                            }
+                        });
+                    }
+                }
+            });
+        } else if (40047 == hintCode) {
+            ToastUtils.show("下单频率过快");
+        } else if (40054 == hintCode) {
+            CommentMethod.showLeftText("钱包中尚有冻结金额，请处理后再使用打车服务", 58, true);
+        } else if (40080 == hintCode) {
+            CommentMethod.showLeftText("您正在打车服务中，请先完成本次服务", 58, true);
+        }
     }
 
     /**

@@ -1141,19 +1141,6 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
     }
 
     /**
-     * Returns the newest food card of type 93003 or 93006, or null when the list holds none.
-     */
-    private MsgEntity findFoodMsg() {
-        for (int i = adapter.getData().size() - 1; i >= 0; i--) {
-            MsgEntity item = adapter.getData().get(i);
-            if ((item.getMsgType() == 93003 || item.getMsgType() == 93006)) {
-                return item;
-            }
-        }
-        return null;
-    }
-
-    /**
      * Turns an order state from the map view or the detail screen into panel updates and one-time
      * notices. isRefresh is true only for states coming from the detail screen event; then no
      * sound or chat line is produced and only the panel changes. States 0, 1, 2, 10 and 15 return
@@ -3042,45 +3029,17 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         hideLoadingDialog();
         // Each nonzero hint code maps to one notice. Only code 0 means the order was placed; it
         // re-arms the arrival notice and opens the order view. Unlisted codes are ignored.
-        if (40046 == hintCode) {
-            PopDialog.create(getContext()).setTitle(DisplayUtils.getString2(2131756053)).setContent(2131755248).setHideRightButton().setOnViewClickListener(new PopDialog.OnViewClickListener() {
-                @Override
-                public void onClick(View view, boolean isAffirm) {
-
-                }
-            });
-            CommentMethod.showLeftText(DisplayUtils.getString2(2131755248), 58, true);
-        } else if (40050 == hintCode) {
-            showRechargeHint();
-        } else if (40048 == hintCode) {
+        if (40048 == hintCode) {
             expireTaxiEstimates();
-            CommentMethod.showLeftText("时间等的有点久，订单失效啦，请重新告诉晓悟您想从哪里去哪里", 58, true);
-        } else if (40039 == hintCode) {
-            LogUtil.i("40039" + GsonUtils.toJson(taxi));
-            CommentMethod.showLeftText("叫车已取消", 58, true);
-            PopDialog.create(getContext()).setTitle(DisplayUtils.getString2(2131756053)).setContent("您还有未支付的打车订单，请先支付后继续打车").setLeftButtonText(DisplayUtils.getString2(2131756037)).setRightButtonColor(2131099828).setOnViewClickListener(new PopDialog.OnViewClickListener() {
-                @Override
-                public void onClick(View view, boolean isAffirm) {
-                    if (isAffirm) {
-                        launchActivity(OrderDetailTaxiTwoActivity.class, new IntentExpand() {
-                            @Override
-                            public void extraValue(Intent intent) {
-                                intent.putExtra("data", taxi.getOrderId());
-                            }
-                        });
-                    }
-                }
-            });
-        } else if (40047 == hintCode) {
-            ToastUtils.show("下单频率过快");
-        } else if (40054 == hintCode) {
-            CommentMethod.showLeftText("钱包中尚有冻结金额，请处理后再使用打车服务", 58, true);
-        } else if (40080 == hintCode) {
-            CommentMethod.showLeftText("您正在打车服务中，请先完成本次服务", 58, true);
+        }
+        if (40050 == hintCode) {
+            showRechargeHint();
         } else if (hintCode == 0) {
             arrivalNotified = true;
             CommentMethod.showLeftText("好的，正在为您下单", 58, true);
             showTaxiDetail(taxi);
+        } else {
+            HomeEvents.taxiOrderHint(mActivity, taxi, hintCode);
         }
     }
 

@@ -62,7 +62,7 @@ public class HomeCardsTest {
     public void weatherCardShowsTheDay() {
         TestLogin.login("13900000321");
         NewMainActivity home = Screens.home();
-        ask(home, "明天北京到上海的机票", MsgEntity.ItemType.TICKET_FLIGHT); // a rich answer opens the chat panel
+        Screens.tap(home.getNavigationViewBind().imageAction); // 对话 opens the chat panel
         View card = ask(home, "上海天气怎么样", MsgEntity.ItemType.WEATHER);
         Screens.save(card, "card-weather");
         assertNotNull(Screens.texts(card), Screens.withText(card, "18°/26°"));
@@ -75,7 +75,7 @@ public class HomeCardsTest {
     public void moreWeatherShowsTheComingDays() {
         TestLogin.login("13900000325");
         NewMainActivity home = Screens.home();
-        ask(home, "明天北京到上海的机票", MsgEntity.ItemType.TICKET_FLIGHT);
+        Screens.tap(home.getNavigationViewBind().imageAction);
         Screens.tap(ask(home, "上海天气怎么样", MsgEntity.ItemType.WEATHER), home.getString(R.string.more_weather));
         View[] card = new View[1];
         TestLogin.waitFor(() -> Screens.withText(card[0] = Screens.card(home, MsgEntity.ItemType.WEATHER.value), "17℃ - 23℃") != null);
@@ -89,7 +89,7 @@ public class HomeCardsTest {
     public void sceneryCardListsTheCitysSights() {
         TestLogin.login("13900000326");
         NewMainActivity home = Screens.home();
-        ask(home, "明天北京到上海的机票", MsgEntity.ItemType.TICKET_FLIGHT);
+        Screens.tap(home.getNavigationViewBind().imageAction);
         View card = ask(home, "上海有什么景点", MsgEntity.ItemType.SCENERY);
         Screens.save(card, "card-scenery");
         assertTrue(Screens.texts(card), Screens.texts(card).contains("外滩\n4.8分\n上海黄浦区中山东一路\n开放时间：全天开放"));
@@ -122,6 +122,7 @@ public class HomeCardsTest {
     public void busRouteSchemeOpensTheBusMap() {
         TestLogin.login("13900000326");
         NewMainActivity home = Screens.home();
+        Screens.tap(home.getNavigationViewBind().imageAction);
         View card = ask(home, "从军事博物馆坐公交去北京站", MsgEntity.ItemType.MAP_DIRECTION);
         shadowOf(Looper.getMainLooper()).idle(); // the bus route search answers
         RecyclerView schemes = Screens.laidOut(card).findViewById(R.id.bus_list);
@@ -147,6 +148,7 @@ public class HomeCardsTest {
         book.setResults(new Object[][]{{"139 0000 0332", "张三", Phone.TYPE_MOBILE}, {"+8618600000333", "张三", Phone.TYPE_WORK}});
         shadowOf(app.getContentResolver()).setCursor(Phone.CONTENT_URI, book);
         NewMainActivity home = Screens.home();
+        Screens.tap(home.getNavigationViewBind().imageAction);
         View card = ask(home, "给张三打电话", MsgEntity.ItemType.CALL_PHONE);
         Screens.save(card, "card-contacts");
         View row = Screens.withText(card, "18600000333 | 联通 | 工作");

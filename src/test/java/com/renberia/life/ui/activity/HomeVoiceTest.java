@@ -131,13 +131,13 @@ public class HomeVoiceTest {
         assertEquals("讲个笑话", stored.get(stored.size() - 2).getMsg());
     }
 
-    /** S4: the wake word heard by the wake-up engine starts listening. */
+    /** S4: the wake word the idle reminder names (你好晓悟), heard by the wake-up engine, starts listening. */
     @Test
     public void wakeWordStartsListening() {
         startHome("13900000072");
         TestLogin.waitFor(() -> EventManagerFactory.hearWakeupWord("小悟")); // not a wake word
         assertFalse(ShadowLog.getLogsForTag("QiWu").stream().anyMatch(l -> l.msg.startsWith("noticeStartListen")));
-        assertTrue(EventManagerFactory.hearWakeupWord("你好，小悟"));
+        assertTrue(EventManagerFactory.hearWakeupWord("你好，晓悟"));
         say("今天星期几");
         TestLogin.waitFor(() -> bubble("我听到您说：“今天星期几”"));
         assertTrue(bubble("今天星期几"));

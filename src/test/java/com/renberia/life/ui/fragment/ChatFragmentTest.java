@@ -381,11 +381,12 @@ public class ChatFragmentTest {
         assertEquals(0, server.order(open[0].getStringExtra("data")).get("state").getAsInt());
     }
 
-    /** B8: the route answer opens the chat panel; its navigation tap starts navigation on the home's map, the panel giving way to it. */
+    /** B8: the route answer in the chat panel (opened with 对话); its navigation tap starts navigation on the home's map, the panel giving way to it. */
     @Test
     public void routeCardNavigatesWithTheMapShown() {
         TestLogin.login("13900000937");
         openPanel();
+        activity.getNavigationViewBind().imageAction.performClick();
         answer("为您规划了路线", "{search_result_type:10002,direction:{origin_name:'天安门',destination_name:'望京',"
                 + "origin_gps:'116.3975,39.9087',destination_gps:'116.47,39.999',direction_type:2}}");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.MAP_DIRECTION) != null);

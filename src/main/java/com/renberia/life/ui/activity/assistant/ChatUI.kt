@@ -68,8 +68,6 @@ class ChatUI(bingdingIn: HomeBindingBase?) :
 
     @SuppressLint("NotifyDataSetChanged")
     fun clearMessages() {
-        // The list changes on the main thread together with the notify, so a layout pass never
-        // sees the list changed before the adapter is told.
         Global.getMainThreadHandler().post {
             adapter?.data?.clear()
             refreshAdapter()
