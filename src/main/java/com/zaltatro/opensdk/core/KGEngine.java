@@ -3,7 +3,6 @@ package com.zaltatro.opensdk.core;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,7 +31,6 @@ import com.zaltatro.opensdk.net.ApiClient;
 import com.zaltatro.opensdk.net.ApiRequester;
 import com.zaltatro.opensdk.proxy.ProxySelector;
 import com.zaltatro.opensdk.proxy.SdkOrders;
-import com.zaltatro.opensdk.log.ApiParams;
 import com.zaltatro.opensdk.log.Logger;
 import com.zaltatro.opensdk.log.PlayMode;
 import com.zaltatro.opensdk.core.util.SdkUtils;
@@ -42,8 +40,6 @@ import com.zaltatro.opensdk.kgmusicaidlcop.entity.Data;
 import com.zaltatro.opensdk.kgmusicaidlcop.entity.MusicListBaseData;
 import com.zaltatro.opensdk.kgmusicaidlcop.transmission.CoverAndTagV2Strategy;
 import com.zaltatro.opensdk.miniPlayer.config.ClientConfig;
-import com.zaltatro.opensdk.miniPlayer.model.PlayResult;
-import com.zaltatro.opensdk.miniPlayer.protocol.SongInfoParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,11 +58,6 @@ import okhttp3.ResponseBody;
  * notifications run on the token_refresh HandlerThread.
  */
 public class KGEngine extends BundleFactory implements AccountApi, PlaybackControl, PositionApi, RequestCallback, ApiService {
-    /**
-     * The music app and the action its SDK service answers.
-     */
-    static final String MUSIC_PACKAGE = "com.zaltatro.android";
-    static final String MUSIC_SERVICE_ACTION = "com.zaltatro.android.action.OPEN_SDK_SERVICE";
     /**
      * When true, a service connection immediately runs the authority check.
      */
@@ -696,90 +687,24 @@ public class KGEngine extends BundleFactory implements AccountApi, PlaybackContr
             this.flag = flag;
         }
 
-        /**
-         * Binds the music app again every 200 ms until it connects; without flag, or after
-         * RETRY_COUNT tries, the listener hears -1 (bind failed), as the mini player reports it.
-         */
         @Override
         public void run() {
-            if (mConnected || tryBind(false)) {
-                return;
-            }
-            if (flag && ++count < SdkConstants.RETRY_COUNT) {
-                mHandler.postDelayed(this, 200);
-            } else if (mCallback != null) {
-                mCallback.onStatusChanged(-1);
-            }
-        }
-    }
 
-    /**
-     * The music app's service, bound by its package and action.
-     */
-    private Intent musicServiceIntent() {
-        return new Intent(MUSIC_SERVICE_ACTION).setPackage(MUSIC_PACKAGE);
+        }
     }
 
     private void onBindFallback() {//兜底
-        // Starts the music app's service, so that the binds PendingTask retries find it running.
-        try {
-            mApplication.startService(musicServiceIntent());
-        } catch (RuntimeException e) {
-            Logger.error("KGEngine", "start music service failed: " + e);
-        }
+
     }
 
-    /**
-     * onServiceConnected follows a true result. recursive tries once more at once when the system
-     * refuses the bind.
-     */
     private boolean tryBind(boolean recursive) {
-        boolean bound = false;
-        try {
-            bound = mApplication.bindService(musicServiceIntent(), mServiceConnection, Context.BIND_AUTO_CREATE);
-        } catch (SecurityException e) {
-            e.printStackTrace();
-        }
-        return bound || recursive && tryBind(false);
+
+        return false;
     }
 
 
-    /**
-     * Asks the gateway (signed with the short token) for the play URL of the song that data (the
-     * business data) names. A cached URL answers at once and returns true.
-     */
     private boolean fetchPlaylistUrl(String data, ResultCallback<String> callback) {
-        String cached = mCache.urlCache.get(data);
-        if (!TextUtils.isEmpty(cached)) {
-            callback.onSuccess(cached);
-            return true;
-        }
-        ApiClient.getRetrofit().create(ApiClient.ApiService.class)
-                .postGatewayTid180(ApiClient.buildSignedParams(mApplication, mCache.getToken(),
-                        new ApiParams("shareplugin.getsonginfo_open", 1), data), 1)
-                .enqueue(new retrofit2.Callback<ResponseBody>() {
-                    @Override
-                    public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
-                        PlayResult result = null;
-                        try {
-                            result = SongInfoParser.parse(response.body().string());
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        if (result != null && result.isSuccess() && result.getDetail() != null
-                                && !TextUtils.isEmpty(result.getDetail().getLyricsUrl())) {
-                            mCache.urlCache.put(data, result.getDetail().getLyricsUrl());
-                            callback.onSuccess(result.getDetail().getLyricsUrl());
-                        } else {
-                            callback.onFailure(result == null ? -1 : result.getErrorCode());
-                        }
-                    }
 
-                    @Override
-                    public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
-                        callback.onFailure(2);
-                    }
-                });
         return false;
     }
 
@@ -806,8 +731,7 @@ public class KGEngine extends BundleFactory implements AccountApi, PlaybackContr
         mCallback = listener;
         mNeedBind = autoBind;
         ensureInitialized();
-        // The in-process mini player stands in only where no compatible music app is installed.
-        if (mBridge.isEnabled() && !SdkUtils.isKugouCompatible(mApplication)) {
+        if (mBridge.isEnabled()) {
             mBridge.connect(mApplication, new StatusListener() {
                 @Override
                 public void onStatusChanged(int status) {

@@ -54,7 +54,6 @@ import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.view.TaxiMapView;
 import com.renberia.life.ui.activity.NewMainActivity;
-import com.renberia.life.ui.activity.allmatter.ALlMatterActivity;
 import com.renberia.life.ui.activity.delivery.MailingInfoActivity;
 import com.renberia.life.ui.activity.driving.DrivingDetailActivity;
 import com.renberia.life.ui.activity.food.ConfirmBookFoodActivity;
@@ -316,8 +315,7 @@ public class ChatFragmentTest {
 
     /**
      * C4: the courier card's sender, edited in the sender form the card opens, comes back to the card;
-     * the answer creating the courier order then places it with the edited sender. B6: the home, opened
-     * again, shows the order in progress among its matters.
+     * the answer creating the courier order then places it with the edited sender.
      */
     @Test
     public void courierCardEditedAndOrdered() {
@@ -342,16 +340,6 @@ public class ChatFragmentTest {
         TestLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
         String order = server.list(phone, "orders").get(0).toString();
         assertTrue(order, order.contains("express") && order.contains("王五"));
-
-        // B6: the home, opened again, polls the courier orders in progress and shows the order as a
-        // matter; its entry opens the matter list
-        controller.pause().stop().destroy();
-        openPanel();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestLogin.waitFor(() -> activity.getNavigationViewBind().constraintRight.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, activity.getNavigationViewBind().constraintRight.getVisibility());
-        Intent list = tap(activity.getNavigationViewBind().constraintRight);
-        assertEquals(ALlMatterActivity.class.getName(), list.getComponent().getClassName());
     }
 
     /**

@@ -11,14 +11,11 @@ import android.widget.TextView;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.android.baselibrary.utils.GsonUtils;
-
 import com.renberia.life.R;
 import com.renberia.life.entity.MediaEntity;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.MusicEntity;
 import com.renberia.life.manager.MusicPlayer;
-import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
@@ -118,14 +115,9 @@ public class MusicViewTest {
     public void paidSongOpensThePayCardWithThePrice() {
         TestLogin.login("13800000016");
         NewMainActivity home = Screens.home();
-        home.getNavigationViewBind().searchEdit.setText("北京到上海的机票"); // a rich answer opens the chat panel
-        Screens.tap(home.getNavigationViewBind().imageHint);
-        TestLogin.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
-        MsgEntity answer = new MsgEntity();
-        answer.setMsg("为您播放稻香");
-        answer.setData(GsonUtils.fromJson("{search_result_type:80100,music_for_both_empty:[{title:'稻香',albumName:'魔杰座',"
-                + "singerInfos:[{name:'周杰伦'}],source:'KUGOU',globalId:'s1',fileHash:'s1',searchKey:'稻香',payType:1,freeSection:0,localId:'s1',packageId:'1'}]}", MsgEntity.Data.class));
-        AIChatService.getInstance().showMessageDetail(answer, false);
+        Screens.tap(home.getNavigationViewBind().imageAction);
+        home.getNavigationViewBind().searchEdit.setText("播放稻香这首歌");
+        home.getNavigationViewBind().imageHint.performClick();
         Screens.tap(Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.listButton));
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view2);
         Screens.tap(Screens.laidOut(list).getChildAt(0).findViewById(R.id.indicatorLeft));
