@@ -436,22 +436,26 @@ class Routes {
         String phone = user(r);
         String name = "photo_" + s.newId() + ".jpg";
         s.users.get(phone).addProperty("photoName", name);
-        JsonArray a = new JsonArray();
-        a.add(name);
-        return ok(r, a);
+        JsonObject reply = StubServer.envelope(0, "success", null);
+        reply.addProperty("encrypt", 1);
+        reply.addProperty("payload", Crypto.encryptPayload(name, s.key));
+        return StubServer.Reply.json(200, reply);
     }
 
     // ------------------------------------------------------------------ stored per-user lists
 
-    /** GET list (or one by id), POST/PUT add or update, DELETE by path tail or id. */
+    /** GET list (or one by id), POST/PUT add or update, DELETE by path tail or id (several: comma-separated). */
     private Handler crud(final String base, final String kind) {
         return r -> {
             String phone = user(r);
             JsonArray list = s.listOf(phone, kind);
             switch (r.method) {
                 case "DELETE": {
-                    String id = idOf(r, base);
-                    return remove(list, id) ? done(r) : StubServer.fail(40004, "记录不存在");
+                    boolean gone = false;
+                    for (String id : idOf(r, base).split(",")) {
+                        gone |= remove(list, id);
+                    }
+                    return gone ? done(r) : StubServer.fail(40004, "记录不存在");
                 }
                 case "POST":
                 case "PUT": {
@@ -3039,7 +3043,7 @@ class Routes {
 
     /**
      * A user action checked against the tasks (TaskCheck2Entity): the task in progress with that action counts
-     * it once; done, it waits for its award. Daily tasks pass without a prompt.
+     * it once; done, a daily task's beans are credited at once, another task waits for its award. Daily tasks pass without a prompt.
      */
     private StubServer.Reply checkAction(Req r) {
         JsonObject task = null;
@@ -3056,7 +3060,9 @@ class Routes {
             int left = (int) num(str(task, "remainTimes"), 1) - 1;
             task.addProperty("remainTimes", left);
             if (left <= 0) {
-                task.addProperty("status", "PENDING_RECEIVE_AWARD");
+                boolean daily = str(task, "type").equals("DAILY");
+                task.addProperty("status", daily ? "FINISHED" : "PENDING_RECEIVE_AWARD");
+                credit(userOrGuest(r), daily ? (int) num(str(task, "beanAward"), 0) : 0);
             }
             check.addProperty("taskName", str(task, "name"));
             check.addProperty("beanAward", (int) num(str(task, "beanAward"), 0));
@@ -3081,15 +3087,19 @@ class Routes {
             return StubServer.fail(40004, "任务未完成或奖励已领取");
         }
         task.addProperty("status", "FINISHED");
-        JsonObject w = wallet(phone);
         int beans = (int) num(str(task, "beanAward"), 0);
-        w.addProperty("availableBeans", String.valueOf(Math.round(num(str(w, "availableBeans"), 0)) + beans));
-        w.addProperty("aggregateBeans", String.valueOf(Math.round(num(str(w, "aggregateBeans"), 0)) + beans));
+        credit(phone, beans);
         JsonObject p = new JsonObject();
         p.addProperty("result", "PASS");
         p.addProperty("taskName", str(task, "name"));
         p.addProperty("beanAward", beans);
         return ok(r, p);
+    }
+
+    private void credit(String phone, int beans) {
+        JsonObject w = wallet(phone);
+        w.addProperty("availableBeans", String.valueOf(Math.round(num(str(w, "availableBeans"), 0)) + beans));
+        w.addProperty("aggregateBeans", String.valueOf(Math.round(num(str(w, "aggregateBeans"), 0)) + beans));
     }
 
     /** Share texts (ShareContentEntity, read as plain JSON text): data.json share with the caller's invitation link. */
@@ -3376,8 +3386,10 @@ class Routes {
         // server-configured content and images
         on(r -> ok(r, s.data.getAsJsonObject("cms").has("api/guide/app/beginner-guide")
                 ? s.data.getAsJsonObject("cms").get("api/guide/app/beginner-guide") : new JsonArray()), "api/guide/app");
+        on(r -> ok(r, filter(s.data.getAsJsonObject("cms").getAsJsonArray("api/v2/cms/skills"), r)), "api/v2/cms/skills");
         on(r -> image(r.path.substring(r.path.lastIndexOf('/') + 1).replaceAll("\\..*", "")), "api/guide/resources/images",
-                "api/v1/cms/skills/images", "api/v1/tasks/photos", "api/v1/cms/banner-ads/images");
+                "api/v1/cms/skills/images", "api/v1/cms/banner-ads/images");
+        on(r -> image(""), "api/v1/tasks/photos");
         on(this::estimate, "api/v2/estimate", "api/refresh/estimate/price", "api/v2/refresh/navigation/address");
         on(this::errandPrice, "api/v2/refresh/errand/price");
 

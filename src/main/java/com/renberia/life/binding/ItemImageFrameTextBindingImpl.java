@@ -21,7 +21,7 @@ public class ItemImageFrameTextBindingImpl extends ImageFrameTextBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.week_check, 1);
-        sViewsWithIds.put(R.id.layout, 2);
+        sViewsWithIds.put(R.id.frame_layout, 2);
         sViewsWithIds.put(R.id.week_name, 3);
     }
     private long mDirtyFlags = -1L;

@@ -299,7 +299,7 @@ public class NewMainActivityTest {
         assertTrue(card.priceText.getText().toString(), card.priceText.getText().toString().startsWith("￥40.0"));
     }
 
-    /** S18, I6: the weather asked on the home counts for the stand-in's daily weather task; the task centre then offers its award. */
+    /** S18, I6: the weather asked on the home counts for the stand-in's daily weather task; the task centre then shows it done. */
     @Test
     public void weatherQuestionCompletesTheDailyTask() {
         TestLogin.login("13900000089");
@@ -316,7 +316,7 @@ public class NewMainActivityTest {
         RecyclerView list = daily.getViewBinding().recyclerView;
         await(() -> HotelListActivityTest.texts(laidOut(list)).contains("查一次天气"));
         List<String> shown = HotelListActivityTest.texts(list);
-        assertEquals(shown.toString(), centre.getString(R.string.task_get_award), shown.get(shown.indexOf("查一次天气") + 3));
+        assertEquals(shown.toString(), centre.getString(R.string.task_finished), shown.get(shown.indexOf("查一次天气") + 3));
     }
 
     /** The last card of the given type in the chat panel, laid out at a phone's size; null until it shows. */

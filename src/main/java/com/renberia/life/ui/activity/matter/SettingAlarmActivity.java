@@ -79,7 +79,7 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
         @Override
         public void onItemChildClick(ImageFrameTextBinding itemBinding, WeekEntity entity, int position, View view) {
             super.onItemChildClick(itemBinding, entity, position, view);
-            if (view.getId() == R.id.layout) {
+            if (view.getId() == R.id.frame_layout) {
                 // This only flips the entity and its icon. The selection is committed when
                 // countView is tapped.
                 entity.setChecked(!entity.isChecked());

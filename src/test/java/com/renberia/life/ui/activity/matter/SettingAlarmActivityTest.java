@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
@@ -14,6 +15,7 @@ import com.renberia.life.R;
 import com.renberia.life.receiver.AlarmClockBroadcast;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.ProfileCentre;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 
 import org.junit.Before;
@@ -26,7 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** H1: from the profile centre's alarm row, a new alarm with its repeat days is stored on the server (remind_clock) and set to wake. */
+/**
+ * H1: from the profile centre's alarm row, a new alarm with its repeat days is stored on the server (remind_clock) and set to
+ * wake; back on the list, deleted in edit mode, it is gone from the server and no longer armed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingAlarmActivityTest {
     private static final String PHONE = "13800001201";
@@ -52,7 +57,7 @@ public class SettingAlarmActivityTest {
         RecyclerView list = days.findViewById(R.id.week_dialog_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(1).findViewById(R.id.layout).performClick();
+        list.getChildAt(1).findViewById(R.id.frame_layout).performClick();
         days.findViewById(R.id.week_dialog_ok).performClick();
         assertEquals("周一", activity.getViewBind().repeatText.getText().toString().trim());
 
@@ -69,5 +74,14 @@ public class SettingAlarmActivityTest {
 
         // a new alarm has its own request code (androidId), so a second one doesn't replace it
         assertTrue(shadowOf(alarm.operation).getRequestCode() != 0);
+
+        shadowOf(alarms).receiveResult(activity.getIntent(), Activity.RESULT_OK, null);
+        RecyclerView rows = alarms.getViewBind().list;
+        TestLogin.waitFor(() -> Screens.laidOut(rows).getChildCount() == 1);
+        Screens.tap(alarms.getViewBind().title); // 编辑
+        Screens.tap(Screens.laidOut(rows).getChildAt(0).findViewById(R.id.btnDelete));
+        Screens.tap(alarms.getViewBind().title); // 完成: the picked alarm is deleted
+        TestLogin.waitFor(() -> shadowOf(am).getScheduledAlarms().isEmpty());
+        assertEquals(0, server.list(PHONE, "alarms").size());
     }
 }

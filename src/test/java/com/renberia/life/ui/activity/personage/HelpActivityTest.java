@@ -1,6 +1,7 @@
 package com.renberia.life.ui.activity.personage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,11 @@ import android.view.View;
 
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.ProfileCentre;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.WebActivity;
 import com.renberia.life.ui.fragment.help.AllStillFragment;
+import com.renberia.life.ui.fragment.help.TripFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** I5: the help screen, opened from the profile centre, lists the skills from the server (Help_Skill); a skill card opens its detail page. */
+/** I5: the help screen, opened from the profile centre, lists the skills from the server (Help_Skill); a skill card opens its detail page; the 出行 tab lists only the travel skills. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
     private static final String PHONE = "13800001211";
@@ -56,5 +59,15 @@ public class HelpActivityTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("skillDetail.html?channelId=taxi&ID=11"));
         assertEquals("打车出行", web.getStringExtra("title"));
+
+        Screens.tap(Screens.withText(activity.getNavigationViewBind().tabLayout, "出行"));
+        RecyclerView travel = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            travel = f instanceof TripFragment ? ((TripFragment) f).getViewBinding().recyclerView : travel;
+        }
+        RecyclerView trip = travel;
+        TestLogin.waitFor(() -> trip.getAdapter().getItemCount() > 0);
+        assertEquals(1, trip.getAdapter().getItemCount());
+        assertNotNull(Screens.withText(Screens.laidOut(trip), "打车出行"));
     }
 }

@@ -58,7 +58,7 @@ public class NewsDetailActivityTest {
         Screens.save(activity.getWindow().getDecorView(), "news-detail");
 
         assertEquals("全国多地迎来降温天气", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
-        assertEquals("要闻", ((TextView) activity.findViewById(R.id.category_name)).getText().toString());
+        assertEquals("国内", ((TextView) activity.findViewById(R.id.category_name)).getText().toString());
         assertEquals("本周多地气温下降。", ((TextView) activity.findViewById(R.id.content_text)).getText().toString());
 
         activity.findViewById(R.id.play_img).performClick();

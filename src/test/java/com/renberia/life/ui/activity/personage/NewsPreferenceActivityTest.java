@@ -1,6 +1,7 @@
 package com.renberia.life.ui.activity.personage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +25,8 @@ import stubserver.StubServer;
 
 /**
  * E5: from the profile centre (avatar → personal info → news preference) the user sees the news categories
- * (news_category), already ticked in the category dialog; unticking two saves the other two, which are listed.
+ * (news_category), already ticked in the category dialog under the app's names; unticking two saves the others (体育 among
+ * them), which are listed under the same names.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,8 +43,8 @@ public class NewsPreferenceActivityTest {
         NewsPreferenceActivity screen = Screens.next(info, NewsPreferenceActivity.class);
 
         RecyclerView list = screen.getNavigationViewBind().recyclerView;
-        TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(list), "要闻") != null);
-        assertEquals(4, list.getAdapter().getItemCount());
+        TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(list), "国内") != null);
+        assertEquals(15, list.getAdapter().getItemCount());
         Screens.save(screen.getWindow().getDecorView(), "news-preference");
 
         Screens.tap(Screens.withText(screen.getWindow().getDecorView(), "修改偏好"));
@@ -52,11 +54,12 @@ public class NewsPreferenceActivityTest {
         Screens.tap(Screens.withText(choices, "财经"));
         Screens.save(dialog, "news-preference-dialog");
         Screens.tap(dialog.findViewById(R.id.right_button));
-        TestLogin.waitFor(() -> server.list("13800000013", "newsLabels").size() == 2);
+        TestLogin.waitFor(() -> server.list("13800000013", "newsLabels").size() == 13);
 
-        assertEquals(1, server.list("13800000013", "newsLabels").get(0).getAsJsonObject().get("id").getAsInt());
         assertEquals(3, server.list("13800000013", "newsLabels").get(1).getAsJsonObject().get("id").getAsInt());
-        TestLogin.waitFor(() -> list.getAdapter().getItemCount() == 2); // the list is asked again
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("{\"id\":5,\"label\":\"体育\"}", server.list("13800000013", "newsLabels").get(2).toString());
+        TestLogin.waitFor(() -> list.getAdapter().getItemCount() == 13); // the list is asked again
+        assertEquals(null, Screens.withText(Screens.laidOut(list), "国际"));
+        assertNotNull(Screens.withText(list, "体育"));
     }
 }

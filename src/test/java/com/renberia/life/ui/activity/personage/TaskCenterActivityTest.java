@@ -3,14 +3,18 @@ package com.renberia.life.ui.activity.personage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.android.baselibrary.utils.SPUtils;
+import com.google.gson.JsonElement;
+import com.renberia.life.R;
+import com.renberia.life.binding.ProfileDetailBinding;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.ProfileCentre;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.fragment.task.DailyTaskFragment;
 
@@ -18,62 +22,62 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
-/** I6: the task centre, opened from the profile centre, opens on the daily tasks the server lists (task_info type DAILY). */
+/**
+ * I6: the task centre, opened from the profile centre, opens on the daily tasks the server lists (task_info type DAILY);
+ * a daily task's 去完成 asks 晓悟 its question, and done, the task's beans are credited and it reads 已完成.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaskCenterActivityTest {
     private static final String PHONE = "13800001212";
     private StubServer server;
+    private TaskCenterActivity taskCentre;
 
     @Before
     public void setUp() {
         server = AppTestSupport.setUp();
         TestLogin.login(PHONE);
+        SPUtils.put("isNewUser", false); // a returning user: a new user's actions are not counted
     }
 
-    /** Texts of the list's rows, after laying it out on a phone-sized screen. */
-    private static List<String> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        List<String> shown = new ArrayList<>();
-        texts(list, shown);
-        return shown;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
+    /** The daily tab's list of a task centre opened from the profile centre, once it shows its rows. */
+    private RecyclerView dailyTasks() throws Exception {
+        ProfileDetailBinding centre = ProfileCentre.open();
+        Screens.tap(centre.sectionFrame12);
+        TaskCenterActivity activity = taskCentre = Screens.next((Activity) centre.getRoot().getContext(), TaskCenterActivity.class);
+        RecyclerView list = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            list = f instanceof DailyTaskFragment ? ((DailyTaskFragment) f).getViewBinding().recyclerView : list;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        RecyclerView rows = list;
+        TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(rows)).contains("听一首歌"));
+        Screens.save(activity.getWindow().getDecorView(), "task-centre");
+        return rows;
     }
 
     @Test
-    public void showsTheDailyTasks() throws Exception {
-        TaskCenterActivity activity = ProfileCentre.tap(ProfileCentre.open().sectionFrame12);
-        DailyTaskFragment daily = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DailyTaskFragment) {
-                daily = (DailyTaskFragment) f;
-            }
-        }
-        RecyclerView list = daily.getViewBinding().recyclerView;
-        TestLogin.waitFor(() -> rows(list).contains("听一首歌"));
-
-        List<String> shown = rows(list);
+    public void dailyTaskDoneCreditsItsBeans() throws Exception {
+        Screens.home();
+        RecyclerView list = dailyTasks();
+        String shown = Screens.texts(list);
         assertTrue(server.requests().contains("GET api/v1/tasks/info"));
-        assertTrue(shown.toString(), shown.contains("查一次天气"));
-        assertTrue(shown.toString(), shown.contains("+20"));
-        assertTrue(shown.toString(), !shown.contains("设置支付密码"));
-        assertEquals(2, daily.sourceEntity.getList().size());
+        assertTrue(shown, shown.startsWith("查一次天气\n问问晓悟今天的天气\n+10\n去完成"));
+        assertTrue(shown, shown.contains("+20") && !shown.contains("设置支付密码"));
+
+        long before = beans();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.submitBtn)); // 去完成: asks the weather
+        TestLogin.waitFor(() -> beans() > before);
+        assertEquals(before + 10, beans());
+        Screens.back(taskCentre); // then the task centre again
+        assertTrue(Screens.texts(dailyTasks()).startsWith("查一次天气\n问问晓悟今天的天气\n+10\n已完成"));
+    }
+
+    private long beans() {
+        JsonElement b = server.wallet(PHONE).get("availableBeans");
+        return b == null ? 0 : Math.round(b.getAsDouble());
     }
 }
