@@ -1369,13 +1369,14 @@ class Routes {
         } else {
             w.addProperty("availableAmount", String.format(Locale.US, "%.2f", num(str(w, "availableAmount"), 0) - amount));
         }
+        JsonObject bill = new JsonObject();
         for (JsonElement id : trade.getAsJsonArray("orderIds")) {
             markPaid(id.getAsString());
+            bill.addProperty("businessType", str(findOrder(id.getAsString()), "orderType").toUpperCase(Locale.US));
         }
-        JsonObject bill = new JsonObject();
         bill.addProperty("id", s.newId());
-        bill.addProperty("amount", String.format(Locale.US, "%.2f", -amount));
-        bill.addProperty("billType", "PAYMENT");
+        bill.addProperty("amount", String.format(Locale.US, "%.2f", amount));
+        bill.addProperty("billType", "EXPENDITURE");
         bill.addProperty("currencyType", str(trade, "currencyType"));
         bill.addProperty("describe", "订单支付");
         bill.addProperty("createTime", now());
@@ -1430,14 +1431,27 @@ class Routes {
         return StubServer.Reply.json(200, o);
     }
 
-    /** Bills grouped by month from the stored ones. */
+    /**
+     * Bills grouped by month from the stored ones, of the month ("yearAndMonth", yyyy-MM), the
+     * businessType codes ("businessTypes") and payment kinds ("paymentTypes": COIN, BEAN by the
+     * currencyType, THIRD_PARTY else) asked, each empty for all; a month's totals follow billType
+     * as BillAdapter signs the rows (EXPENDITURE out, any other in).
+     */
     private StubServer.Reply bills(Req r) {
         JsonArray bills = s.listOf(user(r), "bills");
+        List<String> kinds = java.util.Arrays.asList(r.p("businessTypes").split(","));
+        List<String> pays = java.util.Arrays.asList(r.p("paymentTypes").split(","));
         Map<String, JsonObject> months = new LinkedHashMap<>();
         for (JsonElement e : bills) {
             JsonObject b = e.getAsJsonObject();
             String t = str(b, "createTime");
             String ym = t.length() >= 7 ? t.substring(0, 7) : now().substring(0, 7);
+            String pay = str(b, "currencyType").matches("COIN|BEAN") ? str(b, "currencyType") : "THIRD_PARTY";
+            if ((!r.p("yearAndMonth").isEmpty() && !ym.equals(r.p("yearAndMonth")))
+                    || (!r.p("businessTypes").isEmpty() && !kinds.contains(str(b, "businessType")))
+                    || (!r.p("paymentTypes").isEmpty() && !pays.contains(pay))) {
+                continue;
+            }
             JsonObject m = months.get(ym);
             if (m == null) {
                 m = new JsonObject();
@@ -1450,7 +1464,7 @@ class Routes {
             }
             m.getAsJsonArray("bills").add(b);
             double amount = num(str(b, "amount"), 0);
-            String field = amount >= 0 ? "incomeTotal" : "expenditureTotal";
+            String field = str(b, "billType").equals("EXPENDITURE") ? "expenditureTotal" : "incomeTotal";
             m.addProperty(field, String.format(Locale.US, "%.2f", num(str(m, field), 0) + Math.abs(amount)));
         }
         JsonArray out = new JsonArray();

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.renberia.life.binding.ViewTextBindingImpl;
+import com.renberia.life.binding.ItemSimpleTextBindingImpl;
 import com.renberia.life.binding.ItemTwoTextBindingImpl;
 import com.renberia.life.binding.PlanItemBindingImpl;
 import com.renberia.life.binding.MovieItemBindingImpl;
@@ -1430,6 +1431,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMVIEW = 1122;
 
+  private static final int LAYOUT_ITEMSIMPLETEXT = 1123;
+
   /**
    * Builds the binding for an activity layout from its id and the tag on the root view. There are
    * three outcomes. A known id with the expected tag yields a new binding. A known id with any
@@ -1570,6 +1573,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMSIMPLETEXT: {
+        if ("layout/item_simple_text_0".equals(tag)) {
+          return new ItemSimpleTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simple_text is invalid. Received: " + tag);
       }
     }
     return null;
@@ -6056,6 +6065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_item, 1120);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_two_text, 1121);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view, 1122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_simple_text, 1123);
   }
 
   @Override
@@ -6873,6 +6883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/plan_item_0", R.layout.plan_item);
           sKeys.put("layout/item_two_text_0", R.layout.item_two_text);
           sKeys.put("layout/item_view_0", R.layout.item_view);
+          sKeys.put("layout/item_simple_text_0", R.layout.item_simple_text);
         }
     }
 }

@@ -44,9 +44,11 @@ public class InvoiceBottomBinding extends HeaderBarBinding {
     }
 
     private InvoiceBottomBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The list screen taps actionButton and bottomBar and tells them apart by the ids of
+        // tvSubmit and llSelectAll, so those two views stand for both pairs of fields.
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (LinearLayout) bindings[2]
+            , (TextView) bindings[10]
+            , (LinearLayout) bindings[6]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (ImageView) bindings[5]

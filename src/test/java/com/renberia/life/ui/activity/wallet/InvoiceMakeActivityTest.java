@@ -3,7 +3,6 @@ package com.renberia.life.ui.activity.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 
@@ -19,14 +18,13 @@ import com.renberia.life.testing.TestLogin;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
 /**
- * G5, G6: wallet → 发票 → 酒店发票 lists the stand-in's paid hotel order; the invoice asked for on it is stored with
+ * G5, G6: wallet → 发票 → 酒店发票 lists the stand-in's paid hotel order; ticked by its row, 下一步 opens the form; the invoice asked for on it is stored with
  * the order's price and kind, the success screen's card leads to the history, which shows it as in progress.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,10 +57,12 @@ public class InvoiceMakeActivityTest {
         TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(months)).contains("350.00"));
         assertTrue(Screens.texts(months), Screens.texts(months).contains("上海全季酒店(人民广场店)"));
 
-        // the form as the list's submit bar opens it for the chosen order
-        Intent form = new Intent(list, InvoiceMakeActivity.class).putExtra("type", list.getType()).putExtra("data", 350.0)
-                .putExtra("data2", new java.util.ArrayList<>(java.util.Collections.singletonList("OH70")));
-        InvoiceMakeActivity make = Robolectric.buildActivity(InvoiceMakeActivity.class, form).setup().get();
+        // the user ticks the stay by its row and goes on with 下一步 to the form
+        Screens.tap(months, "上海全季酒店(人民广场店)");
+        Screens.save(list.getWindow().getDecorView(), "invoice-hotel-list");
+        assertTrue(Screens.texts(list.getNavigationViewBind().getRoot()).contains("已选1个行程"));
+        Screens.tap(list.getNavigationViewBind().getRoot(), "下一步");
+        InvoiceMakeActivity make = Screens.open(list, InvoiceMakeActivity.class);
         ActivityInvoiceMakeBinding b = make.getNavigationViewBind();
         b.cardPersonal.performClick();
         b.itemPersonalTitle.etContent.setText("张三");

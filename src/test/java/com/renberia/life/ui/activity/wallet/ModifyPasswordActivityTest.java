@@ -16,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 /**
  * G4: from the wallet, 密码设置 → 修改支付密码 checks the old pay password and stores the new one
- * entered twice; 小额免密 checks the pay password, then the small-amount screen turns it on.
+ * entered twice; 小额免密 checks the pay password, then the small-amount screen turns it on with a
+ * single-payment ceiling picked from its list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,10 +74,17 @@ public class ModifyPasswordActivityTest {
         TestLogin.waitFor(() -> org.robolectric.Shadows.shadowOf(check).peekNextStartedActivity() != null);
         SettingSmallAmountActivity small = Screens.open(check, SettingSmallAmountActivity.class);
         small.getNavigationViewBind().switchButton.performClick();
+        // 单笔免密额度: the ceilings are listed in a dialog, the picked one is shown and saved
+        Screens.tap(small.getNavigationViewBind().relativeLayoutFirst);
+        View ceilings = Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Screens.save(ceilings, "small-amount-ceilings");
+        Screens.tap(ceilings, "100/笔");
         Screens.save(small.getWindow().getDecorView(), "small-amount");
+        assertEquals("100/笔", small.getNavigationViewBind().textViewSecond.getText().toString());
         Screens.tap(small.getWindow().getDecorView(), "保存");
         TestLogin.waitFor(() -> server.wallet(PHONE).get("autoPayment").getAsBoolean());
 
         assertTrue(server.requests().toString(), server.wallet(PHONE).get("autoPayment").getAsBoolean());
+        assertEquals(100, server.wallet(PHONE).get("autoPaymentCeiling").getAsInt());
     }
 }
