@@ -12,6 +12,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.renberia.life.R;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.fragment.order.OrderListFragment;
@@ -19,17 +20,15 @@ import com.renberia.life.ui.fragment.order.OrderListFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
 /**
- * F1: the order list opens on the tab the caller asks for ("position", as UserCentreFragment
- * puts it), shows that tab's orders from order_list_new, a tapped row opens its detail, and the
- * status filter takes a kind of order.
+ * F1: the profile centre's 待付款 opens the order list on its tab, which shows that tab's orders
+ * from order_list_new; a tapped row opens its detail, and the status filter's 酒店 leaves the
+ * hotel orders only.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,13 +54,14 @@ public class OrderActivityTest {
     }
 
     @Test
-    public void unpaidTabListsUnpaidOrdersAndOpensTheDetail() {
+    public void unpaidTabListsUnpaidOrdersAndOpensTheDetail() throws Exception {
         addOrder("H-unpaid", "hotel", 0);
         addOrder("H-paid", "hotel", 1);
         addOrder("H-cancelled", "hotel", 7);
+        addOrder("T-unpaid", "taxi", 0);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("position", 1);
-        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        // the profile centre's 待付款
+        OrderActivity activity = ProfileCentre.tap(ProfileCentre.open().sectionFrame14);
         assertEquals(1, activity.getNavigationViewBind().view1.getCurrentItem());
 
         OrderListFragment unpaid = (OrderListFragment) activity.fragments.get(1);
@@ -69,9 +69,9 @@ public class OrderActivityTest {
         Screens.save(activity.getWindow().getDecorView(), "orders-unpaid");
         RecyclerView list = unpaid.getViewBinding().recyclerView;
         String shown = Screens.texts(list);
-        assertTrue(shown, shown.contains("H-unpaid") && !shown.contains("H-paid") && !shown.contains("H-cancelled"));
+        assertTrue(shown, shown.contains("H-unpaid") && shown.contains("T-unpaid") && !shown.contains("H-paid") && !shown.contains("H-cancelled"));
 
-        list.getChildAt(0).performClick();
+        Screens.tap(list, "H-unpaid");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(OrderDetailHotelActivity.class.getName(), next.getComponent().getClassName());
@@ -84,5 +84,9 @@ public class OrderActivityTest {
         Screens.tap(popup, "酒店");
         Screens.tap(popup, "确定");
         assertEquals("酒店", activity.getNavigationViewBind().d.getText().toString());
+        TestLogin.waitFor(() -> !Screens.texts(list).contains("T-unpaid"));
+        Screens.save(activity.getWindow().getDecorView(), "orders-hotel");
+        shown = Screens.texts(list);
+        assertTrue(shown, shown.contains("H-unpaid") && !shown.contains("T-unpaid"));
     }
 }

@@ -8,15 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.android.baselibrary.base.BaseActivity;
 import com.renberia.life.R;
 import com.renberia.life.audio.PayResultCallback;
 import com.renberia.life.manager.WalletPayManager;
+import com.renberia.life.binding.OrderDetailHotelBinding;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.order.OrderActivity;
 import com.renberia.life.ui.activity.order.OrderDetailHotelActivity;
 import com.renberia.life.ui.activity.wallet.WalletActivity;
 
@@ -37,8 +43,9 @@ import stubserver.StubServer;
 
 /**
  * F2: pay a hotel order by Alipay from the WalletPayManager panel, then PayWaitActivity asks
- * pay_confirm; only a payment the provider confirmed opens the order detail. A small wallet payment
- * (auto payment on) is settled at once and PayWait shows the day's notice.
+ * pay_confirm; only a payment the provider confirmed opens the order detail. From the profile
+ * centre's 待付款, the order's 去支付 panel shows the wallet balance; its wallet row pays a small
+ * amount (auto payment on) at once and PayWait shows the day's notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +59,7 @@ public class PayWaitActivityTest {
     @Before
     public void setUp() {
         server = AppTestSupport.setUp();
+        BaseActivity.getActivities().clear(); // no screen of an earlier test stays open
         TestLogin.login(PHONE);
         JsonObject order = new JsonObject();
         order.addProperty("orderId", ORDER);
@@ -112,24 +120,32 @@ public class PayWaitActivityTest {
     }
 
     @Test
-    public void smallAmountWalletPaymentShowsTheDailyNotice() {
+    public void smallAmountWalletPaymentShowsTheDailyNotice() throws Exception {
         JsonObject w = server.wallet(PHONE);
         w.addProperty("availableAmount", "100.00");
         w.addProperty("autoPayment", true);
         w.addProperty("autoPaymentCeiling", "50");
         w.addProperty("password", "135790");
         w.addProperty("passwordExists", true);
-        WalletActivity host = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        ArrayList<String> ids = new ArrayList<>(Collections.singletonList(ORDER));
-        WalletPayManager.getInstance().showPayDialogWithTypes(host, ids,
-                (status, channel, orderIds) -> { result[0] = status; result[1] = channel; }, "10.00", false);
+        server.order(ORDER).addProperty("content", ORDER);
+        server.order(ORDER).add("hotelOrder", new JsonParser().parse("{orderId:'" + ORDER + "',hotel_name:'上海全季酒店(人民广场店)',"
+                + "arrival_date:'2026-12-20',departure_date:'2026-12-21',room_nums:1,order_room:{room_type_name:'高级大床房'},hotelOrderReturn:{state:0,amount:10}}"));
+        // the profile centre's 待付款 → the order → 去支付, then the panel's wallet row
+        OrderActivity orders = ProfileCentre.tap(ProfileCentre.open().sectionFrame14);
+        TestLogin.waitFor(() -> Screens.texts(orders.getWindow().getDecorView()).contains(ORDER));
+        Screens.tap(orders.getWindow().getDecorView(), ORDER);
+        OrderDetailHotelActivity detail = Screens.open(orders, OrderDetailHotelActivity.class);
+        OrderDetailHotelBinding b = (OrderDetailHotelBinding) detail.getNavigationViewBind();
+        TestLogin.waitFor(() -> ORDER.contentEquals(b.tvOrderId.getText()));
+        Screens.tap(b.bottomBar.btnPay);
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wallet_pay_button) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.wallet_pay_button).performClick();
-        TestLogin.waitFor(() -> result[0] != null);
-        assertEquals(PayResultCallback.PayStatus.FINISH, result[0]);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.save(panel, "pay-panel");
+        assertTrue(Screens.texts(panel), Screens.texts(panel).contains("晓悟币支付（余额\n100.00）"));
+        Screens.tap(panel.findViewById(R.id.wallet_pay_button));
+        TestLogin.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
-        Intent intent = new Intent(host, PayWaitActivity.class).putExtra("data", ids).putExtra("type", 3);
-        PayWaitActivity wait = Robolectric.buildActivity(PayWaitActivity.class, intent).setup().get();
+        PayWaitActivity wait = Screens.open(detail, PayWaitActivity.class);
         TestLogin.waitFor(() -> notice() != null);
         Screens.save(wait.getWindow().getDecorView(), "pay-wait");
         Dialog notice = notice();

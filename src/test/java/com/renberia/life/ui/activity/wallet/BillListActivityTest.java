@@ -14,6 +14,8 @@ import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 
+import java.time.YearMonth;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
-/** G3: profile centre → wallet → 账单 lists the user's bills the backend keeps under a month header; the time filter reloads them. */
+/** G3: profile centre → wallet → 账单 lists the user's bills the backend keeps under a month header; picking a month lists that month's with its totals. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BillListActivityTest {
@@ -38,11 +40,14 @@ public class BillListActivityTest {
 
     @Test
     public void listsBillsOfTheUser() {
-        for (String day : new String[]{"2026-11-05", "2026-11-20"}) {
+        // two expenses last month, a top-up the month before
+        String last = YearMonth.now().minusMonths(1).toString();
+        String before = YearMonth.now().minusMonths(2).toString();
+        for (String day : new String[]{last + "-05", last + "-20", before + "-10"}) {
             JsonObject bill = new JsonObject();
             bill.addProperty("id", "B" + day);
-            bill.addProperty("amount", "10.00");
-            bill.addProperty("billType", "EXPENDITURE");
+            bill.addProperty("amount", day.startsWith(last) ? "10.00" : "45.50");
+            bill.addProperty("billType", day.startsWith(last) ? "EXPENDITURE" : "RECHARGE");
             bill.addProperty("currencyType", "COIN");
             bill.addProperty("describe", "hotel " + day);
             bill.addProperty("createTime", day + " 10:00:00");
@@ -53,12 +58,12 @@ public class BillListActivityTest {
         wallet.getViewBind().btnBill.performClick();
         BillListActivity bills = Screens.open(wallet, BillListActivity.class);
         View screen = bills.getWindow().getDecorView();
-        TestLogin.waitFor(() -> Screens.texts(screen).contains("hotel 2026-11-20"));
+        TestLogin.waitFor(() -> Screens.texts(screen).contains("hotel " + last + "-20"));
         Screens.save(screen, "bills");
 
         String shown = Screens.texts(screen);
         assertTrue(server.requests().toString(), server.requests().contains("GET api/v2/bills"));
-        assertTrue(shown, shown.contains("2026年11月") && shown.contains("hotel 2026-11-05") && shown.contains("hotel 2026-11-20"));
+        assertTrue(shown, shown.contains("hotel " + last + "-05") && shown.contains("hotel " + before + "-10"));
 
         // the time filter: its popup lists months; picking one shows it on the tab and reloads
         bills.getNavigationViewBind().layoutBottom.performClick();
@@ -70,5 +75,9 @@ public class BillListActivityTest {
         TestLogin.waitFor(() -> server.requests().size() > asked);
         assertEquals(month, bills.getNavigationViewBind().countText.getText().toString());
         assertTrue(server.requests().subList(asked, server.requests().size()).contains("GET api/v2/bills"));
+        TestLogin.waitFor(() -> !Screens.texts(screen).contains("hotel " + before + "-10"));
+        Screens.save(screen, "bills-month");
+        shown = Screens.texts(screen);
+        assertTrue(shown, shown.contains("hotel " + last + "-20") && !shown.contains("hotel " + before) && shown.contains("收入 ￥0") && shown.contains("支出 ￥20"));
     }
 }
