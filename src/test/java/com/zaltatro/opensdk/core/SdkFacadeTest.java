@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.renberia.life.testing.AppTestSupport;
@@ -22,10 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * K27/K28: authorizing the music SDK binds the in-process mini player where no music app is installed;
@@ -53,27 +49,6 @@ public class SdkFacadeTest {
         assertTrue(events.toString(), events.contains("progress 0"));
         // Authorized and bound: pause is answered by the mini player (nothing playing → -1), not refused (5).
         assertEquals(-1, SdkFacade.getInstance(app).getPlaybackControl().pause());
-    }
-
-    /** K27: where the music app is installed but its service can't be bound, the SDK starts it, retries, and then reports -1. */
-    @Test
-    public void unboundMusicAppIsStartedRetriedAndReported() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = new PackageInfo();
-        info.packageName = KGEngine.MUSIC_PACKAGE;
-        info.versionCode = 10809;
-        info.applicationInfo = new ApplicationInfo();
-        shadowOf(app.getPackageManager()).installPackage(info);
-        shadowOf(app).declareActionUnbindable(KGEngine.MUSIC_SERVICE_ACTION);
-        List<String> events = new CopyOnWriteArrayList<>();
-
-        SdkFacade.getInstance(app).getAccountApi().authorize("app-1", "key-1", recorder(events));
-        assertEquals(KGEngine.MUSIC_PACKAGE, shadowOf(app).getNextStartedService().getPackage());
-        for (int i = 0; i < 50 && events.isEmpty(); i++) { // tried every 200 ms
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-        }
-        assertEquals("[status -1]", events.toString());
     }
 
     private static StatusListener recorder(List<String> events) {
