@@ -297,6 +297,18 @@ class Routes {
         return new StubServer.Reply(200, "image/png", out.toByteArray());
     }
 
+    /** Missing art (banners, skill icons, folders): one solid shape in a colour of the image's own, no text. */
+    private StubServer.Reply art(String name) throws IOException {
+        BufferedImage img = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xffff) / 65535f, 0.35f, 0.9f));
+        g.fillRect(0, 0, 120, 48);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return new StubServer.Reply(200, "image/png", out.toByteArray());
+    }
+
     // ------------------------------------------------------------------ account
 
     private JsonObject newUser(String phone, String prefix) {
@@ -1905,9 +1917,12 @@ class Routes {
                     best = best == null || num(str(h, "score"), 0) > num(str(best, "score"), 0) ? h : best;
                 }
             }
+            // the stay starts on the day asked, for the nights named ("住两晚", "3晚"), else one
+            java.util.regex.Matcher nights = java.util.regex.Pattern.compile("(\\d+|[一两三四五六七八九十])[晚夜]").matcher(msg);
             d.addProperty("search_result_type", 50001);
             if (best != null) {
-                d.add("result", hotelResult(best, day(msg)));
+                d.add("result", hotelResult(best, day(msg), !nights.find() ? 1 : nights.group(1).matches("\\d+")
+                        ? Integer.parseInt(nights.group(1)) : "一两三四五六七八九十".indexOf(nights.group(1)) + 1));
             }
             d.addProperty("message_for_show", count > 0 ? "为您找到" + count + "家酒店" : "没有找到合适的酒店");
             reply.addProperty("service", "HOTEL");
@@ -2038,12 +2053,13 @@ class Routes {
                 d.addProperty("message_for_show", "暂时查不到" + city + "的天气");
             } else {
                 w = w.deepCopy();
-                // "未来N天": today and the city's forecast days after it, N in all (as far as the forecast goes)
+                // "未来N天": the day asked (today if none) and the city's forecast days after it, N in all (as far as the forecast goes)
                 java.util.regex.Matcher asked = java.util.regex.Pattern.compile("未来(\\d+)天").matcher(msg);
                 int count = asked.find() ? Integer.parseInt(asked.group(1)) : 1;
+                int from = ahead(msg);
                 JsonArray forecast = w.has("forecast") ? (JsonArray) w.remove("forecast") : new JsonArray();
                 JsonArray days = new JsonArray();
-                for (int i = 0; i < count && i <= forecast.size(); i++) {
+                for (int i = from; i < from + count && i <= forecast.size(); i++) {
                     JsonObject day = i == 0 ? w : forecast.get(i - 1).getAsJsonObject().deepCopy();
                     Date date = new Date(System.currentTimeMillis() + i * 24L * 3600 * 1000);
                     day.addProperty("location", city);
@@ -2053,9 +2069,13 @@ class Routes {
                 }
                 JsonArray weathers = new JsonArray();
                 weathers.add(days);
-                d.addProperty("search_result_type", 4);
+                java.util.regex.Matcher named = DAY.matcher(msg);
+                String when = named.find() ? named.group() : "今天";
+                JsonObject first = days.size() > 0 ? days.get(0).getAsJsonObject() : null;
+                d.addProperty("search_result_type", first == null ? 0 : 4);
                 d.add("weathers", weathers);
-                d.addProperty("message_for_show", city + "今天" + str(w, "weather") + "，" + str(w, "low") + "到" + str(w, "high") + "摄氏度");
+                d.addProperty("message_for_show", first == null ? "暂时查不到" + city + when + "的天气"
+                        : city + when + str(first, "weather") + "，" + str(first, "low") + "到" + str(first, "high") + "摄氏度");
                 reply.addProperty("service", "WEATHER");
             }
         } else if (msg.contains("闹钟") || msg.contains("提醒")) {
@@ -2583,10 +2603,27 @@ class Routes {
 
     // ------------------------------------------------------------------ answers computed for the cards
 
-    /** The day a chat query asks about (yyyy-MM-dd): 明天 / 后天, else today. */
+    /** The day a chat query names: 明天, 后天, [下]周X / [下]星期X (X 一…日/天); none names today. */
+    private static final java.util.regex.Pattern DAY = java.util.regex.Pattern.compile("明天|后天|(下?)(?:周|星期)([一二三四五六日天])");
+
+    /** How many days after today the day the query names falls. */
+    private static int ahead(String msg) {
+        java.util.regex.Matcher m = DAY.matcher(msg);
+        if (!m.find()) {
+            return 0;
+        }
+        if (m.group(2) == null) {
+            return m.group().equals("明天") ? 1 : 2;
+        }
+        int today = (java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7; // 0 Monday … 6 Sunday
+        int asked = Math.min("一二三四五六日天".indexOf(m.group(2)), 6);
+        return m.group(1).isEmpty() ? (asked - today + 7) % 7 : 7 - today + asked;
+    }
+
+    /** The day a chat query asks about (yyyy-MM-dd). */
     private static String day(String msg) {
         java.util.Calendar c = java.util.Calendar.getInstance();
-        c.add(java.util.Calendar.DATE, msg.contains("后天") ? 2 : msg.contains("明天") ? 1 : 0);
+        c.add(java.util.Calendar.DATE, ahead(msg));
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.getTime());
     }
 
@@ -2656,8 +2693,8 @@ class Routes {
         return out;
     }
 
-    /** The chat's hotel answer (HotelEntity): the hotel with its cheapest room for one night from date. */
-    private JsonObject hotelResult(JsonObject hotel, String date) {
+    /** The chat's hotel answer (HotelEntity): the hotel with its cheapest room for the nights from date. */
+    private JsonObject hotelResult(JsonObject hotel, String date, int nights) {
         JsonObject product = null;
         String roomName = "";
         for (JsonElement e : rooms(str(hotel, "id"))) {
@@ -2679,7 +2716,7 @@ class Routes {
         String leave = date;
         try {
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-            leave = f.format(new Date(f.parse(date).getTime() + 24L * 3600 * 1000));
+            leave = f.format(new Date(f.parse(date).getTime() + nights * 24L * 3600 * 1000));
         } catch (java.text.ParseException ignored) {
             // date is always yyyy-MM-dd here
         }
@@ -3376,7 +3413,7 @@ class Routes {
         // server-configured content and images
         on(r -> ok(r, s.data.getAsJsonObject("cms").has("api/guide/app/beginner-guide")
                 ? s.data.getAsJsonObject("cms").get("api/guide/app/beginner-guide") : new JsonArray()), "api/guide/app");
-        on(r -> image(r.path.substring(r.path.lastIndexOf('/') + 1).replaceAll("\\..*", "")), "api/guide/resources/images",
+        on(r -> art(r.path.substring(r.path.lastIndexOf('/') + 1).replaceAll("\\..*", "")), "api/guide/resources/images",
                 "api/v1/cms/skills/images", "api/v1/tasks/photos", "api/v1/cms/banner-ads/images");
         on(this::estimate, "api/v2/estimate", "api/refresh/estimate/price", "api/v2/refresh/navigation/address");
         on(this::errandPrice, "api/v2/refresh/errand/price");

@@ -340,6 +340,7 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
 
         switch (view.getId()) {
             case R.id.img_device_icon_top:
+            case R.id.btn_messages: // the profile centre's device icon (icon2)
 
                 // An empty device list starts a load. Its result arrives in
                 // showDeviceBluetoothData.

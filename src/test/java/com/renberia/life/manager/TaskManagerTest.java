@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 import com.renberia.life.common.User;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.testing.AppTestSupport;
@@ -43,14 +44,20 @@ public class TaskManagerTest {
         TestLogin.login("13900000018");
         server.list("13900000018", "tasks").add(new JsonParser().parse("{id:'t1',type:'DAILY',action:'SEARCH_WEATHER',status:'IN_PROGRESS',remainTimes:1}"));
         TaskManager.getInstance().triggerAction(TaskManager.TaskAction.SEARCH_WEATHER);
-        TestLogin.waitFor(() -> listens() == 2);
+        // the second list answered and handled (its delivery runs in waitFor's last idle)
+        TestLogin.waitFor(() -> listens() == 2 && answered());
         assertTrue(server.requests().toString(), server.requests().contains("POST api/v1/tasks/check-and-get-progress"));
         assertNull(TaskManager.getInstance().getPendingAction());
 
         TaskManager.getInstance().triggerAction(TaskManager.TaskAction.SEARCH_WEATHER);
-        TestLogin.waitFor(() -> false);
+        TestLogin.waitFor(TaskManagerTest::answered);
         assertEquals(server.requests().toString(), 2, listens());
         assertEquals(TaskManager.TaskAction.SEARCH_WEATHER, TaskManager.getInstance().getPendingAction());
+    }
+
+    /** No request of the app is in flight: each has been answered and its answer handed to the main thread. */
+    private static boolean answered() {
+        return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
     }
 
     private long listens() {

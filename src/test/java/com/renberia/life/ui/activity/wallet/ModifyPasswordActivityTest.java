@@ -54,6 +54,8 @@ public class ModifyPasswordActivityTest {
         TestLogin.waitFor(() -> b.secondPasswordInput.getVisibility() == View.VISIBLE);
         Screens.save(modify.getWindow().getDecorView(), "pay-password-new");
         b.secondPasswordInput.setText("246800");
+        // the screen asks for the new password once more, to confirm it
+        assertEquals("请再次输入密码", b.firstText.getText().toString());
         b.secondPasswordInput.setText("246800");
         TestLogin.waitFor(() -> "246800".equals(server.wallet(PHONE).get("password").getAsString()));
 
