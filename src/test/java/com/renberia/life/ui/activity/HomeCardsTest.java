@@ -57,17 +57,17 @@ public class HomeCardsTest {
         return Screens.card(home, type.value);
     }
 
-    /** The weather answer's card (card_recycler4 in the pager) shows the city's day below the card header. */
+    /** The weather answer's card (card_recycler4 in the pager) shows the city's day asked below the card header. */
     @Test
     public void weatherCardShowsTheDay() {
         TestLogin.login("13900000321");
         NewMainActivity home = Screens.home();
         ask(home, "明天北京到上海的机票", MsgEntity.ItemType.TICKET_FLIGHT); // a rich answer opens the chat panel
-        View card = ask(home, "上海天气怎么样", MsgEntity.ItemType.WEATHER);
+        View card = ask(home, "南京明天天气怎么样", MsgEntity.ItemType.WEATHER);
         Screens.save(card, "card-weather");
-        assertNotNull(Screens.texts(card), Screens.withText(card, "18°/26°"));
-        assertTrue(Screens.withText(card, "18°/26°").getHeight() > 0);
-        assertNotNull(Screens.withText(card, "多云"));
+        assertNotNull(Screens.texts(card), Screens.withText(card, "12°/18°"));
+        assertTrue(Screens.withText(card, "12°/18°").getHeight() > 0);
+        assertNotNull(Screens.withText(card, "小雨"));
     }
 
     /** The weather card's more button asks for the coming days: the answer's card lists them (image_three_text) below today. */

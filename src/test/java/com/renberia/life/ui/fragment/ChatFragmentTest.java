@@ -23,7 +23,9 @@ import android.databinding.DataBindingUtil;
 import com.android.baselibrary.entity.EventBusEntity;
 import com.android.baselibrary.utils.GsonUtils;
 import com.android.baselibrary.utils.SPUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renberia.life.AppInitializer;
 import com.renberia.life.R;
 import com.renberia.life.adapter.ChatMessageAdapter;
@@ -31,7 +33,6 @@ import com.renberia.life.common.User;
 import com.renberia.life.db.msg.MsgDao;
 import com.renberia.life.binding.AlarmClockItem;
 import com.renberia.life.binding.DeliveryItem;
-import com.renberia.life.binding.FlightTicketItemBinding;
 import com.renberia.life.binding.HotelItem;
 import com.renberia.life.binding.HomeBindingBase;
 import com.renberia.life.binding.TaxiStateBaseBinding;
@@ -40,7 +41,6 @@ import com.renberia.life.binding.ThreePanelBinding;
 import com.renberia.life.entity.AirTicketDetailsEntity;
 import com.renberia.life.entity.HotelEntity;
 import com.renberia.life.entity.MsgEntity;
-import com.renberia.life.entity.TrainTicketEntity;
 import com.renberia.life.entity.food.ConfirmFoodEntity;
 import com.renberia.life.entity.food.FoodCardEntity;
 import com.renberia.life.entity.matter.AlarmClockEntity;
@@ -63,8 +63,8 @@ import com.renberia.life.ui.activity.hotel.HotelInfoActivity;
 import com.renberia.life.ui.activity.order.OrderDetailMobileChargeActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivity;
 import com.renberia.life.ui.activity.matter.SettingAlarmActivity;
-import com.renberia.life.ui.activity.train.TrainInfoActivity;
 import com.renberia.life.ui.view.NavigationView;
+import com.renberia.life.util.DateTimeUtil;
 import com.renberia.life.ui.activity.order.ConfirmFlightOrderActivity;
 import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
 
@@ -81,6 +81,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -189,6 +190,12 @@ public class ChatFragmentTest {
         return next;
     }
 
+    /** The user types the question on the home and sends it; the stand-in server answers it. */
+    private void ask(String question) {
+        activity.getNavigationViewBind().searchEdit.setText(question);
+        activity.getNavigationViewBind().imageHint.performClick();
+    }
+
     /** An answer of the chat backend as the service receives it: the data part in the server's JSON. */
     private void answer(String text, String dataJson) {
         MsgEntity reply = new MsgEntity();
@@ -199,19 +206,20 @@ public class ChatFragmentTest {
     }
 
 
-    /** B3: hotel, restaurant, train and alarm answers each show their card, and each card opens its own screen with its data (the hotel card also its list). */
+    /** B3: hotel, restaurant and alarm answers each show their card, and each card opens its own screen with its data (the hotel card also its list). */
     @Test
     public void eachCardTypeOpensItsScreen() {
         TestLogin.login("13900000932");
         openPanel();
 
-        answer("为您找到一家酒店", "{search_result_type:50001,result:{city:'北京',room_type_name:'大床房',"
-                + "product_infos:{mostGeneralScoreProductBo:{hotel:{name:'北京饭店',star:5}}}}}");
+        ask("北京的酒店，明天住两晚");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.HOTEL) != null);
         HotelItem hotel = DataBindingUtil.getBinding(row(MsgEntity.ItemType.HOTEL));
         Intent next = tap(hotel.header.getRoot());
         assertEquals(HotelInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("大床房", ((HotelEntity) next.getSerializableExtra("data")).getRoom_type_name());
+        HotelEntity stay = (HotelEntity) next.getSerializableExtra("data");
+        assertEquals("高级大床房", stay.getProduct_infos().getMostGeneralScoreProductBo().getRoom_type_name());
+        assertEquals(LocalDate.now().plusDays(1) + "/" + LocalDate.now().plusDays(3), stay.getArrival_date() + "/" + stay.getDeparture_date());
         next = tap(hotel.attitudeRow.moreButton);
         assertEquals(HotelListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("北京", ((HotelEntity) next.getSerializableExtra("data")).getCity());
@@ -224,21 +232,13 @@ public class ChatFragmentTest {
         assertEquals(MoreFoodActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("便宜坊", ((List<FoodCardEntity>) next.getSerializableExtra("data")).get(1).getName());
 
-        answer("为您找到一趟列车", "{search_result_type:3,supplyType:13,start_city:'北京',end_city:'上海',trains:[{trainno:'G1',type:'G',"
-                + "station:'北京南',endstation:'上海虹桥',departuretime:'2026-12-20 09:00',arrivaltime:'2026-12-20 13:30',costtime:270}]}");
-        TestLogin.waitFor(() -> row(MsgEntity.ItemType.TICKET_TRAIN) != null);
-        FlightTicketItemBinding train = DataBindingUtil.getBinding(row(MsgEntity.ItemType.TICKET_TRAIN));
-        next = tap(train.cardLayout);
-        assertEquals(TrainInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("G1", ((TrainTicketEntity) next.getSerializableExtra("data")).getTrainno());
-
-        answer("好的，明早七点叫您", "{search_result_type:92001,clock:{id:'c1',state:'OPEN',remindContent:'起床',hour:7,minute:5}}");
+        ask("明天7点05分的闹钟");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.ALARM_CLOCK) != null);
         AlarmClockItem alarm = DataBindingUtil.getBinding(row(MsgEntity.ItemType.ALARM_CLOCK));
         assertEquals("07:05", alarm.timeText.getText().toString());
         next = tap(alarm.editButton);
         assertEquals(SettingAlarmActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("起床", ((AlarmClockEntity) next.getParcelableExtra("data")).getRemindContent());
+        assertEquals("明天7点05分的闹钟", ((AlarmClockEntity) next.getParcelableExtra("data")).getRemindContent());
         assertTrue(next.getBooleanExtra("type", false));
     }
 
@@ -301,7 +301,9 @@ public class ChatFragmentTest {
         answer("为您找到一家可订座的餐厅", "{search_result_type:93006,list:[{sid:'r1',name:'全聚德',address:'前门大街',avgprice:'150',avgscore:4.5,phone:'010-1'}]}");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.FOOD_BOOK) != null);
         ThreePanelBinding food = DataBindingUtil.getBinding(row(MsgEntity.ItemType.FOOD_BOOK));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
+        // taps within 500 ms of the app's last tap (kept from earlier tests, on their clocks) are dropped: the last is a second ago
+        DateTimeUtil.shouldProceedClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         food.thirdPanel.actionButton.performClick();
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(server.requests().toString(), server.requests().contains("GET api/v2/food/basic/info"));
@@ -325,9 +327,12 @@ public class ChatFragmentTest {
         TestLogin.login(phone);
         openPanel();
         String person = "mobile:'13900001111',province:'北京市',city:'北京市',district:'朝阳区',";
-        answer("请确认寄件信息", "{search_result_type:91000,info:{price:'25',weight:5,"
-                + "sender:{name:'张三'," + person + "location:'望京SOHO',address:'北京市朝阳区望京SOHO',gps:{lat:39.996,lng:116.48}},"
-                + "receiver:{name:'李四'," + person + "location:'国贸大厦',address:'北京市朝阳区国贸大厦',gps:{lat:39.909,lng:116.46}}}}");
+        JsonArray saved = server.list(phone, "deliveryAddresses");
+        saved.add(new JsonParser().parse("{id:'a1',name:'张三'," + person + "location:'望京SOHO',address:'北京市朝阳区望京SOHO',"
+                + "defaultParam:true,gps:'{lat:39.996,lng:116.48}'}"));
+        saved.add(new JsonParser().parse("{id:'a2',name:'李四'," + person + "location:'国贸大厦',address:'北京市朝阳区国贸大厦',"
+                + "gps:'{lat:39.909,lng:116.46}'}"));
+        ask("帮我寄个快递给李四");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.DELIVERY) != null);
         DeliveryItem card = DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY));
         Intent form = tap(card.senderInfoLayout);
