@@ -64,7 +64,6 @@ import com.renberia.life.ui.activity.order.OrderDetailMobileChargeActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivity;
 import com.renberia.life.ui.activity.matter.SettingAlarmActivity;
 import com.renberia.life.ui.view.NavigationView;
-import com.renberia.life.util.DateTimeUtil;
 import com.renberia.life.ui.activity.order.ConfirmFlightOrderActivity;
 import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
 
@@ -301,11 +300,10 @@ public class ChatFragmentTest {
         answer("为您找到一家可订座的餐厅", "{search_result_type:93006,list:[{sid:'r1',name:'全聚德',address:'前门大街',avgprice:'150',avgscore:4.5,phone:'010-1'}]}");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.FOOD_BOOK) != null);
         ThreePanelBinding food = DataBindingUtil.getBinding(row(MsgEntity.ItemType.FOOD_BOOK));
-        // taps within 500 ms of the app's last tap (kept from earlier tests, on their clocks) are dropped: the last is a second ago
-        DateTimeUtil.shouldProceedClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
         food.thirdPanel.actionButton.performClick();
-        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog shows first; the booking popup once the restaurant's details are in
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.poiName) != null);
         assertTrue(server.requests().toString(), server.requests().contains("GET api/v2/food/basic/info"));
         TextView poi = ShadowDialog.getLatestDialog().findViewById(R.id.poiName);
         assertEquals("全聚德(前门店)", poi.getText().toString());
