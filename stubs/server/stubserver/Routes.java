@@ -634,6 +634,9 @@ class Routes {
         o.addProperty("paid", state == PAID);
         String msg = state == UNPAID ? "待支付" : state == PAID ? "已支付" : state == CANCELLED ? "已取消" : "退款中";
         o.addProperty("stateMessage", msg);
+        if (o.get("expressOrder") instanceof JsonObject) {
+            o.getAsJsonObject("expressOrder").addProperty("state", state);
+        }
     }
 
     /** Price of what the order names, looked up in data.json, else the amount it sends. */
@@ -702,9 +705,44 @@ class Routes {
         o.addProperty("amount", Math.round(price * 100));
         o.addProperty("total", String.format(Locale.US, "%.2f", price));
         o.addProperty("createTime", now());
+        if ("taxi".equals(str(o, "orderType"))) {
+            // the driver who will take it (data.json's taxiDrivers in turn); the trip shows him from state 1 on
+            JsonArray drivers = arr("taxiDrivers");
+            for (Map.Entry<String, JsonElement> e : drivers.get(s.listOf(phone, "orders").size() % drivers.size()).getAsJsonObject().entrySet()) {
+                o.add(e.getKey(), e.getValue());
+            }
+        }
+        JsonElement sent = parsed(o, "expressOrder");
+        if (sent.isJsonObject()) {
+            o.add("expressOrder", expressOrder(o, sent.getAsJsonObject()));
+        }
         setState(o, UNPAID);
         s.listOf(phone, "orders").add(o);
         return o;
+    }
+
+    /**
+     * A courier order as its detail reads it (OrderDeliveryEntity): the posted DeliveryEntity with the distance in
+     * metres (createExpressOrder), the amount and both ends' points (expressOrderReturn).
+     */
+    private static JsonObject expressOrder(JsonObject o, JsonObject sent) {
+        JsonObject from = sent.getAsJsonObject("sender");
+        JsonObject to = sent.getAsJsonObject("receiver");
+        JsonObject detail = new JsonObject();
+        for (String k : new String[]{"Lat", "Lng"}) {
+            detail.addProperty("sender" + k, num(str(from, k.toLowerCase()), 0));
+            detail.addProperty("receiver" + k, num(str(to, k.toLowerCase()), 0));
+        }
+        sent.addProperty("distance", String.valueOf(Math.round(1000 * km(str(from, "lng") + "," + str(from, "lat"), str(to, "lng") + "," + str(to, "lat")))));
+        JsonObject back = new JsonObject();
+        back.addProperty("amount", str(o, "total"));
+        back.add("detail", detail);
+        JsonObject e = new JsonObject();
+        e.addProperty("orderId", str(o, "orderId"));
+        e.addProperty("createTime", str(o, "createTime"));
+        e.add("createExpressOrder", sent);
+        e.add("expressOrderReturn", back);
+        return e;
     }
 
     private JsonObject ownOrder(Req r, String phone, String base) {
@@ -2064,13 +2102,12 @@ class Routes {
         } else if (msg.contains("快递") || msg.contains("闪送") || msg.contains("跑腿")) {
             courier(r, msg, d);
             reply.addProperty("service", "ERRAND");
-        } else if (msg.contains("公交") || msg.contains("地铁")) {
+        } else if (msg.contains("公交") || msg.contains("地铁") || msg.contains("导航")) {
             busRoute(r, msg, d);
             reply.addProperty("service", "NAVIGATION");
-        } else if (msg.contains("打车") || msg.contains("叫车")) {
-            d.addProperty("search_result_type", 90001);
-            d.addProperty("message_for_show", "请问您要去哪里？");
-            reply.addProperty("service", "TAXI");
+        } else if (msg.contains("打车") || msg.contains("叫车") || msg.contains("代驾")) {
+            rideCard(r, msg, d);
+            reply.addProperty("service", msg.contains("代驾") ? "DRIVING" : "TAXI");
         } else if (msg.contains("打电话") || msg.startsWith("打给") || msg.startsWith("呼叫")) {
             // a call (100001, MsgCallPhoneExpand): the contact named, one of the phone book names the app uploaded
             // (api/v2/phone/usernames) if the words hold one, else the words after "打电话给"/"打给"/"呼叫" or between "给" and "打电话"
@@ -2144,6 +2181,28 @@ class Routes {
      * location sent with the message (geo[lat], geo[lng]).
      */
     private void busRoute(Req r, String msg, JsonObject d) {
+        JsonObject[] trip = trip(r, msg, d);
+        if (trip == null) {
+            return;
+        }
+        boolean bus = !msg.contains("导航");
+        JsonObject direction = new JsonObject();
+        direction.addProperty("origin_name", str(trip[0], "name"));
+        direction.addProperty("origin_gps", str(trip[0], "gps"));
+        direction.addProperty("destination_name", str(trip[1], "name"));
+        direction.addProperty("destination_gps", str(trip[1], "gps"));
+        direction.addProperty("direction_type", bus ? 1 : 2);
+        d.addProperty("search_result_type", 10002);
+        d.add("direction", direction);
+        d.addProperty("message_for_show", "为您规划去" + str(trip[1], "name") + (bus ? "的公交路线" : "的驾车路线"));
+    }
+
+    /**
+     * The trip a question names ("导航去…" also a driving route): to the last place of data.json the text names, from
+     * the first one it names, else from the user's location sent with the message (geo[lat], geo[lng]); null (and a
+     * text answer asking for the places) when it names too few.
+     */
+    private JsonObject[] trip(Req r, String msg, JsonObject d) {
         List<JsonObject> named = new ArrayList<>();
         for (JsonElement e : arr("places")) {
             if (msg.contains(str(e.getAsJsonObject(), "name"))) {
@@ -2155,18 +2214,75 @@ class Routes {
         if (named.isEmpty() || (named.size() < 2 && here.isEmpty())) {
             d.addProperty("search_result_type", 0);
             d.addProperty("message_for_show", "请告诉我您要从哪里出发、去哪里");
+            return null;
+        }
+        JsonObject from = new JsonObject();
+        from.addProperty("name", named.size() > 1 ? str(named.get(0), "name") : "我的位置");
+        from.addProperty("gps", named.size() > 1 ? str(named.get(0), "gps") : here);
+        return new JsonObject[]{from, named.get(named.size() - 1)};
+    }
+
+    /** Straight-line km between two "lng,lat" points. */
+    private static double km(String from, String to) {
+        String[] a = from.split(",");
+        String[] b = to.split(",");
+        double lat1 = Math.toRadians(num(a[1], 0));
+        double lat2 = Math.toRadians(num(b[1], 0));
+        double dLng = Math.toRadians(num(b[0], 0) - num(a[0], 0));
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.min(1, Math.sqrt(h)));
+    }
+
+    /** A designated driver's fee: 39 yuan for the first 5 km, 4 yuan per km after; 3 minutes a km. */
+    private static JsonObject drivingEstimate(double km) {
+        JsonObject e = new JsonObject();
+        e.addProperty("estimationFee", String.valueOf(Math.round(39 + Math.max(0, km - 5) * 4)));
+        e.addProperty("estimationTime", Math.max(1, Math.round(km * 3)));
+        return e;
+    }
+
+    /**
+     * A taxi (90001, TaxiEntity under data.estimatePrice: 13 yuan start, 2.3 yuan per km after 3) or designated-driver
+     * ("代驾", 100102, DrivingCardEntity under data.estimation with its estimationBody) card for the trip the text names.
+     */
+    private void rideCard(Req r, String msg, JsonObject d) {
+        JsonObject[] trip = trip(r, msg, d);
+        if (trip == null) {
             return;
         }
-        JsonObject to = named.get(named.size() - 1);
-        JsonObject direction = new JsonObject();
-        direction.addProperty("origin_name", named.size() > 1 ? str(named.get(0), "name") : "我的位置");
-        direction.addProperty("origin_gps", named.size() > 1 ? str(named.get(0), "gps") : here);
-        direction.addProperty("destination_name", str(to, "name"));
-        direction.addProperty("destination_gps", str(to, "gps"));
-        direction.addProperty("direction_type", 1);
-        d.addProperty("search_result_type", 10002);
-        d.add("direction", direction);
-        d.addProperty("message_for_show", "为您规划去" + str(to, "name") + "的公交路线");
+        String from = str(trip[0], "gps");
+        String to = str(trip[1], "gps");
+        double km = km(from, to);
+        if (msg.contains("代驾")) {
+            JsonObject e = drivingEstimate(km);
+            JsonObject body = new JsonObject();
+            body.addProperty("fee", str(e, "estimationFee"));
+            body.addProperty("distance", String.format(Locale.US, "%.1f", km));
+            body.addProperty("duration", str(e, "estimationTime"));
+            body.addProperty("from", str(trip[0], "name"));
+            body.addProperty("to", str(trip[1], "name"));
+            e.add("estimationBody", body);
+            e.addProperty("departure", str(trip[0], "name"));
+            e.addProperty("destination", str(trip[1], "name"));
+            e.addProperty("sourceGPS", from);
+            e.addProperty("targetGPS", to);
+            d.addProperty("search_result_type", 100102);
+            d.add("estimation", e);
+            d.addProperty("message_for_show", "为您叫代驾，预估" + str(e, "estimationFee") + "元");
+            return;
+        }
+        JsonObject taxi = new JsonObject();
+        taxi.addProperty("price", String.format(Locale.US, "%.2f", 13 + Math.max(0, km - 3) * 2.3));
+        taxi.addProperty("car_taxi_type", "快车");
+        taxi.addProperty("type", 1);
+        taxi.addProperty("min_duration", Math.max(1, Math.round(km * 3)));
+        taxi.addProperty("departure_name", str(trip[0], "name"));
+        taxi.addProperty("destination_name", str(trip[1], "name"));
+        taxi.add("departure_gps", new com.google.gson.JsonParser().parse("{lng:" + from.replace(",", ",lat:") + "}"));
+        taxi.add("destination_gps", new com.google.gson.JsonParser().parse("{lng:" + to.replace(",", ",lat:") + "}"));
+        d.addProperty("search_result_type", 90001);
+        d.add("estimatePrice", taxi);
+        d.addProperty("message_for_show", "去" + str(trip[1], "name") + "约" + str(taxi, "price") + "元，确认叫车吗？");
     }
 
     /**
@@ -2877,6 +2993,7 @@ class Routes {
             p.addProperty(k, str(a, k));
         }
         p.addProperty("addressDetails", str(a, "detailedAddress"));
+        p.addProperty("designated", str(a, "detailedAddress"));
         JsonElement gps = parsed(a, "gps");
         if (gps.isJsonObject()) {
             p.add("gps", gps);
@@ -3216,7 +3333,19 @@ class Routes {
         on(r -> ok(r, orderList(orderTab(user(r), r))), "api/v2/order/v1/list");
         on(r -> ok(r, visibleOrders(user(r), r, "")), "api/v2/order/list");
         on(r -> ok(r, arr("orderLabels")), "api/v2/order/label");
-        on(orderState("api/v2/order/cancel", CANCELLED), "api/v2/order/cancel", "api/v2/order/taxi/cancel", "api/order/express/cancel");
+        on(orderState("api/v2/order/cancel", CANCELLED), "api/v2/order/cancel", "api/v2/order/taxi/cancel");
+        on(r -> {
+            // what cancelling a courier order would cost (DeliveryCancelPresenter reads the plain payload): a tenth
+            // of a paid order's amount, nothing for an unpaid one; the order stays as it is
+            JsonObject o = ownOrder(r, user(r), "api/order/express/cancel");
+            if (o == null) {
+                return StubServer.fail(40004, "订单不存在");
+            }
+            JsonObject e = StubServer.envelope(0, "success", null);
+            e.addProperty("encrypt", 0);
+            e.addProperty("payload", str(o, "state").equals(String.valueOf(PAID)) ? String.valueOf(Math.round(num(str(o, "total"), 0) / 10)) : "0");
+            return StubServer.Reply.json(200, e);
+        }, "api/order/express/cancel");
         on(orderState("api/v2/order/refund", REFUNDING), "api/v2/order/refund", "api/order/refund");
         on(this::flightRefund, "api/v2/order/flight/refund");
         on(orders("api/v2/order/flight/refund/detail", ""), "api/v2/order/flight/refund/detail", "api/v2/order/train/refund/detail",
@@ -3232,6 +3361,7 @@ class Routes {
             if (r.path.endsWith("/share")) {
                 p.addProperty("shareTitle", str(o, "fromAddr") + " - " + str(o, "toAddr"));
                 p.addProperty("shareUrl", page);
+                p.addProperty("sharePicture", page + "&photos=1");
             } else {
                 p.addProperty("url", page);
             }
@@ -3444,6 +3574,19 @@ class Routes {
             JsonObject o = StubServer.envelope(0, said == null ? "我没有听清，请重试" : said, null);
             return StubServer.Reply.json(200, o);
         }, "api/speech/asr");
-        on(r -> ok(r, data(r)), "api/data", "api/v2/sdk/chat/data");
+        on(r -> {
+            // a designated driver's price (DRIVING_PRICE_ESTIMATE, DriverPricePresenter): data is the text of
+            // {estimation: {estimationFee, estimationTime}} for the start and end points asked
+            JsonElement info = parsed(data(r), "extra_order_info");
+            if (!info.isJsonObject() || !str(info.getAsJsonObject(), "scene").equals("DRIVING_PRICE_ESTIMATE")) {
+                return ok(r, data(r));
+            }
+            JsonObject p = parsed(info.getAsJsonObject(), "data").getAsJsonObject();
+            JsonObject price = new JsonObject();
+            price.add("estimation", drivingEstimate(km(str(p, "startLng") + "," + str(p, "startLat"), str(p, "endLng") + "," + str(p, "endLat"))));
+            JsonObject o = StubServer.envelope(0, "success", null);
+            o.addProperty("data", price.toString());
+            return StubServer.Reply.json(200, o);
+        }, "api/data", "api/v2/sdk/chat/data");
     }
 }

@@ -1192,6 +1192,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
     }
 
     private void bindTrainCard(FlightTicketItemBinding trainBinding, MsgEntity entity, final int i) {
+        showTicketViews(trainBinding, false);
         setupMessageText(trainBinding.header.nameView);
         bindAttitude(entity, trainBinding.footer.attitudeView, i);
         trainBinding.footer.attitudeView.setVisibility(View.VISIBLE);
@@ -2505,7 +2506,21 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
 
     }
 
+    /** Flights and trains share one layout: a recycled view shows only the views of its own kind. */
+    private static void showTicketViews(FlightTicketItemBinding binding, boolean flight) {
+        int f = flight ? View.VISIBLE : View.GONE;
+        int t = flight ? View.GONE : View.VISIBLE;
+        binding.messagePanel.getRoot().setVisibility(f);
+        binding.flightCard.getRoot().setVisibility(f);
+        binding.actionPanel.getRoot().setVisibility(f);
+        binding.statusText.setVisibility(f);
+        binding.header.getRoot().setVisibility(t);
+        binding.ticket.getRoot().setVisibility(t);
+        binding.footer.getRoot().setVisibility(t);
+    }
+
     private void bindFlightMessage(FlightTicketItemBinding binding, MsgEntity item, int position) {
+        showTicketViews(binding, true);
         setupMessageText(binding.messagePanel.nameView);
         bindAttitude(item, binding.actionPanel.attitudeView, position);
         binding.actionPanel.attitudeView.setVisibility(View.VISIBLE);

@@ -248,6 +248,7 @@ public class BleProtocolConnector extends BaseBleConnector {
         // 根据UUID确定特征通道并作出相应调用
         if (characteristicUuid.contains("")) {
             batteryLevel = value[0];
+            BluetoothManager.getInstance().setConnectionCount(batteryLevel);
             LogUtil.i("" + batteryLevel);
         } else if (characteristicUuid.contains("")) {
             switch (characteristics) {
@@ -259,6 +260,7 @@ public class BleProtocolConnector extends BaseBleConnector {
                     }
                     setConnectionState(ConnectionState.CONNECTED);
                     batteryLevel = reversedBytes[12];
+                    BluetoothManager.getInstance().setConnectionCount(batteryLevel);
                     EventBus.getDefault().post(new EventBusEntity(""));
 
                     BluetoothManager.getInstance().log(Arrays.toString(reversedBytes));

@@ -647,6 +647,9 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
                                         return;
                                     }
                                     lastBatteryLevel = batteryLevel;
+                                    if (batteryLevel <= 100) {
+                                        com.renberia.life.manager.BluetoothManager.getInstance().setConnectionCount(batteryLevel);
+                                    }
                                     // The connected popup is shown at most once per connection.
                                     // Once certification or an earlier heartbeat has set
                                     // resultHandled, later heartbeats only update

@@ -43,6 +43,11 @@ public class BluetoothManager {
         return connectionCount;
     }
 
+    /** The earphone's battery level as it last reported it (BleProtocolConnector, bluetooth2.BluetoothManager). */
+    public void setConnectionCount(int connectionCount) {
+        this.connectionCount = connectionCount;
+    }
+
     /**
      * Returns null when nothing is saved, or when the saved entry lacks an address or a device
      * name.

@@ -84,7 +84,7 @@ import java.util.List;
  * 每次显示都从消息库重新载入，之后的 VoiceDiscern / VoiceCompound 消息直接加入列表。
  */
 public class ChatFragment extends BaseFragment<BannerDialogBinding> implements AlarmView, ContactView, DeliveryAddressView, NoticeView,
-        WalletAmountView, BuyTaxiOrderView, ErrandRefreshView, FoodView2, WorkInfoView {
+        WalletAmountView, BuyTaxiOrderView, ErrandRefreshView, FoodView2, WorkInfoView, HomeEvents.DrivingOrder {
 
     /**
      * 打车下单进行中时首页不再切换面板
@@ -232,15 +232,9 @@ public class ChatFragment extends BaseFragment<BannerDialogBinding> implements A
             case "创建闪送订单":
                 createDeliveryOrder();
                 break;
-            case "代驾确认下单": {
-                // 语音确认：用最新一张代驾卡片（100102）的估价下单
-                TtsManager.getInstance().stop();
-                MsgEntity drivingMsg = adapter.findLatestByType(100102);
-                if (drivingMsg != null && drivingMsg.getData() != null) {
-                    submitDrivingOrder(drivingMsg.getData().getEstimation(), 1, drivingMsg.getTimestamp());
-                }
+            case "代驾确认下单":
+                HomeEvents.confirmDriving(this, adapter.findLatestByType(100102));
                 break;
-            }
             case "打车下单":
                 // 钱包载入后在 showWalletData 里检查余额并下单
                 isTaxiOrdering = true;

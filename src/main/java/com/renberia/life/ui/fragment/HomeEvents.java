@@ -28,6 +28,7 @@ import com.renberia.life.entity.PhoneContactEntity;
 import com.renberia.life.entity.TaxiEntity;
 import com.renberia.life.entity.TaxiOrderEntitiy;
 import com.renberia.life.entity.WalletEntity;
+import com.renberia.life.entity.driving.DrivingCardEntity;
 import com.renberia.life.entity.expand.MsgPhoneChargeExpand;
 import com.renberia.life.entity.food.ConfirmFoodEntity;
 import com.renberia.life.entity.food.FoodBasicInfoEntity;
@@ -316,6 +317,23 @@ public final class HomeEvents {
         }
         return FormatUtils.compareDecimal(entity.getAvailableBeans(), priceBeans) >= 0
                 || FormatUtils.compareDecimal(entity.getAvailableAmount(), taxiEntity.getPrice()) >= 0;
+    }
+
+    /** 代驾下单（两个首页面板各自提交并打开订单详情）。 */
+    public interface DrivingOrder {
+        void submitDrivingOrder(DrivingCardEntity entity, int type, long pendingDrivingTime);
+    }
+
+    /**
+     * 代驾确认下单：用最新一张代驾卡片（100102）的估价下单。
+     */
+    public static void confirmDriving(DrivingOrder panel, MsgEntity drivingMsg) {
+        TtsManager.getInstance().stop();
+        // The newest driving card (type 100102) supplies the estimate, sent with order
+        // type 1 and the card's own timestamp.
+        if (drivingMsg != null && drivingMsg.getData() != null) {
+            panel.submitDrivingOrder(drivingMsg.getData().getEstimation(), 1, drivingMsg.getTimestamp());
+        }
     }
 
     /**

@@ -198,7 +198,7 @@ import java.util.Random;
  * expire 1, or 2 for outbound flight legs, and redrawn.
  */
 @Deprecated
-public class MainFragment extends BaseFragment<MainMapBinding> implements View.OnClickListener, MsgListView, BuyTaxiOrderView, WalletAmountView, DeliveryAddressView, ErrandRefreshView, NoticeView, StringListView, AlarmView, WorkInfoView, CollectionView, ShareView, FoodView2, ContactView {
+public class MainFragment extends BaseFragment<MainMapBinding> implements View.OnClickListener, MsgListView, BuyTaxiOrderView, WalletAmountView, DeliveryAddressView, ErrandRefreshView, NoticeView, StringListView, AlarmView, WorkInfoView, CollectionView, ShareView, FoodView2, ContactView, HomeEvents.DrivingOrder {
     
     // ==================== МЕТОДЫ СОЗДАНИЯ СООБЩЕНИЙ ====================
     
@@ -1099,13 +1099,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 return;
             }
             case "代驾确认下单": {
-                TtsManager.getInstance().stop();
-                // The newest driving card (type 100102) supplies the estimate, sent with order
-                // type 1 and the card's own timestamp.
-                MsgEntity drivingMsg = adapter.findLastByMsgType(100102);
-                if (drivingMsg != null && drivingMsg.getData() != null) {
-                    submitDrivingOrder(drivingMsg.getData().getEstimation(), 1, drivingMsg.getTimestamp());
-                }
+                HomeEvents.confirmDriving(this, adapter.findLastByMsgType(100102));
                 return;
             }
             case "显示订单技能": {

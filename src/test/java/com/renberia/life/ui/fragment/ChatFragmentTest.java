@@ -35,6 +35,8 @@ import com.renberia.life.binding.FlightTicketItemBinding;
 import com.renberia.life.binding.HotelItem;
 import com.renberia.life.binding.HomeBindingBase;
 import com.renberia.life.binding.TaxiStateBaseBinding;
+import com.renberia.life.binding.TaxiCardBinding;
+import com.renberia.life.binding.AiChatFullBindingBase;
 import com.renberia.life.binding.MapDirectionItem;
 import com.renberia.life.binding.ThreePanelBinding;
 import com.renberia.life.entity.AirTicketDetailsEntity;
@@ -56,6 +58,7 @@ import com.renberia.life.ui.view.TaxiMapView;
 import com.renberia.life.ui.activity.NewMainActivity;
 import com.renberia.life.ui.activity.allmatter.ALlMatterActivity;
 import com.renberia.life.ui.activity.delivery.MailingInfoActivity;
+import com.renberia.life.ui.activity.delivery.OrderDetailDeliveryActivity;
 import com.renberia.life.ui.activity.driving.DrivingDetailActivity;
 import com.renberia.life.ui.activity.food.ConfirmBookFoodActivity;
 import com.renberia.life.ui.activity.food.MoreFoodActivity;
@@ -198,6 +201,13 @@ public class ChatFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The user types the question on the home and sends it. */
+    private void ask(String question) {
+        activity.getNavigationViewBind().searchEdit.setText(question);
+        activity.getNavigationViewBind().imageHint.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
 
     /** B3: hotel, restaurant, train and alarm answers each show their card, and each card opens its own screen with its data (the hotel card also its list). */
     @Test
@@ -243,9 +253,9 @@ public class ChatFragmentTest {
     }
 
     /**
-     * C1: the taxi card's order tap orders the taxi after the wallet
-     * check; the home then follows the order: TaxiService polls it and the home shows it as a taxi matter;
-     * the taxi map's driver panel cancels it.
+     * C1: asked on the home, the taxi card's order tap orders the taxi after the wallet check; the
+     * home then follows the order: TaxiService polls it and the home shows it as a taxi matter; when
+     * the driver takes it, the taxi map's driver panel comes over the chat panel and cancels it.
      */
     @Test
     public void taxiCardOrdersAndHomeFollowsTheOrder() {
@@ -253,14 +263,13 @@ public class ChatFragmentTest {
         TestLogin.login(phone);
         server.wallet(phone).addProperty("availableBeans", "100000");
         openPanel();
-        answer("您要去望京吗", "{search_result_type:90001,estimatePrice:{price:'45.00',car_taxi_type:'快车',type:1,"
-                + "departure_name:'天安门',destination_name:'望京',departure_gps:{lat:39.9087,lng:116.3975},destination_gps:{lat:39.999,lng:116.47}}}");
+        ask("帮我叫车从天安门到国贸");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.TAXI) != null);
-        // what the card's order tap posts (its listeners are wired after the card's map marker, whose
-        // layout layout_departure_bottom is still empty: issue 21)
-        EventBus.getDefault().post(new EventBusEntity("打车下单", MsgDao.getInstance().getLatestByType(90001).getData().getEstimatePrice()));
+        TaxiCardBinding card = DataBindingUtil.getBinding(row(MsgEntity.ItemType.TAXI));
+        assertEquals("国贸", card.destinationText.getText().toString());
+        Screens.tap(card.orderButton);
         TestLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
-        assertEquals("望京", server.list(phone, "orders").get(0).getAsJsonObject().get("toName").getAsString());
+        assertEquals("国贸", server.list(phone, "orders").get(0).getAsJsonObject().get("toName").getAsString());
 
         Intent follow = shadowOf(activity).getNextStartedService();
         while (follow != null && !follow.getComponent().getClassName().equals(TaxiService.class.getName())) {
@@ -271,19 +280,19 @@ public class ChatFragmentTest {
         TestLogin.waitFor(() -> MatterManager.getInstance().hasMatter(MatterBean.obtain(3)));
         assertTrue(MatterManager.getInstance().hasMatter(MatterBean.obtain(3)));
 
-        // a driver takes the order: the home's taxi map shows the driver panel with the driver and the car
+        // the stand-in's driver takes the order: the home's taxi map, over the chat panel, shows him and his car
         JsonObject taken = server.list(phone, "orders").get(0).getAsJsonObject();
         taken.addProperty("state", 1);
-        taken.addProperty("driverName", "王师傅");
-        taken.addProperty("driverCard", "京A12345");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TaxiService.POLLING_INTERVAL));
         TaxiMapView map = ((HomeBindingBase) activity.getNavigationViewBind()).taxiMap;
         TestLogin.waitFor(map::isShowing);
+        ViewGroup home = (ViewGroup) map.getParent();
+        assertTrue(home.indexOfChild(map) > home.indexOfChild(activity.findViewById(R.id.fl_content)));
         TaxiStateBaseBinding taxi = DataBindingUtil.getBinding(map.getChildAt(map.getChildCount() - 1));
         Screens.save(map, "home-taxi-trip");
         assertEquals(View.VISIBLE, taxi.layoutAcceptance.getRoot().getVisibility());
         assertTrue(taxi.layoutAcceptance.driverNameText.getText().toString().startsWith("王师傅"));
-        assertTrue(taxi.layoutAcceptance.carInfoText.getText().toString().startsWith("京A12345"));
+        assertEquals("京B67890  大众帕萨特·黑", taxi.layoutAcceptance.carInfoText.getText().toString());
         // its 取消订单 cancels the order (cancel_taxi_order)
         Screens.tap(taxi.layoutAcceptance.cancelButton);
         TestLogin.waitFor(() -> taken.get("state").getAsInt() == 7);
@@ -342,6 +351,14 @@ public class ChatFragmentTest {
         TestLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
         String order = server.list(phone, "orders").get(0).toString();
         assertTrue(order, order.contains("express") && order.contains("王五"));
+        // left unpaid (the Alipay stand-in), the order opens its detail
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button).performClick();
+        TestLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        while (!detail.getComponent().getClassName().equals(OrderDetailDeliveryActivity.class.getName())) {
+            detail = shadowOf(activity).getNextStartedActivity();
+        }
 
         // B6: the home, opened again, polls the courier orders in progress and shows the order as a
         // matter; its entry opens the matter list
@@ -352,6 +369,21 @@ public class ChatFragmentTest {
         assertEquals(View.VISIBLE, activity.getNavigationViewBind().constraintRight.getVisibility());
         Intent list = tap(activity.getNavigationViewBind().constraintRight);
         assertEquals(ALlMatterActivity.class.getName(), list.getComponent().getClassName());
+
+        // C4: the order's detail shows the sender, the receiver and the fee; its 取消订单 asks what cancelling costs, and
+        // confirmed, cancels the order
+        OrderDetailDeliveryActivity screen = Robolectric.buildActivity(OrderDetailDeliveryActivity.class, detail).setup().get();
+        TestLogin.waitFor(() -> screen.getNavigationViewBind().senderText.getText().length() > 0);
+        Screens.save(screen.getWindow().getDecorView(), "courier-order-detail");
+        assertEquals("王五  13900001111", screen.getNavigationViewBind().senderText.getText().toString());
+        assertTrue(screen.getNavigationViewBind().amountText.getText().toString().startsWith("￥"));
+        Screens.tap(screen.getNavigationViewBind().cancelOrderButton);
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定取消该订单吗？") != null);
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        JsonObject placed = server.list(phone, "orders").get(0).getAsJsonObject();
+        TestLogin.waitFor(() -> placed.get("state").getAsInt() == 7);
+        assertEquals(7, placed.get("state").getAsInt());
     }
 
     /**
@@ -402,23 +434,46 @@ public class ChatFragmentTest {
     }
 
     /**
-     * C3: after the designated-driver card, the answer confirming the order places the driving order
-     * and opens its detail; the home then shows the current driving order as a matter. (The card's
-     * own order tap is wired after its map marker, whose layout item_departure_card is still empty: issue 21.)
+     * C3: asked on the home, the designated-driver card gets its price (DRIVING_PRICE_ESTIMATE) and its
+     * order tap places the driving order and opens its detail; the home then shows the current driving
+     * order as a matter.
      */
     @Test
-    public void drivingCardOrdersADriver() {
+    public void drivingCardOrdersADriver() throws InterruptedException {
         String phone = "13900000938";
         TestLogin.login(phone);
         openPanel();
-        answer("为您叫代驾", "{search_result_type:100102,estimation:{departure:'天安门',destination:'望京',"
-                + "sourceGPS:'116.3975,39.9087',targetGPS:'116.47,39.999',estimationFee:'58',estimationBody:{fee:'58'}}}");
+        ask("代驾从天安门到国贸");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.SUBSTITUTE_DRIVING) != null);
-        answer("好的，为您下单", "{search_result_type:100103}");
+        AiChatFullBindingBase card = DataBindingUtil.getBinding(row(MsgEntity.ItemType.SUBSTITUTE_DRIVING));
+        Screens.tap(card.orderButton);
+        if (shadowOf(activity).peekNextStartedActivity() == null) {
+            // a price not usable yet is asked first; the tap after it orders
+            TestLogin.waitFor(() -> card.loadingView.getVisibility() == View.GONE);
+            assertTrue(card.feeText.getText().toString(), card.feeText.getText().toString().endsWith("元 起"));
+            Thread.sleep(3100); // taps on one card closer than 3 s (real time) are dropped
+            Screens.tap(card.orderButton);
+        }
         TestLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(DrivingDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("driving", server.list(phone, "orders").get(0).getAsJsonObject().get("orderType").getAsString());
         TestLogin.waitFor(() -> MatterManager.getInstance().hasMatter(MatterBean.obtain(4)));
         assertTrue(MatterManager.getInstance().hasMatter(MatterBean.obtain(4)));
+    }
+
+    /** B3: asked on the home after a flight, the train card shows only the train. */
+    @Test
+    public void trainCardAfterAFlightCard() {
+        TestLogin.login("13900000939");
+        openPanel();
+        ask("上海到北京的机票");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.TICKET_FLIGHT) != null);
+        ask("北京到上海的火车票");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.TICKET_TRAIN) != null);
+        FlightTicketItemBinding train = DataBindingUtil.getBinding(row(MsgEntity.ItemType.TICKET_TRAIN));
+        Screens.save(train.getRoot(), "home-train-card");
+        String shown = Screens.texts(train.getRoot());
+        assertTrue(shown, shown.contains("北京-上海") && shown.contains("列车"));
+        assertFalse(shown, shown.contains("航班") || shown.contains("上海-北京"));
     }
 }

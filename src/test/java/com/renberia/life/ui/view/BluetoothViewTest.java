@@ -10,6 +10,9 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -19,6 +22,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renberia.life.R;
+import com.renberia.life.bluetooth.BleProtocolConnector;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.entity.expand.MsgBluetoothExpand;
@@ -43,9 +47,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.UUID;
+
 /**
  * S27 on the running home (NewMainActivity): with an earphone connected, the chat's "find earphone" answer opens the
- * earphone card with its location details, the "battery" answer folds them and shows the level.
+ * earphone card with its location details, the "battery" question asked on the home folds them and shows the level the earphone reported.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +108,14 @@ public class BluetoothViewTest {
         shadowOf(adapter).setEnabled(true);
         shadowOf(adapter).setProfileConnectionState(BluetoothProfile.HEADSET, BluetoothProfile.STATE_CONNECTED);
 
+        // the earphone reports its level over its BLE link
+        BluetoothDevice earphone = adapter.getRemoteDevice("88:00:00:00:00:01");
+        new BleProtocolConnector(earphone).connect();
+        BluetoothGatt gatt = shadowOf(earphone).getBluetoothGatts().get(0);
+        BluetoothGattCharacteristic level = new BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        level.setValue(new byte[]{80, 0, 0, 0, 0});
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, level);
+
         Dialog find = answer(80002); // 找耳机
         assertNotNull(find);
         assertTrue(find.isShowing());
@@ -109,11 +123,15 @@ public class BluetoothViewTest {
         assertEquals(View.GONE, find.findViewById(R.id.collapsedLayout).getVisibility());
         assertEquals(View.VISIBLE, find.findViewById(R.id.batteryLayout).getVisibility());
 
-        Dialog battery = answer(80003); // 耳机电量
+        // asked on the home, the card shows the level
+        home.get().getNavigationViewBind().searchEdit.setText("耳机电量还有多少");
+        home.get().getNavigationViewBind().imageHint.performClick();
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.collapsedLayout).getVisibility() == View.VISIBLE);
+        Dialog battery = ShadowDialog.getLatestDialog();
         assertTrue(battery.isShowing());
         assertEquals(View.GONE, battery.findViewById(R.id.detailLayout).getVisibility());
         assertEquals(View.VISIBLE, battery.findViewById(R.id.collapsedLayout).getVisibility());
-        assertTrue(((TextView) battery.findViewById(R.id.batteryText)).getText().toString().endsWith("%"));
+        assertEquals("80%", ((TextView) battery.findViewById(R.id.batteryText)).getText().toString());
 
         // the earphone reports it is hidden: the card closes
         com.renberia.life.manager.BluetoothManager.getInstance().notifyBluetoothHidden();

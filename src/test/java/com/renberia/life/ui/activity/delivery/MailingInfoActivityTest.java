@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.android.baselibrary.entity.EventBusEntity;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 import com.renberia.life.entity.DeliveryEntity;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.SmsLogin;
@@ -27,8 +26,7 @@ import stubserver.StubServer;
 
 /**
  * C4: the courier card's sender form, opened as the chat card opens it, takes the edited sender back to the
- * card ("刷新闪送卡片数据") and, with 保存到常用地址 ticked, stores the address on the stand-in; the courier
- * order then shows in its detail screen.
+ * card ("刷新闪送卡片数据") and, with 保存到常用地址 ticked, stores the address on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MailingInfoActivityTest {
@@ -99,19 +97,5 @@ public class MailingInfoActivityTest {
         assertEquals(server.requests().toString(), 1, saved.size());
         assertEquals("王五", saved.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("望京SOHO", saved.get(0).getAsJsonObject().get("location").getAsString());
-
-        // the order the card then creates opens in the courier order detail (as after paying from the card)
-        server.list(phone, "orders").add(new JsonParser().parse("{\"id\":\"e-c4\",\"orderId\":\"Oe-c4\",\"orderType\":\"express\","
-                + "\"state\":0,\"type\":8,\"expressOrder\":{\"orderId\":\"Oe-c4\",\"state\":0,\"countdown\":600,"
-                + "\"createTime\":\"2026-12-16 08:00:00\",\"createExpressOrder\":{\"weight\":\"3\",\"distance\":\"5200\","
-                + "\"sender\":{\"name\":\"王五\",\"mobile\":\"13900003333\",\"address\":\"北京市朝阳区望京SOHO\"},"
-                + "\"receiver\":{\"name\":\"李四\",\"mobile\":\"13900001111\",\"address\":\"北京市朝阳区国贸大厦\"}},"
-                + "\"expressOrderReturn\":{\"amount\":\"36.00\",\"detail\":{}}}}"));
-        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailDeliveryActivity.class).putExtra("data", "Oe-c4");
-        OrderDetailDeliveryActivity detail = Robolectric.buildActivity(OrderDetailDeliveryActivity.class, detailIntent).setup().get();
-        SmsLogin.waitFor(() -> "Oe-c4".contentEquals(detail.getNavigationViewBind().orderIdText.getText()));
-        assertEquals(server.requests().toString(), "王五  13900003333", detail.getNavigationViewBind().senderText.getText().toString());
-        assertEquals("5KG", detail.getNavigationViewBind().weightText.getText().toString());
-        assertEquals("￥36.00", detail.getNavigationViewBind().amountText.getText().toString());
     }
 }

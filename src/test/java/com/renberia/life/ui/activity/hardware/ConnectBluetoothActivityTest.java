@@ -21,6 +21,7 @@ import com.renberia.life.R;
 import com.renberia.life.common.DataStore;
 import com.renberia.life.service.AppService;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.LaunchActivity;
 import com.renberia.life.ui.activity.NewMainActivity;
@@ -143,6 +144,11 @@ public class ConnectBluetoothActivityTest {
         assertTrue(connect.isFinishing());
 
         ConnectBluetoothReturnActivity result = Robolectric.buildActivity(ConnectBluetoothReturnActivity.class, done).setup().get();
+        // at a phone's size the result and the worded button show
+        Screens.save(result.getWindow().getDecorView(), "bluetooth-bound");
+        String shown = Screens.texts(result.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("连接成功\n开始使用"));
+        assertTrue(result.findViewById(R.id.a).getBottom() <= 1920);
         result.findViewById(R.id.a).performClick();
         assertEquals(NewMainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
