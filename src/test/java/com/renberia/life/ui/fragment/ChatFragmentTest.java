@@ -471,7 +471,7 @@ public class ChatFragmentTest {
         ask("北京到上海的火车票");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.TICKET_TRAIN) != null);
         FlightTicketItemBinding train = DataBindingUtil.getBinding(row(MsgEntity.ItemType.TICKET_TRAIN));
-        Screens.save(train.getRoot(), "home-train-card");
+        Screens.save(cards(), "home-train-card");
         String shown = Screens.texts(train.getRoot());
         assertTrue(shown, shown.contains("北京-上海") && shown.contains("列车"));
         assertFalse(shown, shown.contains("航班") || shown.contains("上海-北京"));
