@@ -413,13 +413,12 @@ public class ChatFragmentTest {
         assertEquals(0, server.order(open[0].getStringExtra("data")).get("state").getAsInt());
     }
 
-    /** B8: the route answer opens the chat panel; its navigation tap starts navigation on the home's map, the panel giving way to it. */
+    /** B8: the route asked on the home (导航) opens the chat panel; its navigation tap starts navigation on the home's map, the panel giving way to it. */
     @Test
     public void routeCardNavigatesWithTheMapShown() {
         TestLogin.login("13900000937");
         openPanel();
-        answer("为您规划了路线", "{search_result_type:10002,direction:{origin_name:'天安门',destination_name:'望京',"
-                + "origin_gps:'116.3975,39.9087',destination_gps:'116.47,39.999',direction_type:2}}");
+        ask("导航从天安门去国贸");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.MAP_DIRECTION) != null);
         MapDirectionItem route = DataBindingUtil.getBinding(row(MsgEntity.ItemType.MAP_DIRECTION));
         if (!route.actionButton.getText().toString().contains("导航")) {
@@ -429,7 +428,7 @@ public class ChatFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(NavigationView.isNavigating());
-        assertEquals("望京", activity.getNavigationViewBind().navigationView.getData().getDestination_name());
+        assertEquals("国贸", activity.getNavigationViewBind().navigationView.getData().getDestination_name());
         assertFalse(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content).isVisible());
     }
 
