@@ -21,6 +21,7 @@ import com.renberia.life.R;
 import com.renberia.life.common.DataStore;
 import com.renberia.life.service.AppService;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.LaunchActivity;
 import com.renberia.life.ui.activity.NewMainActivity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +48,7 @@ import stubserver.StubServer;
  * through AppService activates the binding and opens the success screen, then home.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConnectBluetoothActivityTest {
 
     private StubServer server;
@@ -143,6 +146,11 @@ public class ConnectBluetoothActivityTest {
         assertTrue(connect.isFinishing());
 
         ConnectBluetoothReturnActivity result = Robolectric.buildActivity(ConnectBluetoothReturnActivity.class, done).setup().get();
+        // at a phone's size the result and the worded button show
+        Screens.save(result.getWindow().getDecorView(), "bluetooth-bound");
+        String shown = Screens.texts(result.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("连接成功\n开始使用"));
+        assertTrue(result.findViewById(R.id.a).getBottom() <= 1920);
         result.findViewById(R.id.a).performClick();
         assertEquals(NewMainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
