@@ -31,6 +31,7 @@ import com.renberia.life.R;
 import com.renberia.life.adapter.ChatMessageAdapter;
 import com.renberia.life.common.User;
 import com.renberia.life.db.msg.MsgDao;
+import com.renberia.life.binding.FlightTicketItemBinding;
 import com.renberia.life.binding.AlarmClockItem;
 import com.renberia.life.binding.DeliveryItem;
 import com.renberia.life.binding.HotelItem;
