@@ -6,30 +6,33 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds adapter_contact: the root and no other view.
+ * Binds adapter_contact (a contact row): the default mark, the edit action, the name and the phone.
  */
-public class CardTextBinding4 extends ViewDataBinding {
+public class CardTextBinding4 extends FourTextBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-
-    @NonNull
-    private final LinearLayout mboundView0;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.firstText, 1);
+        sViewsWithIds.put(R.id.secondText, 2);
+        sViewsWithIds.put(R.id.thirdText, 3);
+        sViewsWithIds.put(R.id.fourthText, 4);
+    }
 
     public CardTextBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private CardTextBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

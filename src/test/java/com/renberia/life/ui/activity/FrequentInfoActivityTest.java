@@ -46,7 +46,7 @@ import stubserver.StubServer;
 /**
  * D8: the frequent-info screen (as the profile centre opens it) lists the user's travellers from the stand-in;
  * its add button opens the traveller editor, which saves a new traveller (name, ID number with the birthday it
- * carries, gender picked from the list, mobile) on the stand-in. Opened from the profile centre, its address tabs
+ * carries, gender picked from the list, mobile) on the stand-in, and back on the tab both are listed. Opened from the profile centre, its address tabs
  * add a home address picked from the map page's tips and a delivery address typed in its editor, and list both.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +134,12 @@ public class FrequentInfoActivityTest {
         assertEquals(0, added.get("sex").getAsInt());
         assertEquals("13900004444", added.get("contactPhone").getAsString());
         assertTrue(operate.isFinishing());
+
+        // back on the tab, both travellers are listed
+        shadowOf(info).receiveResult(editor, shadowOf(operate).getResultCode(), shadowOf(operate).getResultIntent());
+        SmsLogin.waitFor(() -> Screens.texts(Screens.laidOut(list.recyclerView)).contains("李雷"));
+        Screens.save(list.getRoot(), "travellers");
+        assertTrue(Screens.texts(list.recyclerView), Screens.texts(list.recyclerView).contains("韩梅梅"));
     }
 
     @Test

@@ -106,6 +106,19 @@ public class InvoiceTitleFragment extends BaseFragment<LinearRecyclerBinding3> i
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        //发票抬头页面保存或删除后重新加载
+        if (resultCode == 1004) {
+
+            loadTitles();
+
+        }
+
+    }
+
+    @Override
     public void onClick(View v) {
 
         switch (v.getId()) {

@@ -2,6 +2,7 @@ package com.renberia.life.ui.activity.personage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -49,6 +50,12 @@ public class AddInvoiceActivityTest {
         Screens.tap(form.saveButton);
         TestLogin.waitFor(() -> server.list(PHONE, "invoiceTitles").size() == 1);
         assertEquals("张三", server.list(PHONE, "invoiceTitles").get(0).getAsJsonObject().get("invoiceName").getAsString());
+
+        // back on the tab, the saved title is listed
+        TestLogin.waitFor(add::isFinishing);
+        shadowOf(tab.getActivity()).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(tab.getViewBinding().listView)).contains("张三"));
+        assertTrue(Screens.texts(tab.getViewBinding().listView), Screens.texts(tab.getViewBinding().listView).contains("张三"));
 
         Screens.back(tab.getActivity());
         InvoiceTitleFragment again = invoiceTab(centre);
