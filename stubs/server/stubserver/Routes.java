@@ -699,12 +699,55 @@ class Routes {
             o.addProperty("orderType", o.has("expressOrder") ? "express" : r.p("type")); // a courier order names no type
         }
         double price = priceOf(o);
+        JsonObject booked = s.objects.get("preOrder/" + deep(o, "preOrderId"));
+        if (booked != null) {
+            price *= flightOrder(phone, o, booked);
+        }
         o.addProperty("amount", Math.round(price * 100));
         o.addProperty("total", String.format(Locale.US, "%.2f", price));
         o.addProperty("createTime", now());
         setState(o, UNPAID);
         s.listOf(phone, "orders").add(o);
         return o;
+    }
+
+    /**
+     * A flight order booked on a kept pre-order: its flight (cities, airports, date and times, carrier and
+     * number, cabin) and each passenger the app names (a traveller) with name, card and fare; answers the count.
+     */
+    private int flightOrder(String phone, JsonObject o, JsonObject booked) {
+        JsonObject f = find(arr("flights"), "id", str(booked, "flightId"));
+        String date = str(booked, "date");
+        o.addProperty("orderType", "flight");
+        o.addProperty("deptCity", str(f, "departure_city"));
+        o.addProperty("arrCity", str(f, "arrival_city"));
+        o.addProperty("deptAirport", str(f, "departure_airport"));
+        o.addProperty("arrAirport", str(f, "arrival_airport"));
+        o.addProperty("deptDate", date);
+        o.addProperty("deptTime", str(f, "departure_time"));
+        o.addProperty("arrDate", at(date, str(f, "departure_time"), str(f, "arrival_time")).substring(0, 10));
+        o.addProperty("arrTime", str(f, "arrival_time"));
+        o.addProperty("flightCom", str(f, "carrier_code"));
+        o.addProperty("flightNum", str(f, "number").substring(str(f, "carrier_code").length()));
+        o.addProperty("cabinText", str(f, "cabin"));
+        o.addProperty("tof", "0");
+        o.addProperty("arf", "50");
+        JsonElement sent = parsed(o, "passengers");
+        JsonArray passengers = new JsonArray();
+        for (JsonElement e : sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            JsonObject t = find(s.listOf(phone, "travellers"), "contactId", str(p, "passengerId"));
+            p.addProperty("name", str(t, "cname"));
+            p.addProperty("cardType", (int) num(str(t, "idtype"), 1));
+            p.addProperty("cardNo", str(t, "idnumber"));
+            p.addProperty("ageType", (int) num(str(t, "ageType"), 0));
+            p.addProperty("discountPrice", str(f, "price"));
+            p.addProperty("tof", "0");
+            p.addProperty("arf", "50");
+            passengers.add(p);
+        }
+        o.add("passengers", passengers);
+        return Math.max(passengers.size(), 1);
     }
 
     private JsonObject ownOrder(Req r, String phone, String base) {
@@ -914,7 +957,7 @@ class Routes {
                     base.addProperty("passengerName", str(p, "name"));
                     base.addProperty("cardNum", str(p, "cardNo"));
                     base.addProperty("ticketPrice", str(p, "discountPrice"));
-                    base.addProperty("disabled", "false");
+                    base.addProperty("disabled", String.valueOf(str(p, "state").equals("5")));
                     JsonObject fee = new JsonObject();
                     fee.addProperty("refundFee", String.format(Locale.US, "%.2f", fare * (1 - rate)));
                     fee.addProperty("returnRefundFee", String.format(Locale.US, "%.2f", fare * rate));
@@ -931,7 +974,19 @@ class Routes {
         if (!str(o, "state").equals("1") && !str(o, "state").equals("2")) {
             return StubServer.fail(40032, "订单当前状态不能退票");
         }
-        setState(o, 5);
+        // the chosen passenger's ticket (passengerId = place from 1) turns 退款中; the order once all have
+        int refunding = 0;
+        for (int i = 0; i < passengers.size(); i++) {
+            JsonObject p = passengers.get(i).getAsJsonObject();
+            if (String.valueOf(i + 1).equals(r.p("passengerId"))) {
+                p.addProperty("state", 5);
+                p.addProperty("stateMessage", "退款中");
+            }
+            refunding += str(p, "state").equals("5") ? 1 : 0;
+        }
+        if (refunding == passengers.size()) {
+            setState(o, 5);
+        }
         o.addProperty("refundCause", r.p("refundCause"));
         o.addProperty("estimateRefundFee", r.p("preRefundFee"));
         o.addProperty("estimateRefundPrice", r.p("preRefundPrice"));
@@ -1885,9 +1940,8 @@ class Routes {
             }
             d.addProperty("search_result_type", 3);
             d.add("trains", tickets);
-            // 13: booked through the user's signed-in 12306 account (TrainInfoActivity), else bought directly
-            JsonObject account = s.objects.get(userOrGuest(r) + "/trainAccount");
-            d.addProperty("supplyType", account != null && str(account, "state").equals("4") ? 13 : 0);
+            // the shown (first) train's supply type in data.json: 13 is booked through a 12306 account (TrainInfoActivity)
+            d.addProperty("supplyType", tickets.size() > 0 ? (int) num(str(tickets.get(0).getAsJsonObject(), "supplyType"), 0) : 0);
             if (cities.size() >= 2) {
                 d.addProperty("start_city", cities.get(0));
                 d.addProperty("end_city", cities.get(1));
@@ -2787,6 +2841,7 @@ class Routes {
         JsonObject kept = new JsonObject();
         kept.addProperty("flightId", str(f, "id"));
         kept.addProperty("price", num(price, 0) + 50);
+        kept.addProperty("date", date);
         s.objects.put("preOrder/" + preOrderId, kept);
         JsonArray legs = new JsonArray();
         legs.add(option);

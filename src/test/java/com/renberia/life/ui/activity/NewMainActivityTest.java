@@ -264,10 +264,15 @@ public class NewMainActivityTest {
         assertTrue(server.requests().contains("GET api/v2/flight/new/booking"));
     }
 
-    /** B3, D3: a train answer shows the stand-in's train with its cheapest seat; booking it opens the order form with the train's seats. */
+    /**
+     * B3, D3: a train answer shows the stand-in's train with its cheapest seat; booking it opens the order form with the
+     * train's number and seats, and its 价格明细 the default traveller's ticket and service fee.
+     */
     @Test
     public void trainCardOpensTheOrderFormWithItsSeats() {
         TestLogin.login("13900000097");
+        server.list("13900000097", "travellers").add(new JsonParser().parse("{contactId:'c1',id:'c1',cname:'张三',defaultCon:true,"
+                + "ageType:0,isAllowed:0,idtype:1,idnumber:'110101199001011234',contactPhone:'13900001111'}"));
         NewMainActivity activity = startHome();
         FlightTicketItemBinding card = DataBindingUtil.getBinding(ask(activity, "北京到上海的高铁", MsgEntity.ItemType.TICKET_TRAIN));
         assertEquals("553.5", card.priceText.getText().toString());
@@ -278,6 +283,11 @@ public class NewMainActivityTest {
         assertEquals("O", ticket.getTrainTicket().getSeatClass());
         ConfirmTrainOrderActivity form = Robolectric.buildActivity(ConfirmTrainOrderActivity.class, next).setup().get();
         assertEquals(3, form.getNavigationViewBind().rvSeatTypes.getAdapter().getItemCount());
+        assertEquals("G1", form.getNavigationViewBind().layoutTrainInfo.tvTrainNo.getText().toString());
+        View prices = form.getNavigationViewBind().layoutPriceDetail;
+        await(() -> Screens.texts(prices).contains("服务费 x1"));
+        Screens.save(prices, "train-price-detail");
+        assertTrue(Screens.texts(prices), Screens.texts(prices).contains("二等座 x1"));
     }
 
     /** B3, C4: the courier card fills sender and receiver from the user's saved addresses; its price is the stand-in's errand quote. */

@@ -33,7 +33,8 @@ import stubserver.StubServer;
 
 /**
  * D1: a flight asked for on the home → its chat card → the flight booking screen, whose 提交 goes to the
- * order's checks (no passenger yet: the warning); with a traveller picked it books an unpaid order.
+ * order's checks (no passenger yet: the warning); with a traveller picked it books an unpaid order, whose detail
+ * (the pay panel closed) shows the booked flight, the traveller and the fare.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,5 +76,16 @@ public class ConfirmFlightOrderActivityTest {
         assertEquals("940.00", order.get("total").getAsString());
         assertTrue(order.toString(), order.toString().contains("\"passengerId\":\"t1\""));
         assertEquals("0", order.get("state").getAsString());
+
+        // closing the pay panel leaves it unpaid: its detail shows the booked flight, the traveller and the fare
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.close_button) != null);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.close_button));
+        OrderDetailFlightV2Activity detail = Screens.next(screen, OrderDetailFlightV2Activity.class);
+        View shown = detail.getWindow().getDecorView();
+        TestLogin.waitFor(() -> Screens.texts(shown).contains("CA1501"));
+        Screens.save(shown, "flight-order-detail");
+        assertTrue(Screens.texts(shown), Screens.texts(shown).contains("北京-上海"));
+        assertTrue(Screens.texts(shown), Screens.texts(shown).contains("张三"));
+        assertTrue(Screens.texts(shown), Screens.texts(shown).contains("890"));
     }
 }

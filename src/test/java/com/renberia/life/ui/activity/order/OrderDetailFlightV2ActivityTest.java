@@ -1,6 +1,7 @@
 package com.renberia.life.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renberia.life.R;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
 
 import org.junit.Before;
@@ -24,14 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 /**
- * D2: a ticketed flight order shows its detail; 退票 opens the refund form, which loads the refund reasons, and
- * refunding the passenger under the chosen reason turns the order 退款中 on the stand-in; 退款详情 then opens the
- * refund detail with the fees.
+ * D2: a ticketed flight order of two passengers shows its detail; 退票 opens the refund form, which loads the refund
+ * reasons; refunding one passenger under the chosen reason turns only his ticket 退款中 on the stand-in, the other's
+ * refund the order; 退款详情 then opens the refund detail with the fees.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailFlightV2ActivityTest {
@@ -78,40 +82,24 @@ public class OrderDetailFlightV2ActivityTest {
                 + "\"deptDate\":\"2030-01-20\",\"deptTime\":\"08:00\",\"arrDate\":\"2030-01-20\",\"arrTime\":\"10:15\","
                 + "\"flightCom\":\"CA\",\"flightNum\":\"1501\",\"cabinText\":\"经济舱\",\"contactName\":\"张三\",\"contactPhone\":\"13900001111\","
                 + "\"passengers\":[{\"name\":\"张三\",\"cardType\":1,\"cardNo\":\"110101199001011234\",\"ageType\":0,"
-                + "\"discountPrice\":\"1100\",\"tof\":\"50\",\"arf\":\"50\"}]}").getAsJsonObject();
+                + "\"discountPrice\":\"1100\",\"tof\":\"50\",\"arf\":\"50\"},{\"name\":\"李四\",\"cardType\":1,"
+                + "\"cardNo\":\"110101199202021234\",\"ageType\":0,\"discountPrice\":\"1100\",\"tof\":\"50\",\"arf\":\"50\"}]}").getAsJsonObject();
         server.list(phone, "orders").add(order);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailFlightV2Activity.class)
                 .putExtra("data", "Of-d2").putExtra("type", 2);
-        OrderDetailFlightV2Activity detail = Robolectric.buildActivity(OrderDetailFlightV2Activity.class, intent).setup().get();
-        SmsLogin.waitFor(() -> "Of-d2".contentEquals(detail.getNavigationViewBind().tvOrderId.getText()));
-        assertEquals(server.requests().toString(), "Of-d2", detail.getNavigationViewBind().tvOrderId.getText().toString());
-
-        View refund = withText(detail.getWindow().getDecorView(), "退票");
-        assertNotNull("no 退票 action", refund);
-        refund.performClick();
-        Intent next = startedAfter(detail, ApplyRefundFlightV2OrderActivity.class);
-        assertNotNull(next);
-
-        ApplyRefundFlightV2OrderActivity apply = Robolectric.buildActivity(ApplyRefundFlightV2OrderActivity.class, next).setup().get();
-        SmsLogin.waitFor(() -> server.requests().toString().contains("GET api/v2/order/flight/refund"));
-        apply.getNavigationViewBind().bottomBar.submitButton.performClick();
-        Dialog reasons = ShadowDialog.getLatestDialog();
-        RecyclerView reasonList = reasons.findViewById(R.id.recyclerView);
-        SmsLogin.waitFor(() -> reasonList.getChildCount() == 2);
-        reasonList.getChildAt(0).performClick();
-        // 自愿退票: 20% of the 1100 fare is kept
-        assertEquals("880.0", apply.getNavigationViewBind().feeLayout.firstText.getText().toString());
-
-        RecyclerView passengers = apply.getNavigationViewBind().rvPassenger;
-        SmsLogin.waitFor(() -> passengers.getChildCount() == 1);
-        passengers.getChildAt(0).findViewById(R.id.refundButton).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        SmsLogin.waitFor(() -> order.get("state").getAsInt() == 5 && apply.isFinishing());
-
-        assertEquals(server.requests().toString(), 5, order.get("state").getAsInt());
+        // 自愿退票 of 张三 (20% of each 1100 fare kept): only his ticket turns 退款中
+        ApplyRefundFlightV2OrderActivity apply = refund(intent, 0, "1760.0");
+        JsonArray people = order.getAsJsonArray("passengers");
+        assertEquals(server.requests().toString(), 2, order.get("state").getAsInt());
+        assertEquals(5, people.get(0).getAsJsonObject().get("state").getAsInt());
+        assertFalse(people.get(1).getAsJsonObject().has("state"));
         assertEquals("自愿退票（按退改规则收取手续费）", order.get("refundCause").getAsString());
         assertTrue(apply.isFinishing());
+
+        // with 李四's ticket refunded too, the order is 退款中
+        refund(intent, 1, "1760.0");
+        assertEquals(server.requests().toString(), 5, order.get("state").getAsInt());
 
         OrderDetailFlightV2Activity refunding = Robolectric.buildActivity(OrderDetailFlightV2Activity.class, intent).setup().get();
         SmsLogin.waitFor(() -> withText(refunding.getWindow().getDecorView(), "退款详情") != null);
@@ -121,5 +109,34 @@ public class OrderDetailFlightV2ActivityTest {
         DetailRefundFlightV2OrderActivity refundDetail = Robolectric.buildActivity(DetailRefundFlightV2OrderActivity.class, detailIntent).setup().get();
         assertEquals("880.00", refundDetail.getNavigationViewBind().a.firstText.getText().toString());
         assertEquals("自愿退票（按退改规则收取手续费）", refundDetail.getNavigationViewBind().b.d.getText().toString());
+    }
+
+    /** From the order's detail, 退票 under the first reason for the passenger at {@code index}; answers the form once it closes. */
+    private ApplyRefundFlightV2OrderActivity refund(Intent intent, int index, String refundTotal) {
+        OrderDetailFlightV2Activity detail = Robolectric.buildActivity(OrderDetailFlightV2Activity.class, intent).setup().get();
+        SmsLogin.waitFor(() -> withText(detail.getWindow().getDecorView(), "退票") != null);
+        View refund = withText(detail.getWindow().getDecorView(), "退票");
+        assertNotNull("no 退票 action", refund);
+        refund.performClick();
+        Intent next = startedAfter(detail, ApplyRefundFlightV2OrderActivity.class);
+        assertNotNull(next);
+
+        ActivityController<ApplyRefundFlightV2OrderActivity> form = Robolectric.buildActivity(ApplyRefundFlightV2OrderActivity.class, next).setup();
+        ApplyRefundFlightV2OrderActivity apply = form.get();
+        SmsLogin.waitFor(() -> server.requests().toString().contains("GET api/v2/order/flight/refund"));
+        apply.getNavigationViewBind().bottomBar.submitButton.performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RecyclerView reasonList = reasons.findViewById(R.id.recyclerView);
+        SmsLogin.waitFor(() -> reasonList.getChildCount() == 2);
+        reasonList.getChildAt(0).performClick();
+        assertEquals(refundTotal, apply.getNavigationViewBind().feeLayout.firstText.getText().toString());
+
+        RecyclerView passengers = apply.getNavigationViewBind().rvPassenger;
+        SmsLogin.waitFor(() -> Screens.laidOut(passengers).getChildCount() == 2);
+        passengers.getChildAt(index).findViewById(R.id.refundButton).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        SmsLogin.waitFor(apply::isFinishing);
+        form.pause().stop().destroy(); // gone, as the system destroys a finished screen
+        return apply;
     }
 }

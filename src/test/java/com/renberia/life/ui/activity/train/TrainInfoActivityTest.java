@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.databinding.DataBindingUtil;
+import com.renberia.life.binding.FlightTicketItemBinding;
+import com.renberia.life.entity.MsgEntity;
+import com.renberia.life.testing.Screens;
+import com.renberia.life.ui.activity.NewMainActivity;
+import com.renberia.life.ui.activity.login.Login12306Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,7 +42,8 @@ import java.util.concurrent.TimeUnit;
 import stubserver.StubServer;
 
 /**
- * D3: a train card's ticket opens the train screen, which shows each seat with the service fees the
+ * D3, D4 entry: the home's card of a train sold through 12306 accounts opens the train screen, whose account
+ * purchase opens the 12306 sign-in; the train screen shows each seat with the service fees the
  * backend answers (QiWu NewTrain.getTrainFee) and the timetable; booking without a 12306 account opens
  * the order confirm screen with the agent fee, where the default traveller is booked on the backend.
  */
@@ -48,15 +55,17 @@ public class TrainInfoActivityTest {
         StubServer server = AppTestSupport.setUp();
         String phone = "13800000311";
         SmsLogin.login(server, phone);
-        SPUtils.put("PREFERENCES_KEY_POSITIVE_AGREEMENT", true);
-        ((ProjectApplication) RuntimeEnvironment.getApplication()).onCreate();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainInfoActivity.class);
-        intent.putExtra("data", ticket());
-        TrainInfoActivity activity = Robolectric.buildActivity(TrainInfoActivity.class, intent).setup().get();
+        // a train sold through 12306 accounts, asked for on the home: its card opens the train screen
+        NewMainActivity home = Screens.home();
+        home.getNavigationViewBind().searchEdit.setText("上海到杭州的动车");
+        Screens.tap(home.getNavigationViewBind().imageHint);
+        FlightTicketItemBinding card = DataBindingUtil.getBinding(Screens.card(home, MsgEntity.ItemType.TICKET_TRAIN.value));
+        assertEquals("D701", card.ticket.trainNumberText.getText().toString());
+        Screens.tap(card.cardLayout);
+        TrainInfoActivity activity = Screens.next(home, TrainInfoActivity.class);
         RecyclerView seats = activity.findViewById(R.id.seat_list);
-        SmsLogin.waitFor(() -> seats.getAdapter() != null && seats.getChildCount() == 2);
-        assertEquals("G1", ((TextView) activity.findViewById(R.id.train_no_text)).getText().toString());
+        SmsLogin.waitFor(() -> seats.getAdapter() != null && Screens.laidOut(seats).getChildCount() == 3);
+        assertEquals("D701", ((TextView) activity.findViewById(R.id.train_no_text)).getText().toString());
 
         // the seat of the ticket's price opens with its fees; the agent fee comes from the backend
         View row = seats.getChildAt(0);
@@ -65,11 +74,20 @@ public class TrainInfoActivityTest {
         assertEquals("代购出票 服务费+￥5.0", ((TextView) row.findViewById(R.id.tv_train_service_fee_no_login)).getText().toString());
         assertTrue(server.requests().toString(), server.requests().toString().contains("train/service-fee"));
 
+        Screens.save(activity.getWindow().getDecorView(), "train-info");
+
         activity.findViewById(R.id.time_table_button).performClick();
         SmsLogin.waitFor(() -> activity.timeTable != null);
         assertNotNull(activity.timeTable);
-        assertEquals(4, activity.timeTable.getData().size());
-        assertEquals("南京南", activity.timeTable.getData().get(2).getStation());
+        assertEquals(3, activity.timeTable.getData().size());
+        assertEquals("杭州东", activity.timeTable.getData().get(2).getStation());
+
+        // D4 entry: the account purchase of a user with no 12306 account opens the sign-in (to come back here)
+        Screens.tap(row.findViewById(R.id.tv_train_confirm_12306_purchase));
+        SmsLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent signIn = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Login12306Activity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals(1, signIn.getIntExtra("type", 0));
 
         row.findViewById(R.id.tv_train_confirm_purchase).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -94,7 +112,7 @@ public class TrainInfoActivityTest {
         JsonArray orders = server.list(phone, "orders");
         assertEquals(orders.toString(), 1, orders.size());
         JsonObject order = orders.get(0).getAsJsonObject();
-        assertEquals("G1", order.get("train_no").getAsString());
+        assertEquals("701", order.get("train_no").getAsString());
         assertEquals(2, order.get("ticketType").getAsInt());
         assertEquals(0, order.get("state").getAsInt());
         assertTrue(order.toString(), order.toString().contains("c1"));
@@ -103,8 +121,8 @@ public class TrainInfoActivityTest {
     /** G1 as the chat card hands it on (supply type 13 opens the train screen); the train tests share it. */
     public static TrainTicketEntity ticket() {
         TrainTicketEntity t = new TrainTicketEntity();
-        t.setTrainno("G1");
-        t.setType("");
+        t.setTrainno("1");
+        t.setType("G");
         t.setStation("北京南");
         t.setEndstation("上海虹桥");
         t.setStart_city("北京");
