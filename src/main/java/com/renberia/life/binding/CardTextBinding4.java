@@ -21,9 +21,9 @@ public class CardTextBinding4 extends FourTextBinding3 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.firstText, 1);
-        sViewsWithIds.put(R.id.secondText, 2);
-        sViewsWithIds.put(R.id.thirdText, 3);
-        sViewsWithIds.put(R.id.fourthText, 4);
+        sViewsWithIds.put(R.id.second_text, 2);
+        sViewsWithIds.put(R.id.second_text2, 3);
+        sViewsWithIds.put(R.id.fourth_text, 4);
     }
 
     public CardTextBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
