@@ -286,7 +286,6 @@ public class NewMainActivityTest {
         assertEquals("G1", form.getNavigationViewBind().layoutTrainInfo.tvTrainNo.getText().toString());
         View prices = form.getNavigationViewBind().layoutPriceDetail;
         await(() -> Screens.texts(prices).contains("服务费 x1"));
-        Screens.save(prices, "train-price-detail");
         assertTrue(Screens.texts(prices), Screens.texts(prices).contains("二等座 x1"));
     }
 
