@@ -74,7 +74,6 @@ public class TrainInfoActivityTest {
         assertEquals("代购出票 服务费+￥5.0", ((TextView) row.findViewById(R.id.tv_train_service_fee_no_login)).getText().toString());
         assertTrue(server.requests().toString(), server.requests().toString().contains("train/service-fee"));
 
-        Screens.save(activity.getWindow().getDecorView(), "train-info");
 
         activity.findViewById(R.id.time_table_button).performClick();
         SmsLogin.waitFor(() -> activity.timeTable != null);
