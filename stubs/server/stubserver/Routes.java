@@ -3091,7 +3091,6 @@ class Routes {
         info.add("sender", person(sender));
         info.add("receiver", person(receiver));
         info.addProperty("goods", "文件");
-        info.addProperty("price", errandAmount(errandKm(info.get("sender"), info.get("receiver")), 1)); // the errand price of 1 kg
         d.addProperty("search_result_type", 91000);
         d.add("info", info);
         d.addProperty("message_for_show", "请确认寄件信息，" + str(sender, "name") + "寄给" + str(receiver, "name"));
@@ -3119,21 +3118,6 @@ class Routes {
     private StubServer.Reply errandPrice(Req r) {
         JsonElement from = parsed(data(r), "sender");
         JsonElement to = parsed(data(r), "receiver");
-        int weight = Math.max(1, (int) num(r.p("weight"), 1));
-        JsonObject p = new JsonObject();
-        double km = errandKm(from, to);
-        p.addProperty("amount", errandAmount(km, weight));
-        p.addProperty("distance", String.format(Locale.US, "%.1f", km));
-        p.addProperty("weight", weight);
-        p.addProperty("state", 0);
-        return ok(r, p);
-    }
-
-    private static String errandAmount(double km, int weight) {
-        return String.format(Locale.US, "%.2f", 12 + km * 2 + (weight - 1) * 2);
-    }
-
-    private static double errandKm(JsonElement from, JsonElement to) {
         double km = 0;
         if (from.isJsonObject() && to.isJsonObject() && from.getAsJsonObject().has("gps") && to.getAsJsonObject().has("gps")) {
             JsonObject a = from.getAsJsonObject().getAsJsonObject("gps");
@@ -3144,7 +3128,13 @@ class Routes {
             double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
             km = 6371 * 2 * Math.asin(Math.min(1, Math.sqrt(h)));
         }
-        return km;
+        int weight = Math.max(1, (int) num(r.p("weight"), 1));
+        JsonObject p = new JsonObject();
+        p.addProperty("amount", String.format(Locale.US, "%.2f", 12 + km * 2 + (weight - 1) * 2));
+        p.addProperty("distance", String.format(Locale.US, "%.1f", km));
+        p.addProperty("weight", weight);
+        p.addProperty("state", 0);
+        return ok(r, p);
     }
 
     /**
