@@ -318,7 +318,7 @@ public class ChatFragmentTest {
 
     /**
      * C4: the courier card's sender, edited in the sender form the card opens, comes back to the card;
-     * the answer creating the courier order then places it with the edited sender.
+     * once the card has quoted its price, the answer creating the courier order places it with the edited sender.
      */
     @Test
     public void courierCardEditedAndOrdered() {
@@ -342,6 +342,10 @@ public class ChatFragmentTest {
         TestLogin.waitFor(() -> ((DeliveryItem) DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY))).senderNameText.getText().toString().startsWith("王五"));
         assertTrue(((DeliveryItem) DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY))).senderNameText.getText().toString().startsWith("王五"));
 
+        // the card's 下单 quotes the price first; the answer then orders at that price
+        DeliveryItem edited = DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY));
+        edited.submitButton.performClick();
+        TestLogin.waitFor(() -> !edited.priceText.getText().toString().equals("￥--"));
         answer("好的，为您下单", "{search_result_type:91001}");
         TestLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
         String order = server.list(phone, "orders").get(0).toString();
