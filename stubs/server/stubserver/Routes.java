@@ -297,6 +297,22 @@ class Routes {
         return new StubServer.Reply(200, "image/png", out.toByteArray());
     }
 
+    /** The audio of a data.json work's url (music/sN.mp3): half a second of a 440 Hz tone, made here as a WAV. */
+    private StubServer.Reply clip(Req r) throws IOException {
+        if (find(arr("music"), "url", r.path) == null) {
+            return StubServer.Reply.json(404, StubServer.envelope(404, "no such work: " + r.path, null));
+        }
+        byte[] pcm = new byte[4000];
+        for (int i = 0; i < pcm.length; i++) {
+            pcm[i] = (byte) (60 * Math.sin(2 * Math.PI * 440 * i / 8000));
+        }
+        javax.sound.sampled.AudioFormat format = new javax.sound.sampled.AudioFormat(8000, 8, 1, true, false);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(new java.io.ByteArrayInputStream(pcm), format, pcm.length),
+                javax.sound.sampled.AudioFileFormat.Type.WAVE, out);
+        return new StubServer.Reply(200, "audio/wav", out.toByteArray());
+    }
+
     // ------------------------------------------------------------------ account
 
     private JsonObject newUser(String phone, String prefix) {
@@ -642,6 +658,12 @@ class Routes {
         if (booked != null) {
             return num(str(booked, "price"), 0);
         }
+        JsonElement movie = parsed(o, "createMovieOrder");
+        if (movie.isJsonObject()) {
+            // a cinema order: its plan's price for each seat
+            JsonObject m = movie.getAsJsonObject();
+            return num(str(find(arr("plans"), "planId", str(m, "seqId")), "price"), 0) * (m.has("seat") ? m.getAsJsonArray("seat").size() : 1);
+        }
         if (o.has("order_items") && o.get("order_items").isJsonArray()) {
             // a hotel order: the sum of its nights
             double sum = 0;
@@ -696,7 +718,8 @@ class Routes {
             o.addProperty("orderType", orderType);
         }
         if (!o.has("orderType")) {
-            o.addProperty("orderType", o.has("expressOrder") ? "express" : r.p("type")); // a courier order names no type
+            // a courier or cinema order names no type
+            o.addProperty("orderType", o.has("expressOrder") ? "express" : o.has("createMovieOrder") ? "movie" : r.p("type"));
         }
         double price = priceOf(o);
         o.addProperty("amount", Math.round(price * 100));
@@ -987,15 +1010,15 @@ class Routes {
     }
 
     /**
-     * GET of one top-up (5), pair (6) or fortune (7) order answers it as OrderDetailEntity reads it:
-     * {"type":kind,"phoneChargeOrder"|"pairOrder"|"fortuneOrder":{...}}, the request the app sent
+     * GET of one top-up (5), pair (6), fortune (7) or cinema (9) order answers it as OrderDetailEntity reads it:
+     * {"type":kind,"phoneChargeOrder"|"pairOrder"|"fortuneOrder"|"movieOrder":{...}}, the request the app sent
      * (phoneOrder, pairOrder, fortuneOrder) as createOrder/createPairOrders/createFortuneOrder. A paid
      * horoscope order reads as completed (3): its report is ready. Anything else as for the other orders.
      */
     private StubServer.Reply orderDetail(Req r) throws Exception {
         JsonObject o = r.method.equals("GET") ? ownOrder(r, user(r), "api/v2/order") : null;
         int kind = o == null ? -1 : orderKind(str(o, "orderType"));
-        if (kind < 5 || kind > 7) {
+        if ((kind < 5 || kind > 7) && kind != 9) {
             return orders("api/v2/order", "").handle(r);
         }
         int state = (int) num(str(o, "state"), UNPAID);
@@ -1003,13 +1026,33 @@ class Routes {
         d.addProperty("orderId", str(o, "orderId"));
         d.addProperty("amount", str(o, "total"));
         d.addProperty("createTime", str(o, "createTime"));
-        d.addProperty("state", kind != 5 && state == PAID ? 3 : state);
+        d.addProperty("state", kind != 5 && kind != 9 && state == PAID ? 3 : state);
         d.addProperty("countdown", state == UNPAID ? 900 : 0);
         JsonObject detail = new JsonObject();
         detail.addProperty("type", kind);
         if (kind == 5) {
             d.add("createOrder", parsed(o, "phoneOrder"));
             detail.add("phoneChargeOrder", d);
+        } else if (kind == 9) {
+            // the cinema order (OrderCinemaEntity): what the app sent, with the film and seats of its plan
+            JsonObject sent = parsed(o, "createMovieOrder").isJsonObject() ? parsed(o, "createMovieOrder").getAsJsonObject() : new JsonObject();
+            JsonObject plan = find(arr("plans"), "planId", str(sent, "seqId"));
+            JsonObject back = new JsonObject();
+            StringBuilder seats = new StringBuilder();
+            for (JsonElement seat : sent.has("seat") ? sent.getAsJsonArray("seat") : new JsonArray()) {
+                seats.append(seats.length() > 0 ? " " : "").append(str(seat.getAsJsonObject(), "row")).append("排").append(str(seat.getAsJsonObject(), "col")).append("座");
+            }
+            back.addProperty("movieName", str(find(arr("films"), "id", str(plan, "filmId")), "name"));
+            back.addProperty("cinemaName", str(sent, "cinemaName"));
+            back.addProperty("seatInfo", seats.toString());
+            back.addProperty("time", str(plan, "date") + " " + str(plan, "startTime") + "-" + str(plan, "endTime"));
+            back.addProperty("totalPrice", str(o, "total"));
+            for (String k : new String[]{"cinemaAddress", "movieLanguage", "movieScreen", "startTime"}) {
+                d.addProperty(k, str(sent, k));
+            }
+            d.addProperty("ticketNumber", sent.has("seat") ? sent.getAsJsonArray("seat").size() : 0);
+            d.add("movieOrderReturn", back);
+            detail.add("movieOrder", d);
         } else if (kind == 6) {
             d.addProperty("orderReturnMessage", "");
             JsonElement people = parsed(o, "pairOrder");
@@ -1636,6 +1679,17 @@ class Routes {
         return ok(r, train == null ? new JsonArray() : train.getAsJsonArray("stations"));
     }
 
+    /** The films of data.json shown at a cinema (each film names its cinemas); all of them when none is named. */
+    private JsonArray cinemaFilms(String cinema) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : arr("films")) {
+            if (cinema.isEmpty() || e.getAsJsonObject().getAsJsonArray("cinemas").contains(new com.google.gson.JsonPrimitive(cinema))) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
     private StubServer.Reply cinemaPlans(Req r) {
         Map<String, JsonObject> days = new LinkedHashMap<>();
         String film = r.p("filmId", "movieId", "id");
@@ -1691,11 +1745,16 @@ class Routes {
         return food == null ? StubServer.fail(40004, "未找到") : ok(r, food.has("sku") ? food.get("sku") : new JsonArray());
     }
 
+    /** The carrier of a phone number by its prefix. */
+    private static String carrier(String number) {
+        return number.startsWith("13") || number.startsWith("15") ? "中国移动" : "中国联通";
+    }
+
     /** Phone top-up fees for the number the app sends as phone_num: a list of ChargeFeeEntity. */
     private StubServer.Reply chargeFees(Req r) {
         user(r);
         String number = r.p("phone_num", "phone", "phoneNum", "number");
-        String company = number.startsWith("13") || number.startsWith("15") ? "中国移动" : "中国联通";
+        String company = carrier(number);
         JsonArray fees = new JsonArray();
         for (JsonElement e : arr("rechargeAmounts")) {
             JsonObject fee = new JsonObject();
@@ -1937,7 +1996,7 @@ class Routes {
             d.addProperty("message_for_show", "已为您推荐座位，请确认");
         } else if (msg.contains("电影") || msg.contains("影院")) {
             // the film card (200000, MovieEntity under data.multi): the cinema named (or the city's, else the first),
-            // the first 10 films of data.json in the strip, all of them counted (get_more_films lists them all)
+            // the first 10 of its films in the strip, all of them counted (get_more_films lists them all)
             JsonObject cinema = arr("cinemas").get(0).getAsJsonObject();
             for (JsonElement e : arr("cinemas")) {
                 JsonObject c = e.getAsJsonObject();
@@ -1945,17 +2004,18 @@ class Routes {
             }
             JsonObject multi = new JsonObject();
             JsonArray movies = new JsonArray();
-            for (int i = 0; i < arr("films").size() && i < 10; i++) {
-                movies.add(arr("films").get(i));
+            JsonArray all = cinemaFilms(str(cinema, "id"));
+            for (int i = 0; i < all.size() && i < 10; i++) {
+                movies.add(all.get(i));
             }
             multi.add("movies", movies);
-            multi.addProperty("size", arr("films").size());
+            multi.addProperty("size", all.size());
             multi.addProperty("cinemaName", str(cinema, "name"));
             multi.addProperty("cinemaAddr", str(cinema, "address"));
             multi.addProperty("queryToken", str(cinema, "id"));
             d.add("multi", multi);
             d.addProperty("search_result_type", 200000);
-            d.addProperty("message_for_show", str(cinema, "name") + "正在上映" + arr("films").size() + "部影片");
+            d.addProperty("message_for_show", str(cinema, "name") + "正在上映" + all.size() + "部影片");
         } else if (msg.contains("购买") && paidWork(msg) != null) {
             // the pay card (80121, MusicPurchaseHelper): the paid work of data.json named by its title or album, unpaid
             JsonObject m = paidWork(msg);
@@ -1973,7 +2033,8 @@ class Routes {
             d.add("pay_card_data", card);
             d.addProperty("message_for_show", "购买" + str(m, "workName") + "需要" + str(m, "price") + "元");
         } else if (msg.contains("歌") || msg.contains("音乐")) {
-            // the music card (80100): the works of data.json whose title or singer is named (else all), as music-SDK songs
+            // the music card (80100): the works of data.json whose title or singer is named (else all), as music-SDK songs,
+            // a paid one with its payType and price
             JsonArray songs = new JsonArray();
             for (JsonElement e : arr("music")) {
                 JsonObject m = e.getAsJsonObject();
@@ -1985,6 +2046,11 @@ class Routes {
                 song.addProperty("fileHash", str(m, "id"));
                 song.addProperty("searchKey", str(m, "title"));
                 song.add("singerInfos", new com.google.gson.JsonParser().parse("[{\"name\":\"" + str(m, "singer") + "\"}]"));
+                if ("false".equals(str(m, "free"))) { // a paid work: the list asks to buy it (MusicListAdapter)
+                    song.addProperty("payType", 1);
+                    song.addProperty("freeSection", 0);
+                    song.addProperty("price", str(m, "price"));
+                }
                 songs.add(song);
                 if (msg.contains(str(m, "title")) || msg.contains(str(m, "singer"))) {
                     songs = new JsonArray();
@@ -1995,6 +2061,42 @@ class Routes {
             d.addProperty("search_result_type", 80100);
             d.add("music_for_both_empty", songs);
             d.addProperty("message_for_show", "为您播放" + songs.get(0).getAsJsonObject().get("title").getAsString());
+        } else if (msg.contains("好吃") || msg.contains("餐厅") || msg.contains("美食")) {
+            // the food card (FoodCardEntity under data.list): data.json's restaurants of the city named (else all)
+            JsonArray list = new JsonArray();
+            for (JsonElement e : arr("restaurants")) {
+                JsonObject f = e.getAsJsonObject();
+                if (cities.isEmpty() || cities.contains(str(f, "city"))) {
+                    JsonObject card = new JsonObject();
+                    card.addProperty("sid", str(f, "id"));
+                    card.addProperty("name", str(f, "poiName"));
+                    card.addProperty("address", str(f, "address"));
+                    card.addProperty("phone", str(f, "poiPhoneNum"));
+                    card.addProperty("cityname", str(f, "city"));
+                    card.addProperty("avgprice", str(f, "price"));
+                    list.add(card);
+                }
+            }
+            // 93006: the first of them takes bookings (it has its booking days), else 93003
+            JsonObject first = list.size() > 0 ? find(arr("restaurants"), "id", str(list.get(0).getAsJsonObject(), "sid")) : null;
+            d.addProperty("search_result_type", first == null ? 0 : first.has("sku") ? 93006 : 93003);
+            d.add("list", list);
+            d.addProperty("message_for_show", list.size() > 0 ? "为您找到" + list.size() + "家餐厅" : "附近没有找到餐厅");
+            reply.addProperty("service", "FOOD");
+        } else if (msg.contains("话费") || msg.contains("充值")) {
+            // the top-up card (110001, TelephoneChargeEntity under data.recharge): the number (else the user's own) and amount asked
+            java.util.regex.Matcher number = java.util.regex.Pattern.compile("1\\d{10}").matcher(msg);
+            java.util.regex.Matcher money = java.util.regex.Pattern.compile("(\\d+)元").matcher(msg);
+            JsonObject recharge = new JsonObject();
+            String phone = number.find() ? number.group() : "";
+            recharge.addProperty("contacts", "OWN_NUMBER"); // the number said goes before the user's own (MsgPhoneChargeExpand)
+            recharge.addProperty("phoneNum", phone);
+            recharge.addProperty("operator", carrier(phone));
+            recharge.addProperty("money", money.find() ? money.group(1) : "");
+            d.addProperty("search_result_type", 110001);
+            d.add("recharge", recharge);
+            d.addProperty("message_for_show", "为您充值话费");
+            reply.addProperty("service", "RECHARGE");
         } else if (msg.contains("景点") || msg.contains("景区")) {
             // the scenery card (81001): the city's sights of data.json under resultData (MsgEntity.Data.sceneries)
             JsonArray sights = new JsonArray();
@@ -3138,6 +3240,7 @@ class Routes {
         on(this::version, "api/v2/app/version");
         // the update package named by the version answer's "file"
         on(r -> new StubServer.Reply(200, "application/vnd.android.package-archive", new byte[4096]), "download");
+        on(this::clip, "music");
         on(this::timestamp, "api/timestamp");
 
         // stored per-user data
@@ -3281,7 +3384,7 @@ class Routes {
                 "api/flight/booking", "api/v2/flight/choice");
         on(this::trainStations, "api/v2/trains/stations", "api/v2/sdk/trains/stations");
         on(r -> ok(r, arr("insurances")), "api/v2/trains/insurances");
-        on(search("films"), "api/v1/cinema/movies");
+        on(r -> ok(r, page(cinemaFilms(r.p("queryToken", "cinemaId")), r)), "api/v1/cinema/movies");
         on(this::cinemaPlans, "api/v1/cinema/plans");
         on(this::seats, "api/v1/cinema/seats");
         on(detail("restaurants", "sid", "foodSid", "id", "foodId", "shopId"), "api/v2/food/basic/info", "api/v2/sdk/food/basic/info");

@@ -14,6 +14,7 @@ public class OrderDetailEntity implements Serializable {
     private OrderConstellationFortuneEntity fortuneOrder;
     private OrderHotelEntity hotelOrder;
     private OrderAudioEntity musicOrder;
+    private OrderCinemaEntity movieOrder;
     private OrderConstellationPairEntity pairOrder;
     private OrderPhoneChargeEntity phoneChargeOrder;
     private OrderTrainEntity trainOrder;
@@ -88,5 +89,9 @@ public class OrderDetailEntity implements Serializable {
 
     public void setTrainOrder(OrderTrainEntity trainOrder) {
         this.trainOrder = trainOrder;
+    }
+
+    public OrderCinemaEntity getMovieOrder() {
+        return movieOrder;
     }
 }

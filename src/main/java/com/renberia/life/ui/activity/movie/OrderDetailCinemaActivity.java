@@ -1,5 +1,6 @@
 package com.renberia.life.ui.activity.movie;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -9,12 +10,19 @@ import com.android.baselibrary.base.NavigationActivity;
 import com.android.baselibrary.ui.view.LoadingLayout;
 import com.renberia.life.R;
 import com.renberia.life.binding.CinemaDetailBinding;
+import com.renberia.life.audio.PayResultCallback;
+import com.renberia.life.common.Const;
+import com.renberia.life.entity.OrderCinemaEntity;
 import com.renberia.life.entity.OrderDetailEntity;
+import com.renberia.life.manager.WalletPayManager;
 import com.renberia.life.manager.ApiRequestBuilder;
 import com.renberia.life.presenter.OrderDetailPresenter;
 import com.renberia.life.ui.activity.personage.OpinionFeedbackActivity;
+import com.renberia.life.ui.activity.personage.PayWaitActivity;
 import com.renberia.life.util.DisplayUtils;
 import com.renberia.life.view.OrderDetailView;
+
+import java.util.ArrayList;
 
 /**
  * 类描述：电影订单详情。"data" 为订单号（选座下单、支付等待页、订单列表、全部事项传入），
@@ -25,6 +33,8 @@ public class OrderDetailCinemaActivity extends NavigationActivity<CinemaDetailBi
     private String orderId;
 
     private TextView orderText;
+
+    private Button payButton;
 
     @Override
     public boolean displayView() {
@@ -50,6 +60,12 @@ public class OrderDetailCinemaActivity extends NavigationActivity<CinemaDetailBi
         orderText = new TextView(this);
         orderText.setPadding(padding, padding, padding, padding);
         root.addView(orderText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+
+        payButton = new Button(this);
+        payButton.setText("马上支付");
+        payButton.setVisibility(View.GONE);
+        root.addView(payButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
         Button serviceButton = new Button(this);
@@ -79,7 +95,35 @@ public class OrderDetailCinemaActivity extends NavigationActivity<CinemaDetailBi
             getLoadingLayout().refreshUI(LoadingLayout.LoadedResult.ERROR);
             return;
         }
-        orderText.setText("订单号  " + (orderId == null ? "" : orderId));
+        final OrderCinemaEntity order = response.getMovieOrder();
+        OrderCinemaEntity.MovieOrderReturnBean film = order.getMovieOrderReturn();
+        orderText.setText("订单号  " + (orderId == null ? "" : orderId) + "\n" + Const.DataArray.OrderState[order.getState()]
+                + "\n\n" + film.getMovieName() + "\n" + film.getCinemaName() + "  " + order.getMovieScreen() + "\n" + order.getCinemaAddress()
+                + "\n" + film.getTime() + "  " + order.getMovieLanguage() + "\n" + film.getSeatInfo() + "  共" + order.getTicketNumber() + "张"
+                + "\n合计￥" + film.getTotalPrice());
+        payButton.setVisibility(order.getState() == 0 ? View.VISIBLE : View.GONE);
+        payButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final ArrayList<String> orderIds = new ArrayList<>();
+                orderIds.add(order.getOrderId());
+                WalletPayManager.getInstance().showPayDialogWithTypes(OrderDetailCinemaActivity.this, orderIds, new PayResultCallback() {
+                    @Override
+                    public void onPayResult(PayStatus payStatus, PayChannel payChannel, ArrayList<String> orderNoList) {
+                        if (payStatus == PayStatus.FINISH) {
+                            launchActivity(PayWaitActivity.class, new IntentExpand() {
+                                @Override
+                                public void extraValue(Intent intent) {
+                                    intent.putExtra("data", orderIds);
+                                    intent.putExtra("type", 8);
+                                }
+                            });
+                            finish();
+                        }
+                    }
+                }, film.getTotalPrice(), false);
+            }
+        });
         getLoadingLayout().refreshUI(LoadingLayout.LoadedResult.DISPLAY);
     }
 }

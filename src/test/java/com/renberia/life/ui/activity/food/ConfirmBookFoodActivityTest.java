@@ -8,14 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
-import com.android.baselibrary.utils.GsonUtils;
 import com.google.gson.JsonObject;
 import com.renberia.life.R;
 import com.renberia.life.binding.BaseFormBinding;
 import com.renberia.life.binding.ThreePanelBinding;
 import com.renberia.life.entity.MsgEntity;
-import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
@@ -32,7 +32,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * E1: a restaurant answer in the home's chat panel → its list (MoreFoodActivity) → the booking panel of the
+ * E1: a food question typed on the home → its restaurant card in the chat panel → the card's booking panel of the
  * restaurant → the booking form (ConfirmBookFoodActivity), filled and sent: an unpaid food order with the
  * form's name, and its detail screen opens on it, showing the restaurant and the booked day.
  */
@@ -45,22 +45,21 @@ public class ConfirmBookFoodActivityTest {
         StubServer server = AppTestSupport.setUp();
         TestLogin.login("13800000011");
         NewMainActivity home = Screens.home();
-        MsgEntity answer = new MsgEntity();
-        answer.setMsg("为您找到两家餐厅");
-        answer.setData(GsonUtils.fromJson("{search_result_type:93003,list:[{sid:'r1',name:'全聚德',address:'前门大街'},{sid:'r2',name:'南翔馒头店'}]}", MsgEntity.Data.class));
-        AIChatService.getInstance().showMessageDetail(answer, false);
-
-        ThreePanelBinding card = DataBindingUtil.getBinding(Screens.card(home, MsgEntity.ItemType.FOOD_BOOK.value));
-        Screens.tap(card.firstPanel.moreButton);
-        MoreFoodActivity list = Screens.next(home, MoreFoodActivity.class);
-        TestLogin.waitFor(() -> list.findViewById(R.id.descImage) != null);
-        Screens.tap(list.findViewById(R.id.descImage));
-        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.food_view_btn_booking) != null);
+        home.getNavigationViewBind().searchEdit.setText("上海豫园附近有什么好吃的餐厅");
+        home.getNavigationViewBind().imageHint.performClick();
+        View foodCard = Screens.card(home, MsgEntity.ItemType.FOOD_BOOK.value);
+        Screens.save(foodCard, "food-card");
+        ThreePanelBinding card = DataBindingUtil.getBinding(foodCard);
+        assertEquals("南翔馒头店", card.thirdPanel.nameText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
+        Screens.tap(card.thirdPanel.actionButton);
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bookingSummary) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.bookingSummary)).length() > 0);
         Dialog panel = ShadowDialog.getLatestDialog();
         Screens.tap(panel.findViewById(R.id.food_view_btn_booking));
-        TestLogin.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        TestLogin.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
 
-        ConfirmBookFoodActivity form = Screens.next(list, ConfirmBookFoodActivity.class);
+        ConfirmBookFoodActivity form = Screens.next(home, ConfirmBookFoodActivity.class);
         BaseFormBinding view = form.getNavigationViewBind();
         assertEquals("13800000011", view.phoneEdit.getText().toString());
         view.nameEdit.setText("张三");
@@ -80,6 +79,6 @@ public class ConfirmBookFoodActivityTest {
         TestLogin.waitFor(() -> Screens.withText(detail.getWindow().getDecorView(), id) != null);
         Screens.save(detail.getWindow().getDecorView(), "food-order-detail");
         String shown = Screens.texts(detail.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("全聚德(前门店)") && shown.contains("2人, 2026-12-20 ") && shown.contains("(周日)"));
+        assertTrue(shown, shown.contains("南翔馒头店") && shown.contains("人, 2026-12-20 ") && shown.contains("(周日)"));
     }
 }

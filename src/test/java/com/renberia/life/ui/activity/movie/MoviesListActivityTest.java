@@ -26,7 +26,7 @@ import stubserver.StubServer;
 
 /**
  * E2: films asked on the home get the film card; its count ("共N部") opens the film list, which
- * shows the films of get_more_films; a film on sale asks for it ("我想看…") and closes.
+ * shows the films of get_more_films at that cinema; a film on sale asks for it ("我想看…") and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +47,10 @@ public class MoviesListActivityTest {
         home.getNavigationViewBind().imageHint.performClick();
         View card = Screens.card(home, MsgEntity.ItemType.MOVIE.value);
         Screens.save(card, "card-films");
-        int films = server.data().getAsJsonArray("films").size();
+        int films = 0; // the films of that cinema (c1)
+        for (com.google.gson.JsonElement f : server.data().getAsJsonArray("films")) {
+            films += f.getAsJsonObject().getAsJsonArray("cinemas").toString().contains("c1") ? 1 : 0;
+        }
         Screens.tap(card, "共" + films + "部");
         MoviesListActivity screen = Screens.next(home, MoviesListActivity.class);
         final RecyclerView list = screen.findViewById(R.id.recyclerView);

@@ -41,9 +41,10 @@ import stubserver.StubServer;
 /**
  * E2: the chat's seat command (200005) opens the seat screen from the home; it lists the day's plans
  * (get_cinema_plans), a tapped plan takes its seats (get_seats), confirming places the cinema order
- * (order), which opens the cinema order detail; the order stays unpaid. The recommended seat is a free one.
+ * (order), which opens the cinema order detail with the film, cinema, time, seat and price, offering payment while unpaid. The recommended seat is a free one.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SelectedSeatActivityTest {
 
     private StubServer server;
@@ -133,6 +134,13 @@ public class SelectedSeatActivityTest {
         Activity orderScreen = Robolectric.buildActivity(OrderDetailCinemaActivity.class, detail).setup().get();
         final View orderRoot = orderScreen.getWindow().getDecorView();
         TestLogin.waitFor(() -> text(orderRoot, "订单号") != null);
-        assertEquals("订单号  " + orderId, text(orderRoot, "订单号").getText().toString());
+        String shown = text(orderRoot, "订单号").getText().toString();
+        assertTrue(shown, shown.startsWith("订单号  " + orderId) && shown.contains("流浪地球") && shown.contains("万达影城(CBD店)")
+                && shown.contains("2026-12-20 19:30") && shown.contains("共1张") && shown.contains("合计￥55.00"));
+        // unpaid: its payment is offered
+        text(orderRoot, "马上支付").performClick();
+        TestLogin.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.renberia.life.R.id.alipay_pay_button) != null);
+        com.renberia.life.testing.Screens.save(orderRoot, "E2-cinema-order");
     }
 }

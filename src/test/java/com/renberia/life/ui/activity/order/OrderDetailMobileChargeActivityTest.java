@@ -5,18 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.renberia.life.R;
-import com.renberia.life.entity.BuyOrderEntity;
-import com.renberia.life.entity.ChargeInfoEntity;
-import com.renberia.life.entity.PhoneContactEntity;
-import com.renberia.life.entity.expand.MsgPhoneChargeExpand;
+import com.renberia.life.binding.SearchBinding;
+import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
-import com.renberia.life.ui.activity.wallet.WalletActivity;
+import com.renberia.life.ui.activity.NewMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,12 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import stubserver.StubServer;
 
 /**
- * E7: the top-up card looks the number's fees up (recharge), the user pays the chosen amount
- * from the pay panel; the Alipay stand-in leaves it unpaid, so the top-up order's detail opens
- * waiting for payment.
+ * E7: a top-up typed on the home answers its card for the number and amount asked, which looks the
+ * number's carrier and fees up (recharge); the user pays the amount from the pay panel; the Alipay
+ * stand-in leaves it unpaid, so the top-up order's detail opens waiting for payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailMobileChargeActivityTest {
@@ -51,24 +54,25 @@ public class OrderDetailMobileChargeActivityTest {
 
     @Test
     public void unpaidTopUpOpensItsDetail() {
-        WalletActivity host = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        MsgPhoneChargeExpand card = new MsgPhoneChargeExpand();
-        PhoneContactEntity contact = new PhoneContactEntity();
-        contact.setName("张三");
-        contact.setNumber("13912345678");
-        card.createChargeInfo(contact, "50");
-        ChargeInfoEntity info = card.getData().getChargeInfo();
-        TestLogin.waitFor(() -> info.getFeeList() != null && !info.getFeeList().isEmpty());
-        assertEquals("50", info.getFeeList().get(info.getMoneyIndex()).getAmount());
-
-        card.pay(host, new BuyOrderEntity.MobileOrderRequest(card.getMsgEntity()), info.getMoney());
+        NewMainActivity home = Screens.home();
+        home.getNavigationViewBind().searchEdit.setText("给13812349876充100元话费");
+        home.getNavigationViewBind().imageHint.performClick();
+        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); try { Thread.sleep(100); } catch (Exception e) { } }
+        System.out.println("DEBUG " + server.requests() + "\nTEXTS " + Screens.texts(home.getWindow().getDecorView()));
+        View shown = Screens.card(home, MsgEntity.ItemType.TELEPHONE_CHARGE.value);
+        SearchBinding card = DataBindingUtil.getBinding(shown);
+        TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(shown)).contains("中国移动"));
+        Screens.save(shown, "E7-top-up-card");
+        assertEquals("13812349876", card.searchEditText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
+        Screens.tap(card.imageSecond);
         TestLogin.waitFor(() -> latestDialogView(R.id.alipay_pay_button) != null);
         latestDialogView(R.id.alipay_pay_button).performClick();
 
         Intent[] open = new Intent[1];
         TestLogin.waitFor(() -> {
             Intent i;
-            while (open[0] == null && (i = shadowOf(host).getNextStartedActivity()) != null) {
+            while (open[0] == null && (i = shadowOf(home).getNextStartedActivity()) != null) {
                 if (i.getComponent().getClassName().equals(OrderDetailMobileChargeActivity.class.getName())) {
                     open[0] = i;
                 }
@@ -82,7 +86,8 @@ public class OrderDetailMobileChargeActivityTest {
 
         OrderDetailMobileChargeActivity detail = Robolectric.buildActivity(OrderDetailMobileChargeActivity.class, open[0]).setup().get();
         TestLogin.waitFor(() -> detail.getNavigationViewBind().phoneNumberText.getText().length() > 0);
-        assertEquals("13912345678", detail.getNavigationViewBind().phoneNumberText.getText().toString());
+        assertEquals("13812349876", detail.getNavigationViewBind().phoneNumberText.getText().toString());
+        assertEquals("100.00", order.get("total").getAsString());
         assertEquals("待支付", detail.getNavigationViewBind().stateText.getText().toString());
     }
 }
