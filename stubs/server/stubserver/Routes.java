@@ -1796,7 +1796,7 @@ class Routes {
     /**
      * Report of a paid horoscope order (orderId): the pair report (alongPairOrderReturn for one
      * person, doublePairOrderReturn for two) or the fortune report for childOrderId, from
-     * data.json horoscopeReports. An order that is not paid gets no report.
+     * data.json horoscopeReports, led by the signs of the order's birthdays. An order that is not paid gets no report.
      */
     private StubServer.Reply horoscopeReport(Req r, boolean pair) {
         String phone = user(r);
@@ -1815,27 +1815,43 @@ class Routes {
         JsonObject reports = s.data.getAsJsonObject("horoscopeReports");
         JsonObject report = new JsonObject();
         report.addProperty("orderId", str(order, "orderId"));
-        if (pair) {
-            String people = str(order, "pairOrder");
-            boolean single = true;
-            try {
-                JsonElement p = new com.google.gson.JsonParser().parse(people);
-                single = !p.isJsonArray() || p.getAsJsonArray().size() <= 1;
-            } catch (Exception ignored) {
-                // not a list: one person
-            }
-            if (single) {
-                report.add("alongPairOrderReturn", reports.get("along").deepCopy());
-            } else {
-                report.add("doublePairOrderReturn", reports.get("double").deepCopy());
-            }
+        // the report reads the signs its birthdays fall in first: "你是金牛座（踏实专一），ta是狮子座（热情大方）。"
+        JsonElement people = parsed(order, pair ? "pairOrder" : "fortuneOrder");
+        JsonArray births = people.isJsonArray() ? people.getAsJsonArray() : single(people.isJsonObject() ? people.getAsJsonObject() : new JsonObject());
+        StringBuilder signs = new StringBuilder();
+        for (int i = 0; i < births.size(); i++) {
+            JsonObject sign = sign(str(births.get(i).getAsJsonObject(), "birth"));
+            signs.append(i == 0 ? "你是" : "，ta是").append(str(sign, "name")).append("（").append(str(sign, "trait")).append("）");
+        }
+        signs.append("。");
+        JsonObject text;
+        if (pair && births.size() <= 1) {
+            report.add("alongPairOrderReturn", reports.get("along").deepCopy());
+            text = report.getAsJsonObject("alongPairOrderReturn").getAsJsonArray("marriagePartner").get(0).getAsJsonObject();
+            text.addProperty("content", signs + str(text, "content"));
+        } else if (pair) {
+            report.add("doublePairOrderReturn", reports.get("double").deepCopy());
+            text = report.getAsJsonObject("doublePairOrderReturn").getAsJsonObject("loveDepth");
+            text.addProperty("msg", signs + str(text, "msg"));
         } else {
             for (Map.Entry<String, JsonElement> e : reports.getAsJsonObject("fortune").entrySet()) {
                 report.add(e.getKey(), e.getValue().deepCopy());
             }
             report.addProperty("childOrderId", r.p("childOrderId").isEmpty() ? str(order, "orderId") : r.p("childOrderId"));
+            text = report.getAsJsonObject("liveFortuneLeaveAlone").getAsJsonArray("leaveAloneRate").get(0).getAsJsonObject();
+            text.addProperty("message", signs + str(text, "message"));
         }
         return ok(r, report);
+    }
+
+    /** The sign of data.json (horoscopeSigns, by the day each begins) a birthday ("yyyy-MM-dd…") falls in. */
+    private JsonObject sign(String birth) {
+        String day = birth.length() >= 10 ? birth.substring(5, 10) : "";
+        JsonObject found = null;
+        for (JsonElement e : arr("horoscopeSigns")) {
+            found = day.compareTo(str(e.getAsJsonObject(), "from")) >= 0 ? e.getAsJsonObject() : found;
+        }
+        return found;
     }
 
     private StubServer.Reply newsLabels(Req r) {

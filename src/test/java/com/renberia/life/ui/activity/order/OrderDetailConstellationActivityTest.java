@@ -32,7 +32,8 @@ import stubserver.StubServer;
  * E6: a horoscope question typed on the home answers its card; a tap on the pair card asks for a pair
  * report (ConstellationOrderHelper.checkPairHistory), which becomes an order; unpaid, its detail offers
  * payment and no report; once the payment is confirmed the detail opens the report, which the stand-in
- * hands out for paid orders only. The fortune card and the lovers' card open their own reports the same way.
+ * hands out for paid orders only, led by the signs of the birthdays given. The fortune card and the lovers'
+ * card open their own reports the same way.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -138,7 +139,7 @@ public class OrderDetailConstellationActivityTest {
         assertEquals(3, fortune.getNavigationViewBind().viewPager.getAdapter().getCount());
         Screens.save(fortune.getWindow().getDecorView(), "E6-fortune-report");
         // the report's rows are laid out with their texts, not pushed out by the row's art
-        assertTrue(Screens.withText(fortune.getWindow().getDecorView(), "本季度桃花运平稳。").getHeight() > 0);
+        assertTrue(Screens.withText(fortune.getWindow().getDecorView(), "你是金牛座（踏实专一）。本季度桃花运平稳。").getHeight() > 0);
     }
 
     @Test
@@ -151,7 +152,13 @@ public class OrderDetailConstellationActivityTest {
         Intent report = started(paid, ConstellationLoversDiscActivity.class);
         ConstellationLoversDiscActivity lovers = Robolectric.buildActivity(ConstellationLoversDiscActivity.class, report).setup().get();
         TestLogin.waitFor(() -> lovers.getNavigationViewBind().loveDepthText.getText().length() > 0);
-        assertEquals("你们彼此欣赏，感情基础稳固。", lovers.getNavigationViewBind().loveDepthText.getText().toString());
+        // the report of these birthdays' signs, its steps in order, each heading above its content
+        assertEquals("你是金牛座（踏实专一），ta是狮子座（热情大方）。你们彼此欣赏，感情基础稳固。", lovers.getNavigationViewBind().loveDepthText.getText().toString());
         Screens.save(lovers.getWindow().getDecorView(), "E6-lovers-report");
+        View[] reading = {lovers.getNavigationViewBind().step1Title, lovers.getNavigationViewBind().loveDepthText, lovers.getNavigationViewBind().step2Title,
+                lovers.getNavigationViewBind().brokenText, lovers.getNavigationViewBind().step3Title, lovers.getNavigationViewBind().step4Title};
+        for (int i = 1; i < reading.length; i++) {
+            assertTrue(reading[i].getTop() > reading[i - 1].getTop());
+        }
     }
 }
