@@ -7,18 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.android.baselibrary.utils.GsonUtils;
 
 import com.renberia.life.R;
 import com.renberia.life.entity.MediaEntity;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.MusicEntity;
 import com.renberia.life.manager.MusicPlayer;
-import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
@@ -111,24 +110,21 @@ public class MusicViewTest {
     }
 
     /**
-     * E3: a paid work picked in the play list of the home's music card asks the chat to buy its album; the
-     * answer (80121) opens the pay card with the work's price.
+     * S26: songs asked on the home answer the music card; a paid work (稻香, not free) is marked in its play
+     * list and, picked there, asks to be bought: the pay card opens with the work's price.
      */
     @Test
     public void paidSongOpensThePayCardWithThePrice() {
         TestLogin.login("13800000016");
         NewMainActivity home = Screens.home();
-        home.getNavigationViewBind().searchEdit.setText("北京到上海的机票"); // a rich answer opens the chat panel
+        Screens.tap(home.getNavigationViewBind().imageAction);
+        home.getNavigationViewBind().searchEdit.setText("我想听周杰伦的歌");
         Screens.tap(home.getNavigationViewBind().imageHint);
-        TestLogin.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
-        MsgEntity answer = new MsgEntity();
-        answer.setMsg("为您播放稻香");
-        answer.setData(GsonUtils.fromJson("{search_result_type:80100,music_for_both_empty:[{title:'稻香',albumName:'魔杰座',"
-                + "singerInfos:[{name:'周杰伦'}],source:'KUGOU',globalId:'s1',fileHash:'s1',searchKey:'稻香',payType:1,freeSection:0,localId:'s1',packageId:'1'}]}", MsgEntity.Data.class));
-        AIChatService.getInstance().showMessageDetail(answer, false);
         Screens.tap(Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.listButton));
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view2);
-        Screens.tap(Screens.laidOut(list).getChildAt(0).findViewById(R.id.indicatorLeft));
+        View row = Screens.laidOut(list).getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.payIcon).getVisibility());
+        Screens.tap(row.findViewById(R.id.indicatorLeft));
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price) != null);
         TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price);
         Screens.save(total.getRootView(), "music-pay-card");
