@@ -2105,7 +2105,7 @@ class Routes {
             java.util.regex.Matcher money = java.util.regex.Pattern.compile("(\\d+)元").matcher(msg);
             JsonObject recharge = new JsonObject();
             String phone = number.find() ? number.group() : "";
-            recharge.addProperty("contacts", "OWN_NUMBER"); // the number said goes before the user's own (MsgPhoneChargeExpand)
+            recharge.addProperty("contacts", phone.isEmpty() ? "OWN_NUMBER" : "");
             recharge.addProperty("phoneNum", phone);
             recharge.addProperty("operator", carrier(phone));
             recharge.addProperty("money", money.find() ? money.group(1) : "");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -55,10 +57,10 @@ public class OrderDetailMobileChargeActivityTest {
     @Test
     public void unpaidTopUpOpensItsDetail() {
         NewMainActivity home = Screens.home();
+        // the user lets the app read the contacts when the top-up asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         home.getNavigationViewBind().searchEdit.setText("给13812349876充100元话费");
         home.getNavigationViewBind().imageHint.performClick();
-        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); try { Thread.sleep(100); } catch (Exception e) { } }
-        System.out.println("DEBUG " + server.requests() + "\nTEXTS " + Screens.texts(home.getWindow().getDecorView()));
         View shown = Screens.card(home, MsgEntity.ItemType.TELEPHONE_CHARGE.value);
         SearchBinding card = DataBindingUtil.getBinding(shown);
         TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(shown)).contains("中国移动"));
