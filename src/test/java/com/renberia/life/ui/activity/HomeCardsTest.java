@@ -174,7 +174,7 @@ public class HomeCardsTest {
         Screens.save(skills.getWindow().getDecorView(), "dialog-skills");
         Screens.tap(Screens.laidOut((View) skills.findViewById(R.id.recyclerView)), "美食推荐");
         assertFalse(skills.isShowing());
-        String asked = "我听到您说：“附近有什么好吃的”。我可以帮您查机票、火车票、酒店和天气。";
+        String asked = "为您找到2家餐厅"; // "附近有什么好吃的" answers the restaurants
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.getRoot()), asked) != null);
         assertNotNull(Screens.texts(home.getRoot()), Screens.withText(home.getRoot(), asked));
 

@@ -38,6 +38,7 @@ import stubserver.StubServer;
  * stand-in leaves it unpaid, so the top-up order's detail opens waiting for payment.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OrderDetailMobileChargeActivityTest {
 
     private final String PHONE = "135" + (10000000 + new java.util.Random().nextInt(89999999));
