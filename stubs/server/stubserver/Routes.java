@@ -2097,7 +2097,7 @@ class Routes {
             JsonObject first = list.size() > 0 ? find(arr("restaurants"), "id", str(list.get(0).getAsJsonObject(), "sid")) : null;
             d.addProperty("search_result_type", first == null ? 0 : first.has("sku") ? 93006 : 93003);
             d.add("list", list);
-            d.addProperty("message_for_show", list.size() > 0 ? "为您找到" + list.size() + "家餐厅" : "附近没有找到餐厅");
+            d.addProperty("message_for_show", list.size() > 0 ? "为您找到" + list.size() + "家美食餐厅" : "附近没有找到餐厅");
             reply.addProperty("service", "FOOD");
         } else if (msg.contains("话费") || msg.contains("充值")) {
             // the top-up card (110001, TelephoneChargeEntity under data.recharge): the number (else the user's own) and amount asked

@@ -187,9 +187,9 @@ public class NewMainActivityTest {
         View chip = home.recyclerSecond.getChildAt(2);
         assertEquals("附近的美食", ((TextView) chip.findViewById(R.id.text_action)).getText().toString());
         chip.performClick();
-        await(() -> answered("附近的美食", "我听到您说：“附近的美食”"));
+        await(() -> answered("附近的美食", "为您找到2家美食餐厅"));
         assertTrue(server.requests().toString(), server.requests().contains("POST api/chat"));
-        assertTrue(bubbles().toString(), answered("附近的美食", "我听到您说：“附近的美食”。我可以帮您查"));
+        assertTrue(bubbles().toString(), answered("附近的美食", "为您找到2家美食餐厅"));
         // the answer names 美食: the reply row now offers the backend's follow-ups for it
         assertEquals("附近的火锅", ((com.renberia.life.recycler.BaseRecyclerAdapter<?>) home.recyclerSecond.getAdapter()).getItems().get(0));
 
