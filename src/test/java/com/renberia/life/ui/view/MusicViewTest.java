@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import android.support.v7.widget.RecyclerView;
@@ -108,19 +109,21 @@ public class MusicViewTest {
     }
 
     /**
-     * E3: a paid work picked in the play list of the home's music card asks the chat to buy its album; the
-     * answer (80121) opens the pay card with the work's price.
+     * S26: songs asked on the home answer the music card; a paid work (稻香, not free) is marked in its play
+     * list and, picked there, asks to be bought: the pay card opens with the work's price.
      */
     @Test
     public void paidSongOpensThePayCardWithThePrice() {
         TestLogin.login("13800000016");
         NewMainActivity home = Screens.home();
         Screens.tap(home.getNavigationViewBind().imageAction);
-        home.getNavigationViewBind().searchEdit.setText("播放稻香这首歌");
-        home.getNavigationViewBind().imageHint.performClick();
+        home.getNavigationViewBind().searchEdit.setText("我想听周杰伦的歌");
+        Screens.tap(home.getNavigationViewBind().imageHint);
         Screens.tap(Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.listButton));
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view2);
-        Screens.tap(Screens.laidOut(list).getChildAt(0).findViewById(R.id.indicatorLeft));
+        View row = Screens.laidOut(list).getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.payIcon).getVisibility());
+        Screens.tap(row.findViewById(R.id.indicatorLeft));
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price) != null);
         TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price);
         Screens.save(total.getRootView(), "music-pay-card");
