@@ -109,7 +109,7 @@ public class ChatFragmentTest {
         AppInitializer.init2(app);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.READ_CONTACTS);
         // the home binds AIChatService and (through the music player) PlayerBackServices
         service = Robolectric.setupService(AIChatService.class);
         bind(app, AIChatService.class, service.onBind(null));
@@ -226,13 +226,12 @@ public class ChatFragmentTest {
         assertEquals(HotelListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("北京", ((HotelEntity) next.getSerializableExtra("data")).getCity());
 
-        answer("为您找到两家餐厅", "{search_result_type:93003,list:[{name:'全聚德',address:'前门大街',avgprice:'150',avgscore:4.5,phone:'010-1'},"
-                + "{name:'便宜坊',address:'鲜鱼口',avgprice:'120',avgscore:4.2,phone:'010-2'}]}");
+        ask("有什么好吃的餐厅");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.FOOD_BOOK) != null);
         ThreePanelBinding food = DataBindingUtil.getBinding(row(MsgEntity.ItemType.FOOD_BOOK));
         next = tap(food.firstPanel.moreButton);
         assertEquals(MoreFoodActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("便宜坊", ((List<FoodCardEntity>) next.getSerializableExtra("data")).get(1).getName());
+        assertEquals("南翔馒头店", ((List<FoodCardEntity>) next.getSerializableExtra("data")).get(1).getName());
 
         ask("明天7点05分的闹钟");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.ALARM_CLOCK) != null);
@@ -299,7 +298,7 @@ public class ChatFragmentTest {
     public void restaurantCardBooksATable() {
         TestLogin.login("13900000934");
         openPanel();
-        answer("为您找到一家可订座的餐厅", "{search_result_type:93006,list:[{sid:'r1',name:'全聚德',address:'前门大街',avgprice:'150',avgscore:4.5,phone:'010-1'}]}");
+        ask("北京有什么好吃的餐厅");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.FOOD_BOOK) != null);
         ThreePanelBinding food = DataBindingUtil.getBinding(row(MsgEntity.ItemType.FOOD_BOOK));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
@@ -384,7 +383,7 @@ public class ChatFragmentTest {
     public void topUpCardPlacesTheTopUpOrder() {
         TestLogin.login("13900000936");
         openPanel();
-        answer("为您充值话费", "{search_result_type:110001,recharge:{contacts:'OWN_NUMBER',phoneNum:'13912345678',money:'50'}}");
+        ask("给我充50元话费");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.TELEPHONE_CHARGE) != null);
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(q -> q.contains("recharge")));
 
