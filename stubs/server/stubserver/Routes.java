@@ -2191,6 +2191,7 @@ class Routes {
                     song.addProperty("payType", 1);
                     song.addProperty("freeSection", 0);
                     song.addProperty("price", str(m, "price"));
+                    song.addProperty("packageId", str(m, "section").isEmpty() ? "1" : str(m, "section")); // the pay card's 第N集
                 }
                 songs.add(song);
                 if (msg.contains(str(m, "title")) || msg.contains(str(m, "singer"))) {

@@ -110,7 +110,7 @@ public class MusicViewTest {
 
     /**
      * S26: songs asked on the home answer the music card; a paid work (稻香, not free) is marked in its play
-     * list and, picked there, asks to be bought: the pay card opens with the work's price.
+     * list and, picked there, asks to be bought: the pay card opens with the work's price and section.
      */
     @Test
     public void paidSongOpensThePayCardWithThePrice() {
@@ -128,5 +128,6 @@ public class MusicViewTest {
         TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price);
         Screens.save(total.getRootView(), "music-pay-card");
         assertEquals("￥3", total.getText().toString());
+        assertEquals("第1集", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_section_name)).getText().toString());
     }
 }

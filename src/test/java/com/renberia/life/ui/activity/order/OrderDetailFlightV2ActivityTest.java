@@ -18,22 +18,23 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renberia.life.R;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
+import com.renberia.life.ui.fragment.order.OrderListFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 /**
- * D2: a ticketed flight order of two passengers shows its detail; 退票 opens the refund form, which loads the refund
+ * D2: from the profile centre's 全部订单, a ticketed flight order of two passengers opens its detail; 退票 opens the refund form, which loads the refund
  * reasons; refunding one passenger under the chosen reason turns only his ticket 退款中 on the stand-in, the other's
  * refund the order; 退款详情 then opens the refund detail with the fees.
  */
@@ -73,7 +74,7 @@ public class OrderDetailFlightV2ActivityTest {
     }
 
     @Test
-    public void refundTicketedOrder() {
+    public void refundTicketedOrder() throws Exception {
         String phone = "13800000032";
         SmsLogin.login(server, phone);
         JsonObject order = new JsonParser().parse("{\"id\":\"f-d2\",\"orderId\":\"Of-d2\",\"orderType\":\"flight\",\"state\":2,"
@@ -86,8 +87,13 @@ public class OrderDetailFlightV2ActivityTest {
                 + "\"cardNo\":\"110101199202021234\",\"ageType\":0,\"discountPrice\":\"1100\",\"tof\":\"50\",\"arf\":\"50\"}]}").getAsJsonObject();
         server.list(phone, "orders").add(order);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailFlightV2Activity.class)
-                .putExtra("data", "Of-d2").putExtra("type", 2);
+        // the profile centre's 全部订单 → the flight order's row (its booking time) → its detail
+        OrderActivity orders = ProfileCentre.tap(ProfileCentre.open().infoRow2);
+        View list = ((OrderListFragment) orders.fragments.get(0)).getViewBinding().recyclerView;
+        SmsLogin.waitFor(() -> Screens.texts(list).contains("2026-12-16 08:00:00"));
+        Screens.tap(list, "2026-12-16 08:00:00");
+        Intent intent = startedAfter(orders, OrderDetailFlightV2Activity.class);
+        assertEquals("Of-d2", intent.getStringExtra("data"));
         // 自愿退票 of 张三 (20% of each 1100 fare kept): only his ticket turns 退款中
         ApplyRefundFlightV2OrderActivity apply = refund(intent, 0, "1760.0");
         JsonArray people = order.getAsJsonArray("passengers");
