@@ -406,10 +406,9 @@ public class ChatFragmentTest {
     public void routeCardNavigatesWithTheMapShown() {
         TestLogin.login("13900000937");
         openPanel();
-        activity.getNavigationViewBind().imageAction.performClick();
+        Screens.tap(activity.getNavigationViewBind().imageAction);
         ask("导航从天安门去国贸");
-        TestLogin.waitFor(() -> row(MsgEntity.ItemType.MAP_DIRECTION) != null);
-        MapDirectionItem route = DataBindingUtil.getBinding(row(MsgEntity.ItemType.MAP_DIRECTION));
+        MapDirectionItem route = DataBindingUtil.getBinding(Screens.card(activity, MsgEntity.ItemType.MAP_DIRECTION.value));
         if (!route.actionButton.getText().toString().contains("导航")) {
             route.actionButton.performClick(); // a label other than 导航 plans the route first
         }
