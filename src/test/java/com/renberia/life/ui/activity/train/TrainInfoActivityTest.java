@@ -9,6 +9,7 @@ import android.databinding.DataBindingUtil;
 import com.renberia.life.binding.FlightTicketItemBinding;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.testing.Screens;
+import com.renberia.life.guide.Login12306Manager;
 import com.renberia.life.ui.activity.NewMainActivity;
 import com.renberia.life.ui.activity.login.Login12306Activity;
 import com.renberia.life.ui.activity.login.Verification12306Activity;
@@ -53,7 +54,7 @@ import stubserver.StubServer;
 public class TrainInfoActivityTest {
 
     @Test
-    public void ticketShowsFeesAndOpensBooking() {
+    public void ticketShowsFeesAndOpensBooking() throws InterruptedException {
         StubServer server = AppTestSupport.setUp();
         String phone = "13800000311";
         // the user agreed at the first start, so the sign-in hands its token to the SDK's calls (12306)
@@ -98,7 +99,17 @@ public class TrainInfoActivityTest {
         Screens.tap(signIn.findViewById(R.id.btn_login));
         SmsLogin.waitFor(signIn::isFinishing);
         Verification12306Activity check = Screens.next(signIn, Verification12306Activity.class);
-        assertNotNull(server.lastSmsCode("13912345678"));
+        // the code 12306 sent checks the account (state 4); back on the train screen, the account purchase books on it
+        ((EditText) check.findViewById(R.id.et_code)).setText(server.lastSmsCode("13912345678"));
+        // the covered home's surface is gone, so its frame loop (SystemClock.sleep) stops moving the test clock past the 12 s timeout
+        home.getNavigationViewBind().singleAnimation.getSurfaceTextureListener().onSurfaceTextureDestroyed(null);
+        Screens.tap(check.findViewById(R.id.btn_verify));
+        SmsLogin.waitFor(check::isFinishing);
+        assertTrue("not checked; requests " + server.requests(), Login12306Manager.getInstance().getCurrentUser().isVerificationSucceed());
+        Screens.tap(row.findViewById(R.id.tv_train_confirm_12306_purchase));
+        SmsLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(1, ((TrainTicketEntity) shadowOf(activity).getNextStartedActivity().getSerializableExtra("data")).getAccountType());
+        Thread.sleep(1100); // the train screen opens the confirm screen again only a second after it last did
 
         row.findViewById(R.id.tv_train_confirm_purchase).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
