@@ -2582,16 +2582,10 @@ class Routes {
      */
     private StubServer.Reply estimate(Req r) {
         double km = 0;
-        String[] from = r.p("userGPS", "startGPS", "origin").split(",");
-        String[] to = r.p("targetGPS", "endGPS", "destination").split(",");
-        if (from.length == 2 && to.length == 2) {
-            double lng1 = Math.toRadians(num(from[0], 0));
-            double lat1 = Math.toRadians(num(from[1], 0));
-            double lng2 = Math.toRadians(num(to[0], 0));
-            double lat2 = Math.toRadians(num(to[1], 0));
-            double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
-                    + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lng2 - lng1) / 2), 2);
-            km = 6371 * 2 * Math.asin(Math.min(1, Math.sqrt(a)));
+        String from = r.p("userGPS", "startGPS", "origin");
+        String to = r.p("targetGPS", "endGPS", "destination");
+        if (from.split(",").length == 2 && to.split(",").length == 2) {
+            km = km(from, to);
         }
         JsonObject p = new JsonObject();
         p.addProperty("distance", String.format(Locale.US, "%.1f", km));
@@ -3241,11 +3235,7 @@ class Routes {
         if (from.isJsonObject() && to.isJsonObject() && from.getAsJsonObject().has("gps") && to.getAsJsonObject().has("gps")) {
             JsonObject a = from.getAsJsonObject().getAsJsonObject("gps");
             JsonObject b = to.getAsJsonObject().getAsJsonObject("gps");
-            double lat1 = Math.toRadians(num(str(a, "lat"), 0));
-            double lat2 = Math.toRadians(num(str(b, "lat"), 0));
-            double dLng = Math.toRadians(num(str(b, "lng"), 0) - num(str(a, "lng"), 0));
-            double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-            km = 6371 * 2 * Math.asin(Math.min(1, Math.sqrt(h)));
+            km = km(str(a, "lng") + "," + str(a, "lat"), str(b, "lng") + "," + str(b, "lat"));
         }
         int weight = Math.max(1, (int) num(r.p("weight"), 1));
         JsonObject p = new JsonObject();
