@@ -3621,6 +3621,16 @@ class Routes {
         on(r -> ok(r, arr("paymentCeilings")), "api/v2/wallet/auto-payment-ceilings");
         on(r -> {
             String phone = user(r);
+            if (r.method.equals("POST")) {
+                // the check: the token (for the new password) only for the code sent
+                if (!r.p("code").equals(s.smsCodes.get(phone))) {
+                    return StubServer.fail(20003, "验证码错误");
+                }
+                s.smsCodes.remove(phone);
+                JsonObject p = new JsonObject();
+                p.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+                return ok(r, p);
+            }
             s.smsCodes.put(phone, digits(6));
             return done(r);
         }, "api/v2/wallet/sms-captcha");

@@ -22,8 +22,6 @@ public class InvoiceBottomBinding extends HeaderBarBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actionButton, 1);
-        sViewsWithIds.put(R.id.bottomBar, 2);
         sViewsWithIds.put(R.id.countText, 3);
         sViewsWithIds.put(R.id.hintText, 4);
         sViewsWithIds.put(R.id.ivSelectAll, 5);
@@ -44,11 +42,11 @@ public class InvoiceBottomBinding extends HeaderBarBinding {
     }
 
     private InvoiceBottomBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The list screen taps actionButton and bottomBar and tells them apart by the ids of
-        // tvSubmit and llSelectAll, so those two views stand for both pairs of fields.
+        // actionButton (全选) and bottomBar (下一步) come by their tags: they carry the ids of
+        // llSelectAll and tvSubmit, by which the list screen tells their taps apart.
         super(bindingComponent, root, 0
-            , (TextView) bindings[10]
-            , (LinearLayout) bindings[6]
+            , (TextView) bindings[1]
+            , (LinearLayout) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (ImageView) bindings[5]
