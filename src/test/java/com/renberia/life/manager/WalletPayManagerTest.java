@@ -7,11 +7,18 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.android.baselibrary.base.BaseActivity;
 import com.renberia.life.R;
 import com.renberia.life.audio.PayResultCallback;
+import com.renberia.life.binding.OrderDetailHotelBinding;
+import com.renberia.life.ui.activity.order.OrderActivity;
+import com.renberia.life.ui.activity.order.OrderDetailHotelActivity;
 import com.renberia.life.ui.activity.wallet.WalletActivity;
 import com.renberia.life.ui.view.PayPsdInputView;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.ProfileCentre;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 
 import org.junit.After;
@@ -27,7 +34,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** S19: paying an order with Alipay fetches the prepay string and hands it to Alipay; an unpaid answer is reported as cancelled and the order stays unpaid. */
+/** S19: paying an order with Alipay fetches the prepay string and hands it to Alipay; an unpaid answer is reported as cancelled and the order stays unpaid. F2: the wallet and beans rows ask the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPayManagerTest {
     private StubServer server;
@@ -128,6 +135,39 @@ public class WalletPayManagerTest {
         assertEquals(PayResultCallback.PayStatus.FINISH, large[0]);
         assertEquals(1, server.order("O9039").get("state").getAsInt());
         assertEquals("58.00", server.wallet(phone).get("availableAmount").getAsString());
+    }
+
+    /** F2: from the profile centre's 待付款, the order's 去支付 panel: its beans row asks the pay password of 晓悟豆, then pays. */
+    @Test
+    public void beansPaymentAsksThePasswordOfBeans() throws Exception {
+        String phone = "13900000049";
+        TestLogin.login(phone);
+        JsonObject wallet = server.wallet(phone);
+        wallet.addProperty("availableBeans", "5000");
+        wallet.addProperty("aggregateBeans", "5000");
+        wallet.addProperty("password", "135790");
+        wallet.addProperty("passwordExists", true);
+        addOrder(phone, "H9049", "10.00");
+        server.order("H9049").addProperty("content", "H9049");
+        server.order("H9049").add("hotelOrder", new JsonParser().parse("{orderId:'H9049',hotel_name:'上海全季酒店(人民广场店)',"
+                + "arrival_date:'2026-12-20',departure_date:'2026-12-21',room_nums:1,order_room:{room_type_name:'高级大床房'},hotelOrderReturn:{state:0,amount:10}}"));
+        BaseActivity.getActivities().clear();
+        OrderActivity orders = ProfileCentre.tap(ProfileCentre.open().sectionFrame14);
+        TestLogin.waitFor(() -> Screens.texts(orders.getWindow().getDecorView()).contains("H9049"));
+        Screens.tap(orders.getWindow().getDecorView(), "H9049");
+        OrderDetailHotelActivity detail = Screens.open(orders, OrderDetailHotelActivity.class);
+        OrderDetailHotelBinding b = (OrderDetailHotelBinding) detail.getNavigationViewBind();
+        TestLogin.waitFor(() -> "H9049".contentEquals(b.tvOrderId.getText()));
+        Screens.tap(b.bottomBar.btnPay);
+        TestLogin.waitFor(() -> inLatestDialog(R.id.beans_pay_button) != null);
+        Screens.tap(inLatestDialog(R.id.beans_pay_button));
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && findInput(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(prompt), Screens.texts(prompt).contains("请输入支付密码（晓悟豆支付）"));
+
+        findInput(prompt).setText("135790");
+        TestLogin.waitFor(() -> server.order("H9049").get("state").getAsInt() == 1);
+        assertEquals("4000", server.wallet(phone).get("availableBeans").getAsString());
     }
 
     private static PayPsdInputView findInput(View v) {

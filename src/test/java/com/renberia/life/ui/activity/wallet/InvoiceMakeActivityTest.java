@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -61,6 +63,9 @@ public class InvoiceMakeActivityTest {
         Screens.tap(months, "上海全季酒店(人民广场店)");
         Screens.save(list.getWindow().getDecorView(), "invoice-hotel-list");
         assertTrue(Screens.texts(list.getNavigationViewBind().getRoot()).contains("已选1个行程"));
+        // 350.00 lies within the invoiceable range: 下一步 shows the ready colour
+        View next = (View) Screens.withText(list.getNavigationViewBind().getRoot(), "下一步").getParent();
+        assertEquals(list.getResources().getColor(R.color.colorYellow), ((ColorDrawable) next.getBackground()).getColor());
         Screens.tap(list.getNavigationViewBind().getRoot(), "下一步");
         InvoiceMakeActivity make = Screens.open(list, InvoiceMakeActivity.class);
         ActivityInvoiceMakeBinding b = make.getNavigationViewBind();

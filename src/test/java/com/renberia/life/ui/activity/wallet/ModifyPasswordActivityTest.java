@@ -1,6 +1,7 @@
 package com.renberia.life.ui.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import com.renberia.life.binding.PayPasswordBinding2;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.view.PayPsdInputView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +25,7 @@ import stubserver.StubServer;
 /**
  * G4: from the wallet, 密码设置 → 修改支付密码 checks the old pay password and stores the new one
  * entered twice; 小额免密 checks the pay password, then the small-amount screen turns it on with a
- * single-payment ceiling picked from its list.
+ * single-payment ceiling picked from its list; 忘记密码 sets a new one after the SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +65,37 @@ public class ModifyPasswordActivityTest {
 
         assertEquals("246800", server.wallet(PHONE).get("password").getAsString());
         assertTrue(modify.isFinishing());
+    }
+
+    /** 忘记密码: the code sent by SMS, checked (a wrong one refused), lets the user set a new password. */
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() {
+        WalletActivity wallet = Screens.walletFromProfile();
+        TestLogin.waitFor(() -> wallet.getViewBind().textAvailableAmount.getText().length() > 0);
+        Screens.tap(wallet.getWindow().getDecorView(), "密码设置");
+        SettingPasswordActivity settings = Screens.open(wallet, SettingPasswordActivity.class);
+        Screens.tap(settings.getNavigationViewBind().getRoot(), "忘记密码");
+        ForgetPasswordActivity forget = Screens.open(settings, ForgetPasswordActivity.class);
+        View screen = forget.getNavigationViewBind().getRoot();
+        Screens.save(forget.getWindow().getDecorView(), "pay-password-forgotten");
+        Screens.tap(screen, "获取验证码");
+        TestLogin.waitFor(() -> server.lastSmsCode(PHONE) != null);
+        String code = server.lastSmsCode(PHONE);
+
+        forget.getNavigationViewBind().searchInput.setText(code.equals("000000") ? "111111" : "000000");
+        Screens.tap(screen, "下一步");
+        TestLogin.waitFor(() -> server.requests().contains("POST api/v2/wallet/sms-captcha"));
+        TestLogin.waitFor(() -> false);
+        assertNull(org.robolectric.Shadows.shadowOf(forget).peekNextStartedActivity());
+
+        forget.getNavigationViewBind().searchInput.setText(code);
+        Screens.tap(screen, "下一步");
+        TestLogin.waitFor(() -> org.robolectric.Shadows.shadowOf(forget).peekNextStartedActivity() != null);
+        PayPsdInputView input = Screens.open(forget, PayPasswordActivity.class).getNavigationViewBind().payPsdInputView;
+        input.setText("246800");
+        input.setText("246800");
+        TestLogin.waitFor(() -> "246800".equals(server.wallet(PHONE).get("password").getAsString()));
+        assertEquals("246800", server.wallet(PHONE).get("password").getAsString());
     }
 
     @Test
