@@ -38,11 +38,6 @@ public class InvoiceAdapter extends BaseRecyclerAdapter<InvoiceEntity, ViewDataB
     }
 
     @Override
-    public boolean isItemClickable() {
-        return true;
-    }
-
-    @Override
     public void onItemChildClick(ViewDataBinding binding, InvoiceEntity item, int position, View view) {
         super.onItemChildClick(binding, item, position, view);
         // Flips the select flag, then redraws only this row's icon. Each cast must follow the same

@@ -340,7 +340,6 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
 
         switch (view.getId()) {
             case R.id.img_device_icon_top:
-            case R.id.btn_messages: // the profile centre's device icon (icon2)
 
                 // An empty device list starts a load. Its result arrives in
                 // showDeviceBluetoothData.
@@ -648,9 +647,6 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
                                         return;
                                     }
                                     lastBatteryLevel = batteryLevel;
-                                    if (batteryLevel <= 100) {
-                                        com.renberia.life.manager.BluetoothManager.getInstance().setConnectionCount(batteryLevel);
-                                    }
                                     // The connected popup is shown at most once per connection.
                                     // Once certification or an earlier heartbeat has set
                                     // resultHandled, later heartbeats only update

@@ -279,13 +279,15 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
         return false;
     }
 
-    /** 子类（含匿名类）自己覆写了 onItemClick / onItemClicked；每个适配器查一次 */
+    /** 子类（含匿名类）自己覆写了 onItemClick / onItemClicked 或 onViewClick / onItemChildClick / onChildClick；每个适配器查一次 */
     private final boolean mOverridesItemClick = overridesItemClick();
 
     private boolean overridesItemClick() {
         for (Class<?> c = getClass(); c != BaseRecyclerAdapter.class; c = c.getSuperclass()) {
             for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
-                if (m.getName().equals("onItemClick") || m.getName().equals("onItemClicked")) {
+                if (m.getName().equals("onItemClick") || m.getName().equals("onItemClicked")
+                        || m.getName().equals("onViewClick") || m.getName().equals("onItemChildClick")
+                        || m.getName().equals("onChildClick")) {
                     return true;
                 }
             }
@@ -295,7 +297,7 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
 
     /**
      * 以下几个为 true 时，即使没设 OnItemClickListener，整行点击也会进 onItemClick；子类覆写了
-     * onItemClick / onItemClicked 时同样。
+     * 点击钩子（onItemClick、onItemChildClick 等）时同样。
      */
     public boolean isEnabledItem() {
         return false;

@@ -90,6 +90,12 @@ public final class HomeEvents {
             }
             case "删除全部事项或者闹钟列表": {
                 List<AlarmClockEntity> alarmClockEntities = (List<AlarmClockEntity>) event.getData();
+                if (alarmClockEntities == null) {
+                    return true;
+                }
+                if (alarmClockEntities.size() <= 0) {
+                    return true;
+                }
                 for (int i = 0; i < alarmClockEntities.size(); i++) {
                     // REMIND entries live in the system calendar and are deleted there; every
                     // other entry is an alarm and is cancelled.
@@ -105,6 +111,12 @@ public final class HomeEvents {
             }
             case "设置闹钟列表": {
                 List<AlarmClockEntity> alarmClockEntities = (List<AlarmClockEntity>) event.getData();
+                if (alarmClockEntities == null) {
+                    return true;
+                }
+                if (alarmClockEntities.size() <= 0) {
+                    return true;
+                }
                 for (int i = 0; i < alarmClockEntities.size(); i++) {
                     // Only entries switched to CLOSE are cancelled. Open ones are left alone.
                     if ("CLOSE".equals(alarmClockEntities.get(i).getState())) {

@@ -926,24 +926,10 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 return;
             }
             case "删除全部事项或者闹钟列表": {
-                List<AlarmClockEntity> alarmClockEntities = (List<AlarmClockEntity>) event.getData();
-                if (alarmClockEntities == null) {
-                    return;
-                }
-                if (alarmClockEntities.size() <= 0) {
-                    return;
-                }
                 HomeEvents.handle(mActivity, event);
                 return;
             }
             case "设置闹钟列表": {
-                List<AlarmClockEntity> alarmClockEntities = (List<AlarmClockEntity>) event.getData();
-                if (alarmClockEntities == null) {
-                    return;
-                }
-                if (alarmClockEntities.size() <= 0) {
-                    return;
-                }
                 // Only entries switched to CLOSE are cancelled, before all clock list cards are
                 // expired.
                 HomeEvents.handle(mActivity, event);

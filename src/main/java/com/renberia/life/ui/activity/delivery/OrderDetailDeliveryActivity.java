@@ -620,34 +620,27 @@ public class OrderDetailDeliveryActivity extends NavigationActivity<ActivityOrde
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.reload_btn:
-            case R.id.reload_button: // the layout's buttons carry these ids
                 showLoadingDialog();
                 // showOrderDetails hides this loading dialog when the response arrives.
                 new OrderDetailPresenter(this).load(ApiRequestBuilder.buildItemIdParams(orderId));
                 break;
             case R.id.see_state:
-            case R.id.state_detail_button:
                 showStateDialogIfAllowed();
                 break;
             case R.id.order_num_copy:
-            case R.id.copy_order_id_button:
                 ViewUtils.copyText(getNavigationViewBind().orderIdText.getText());
                 break;
             case R.id.tv_feedback:
-            case R.id.feedback_button:
                 ((BaseActivity) getContext()).launchActivity(OpinionFeedbackActivity.class);
                 break;
             case R.id.abandon_order:
-            case R.id.cancel_order_button:
                 showLoadingDialog();
                 new DeliveryCancelPresenter(this).load(ApiRequestBuilder.buildOrderQueryParams(orderId));
                 break;
             case R.id.call_runner:
-            case R.id.call_courier_button:
                 callPhone(orderDelivery.getExpressOrderReturn().getDetail().getCourierMobile());
                 break;
             case R.id.toXfGoPay:
-            case R.id.pay_button:
                 ArrayList<String> orderIds = new ArrayList<>();
                 orderIds.add(orderDelivery.getOrderId());
                 WalletPayManager.getInstance().showPayDialogWithTypes(OrderDetailDeliveryActivity.this, orderIds, new PayResultCallback() {
@@ -668,11 +661,9 @@ public class OrderDetailDeliveryActivity extends NavigationActivity<ActivityOrde
                 break;
 
             case R.id.view_code:
-            case R.id.view_code_button:
                 showPasswordDialog();
                 break;
             case R.id.see_invoice:
-            case R.id.invoice_button:
                 // An invoiceStatus of -1 or 0 starts the open-invoice request. Before any invoice
                 // data arrives, the field is 0. Status 1 opens the detail page; other values do
                 // nothing.

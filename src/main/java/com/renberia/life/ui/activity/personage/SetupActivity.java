@@ -55,7 +55,7 @@ public class SetupActivity extends NavigationActivity<ListPageBinding> implement
     public void displayView(ListPageBinding binding) {
         binding.rowSix.titleText.setText(R.string.scene_explain);
         binding.rowFive.titleText.setText(R.string.sub_speech_switch);
-        binding.rowThree.titleText.setText(R.string.message_push);
+        binding.rowThree.titleText.setText(R.string.filter_word_setting);
         binding.rowFour.titleText.setText("重置新手引导");
         binding.titleText.setText(R.string.clear_cache);
         binding.headerRow.titleText.setText(getString(R.string.about_qiwu));
@@ -92,7 +92,6 @@ public class SetupActivity extends NavigationActivity<ListPageBinding> implement
         binding.rowThree.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                launchActivity(MessagePushActivity.class);
             }
         });
         binding.rowFour.itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +109,7 @@ public class SetupActivity extends NavigationActivity<ListPageBinding> implement
                 clearCache();
             }
         });
-        // Routed to this activity's onClick, which switches on R.id.subtitle_text4.
+        // Routed to this activity's onClick, which switches on R.id.subtitle_text.
         binding.subtitleText.setOnClickListener(SetupActivity.this);
         binding.headerRow.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,7 +135,7 @@ public class SetupActivity extends NavigationActivity<ListPageBinding> implement
     public void onClick(View v) {
         // Only the logout row is handled here; every other row has its own listener.
         switch (v.getId()) {
-            case R.id.subtitle_text4:
+            case R.id.subtitle_text:
                 PopDialog.create(this)
                         .setContent(R.string.if_logout)
                         .setTitle(getString(R.string.content_margin_letter))
