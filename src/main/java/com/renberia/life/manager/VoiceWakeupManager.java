@@ -209,7 +209,7 @@ public class VoiceWakeupManager implements TimedValueCallback {
                 @Override
                 public void onInitSucceed() {
                     LogUtil.i(TAG, "onInitSucceed重新初始化成功");
-                    String[] mWords = Const.Instruct.WAKE_UP_WORD_SET;
+                    String[] mWords = TextUtils.join(";", Const.Instruct.WAKE_UP_WORD_SET).replace("，", "").split(";");
                     activeWords = new ArrayList<>(Arrays.asList(mWords));
                     activeWords.addAll(wakeWords);
                     WakeupEngine.getInstance().setWakeupWords(activeWords);
@@ -244,7 +244,7 @@ public class VoiceWakeupManager implements TimedValueCallback {
             public void onInitSucceed() {
                 wakeUpReady = true;
                 LogUtil.i(TAG, "onInitSucceed:初始化唤醒成功");
-                final String[] mWords = Const.Instruct.WAKE_UP_WORD_SET;
+                final String[] mWords = TextUtils.join(";", Const.Instruct.WAKE_UP_WORD_SET).replace("，", "").split(";");
                 activeWords = new ArrayList<>(Arrays.asList(mWords));
                 activeWords.addAll(wakeWords);
                 WakeupEngine.getInstance().setWakeupWords(activeWords);

@@ -137,7 +137,7 @@ public class HomeVoiceTest {
         startHome("13900000072");
         TestLogin.waitFor(() -> EventManagerFactory.hearWakeupWord("小悟")); // not a wake word
         assertFalse(ShadowLog.getLogsForTag("QiWu").stream().anyMatch(l -> l.msg.startsWith("noticeStartListen")));
-        assertTrue(EventManagerFactory.hearWakeupWord("你好，晓悟"));
+        assertTrue(EventManagerFactory.hearWakeupWord("你好晓悟"));
         say("今天星期几");
         TestLogin.waitFor(() -> bubble("我听到您说：“今天星期几”"));
         assertTrue(bubble("今天星期几"));
