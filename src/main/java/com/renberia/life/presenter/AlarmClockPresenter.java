@@ -79,6 +79,15 @@ public class AlarmClockPresenter extends BasePresenter<AlarmView> {
     }
 
     /**
+     * Modifies one kept alarm: the params carry its id and androidId (buildAlarmClockUpdateParams),
+     * and the alarm as kept goes to showAlarmClock, which sets or cancels it on the device by its
+     * own androidId through AlarmScheduler.
+     */
+    public void modifyAlarmClock(JsonHttpParams httpParams) {
+        loadAlarmClock(httpParams);
+    }
+
+    /**
      * Reads one alarm through requestRemindClockRead. Here the payload decrypts to a single
      * AlarmClockEntity rather than a list.
      */

@@ -384,7 +384,7 @@ public class ChatFragment extends BaseFragment<BannerDialogBinding> implements A
      * 闹钟卡片开关：保存后在 showAlarmClock 里设定或取消本地闹钟。
      */
     public void saveAlarmClock(AlarmClockEntity clock) {
-        new AlarmClockPresenter(this).loadAlarmClock(ApiRequestBuilder.buildAlarmClockParams(clock));
+        new AlarmClockPresenter(this).modifyAlarmClock(ApiRequestBuilder.buildAlarmClockUpdateParams(clock));
     }
 
     @Override

@@ -3112,7 +3112,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
     public void updateAlarmClock(AlarmClockEntity entity) {
         showLoadingDialog();
         LogUtil.i(GsonUtils.toJson(entity));
-        new AlarmClockPresenter(this).loadAlarmClock(ApiRequestBuilder.buildAlarmClockParams(entity));
+        new AlarmClockPresenter(this).modifyAlarmClock(ApiRequestBuilder.buildAlarmClockUpdateParams(entity));
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -80,6 +81,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -237,10 +239,22 @@ public class ChatFragmentTest {
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.ALARM_CLOCK) != null);
         AlarmClockItem alarm = DataBindingUtil.getBinding(row(MsgEntity.ItemType.ALARM_CLOCK));
         assertEquals("07:05", alarm.timeText.getText().toString());
+        // H1: the card's switch and 编辑 change the card's own alarm, on the stand-in and on the device
+        ShadowAlarmManager device = shadowOf(activity.getSystemService(AlarmManager.class));
+        TestLogin.waitFor(() -> device.peekNextScheduledAlarm() != null);
+        JsonObject kept = server.list("13900000932", "alarms").get(0).getAsJsonObject();
+        alarm.switchView.performClick();
+        TestLogin.waitFor(() -> "CLOSE".equals(kept.get("state").getAsString()) && device.getScheduledAlarms().isEmpty());
+        assertEquals("CLOSE", kept.get("state").getAsString());
+        assertTrue(device.getScheduledAlarms().isEmpty());
         next = tap(alarm.editButton);
         assertEquals(SettingAlarmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("明天7点05分的闹钟", ((AlarmClockEntity) next.getParcelableExtra("data")).getRemindContent());
-        assertTrue(next.getBooleanExtra("type", false));
+        Robolectric.buildActivity(SettingAlarmActivity.class, next).setup().get().getViewBind().confirmButton.performClick();
+        TestLogin.waitFor(() -> "OPEN".equals(kept.get("state").getAsString()) && device.peekNextScheduledAlarm() != null);
+        assertEquals(1, server.list("13900000932", "alarms").size());
+        assertEquals("OPEN", kept.get("state").getAsString());
+        assertEquals(kept.get("androidId").getAsInt(), shadowOf(device.peekNextScheduledAlarm().operation).getRequestCode());
     }
 
     /**

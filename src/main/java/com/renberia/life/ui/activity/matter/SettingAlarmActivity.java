@@ -110,7 +110,7 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
         alarmClock = getIntent().getParcelableExtra("data");
         mode = getIntent().getIntExtra("mode", 0);
         isUpdate = getIntent().getBooleanExtra("type", false);
-        fromMessage = getIntent().getBooleanExtra("type", false);
+        fromMessage = getIntent().getBooleanExtra("msg", false);
         initView();
         initData();
     }
