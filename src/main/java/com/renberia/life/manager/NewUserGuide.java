@@ -161,6 +161,8 @@ public class NewUserGuide {
 		VoiceWakeupManager.getInstance().resumeWakeup();
 		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493408, null);
 		GiftDialogBinding dialogBinding = DataBindingUtil.bind(view);
+		// 弹窗不显示首页标题栏的礼包和新手任务按钮
+		view.findViewById(R.id.gift_bar).setVisibility(View.GONE);
 
 		PopDialog dialog = PopDialog.create(ProjectApplication.getInstance().getTopActivity());
 		// Used when fetchGiftBeanNumber has stored no reward.

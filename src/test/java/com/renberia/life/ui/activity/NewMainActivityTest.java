@@ -69,6 +69,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -526,9 +527,10 @@ public class NewMainActivityTest {
 
     /**
      * B5: a new account's newbie guide reaches the server: the home loads the completed teach items,
-     * the tapped intro marks voice wake-up learned, and the next start's gift shows the registration reward.
+     * the tapped intro marks voice wake-up learned, and on the next start the gift bar's 领取新手礼包 shows the registration reward in 小悟豆.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newbieGuideReachesTheServer() {
         String phone = "13900000097"; // a new account: the guide starts at step 1
         TestLogin.login(phone);
@@ -541,8 +543,11 @@ public class NewMainActivityTest {
         controller.pause().stop().destroy();
         startHome();
         await(() -> server.requests().stream().anyMatch(q -> q.contains("register-reward")));
-        ((ViewTitleBarBinding) home.giftStub.getBinding()).contentView.giftButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("50", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvBeanNumber)).getText().toString());
+        View bar = ((ViewTitleBarBinding) home.giftStub.getBinding()).getRoot();
+        assertEquals("领取新手礼包\n新手任务\n", Screens.texts(bar)); // only the wired buttons
+        Screens.tap(bar, "领取新手礼包");
+        View gift = ShadowDialog.getLatestDialog().findViewById(R.id.tvBeanNumber).getRootView();
+        Screens.save(gift, "newbie_gift");
+        assertEquals("恭喜获得新手礼包\n50\n小悟豆\n确定\n", Screens.texts(gift));
     }
 }
