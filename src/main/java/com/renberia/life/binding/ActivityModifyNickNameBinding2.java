@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds activity_modify_nick_name: the root and the views with ids.
+ * Binds activity_modify_nick_name_layout: the root and the views with ids.
  */
 public class ActivityModifyNickNameBinding2 extends ActivityModifyNickNameBinding {
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds activity_settting_matter (SettingMatterActivity): the reminder text, its counter, the
+ * Binds activity_remind_setting (SettingMatterActivity): the reminder text, its counter, the
  * included repeat switch (layout_tab_switch) and the date, time and repeat rows.
  */
 public class ActivitySetttingMatterBinding extends ActivityRemindSettingBinding {

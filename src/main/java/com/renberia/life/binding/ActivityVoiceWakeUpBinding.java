@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.renberia.life.R;
 
 /**
- * Binds activity_voice_wake_up: the wake-up switch (an included layout_tab_switch inside a frame)
+ * Binds activity_wake_up: the wake-up switch (an included layout_tab_switch inside a frame)
  * and the list of wake words.
  */
 public class ActivityVoiceWakeUpBinding extends ActivityWakeUpBinding {

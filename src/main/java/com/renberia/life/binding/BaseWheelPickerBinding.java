@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.android.baselibrary.ui.view.wheel.base.WheelItemView;
 
 /**
- * Alarm editor (activity_setting_alarm): four wheels (half day, hour, colon, minute), the name row
+ * Alarm editor (activity_base_wheel_picker): four wheels (half day, hour, colon, minute), the name row
  * with its edit panel, the repeat row and the title bar buttons. Fields follow the parameter
  * order of WheelPickerBinding's super call.
  */

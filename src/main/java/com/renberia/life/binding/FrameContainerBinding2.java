@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.renberia.life.R;
 
 /**
- * Binds activity_user_centre: the root and the frame that UserCentreActivity puts its fragment in.
+ * Binds activity_user_center: the root and the frame that UserCentreActivity puts its fragment in.
  */
 public class FrameContainerBinding2 extends FrameContainerBinding {
 

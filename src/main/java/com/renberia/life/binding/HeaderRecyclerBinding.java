@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.renberia.life.R;
 
 /**
- * Binds layout activity_tts_change.
+ * Binds layout activity_sub_voice.
  */
 public class HeaderRecyclerBinding extends ViewDataBinding {
 

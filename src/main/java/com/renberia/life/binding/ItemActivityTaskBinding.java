@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds layout item_activity_task: an activity task row with its picture, time, expired cover
+ * Binds layout activity_task_item: an activity task row with its picture, time, expired cover
  * and the status footer.
  */
 public class ItemActivityTaskBinding extends ActivityTaskItemBinding {

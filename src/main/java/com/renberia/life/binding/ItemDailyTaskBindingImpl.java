@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds layout item_daily_task: a daily task row with its picture, name, description, award and
+ * Binds layout daily_task_item: a daily task row with its picture, name, description, award and
  * the status button.
  */
 public class ItemDailyTaskBindingImpl extends DailyTaskItemBinding {

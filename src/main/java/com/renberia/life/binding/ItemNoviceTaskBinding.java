@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds layout item_novice_task: a newbie task row with its picture, name, description, award
+ * Binds layout novice_task_item: a newbie task row with its picture, name, description, award
  * and the status button.
  */
 public class ItemNoviceTaskBinding extends NoviceTaskItemBinding {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.renberia.life.R;
 
 /**
- * Binds layout activity_opinion_feedback: the "give feedback" row with its badge and the
+ * Binds layout activity_profile_card_layout: the "give feedback" row with its badge and the
  * customer-service QQ row.
  */
 public class ListItemTextBinding extends ProfileCardBinding {

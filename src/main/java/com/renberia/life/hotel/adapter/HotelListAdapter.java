@@ -38,7 +38,7 @@ public class HotelListAdapter extends BaseRecyclerAdapter<HotelListEntity, Avata
 
     @Override
     public int getItemViewType(int position) {
-        return R.layout.item_hotel_list;
+        return R.layout.hotel_item_hotel_avatar_description;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class TaskProgressAdapter extends BaseRecyclerAdapter<TaskEntity, DailyTa
 
     @Override
     public int getItemViewType(int position) {
-        return R.layout.item_daily_task;
+        return R.layout.daily_task_item;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class TaskSelectAdapter extends BaseRecyclerAdapter<TaskEntity, NoviceTas
 
     @Override
     public int getItemViewType(int position) {
-        return R.layout.item_novice_task;
+        return R.layout.novice_task_item;
     }
 
     // Only the clicked item shows its description

@@ -31,7 +31,7 @@ public class TimeLimitedTaskAdapter extends BaseRecyclerAdapter<TaskEntity, Acti
 
     @Override
     public int getItemViewType(int position) {
-        return R.layout.item_activity_task;
+        return R.layout.activity_task_item;
     }
 
     @Override

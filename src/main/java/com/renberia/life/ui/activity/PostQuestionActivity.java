@@ -34,7 +34,7 @@ public class PostQuestionActivity extends BaseActivity<EditInputBinding> impleme
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_post_question);
+        setContentView(R.layout.activity_edit_input);
         feedbackId = getIntent().getStringExtra("data");
         initView();
     }

@@ -19,7 +19,7 @@ public class UserCentreActivity extends NavigationActivity<FrameContainerBinding
 
     @Override
     public int initLayout() {
-        return R.layout.activity_user_centre;
+        return R.layout.activity_user_center;
     }
 
     @Override

@@ -104,7 +104,7 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_setting_alarm);
+        setContentView(R.layout.activity_base_wheel_picker);
         // A null alarmClock means a new alarm is being created. Otherwise the passed alarm is
         // edited and reused.
         alarmClock = getIntent().getParcelableExtra("data");

@@ -126,7 +126,7 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_settting_matter);
+        setContentView(R.layout.activity_remind_setting);
         // A missing "data" extra means a new reminder, so alarmClock stays null until a picker or
         // save creates one. Position defaults to 0.
         alarmClock = getIntent().getParcelableExtra("data");
@@ -281,7 +281,7 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
         // Ignored while the dialog is open. The dismiss listener clears the field, so the next
         // call rebuilds the wheels from the current time.
         if (this.timePopDialog != null) return;
-        this.pickerView = View.inflate(this, R.layout.dialog_selected_matter_timer, null);
+        this.pickerView = View.inflate(this, R.layout.layout_recycler_view_3, null);
         this.timePickerBinding = DataBindingUtil.bind(this.pickerView);
         ((WheelPickerBinding2) this.timePickerBinding).monthWheel.setItems(this.createAmPmItems());
         ((WheelPickerBinding2) this.timePickerBinding).yearWheel.setItems(this.createHourItems());

@@ -134,7 +134,7 @@ public class CinemaLocationActivity extends NavigationActivity<MapBaseBinding> i
 
     @Override
     public int initLayout() {
-        return R.layout.activity_cinema_lacation;
+        return R.layout.activity_cinema_location;
     }
 
     @Override

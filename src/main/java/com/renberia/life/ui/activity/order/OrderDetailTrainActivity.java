@@ -70,7 +70,7 @@ public class OrderDetailTrainActivity extends NavigationActivity<BaseDetailScrol
 
     @Override
     public int initLayout() {
-        return R.layout.activity_order_detail_train;
+        return R.layout.base_detail_scroll_layout;
     }
 
     @Override

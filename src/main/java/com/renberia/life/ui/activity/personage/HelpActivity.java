@@ -36,7 +36,7 @@ public class HelpActivity extends NavigationActivity<TabPagerBinding3> {
 
     @Override
     public int initLayout() {
-        return R.layout.activity_help;
+        return R.layout.activity_my_help_layout;
     }
 
     @Override

@@ -11,7 +11,7 @@ public class MessagePushActivity extends NavigationActivity<ActivityMessagePushB
 
     @Override
     public int initLayout() {
-        return R.layout.activity_message_push;
+        return R.layout.activity_message_push_layout;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ModifyNickNameActivity extends BaseActivity<ActivityModifyNickNameB
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_modify_nick_name);
+        setContentView(R.layout.activity_modify_nick_name_layout);
         initView();
     }
 

@@ -20,7 +20,7 @@ public class OpinionFeedbackActivity extends NavigationActivity<ProfileCardBindi
 
     @Override
     public int initLayout() {
-        return R.layout.activity_opinion_feedback;
+        return R.layout.activity_profile_card_layout;
     }
 
     @Override

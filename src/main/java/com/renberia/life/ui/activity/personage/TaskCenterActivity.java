@@ -40,7 +40,7 @@ public class TaskCenterActivity extends NavigationActivity<FrameTabBindingBase> 
 
     @Override
     public int initLayout() {
-        return R.layout.activity_task_center;
+        return R.layout.activity_fragment_container;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TtsChangeActivity extends NavigationActivity<RecyclerGridBinding> i
 
     @Override
     public int initLayout() {
-        return R.layout.activity_tts_change;
+        return R.layout.activity_sub_voice;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class WakeUpActivity extends NavigationActivity<ActivityWakeUpBinding> im
 
     @Override
     public int initLayout() {
-        return R.layout.activity_voice_wake_up;
+        return R.layout.activity_wake_up;
     }
 
     @Override

@@ -582,9 +582,7 @@ public class BillListActivity extends NavigationActivity<ListPageBindingBase> im
 
     @Override
     public int initLayout() {
-        // activity_bill_list is an empty placeholder; the bill list layout (filter bar + list, bound
-        // as OrderListBinding/ListPageBindingBase) is activity_bill_details.
-        return R.layout.activity_bill_details;
+        return R.layout.activity_bill_list;
     }
 
     @Override

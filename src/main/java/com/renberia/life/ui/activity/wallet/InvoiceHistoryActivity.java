@@ -79,6 +79,6 @@ public class InvoiceHistoryActivity extends NavigationActivity<RefreshListBindin
 
     @Override
     public int initLayout() {
-        return R.layout.activity_invoice_history; // activity_refresh_list3 is an empty placeholder
+        return R.layout.activity_refresh_list3;
     }
 }

@@ -76,7 +76,7 @@ public class CollectionFragment extends BaseFragment<BaseEmptyWorksListBinding> 
 
     @Override
     public int initLayout() {
-        return R.layout.fragment_collection;
+        return R.layout.base_empty_works_list;
     }
 
     @Override
