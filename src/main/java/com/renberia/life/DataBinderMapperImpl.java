@@ -1945,7 +1945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for image_relative_text is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMIMAGEFRAMETEXT: {
-          if ("layout/item_image_frame_text_0".equals(tag)) {
+          if ("layout/item_image_frame_text_0".equals(tag) || "layout/layout_image_frame_text_0".equals(tag)) {
             return new com.renberia.life.binding.ItemImageFrameTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_image_frame_text is invalid. Received: " + tag);
@@ -6021,6 +6021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_with_text, 568);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_relative_text, 567);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_frame_text, 566);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_image_frame_text, 566);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_recycler_view_list, 565);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ranking, 570);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.memory, 571);
@@ -6630,6 +6631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/item_image_with_text_0", R.layout.item_image_with_text);
           sKeys.put("layout/image_relative_text_0", R.layout.image_relative_text);
           sKeys.put("layout/item_image_frame_text_0", R.layout.item_image_frame_text);
+          sKeys.put("layout/layout_image_frame_text_0", R.layout.layout_image_frame_text);
           sKeys.put("layout/layout_recycler_view_list_0", R.layout.layout_recycler_view_list);
           sKeys.put("layout/ranking_0", R.layout.ranking);
           sKeys.put("layout/memory_0", R.layout.memory);

@@ -30,15 +30,15 @@ public class InvoiceMakeBinding extends ActivityInvoiceMakeBinding {
                 new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17},
                 new int[]{R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnSubmit, 1);
-        sViewsWithIds.put(R.id.cardCompany, 2);
-        sViewsWithIds.put(R.id.cardPersonal, 3);
+        sViewsWithIds.put(R.id.btn_submit, 1);
+        sViewsWithIds.put(R.id.card_company, 2);
+        sViewsWithIds.put(R.id.card_personal, 3);
         sViewsWithIds.put(R.id.ivArrow, 18);
         sViewsWithIds.put(R.id.llCompany, 19);
         sViewsWithIds.put(R.id.llCompanyList, 20);
         sViewsWithIds.put(R.id.llInstruction, 21);
         sViewsWithIds.put(R.id.llPersonal, 22);
-        sViewsWithIds.put(R.id.rlInstruction, 23);
+        sViewsWithIds.put(R.id.rl_instruction, 23);
         sViewsWithIds.put(R.id.rvCompanyList, 24);
         sViewsWithIds.put(R.id.viewCompanyListClose, 25);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.renberia.life.R;
 
 /**
- * Binds layout item_image_frame_text: a week-day row with its check mark. Slot 0 is the root, the others follow the fields in
+ * Binds layouts item_image_frame_text and layout_image_frame_text: a week-day row with its check mark. Slot 0 is the root, the others follow the fields in
  * constructor order.
  */
 public class ItemImageFrameTextBindingImpl extends ImageFrameTextBinding {
@@ -22,6 +22,7 @@ public class ItemImageFrameTextBindingImpl extends ImageFrameTextBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.week_check, 1);
         sViewsWithIds.put(R.id.frame_layout, 2);
+        sViewsWithIds.put(R.id.layout, 2);
         sViewsWithIds.put(R.id.week_name, 3);
     }
     private long mDirtyFlags = -1L;

@@ -22,9 +22,9 @@ public class LockScreenBinding2 extends LockScreenBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
+        sViewsWithIds.put(R.id.ivPrevious, 1);
+        sViewsWithIds.put(R.id.ivNext, 2);
+        sViewsWithIds.put(R.id.ivPlayAndPause, 3);
         sViewsWithIds.put(R.id.d, 4);
         sViewsWithIds.put(R.id.e, 5);
         sViewsWithIds.put(R.id.f, 6);

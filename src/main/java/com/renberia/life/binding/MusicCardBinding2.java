@@ -31,7 +31,7 @@ public class MusicCardBinding2 extends MusicCardBinding {
         sViewsWithIds.put(R.id.loopModeButton, 6);
         sViewsWithIds.put(R.id.nextButton, 7);
         sViewsWithIds.put(R.id.payIcon, 8);
-        sViewsWithIds.put(R.id.playPauseButton, 9);
+        sViewsWithIds.put(R.id.ivPlayAndPause, 9);
         sViewsWithIds.put(R.id.previousButton, 10);
         sViewsWithIds.put(R.id.seekBar, 11);
         sViewsWithIds.put(R.id.singerText, 12);

@@ -110,10 +110,10 @@ public class LockScreenActivity extends SwipeBackActivity implements MusicPlayer
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.a://上一首
+            case R.id.ivPrevious://上一首
                 MusicPlayer.getInstance().previous(false);
                 break;
-            case R.id.c://播放 暂停
+            case R.id.ivPlayAndPause://播放 暂停
                 if (MusicPlayer.getInstance().isPlaying()){
                     MusicPlayer.getInstance().pause(true);
                     // Checking the Bluetooth state must not undo the pause, which has already been
@@ -130,7 +130,7 @@ public class LockScreenActivity extends SwipeBackActivity implements MusicPlayer
                     MusicPlayer.getInstance().startPlay();
                 }
                 break;
-            case R.id.b://下一首
+            case R.id.ivNext://下一首
                 MusicPlayer.getInstance().next(false);
                 break;
         }

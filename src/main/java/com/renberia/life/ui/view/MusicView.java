@@ -777,7 +777,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                     MusicPlayer.getInstance().next(false);
                 }
                 break;
-            case R.id.playPauseButton:
+            case R.id.ivPlayAndPause:
                 if (System.currentTimeMillis() - lastClickTime < 500) {
                     return;
                 }

@@ -52,7 +52,7 @@ public class KuGouMusicPlayerTest {
         Screens.tap(home.getNavigationViewBind().imageAction);
         home.getNavigationViewBind().searchEdit.setText("播放邓丽君的歌");
         home.getNavigationViewBind().imageHint.performClick();
-        View play = Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.playPauseButton);
+        View play = Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.ivPlayAndPause);
 
         play.performClick();
         assertTrue(playing(true));

@@ -55,7 +55,7 @@ public class LockScreenActivityTest {
         assertEquals("晴天", ((TextView) lock.findViewById(R.id.g)).getText().toString());
         assertEquals("周杰伦", ((TextView) lock.findViewById(R.id.f)).getText().toString());
 
-        lock.findViewById(R.id.c).performClick();
+        lock.findViewById(R.id.ivPlayAndPause).performClick();
         assertFalse(MusicPlayer.getInstance().isPlaying());
         assertTrue(MusicPlayer.getInstance().isManualPause());
     }

@@ -424,7 +424,7 @@ public class NewMainActivityTest {
         assertEquals(music, cards.getAdapter().getItemViewType(cards.getChildAdapterPosition(card)));
         MusicPlayManager player = MusicPlayManager.getInstance();
 
-        card.findViewById(R.id.playPauseButton).performClick();
+        card.findViewById(R.id.ivPlayAndPause).performClick();
         await(() -> server.requests().contains("POST gw"));
         assertEquals("稻香", player.getCurrentMusic().getName());
         assertEquals(false, playing());

@@ -93,7 +93,7 @@ public class MusicViewTest {
 
         MusicView card = new MusicView(activity);
         card.setMsgEntity(msg);
-        card.findViewById(R.id.playPauseButton).performClick();
+        card.findViewById(R.id.ivPlayAndPause).performClick();
         TestLogin.waitFor(() -> MusicPlayer.getInstance().getState() == 4);
 
         assertTrue(server.requests().toString(), requested("api/v2/music/entity-path"));

@@ -79,7 +79,7 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
         @Override
         public void onItemChildClick(ImageFrameTextBinding itemBinding, WeekEntity entity, int position, View view) {
             super.onItemChildClick(itemBinding, entity, position, view);
-            if (view.getId() == R.id.frame_layout) {
+            if (view.getId() == R.id.layout) {
                 // This only flips the entity and its icon. The selection is committed when
                 // countView is tapped.
                 entity.setChecked(!entity.isChecked());
@@ -97,7 +97,7 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
 
         @Override
         public int getItemViewType(int position) {
-            return R.layout.item_image_frame_text;
+            return R.layout.layout_image_frame_text;
         }
     };
 
@@ -457,7 +457,7 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
         if (dialog != null) {
             return;
         }
-        dialogView = View.inflate(this, R.layout.layout_recycler_view_list, null);
+        dialogView = View.inflate(this, R.layout.layout_dialog_recycler_header, null);
         dialogBinding = (RecyclerHeaderBinding) DataBindingUtil.bind(dialogView);
 
         dialogBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -447,12 +447,12 @@ class MusicView : FrameLayout, View.OnClickListener {
     override fun onClick(view: View?) {
         // Non-playing cards accept only play/pause, which makes them the playing card.
         if (!isPlayingCurrentPosition()) {
-            if (view == null || view.id != R.id.playPauseButton) {
+            if (view == null || view.id != R.id.ivPlayAndPause) {
                 return
             }
         }
         when (view?.id) {
-            R.id.playPauseButton -> togglePlayPause()
+            R.id.ivPlayAndPause -> togglePlayPause()
             R.id.previousButton -> MusicPlayManager.getInstance().playPrevious()
             R.id.nextButton -> MusicPlayManager.getInstance().playNext()
             R.id.loopModeButton -> switchPlayMode()

@@ -199,7 +199,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.text_play:
+            case R.id.image_fz:
                 if (workInfo == null) {
                     return;
                 }
@@ -207,7 +207,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
                 // stands.
                 EventBus.getDefault().post(new EventBusEntity("我要玩" + workInfo.getWorkName()).setType(20));
                 break;
-            case R.id.image_collect:
+            case R.id.lay_star:
                 if (workInfo == null) {
                     return;
                 }
@@ -221,7 +221,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
                             ApiRequestBuilder.buildWorkNameParams(worksEntity.getWorkName()));
                 }
                 break;
-            case R.id.image_share:
+            case R.id.lay_link:
                 if (workInfo == null) {
                     ToastUtils.show("分享信息有误，请重新获取");
                     return;
@@ -243,7 +243,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
                             this, worksEntity, null);
                 }
                 break;
-            case R.id.text_send:
+            case R.id.btn_send_bt:
                 // The checks run in this order: login, empty text, invalid characters, loaded
                 // work. The content is not trimmed, so whitespace alone passes the empty check.
                 if (!CommentMethod.checkLogin(this)) {

@@ -281,7 +281,7 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
     public void onClick(View v) {
         ActivityInvoiceMakeBinding binding = getNavigationViewBind();
         switch (v.getId()) {
-            case R.id.rlInstruction://点击开票说明
+            case R.id.rl_instruction://点击开票说明
                 if (binding.llInstruction.getVisibility() == View.GONE) {
                     binding.llInstruction.setVisibility(View.VISIBLE);
                     binding.ivArrow.setImageResource(R.mipmap.icon_arrow_up);
@@ -290,19 +290,19 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
                     binding.ivArrow.setImageResource(R.mipmap.icon_arrow_down);
                 }
                 break;
-            case R.id.cardCompany://企业抬头
+            case R.id.card_company://企业抬头
                 binding.cardCompany.setCardBackgroundColor(getColor(R.color.colorYellow));
                 binding.cardPersonal.setCardBackgroundColor(getColor(R.color.colorB3B3B3));
                 binding.llCompany.setVisibility(View.VISIBLE);
                 binding.llPersonal.setVisibility(View.GONE);
                 break;
-            case R.id.cardPersonal://个人抬头
+            case R.id.card_personal://个人抬头
                 binding.cardPersonal.setCardBackgroundColor(getColor(R.color.colorYellow));
                 binding.cardCompany.setCardBackgroundColor(getColor(R.color.colorB3B3B3));
                 binding.llPersonal.setVisibility(View.VISIBLE);
                 binding.llCompany.setVisibility(View.GONE);
                 break;
-            case R.id.btnSubmit://提交
+            case R.id.btn_submit://提交
                 JSONObject jb = new JSONObject();
                 String invoiceType;
                 // Which branch runs depends on which panel is visible, not on the card colours.

@@ -38,7 +38,7 @@ public class ALlMatterActivityTest {
         Screens.tap(home.getNavigationViewBind().imageAction);
         home.getNavigationViewBind().searchEdit.setText("播放邓丽君的歌");
         home.getNavigationViewBind().imageHint.performClick();
-        Screens.tap(Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.playPauseButton));
+        Screens.tap(Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.ivPlayAndPause));
         View wave = home.getNavigationViewBind().constraintRight;
         TestLogin.waitFor(() -> MusicPlayManager.getInstance().isPlaying() && wave.getVisibility() == View.VISIBLE);
         home.onBackPressed();

@@ -57,7 +57,7 @@ public class SettingAlarmActivityTest {
         RecyclerView list = days.findViewById(R.id.week_dialog_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(1).findViewById(R.id.frame_layout).performClick();
+        list.getChildAt(1).findViewById(R.id.layout).performClick();
         days.findViewById(R.id.week_dialog_ok).performClick();
         assertEquals("周一", activity.getViewBind().repeatText.getText().toString().trim());
 
