@@ -760,6 +760,9 @@ class Routes {
             o.add("expressOrder", expressOrder(o, sent.getAsJsonObject()));
         }
         setState(o, UNPAID);
+        if ("driving".equals(str(o, "orderType"))) {
+            drivingOrder(o);
+        }
         s.listOf(phone, "orders").add(o);
         return o;
     }
@@ -786,6 +789,30 @@ class Routes {
         e.add("createExpressOrder", sent);
         e.add("expressOrderReturn", back);
         return e;
+    }
+
+    /**
+     * A driving order as its detail reads it (DrivingOrderDetailEntity): the posted start (address, longitude,
+     * latitude) and end (destinationAddress, destinationLng, destinationLat) as places with their points, the
+     * estimate (the posted fee, the distance between them); it waits for a driver (10, 正在指派司机).
+     */
+    private static void drivingOrder(JsonObject o) {
+        String[][] ends = {{"startLocation", "address", "longitude", "latitude"}, {"endLocation", "destinationAddress", "destinationLng", "destinationLat"}};
+        for (String[] end : ends) {
+            JsonObject place = new JsonObject();
+            place.addProperty("address", str(o, end[1]));
+            place.addProperty("lng", num(str(o, end[2]), 0));
+            place.addProperty("lat", num(str(o, end[3]), 0));
+            o.add(end[0], place);
+        }
+        JsonObject price = new JsonObject();
+        price.addProperty("fee", num(str(o, "fee"), 0));
+        price.addProperty("distance", Math.round(10 * km(str(o, "longitude") + "," + str(o, "latitude"),
+                str(o, "destinationLng") + "," + str(o, "destinationLat"))) / 10.0);
+        o.add("priceEstimated", price);
+        o.addProperty("timeout", 600);
+        o.addProperty("state", 10);
+        o.addProperty("stateMessage", "正在指派司机");
     }
 
     /**
@@ -862,6 +889,9 @@ class Routes {
                         if (r.method.equals("PUT")) {
                             for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
                                 o.add(e.getKey(), e.getValue());
+                            }
+                            if (data(r).has("reasonCode")) {
+                                setState(o, CANCELLED); // a driving order's cancel with its reason
                             }
                         }
                         return ok(r, o);

@@ -442,10 +442,26 @@ public class ChatFragmentTest {
             Screens.tap(card.orderButton);
         }
         TestLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(DrivingDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("driving", server.list(phone, "orders").get(0).getAsJsonObject().get("orderType").getAsString());
+        JsonObject order = server.list(phone, "orders").get(0).getAsJsonObject();
+        assertEquals("driving", order.get("orderType").getAsString());
         TestLogin.waitFor(() -> MatterManager.getInstance().hasMatter(MatterBean.obtain(4)));
         assertTrue(MatterManager.getInstance().hasMatter(MatterBean.obtain(4)));
+
+        // its detail shows the order waiting for a driver; cancelled with a reason, the order and the screen read 已取消
+        DrivingDetailActivity detail = Screens.next(activity, DrivingDetailActivity.class);
+        TestLogin.waitFor(() -> "正在指派司机".contentEquals(detail.getTitle()));
+        assertEquals("正在指派司机", detail.getTitle().toString());
+        assertEquals("预计等待：10min", detail.getNavigationViewBind().detailPanel.expectedWaitText.getText().toString());
+        Screens.tap(detail.getNavigationViewBind().detailPanel.cancelOrderButton);
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.reasonList) != null);
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.reasonList);
+        TestLogin.waitFor(() -> Screens.laidOut(reasons).getChildCount() > 0);
+        reasons.getChildAt(0).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton));
+        TestLogin.waitFor(() -> detail.getNavigationViewBind().detailPanel.statusText.getText().toString().startsWith("订单已取消"));
+        assertEquals(7, order.get("state").getAsInt());
+        assertEquals("订单已取消\n司机未接单,您取消了订单", detail.getNavigationViewBind().detailPanel.statusText.getText().toString());
+        assertEquals("天安门-国贸", detail.getNavigationViewBind().detailPanel.startAddressText.getText() + "-" + detail.getNavigationViewBind().detailPanel.endAddressText.getText());
     }
 
     /** B3: asked on the home after a flight, the train card shows only the train. */
