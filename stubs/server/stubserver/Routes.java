@@ -2094,7 +2094,7 @@ class Routes {
                 }
                 tickets.add(flightTicket(f, day(msg)));
             }
-            d.addProperty("search_result_type", 2);
+            d.addProperty("search_result_type", tickets.size() > 0 ? 2 : 0); // no flight: a text answer
             d.add("tickets", tickets);
             if (cities.size() >= 2) {
                 d.addProperty("departure_city", cities.get(0));
@@ -2102,7 +2102,7 @@ class Routes {
             }
             d.addProperty("message_for_show", tickets.size() > 0 ? "为您找到" + tickets.size() + "个航班" : "没有找到符合条件的航班");
             reply.addProperty("service", "FLIGHT");
-        } else if (msg.contains("火车") || msg.contains("高铁") || msg.contains("动车")) {
+        } else if ((msg.contains("火车") && !msg.contains("火车站")) || msg.contains("高铁") || msg.contains("动车")) {
             JsonArray tickets = new JsonArray();
             for (JsonElement e : arr("trains")) {
                 JsonObject t = e.getAsJsonObject();
@@ -2233,7 +2233,7 @@ class Routes {
             d.addProperty("search_result_type", 80100);
             d.add("music_for_both_empty", songs);
             d.addProperty("message_for_show", "为您播放" + songs.get(0).getAsJsonObject().get("title").getAsString());
-        } else if (msg.contains("好吃") || msg.contains("餐厅") || msg.contains("美食")) {
+        } else if (msg.contains("好吃") || msg.contains("餐厅") || msg.contains("美食") || msg.contains("火锅")) {
             // the food card (FoodCardEntity under data.list): data.json's restaurants of the city named (else all)
             JsonArray list = new JsonArray();
             for (JsonElement e : arr("restaurants")) {
@@ -2280,6 +2280,7 @@ class Routes {
             d.addProperty("search_result_type", sights.size() > 0 ? 81001 : 0);
             d.add("resultData", sights);
             d.addProperty("message_for_show", sights.size() > 0 ? "为您找到" + sights.size() + "个景点" : "没有找到景点");
+            reply.addProperty("service", "SCENIC");
         } else if (msg.contains("新闻")) {
             // the news card (170000, MsgNewsExpand): data.json's news of the label named, else of the user's labels (news_category)
             String label = "";
@@ -2305,7 +2306,9 @@ class Routes {
             d.addProperty("message_for_show", list.size() > 0 ? "为您找到" + list.size() + "条新闻" : "暂时没有" + label + "新闻");
             reply.addProperty("service", "NEWS");
         } else if (msg.contains("天气")) {
-            String city = cities.isEmpty() ? "北京" : cities.get(0);
+            // a city not in data.json: the words before the day and "天气" ("厦门后天天气怎么样": 厦门); none named: 北京
+            String place = msg.substring(0, msg.indexOf("天气")).replaceAll(DAY.pattern() + "|今天|未来\\d+天|早上|上午|中午|下午|晚上|的$|^(帮我)?(查一下|查查|查|看看)", "");
+            String city = !cities.isEmpty() ? cities.get(0) : place.isEmpty() ? "北京" : place;
             JsonObject w = find(arr("weather"), "location", city);
             if (w == null) {
                 d.addProperty("search_result_type", 0);
@@ -2346,7 +2349,7 @@ class Routes {
         } else if (msg.contains("公交") || msg.contains("地铁") || msg.contains("导航")) {
             busRoute(r, msg, d);
             reply.addProperty("service", "NAVIGATION");
-        } else if (msg.contains("打车") || msg.contains("叫车") || msg.contains("代驾")) {
+        } else if (msg.contains("打车") || msg.contains("叫车") || msg.contains("叫辆车") || msg.contains("代驾")) {
             rideCard(r, msg, d);
             reply.addProperty("service", msg.contains("代驾") ? "DRIVING" : "TAXI");
         } else if (msg.contains("打电话") || msg.startsWith("打给") || msg.startsWith("呼叫")) {
@@ -2550,7 +2553,7 @@ class Routes {
             d.addProperty("message_for_show", gone.size() == 0 ? "没有可删除的" + kind : "已为您删除" + kind);
             return;
         }
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{1,2})点(?:(\\d{1,2})分)?").matcher(msg);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{1,2}|十?[一二两三四五六七八九十])点(?:(\\d{1,2})分)?").matcher(msg);
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, msg.contains("明天") ? 1 : 0);
         JsonObject clock = new JsonObject();
@@ -2559,7 +2562,9 @@ class Routes {
         clock.addProperty("state", "OPEN");
         clock.addProperty("remindContent", msg);
         boolean at = m.find();
-        clock.addProperty("hour", at ? Integer.parseInt(m.group(1)) : 8);
+        // an hour in words ("七点", "十二点"): 十 is 10, each other word its place in 一…九 (两 as 二)
+        String h = at ? m.group(1).replace("两", "二") : "8";
+        clock.addProperty("hour", h.matches("\\d+") ? Integer.parseInt(h) : (h.startsWith("十") ? 10 : 0) + "一二三四五六七八九".indexOf(h.substring(h.length() - 1)) + 1);
         clock.addProperty("minute", at && m.group(2) != null ? Integer.parseInt(m.group(2)) : 0);
         clock.addProperty("year", day.get(java.util.Calendar.YEAR));
         clock.addProperty("monthValue", day.get(java.util.Calendar.MONTH) + 1);
