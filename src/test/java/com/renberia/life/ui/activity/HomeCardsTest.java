@@ -16,15 +16,23 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
+import com.android.baselibrary.utils.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renberia.life.R;
 import com.renberia.life.binding.HomeBindingBase;
+import com.renberia.life.binding.TaxiCardBinding;
 import com.renberia.life.common.DataStore;
 import com.renberia.life.entity.MsgEntity;
+import com.renberia.life.manager.LocationHelper;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.order.OrderMoreSceneryActivity;
 import com.renberia.life.ui.activity.movie.CinemaLocationActivity;
+
+import android.databinding.DataBindingUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,16 +46,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import stubserver.StubServer;
+
 /** Issue 21: home cards and dialogs whose layouts were empty, reached from the home as a user does. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeCardsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
 
     @Before
     public void setUp() {
-        AppTestSupport.setUp();
+        server = AppTestSupport.setUp();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -68,6 +79,12 @@ public class HomeCardsTest {
         assertNotNull(Screens.texts(card), Screens.withText(card, "12°/18°"));
         assertTrue(Screens.withText(card, "12°/18°").getHeight() > 0);
         assertNotNull(Screens.withText(card, "小雨"));
+
+        // a city data.json has no weather for is answered as such, not with another city's weather
+        home.getNavigationViewBind().searchEdit.setText("厦门后天天气怎么样");
+        home.getNavigationViewBind().imageHint.performClick();
+        TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.getNavigationViewBind().getRoot()), "暂时查不到厦门的天气") != null);
+        assertNotNull(Screens.texts(home.getNavigationViewBind().getRoot()), Screens.withText(home.getNavigationViewBind().getRoot(), "暂时查不到厦门的天气"));
     }
 
     /** The weather card's more button asks for the coming days: the answer's card lists them (image_three_text) below today. */
@@ -84,15 +101,23 @@ public class HomeCardsTest {
         assertTrue(Screens.texts(card[0]).contains("阵雨"));
     }
 
-    /** A sights question gets the scenery card with the city's first sight; its more button lists them all (chat_frame_base rows). */
+    /**
+     * A sights question gets the scenery card with the city's first sight, and counts for the daily sights task (S18);
+     * its more button lists them all (chat_frame_base rows).
+     */
     @Test
     public void sceneryCardListsTheCitysSights() {
         TestLogin.login("13900000326");
+        SPUtils.put("isNewUser", false); // a returning user: a new user's actions are not counted
+        JsonObject task = new JsonParser().parse("{id:'t9',type:'DAILY',name:'看看景点',action:'ENTER_SCENIC',status:'IN_PROGRESS',remainTimes:1}").getAsJsonObject();
+        server.list("13900000326", "tasks").add(task);
         NewMainActivity home = Screens.home();
         Screens.tap(home.getNavigationViewBind().imageAction);
         View card = ask(home, "上海有什么景点", MsgEntity.ItemType.SCENERY);
         Screens.save(card, "card-scenery");
         assertTrue(Screens.texts(card), Screens.texts(card).contains("外滩\n4.8分\n上海黄浦区中山东一路\n开放时间：全天开放"));
+        TestLogin.waitFor(() -> task.get("status").getAsString().equals("FINISHED"));
+        assertEquals(server.requests().toString(), "FINISHED", task.get("status").getAsString());
         Screens.tap(card, "查看更多");
         View list = Screens.next(home, OrderMoreSceneryActivity.class).getWindow().getDecorView();
         Screens.save(list, "scenery-more");
@@ -167,7 +192,8 @@ public class HomeCardsTest {
     @Test
     public void skillFolderOpensItsSkillsAndAsksTheTappedOne() {
         TestLogin.login("13900000613");
-        HomeBindingBase home = Screens.home().getNavigationViewBind();
+        NewMainActivity activity = Screens.home();
+        HomeBindingBase home = activity.getNavigationViewBind();
         RecyclerView folders = home.getRoot().findViewById(R.id.recyclerSkill);
         TestLogin.waitFor(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 3);
         Screens.save(home.getRoot(), "home-skill-folders");
@@ -188,6 +214,16 @@ public class HomeCardsTest {
         String answer = "我听到您说：“我要玩三体”。我可以帮您查机票、火车票、酒店和天气。";
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.getRoot()), answer) != null);
         assertNotNull(Screens.texts(home.getRoot()), Screens.withText(home.getRoot(), answer));
+
+        // the 打车出行 skill's own text ("帮我叫辆车去公司") gets the taxi card, from where the phone is
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(39.9087);
+        here.setLongitude(116.3975);
+        LocationHelper.getInstance().onLocationChanged(here);
+        Screens.tap(Screens.laidOut(folders), "商务出行");
+        Screens.tap(Screens.laidOut((View) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)), "打车出行");
+        TaxiCardBinding taxi = DataBindingUtil.getBinding(Screens.card(activity, MsgEntity.ItemType.TAXI.value));
+        assertEquals("公司", taxi.destinationText.getText().toString());
     }
 
     /** A chat bubble on the home, tapped, shows its text in the tip dialog (dialog_tip); a tap on the dialog closes it. */

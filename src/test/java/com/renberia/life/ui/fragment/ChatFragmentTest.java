@@ -478,5 +478,12 @@ public class ChatFragmentTest {
         String shown = Screens.texts(train.getRoot());
         assertTrue(shown, shown.contains("北京-上海") && shown.contains("列车"));
         assertFalse(shown, shown.contains("航班") || shown.contains("上海-北京"));
+
+        // a route with no flight is answered in words, not as another flight card
+        ask("西安到南京的机票");
+        TestLogin.waitFor(() -> Screens.withText(cards(), "没有找到符合条件的航班") != null);
+        assertNotNull(Screens.texts(cards()), Screens.withText(cards(), "没有找到符合条件的航班"));
+        RecyclerView list = cards();
+        assertTrue(list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1) != MsgEntity.ItemType.TICKET_FLIGHT.value);
     }
 }
