@@ -2,6 +2,7 @@ package com.renberia.life.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -34,8 +37,9 @@ import stubserver.StubServer;
 
 /**
  * E7: a top-up typed on the home answers its card for the number and amount asked, which looks the
- * number's carrier and fees up (recharge); the user pays the amount from the pay panel; the Alipay
- * stand-in leaves it unpaid, so the top-up order's detail opens waiting for payment.
+ * number's carrier and fees up (recharge) once the user allows the contacts (the home keeps running);
+ * the user pays the amount from the card's pay button in the pay panel; the Alipay stand-in leaves it
+ * unpaid, so the top-up order's detail opens waiting for payment.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -58,15 +62,20 @@ public class OrderDetailMobileChargeActivityTest {
     @Test
     public void unpaidTopUpOpensItsDetail() {
         NewMainActivity home = Screens.home();
-        // the user lets the app read the contacts when the top-up asks
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         home.getNavigationViewBind().searchEdit.setText("给13812349876充100元话费");
         home.getNavigationViewBind().imageHint.performClick();
+        // contacts are not allowed yet: the top-up asks, the user (still in the newbie guide) taps Allow
+        TestLogin.waitFor(() -> shadowOf(home).getLastRequestedPermission() != null
+                && shadowOf(home).getLastRequestedPermission().requestedPermissions[0].equals(Manifest.permission.READ_CONTACTS));
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         View shown = Screens.card(home, MsgEntity.ItemType.TELEPHONE_CHARGE.value);
         SearchBinding card = DataBindingUtil.getBinding(shown);
         TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(shown)).contains("中国移动"));
         Screens.save(shown, "E7-top-up-card");
         assertEquals("13812349876", card.searchEditText.getText().toString());
+        assertTrue("the pay button is not shown", card.imageSecond.getHeight() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
         Screens.tap(card.imageSecond);
         TestLogin.waitFor(() -> latestDialogView(R.id.alipay_pay_button) != null);
@@ -76,7 +85,7 @@ public class OrderDetailMobileChargeActivityTest {
         TestLogin.waitFor(() -> {
             Intent i;
             while (open[0] == null && (i = shadowOf(home).getNextStartedActivity()) != null) {
-                if (i.getComponent().getClassName().equals(OrderDetailMobileChargeActivity.class.getName())) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(OrderDetailMobileChargeActivity.class.getName())) {
                     open[0] = i;
                 }
             }
