@@ -63,7 +63,35 @@ class Routes {
 
     Routes(StubServer server) {
         this.s = server;
+        dated(server.data);
         register();
+    }
+
+    /** data.json's days, counted from today: "{day+4}" in a text is that day (yyyy-MM-dd), "{seconds day+4 11:30}" that time in epoch seconds. */
+    private static final java.util.regex.Pattern DAY_OFFSET = java.util.regex.Pattern.compile("\\{(seconds )?day([+-]\\d+)( \\d\\d:\\d\\d)?\\}");
+
+    private static JsonElement dated(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                f.setValue(dated(f.getValue()));
+            }
+        } else if (e.isJsonArray()) {
+            for (int i = 0; i < e.getAsJsonArray().size(); i++) {
+                e.getAsJsonArray().set(i, dated(e.getAsJsonArray().get(i)));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            java.util.regex.Matcher m = DAY_OFFSET.matcher(e.getAsString());
+            StringBuffer text = new StringBuffer();
+            while (m.find()) {
+                java.time.LocalDate day = java.time.LocalDate.now().plusDays(Integer.parseInt(m.group(2)));
+                if (m.group(1) != null) {
+                    return new JsonPrimitive(day.atTime(java.time.LocalTime.parse(m.group(3).trim())).atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
+                }
+                m.appendReplacement(text, day.toString());
+            }
+            return new JsonPrimitive(m.appendTail(text).toString());
+        }
+        return e;
     }
 
     StubServer.Reply handle(Req r) throws Exception {
@@ -2203,6 +2231,22 @@ class Routes {
             d.addProperty("search_result_type", 80100);
             d.add("music_for_both_empty", songs);
             d.addProperty("message_for_show", "为您播放" + songs.get(0).getAsJsonObject().get("title").getAsString());
+        } else if (msg.contains("预订") && msg.contains("桌")) {
+            // the booking command (93001, data.foodBookData): the first restaurant with the table named, for the guests asked ("4位")
+            JsonObject book = new JsonObject();
+            java.util.regex.Matcher guests = java.util.regex.Pattern.compile("(\\d+)位").matcher(msg);
+            for (JsonElement e : arr("restaurants")) {
+                for (JsonElement t : e.getAsJsonObject().has("tables") ? e.getAsJsonObject().getAsJsonArray("tables") : new JsonArray()) {
+                    if (!book.has("sid") && msg.contains(str(t.getAsJsonObject(), "tableName"))) {
+                        book.addProperty("sid", str(e.getAsJsonObject(), "id"));
+                        book.addProperty("tableName", str(t.getAsJsonObject(), "tableName"));
+                        book.addProperty("number", guests.find() ? guests.group(1) : str(t.getAsJsonObject(), "minNumber"));
+                    }
+                }
+            }
+            d.addProperty("search_result_type", book.has("sid") ? 93001 : 0);
+            d.add("foodBookData", book);
+            d.addProperty("message_for_show", book.has("sid") ? "好的，为您预订" + str(book, "tableName") : "没有找到这张桌子");
         } else if (msg.contains("好吃") || msg.contains("餐厅") || msg.contains("美食")) {
             // the food card (FoodCardEntity under data.list): data.json's restaurants of the city named (else all)
             JsonArray list = new JsonArray();
@@ -2225,6 +2269,10 @@ class Routes {
             d.add("list", list);
             d.addProperty("message_for_show", list.size() > 0 ? "为您找到" + list.size() + "家美食餐厅" : "附近没有找到餐厅");
             reply.addProperty("service", "FOOD");
+        } else if (msg.contains("确认") && msg.contains("充值")) {
+            // the top-up command (110003): the top-up card shown places its order
+            d.addProperty("search_result_type", 110003);
+            d.addProperty("message_for_show", "好的，为您下单");
         } else if (msg.contains("话费") || msg.contains("充值")) {
             // the top-up card (110001, TelephoneChargeEntity under data.recharge): the number (else the user's own) and amount asked
             java.util.regex.Matcher number = java.util.regex.Pattern.compile("1\\d{10}").matcher(msg);
@@ -2310,6 +2358,10 @@ class Routes {
         } else if (msg.contains("闹钟") || msg.contains("提醒")) {
             clockAnswer(userOrGuest(r), msg, d);
             reply.addProperty("service", "REMINDER");
+        } else if (msg.contains("快递") && msg.contains("下单")) {
+            // the courier command (91001): the courier card shown places its order
+            d.addProperty("search_result_type", 91001);
+            d.addProperty("message_for_show", "好的，为您下单");
         } else if (msg.contains("快递") || msg.contains("闪送") || msg.contains("跑腿")) {
             courier(r, msg, d);
             reply.addProperty("service", "ERRAND");

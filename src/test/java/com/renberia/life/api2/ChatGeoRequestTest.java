@@ -67,7 +67,7 @@ public class ChatGeoRequestTest {
         assertEquals(39.9087, ChatGeoRequest.getCachedLocation().getLatitude(), 1e-6);
 
         LocationHelper.getInstance().onLocationChanged(fix(39.90871, 116.39751));
-        TestLogin.waitFor(() -> false);
+        TestLogin.waitOut(java.time.Duration.ofSeconds(5));
         assertEquals(1, geoRequests());
         assertTrue(answers.size() == 1);
     }

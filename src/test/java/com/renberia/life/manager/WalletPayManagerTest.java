@@ -118,7 +118,7 @@ public class WalletPayManagerTest {
 
         input.setText("000000");
         TestLogin.waitFor(() -> server.wallet(phone).get("errTimes") != null);
-        TestLogin.waitFor(() -> false);
+        TestLogin.waitOut(java.time.Duration.ofSeconds(5));
         assertEquals(1, server.wallet(phone).get("errTimes").getAsInt());
         assertEquals(0, server.order("O9039").get("state").getAsInt());
         assertEquals(null, large[0]);

@@ -64,10 +64,7 @@ public class BootBroadcastReceiverTest {
         Robolectric.buildService(BootOnLineAlarmService.class, service).create().startCommand(0, 1);
 
         AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        for (int i = 0; i < 100 && !server.requests().toString().contains("update/time"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        TestLogin.waitFor(() -> server.requests().toString().contains("update/time"));
         assertEquals(1, shadowOf(am).getScheduledAlarms().size());
         assertEquals(AlarmManager.RTC_WAKEUP, shadowOf(am).getNextScheduledAlarm().getType());
         assertTrue(server.requests().toString(), server.requests().toString().contains("update/time"));

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.renberia.life.entity.OrderTaxiDetailEntity;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.SmsLogin;
+import com.renberia.life.testing.TestLogin;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -88,8 +89,7 @@ public class TaxiServiceTest {
 
         service.destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3 * TaxiService.POLLING_INTERVAL));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestLogin.waitOut(Duration.ofMillis(300));
         assertEquals(2, polls());
         assertEquals(2, refreshed.size());
     }

@@ -67,12 +67,10 @@ public final class Screens {
                 new ComponentName(app, service), binder);
     }
 
-    /** The last card of the given type in the home's chat panel, waiting (up to 20 s) for it to show. */
+    /** The last card of the given type in the home's chat panel, waiting (TestLogin.waitFor) for it to show. */
     public static View card(NewMainActivity home, int type) {
         View[] found = new View[1];
-        for (int i = 0; i < 4 && found[0] == null; i++) {
-            TestLogin.waitFor(() -> (found[0] = lastCard(home, type)) != null);
-        }
+        TestLogin.waitFor(() -> (found[0] = lastCard(home, type)) != null);
         assertNotNull("no card of type " + type, found[0]);
         return found[0];
     }

@@ -3,7 +3,6 @@ package com.renberia.life.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.renberia.life.common.User;
 import com.renberia.life.manager.RequestBodyFactory;
@@ -21,16 +20,9 @@ public final class SmsLogin {
     private SmsLogin() {
     }
 
+    /** TestLogin's wait. */
     public static void waitFor(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        TestLogin.waitFor(done);
     }
 
     /** phone: digits only; returns when User.isLogin(). */

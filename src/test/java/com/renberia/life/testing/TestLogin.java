@@ -19,6 +19,7 @@ import com.renberia.life.view.UserInfoView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -34,9 +35,17 @@ public final class TestLogin {
     private TestLogin() {
     }
 
+    /** How long a wait lasts at most, on the wall clock: room for a slow, loaded machine. */
+    private static final Duration LONGEST = Duration.ofSeconds(60);
+
+    /**
+     * The one wait of the tests: runs the main looper until {@code done} holds or {@link #LONGEST} of wall-clock
+     * time has passed (the caller then asserts what it waited for).
+     */
     public static void waitFor(BooleanSupplier done) {
+        long end = System.nanoTime() + LONGEST.toNanos();
         try {
-            for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            while (!done.getAsBoolean() && System.nanoTime() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
             }
@@ -44,6 +53,15 @@ public final class TestLogin {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits out {@code time} on the wall clock, running the main looper: the app's tap throttles read
+     * System.currentTimeMillis, which Robolectric leaves on the wall clock (idling the looper's clock does not pass them).
+     */
+    public static void waitOut(Duration time) {
+        long end = System.nanoTime() + time.toNanos();
+        waitFor(() -> System.nanoTime() >= end);
     }
 
     public static UserEntity.DataBean login(String phone) {

@@ -9,16 +9,19 @@ import android.os.Looper;
 import android.view.View;
 
 import com.renberia.life.R;
+import com.renberia.life.binding.AllMatterBinding;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.media.MusicPlayManager;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.NewMainActivity;
+import com.renberia.life.ui.activity.allmatter.ALlMatterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -29,16 +32,19 @@ import stubserver.StubServer;
 /**
  * E3/K28: the music card the chat answers on the home plays through the music SDK's in-process player
  * (KuGouMusicPlayer → music SDK → PlayerBackServices, its song URL from the music gateway) and pauses.
+ * B6: while a song from the chat's music card plays, the home's wave shows; after the chat panel
+ * closes it opens the matter list, whose music card names the song.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KuGouMusicPlayerTest {
 
-    /** Runs the clock on (the SDK tells play and pause 300 ms after the event) until the music plays or not, up to 4 s. */
+    /** Runs the clock on (the SDK tells play and pause 300 ms after the event) until the music plays or not. */
     private static boolean playing(boolean wanted) throws InterruptedException {
-        for (int i = 0; i < 40 && MusicPlayManager.getInstance().isPlaying() != wanted; i++) {
+        TestLogin.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
+            return MusicPlayManager.getInstance().isPlaying() == wanted;
+        });
         return MusicPlayManager.getInstance().isPlaying();
     }
 
@@ -59,7 +65,21 @@ public class KuGouMusicPlayerTest {
         assertTrue(server.requests().toString(), server.requests().contains("POST gw"));
         assertEquals("月亮代表我的心", MusicPlayManager.getInstance().getCurrentMusic().getName());
 
-        play.performClick();
+
+        // B6: while it plays the home's wave shows; with the chat panel closed it opens the matter list, whose music card pauses it
+        View wave = home.getNavigationViewBind().constraintRight;
+        TestLogin.waitFor(() -> wave.getVisibility() == View.VISIBLE);
+        home.onBackPressed();
+        TestLogin.waitFor(() -> !home.isChatShow());
+        Screens.save(home.getWindow().getDecorView(), "home-matter-entry");
+        assertEquals(View.VISIBLE, wave.getVisibility());
+        Screens.tap(wave);
+        ALlMatterActivity list = Screens.next(home, ALlMatterActivity.class);
+        AllMatterBinding binding = list.getNavigationViewBind();
+        Screens.save(list.getWindow().getDecorView(), "matter-list");
+        assertEquals(View.VISIBLE, binding.cards.musicCard.getVisibility());
+        assertTrue(binding.cards.musicName.getText().toString().contains("月亮代表我的心"));
+        Screens.tap(binding.cards.musicPlayButton);
         assertFalse(playing(false));
     }
 }

@@ -199,12 +199,10 @@ public class HomeCardsTest {
         home.imageHint.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a user reads before the tap
         TextView[] shown = new TextView[1];
-        for (int i = 0; i < 4 && shown[0] == null; i++) {
-            TestLogin.waitFor(() -> {
-                View first = Screens.laidOut(home.recyclerFirst).getChildAt(0);
-                return (shown[0] = first == null ? null : first.findViewById(R.id.chat_tv)) != null;
-            });
-        }
+        TestLogin.waitFor(() -> {
+            View first = Screens.laidOut(home.recyclerFirst).getChildAt(0);
+            return (shown[0] = first == null ? null : first.findViewById(R.id.chat_tv)) != null;
+        });
         TextView bubble = shown[0];
         String text = bubble.getText().toString();
         assertTrue(text.length() > 0);

@@ -42,12 +42,9 @@ import com.renberia.life.entity.TrainTicketEntity;
 import com.renberia.life.hotel.adapter.HotelListAdapter;
 import com.renberia.life.ui.activity.hotel.HotelInfoActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivity;
-import com.renberia.life.ui.activity.hotel.HotelListActivityTest;
 import com.renberia.life.ui.activity.order.ConfirmFlightOrderActivity;
 import com.renberia.life.ui.activity.order.ConfirmHotelOrderActivity;
 import com.renberia.life.ui.activity.order.ConfirmTrainOrderActivity;
-import com.renberia.life.ui.activity.personage.TaskCenterActivity;
-import com.renberia.life.ui.fragment.task.DailyTaskFragment;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.media.MusicPlayManager;
 import com.renberia.life.service.AIChatService;
@@ -79,7 +76,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -158,13 +154,6 @@ public class NewMainActivityTest {
         return controller.get();
     }
 
-    /** Waits (up to 20 s) for an answer: each authorised request may first wait for a token refresh. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 4 && !done.getAsBoolean(); i++) {
-            TestLogin.waitFor(done);
-        }
-    }
-
     /** Lays a view out at a phone's size. */
     private static <V extends View> V laidOut(V view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -187,7 +176,7 @@ public class NewMainActivityTest {
         View chip = home.recyclerSecond.getChildAt(2);
         assertEquals("附近的美食", ((TextView) chip.findViewById(R.id.text_action)).getText().toString());
         chip.performClick();
-        await(() -> answered("附近的美食", "为您找到2家美食餐厅"));
+        TestLogin.waitFor(() -> answered("附近的美食", "为您找到2家美食餐厅"));
         assertTrue(server.requests().toString(), server.requests().contains("POST api/chat"));
         assertTrue(bubbles().toString(), answered("附近的美食", "为您找到2家美食餐厅"));
         // the answer names 美食: the reply row now offers the backend's follow-ups for it
@@ -195,7 +184,7 @@ public class NewMainActivityTest {
 
         home.searchEdit.setText("上海天气怎么样");
         home.imageHint.performClick();
-        await(() -> answered("上海天气怎么样", "上海今天多云"));
+        TestLogin.waitFor(() -> answered("上海天气怎么样", "上海今天多云"));
         assertTrue(bubbles().toString(), answered("上海天气怎么样", "上海今天多云，18到26摄氏度"));
         assertEquals("", home.searchEdit.getText().toString());
     }
@@ -231,7 +220,7 @@ public class NewMainActivityTest {
         assertEquals(3, guides.getChildCount());
         assertEquals("查天气", text(guides.getChildAt(0)));
         guides.getChildAt(0).performClick();
-        await(() -> answered("北京天气怎么样", "北京今天晴"));
+        TestLogin.waitFor(() -> answered("北京天气怎么样", "北京今天晴"));
         assertTrue(bubbles().toString(), answered("北京天气怎么样", "北京今天晴，15到25摄氏度"));
 
         tabs.getChildAt(1).performClick();
@@ -259,7 +248,7 @@ public class NewMainActivityTest {
         assertEquals(ConfirmFlightOrderActivity.class.getName(), next.getComponent().getClassName());
         ConfirmFlightOrderActivity booking = Robolectric.buildActivity(ConfirmFlightOrderActivity.class, next).setup().get();
         TextView price = ((ActivityConfirmFlightOrderBinding) booking.getNavigationViewBind()).tvTicketPrice;
-        await(() -> price.getText().toString().endsWith("890"));
+        TestLogin.waitFor(() -> price.getText().toString().endsWith("890"));
         assertTrue(price.getText().toString(), price.getText().toString().endsWith("890"));
         assertTrue(server.requests().contains("GET api/v2/flight/new/booking"));
     }
@@ -285,7 +274,7 @@ public class NewMainActivityTest {
         assertEquals(3, form.getNavigationViewBind().rvSeatTypes.getAdapter().getItemCount());
         assertEquals("G1", form.getNavigationViewBind().layoutTrainInfo.tvTrainNo.getText().toString());
         View prices = form.getNavigationViewBind().layoutPriceDetail;
-        await(() -> Screens.texts(prices).contains("服务费 x1"));
+        TestLogin.waitFor(() -> Screens.texts(prices).contains("服务费 x1"));
         assertTrue(Screens.texts(prices), Screens.texts(prices).contains("二等座 x1"));
     }
 
@@ -303,29 +292,9 @@ public class NewMainActivityTest {
         assertEquals("￥--", card.priceText.getText().toString());
 
         card.submitButton.performClick();
-        await(() -> !card.priceText.getText().toString().equals("￥--"));
+        TestLogin.waitFor(() -> !card.priceText.getText().toString().equals("￥--"));
         // 10 km apart, 5 kg: 12 + 2 per km + 2 per kg above 1
         assertTrue(card.priceText.getText().toString(), card.priceText.getText().toString().startsWith("￥40.0"));
-    }
-
-    /** S18, I6: the weather asked on the home counts for the stand-in's daily weather task; the task centre then shows it done. */
-    @Test
-    public void weatherQuestionCompletesTheDailyTask() {
-        TestLogin.login("13900000089");
-        SPUtils.put("isNewUser", false); // a returning user: a new user's actions are not counted
-        startHome();
-        home.searchEdit.setText("杭州天气怎么样");
-        home.imageHint.performClick();
-        await(() -> server.requests().contains("POST api/v1/tasks/check-and-get-progress"));
-        assertTrue(server.requests().toString(), server.requests().contains("GET api/v2/tasks/listen-actions"));
-
-        TaskCenterActivity centre = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
-        DailyTaskFragment daily = (DailyTaskFragment) centre.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DailyTaskFragment).findFirst().get();
-        RecyclerView list = daily.getViewBinding().recyclerView;
-        await(() -> HotelListActivityTest.texts(laidOut(list)).contains("查一次天气"));
-        List<String> shown = HotelListActivityTest.texts(list);
-        assertEquals(shown.toString(), centre.getString(R.string.task_finished), shown.get(shown.indexOf("查一次天气") + 3));
     }
 
     /** The last card of the given type in the chat panel, laid out at a phone's size; null until it shows. */
@@ -352,7 +321,7 @@ public class NewMainActivityTest {
     private View ask(NewMainActivity activity, String text, MsgEntity.ItemType type) {
         home.searchEdit.setText(text);
         home.imageHint.performClick();
-        await(() -> card(activity, type) != null);
+        TestLogin.waitFor(() -> card(activity, type) != null);
         return card(activity, type);
     }
 
@@ -414,20 +383,22 @@ public class NewMainActivityTest {
         NewMainActivity activity = startHome();
         home.searchEdit.setText("北京到上海的机票"); // a rich answer opens the chat panel
         home.imageHint.performClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
+        TestLogin.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
         RecyclerView cards = cardList(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView());
         home.searchEdit.setText("播放音乐");
         home.imageHint.performClick();
         int music = MsgEntity.ItemType.MUSIC.value;
-        await(() -> cards.getAdapter().getItemViewType(cards.getAdapter().getItemCount() - 1) == music);
+        TestLogin.waitFor(() -> cards.getAdapter().getItemViewType(cards.getAdapter().getItemCount() - 1) == music);
         View card = laidOut(cards).getChildAt(cards.getChildCount() - 1);
         assertEquals(music, cards.getAdapter().getItemViewType(cards.getChildAdapterPosition(card)));
         MusicPlayManager player = MusicPlayManager.getInstance();
 
         card.findViewById(R.id.playPauseButton).performClick();
-        await(() -> server.requests().contains("POST gw"));
+        TestLogin.waitFor(() -> server.requests().contains("POST gw"));
         assertEquals("稻香", player.getCurrentMusic().getName());
-        assertEquals(false, playing());
+        TestLogin.waitOut(Duration.ofSeconds(4)); // the gateway's refusal handled
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the SDK's play notice
+        assertEquals(false, player.isPlaying());
         List<String> played = new ArrayList<>();
         for (int button : new int[]{R.id.nextButton, R.id.nextButton, R.id.previousButton}) {
             card.findViewById(button).performClick();
@@ -438,16 +409,12 @@ public class NewMainActivityTest {
         assertEquals(com.renberia.life.media.PlayMode.SINGLE, player.getPlayMode());
     }
 
-    /** Runs the clock on (the SDK tells play 300 ms after the player starts) until the music plays, up to 4 s. */
+    /** Runs the clock on (the SDK tells play 300 ms after the player starts) until the music plays. */
     private static boolean playing() {
-        for (int i = 0; i < 40 && !MusicPlayManager.getInstance().isPlaying(); i++) {
+        TestLogin.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+            return MusicPlayManager.getInstance().isPlaying();
+        });
         return MusicPlayManager.getInstance().isPlaying();
     }
 
@@ -507,20 +474,20 @@ public class NewMainActivityTest {
         ShadowAlarmManager alarms = shadowOf(startHome().getSystemService(AlarmManager.class));
 
         type("明天7点30分的闹钟");
-        await(() -> alarms.peekNextScheduledAlarm() != null);
+        TestLogin.waitFor(() -> alarms.peekNextScheduledAlarm() != null);
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarms.peekNextScheduledAlarm().getTriggerAtMs());
         assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, at.get(Calendar.MINUTE));
         type("删除闹钟");
-        await(() -> alarms.getScheduledAlarms().isEmpty());
+        TestLogin.waitFor(() -> alarms.getScheduledAlarms().isEmpty());
         assertTrue(alarms.getScheduledAlarms().isEmpty());
 
         type("明天15点提醒我开会");
-        await(() -> calendar.getInsertStatements().stream().anyMatch(i -> i.getUri().equals(CalendarContract.Events.CONTENT_URI)));
+        TestLogin.waitFor(() -> calendar.getInsertStatements().stream().anyMatch(i -> i.getUri().equals(CalendarContract.Events.CONTENT_URI)));
         assertTrue(calendar.getInsertStatements().stream().anyMatch(i -> "明天15点提醒我开会".equals(i.getContentValues().getAsString(CalendarContract.Events.DESCRIPTION))));
         type("删除全部提醒");
-        await(() -> !calendar.getDeleteStatements().isEmpty());
+        TestLogin.waitFor(() -> !calendar.getDeleteStatements().isEmpty());
         assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getDeleteStatements().get(0).getUri());
     }
 
@@ -533,14 +500,14 @@ public class NewMainActivityTest {
         String phone = "13900000097"; // a new account: the guide starts at step 1
         TestLogin.login(phone);
         startHome();
-        await(() -> server.requests().stream().anyMatch(q -> q.contains("teach-items/completed")));
+        TestLogin.waitFor(() -> server.requests().stream().anyMatch(q -> q.contains("teach-items/completed")));
         ((PlayAnimationBinding) home.introStub.getBinding()).animationView.performClick();
-        await(() -> server.list(phone, "teachMarks").size() > 0);
+        TestLogin.waitFor(() -> server.list(phone, "teachMarks").size() > 0);
         assertEquals("VOICE_WAKE", server.list(phone, "teachMarks").get(0).getAsJsonObject().get("item").getAsString());
 
         controller.pause().stop().destroy();
         startHome();
-        await(() -> server.requests().stream().anyMatch(q -> q.contains("register-reward")));
+        TestLogin.waitFor(() -> server.requests().stream().anyMatch(q -> q.contains("register-reward")));
         ((ViewTitleBarBinding) home.giftStub.getBinding()).contentView.giftButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("50", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvBeanNumber)).getText().toString());

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import android.databinding.DataBindingUtil;
 
 import com.android.baselibrary.entity.EventBusEntity;
-import com.android.baselibrary.utils.GsonUtils;
 import com.android.baselibrary.utils.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -192,15 +191,6 @@ public class ChatFragmentTest {
         return next;
     }
 
-    /** An answer of the chat backend as the service receives it: the data part in the server's JSON. */
-    private void answer(String text, String dataJson) {
-        MsgEntity reply = new MsgEntity();
-        reply.setMsg(text);
-        reply.setData(GsonUtils.fromJson(dataJson, MsgEntity.Data.class));
-        service.showMessageDetail(reply, false);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The user types the question on the home and sends it. */
     private void ask(String question) {
         activity.getNavigationViewBind().searchEdit.setText(question);
@@ -301,7 +291,7 @@ public class ChatFragmentTest {
         ask("北京有什么好吃的餐厅");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.FOOD_BOOK) != null);
         ThreePanelBinding food = DataBindingUtil.getBinding(row(MsgEntity.ItemType.FOOD_BOOK));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
+        TestLogin.waitOut(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
         food.thirdPanel.actionButton.performClick();
         // the loading dialog shows first; the booking popup once the restaurant's details are in
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.poiName) != null);
@@ -309,7 +299,8 @@ public class ChatFragmentTest {
         TextView poi = ShadowDialog.getLatestDialog().findViewById(R.id.poiName);
         assertEquals("全聚德(前门店)", poi.getText().toString());
 
-        answer("好的，为您预订", "{search_result_type:93001,foodBookData:{sid:'r1',tableName:'大厅4人桌',number:'4'}}");
+        ask("预订大厅4人桌，4位");
+        TestLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConfirmBookFoodActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("大厅4人桌", ((ConfirmFoodEntity) next.getSerializableExtra("data")).getTableName());
@@ -345,7 +336,7 @@ public class ChatFragmentTest {
         DeliveryItem edited = DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY));
         edited.submitButton.performClick();
         TestLogin.waitFor(() -> !edited.priceText.getText().toString().equals("￥--"));
-        answer("好的，为您下单", "{search_result_type:91001}");
+        ask("快递下单");
         TestLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
         String order = server.list(phone, "orders").get(0).toString();
         assertTrue(order, order.contains("express") && order.contains("王五"));
@@ -387,7 +378,7 @@ public class ChatFragmentTest {
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.TELEPHONE_CHARGE) != null);
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(q -> q.contains("recharge")));
 
-        answer("好的，为您下单", "{search_result_type:110003}");
+        ask("确认充值");
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button).performClick();
         Intent[] open = new Intent[1];
@@ -426,21 +417,19 @@ public class ChatFragmentTest {
      * order as a matter.
      */
     @Test
-    public void drivingCardOrdersADriver() throws InterruptedException {
+    public void drivingCardOrdersADriver() {
         String phone = "13900000938";
         TestLogin.login(phone);
         openPanel();
         ask("代驾从天安门到国贸");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.SUBSTITUTE_DRIVING) != null);
         AiChatFullBindingBase card = DataBindingUtil.getBinding(row(MsgEntity.ItemType.SUBSTITUTE_DRIVING));
+        // the card's price is not confirmed yet: the first tap asks it (DRIVING_PRICE_ESTIMATE), the tap after it orders
         Screens.tap(card.orderButton);
-        if (shadowOf(activity).peekNextStartedActivity() == null) {
-            // a price not usable yet is asked first; the tap after it orders
-            TestLogin.waitFor(() -> card.loadingView.getVisibility() == View.GONE);
-            assertTrue(card.feeText.getText().toString(), card.feeText.getText().toString().endsWith("元 起"));
-            Thread.sleep(3100); // taps on one card closer than 3 s (real time) are dropped
-            Screens.tap(card.orderButton);
-        }
+        TestLogin.waitFor(() -> card.loadingView.getVisibility() == View.GONE && card.feeText.getText().toString().endsWith("元 起"));
+        assertTrue(card.feeText.getText().toString(), card.feeText.getText().toString().endsWith("元 起"));
+        TestLogin.waitOut(Duration.ofMillis(3100)); // taps on one card closer than 3 s are dropped
+        Screens.tap(card.orderButton);
         TestLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(DrivingDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("driving", server.list(phone, "orders").get(0).getAsJsonObject().get("orderType").getAsString());

@@ -101,10 +101,7 @@ public class MusicViewTest {
         assertTrue(player.isPlaying());
         assertEquals(server.baseUrl() + "music/s2.mp3", MusicPlayer.getInstance().getMediaPlayer().getMediaPath());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the report is sent 500 ms after play
-        for (int i = 0; i < 300 && !requested("api/v2/playing/source"); i++) { // up to 15 s on a busy machine
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        TestLogin.waitFor(() -> requested("api/v2/playing/source"));
         assertTrue(server.requests().toString(), requested("api/v2/playing/source"));
     }
 

@@ -51,7 +51,7 @@ public class ConfirmBookFoodActivityTest {
         Screens.save(foodCard, "food-card");
         ThreePanelBinding card = DataBindingUtil.getBinding(foodCard);
         assertEquals("南翔馒头店", card.thirdPanel.nameText.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
+        TestLogin.waitOut(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
         Screens.tap(card.thirdPanel.actionButton);
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bookingSummary) != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.bookingSummary)).length() > 0);
@@ -79,6 +79,8 @@ public class ConfirmBookFoodActivityTest {
         TestLogin.waitFor(() -> Screens.withText(detail.getWindow().getDecorView(), id) != null);
         Screens.save(detail.getWindow().getDecorView(), "food-order-detail");
         String shown = Screens.texts(detail.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("南翔馒头店") && shown.contains("人, 2026-12-20 ") && shown.contains("(周日)"));
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(4); // the stand-in's booking day (data.json)
+        assertTrue(shown, shown.contains("南翔馒头店") && shown.contains("人, " + day + " ")
+                && shown.contains("(周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1) + ")"));
     }
 }

@@ -99,7 +99,8 @@ public class MoreFoodActivityTest {
         assertEquals("1001", booking.getSkuId());
         assertEquals("t1", booking.getTableId());
         assertEquals("2", booking.getNumber());
-        assertEquals(1797737400L, booking.getBookingTime());
+        // the stand-in's first free time: 11:30 four days on (data.json)
+        assertEquals(java.time.LocalDate.now().plusDays(4).atTime(11, 30).atZone(java.time.ZoneId.systemDefault()).toEpochSecond(), booking.getBookingTime());
     }
 
     @Test

@@ -136,7 +136,7 @@ public class SelectedSeatActivityTest {
         TestLogin.waitFor(() -> text(orderRoot, "订单号") != null);
         String shown = text(orderRoot, "订单号").getText().toString();
         assertTrue(shown, shown.startsWith("订单号  " + orderId) && shown.contains("流浪地球") && shown.contains("万达影城(CBD店)")
-                && shown.contains("2026-12-20 19:30") && shown.contains("共1张") && shown.contains("合计￥55.00"));
+                && shown.contains(java.time.LocalDate.now().plusDays(4) + " 19:30") && shown.contains("共1张") && shown.contains("合计￥55.00"));
         // unpaid: its payment is offered
         text(orderRoot, "马上支付").performClick();
         TestLogin.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null

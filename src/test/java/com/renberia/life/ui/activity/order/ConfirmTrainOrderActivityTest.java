@@ -14,6 +14,7 @@ import com.renberia.life.ui.activity.train.TrainInfoActivityTest;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
+import com.renberia.life.testing.TestLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,7 +78,7 @@ public class ConfirmTrainOrderActivityTest {
         form.layoutContactPhone.etContent.setText(mobile);
         form.layoutBottomBar.btnSubmit.performClick();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        SmsLogin.waitFor(() -> false);
+        TestLogin.waitOut(java.time.Duration.ofSeconds(5));
     }
 
     /** G1 as the train screen hands it on for a purchase without a 12306 account. */

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renberia.life.R;
@@ -96,15 +95,15 @@ public class OrderDetailFlightV2ActivityTest {
         assertEquals("Of-d2", intent.getStringExtra("data"));
         // 自愿退票 of 张三 (20% of each 1100 fare kept): only his ticket turns 退款中
         ApplyRefundFlightV2OrderActivity apply = refund(intent, 0, "1760.0");
-        JsonArray people = order.getAsJsonArray("passengers");
         assertEquals(server.requests().toString(), 2, order.get("state").getAsInt());
-        assertEquals(5, people.get(0).getAsJsonObject().get("state").getAsInt());
-        assertFalse(people.get(1).getAsJsonObject().has("state"));
         assertEquals("自愿退票（按退改规则收取手续费）", order.get("refundCause").getAsString());
         assertTrue(apply.isFinishing());
 
-        // with 李四's ticket refunded too, the order is 退款中
-        refund(intent, 1, "1760.0");
+        // the form again shows 张三's ticket 不可退 (no 退票) and 李四's with its 退票; with his refunded too, the order is 退款中
+        RecyclerView rows = refund(intent, 1, "1760.0").getNavigationViewBind().rvPassenger;
+        assertTrue(Screens.texts(rows.getChildAt(0)), Screens.texts(rows.getChildAt(0)).contains("不可退"));
+        assertEquals(View.INVISIBLE, rows.getChildAt(0).findViewById(R.id.refundButton).getVisibility());
+        assertFalse(Screens.texts(rows.getChildAt(1)), Screens.texts(rows.getChildAt(1)).contains("不可退"));
         assertEquals(server.requests().toString(), 5, order.get("state").getAsInt());
 
         OrderDetailFlightV2Activity refunding = Robolectric.buildActivity(OrderDetailFlightV2Activity.class, intent).setup().get();

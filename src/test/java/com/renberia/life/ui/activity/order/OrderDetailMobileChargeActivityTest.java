@@ -67,7 +67,7 @@ public class OrderDetailMobileChargeActivityTest {
         TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(shown)).contains("中国移动"));
         Screens.save(shown, "E7-top-up-card");
         assertEquals("13812349876", card.searchEditText.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
+        TestLogin.waitOut(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
         Screens.tap(card.imageSecond);
         TestLogin.waitFor(() -> latestDialogView(R.id.alipay_pay_button) != null);
         latestDialogView(R.id.alipay_pay_button).performClick();

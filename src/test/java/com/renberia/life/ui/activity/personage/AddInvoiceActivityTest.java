@@ -71,7 +71,7 @@ public class AddInvoiceActivityTest {
 
         Screens.back(edit);
         Screens.back(again.getActivity());
-        Thread.sleep(1100); // the centre opens a screen again only a second after it last did
+        TestLogin.waitOut(java.time.Duration.ofMillis(1100)); // the centre opens a screen again only a second after it last did
         InvoiceTitleFragment third = invoiceTab(centre);
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(third.getViewBinding().listView), "李四") != null);
         Screens.tap(Screens.withText(third.getViewBinding().listView, "李四"));

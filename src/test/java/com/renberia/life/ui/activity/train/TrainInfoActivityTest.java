@@ -30,6 +30,7 @@ import com.renberia.life.entity.TrainSeatTypeEntity;
 import com.renberia.life.entity.TrainTicketEntity;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.SmsLogin;
+import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.order.ConfirmTrainOrderActivity;
 
 import org.junit.Test;
@@ -109,7 +110,7 @@ public class TrainInfoActivityTest {
         Screens.tap(row.findViewById(R.id.tv_train_confirm_12306_purchase));
         SmsLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(1, ((TrainTicketEntity) shadowOf(activity).getNextStartedActivity().getSerializableExtra("data")).getAccountType());
-        Thread.sleep(1100); // the train screen opens the confirm screen again only a second after it last did
+        TestLogin.waitOut(java.time.Duration.ofMillis(1100)); // the train screen opens the confirm screen again only a second after it last did
 
         row.findViewById(R.id.tv_train_confirm_purchase).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -64,7 +64,7 @@ public class PayPasswordActivityTest {
         PayPsdInputView input = open();
         input.setText("135790");
         input.setText("135791");
-        TestLogin.waitFor(() -> false);
+        TestLogin.waitOut(java.time.Duration.ofSeconds(5));
 
         assertFalse(server.wallet(PHONE).get("passwordExists").getAsBoolean());
         assertFalse(DataStore.getAmountData().isPasswordExists());

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import stubserver.StubServer;
@@ -41,13 +42,14 @@ public class RechargeActivityTest {
         TestLogin.login(PHONE);
     }
 
-    private boolean topUp() {
+    /** Tops up by Alipay; {@code answered} waits for its answer to be handled; tells whether the result dialog shows. */
+    private boolean topUp(Runnable answered) {
         int before = server.list(PHONE, "deposits").size();
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         TestLogin.waitFor(() -> server.requests().contains("GET api/v2/wallet"));
         activity.findViewById(R.id.btnPay).performClick();
         TestLogin.waitFor(() -> server.list(PHONE, "deposits").size() > before);
-        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ResultDialog);
+        answered.run();
         assertTrue(server.requests().toString(), server.list(PHONE, "deposits").size() == before + 1);
         Dialog d = ShadowDialog.getLatestDialog();
         return d instanceof ResultDialog && d.isShowing();
@@ -55,13 +57,13 @@ public class RechargeActivityTest {
 
     @Test
     public void cancelledAlipayShowsNoResult() {
-        assertFalse(topUp());
+        assertFalse(topUp(() -> TestLogin.waitOut(Duration.ofSeconds(5)))); // a cancel shows nothing: a while passes
     }
 
     @Test
     public void alipaySuccessWaitsForTheDeposit() {
         PayTask.setNextResult(Collections.singletonMap("resultStatus", "9000"));
-        assertTrue(topUp());
+        assertTrue(topUp(() -> TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ResultDialog)));
         // the provider's notice (the test's own call) pays the deposit: back in the wallet, the balance holds it
         JsonObject deposit = server.list(PHONE, "deposits").get(0).getAsJsonObject();
         server.confirmPayment(deposit.get("orderId").getAsString());
