@@ -58,13 +58,12 @@ public class KuGouMusicPlayerTest {
         Screens.tap(home.getNavigationViewBind().imageAction);
         home.getNavigationViewBind().searchEdit.setText("播放邓丽君的歌");
         home.getNavigationViewBind().imageHint.performClick();
-        View play = Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.playPauseButton);
+        View play = Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.ivPlayAndPause);
 
         play.performClick();
         assertTrue(playing(true));
         assertTrue(server.requests().toString(), server.requests().contains("POST gw"));
         assertEquals("月亮代表我的心", MusicPlayManager.getInstance().getCurrentMusic().getName());
-
 
         // B6: while it plays the home's wave shows; with the chat panel closed it opens the matter list, whose music card pauses it
         View wave = home.getNavigationViewBind().constraintRight;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -79,6 +80,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -227,10 +229,22 @@ public class ChatFragmentTest {
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.ALARM_CLOCK) != null);
         AlarmClockItem alarm = DataBindingUtil.getBinding(row(MsgEntity.ItemType.ALARM_CLOCK));
         assertEquals("07:05", alarm.timeText.getText().toString());
+        // H1: the card's switch and 编辑 change the card's own alarm, on the stand-in and on the device
+        ShadowAlarmManager device = shadowOf(activity.getSystemService(AlarmManager.class));
+        TestLogin.waitFor(() -> device.peekNextScheduledAlarm() != null);
+        JsonObject kept = server.list("13900000932", "alarms").get(0).getAsJsonObject();
+        alarm.switchView.performClick();
+        TestLogin.waitFor(() -> "CLOSE".equals(kept.get("state").getAsString()) && device.getScheduledAlarms().isEmpty());
+        assertEquals("CLOSE", kept.get("state").getAsString());
+        assertTrue(device.getScheduledAlarms().isEmpty());
         next = tap(alarm.editButton);
         assertEquals(SettingAlarmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("明天7点05分的闹钟", ((AlarmClockEntity) next.getParcelableExtra("data")).getRemindContent());
-        assertTrue(next.getBooleanExtra("type", false));
+        Robolectric.buildActivity(SettingAlarmActivity.class, next).setup().get().getViewBind().confirmButton.performClick();
+        TestLogin.waitFor(() -> "OPEN".equals(kept.get("state").getAsString()) && device.peekNextScheduledAlarm() != null);
+        assertEquals(1, server.list("13900000932", "alarms").size());
+        assertEquals("OPEN", kept.get("state").getAsString());
+        assertEquals(kept.get("androidId").getAsInt(), shadowOf(device.peekNextScheduledAlarm().operation).getRequestCode());
     }
 
     /**
@@ -435,10 +449,26 @@ public class ChatFragmentTest {
         TestLogin.waitOut(Duration.ofMillis(3100)); // taps on one card closer than 3 s are dropped
         Screens.tap(card.orderButton);
         TestLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(DrivingDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("driving", server.list(phone, "orders").get(0).getAsJsonObject().get("orderType").getAsString());
+        JsonObject order = server.list(phone, "orders").get(0).getAsJsonObject();
+        assertEquals("driving", order.get("orderType").getAsString());
         TestLogin.waitFor(() -> MatterManager.getInstance().hasMatter(MatterBean.obtain(4)));
         assertTrue(MatterManager.getInstance().hasMatter(MatterBean.obtain(4)));
+
+        // its detail shows the order waiting for a driver; cancelled with a reason, the order and the screen read 已取消
+        DrivingDetailActivity detail = Screens.next(activity, DrivingDetailActivity.class);
+        TestLogin.waitFor(() -> "正在指派司机".contentEquals(detail.getTitle()));
+        assertEquals("正在指派司机", detail.getTitle().toString());
+        assertEquals("预计等待：10min", detail.getNavigationViewBind().detailPanel.expectedWaitText.getText().toString());
+        Screens.tap(detail.getNavigationViewBind().detailPanel.cancelOrderButton);
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.reasonList) != null);
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.reasonList);
+        TestLogin.waitFor(() -> Screens.laidOut(reasons).getChildCount() > 0);
+        reasons.getChildAt(0).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton));
+        TestLogin.waitFor(() -> detail.getNavigationViewBind().detailPanel.statusText.getText().toString().startsWith("订单已取消"));
+        assertEquals(7, order.get("state").getAsInt());
+        assertEquals("订单已取消\n司机未接单,您取消了订单", detail.getNavigationViewBind().detailPanel.statusText.getText().toString());
+        assertEquals("天安门-国贸", detail.getNavigationViewBind().detailPanel.startAddressText.getText() + "-" + detail.getNavigationViewBind().detailPanel.endAddressText.getText());
     }
 
     /** B3: asked on the home after a flight, the train card shows only the train. */
@@ -455,5 +485,12 @@ public class ChatFragmentTest {
         String shown = Screens.texts(train.getRoot());
         assertTrue(shown, shown.contains("北京-上海") && shown.contains("列车"));
         assertFalse(shown, shown.contains("航班") || shown.contains("上海-北京"));
+
+        // a route with no flight is answered in words, not as another flight card
+        ask("西安到南京的机票");
+        TestLogin.waitFor(() -> Screens.withText(cards(), "没有找到符合条件的航班") != null);
+        assertNotNull(Screens.texts(cards()), Screens.withText(cards(), "没有找到符合条件的航班"));
+        RecyclerView list = cards();
+        assertTrue(list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1) != MsgEntity.ItemType.TICKET_FLIGHT.value);
     }
 }
