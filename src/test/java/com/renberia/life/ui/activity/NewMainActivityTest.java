@@ -84,6 +84,7 @@ import stubserver.StubServer;
 
 /** The assistant home after login: typed chat and quick replies (B2), layout, skill tabs and banners (B4), map navigation (B8). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // one sandbox for all: the stand-in lives in it
 public class NewMainActivityTest {
 
     /** What ChatUI.addMessage logs for each bubble it adds. */
@@ -497,7 +498,6 @@ public class NewMainActivityTest {
      * the tapped intro marks voice wake-up learned, and on the next start the gift bar's 领取新手礼包 shows the registration reward in 小悟豆.
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newbieGuideReachesTheServer() {
         String phone = "13900000097"; // a new account: the guide starts at step 1
         TestLogin.login(phone);
