@@ -47,6 +47,7 @@ import com.renberia.life.ui.activity.order.ConfirmFlightOrderActivity;
 import com.renberia.life.ui.activity.order.ConfirmHotelOrderActivity;
 import com.renberia.life.ui.activity.order.ConfirmTrainOrderActivity;
 import com.renberia.life.ui.activity.personage.TaskCenterActivity;
+import com.renberia.life.ui.fragment.ChatFragment;
 import com.renberia.life.ui.fragment.task.DailyTaskFragment;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.media.MusicPlayManager;
@@ -198,6 +199,16 @@ public class NewMainActivityTest {
         await(() -> answered("上海天气怎么样", "上海今天多云"));
         assertTrue(bubbles().toString(), answered("上海天气怎么样", "上海今天多云，18到26摄氏度"));
         assertEquals("", home.searchEdit.getText().toString());
+    }
+
+    /** B2: 对话 opens the chat panel; its button and the bar it calls each check the one tap against repeats. */
+    @Test
+    public void dialogueTapOpensTheChatPanel() {
+        TestLogin.login("13900000090");
+        NewMainActivity activity = startHome();
+        Screens.tap(home.imageAction);
+        Fragment panel = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        assertTrue(panel instanceof ChatFragment && panel.isVisible());
     }
 
     /**
