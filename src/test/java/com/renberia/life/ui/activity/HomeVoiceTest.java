@@ -101,8 +101,8 @@ public class HomeVoiceTest {
     }
 
     /**
-     * Says the words once the recogniser listens (after the start cue): the home's frame animations sleep
-     * on Robolectric's clock, so the looper runs one task at a time lest the silence timeout pass first.
+     * Says the words once the recogniser listens (after the start cue, which ends on the looper's clock): the
+     * looper runs one task at a time, moving the clock on to each, lest the silence timeout pass first.
      */
     private static void say(String words) {
         for (int i = 0; i < 20000 && !SpeechRecognizer.getRecognizer().hear(words); i++) {

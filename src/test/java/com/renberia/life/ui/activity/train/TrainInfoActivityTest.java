@@ -101,8 +101,6 @@ public class TrainInfoActivityTest {
         Verification12306Activity check = Screens.next(signIn, Verification12306Activity.class);
         // the code 12306 sent checks the account (state 4); back on the train screen, the account purchase books on it
         ((EditText) check.findViewById(R.id.et_code)).setText(server.lastSmsCode("13912345678"));
-        // the covered home's surface is gone, so its frame loop (SystemClock.sleep) stops moving the test clock past the 12 s timeout
-        home.getNavigationViewBind().singleAnimation.getSurfaceTextureListener().onSurfaceTextureDestroyed(null);
         Screens.tap(check.findViewById(R.id.btn_verify));
         SmsLogin.waitFor(check::isFinishing);
         assertTrue("not checked; requests " + server.requests(), Login12306Manager.getInstance().getCurrentUser().isVerificationSucceed());
