@@ -33,7 +33,8 @@ public class StatisticsRecordTest {
     public void shareEventIsUploadedToCollector() {
         TestLogin.login("13900000017");
         StatisticsRecord.share(2);
-        TestLogin.waitFor(() -> server.requests().contains("POST api/v2/frontend/records"));
+        // the stand-in logs a request before it stores it: wait for the stored record
+        TestLogin.waitFor(() -> server.list("13900000017", "dotRecords").size() == 1);
 
         assertEquals(server.requests().toString(), 1,
                 server.requests().stream().filter("POST api/v2/frontend/records"::equals).count());
