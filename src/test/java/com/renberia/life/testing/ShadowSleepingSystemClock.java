@@ -9,12 +9,15 @@ import org.robolectric.shadows.ShadowPausedSystemClock;
 
 /**
  * SystemClock.sleep on a background thread (the home's frame loop) waits in real time, as on a
- * phone, instead of moving the main looper's clock on: the app's timers (the chat's 12 s timeout)
- * then don't fire while an answer is still on its way. On the main thread it moves the clock, as
+ * phone, and then moves the main looper's clock on by the real time that passed (once, however many
+ * threads sleep), instead of by the time asked without waiting: the app's timers (the chat's 12 s
+ * timeout) keep pace with the stand-in's answers. On the main thread it moves the clock, as
  * Robolectric's own does.
  */
 @Implements(SystemClock.class)
 public class ShadowSleepingSystemClock extends ShadowPausedSystemClock {
+
+    private static long realNanos = System.nanoTime();
 
     @Implementation
     protected static void sleep(long millis) {
@@ -26,6 +29,14 @@ public class ShadowSleepingSystemClock extends ShadowPausedSystemClock {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+        long passed;
+        synchronized (ShadowSleepingSystemClock.class) {
+            passed = (System.nanoTime() - realNanos) / 1000000;
+            realNanos += passed * 1000000;
+        }
+        if (passed > 0) {
+            ShadowPausedSystemClock.sleep(passed);
         }
     }
 }

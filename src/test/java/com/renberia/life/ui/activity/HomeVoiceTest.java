@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -136,11 +135,7 @@ public class HomeVoiceTest {
     @Test
     public void wakeWordStartsListening() {
         startHome("13900000072");
-        // the home starts the wake-up engine on its own timers: the looper's clock runs on meanwhile
-        TestLogin.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return EventManagerFactory.hearWakeupWord("小悟"); // not a wake word
-        });
+        TestLogin.waitFor(() -> EventManagerFactory.hearWakeupWord("小悟")); // not a wake word
         assertFalse(ShadowLog.getLogsForTag("QiWu").stream().anyMatch(l -> l.msg.startsWith("noticeStartListen")));
         assertTrue(EventManagerFactory.hearWakeupWord("你好，晓悟"));
         say("今天星期几");
