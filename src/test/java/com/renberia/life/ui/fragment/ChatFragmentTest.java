@@ -259,15 +259,17 @@ public class ChatFragmentTest {
         TaxiCardBinding card = DataBindingUtil.getBinding(row(MsgEntity.ItemType.TAXI));
         assertEquals("国贸", card.destinationText.getText().toString());
         Screens.tap(card.orderButton);
-        TestLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
+        // the stand-in stores the order before it answers: wait for the service its answer starts
+        Intent[] follow = new Intent[1];
+        TestLogin.waitFor(() -> {
+            for (Intent i = shadowOf(activity).getNextStartedService(); follow[0] == null && i != null; i = shadowOf(activity).getNextStartedService()) {
+                follow[0] = i.getComponent().getClassName().equals(TaxiService.class.getName()) ? i : null;
+            }
+            return follow[0] != null;
+        });
         assertEquals("国贸", server.list(phone, "orders").get(0).getAsJsonObject().get("toName").getAsString());
-
-        Intent follow = shadowOf(activity).getNextStartedService();
-        while (follow != null && !follow.getComponent().getClassName().equals(TaxiService.class.getName())) {
-            follow = shadowOf(activity).getNextStartedService();
-        }
-        assertEquals("O" + server.list(phone, "orders").get(0).getAsJsonObject().get("id").getAsString(), follow.getStringExtra("orderIds"));
-        Robolectric.buildService(TaxiService.class, follow).create().startCommand(0, 1);
+        assertEquals("O" + server.list(phone, "orders").get(0).getAsJsonObject().get("id").getAsString(), follow[0].getStringExtra("orderIds"));
+        Robolectric.buildService(TaxiService.class, follow[0]).create().startCommand(0, 1);
         TestLogin.waitFor(() -> MatterManager.getInstance().hasMatter(MatterBean.obtain(3)));
         assertTrue(MatterManager.getInstance().hasMatter(MatterBean.obtain(3)));
 
