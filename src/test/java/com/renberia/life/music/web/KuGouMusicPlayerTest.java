@@ -51,7 +51,7 @@ public class KuGouMusicPlayerTest {
     @Test
     public void homeMusicCardPlaysInProcess() throws InterruptedException {
         StubServer server = AppTestSupport.setUp();
-        // each song lasts a day: the home's own timers run the clock on by minutes
+        // each song lasts a day: the waits below move the looper's clock on while the song plays
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(86400000, 0));
         TestLogin.login("13900000097");
         NewMainActivity home = Screens.home();

@@ -390,7 +390,7 @@ public class NewMainActivityTest {
      */
     @Test
     public void musicCardPlaysItsQueueThroughTheMiniPlayer() {
-        // each song lasts a day: the home's own timers run the clock on by minutes
+        // each song lasts a day: the waits below move the looper's clock on while the song plays
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(86400000, 0));
         TestLogin.login("13900000096");
         NewMainActivity activity = startHome();
