@@ -2111,7 +2111,7 @@ class Routes {
                 }
                 tickets.add(trainTicket(t, day(msg), tickets.size()));
             }
-            d.addProperty("search_result_type", 3);
+            d.addProperty("search_result_type", tickets.size() > 0 ? 3 : 0); // no train: a text answer
             d.add("trains", tickets);
             // the shown (first) train's supply type in data.json: 13 is booked through a 12306 account (TrainInfoActivity)
             d.addProperty("supplyType", tickets.size() > 0 ? (int) num(str(tickets.get(0).getAsJsonObject(), "supplyType"), 0) : 0);

@@ -465,6 +465,7 @@ public class ChatFragmentTest {
         DrivingDetailActivity detail = Screens.next(activity, DrivingDetailActivity.class);
         TestLogin.waitFor(() -> "正在指派司机".contentEquals(detail.getTitle()));
         assertEquals("正在指派司机", detail.getTitle().toString());
+        Screens.save(detail.getWindow().getDecorView(), "driving-detail-waiting");
         assertEquals("预计等待：10min", detail.getNavigationViewBind().detailPanel.expectedWaitText.getText().toString());
         Screens.tap(detail.getNavigationViewBind().detailPanel.cancelOrderButton);
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.reasonList) != null);
@@ -499,5 +500,8 @@ public class ChatFragmentTest {
         assertNotNull(Screens.texts(cards()), Screens.withText(cards(), "没有找到符合条件的航班"));
         RecyclerView list = cards();
         assertTrue(list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1) != MsgEntity.ItemType.TICKET_FLIGHT.value);
+        ask("西安到南京的火车票");
+        TestLogin.waitFor(() -> Screens.withText(cards(), "没有找到符合条件的列车") != null);
+        assertNotNull(Screens.texts(cards()), Screens.withText(cards(), "没有找到符合条件的列车"));
     }
 }
