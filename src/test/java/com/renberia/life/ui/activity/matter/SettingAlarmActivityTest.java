@@ -81,7 +81,8 @@ public class SettingAlarmActivityTest {
         Screens.tap(alarms.getViewBind().title); // 编辑
         Screens.tap(Screens.laidOut(rows).getChildAt(0).findViewById(R.id.btnDelete));
         Screens.tap(alarms.getViewBind().title); // 完成: the picked alarm is deleted
-        TestLogin.waitFor(() -> shadowOf(am).getScheduledAlarms().isEmpty());
+        TestLogin.waitFor(() -> server.list(PHONE, "alarms").size() == 0 && shadowOf(am).getScheduledAlarms().isEmpty());
         assertEquals(0, server.list(PHONE, "alarms").size());
+        assertTrue(shadowOf(am).getScheduledAlarms().isEmpty());
     }
 }
