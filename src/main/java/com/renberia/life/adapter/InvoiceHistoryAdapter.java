@@ -23,12 +23,6 @@ public class InvoiceHistoryAdapter extends BaseRecyclerAdapter<InvoiceHistoryEnt
         super(context);
     }
 
-    /** The whole row opens the invoice detail (row clicks reach onItemChildClick only when clickable). */
-    @Override
-    public boolean isItemClickable() {
-        return true;
-    }
-
     @Override
     public void onItemChildClick(ItemInvoiceHistoryBinding binding, final InvoiceHistoryEntity entity, int position, View view) {
         super.onItemChildClick(binding, entity, position, view);
