@@ -9,8 +9,8 @@ import org.robolectric.shadows.ShadowPausedSystemClock;
 
 /**
  * SystemClock.sleep on a background thread (the home's frame loop) waits in real time, as on a
- * phone, and then moves the main looper's clock on by the real time that passed while threads slept
- * (once, however many threads sleep), instead of by the time asked without waiting: the app's timers (the chat's 12 s
+ * phone, and then moves the main looper's clock on by the real time that passed (once, however many
+ * threads sleep), instead of by the time asked without waiting: the app's timers (the chat's 12 s
  * timeout) keep pace with the stand-in's answers. On the main thread it moves the clock, as
  * Robolectric's own does.
  */
@@ -32,11 +32,8 @@ public class ShadowSleepingSystemClock extends ShadowPausedSystemClock {
         }
         long passed;
         synchronized (ShadowSleepingSystemClock.class) {
-            // no more than this sleep: the real time since the last sleep ended (another test, a gap
-            // with no sleeping thread) is not the home's
-            long now = System.nanoTime();
-            passed = Math.min((now - realNanos) / 1000000, millis);
-            realNanos = now;
+            passed = (System.nanoTime() - realNanos) / 1000000;
+            realNanos += passed * 1000000;
         }
         if (passed > 0) {
             ShadowPausedSystemClock.sleep(passed);
