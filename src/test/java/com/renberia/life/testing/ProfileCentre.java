@@ -25,7 +25,7 @@ public final class ProfileCentre {
 
     /** Taps the view and returns the intent it started (null if none). */
     public static Intent tapFor(View view) {
-        view.performClick();
+        Screens.tap(view);
         return shadowOf((Activity) view.getContext()).getNextStartedActivity();
     }
 
