@@ -247,7 +247,7 @@ public final class Screens {
                     return true;
                 }
             }
-            if (text.getText().length() > 0 || view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) {
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0 || view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) {
                 return true;
             }
         }

@@ -1,13 +1,11 @@
 package com.renberia.life.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,7 +31,6 @@ import com.renberia.life.ui.fragment.frequent.TaxiAddressFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,9 +41,9 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * D8: the frequent-info screen (as the profile centre opens it) lists the user's travellers from the stand-in;
+ * D8: the frequent-info screen, opened from the profile centre, lists the user's travellers from the stand-in;
  * its add button opens the traveller editor, which saves a new traveller (name, ID number with the birthday it
- * carries, gender picked from the list, mobile) on the stand-in, and back on the tab both are listed. Opened from the profile centre, its address tabs
+ * carries, gender picked from the list, mobile) on the stand-in, and back on the tab both are listed; a listed one's editor deletes it. Its address tabs
  * add a home address picked from the map page's tips and a delivery address typed in its editor, and list both.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,21 +69,6 @@ public class FrequentInfoActivityTest {
         return out;
     }
 
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void listsTravellersAndAddsOne() {
         String phone = "13800000035";
@@ -95,36 +77,23 @@ public class FrequentInfoActivityTest {
         travellers.add(new JsonParser().parse("{\"id\":\"t1\",\"contactId\":\"t1\",\"cname\":\"韩梅梅\",\"idtype\":1,"
                 + "\"idnumber\":\"110101199205061234\",\"sex\":1,\"ageType\":0,\"birthday\":\"1992-05-06\",\"contactPhone\":\"13900005555\"}"));
 
-        FrequentInfoActivity info = Robolectric.buildActivity(FrequentInfoActivity.class).setup().get();
-        FrequentTravelerFragment tab = null;
-        for (Fragment f : info.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FrequentTravelerFragment) {
-                tab = (FrequentTravelerFragment) f;
-            }
-        }
-        assertNotNull(tab);
-        FrequentTravelerBinding list = tab.getViewBinding();
+        FrequentInfoActivity info = frequentInfo();
+        FrequentTravelerBinding list = tab(info, FrequentTravelerFragment.class).getViewBinding();
         SmsLogin.waitFor(() -> texts(list.recyclerView).toString().contains("韩梅梅"));
         assertTrue(server.requests().toString(), texts(list.recyclerView).toString().contains("韩梅梅"));
 
-        list.addButton.performClick();
-        Intent editor = null;
-        for (Intent i = shadowOf(info).getNextStartedActivity(); i != null && editor == null; i = shadowOf(info).getNextStartedActivity()) {
-            if (FrequentTravelerOperateActivity.class.getName().equals(i.getComponent().getClassName())) {
-                editor = i;
-            }
-        }
-        assertNotNull(editor);
-        FrequentTravelerOperateActivity operate = Robolectric.buildActivity(FrequentTravelerOperateActivity.class, editor).setup().get();
+        Screens.tap(list.addButton);
+        FrequentTravelerOperateActivity operate = Screens.next(info, FrequentTravelerOperateActivity.class);
         operate.getNavigationViewBind().nameItem.editText.setText("李雷");
         operate.getNavigationViewBind().idNumberItem.editText.setText("110101199003071234");
         operate.getNavigationViewBind().mobileItem.editText.setText("13900004444");
-        operate.getNavigationViewBind().genderItem.itemLayout.performClick();
+        Screens.save(operate.getWindow().getDecorView(), "traveller-editor");
+        Screens.tap(operate.getNavigationViewBind().genderItem.itemLayout);
         Dialog genders = ShadowDialog.getLatestDialog();
         RecyclerView options = genders.findViewById(R.id.recyclerView);
         SmsLogin.waitFor(() -> options.getChildCount() == 2);
-        options.getChildAt(0).performClick();
-        withText(operate.getWindow().getDecorView(), "保存").performClick();
+        Screens.tap(options.getChildAt(0));
+        Screens.tap(operate.getWindow().getDecorView(), "保存");
         SmsLogin.waitFor(() -> travellers.size() == 2 && operate.isFinishing());
 
         assertEquals(server.requests().toString(), 2, travellers.size());
@@ -136,10 +105,21 @@ public class FrequentInfoActivityTest {
         assertTrue(operate.isFinishing());
 
         // back on the tab, both travellers are listed
-        shadowOf(info).receiveResult(editor, shadowOf(operate).getResultCode(), shadowOf(operate).getResultIntent());
+        shadowOf(info).receiveResult(operate.getIntent(), shadowOf(operate).getResultCode(), shadowOf(operate).getResultIntent());
         SmsLogin.waitFor(() -> Screens.texts(Screens.laidOut(list.recyclerView)).contains("李雷"));
         Screens.save(list.getRoot(), "travellers");
         assertTrue(Screens.texts(list.recyclerView), Screens.texts(list.recyclerView).contains("韩梅梅"));
+
+        // opened again, 韩梅梅 is deleted from her row's editor with 删除 and its confirmation
+        FrequentInfoActivity again = frequentInfo();
+        View rows = tab(again, FrequentTravelerFragment.class).getViewBinding().recyclerView;
+        SmsLogin.waitFor(() -> Screens.withText(Screens.laidOut(rows), "韩梅梅") != null);
+        Screens.tap(Screens.withText(rows, "韩梅梅"));
+        FrequentTravelerOperateActivity edit = Screens.next(again, FrequentTravelerOperateActivity.class);
+        Screens.tap(edit.getNavigationViewBind().btnDelete);
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        SmsLogin.waitFor(() -> travellers.size() == 1 && edit.isFinishing());
+        assertEquals(server.requests().toString(), "李雷", travellers.get(0).getAsJsonObject().get("cname").getAsString());
     }
 
     @Test

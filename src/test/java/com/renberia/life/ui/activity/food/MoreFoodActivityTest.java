@@ -8,14 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.renberia.life.R;
+import com.renberia.life.binding.ThreePanelBinding;
+import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.food.ConfirmFoodEntity;
 import com.renberia.life.entity.food.FoodCardEntity;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.NewMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,18 +28,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * E1: the restaurant list opened from a chat food card (MoreFoodActivity with FoodsFragment)
+ * E1: the restaurant list opened from a chat food card's 查看更多 (MoreFoodActivity with FoodsFragment)
  * shows the cards; tapping a card's info icon loads food_basic_info and opens the booking panel
  * (FoodView) with the restaurant's name and tables, and its preload of food_sku fills the
  * bookable days and the first bookable time; booking that time opens ConfirmBookFoodActivity with
  * the chosen table, party size, time and sku.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoreFoodActivityTest {
 
     @Before
@@ -60,23 +68,19 @@ public class MoreFoodActivityTest {
     @Test
     public void infoIconOpensTheBookingPanelOfTheRestaurant() {
         TestLogin.login("13800000611");
-        FoodCardEntity card = new FoodCardEntity();
-        card.setSid("r1");
-        card.setName("全聚德");
-        card.setAddress("前门大街");
-        FoodCardEntity other = new FoodCardEntity();
-        other.setSid("r2");
-        other.setName("南翔馒头店");
-        ArrayList<FoodCardEntity> cards = new ArrayList<>();
-        cards.add(card);
-        cards.add(other);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreFoodActivity.class).putExtra("data", cards);
-        MoreFoodActivity activity = Robolectric.buildActivity(MoreFoodActivity.class, intent).setup().get();
+        NewMainActivity home = Screens.home();
+        home.getNavigationViewBind().searchEdit.setText("有什么好吃的餐厅");
+        Screens.tap(home.getNavigationViewBind().imageHint);
+        ThreePanelBinding card = DataBindingUtil.getBinding(Screens.card(home, MsgEntity.ItemType.FOOD_BOOK.value));
+        TestLogin.waitOut(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
+        Screens.tap(card.firstPanel.moreButton);
+        MoreFoodActivity activity = Screens.next(home, MoreFoodActivity.class);
 
         TestLogin.waitFor(() -> activity.findViewById(R.id.descImage) != null);
+        Screens.save(activity.getWindow().getDecorView(), "more-food");
         TextView name = activity.findViewById(R.id.nameText);
-        assertEquals("全聚德", name.getText().toString());
-        activity.findViewById(R.id.descImage).performClick();
+        assertEquals("全聚德(前门店)", name.getText().toString());
+        Screens.tap(activity.findViewById(R.id.descImage));
 
         TestLogin.waitFor(() -> summary() != null && summary().getText().length() > 0);
         Dialog panel = panel();
@@ -90,7 +94,7 @@ public class MoreFoodActivityTest {
         assertTrue(summary, summary.startsWith("大厅4人桌 , 2人 "));
 
         // booking the first free time checks its sku and opens the booking form with the choice
-        panel.findViewById(R.id.food_view_btn_booking).performClick();
+        Screens.tap(panel.findViewById(R.id.food_view_btn_booking));
         TestLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("booking form opened", next);
@@ -101,6 +105,11 @@ public class MoreFoodActivityTest {
         assertEquals("2", booking.getNumber());
         // the stand-in's first free time: 11:30 four days on (data.json)
         assertEquals(java.time.LocalDate.now().plusDays(4).atTime(11, 30).atZone(java.time.ZoneId.systemDefault()).toEpochSecond(), booking.getBookingTime());
+
+        // its back icon closes the list
+        panel.dismiss();
+        Screens.tap(activity.getViewBind().icon);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -117,7 +126,7 @@ public class MoreFoodActivityTest {
         TestLogin.waitFor(() -> activity.findViewById(R.id.descImage) != null);
 
         // the backend has no booking info for it: the dialer opens with the card's number
-        activity.findViewById(R.id.descImage).performClick();
+        Screens.tap(activity.findViewById(R.id.descImage));
         TestLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertNotNull("dialer opened", dial);

@@ -1,6 +1,7 @@
 package com.renberia.life.ui.activity.personage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -55,6 +57,10 @@ public class AddContactActivityTest {
         Screens.tap(list.textViewFirst);
         AddContactActivity editor = Screens.next(info, AddContactActivity.class);
         editor.getViewBind().etName.setText("张三");
+        // back with a typed name asks first; 取消 stays on the editor
+        Screens.tap(editor.getViewBind().btnBack);
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertFalse(editor.isFinishing());
         editor.getViewBind().etPhone.setText("13900001111");
         Screens.tap(editor.getViewBind().btnSave);
         SmsLogin.waitFor(editor::isFinishing);

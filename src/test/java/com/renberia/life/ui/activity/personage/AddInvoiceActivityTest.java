@@ -46,6 +46,8 @@ public class AddInvoiceActivityTest {
         Screens.tap(form.personalCard);
         form.personalName.input.setText("张三");
         form.personalEmail.input.setText("zs@example.cn");
+        Screens.tap(form.tipsButton);
+        assertEquals(View.VISIBLE, form.tipsLayout.getVisibility());
         Screens.save(add.getWindow().getDecorView(), "invoice-title-editor");
         Screens.tap(form.saveButton);
         TestLogin.waitFor(() -> server.list(PHONE, "invoiceTitles").size() == 1);
