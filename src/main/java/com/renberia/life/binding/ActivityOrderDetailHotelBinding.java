@@ -52,21 +52,21 @@ public class ActivityOrderDetailHotelBinding extends OrderDetailHotelBinding {
     private ActivityOrderDetailHotelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (HotelOrderBottomBarBinding) bindings[1]
+            , (TextView) bindings[14]
             , (TextView) bindings[2]
+            , (TextView) bindings[15]
+            , (TextView) bindings[16]
+            , (LinearLayout) bindings[6]
+            , (RecyclerView) bindings[7]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
-            , (LinearLayout) bindings[6]
-            , (RecyclerView) bindings[7]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[11]
             , (TextView) bindings[12]
-            , (TextView) bindings[13]
-            , (TextView) bindings[14]
-            , (TextView) bindings[15]
-            , (TextView) bindings[16]);
+            , (TextView) bindings[13]);
         setContainedBinding(this.bottomBar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

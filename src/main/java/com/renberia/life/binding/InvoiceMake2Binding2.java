@@ -27,15 +27,15 @@ public class InvoiceMake2Binding2 extends InvoiceMake2Binding {
                 new int[]{15, 4, 3, 9, 8},
                 new int[]{R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.addressLayout, 1);
+        sViewsWithIds.put(R.id.invoice_delivery_address_tv, 1);
         sViewsWithIds.put(R.id.addressTv, 2);
         sViewsWithIds.put(R.id.dutyParagraphTv, 5);
-        sViewsWithIds.put(R.id.invoiceTitleLayout, 6);
+        sViewsWithIds.put(R.id.invoice_title_tv, 6);
         sViewsWithIds.put(R.id.invoiceTitleTv, 7);
         sViewsWithIds.put(R.id.receiverTv, 10);
-        sViewsWithIds.put(R.id.regionLayout, 11);
+        sViewsWithIds.put(R.id.division_et, 11);
         sViewsWithIds.put(R.id.regionTv, 12);
-        sViewsWithIds.put(R.id.submitBtn, 13);
+        sViewsWithIds.put(R.id.submit_btn, 13);
         sViewsWithIds.put(R.id.tipsTv, 14);
     }
     private long mDirtyFlags = -1L;

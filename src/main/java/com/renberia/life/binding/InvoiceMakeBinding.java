@@ -23,12 +23,18 @@ public class InvoiceMakeBinding extends ActivityInvoiceMakeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The fourteen form rows are layout_tab_edit includes, direct children of the root (slot 0),
-        // in tree order; they fill slots 4 to 17.
+        // The form rows are layout_tab_edit includes, in tree order: type, kind and amount under the root (slot 0),
+        // the company fields under llCompany (binding_19), the personal ones under llPersonal (binding_22).
         sIncludes = new ViewDataBinding.IncludedLayouts(26);
-        sIncludes.setIncludes(0, new String[]{"layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit"},
-                new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17},
-                new int[]{R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit});
+        sIncludes.setIncludes(0, new String[]{"layout_tab_edit", "layout_tab_edit", "layout_tab_edit"},
+                new int[]{10, 11, 4},
+                new int[]{R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit});
+        sIncludes.setIncludes(19, new String[]{"layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit"},
+                new int[]{9, 17, 7, 8, 15, 16, 5, 6},
+                new int[]{R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit});
+        sIncludes.setIncludes(22, new String[]{"layout_tab_edit", "layout_tab_edit", "layout_tab_edit"},
+                new int[]{14, 12, 13},
+                new int[]{R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_submit, 1);
         sViewsWithIds.put(R.id.card_company, 2);

@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.android.baselibrary.utils.SPUtils;
 import com.renberia.life.R;
@@ -17,7 +16,9 @@ import com.renberia.life.common.DataStore;
 import com.renberia.life.common.User;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.ProfileCentre;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.WebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,47 +40,37 @@ public class SetupActivityTest {
         TestLogin.login(PHONE);
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void settingsDoTheirJobs() throws Exception {
         SetupActivity activity = ProfileCentre.tap(ProfileCentre.open().icon1);
         ListPageBinding setup = activity.getNavigationViewBind();
         WakeUpActivity wake = ProfileCentre.tap(setup.rowSix.itemLayout);
-        wake.getNavigationViewBind().recyclerView.getChildAt(0).performClick();
+        Screens.tap(Screens.laidOut(wake.getNavigationViewBind().recyclerView).getChildAt(0));
         assertEquals("小悟小悟;", DataStore.getWakeUpWord());
 
         TtsChangeActivity voice = ProfileCentre.tap(setup.rowFive.itemLayout);
-        voice.getNavigationViewBind().recyclerView.getChildAt(1).performClick();
+        Screens.tap(Screens.laidOut(voice.getNavigationViewBind().recyclerView).getChildAt(1));
         assertEquals(2, SPUtils.getInt("SpeechType", 1));
 
         server.data().getAsJsonObject("version").addProperty("version", "1.0.1");
         AboutQiWuActivity about = ProfileCentre.tap(setup.headerRow.itemLayout);
-        about.findViewById(R.id.update_layout).performClick();
+        View aboutScreen = about.getWindow().getDecorView();
+        Screens.tap(aboutScreen, "《用户协议》");
+        assertEquals(DefaultWebViewActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        Screens.tap(aboutScreen, "《隐私政策》");
+        assertEquals(WebActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        Screens.tap(aboutScreen, "检查更新");
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新"));
+        assertNotNull(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新"));
 
         String cleared = activity.getString(R.string.clear_cache_success);
-        setup.titleText.performClick();
+        Screens.tap(setup.titleText);
         TestLogin.waitFor(() -> cleared.equals(setup.titleText.getText().toString()));
         assertEquals(cleared, setup.titleText.getText().toString());
 
         assertNotNull(server.accessToken(PHONE));
-        setup.subtitleText.performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Screens.tap(setup.getRoot(), "退出登录");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         TestLogin.waitFor(activity::isFinishing);
         assertNull(server.accessToken(PHONE));
         assertFalse(User.isLogin());

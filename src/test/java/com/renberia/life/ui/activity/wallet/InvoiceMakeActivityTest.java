@@ -69,10 +69,13 @@ public class InvoiceMakeActivityTest {
         Screens.tap(list.getNavigationViewBind().getRoot(), "下一步");
         InvoiceMakeActivity make = Screens.open(list, InvoiceMakeActivity.class);
         ActivityInvoiceMakeBinding b = make.getNavigationViewBind();
-        b.cardPersonal.performClick();
+        View form = b.getRoot();
+        Screens.tap(form, "开票说明");
+        assertTrue(b.llInstruction.isShown());
+        Screens.tap(form, "个人");
         b.itemPersonalTitle.etContent.setText("张三");
         b.itemPersonalEmail.etContent.setText("zhang@example.cn");
-        b.btnSubmit.performClick();
+        Screens.tap(form, "提交");
         TestLogin.waitFor(() -> server.list(PHONE, "invoices").size() > 0);
         JsonObject stored = server.list(PHONE, "invoices").get(0).getAsJsonObject();
         assertEquals("350.00", stored.get("invoicePrice").getAsString());

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
 import com.android.baselibrary.ui.dialog.ResultDialog;
 import com.google.gson.JsonObject;
-import com.renberia.life.R;
+import com.renberia.life.component.ThreadPoolHolder;
+import com.renberia.life.manager.PaymentManager;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 
 import org.junit.Before;
@@ -20,13 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Future;
 
 import stubserver.StubServer;
 
 /**
- * G2: "pay" on the top-up page asks the backend for a deposit (get_wallet_deposits) and hands its
+ * G2: from the wallet, 充值 → 支付宝支付 → 立即充值 asks the backend for a deposit (get_wallet_deposits) and hands its
  * order string to Alipay through PaymentManager; only an Alipay success shows the waiting dialog, and the paid
  * deposit is credited to the wallet with the promotion's gift.
  */
@@ -42,22 +48,44 @@ public class RechargeActivityTest {
         TestLogin.login(PHONE);
     }
 
-    /** Tops up by Alipay; {@code answered} waits for its answer to be handled; tells whether the result dialog shows. */
+    /** Tops up 100 by Alipay from the wallet; {@code answered} waits for Alipay's answer to be handled; tells whether the result dialog shows. */
     private boolean topUp(Runnable answered) {
-        int before = server.list(PHONE, "deposits").size();
-        RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
-        TestLogin.waitFor(() -> server.requests().contains("GET api/v2/wallet"));
-        activity.findViewById(R.id.btnPay).performClick();
-        TestLogin.waitFor(() -> server.list(PHONE, "deposits").size() > before);
+        WalletActivity wallet = Screens.walletFromProfile();
+        Screens.tap(wallet.getWindow().getDecorView(), "充值");
+        RechargeActivity activity = Screens.open(wallet, RechargeActivity.class);
+        TestLogin.waitFor(() -> activity.getViewBind().B.getText().length() > 0);
+        View screen = activity.getWindow().getDecorView();
+        Screens.tap(screen, "支付宝支付");
+        Screens.tap(screen, "立即充值");
+        TestLogin.waitFor(() -> server.list(PHONE, "deposits").size() > 0);
         answered.run();
-        assertTrue(server.requests().toString(), server.list(PHONE, "deposits").size() == before + 1);
+        assertEquals(server.requests().toString(), 1, server.list(PHONE, "deposits").size());
         Dialog d = ShadowDialog.getLatestDialog();
         return d instanceof ResultDialog && d.isShowing();
     }
 
     @Test
     public void cancelledAlipayShowsNoResult() {
-        assertFalse(topUp(() -> TestLogin.waitOut(Duration.ofSeconds(5)))); // a cancel shows nothing: a while passes
+        assertFalse(topUp(() -> {
+            // the app took the deposit (its id) and gave the Alipay call to its pool of ten threads, which posts the answer
+            String id = server.list(PHONE, "deposits").get(0).getAsJsonObject().get("id").getAsString();
+            TestLogin.waitFor(() -> id.equals(PaymentManager.getInstance().getOrderId()));
+            // ten tasks holding all ten threads at once start only when every task given before them is done
+            CountDownLatch together = new CountDownLatch(10);
+            List<Future<?>> all = new ArrayList<>();
+            for (int i = 0; i < 10; i++) {
+                all.add(ThreadPoolHolder.getInstance().submit(() -> {
+                    together.countDown();
+                    try {
+                        together.await();
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }));
+            }
+            TestLogin.waitFor(() -> all.stream().allMatch(Future::isDone)); // its last idle runs the posted answer
+            assertTrue(all.stream().allMatch(Future::isDone));
+        }));
     }
 
     @Test
