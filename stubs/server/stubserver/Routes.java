@@ -2425,6 +2425,14 @@ class Routes {
             d.addProperty("message_for_show", "");
         } else if (msg.contains("星座") || msg.contains("运势") || msg.contains("配对") || msg.contains("合盘")) {
             horoscopeCard(msg, d);
+        } else if (msg.startsWith("我要玩") && find(arr("works"), "workName", msg.substring(3)) != null) {
+            // a story of data.json entered (200101, pageStatus 3): its bot lines as BotMessageManager.handleBotData reads them
+            JsonObject work = find(arr("works"), "workName", msg.substring(3));
+            d.addProperty("search_result_type", 200101);
+            d.addProperty("title", str(work, "workName"));
+            d.addProperty("pageStatus", 3);
+            d.add("dialogList", work.get("dialogList"));
+            d.addProperty("message_for_show", "");
         } else if (msg.isEmpty()) {
             d.addProperty("search_result_type", 1);
             d.addProperty("message_for_show", "您好，有什么可以帮您？");

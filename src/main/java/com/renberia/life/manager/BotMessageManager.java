@@ -446,10 +446,10 @@ public class BotMessageManager implements NpcImageView, MsgView {
     }
 
     /**
-     * 继续播放被打断的回复（如新手引导播完后），从 playIndex 处接着播
+     * 一条回复播完后接着播下一条，按 initMessage 的选择（未下载的机器人只播文本）
      */
     public void continueMessages() {
-        playNextMessage();
+        initMessage();
     }
 
     /**

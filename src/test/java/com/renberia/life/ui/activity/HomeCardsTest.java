@@ -211,7 +211,7 @@ public class HomeCardsTest {
         Dialog works = ShadowDialog.getLatestDialog();
         Screens.save(works.getWindow().getDecorView(), "dialog-works");
         Screens.tap(Screens.laidOut((View) works.findViewById(R.id.recyclerView)), "三体");
-        String answer = "我听到您说：“我要玩三体”。我可以帮您查机票、火车票、酒店和天气。";
+        String answer = "这里是红岸基地，你终于来了。"; // the story's first bot line (data.json)
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.getRoot()), answer) != null);
         assertNotNull(Screens.texts(home.getRoot()), Screens.withText(home.getRoot(), answer));
 
