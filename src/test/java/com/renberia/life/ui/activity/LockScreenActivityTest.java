@@ -16,6 +16,7 @@ import com.renberia.life.entity.MusicEntity;
 import com.renberia.life.manager.MusicPlayer;
 import com.renberia.life.service.AppService;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B9: screen-off while music plays shows the lock screen with the track; its play button pauses the player. */
+/** B9: screen-off while music plays shows the lock screen with the track; its next/previous buttons step through the list, its play button pauses the player. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenActivityTest {
 
@@ -38,7 +39,11 @@ public class LockScreenActivityTest {
         MusicEntity song = new MusicEntity();
         song.setName("晴天");
         song.setArtist("周杰伦");
-        song.setSource(MusicEntity.Source.NEWS);
+        song.setSource(MusicEntity.Source.WEB);
+        MusicEntity second = new MusicEntity();
+        second.setName("稻香");
+        second.setSource(MusicEntity.Source.WEB);
+        MusicPlayer.getInstance().setMusicList(new java.util.ArrayList<>(java.util.Arrays.asList(song, second)));
         MusicPlayer.getInstance().setCurrentMusic(song);
         MusicPlayer.getInstance().setState(4);
 
@@ -55,8 +60,14 @@ public class LockScreenActivityTest {
         assertEquals("晴天", ((TextView) lock.findViewById(R.id.g)).getText().toString());
         assertEquals("周杰伦", ((TextView) lock.findViewById(R.id.f)).getText().toString());
 
-        lock.findViewById(R.id.ivPlayAndPause).performClick();
+        Screens.tap(lock.findViewById(R.id.ivPlayAndPause));
         assertFalse(MusicPlayer.getInstance().isPlaying());
         assertTrue(MusicPlayer.getInstance().isManualPause());
+
+        // 下一首 and 上一首 step through the list, and the screen shows the track
+        Screens.tap(lock.findViewById(R.id.ivNext));
+        assertEquals("稻香", ((TextView) lock.findViewById(R.id.g)).getText().toString());
+        Screens.tap(lock.findViewById(R.id.ivPrevious));
+        assertEquals("晴天", ((TextView) lock.findViewById(R.id.g)).getText().toString());
     }
 }

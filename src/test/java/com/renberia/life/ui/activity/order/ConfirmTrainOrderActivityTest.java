@@ -76,7 +76,7 @@ public class ConfirmTrainOrderActivityTest {
     private static void submit(ConfirmTrainOrderBinding form, String name, String mobile) {
         form.layoutContactName.etContent.setText(name);
         form.layoutContactPhone.etContent.setText(mobile);
-        form.layoutBottomBar.btnSubmit.performClick();
+        Screens.tap(form.layoutBottomBar.btnSubmit);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         TestLogin.waitOut(java.time.Duration.ofSeconds(5));
     }

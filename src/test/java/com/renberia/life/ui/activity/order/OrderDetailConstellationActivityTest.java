@@ -1,6 +1,7 @@
 package com.renberia.life.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.renberia.life.R;
 import com.renberia.life.entity.MsgEntity;
+import com.renberia.life.manager.TtsManager;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
@@ -54,7 +56,7 @@ public class OrderDetailConstellationActivityTest {
     private void askAndTap(String text, MsgEntity.ItemType type, String word) {
         Screens.tap(home.getNavigationViewBind().imageAction);
         home.getNavigationViewBind().searchEdit.setText(text);
-        home.getNavigationViewBind().imageHint.performClick();
+        Screens.tap(home.getNavigationViewBind().imageHint);
         View card = Screens.card(home, type.value);
         Screens.save(card, "E6-card-" + type);
         Screens.tap(card, word);
@@ -88,7 +90,7 @@ public class OrderDetailConstellationActivityTest {
     /** Pays by Alipay (the stand-in cancels: the unpaid order's detail opens), then confirms the payment: the detail of the paid order. */
     private OrderDetailConstellationActivity paidDetail(String type) {
         TestLogin.waitFor(() -> latestDialogView(R.id.alipay_pay_button) != null);
-        latestDialogView(R.id.alipay_pay_button).performClick();
+        Screens.tap(latestDialogView(R.id.alipay_pay_button));
         Intent open = started(home, OrderDetailConstellationActivity.class);
         JsonObject order = server.order(open.getStringExtra("data"));
         assertEquals(type, order.get("orderType").getAsString());
@@ -104,7 +106,7 @@ public class OrderDetailConstellationActivityTest {
     /** The pair report's card offer (card_root) leads to the pay dialog. */
     private static void takeOffer() {
         TestLogin.waitFor(() -> latestDialogView(R.id.card_root) != null);
-        latestDialogView(R.id.card_root).performClick();
+        Screens.tap(latestDialogView(R.id.card_root));
     }
 
     @Test
@@ -112,7 +114,7 @@ public class OrderDetailConstellationActivityTest {
         askAndTap("1990年5月1日出生的男生星座配对", MsgEntity.ItemType.CONSTELLATION_PAIR, "查看配对报告");
         takeOffer();
         OrderDetailConstellationActivity paid = paidDetail("pair");
-        paid.getNavigationViewBind().checkReportButton.performClick();
+        Screens.tap(paid.getNavigationViewBind().checkReportButton);
         Intent report = started(paid, ConstellationPairActivity.class);
         ConstellationPairActivity pair = Robolectric.buildActivity(ConstellationPairActivity.class, report).setup().get();
         TestLogin.waitFor(() -> pair.getNavigationViewBind().viewPager.getAdapter() != null);
@@ -133,13 +135,18 @@ public class OrderDetailConstellationActivityTest {
         OrderDetailConstellationActivity paid = paidDetail("fortune");
         Screens.save(paid.getWindow().getDecorView(), "E6-fortune-detail");
         assertEquals("杭州", paid.getNavigationViewBind().thirdValueText.getText().toString());
-        paid.getNavigationViewBind().checkReportButton.performClick();
+        Screens.tap(paid.getNavigationViewBind().checkReportButton);
         Intent report = started(paid, ConstellationFortuneActivity.class);
         ConstellationFortuneActivity fortune = Robolectric.buildActivity(ConstellationFortuneActivity.class, report).setup().get();
         assertEquals(3, fortune.getNavigationViewBind().viewPager.getAdapter().getCount());
         Screens.save(fortune.getWindow().getDecorView(), "E6-fortune-report");
         // the report's rows are laid out with their texts, not pushed out by the row's art
         assertTrue(Screens.withText(fortune.getWindow().getDecorView(), "你是金牛座（踏实专一）。本季度桃花运平稳。").getHeight() > 0);
+        // opened without reading aloud, its read-aloud button starts reading the report
+        assertFalse(report.getBooleanExtra("read", true));
+        Screens.tap(fortune.getNavigationViewBind().secondImageView);
+        assertFalse(TtsManager.getInstance().getTextQueue().isEmpty());
+        assertEquals(R.mipmap.xz_icon_stop, shadowOf(fortune.getNavigationViewBind().secondImageView.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -148,7 +155,7 @@ public class OrderDetailConstellationActivityTest {
         takeOffer();
         OrderDetailConstellationActivity paid = paidDetail("pair");
         assertEquals("1992.08.12", paid.getNavigationViewBind().thirdValueText.getText().toString());
-        paid.getNavigationViewBind().checkReportButton.performClick();
+        Screens.tap(paid.getNavigationViewBind().checkReportButton);
         Intent report = started(paid, ConstellationLoversDiscActivity.class);
         ConstellationLoversDiscActivity lovers = Robolectric.buildActivity(ConstellationLoversDiscActivity.class, report).setup().get();
         TestLogin.waitFor(() -> lovers.getNavigationViewBind().loveDepthText.getText().length() > 0);

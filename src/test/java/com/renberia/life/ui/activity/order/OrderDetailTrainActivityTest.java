@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renberia.life.common.ProjectApplication;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
 
 import org.junit.Test;
@@ -58,13 +59,13 @@ public class OrderDetailTrainActivityTest {
         assertEquals("出票成功", ((TextView) detail.findViewById(R.id.state_title)).getText().toString());
         assertEquals("G1", ((TextView) detail.findViewById(R.id.train_number)).getText().toString());
 
-        refundButton.performClick();
+        Screens.tap(refundButton);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(RefundTrainTicketActivity.class.getName(), next.getComponent().getClassName());
         RefundTrainTicketActivity refund = Robolectric.buildActivity(RefundTrainTicketActivity.class, next).setup().get();
         RecyclerView tickets = refund.findViewById(R.id.recyclerTickets);
         SmsLogin.waitFor(() -> tickets.getChildCount() == 1);
-        tickets.getChildAt(0).findViewById(R.id.bt_train_ticket_status).performClick();
+        Screens.tap(tickets.getChildAt(0).findViewById(R.id.bt_train_ticket_status));
         SmsLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_actual_money) != null);
         Dialog fees = ShadowDialog.getLatestDialog();
@@ -72,7 +73,7 @@ public class OrderDetailTrainActivityTest {
         assertEquals("-￥27.68", ((TextView) fees.findViewById(R.id.tv_service_charge)).getText().toString());
         assertEquals("￥525.82", ((TextView) fees.findViewById(R.id.tv_actual_money)).getText().toString());
 
-        fees.findViewById(R.id.bt_true_refund).performClick();
+        Screens.tap(fees.findViewById(R.id.bt_true_refund));
         SmsLogin.waitFor(() -> "12".equals(order.get("state").getAsString())
                 && "退票中".contentEquals(((TextView) tickets.getChildAt(0).findViewById(R.id.tv_status)).getText()));
         assertEquals(12, order.getAsJsonArray("tickets").get(0).getAsJsonObject().get("state").getAsInt());

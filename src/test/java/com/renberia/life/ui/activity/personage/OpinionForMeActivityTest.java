@@ -15,9 +15,11 @@ import android.widget.Toast;
 import com.google.gson.JsonObject;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.ProfileCentre;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.MineOpinionActivity;
 import com.renberia.life.ui.activity.OpinionDetailsActivity;
+import com.renberia.life.ui.activity.PostQuestionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,8 +68,7 @@ public class OpinionForMeActivityTest {
                 && rowWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
         View row = rowWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         assertNotNull(text, row);
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(row);
     }
 
     private static String texts(View v) {
@@ -85,8 +86,7 @@ public class OpinionForMeActivityTest {
 
     /** Taps submit and returns the text of the toast it shows. */
     private static String submitShows(OpinionForMeActivity activity) {
-        activity.getViewBind().submitButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(activity.getViewBind().submitButton);
         Toast toast = ShadowToast.getLatestToast();
         return toast.getView() != null ? texts(toast.getView()) : ShadowToast.getTextOfLatestToast();
     }
@@ -97,11 +97,11 @@ public class OpinionForMeActivityTest {
         OpinionForMeActivity activity = ProfileCentre.tap(entry.getNavigationViewBind().badgeLayout);
         TestLogin.waitFor(() -> server.requests().contains("GET api/v2/feedback/type"));
         activity.getViewBind().contentEdit.setText("语音唤醒有时没反应");
-        activity.getViewBind().typeItem.container.performClick();
+        Screens.tap(activity.getViewBind().typeItem.container);
         pick("功能异常");
-        activity.getViewBind().problemItem.container.performClick();
+        Screens.tap(activity.getViewBind().problemItem.container);
         pick("语音识别不准");
-        activity.getViewBind().submitButton.performClick();
+        Screens.tap(activity.getViewBind().submitButton);
         TestLogin.waitFor(activity::isFinishing);
 
         assertEquals(1, server.list(PHONE, "feedback").size());
@@ -117,6 +117,15 @@ public class OpinionForMeActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         OpinionDetailsActivity details = ProfileCentre.tap(rowWithText(list, "语音唤醒有时没反应"));
         assertEquals("语音唤醒有时没反应", details.getViewBind().tvWords.getText().toString());
+
+        // 问题补充 opens the follow-up form for this feedback; back returns to the list, close leaves feedback altogether
+        PostQuestionActivity more = ProfileCentre.tap(details.getViewBind().tvAddQuestion);
+        assertEquals(sent.get("id").getAsString(), more.getIntent().getStringExtra("data"));
+        Screens.tap(details.getViewBind().ivBack);
+        assertTrue(details.isFinishing() && !mine.isFinishing());
+        OpinionDetailsActivity again = Robolectric.buildActivity(OpinionDetailsActivity.class, details.getIntent()).setup().get();
+        Screens.tap(again.getViewBind().ivClose);
+        assertTrue(again.isFinishing() && mine.isFinishing());
     }
 
     /** The form's checks run in order (email, QQ, WeChat, type, problem); the first that fails is shown and nothing is sent. */
@@ -136,7 +145,7 @@ public class OpinionForMeActivityTest {
         assertTrue(submitShows(activity).contains("请输入正确的微信号"));
         activity.getViewBind().wechatEdit.setText("");
         assertTrue(submitShows(activity).contains("请选择问题类型"));
-        activity.getViewBind().typeItem.container.performClick();
+        Screens.tap(activity.getViewBind().typeItem.container);
         pick("订单问题");
         assertTrue(submitShows(activity).contains("请选择具体问题"));
 

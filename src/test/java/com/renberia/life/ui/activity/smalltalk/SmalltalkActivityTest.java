@@ -16,6 +16,7 @@ import com.renberia.life.db.msg.MsgDao;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 
 import org.junit.After;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** B7: the small talk screen lists the backend's topics; picking one closes it and sends the text to the chat. */
+/** B7: the small talk screen lists the backend's topics, a page of three talks at a time; picking one closes it and sends the text to the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class SmalltalkActivityTest {
 
@@ -68,14 +69,29 @@ public class SmalltalkActivityTest {
         assertEquals("聊聊生活", ((TextView) row.findViewById(R.id.title_text)).getText().toString());
         RecyclerView talks = row.findViewById(R.id.talk_rv);
         assertEquals(3, talks.getChildCount()); // four talks, three to a page
-        View talk = talks.getChildAt(1);
-        assertEquals("推荐一部电影", ((TextView) talk.findViewById(R.id.text_tv)).getText().toString());
+        assertEquals("推荐一部电影", ((TextView) talks.getChildAt(1).findViewById(R.id.text_tv)).getText().toString());
+        // the refill button turns the page: the fourth talk
+        Screens.tap(row.findViewById(R.id.image_refill));
+        topics(activity);
+        assertEquals(1, talks.getChildCount());
+        View talk = talks.getChildAt(0);
+        assertEquals("怎样睡个好觉", ((TextView) talk.findViewById(R.id.text_tv)).getText().toString());
 
-        talk.performClick();
+        Screens.tap(talk);
         assertTrue(activity.isFinishing());
         TestLogin.waitFor(() -> server.requests().contains("POST api/chat"));
         assertTrue(server.requests().toString(), server.requests().contains("GET api/talk"));
         assertTrue(server.requests().toString(), server.requests().contains("POST api/chat"));
-        assertEquals("推荐一部电影", MsgDao.getInstance().getUserMessages().get(0).getMsg());
+        assertEquals("怎样睡个好觉", MsgDao.getInstance().getUserMessages().get(0).getMsg());
+    }
+
+    @Test
+    public void closeButtonLeavesWithoutSending() {
+        TestLogin.login("13900000093");
+        SmalltalkActivity activity = Robolectric.buildActivity(SmalltalkActivity.class).setup().get();
+        TestLogin.waitFor(() -> topics(activity).getChildCount() == 2);
+        Screens.tap(activity.getNavigationViewBind().imageView);
+        assertTrue(activity.isFinishing());
+        assertEquals(0, MsgDao.getInstance().getUserMessages().size());
     }
 }

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -81,11 +82,16 @@ public class TrainInfoActivityTest {
         assertTrue(server.requests().toString(), server.requests().toString().contains("train/service-fee"));
 
 
-        activity.findViewById(R.id.time_table_button).performClick();
+        Screens.tap(activity.findViewById(R.id.time_table_button));
         SmsLogin.waitFor(() -> activity.timeTable != null);
         assertNotNull(activity.timeTable);
         assertEquals(3, activity.timeTable.getData().size());
         assertEquals("杭州东", activity.timeTable.getData().get(2).getStation());
+        // the agreement under the seats opens its text
+        Screens.tap(activity.findViewById(R.id.agreement_text));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_text)).getText().length() > 0);
+        ShadowDialog.getLatestDialog().dismiss();
 
         // D4 entry: the account purchase of a user with no 12306 account opens the sign-in (to come back here)
         while (shadowOf(activity).getNextStartedActivity() != null) { }
@@ -110,12 +116,15 @@ public class TrainInfoActivityTest {
         assertEquals(1, ((TrainTicketEntity) shadowOf(activity).getNextStartedActivity().getSerializableExtra("data")).getAccountType());
         TestLogin.waitOut(java.time.Duration.ofMillis(1100)); // the train screen opens the confirm screen again only a second after it last did
 
-        row.findViewById(R.id.tv_train_confirm_purchase).performClick();
+        Screens.tap(row.findViewById(R.id.tv_train_confirm_purchase));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConfirmTrainOrderActivity.class.getName(), next.getComponent().getClassName());
         TrainTicketEntity booked = (TrainTicketEntity) next.getSerializableExtra("data");
         assertEquals(0, booked.getAccountType());
         assertEquals(5.0, booked.getFee(), 0.001);
+        // the back arrow leaves the train screen
+        Screens.tap(activity.findViewById(R.id.iv_arrow));
+        assertTrue(activity.isFinishing());
 
         // the user's default traveller rides: the confirm screen takes him on and books (buy_train)
         server.list(phone, "travellers").add(new JsonParser().parse("{contactId:'c1',id:'c1',cname:'张三',defaultCon:true,"
@@ -126,7 +135,7 @@ public class TrainInfoActivityTest {
         assertEquals(1, form.rvPassengers.getAdapter().getItemCount());
         form.layoutContactName.etContent.setText("张三");
         form.layoutContactPhone.etContent.setText("13900001111");
-        form.layoutBottomBar.btnSubmit.performClick();
+        Screens.tap(form.layoutBottomBar.btnSubmit);
         // the order is sent when the confirm dialog's check animation ends (4 s)
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         SmsLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
