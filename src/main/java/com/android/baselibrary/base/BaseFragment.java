@@ -91,6 +91,11 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // 先注册 EventBus：initData 里发给自己的事件（如 UserCentreFragment 的"显示晓悟豆遮罩"）才收得到
+        if (useEventBus() && !mEventBusRegistered) {
+            mEventBusRegistered = true;
+            EventBus.getDefault().register(this);
+        }
         if (autoLoadData() || getUserVisibleHint()) {
             loadDataOnce();
         }
@@ -118,15 +123,6 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
         if (!mDataLoaded) {
             mDataLoaded = true;
             initData();
-        }
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (useEventBus() && !mEventBusRegistered) {
-            mEventBusRegistered = true;
-            EventBus.getDefault().register(this);
         }
     }
 

@@ -2510,13 +2510,10 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
     private static void showTicketViews(FlightTicketItemBinding binding, boolean flight) {
         int f = flight ? View.VISIBLE : View.GONE;
         int t = flight ? View.GONE : View.VISIBLE;
-        binding.messagePanel.getRoot().setVisibility(f);
         binding.flightCard.getRoot().setVisibility(f);
-        binding.actionPanel.getRoot().setVisibility(f);
+        binding.actionPanel.moreButton.setVisibility(f);
         binding.statusText.setVisibility(f);
-        binding.header.getRoot().setVisibility(t);
         binding.ticket.getRoot().setVisibility(t);
-        binding.footer.getRoot().setVisibility(t);
     }
 
     private void bindFlightMessage(FlightTicketItemBinding binding, MsgEntity item, int position) {

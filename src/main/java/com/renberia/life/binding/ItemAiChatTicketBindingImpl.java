@@ -10,7 +10,8 @@ import android.widget.LinearLayout;
 import com.renberia.life.R;
 
 /**
- * Binds layout item_ai_chat_ticket.
+ * Binds layout item_ai_chat_ticket: its one header and one footer stand for the header and footer fields of both flights and trains,
+ * and the card itself (id jump_button) is the tapped cardLayout.
  */
 public class ItemAiChatTicketBindingImpl extends FlightTicketItemBinding {
 
@@ -21,9 +22,9 @@ public class ItemAiChatTicketBindingImpl extends FlightTicketItemBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(0,
-                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_header", "item_ticket_air", "item_ticket_tarin", "layout_ai_chat_footer", "layout_ai_chat_footer", "layout_ai_chat_footer"},
-                new int[] {11, 13, 14, 16, 17, 10, 12, 15},
-                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.item_ticket_air, R.layout.item_ticket_tarin, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
+                new String[] {"layout_ai_chat_header", "item_ticket_air", "item_ticket_tarin", "layout_ai_chat_footer"},
+                new int[] {11, 16, 17, 10},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.item_ticket_air, R.layout.item_ticket_tarin, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.footnote, 2);
         sViewsWithIds.put(R.id.noteText, 5);
@@ -43,18 +44,18 @@ public class ItemAiChatTicketBindingImpl extends FlightTicketItemBinding {
     private ItemAiChatTicketBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AiChatHeaderBinding) bindings[10]
-            , (View) bindings[1]
+            , (View) bindings[0]
             , (AvatarCardBinding) bindings[11]
             , (TicketFlightInfoBinding) bindings[16]
-            , (AiChatHeaderBinding) bindings[12]
+            , (AiChatHeaderBinding) bindings[10]
             , (TextView) bindings[2]
-            , (AvatarCardBinding) bindings[13]
+            , (AvatarCardBinding) bindings[11]
             , (View) bindings[3]
-            , (View) bindings[4]
-            , (AvatarCardBinding) bindings[14]
+            , (View) bindings[3]
+            , (AvatarCardBinding) bindings[11]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
-            , (AiChatHeaderBinding) bindings[15]
+            , (AiChatHeaderBinding) bindings[10]
             , (TextView) bindings[7]
             , (TicketTrainInfoBinding) bindings[17]
             , (TextView) bindings[8]

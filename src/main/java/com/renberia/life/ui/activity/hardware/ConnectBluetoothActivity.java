@@ -244,6 +244,7 @@ public class ConnectBluetoothActivity extends NavigationActivity<ConnectBluetoot
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.k: // the layout's help text (binding field k)
             case R.id.tv_right:
                 launchActivity(WebActivity.class, new BaseActivity.IntentExpand() {
                     @Override
@@ -253,6 +254,7 @@ public class ConnectBluetoothActivity extends NavigationActivity<ConnectBluetoot
                     }
                 });
                 break;
+            case R.id.j: // the layout's 退出登录 (binding field j)
             case R.id.tv_loginout:
                 PopDialog.create(this)
                         .setContent(R.string.loginout_tips)

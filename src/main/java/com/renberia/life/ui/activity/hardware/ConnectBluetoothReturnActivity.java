@@ -62,6 +62,7 @@ public class ConnectBluetoothReturnActivity extends NavigationActivity<ConnectBl
                         break;
                 }
                 break;
+            case R.id.j: // the layout's help text (binding field j)
             case R.id.tv_right:
                 launchActivity(WebActivity.class, new BaseActivity.IntentExpand() {
                     @Override

@@ -25,6 +25,7 @@ import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.LaunchActivity;
 import com.renberia.life.ui.activity.NewMainActivity;
+import com.renberia.life.ui.activity.WebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,7 +108,7 @@ public class ConnectBluetoothActivityTest {
         // launch: agree, the device list loads, location is asked with request code 1
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         TestLogin.waitFor(() -> shadowOf(launch).getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest asked = shadowOf(launch).getLastRequestedPermission();
         assertNotNull("no permission asked", asked);
@@ -121,13 +122,18 @@ public class ConnectBluetoothActivityTest {
 
         // bind screen: search, the earphone is found but does not pass the MAC filter
         ConnectBluetoothActivity connect = Robolectric.buildActivity(ConnectBluetoothActivity.class, next).setup().get();
-        connect.findViewById(R.id.a).performClick();
+        Screens.tap(connect.findViewById(R.id.a)); // 搜索并连接设备
         assertTrue(adapter.isDiscovering());
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, earphone));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已查找到0个设备", connect.getNavigationViewBind().l.getText().toString());
         assertEquals(0, connect.getNavigationViewBind().f.getAdapter().getItemCount());
         assertFalse(DataStore.isBluetoothActivate());
+        // the searching screen shows its status, the bounded animation and the worded button on a phone's screen
+        Screens.save(connect.getWindow().getDecorView(), "bluetooth-searching");
+        assertTrue(connect.findViewById(R.id.a).getBottom() <= 1920 && connect.getNavigationViewBind().l.getBottom() <= 1920);
+        Screens.tap(connect.getNavigationViewBind().k); // 蓝牙帮助
+        assertEquals(WebActivity.class.getName(), shadowOf(connect).getNextStartedActivity().getComponent().getClassName());
 
         // paired in the system settings: the bond broadcast reaches the screen through AppService
         Intent service = shadowOf(app).getNextStartedService();
@@ -151,7 +157,7 @@ public class ConnectBluetoothActivityTest {
         String shown = Screens.texts(result.getWindow().getDecorView());
         assertTrue(shown, shown.contains("连接成功\n开始使用"));
         assertTrue(result.findViewById(R.id.a).getBottom() <= 1920);
-        result.findViewById(R.id.a).performClick();
+        Screens.tap(result.findViewById(R.id.a));
         assertEquals(NewMainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -63,7 +63,7 @@ public class OrderDetailMobileChargeActivityTest {
     public void unpaidTopUpOpensItsDetail() {
         NewMainActivity home = Screens.home();
         home.getNavigationViewBind().searchEdit.setText("给13812349876充100元话费");
-        home.getNavigationViewBind().imageHint.performClick();
+        Screens.tap(home.getNavigationViewBind().imageHint);
         // contacts are not allowed yet: the top-up asks, the user (still in the newbie guide) taps Allow
         TestLogin.waitFor(() -> shadowOf(home).getLastRequestedPermission() != null
                 && shadowOf(home).getLastRequestedPermission().requestedPermissions[0].equals(Manifest.permission.READ_CONTACTS));
@@ -76,10 +76,11 @@ public class OrderDetailMobileChargeActivityTest {
         Screens.save(shown, "E7-top-up-card");
         assertEquals("13812349876", card.searchEditText.getText().toString());
         assertTrue("the pay button is not shown", card.imageSecond.getHeight() > 0);
+        assertTrue(Screens.texts(shown), Screens.withText(shown, "立即充值").isShown());
         TestLogin.waitOut(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
         Screens.tap(card.imageSecond);
         TestLogin.waitFor(() -> latestDialogView(R.id.alipay_pay_button) != null);
-        latestDialogView(R.id.alipay_pay_button).performClick();
+        Screens.tap(latestDialogView(R.id.alipay_pay_button));
 
         Intent[] open = new Intent[1];
         TestLogin.waitFor(() -> {

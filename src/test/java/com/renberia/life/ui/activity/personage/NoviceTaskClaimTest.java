@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import com.renberia.life.R;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.ProfileCentre;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.fragment.task.NoviceTaskFragment;
 
@@ -39,7 +40,7 @@ public class NoviceTaskClaimTest {
         server.list(PHONE, "tasks").add(new JsonParser().parse("{id:'t3',type:'NOVICE',name:'设置支付密码',"
                 + "beanAward:'50',status:'PENDING_RECEIVE_AWARD',action:'SET_PAYMENT_PWD',totalTimes:1,remainTimes:0}"));
         TaskCenterActivity activity = ProfileCentre.tap(ProfileCentre.open().sectionFrame12);
-        activity.getNavigationViewBind().tabLayout.getTabAt(1).select(); // 新手任务
+        Screens.tap(Screens.withText(activity.getNavigationViewBind().tabLayout, "新手任务"));
         NoviceTaskFragment novice = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof NoviceTaskFragment) {
@@ -50,7 +51,7 @@ public class NoviceTaskClaimTest {
         TestLogin.waitFor(() -> laidOut(list).getChildCount() > 0);
 
         long before = beans();
-        list.getChildAt(0).findViewById(R.id.submitBtn).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.submitBtn));
         TestLogin.waitFor(() -> beans() > before);
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(q -> q.endsWith("api/v1/tasks/award/receive")));
         assertEquals(before + 50, beans());

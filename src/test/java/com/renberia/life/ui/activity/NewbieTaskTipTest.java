@@ -1,0 +1,79 @@
+package com.renberia.life.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.renberia.life.R;
+import com.renberia.life.binding.HomeBindingBase;
+import com.renberia.life.binding.PlayAnimationBinding;
+import com.renberia.life.binding.ViewTitleBarBinding;
+import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
+import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.fragment.UserCentreFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * B5: a new user's intro points at the voice button below its words; after it, the next start's gift bar
+ * has 新手任务, which opens the profile centre with the 晓悟豆 tip below the 晓悟豆 row.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NewbieTaskTipTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.setUp();
+    }
+
+    @Test
+    public void introThenNoviceTaskShowsTheBeanTip() {
+        TestLogin.login("13900004851"); // a new account: the guide starts at step 1
+        NewMainActivity first = Screens.home();
+        HomeBindingBase home = (HomeBindingBase) first.getNavigationViewBind();
+        TestLogin.waitFor(() -> home.introStub.getBinding() != null);
+        PlayAnimationBinding intro = (PlayAnimationBinding) home.introStub.getBinding();
+        Screens.save(first.getWindow().getDecorView(), "B5-intro");
+        assertEquals("点击下方按钮和我说话吧", intro.captionText.getText().toString());
+        // at a phone's size the words stand above the tap target, which stands on the voice button's place above 按下说话
+        View decor = first.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        View label = Screens.withText(decor, "按下说话");
+        int[] target = new int[2];
+        int[] voice = new int[2];
+        intro.animationView.getLocationOnScreen(target);
+        label.getLocationOnScreen(voice);
+        assertTrue("the words are above the button", intro.captionText.getBottom() <= intro.animationView.getTop());
+        int below = voice[1] - target[1] - intro.animationView.getHeight();
+        assertTrue("the target is just above 按下说话: " + below, below >= 0 && below < 16
+                && Math.abs(target[0] + intro.animationView.getWidth() / 2 - voice[0] - label.getWidth() / 2) < 8);
+        Screens.tap(intro.animationView);
+        first.finish();
+
+        NewMainActivity next = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        HomeBindingBase again = (HomeBindingBase) next.getNavigationViewBind();
+        TestLogin.waitFor(() -> again.giftStub.getBinding() != null);
+        Screens.tap(((ViewTitleBarBinding) again.giftStub.getBinding()).getRoot(), "新手任务");
+        UserCentreActivity centre = Screens.next(next, UserCentreActivity.class);
+        View screen = centre.getWindow().getDecorView();
+        TestLogin.waitFor(() -> screen.findViewById(R.id.tvTip) != null);
+        Screens.save(screen, "B5-bean-tip");
+        View tip = screen.findViewById(R.id.tvTip);
+        assertTrue(Screens.texts(tip), Screens.texts(tip).contains("1000个晓悟豆可以抵扣10元话费"));
+        int[] row = new int[2];
+        int[] at = new int[2];
+        ((UserCentreFragment) centre.getSupportFragmentManager().getFragments().get(0)).getViewBinding().infoRow1.getLocationOnScreen(row);
+        tip.getLocationOnScreen(at);
+        assertTrue("the tip is below the 晓悟豆 row", at[1] > row[1]);
+        assertTrue(screen.findViewById(R.id.tvTipNext).isShown());
+    }
+}
