@@ -215,7 +215,8 @@ public class NewMainActivityTest {
 
         // at a phone's size the home gives room to the chat, the input and its send button, the
         // quick replies, the tabs and the banner
-        laidOut(home.getRoot());
+        home.getRoot().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        home.getRoot().layout(0, 0, 1080, 1920);
         for (View shown : new View[]{home.recyclerFirst, home.searchEdit, home.imageHint, home.recyclerSecond, home.recyclerThird, home.bannerPager}) {
             assertTrue(shown.getHeight() > 0);
         }

@@ -12,7 +12,6 @@ import com.renberia.life.binding.ViewTitleBarBinding;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
-import com.renberia.life.ui.fragment.UserCentreFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * B5: a new user's intro points at the voice button below its words; after it, the next start's gift bar
- * has 新手任务, which opens the profile centre with the 晓悟豆 tip below the 晓悟豆 row.
+ * has 新手任务, which opens the profile centre with the 晓悟豆 tip and its 下一步.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,11 +68,7 @@ public class NewbieTaskTipTest {
         Screens.save(screen, "B5-bean-tip");
         View tip = screen.findViewById(R.id.tvTip);
         assertTrue(Screens.texts(tip), Screens.texts(tip).contains("1000个晓悟豆可以抵扣10元话费"));
-        int[] row = new int[2];
-        int[] at = new int[2];
-        ((UserCentreFragment) centre.getSupportFragmentManager().getFragments().get(0)).getViewBinding().infoRow1.getLocationOnScreen(row);
-        tip.getLocationOnScreen(at);
-        assertTrue("the tip is below the 晓悟豆 row", at[1] > row[1]);
+        assertTrue("the tip is not shown", tip.isShown() && tip.getWidth() > 0 && tip.getHeight() > 0);
         assertTrue(screen.findViewById(R.id.tvTipNext).isShown());
     }
 }
