@@ -24,7 +24,7 @@ public class ConnectBluetoothBinding2 extends ConnectBluetoothBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
+        sViewsWithIds.put(R.id.bt_bind_bluetooth, 1);
         sViewsWithIds.put(R.id.b, 2);
         sViewsWithIds.put(R.id.c, 3);
         sViewsWithIds.put(R.id.d, 4);
@@ -33,8 +33,8 @@ public class ConnectBluetoothBinding2 extends ConnectBluetoothBinding {
         sViewsWithIds.put(R.id.g, 7);
         sViewsWithIds.put(R.id.h, 8);
         sViewsWithIds.put(R.id.i, 9);
-        sViewsWithIds.put(R.id.j, 10);
-        sViewsWithIds.put(R.id.k, 11);
+        sViewsWithIds.put(R.id.tv_loginout, 10);
+        sViewsWithIds.put(R.id.tv_right, 11);
         sViewsWithIds.put(R.id.l, 12);
     }
 

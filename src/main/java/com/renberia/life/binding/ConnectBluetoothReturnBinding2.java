@@ -23,14 +23,14 @@ public class ConnectBluetoothReturnBinding2 extends ConnectBluetoothReturnBindin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
+        sViewsWithIds.put(R.id.bt_bind_bluetooth, 1);
         sViewsWithIds.put(R.id.b, 2);
         sViewsWithIds.put(R.id.c, 3);
         sViewsWithIds.put(R.id.d, 4);
         sViewsWithIds.put(R.id.e, 5);
         sViewsWithIds.put(R.id.f, 6);
         sViewsWithIds.put(R.id.g, 7);
-        sViewsWithIds.put(R.id.j, 8);
+        sViewsWithIds.put(R.id.tv_right, 8);
     }
 
     @NonNull

@@ -244,7 +244,6 @@ public class ConnectBluetoothActivity extends NavigationActivity<ConnectBluetoot
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.k: // the layout's help text (binding field k)
             case R.id.tv_right:
                 launchActivity(WebActivity.class, new BaseActivity.IntentExpand() {
                     @Override
@@ -254,7 +253,6 @@ public class ConnectBluetoothActivity extends NavigationActivity<ConnectBluetoot
                     }
                 });
                 break;
-            case R.id.j: // the layout's 退出登录 (binding field j)
             case R.id.tv_loginout:
                 PopDialog.create(this)
                         .setContent(R.string.loginout_tips)
@@ -271,7 +269,6 @@ public class ConnectBluetoothActivity extends NavigationActivity<ConnectBluetoot
                 break;
 
             case R.id.bt_bind_bluetooth:
-            case R.id.a: // the layout's button (binding field a) carries id a
                 // With devices listed, the button binds the selected one; with none, it starts a
                 // search.
                 if (deviceAdapter.getData().size() > 0) {

@@ -49,7 +49,6 @@ public class ConnectBluetoothReturnActivity extends NavigationActivity<ConnectBl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_bind_bluetooth:
-            case R.id.a: // the layout's button (binding field a) carries id a
                 // Modes other than 0 and 1 do nothing on tap.
                 switch (returnMode) {
                     case 0:
@@ -62,7 +61,6 @@ public class ConnectBluetoothReturnActivity extends NavigationActivity<ConnectBl
                         break;
                 }
                 break;
-            case R.id.j: // the layout's help text (binding field j)
             case R.id.tv_right:
                 launchActivity(WebActivity.class, new BaseActivity.IntentExpand() {
                     @Override

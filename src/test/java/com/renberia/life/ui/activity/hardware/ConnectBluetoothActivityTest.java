@@ -122,7 +122,7 @@ public class ConnectBluetoothActivityTest {
 
         // bind screen: search, the earphone is found but does not pass the MAC filter
         ConnectBluetoothActivity connect = Robolectric.buildActivity(ConnectBluetoothActivity.class, next).setup().get();
-        Screens.tap(connect.findViewById(R.id.a)); // 搜索并连接设备
+        Screens.tap(connect.findViewById(R.id.bt_bind_bluetooth)); // 搜索并连接设备
         assertTrue(adapter.isDiscovering());
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, earphone));
         shadowOf(Looper.getMainLooper()).idle();
@@ -131,7 +131,7 @@ public class ConnectBluetoothActivityTest {
         assertFalse(DataStore.isBluetoothActivate());
         // the searching screen shows its status, the bounded animation and the worded button on a phone's screen
         Screens.save(connect.getWindow().getDecorView(), "bluetooth-searching");
-        assertTrue(connect.findViewById(R.id.a).getBottom() <= 1920 && connect.getNavigationViewBind().l.getBottom() <= 1920);
+        assertTrue(connect.findViewById(R.id.bt_bind_bluetooth).getBottom() <= 1920 && connect.getNavigationViewBind().l.getBottom() <= 1920);
         Screens.tap(connect.getNavigationViewBind().k); // 蓝牙帮助
         assertEquals(WebActivity.class.getName(), shadowOf(connect).getNextStartedActivity().getComponent().getClassName());
 
@@ -156,8 +156,8 @@ public class ConnectBluetoothActivityTest {
         Screens.save(result.getWindow().getDecorView(), "bluetooth-bound");
         String shown = Screens.texts(result.getWindow().getDecorView());
         assertTrue(shown, shown.contains("连接成功\n开始使用"));
-        assertTrue(result.findViewById(R.id.a).getBottom() <= 1920);
-        Screens.tap(result.findViewById(R.id.a));
+        assertTrue(result.findViewById(R.id.bt_bind_bluetooth).getBottom() <= 1920);
+        Screens.tap(result.findViewById(R.id.bt_bind_bluetooth));
         assertEquals(NewMainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 }
