@@ -4,6 +4,7 @@
 package android.databinding;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,6 +144,10 @@ public class DataBindingUtil {
 
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+            // A layout alias (res/values/layouts.xml) is bound as the layout it names.
+            TypedValue value = new TypedValue();
+            view.getResources().getValue(layoutId, value, true);
+            layoutId = value.resourceId;
             for (DataBinderMapper mapper : mappers()) {
                 ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
                 if (binding != null) {

@@ -6210,10 +6210,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_advertising_0", R.layout.activity_advertising);
           sKeys.put("layout/activity_alarm_clock_on_time_0", R.layout.activity_alarm_clock_on_time);
           sKeys.put("layout/activity_all_matter_0", R.layout.activity_all_matter);
-          sKeys.put("layout/activity_bill_details_0", R.layout.activity_bill_list);
+          sKeys.put("layout/activity_bill_details_0", R.layout.activity_bill_details);
           sKeys.put("layout/activity_check_passenger_phone_0", R.layout.activity_check_passenger_phone);
           sKeys.put("layout/activity_cinema_detail_0", R.layout.activity_cinema_detail);
-          sKeys.put("layout/activity_cinema_lacation_0", R.layout.activity_cinema_location);
+          sKeys.put("layout/activity_cinema_lacation_0", R.layout.activity_cinema_lacation);
           sKeys.put("layout/activity_collect_0", R.layout.activity_collect);
           sKeys.put("layout/activity_confirm_book_food_0", R.layout.activity_confirm_book_food);
           sKeys.put("layout/activity_confirm_cinema_order_0", R.layout.activity_confirm_cinema_order);
@@ -6232,7 +6232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_frequent_info_0", R.layout.activity_frequent_info);
           sKeys.put("layout/activity_frequent_traveler_0", R.layout.activity_frequent_traveler);
           sKeys.put("layout/activity_frequent_traveler_operate_0", R.layout.activity_frequent_traveler_operate);
-          sKeys.put("layout/activity_help_0", R.layout.activity_my_help_layout);
+          sKeys.put("layout/activity_help_0", R.layout.activity_help);
           sKeys.put("layout/activity_hotel_image_0", R.layout.activity_hotel_image);
           sKeys.put("layout/activity_hotel_info_0", R.layout.activity_hotel_info);
           sKeys.put("layout/activity_hotel_list_0", R.layout.activity_hotel_list);
@@ -6245,7 +6245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_invoice_electronic_0", R.layout.activity_invoice_electronic);
           sKeys.put("layout/activity_invoice_electronic_list_0", R.layout.activity_invoice_electronic_list);
           sKeys.put("layout/activity_invoice_explain_0", R.layout.activity_invoice_explain);
-          sKeys.put("layout/activity_invoice_history_0", R.layout.activity_refresh_list3);
+          sKeys.put("layout/activity_invoice_history_0", R.layout.activity_invoice_history);
           sKeys.put("layout/activity_invoice_make_0", R.layout.activity_invoice_make);
           // The trailing "_0" belongs to every key and is not a variant number.
           // "activity_invoice_make2" is a separate layout whose tag is
@@ -6260,9 +6260,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_mailing_info_0", R.layout.activity_mailing_info);
           sKeys.put("layout/activity_main_0", R.layout.activity_main);
           sKeys.put("layout/activity_message_center_0", R.layout.activity_message_center);
-          sKeys.put("layout/activity_message_push_0", R.layout.activity_message_push_layout);
+          sKeys.put("layout/activity_message_push_0", R.layout.activity_message_push);
           sKeys.put("layout/activity_mine_opinion_0", R.layout.activity_mine_opinion);
-          sKeys.put("layout/activity_modify_nick_name_0", R.layout.activity_modify_nick_name_layout);
+          sKeys.put("layout/activity_modify_nick_name_0", R.layout.activity_modify_nick_name);
           sKeys.put("layout/activity_modify_password_0", R.layout.activity_modify_password);
           sKeys.put("layout/activity_more_food_0", R.layout.activity_more_food);
           sKeys.put("layout/activity_movies_list_0", R.layout.activity_movies_list);
@@ -6271,7 +6271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_news_detail_0", R.layout.activity_news_detail);
           sKeys.put("layout/activity_news_preference_0", R.layout.activity_news_preference);
           sKeys.put("layout/activity_opinion_details_0", R.layout.activity_opinion_details);
-          sKeys.put("layout/activity_opinion_feedback_0", R.layout.activity_profile_card_layout);
+          sKeys.put("layout/activity_opinion_feedback_0", R.layout.activity_opinion_feedback);
           sKeys.put("layout/activity_opinion_for_me_0", R.layout.activity_opinion_for_me);
           sKeys.put("layout/activity_order_0", R.layout.activity_order);
           sKeys.put("layout/activity_order_charge_mobile_0", R.layout.activity_order_charge_mobile);
@@ -6286,11 +6286,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_order_detail_hotel_0", R.layout.activity_order_detail_hotel);
           sKeys.put("layout/activity_order_detail_taxi_0", R.layout.activity_order_detail_taxi);
           sKeys.put("layout/activity_order_detail_taxi_two_0", R.layout.activity_order_detail_taxi_two);
-          sKeys.put("layout/activity_order_detail_train_0", R.layout.base_detail_scroll_layout);
+          sKeys.put("layout/activity_order_detail_train_0", R.layout.activity_order_detail_train);
           sKeys.put("layout/activity_order_more_0", R.layout.activity_order_more);
           sKeys.put("layout/activity_pay_password_0", R.layout.activity_pay_password);
           sKeys.put("layout/activity_pay_wait_0", R.layout.activity_pay_wait);
-          sKeys.put("layout/activity_post_question_0", R.layout.activity_edit_input);
+          sKeys.put("layout/activity_post_question_0", R.layout.activity_post_question);
           sKeys.put("layout/activity_recharge_0", R.layout.activity_recharge);
           sKeys.put("layout/activity_refund_flight_order_0", R.layout.activity_refund_flight_order);
           sKeys.put("layout/activity_refund_hotel_order_0", R.layout.activity_refund_hotel_order);
@@ -6299,21 +6299,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/activity_scenery_more_0", R.layout.activity_scenery_more);
           sKeys.put("layout/activity_search_works_0", R.layout.activity_search_works);
           sKeys.put("layout/activity_selected_seat_0", R.layout.activity_selected_seat);
-          sKeys.put("layout/activity_setting_alarm_0", R.layout.activity_base_wheel_picker);
+          sKeys.put("layout/activity_setting_alarm_0", R.layout.activity_setting_alarm);
           sKeys.put("layout/activity_setting_password_0", R.layout.activity_setting_password);
           sKeys.put("layout/activity_setting_small_amount_0", R.layout.activity_setting_small_amount);
-          sKeys.put("layout/activity_settting_matter_0", R.layout.activity_remind_setting);
+          sKeys.put("layout/activity_settting_matter_0", R.layout.activity_settting_matter);
           sKeys.put("layout/activity_setup_0", R.layout.activity_setup);
           sKeys.put("layout/activity_smalltalk_0", R.layout.activity_smalltalk);
-          sKeys.put("layout/activity_task_center_0", R.layout.activity_fragment_container);
+          sKeys.put("layout/activity_task_center_0", R.layout.activity_task_center);
           sKeys.put("layout/activity_taxi_address_operate_0", R.layout.activity_taxi_address_operate);
           sKeys.put("layout/activity_taxi_web_0", R.layout.activity_taxi_web);
-          sKeys.put("layout/activity_tts_change_0", R.layout.activity_sub_voice);
+          sKeys.put("layout/activity_tts_change_0", R.layout.activity_tts_change);
           sKeys.put("layout/activity_user_alarm_0", R.layout.activity_user_alarm);
-          sKeys.put("layout/activity_user_centre_0", R.layout.activity_user_center);
+          sKeys.put("layout/activity_user_centre_0", R.layout.activity_user_centre);
           sKeys.put("layout/activity_user_info_0", R.layout.activity_user_info);
           sKeys.put("layout/activity_user_matter_0", R.layout.activity_user_matter);
-          sKeys.put("layout/activity_voice_wake_up_0", R.layout.activity_wake_up);
+          sKeys.put("layout/activity_voice_wake_up_0", R.layout.activity_voice_wake_up);
           sKeys.put("layout/activity_wallet_0", R.layout.activity_wallet);
           sKeys.put("layout/activity_web_0", R.layout.activity_web);
           sKeys.put("layout/activity_work_info_0", R.layout.activity_work_info);
@@ -6347,7 +6347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/dialog_main_chat_0", R.layout.dialog_main_chat);
           sKeys.put("layout/dialog_pay_success_coin_0", R.layout.dialog_pay_success_coin);
           sKeys.put("layout/dialog_phone_layout_0", R.layout.dialog_phone_layout);
-          sKeys.put("layout/dialog_selected_matter_timer_0", R.layout.layout_recycler_view_3);
+          sKeys.put("layout/dialog_selected_matter_timer_0", R.layout.dialog_selected_matter_timer);
           sKeys.put("layout/dialog_selected_week_0", R.layout.dialog_selected_week);
           sKeys.put("layout/dialog_train_refund_agreement_0", R.layout.dialog_train_refund_agreement);
           // The 37 fragment_ tags.
@@ -6355,7 +6355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/fragment_chat_0", R.layout.fragment_chat);
           sKeys.put("layout/fragment_child_rule_0", R.layout.fragment_child_rule);
           sKeys.put("layout/fragment_collect_audio_0", R.layout.fragment_collect_audio);
-          sKeys.put("layout/fragment_collection_0", R.layout.base_empty_works_list);
+          sKeys.put("layout/fragment_collection_0", R.layout.fragment_collection);
           sKeys.put("layout/fragment_constellation_fortune_0", R.layout.fragment_constellation_fortune);
           sKeys.put("layout/fragment_contact_0", R.layout.fragment_contact);
           sKeys.put("layout/fragment_delivery_address_0", R.layout.fragment_delivery_address);
@@ -6392,7 +6392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/include_in_progress_0", R.layout.include_in_progress);
           // The 174 item_ tags, the largest run. A new item_ layout goes in name order inside this
           // run.
-          sKeys.put("layout/item_activity_task_0", R.layout.activity_task_item);
+          sKeys.put("layout/item_activity_task_0", R.layout.item_activity_task);
           sKeys.put("layout/item_ai_chat_alarm_clock_0", R.layout.item_ai_chat_alarm_clock);
           sKeys.put("layout/item_ai_chat_alarm_list_0", R.layout.item_ai_chat_alarm_list);
           sKeys.put("layout/item_ai_chat_call_phone_0", R.layout.item_ai_chat_call_phone);
@@ -6459,7 +6459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/item_constellation_meeting_place_0", R.layout.item_constellation_meeting_place);
           sKeys.put("layout/item_constellation_meeting_timing_0", R.layout.item_constellation_meeting_timing);
           sKeys.put("layout/item_constellation_single_proposal_0", R.layout.item_constellation_single_proposal);
-          sKeys.put("layout/item_daily_task_0", R.layout.daily_task_item);
+          sKeys.put("layout/item_daily_task_0", R.layout.item_daily_task);
           sKeys.put("layout/item_dialog_feedback_0", R.layout.item_dialog_feedback);
           sKeys.put("layout/item_dialog_feedback_bottom_0", R.layout.item_dialog_feedback_bottom);
           sKeys.put("layout/item_dialog_image_0", R.layout.item_dialog_image);
@@ -6479,7 +6479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/item_hotel_image_0", R.layout.item_hotel_image);
           sKeys.put("layout/item_hotel_info_parent_0", R.layout.item_hotel_info_parent);
           sKeys.put("layout/item_hotel_info_sub_0", R.layout.item_hotel_info_sub);
-          sKeys.put("layout/item_hotel_list_0", R.layout.hotel_item_hotel_avatar_description);
+          sKeys.put("layout/item_hotel_list_0", R.layout.item_hotel_list);
           sKeys.put("layout/item_hotel_price_details_0", R.layout.item_hotel_price_details);
           sKeys.put("layout/item_image_hotel_0", R.layout.item_image_hotel);
           sKeys.put("layout/item_indicator_0", R.layout.item_indicator);
@@ -6508,7 +6508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put("layout/item_news_category_0", R.layout.item_news_category);
           sKeys.put("layout/item_news_category_preference_0", R.layout.item_news_category_preference);
           sKeys.put("layout/item_news_chat_ui_0", R.layout.item_news_chat_ui);
-          sKeys.put("layout/item_novice_task_0", R.layout.novice_task_item);
+          sKeys.put("layout/item_novice_task_0", R.layout.item_novice_task);
           sKeys.put("layout/item_opinion_detail_0", R.layout.item_opinion_detail);
           sKeys.put("layout/item_opinion_question_0", R.layout.item_opinion_question);
           sKeys.put("layout/item_order_0", R.layout.item_order);

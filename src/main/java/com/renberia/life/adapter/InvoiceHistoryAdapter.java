@@ -41,9 +41,9 @@ public class InvoiceHistoryAdapter extends BaseRecyclerAdapter<InvoiceHistoryEnt
         // The creation time is expected as "yyyy-MM-dd HH:mm:ss" and is shown without the seconds.
         binding.createTimeText.setText(DateTimeUtil.convertDateFormat(entity.getCreateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
 
-        // itemLayout sits inside the row root, so its params are the parent's margin params. The
-        // margins are changed on the existing params object.
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.itemLayout.getLayoutParams();
+        // The cast assumes the row root is laid out directly by the RecyclerView. The margins are
+        // changed on the existing params object.
+        ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) binding.itemLayout.getLayoutParams();
         // The first row gets a 12dp top gap and later rows get 5dp. Sides are 12dp and the bottom
         // is 0. Both branches are needed because rows are recycled.
         if (position == 0) {

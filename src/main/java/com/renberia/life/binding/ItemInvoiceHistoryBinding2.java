@@ -22,7 +22,6 @@ public class ItemInvoiceHistoryBinding2 extends ItemInvoiceHistoryBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.createTimeText, 1);
-        sViewsWithIds.put(R.id.itemLayout, 2);
         sViewsWithIds.put(R.id.priceText, 3);
         sViewsWithIds.put(R.id.stateText, 4);
         sViewsWithIds.put(R.id.typeText, 5);
@@ -38,7 +37,7 @@ public class ItemInvoiceHistoryBinding2 extends ItemInvoiceHistoryBinding {
     private ItemInvoiceHistoryBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[0]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]

@@ -22,15 +22,6 @@ public abstract class TaskRewardDialogBinding extends android.databinding.ViewDa
     @NonNull
     public final TextView tvTaskName;
 
-    @NonNull
-    public final TextView countView;
-    @NonNull
-    public final TextView titleView;
-    @NonNull
-    public final TextView subtitleView;
-    @NonNull
-    public final TextView container;
-
     protected TaskRewardDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnTaskCenter
         , TextView btnTryQuery
@@ -46,10 +37,5 @@ public abstract class TaskRewardDialogBinding extends android.databinding.ViewDa
         this.tvBeanAward = tvBeanAward;
         this.tvProgressInfo = tvProgressInfo;
         this.tvTaskName = tvTaskName;
-        // Some callers know these views as countView, titleView, subtitleView and container.
-        this.countView = tvBeanAward;
-        this.titleView = tvTaskName;
-        this.subtitleView = tvProgressInfo;
-        this.container = btnTaskCenter;
     }
 }

@@ -161,8 +161,6 @@ public class NewUserGuide {
 		VoiceWakeupManager.getInstance().resumeWakeup();
 		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493408, null);
 		GiftDialogBinding dialogBinding = DataBindingUtil.bind(view);
-		// 弹窗不显示首页标题栏的礼包和新手任务按钮
-		view.findViewById(R.id.gift_bar).setVisibility(View.GONE);
 
 		PopDialog dialog = PopDialog.create(ProjectApplication.getInstance().getTopActivity());
 		// Used when fetchGiftBeanNumber has stored no reward.
@@ -207,9 +205,9 @@ public class NewUserGuide {
 		TaskRewardDialogBinding dialogBinding = DataBindingUtil.bind(view);
 		// The entity must carry both getTaskCheckRespDTO and getTasksProgressDTO, because they are
 		// dereferenced without a null check.
-		dialogBinding.countView.setText("+" + entity.getTaskCheckRespDTO().getBeanAward());
-		dialogBinding.titleView.setText(entity.getTaskCheckRespDTO().getTaskName());
-		dialogBinding.subtitleView.setText(entity.getTasksProgressDTO().getInfo());
+		dialogBinding.tvBeanAward.setText("+" + entity.getTaskCheckRespDTO().getBeanAward());
+		dialogBinding.tvTaskName.setText(entity.getTaskCheckRespDTO().getTaskName());
+		dialogBinding.tvProgressInfo.setText(entity.getTasksProgressDTO().getInfo());
 		dialogBinding.tvAdviceQuery.setText(entity.getTasksProgressDTO().getAdviceQuery());
 
 		// 更新礼包进度
@@ -227,7 +225,7 @@ public class NewUserGuide {
 						showVoiceData(entity.getTasksProgressDTO().getAdviceQuery(), true);
 			}
 		});
-		dialogBinding.container.setOnClickListener(new View.OnClickListener() {
+		dialogBinding.btnTaskCenter.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				dialog.dismiss();

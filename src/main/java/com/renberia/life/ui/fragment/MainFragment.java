@@ -3098,7 +3098,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
     public void updateAlarmClock(AlarmClockEntity entity) {
         showLoadingDialog();
         LogUtil.i(GsonUtils.toJson(entity));
-        new AlarmClockPresenter(this).modifyAlarmClock(ApiRequestBuilder.buildAlarmClockUpdateParams(entity));
+        new AlarmClockPresenter(this).modifyAlarmClock(ApiRequestBuilder.buildAlarmClockParams(entity));
     }
 
     @Override

@@ -54,6 +54,10 @@ public class CustomToast extends Toast {
         showToast(context, content, false, imgId);
     }
 
+    public static void show(Context context, CharSequence content, int imgId) {
+        showShort(context, content, imgId);
+    }
+
     public static void showToast(Context context, CharSequence content, boolean isMessageRed, int imgId) {
         buildToast(context, content, isMessageRed, imgId);
         currentToast.setDuration(Toast.LENGTH_SHORT);

@@ -16,6 +16,7 @@ import com.renberia.life.binding.ProfileDetailBinding;
 import com.renberia.life.common.User;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.ProfileCentre;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.order.OrderActivity;
 import com.renberia.life.ui.activity.personage.MessageCenterActivity;
@@ -59,7 +60,7 @@ public class UserCentreActivityTest {
         assertEquals(User.getNickname(), view.label4.getText().toString());
         assertEquals("138****1209", view.label1.getText().toString());
 
-        view.itemRow4.container.performClick();
+        Screens.tap(view.itemRow4.container);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageCenterActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").contains("token="));
@@ -78,13 +79,13 @@ public class UserCentreActivityTest {
             assertEquals(OrderActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(tab, next.getIntExtra("position", -1));
         }
-        view.icon3.performClick();
+        Screens.tap(view.icon3);
         Dialog nickname = ShadowDialog.getLatestDialog();
         ((EditText) nickname.findViewById(R.id.nicknameInput)).setText("小悟迷");
-        nickname.findViewById(R.id.nicknameConfirmButton).performClick();
+        Screens.tap(nickname.findViewById(R.id.nicknameConfirmButton));
         TestLogin.waitFor(() -> "小悟迷".equals(view.label4.getText().toString()));
         assertEquals("小悟迷", view.label4.getText().toString());
-        view.icon4.performClick();
+        Screens.tap(view.icon4);
         assertTrue(((Activity) view.icon4.getContext()).isFinishing());
 
         User.logout(false);

@@ -292,7 +292,7 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
 
         ((WheelPickerBinding2) this.timePickerBinding).hourWheel.setSelectedIndex(this.minuteIndex);
 
-        ((WheelPickerBinding2) this.timePickerBinding).rightText.setText(this.fullDateText + " " + DateTimeUtil.formatWeekdayZhou(this.dateTimeText) + " " + this.hour + ":" + this.minute);
+        ((WheelPickerBinding2) this.timePickerBinding).rightText.setText(this.fullDateText + " " + DateTimeUtil.formatWeekdayZhou(this.year + "-" + this.month + "-" + this.dayOfMonth) + " " + this.hour + ":" + this.minute);
 
         this.timePopDialog = PopDialog.create(this);
         this.timePopDialog.setContent(((WheelPickerBinding2) this.timePickerBinding).getRoot()).setHideAllButton().setGravity(17).setCanceledTouchOutside(true).setMargin(12).setOnViewClickListener(new PopDialog.OnViewClickListener() {

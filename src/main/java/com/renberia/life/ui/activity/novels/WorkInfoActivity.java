@@ -147,10 +147,10 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
         if (code == 0) {
             workInfo.setFavorite(true);
             getViewBind().imageCollect.setImageResource(workInfo.isFavorite() ? 2131558911 : 2131558912);
-            CustomToast.showShort(this, "收藏成功", 2131559323);
+            CustomToast.show(this, "收藏成功", 2131559323);
             EventBus.getDefault().post(new EventBusEntity("收藏成功", workInfo));
         } else {
-            CustomToast.showShort(this, "收藏失败", 2131558915);
+            CustomToast.show(this, "收藏失败", 2131558915);
         }
     }
 
@@ -159,10 +159,10 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
         if (code == 0) {
             workInfo.setFavorite(false);
             getViewBind().imageCollect.setImageResource(workInfo.isFavorite() ? 2131558911 : 2131558912);
-            CustomToast.showShort(this, "已取消收藏", 2131558915);
+            CustomToast.show(this, "已取消收藏", 2131558915);
             EventBus.getDefault().post(new EventBusEntity("取消收藏", workInfo));
         } else {
-            CustomToast.showShort(this, "取消失败", 2131558915);
+            CustomToast.show(this, "取消失败", 2131558915);
         }
     }
 

@@ -30,14 +30,17 @@ import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 
 import java.util.Arrays;
 
 import stubserver.StubServer;
 
 /**
- * H2: a reminder added from the profile centre's reminder list, timed and repeating on 周三 and 周六, is stored on the server
+ * H2: a reminder added from the profile centre's reminder list, set for a Sunday (its time dialog names 周日), timed and repeating on 周三 and 周六, is stored on the server
  * (remind_clock) and put in the device calendar with its weekly rule.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +70,14 @@ public class SettingMatterActivityTest {
         activity.getViewBind().remindContentEdit.setText("取快递");
         Screens.tap(activity.getViewBind().switchItem.switchButton);
         Screens.tap(activity.getViewBind().dateLayout);
-        Screens.tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate sunday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SUNDAY));
+        date.getDatePicker().updateDate(sunday.getYear(), sunday.getMonthValue() - 1, sunday.getDayOfMonth());
+        Screens.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         Screens.save(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "reminder-time");
+        String time = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(time, time.contains(sunday.getMonthValue() + "月" + sunday.getDayOfMonth() + "日 周日 "));
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Screens.tap(activity.getViewBind().repeatLayout);
         View days = Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -78,7 +86,7 @@ public class SettingMatterActivityTest {
         Screens.tap(days, "确定");
         Screens.save(activity.getWindow().getDecorView(), "reminder-repeat");
         assertEquals("周三 周六", activity.getViewBind().repeatText.getText().toString().trim());
-        activity.getViewBind().saveButton.performClick();
+        Screens.tap(activity.getViewBind().saveButton);
         TestLogin.waitFor(() -> server.list(PHONE, "alarms").size() > 0 && activity.isFinishing());
 
         assertEquals(1, server.list(PHONE, "alarms").size());

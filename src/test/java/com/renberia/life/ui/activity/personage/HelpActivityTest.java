@@ -54,7 +54,7 @@ public class HelpActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(com.renberia.life.R.id.cardView).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(com.renberia.life.R.id.cardView));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("skillDetail.html?channelId=taxi&ID=11"));

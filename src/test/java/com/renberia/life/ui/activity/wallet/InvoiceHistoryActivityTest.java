@@ -90,7 +90,7 @@ public class InvoiceHistoryActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
@@ -109,12 +109,12 @@ public class InvoiceHistoryActivityTest {
         assertEquals(View.VISIBLE, panel.centerColumn.getVisibility());
         assertEquals(View.GONE, panel.rightColumn.getVisibility());
 
-        panel.bottomFrame.performClick();
+        Screens.tap(panel.bottomFrame);
         InvoiceElectronicActivity electronic = Screens.open(detail, InvoiceElectronicActivity.class);
         assertEquals("file:///android_asset/pdf.html?https://app.example/invoice/INV1.pdf",
                 shadowOf(electronic.getNavigationViewBind().webView).getLastLoadedUrl());
 
-        panel.middleFrame.performClick();
+        Screens.tap(panel.middleFrame);
         InvoiceJourneyActivity journey = Screens.open(detail, InvoiceJourneyActivity.class);
         TestLogin.waitFor(() -> server.requests().contains("GET api/v2/invoice/order"));
         Screens.save(journey.getWindow().getDecorView(), "invoice-journeys");
@@ -130,7 +130,7 @@ public class InvoiceHistoryActivityTest {
         InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, intent).setup().get();
         TestLogin.waitFor(() -> detail.getNavigationViewBind().eighthCell.valueText.getText().length() > 0);
 
-        detail.getNavigationViewBind().bottomFrame.performClick();
+        Screens.tap(detail.getNavigationViewBind().bottomFrame);
         InvoiceElectronicListActivity copies = Screens.open(detail, InvoiceElectronicListActivity.class);
         TestLogin.waitFor(() -> Screens.texts(copies.getNavigationViewBind().getRoot()).contains("电子发票 2"));
         Screens.tap(copies.getNavigationViewBind().getRoot(), "电子发票 2");
