@@ -3473,8 +3473,6 @@ class Routes {
             }
         }
         JsonObject check = new JsonObject();
-        JsonObject progress = new JsonObject();
-        int noviceLeft = 0;
         if (task != null) {
             int left = (int) num(str(task, "remainTimes"), 1) - 1;
             task.addProperty("remainTimes", left);
@@ -3486,16 +3484,33 @@ class Routes {
             check.addProperty("taskName", str(task, "name"));
             check.addProperty("beanAward", (int) num(str(task, "beanAward"), 0));
         }
-        for (JsonElement e : tasks(r)) {
-            noviceLeft += str(e.getAsJsonObject(), "type").equals("NOVICE") && str(e.getAsJsonObject(), "status").equals("IN_PROGRESS") ? 1 : 0;
-        }
         check.addProperty("result", task == null ? "NOT_PASS" : str(task, "type").equals("NOVICE") ? "PASS" : "PASS_BUT_NO_PROMPT");
-        progress.addProperty("state", noviceLeft > 0 ? "STAGE_0" : "STAGE_1");
-        progress.addProperty("beanNumForNextStage", 0);
         JsonObject p = new JsonObject();
         p.add("taskCheckRespDTO", check);
-        p.add("tasksProgressDTO", progress);
+        p.add("tasksProgressDTO", progress(r));
         return ok(r, p);
+    }
+
+    /**
+     * The newbie stage progress (TasksProgressDTOBean): stage 1 once no novice task is in progress; its advice is
+     * the question of the first task in progress that asks 晓悟 one.
+     */
+    private JsonObject progress(Req r) {
+        int noviceLeft = 0;
+        String advice = "";
+        for (JsonElement e : tasks(r)) {
+            JsonObject t = e.getAsJsonObject();
+            boolean open = str(t, "status").equals("IN_PROGRESS");
+            noviceLeft += open && str(t, "type").equals("NOVICE") ? 1 : 0;
+            advice = advice.isEmpty() && open && t.has("jump") ? str(t.getAsJsonObject("jump"), "msg") : advice;
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("state", noviceLeft > 0 ? "STAGE_0" : "STAGE_1");
+        p.addProperty("info", noviceLeft > 0 ? "还有" + noviceLeft + "个新手任务" : "新手任务已全部完成");
+        p.addProperty("adviceQuery", advice);
+        p.addProperty("beanNumForNextStage", 0);
+        p.addProperty("beanRate", 0);
+        return p;
     }
 
     /** A finished task's award received (TaskCheckEntity): its beans go into the wallet once. */
@@ -3802,11 +3817,11 @@ class Routes {
             return ok(r, p);
         }, "api/v1/tasks/info");
         on(r -> {
-            // the newbie stage progress: one object for the stage asked for
-            JsonObject p = new JsonObject();
-            p.addProperty("state", r.p("specifiedState").isEmpty() ? "STAGE_0" : r.p("specifiedState"));
-            p.addProperty("beanNumForNextStage", 0);
-            p.addProperty("beanRate", 0);
+            // the newbie stage progress, or the stage asked for
+            JsonObject p = progress(r);
+            if (!r.p("specifiedState").isEmpty()) {
+                p.addProperty("state", r.p("specifiedState"));
+            }
             return ok(r, p);
         }, "api/v1/tasks/progress");
         on(this::listenActions, "api/v2/tasks/listen-actions");

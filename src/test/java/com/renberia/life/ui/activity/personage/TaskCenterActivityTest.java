@@ -1,6 +1,7 @@
 package com.renberia.life.ui.activity.personage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,8 +9,10 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.utils.SPUtils;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.renberia.life.R;
 import com.renberia.life.binding.ProfileDetailBinding;
 import com.renberia.life.testing.AppTestSupport;
@@ -23,12 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 /**
  * I6: the task centre, opened from the profile centre, opens on the daily tasks the server lists (task_info type DAILY);
- * a daily task's 去完成 asks 晓悟 its question, and done, the task's beans are credited and it reads 已完成.
+ * a daily task's 去完成 asks 晓悟 its question, and done, the task's beans are credited and it reads 已完成;
+ * the last novice task's award claimed shows the task reward dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +47,7 @@ public class TaskCenterActivityTest {
         server = AppTestSupport.setUp();
         TestLogin.login(PHONE);
         SPUtils.put("isNewUser", false); // a returning user: a new user's actions are not counted
+        BaseActivity.getActivities().clear(); // no task centre of an earlier test stays open
     }
 
     /** The daily tab's list of a task centre opened from the profile centre, once it shows its rows. */
@@ -74,6 +80,30 @@ public class TaskCenterActivityTest {
         assertEquals(before + 10, beans());
         Screens.back(taskCentre); // then the task centre again
         assertTrue(Screens.texts(dailyTasks()).startsWith("查一次天气\n问问晓悟今天的天气\n+10\n已完成"));
+    }
+
+    /** The last novice task's award claimed, the reward dialog names the task, its beans, the stage and a question to try. */
+    @Test
+    public void claimedNoviceAwardShowsTheRewardDialog() throws Exception {
+        String phone = "13800001214"; // its own tasks: the last novice task done, a daily one in progress
+        TestLogin.login(phone);
+        server.list(phone, "tasks").add(new JsonParser().parse("{id:'t1',type:'DAILY',name:'查一次天气',beanAward:'10',"
+                + "status:'IN_PROGRESS',action:'SEARCH_WEATHER',jump:{type:'APP',msg:'今天天气怎么样'},totalTimes:1,remainTimes:1}"));
+        server.list(phone, "tasks").add(new JsonParser().parse("{id:'t3',type:'NOVICE',name:'设置支付密码',beanAward:'50',"
+                + "status:'PENDING_RECEIVE_AWARD',action:'SET_PAYMENT_PWD',totalTimes:1,remainTimes:0}"));
+        ProfileDetailBinding centre = ProfileCentre.open();
+        Screens.tap(centre.sectionFrame12);
+        TaskCenterActivity activity = Screens.next((Activity) centre.getRoot().getContext(), TaskCenterActivity.class);
+        Screens.tap(Screens.withText(activity.getNavigationViewBind().tabLayout, "新手任务"));
+        View screen = activity.getWindow().getDecorView();
+        TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(screen)).contains("领取奖励"));
+        Screens.tap(screen, "领取奖励");
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.save(dialog, "task-reward");
+        assertEquals("设置支付密码\n+50\n新手任务已全部完成\n今天天气怎么样\n试一试\n去任务中心\n", Screens.texts(dialog));
+        Screens.tap(dialog, "去任务中心"); // already on the task centre: the dialog closes
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private long beans() {
