@@ -1,6 +1,7 @@
 package com.renberia.life.ui.activity.personage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -55,6 +57,12 @@ public class NoviceTaskClaimTest {
         TestLogin.waitFor(() -> beans() > before);
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(q -> q.endsWith("api/v1/tasks/award/receive")));
         assertEquals(before + 50, beans());
+        // other novice tasks remain: the progress dialog names the award, and its close closes it
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(dialog), Screens.texts(dialog).contains("+50"));
+        Screens.tap(dialog.findViewById(R.id.ivClose));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
