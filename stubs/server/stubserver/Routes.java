@@ -106,7 +106,7 @@ class Routes {
             return h.handle(r);
         }
         if (path.endsWith(".html") || path.isEmpty()) {
-            return page(path);
+            return page(path + "?title=" + r.p("title"));
         }
         JsonElement fixed = s.data.getAsJsonObject("cms").get(path);
         if (fixed != null) {
@@ -305,7 +305,8 @@ class Routes {
 
     private StubServer.Reply page(String path) {
         JsonObject pages = s.data.getAsJsonObject("pages");
-        String key = path.contains("?") ? path.substring(0, path.indexOf('?')) : path;
+        // a page numbered by its title (protocolManage.html?title=N, Const.Protocol) where pages name it
+        String key = pages.has(path) ? path : path.substring(0, path.indexOf('?'));
         String title = pages.has(key) ? pages.get(key).getAsString() : key;
         return StubServer.Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h1>" + title + "</h1><p>" + key + "</p></body></html>");
@@ -677,10 +678,12 @@ class Routes {
                 if (d != null) {
                     JsonObject w = wallet(e.getKey().substring(0, e.getKey().length() - "/deposits".length()));
                     String field = str(d, "currencyType").startsWith("BEAN") ? "Beans" : "Amount";
-                    // a cash top-up gets the running promotion's gift (data.json topUpInfo, giftPercent of the amount)
+                    // a cash top-up of at least the running promotion's amount gets its gift (data.json topUpInfo, "充100送5元")
                     JsonObject promo = s.data.getAsJsonObject("topUpInfo").getAsJsonObject("promotion");
-                    double gift = field.equals("Amount") && promo != null && "true".equals(str(promo, "enabled")) ? num(str(promo, "giftPercent"), 0) / 100 : 0;
-                    double amount = num(str(d, "amount"), 0) * (field.equals("Beans") ? num(str(w, "exchangeRate"), 100) : 1 + gift);
+                    java.util.regex.Matcher offer = java.util.regex.Pattern.compile("充(\\d+)送(\\d+)元").matcher(promo == null ? "" : str(promo, "describe"));
+                    double paid = num(str(d, "amount"), 0);
+                    double gift = field.equals("Amount") && "true".equals(str(promo, "enabled")) && offer.find() && paid >= num(offer.group(1), 0) ? num(offer.group(2), 0) : 0;
+                    double amount = field.equals("Beans") ? paid * num(str(w, "exchangeRate"), 100) : paid + gift;
                     w.addProperty("available" + field, String.format(Locale.US, field.equals("Beans") ? "%.0f" : "%.2f", num(str(w, "available" + field), 0) + amount));
                     w.addProperty("aggregate" + field, String.format(Locale.US, field.equals("Beans") ? "%.0f" : "%.2f", num(str(w, "aggregate" + field), 0) + amount));
                 }
@@ -1419,6 +1422,9 @@ class Routes {
             return denied != null ? denied : ok(r, new JsonObject());
         }
         String pass = r.p("password", "newPassword", "pendingPass");
+        if (r.p("option").equals("SMS_TOKEN") && !s.walletTokens.remove(phone, r.p("pending"))) {
+            return StubServer.fail(20003, "验证码已失效，请重新获取");
+        }
         if (r.method.equals("PUT") && w.has("password")) {
             String old = r.p("option").equals("SMS_TOKEN") ? "" : r.p("oldPassword", "originalPassword", "pending");
             if (!old.isEmpty() && !old.equals(str(w, "password"))) {
@@ -2117,12 +2123,12 @@ class Routes {
             JsonArray tickets = new JsonArray();
             for (JsonElement e : arr("flights")) {
                 JsonObject f = e.getAsJsonObject();
-                if (cities.size() >= 2 && !(str(f, "departure_city").equals(cities.get(0)) && str(f, "arrival_city").equals(cities.get(1)))) {
+                if (cities.size() < 2 || !(str(f, "departure_city").equals(cities.get(0)) && str(f, "arrival_city").equals(cities.get(1)))) {
                     continue;
                 }
                 tickets.add(flightTicket(f, day(msg)));
             }
-            d.addProperty("search_result_type", tickets.size() > 0 ? 2 : 0); // no flight: a text answer
+            d.addProperty("search_result_type", tickets.size() > 0 ? 2 : 0); // no flight (or fewer than two known cities): a text answer
             d.add("tickets", tickets);
             if (cities.size() >= 2) {
                 d.addProperty("departure_city", cities.get(0));
@@ -2134,7 +2140,7 @@ class Routes {
             JsonArray tickets = new JsonArray();
             for (JsonElement e : arr("trains")) {
                 JsonObject t = e.getAsJsonObject();
-                if (cities.size() >= 2 && !(str(t, "start_city").equals(cities.get(0)) && str(t, "end_city").equals(cities.get(1)))) {
+                if (cities.size() < 2 || !(str(t, "start_city").equals(cities.get(0)) && str(t, "end_city").equals(cities.get(1)))) {
                     continue;
                 }
                 tickets.add(trainTicket(t, day(msg), tickets.size()));
@@ -2155,14 +2161,14 @@ class Routes {
             int count = 0;
             for (JsonElement e : arr("hotels")) {
                 JsonObject h = e.getAsJsonObject();
-                if (cities.isEmpty() || str(h, "city").equals(cities.get(0))) {
+                if (!cities.isEmpty() && str(h, "city").equals(cities.get(0))) {
                     count++;
                     best = best == null || num(str(h, "score"), 0) > num(str(best, "score"), 0) ? h : best;
                 }
             }
             // the stay starts on the day asked, for the nights named ("住两晚", "3晚"), else one
             java.util.regex.Matcher nights = java.util.regex.Pattern.compile("(\\d+|[一两三四五六七八九十])[晚夜]").matcher(msg);
-            d.addProperty("search_result_type", 50001);
+            d.addProperty("search_result_type", best != null ? 50001 : 0); // no hotel of a known city: a text answer
             if (best != null) {
                 d.add("result", hotelResult(best, day(msg), !nights.find() ? 1 : nights.group(1).matches("\\d+")
                         ? Integer.parseInt(nights.group(1)) : "一两三四五六七八九十".indexOf(nights.group(1)) + 1));
@@ -2278,7 +2284,12 @@ class Routes {
             d.add("foodBookData", book);
             d.addProperty("message_for_show", book.has("sid") ? "好的，为您预订" + str(book, "tableName") : "没有找到这张桌子");
         } else if (msg.contains("好吃") || msg.contains("餐厅") || msg.contains("美食") || msg.contains("火锅")) {
-            // the food card (FoodCardEntity under data.list): data.json's restaurants of the city named (else all)
+            // the food card (FoodCardEntity under data.list): data.json's restaurants of the city named ("附近": the
+            // city of the user's last sent location), else all
+            String near = msg.contains("附近") && cities.isEmpty() ? nearCity(r) : null;
+            if (near != null) {
+                cities.add(near);
+            }
             JsonArray list = new JsonArray();
             for (JsonElement e : arr("restaurants")) {
                 JsonObject f = e.getAsJsonObject();
@@ -2401,7 +2412,7 @@ class Routes {
         } else if (msg.contains("公交") || msg.contains("地铁") || msg.contains("导航")) {
             busRoute(r, msg, d);
             reply.addProperty("service", "NAVIGATION");
-        } else if (msg.contains("打车") || msg.contains("叫车") || msg.contains("叫辆车") || msg.contains("代驾")) {
+        } else if (msg.contains("打车") || msg.contains("叫车") || msg.contains("叫辆车") || msg.contains("叫个车") || msg.contains("代驾")) {
             rideCard(r, msg, d);
             reply.addProperty("service", msg.contains("代驾") ? "DRIVING" : "TAXI");
         } else if (msg.contains("打电话") || msg.startsWith("打给") || msg.startsWith("呼叫")) {
@@ -2587,7 +2598,7 @@ class Routes {
      * one of that kind (92005) and drops it, "删除全部…" all of them (92006).
      */
     private void clockAnswer(String phone, String msg, JsonObject d) {
-        String type = msg.contains("提醒") ? "REMIND" : "ALARM";
+        String type = msg.contains("提醒") ? "REMIND" : "CLOCK";
         String kind = type.equals("REMIND") ? "提醒" : "闹钟";
         JsonArray alarms = s.listOf(phone, "alarms");
         if (msg.contains("删除") || msg.contains("取消")) {
@@ -2605,7 +2616,7 @@ class Routes {
             d.addProperty("message_for_show", gone.size() == 0 ? "没有可删除的" + kind : "已为您删除" + kind);
             return;
         }
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{1,2}|十?[一二两三四五六七八九十])点(?:(\\d{1,2})分)?").matcher(msg);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{1,2}|[二两]?十?[一二两三四五六七八九十])点(?:(\\d{1,2})分)?").matcher(msg);
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, msg.contains("明天") ? 1 : 0);
         JsonObject clock = new JsonObject();
@@ -2614,9 +2625,9 @@ class Routes {
         clock.addProperty("state", "OPEN");
         clock.addProperty("remindContent", msg);
         boolean at = m.find();
-        // an hour in words ("七点", "十二点"): 十 is 10, each other word its place in 一…九 (两 as 二)
+        // an hour in words ("七点", "十二点", "二十一点"): 十 is 10 (二十 20), plus the last word's place in 一…九 (两 as 二)
         String h = at ? m.group(1).replace("两", "二") : "8";
-        clock.addProperty("hour", h.matches("\\d+") ? Integer.parseInt(h) : (h.startsWith("十") ? 10 : 0) + "一二三四五六七八九".indexOf(h.substring(h.length() - 1)) + 1);
+        clock.addProperty("hour", h.matches("\\d+") ? Integer.parseInt(h) : (h.contains("十") ? h.startsWith("二") ? 20 : 10 : 0) + "一二三四五六七八九".indexOf(h.substring(h.length() - 1)) + 1);
         clock.addProperty("minute", at && m.group(2) != null ? Integer.parseInt(m.group(2)) : 0);
         clock.addProperty("year", day.get(java.util.Calendar.YEAR));
         clock.addProperty("monthValue", day.get(java.util.Calendar.MONTH) + 1);
@@ -2987,6 +2998,24 @@ class Routes {
     private StubServer.Reply geo(Req r) {
         s.objects.put(userOrGuest(r) + "/geo", data(r));
         return done(r);
+    }
+
+    /** The city of data.json's cityGps nearest to the user's last location sent (api/chat/geo), or null. */
+    private String nearCity(Req r) {
+        JsonObject sent = s.objects.get(userOrGuest(r) + "/geo");
+        if (sent == null || str(sent, "geo").isEmpty()) {
+            return null;
+        }
+        JsonObject geo = new com.google.gson.JsonParser().parse(str(sent, "geo")).getAsJsonObject();
+        String here = str(geo, "lng") + "," + str(geo, "lat");
+        String city = null;
+        JsonObject gps = s.data.getAsJsonObject("cityGps");
+        for (Map.Entry<String, JsonElement> c : gps.entrySet()) {
+            if (city == null || km(here, c.getValue().getAsString()) < km(here, gps.get(city).getAsString())) {
+                city = c.getKey();
+            }
+        }
+        return city;
     }
 
     // ------------------------------------------------------------------ answers computed for the cards
@@ -3715,7 +3744,9 @@ class Routes {
                 }
                 s.smsCodes.remove(phone);
                 JsonObject p = new JsonObject();
-                p.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+                String token = UUID.randomUUID().toString().replace("-", "");
+                s.walletTokens.put(phone, token);
+                p.addProperty("token", token);
                 return ok(r, p);
             }
             s.smsCodes.put(phone, digits(6));

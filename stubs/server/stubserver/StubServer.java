@@ -50,6 +50,8 @@ public class StubServer {
     final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The wallet SMS check's token per phone, good for one SMS_TOKEN pay-password reset. */
+    final Map<String, String> walletTokens = new ConcurrentHashMap<>();
     final Map<String, Integer> smsSent = new ConcurrentHashMap<>();
     final Map<String, String> imageCaptchas = new ConcurrentHashMap<>();
     /** Per-user stored lists, key "phone/kind". */
@@ -94,6 +96,7 @@ public class StubServer {
         accessTokens.clear();
         refreshTokens.clear();
         smsCodes.clear();
+        walletTokens.clear();
         smsSent.clear();
         imageCaptchas.clear();
         lists.clear();

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.renberia.life.R;
+import com.renberia.life.binding.HomeBindingBase;
 import com.renberia.life.receiver.AlarmClockBroadcast;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.ProfileCentre;
@@ -81,6 +82,30 @@ public class SettingAlarmActivityTest {
         Screens.tap(alarms.getViewBind().title); // 编辑
         Screens.tap(Screens.laidOut(rows).getChildAt(0).findViewById(R.id.btnDelete));
         Screens.tap(alarms.getViewBind().title); // 完成: the picked alarm is deleted
+        TestLogin.waitFor(() -> server.list(PHONE, "alarms").size() == 0 && shadowOf(am).getScheduledAlarms().isEmpty());
+        assertEquals(0, server.list(PHONE, "alarms").size());
+        assertTrue(shadowOf(am).getScheduledAlarms().isEmpty());
+    }
+
+    /** H1: "二十点关窗的闹钟" said on the home is set at 20:00 and listed in 我的闹钟; 删除全部闹钟 removes it from the list and the device. */
+    @Test
+    public void chatAlarmIsListedAndDeleteAllRemovesIt() throws Exception {
+        HomeBindingBase home = Screens.home().getNavigationViewBind();
+        home.searchEdit.setText("二十点关窗的闹钟");
+        Screens.tap(home.imageHint);
+        AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        TestLogin.waitFor(() -> server.list(PHONE, "alarms").size() == 1 && shadowOf(am).peekNextScheduledAlarm() != null);
+        View centre = ProfileCentre.open().itemRow1.container;
+        Screens.tap(centre);
+        UserAlarmActivity alarms = Screens.next((Activity) centre.getContext(), UserAlarmActivity.class);
+        RecyclerView rows = alarms.getViewBind().list;
+        TestLogin.waitFor(() -> Screens.laidOut(rows).getChildCount() == 1);
+        assertTrue(Screens.texts(rows), Screens.texts(rows).contains("20:00"));
+        Screens.back(alarms);
+
+        HomeBindingBase again = Screens.home().getNavigationViewBind(); // back on the home, its input open again
+        again.searchEdit.setText("删除全部闹钟");
+        Screens.tap(again.imageHint);
         TestLogin.waitFor(() -> server.list(PHONE, "alarms").size() == 0 && shadowOf(am).getScheduledAlarms().isEmpty());
         assertEquals(0, server.list(PHONE, "alarms").size());
         assertTrue(shadowOf(am).getScheduledAlarms().isEmpty());

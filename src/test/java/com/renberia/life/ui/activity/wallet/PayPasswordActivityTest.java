@@ -69,4 +69,31 @@ public class PayPasswordActivityTest {
         assertFalse(server.wallet(PHONE).get("passwordExists").getAsBoolean());
         assertFalse(DataStore.getAmountData().isPasswordExists());
     }
+
+    /** 忘记密码: only the token the SMS check gave resets the pay password; a wrong one is refused. */
+    @Test
+    public void wrongSmsTokenCannotResetThePassword() {
+        server.wallet(PHONE).addProperty("password", "135790");
+        server.wallet(PHONE).addProperty("passwordExists", true);
+        WalletActivity wallet = Screens.walletFromProfile();
+        TestLogin.waitFor(() -> wallet.getViewBind().textAvailableAmount.getText().length() > 0);
+        Screens.tap(wallet.getWindow().getDecorView(), "密码设置");
+        SettingPasswordActivity settings = Screens.open(wallet, SettingPasswordActivity.class);
+        Screens.tap(settings.getNavigationViewBind().getRoot(), "忘记密码");
+        ForgetPasswordActivity forget = Screens.open(settings, ForgetPasswordActivity.class);
+        Screens.tap(forget.getNavigationViewBind().getRoot(), "获取验证码");
+        TestLogin.waitFor(() -> server.lastSmsCode(PHONE) != null);
+        forget.getNavigationViewBind().searchInput.setText(server.lastSmsCode(PHONE));
+        Screens.tap(forget.getNavigationViewBind().getRoot(), "下一步");
+        TestLogin.waitFor(() -> org.robolectric.Shadows.shadowOf(forget).peekNextStartedActivity() != null);
+        Intent next = org.robolectric.Shadows.shadowOf(forget).peekNextStartedActivity();
+        next.putExtra("data", "0" + next.getStringExtra("data"));
+        PayPsdInputView input = Screens.open(forget, PayPasswordActivity.class).getNavigationViewBind().payPsdInputView;
+        input.setText("246800");
+        input.setText("246800");
+        TestLogin.waitFor(() -> server.requests().contains("PUT api/v2/wallet/password")
+                && Screens.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("验证码已失效"));
+
+        assertEquals("135790", server.wallet(PHONE).get("password").getAsString());
+    }
 }
