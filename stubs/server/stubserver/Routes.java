@@ -2119,6 +2119,12 @@ class Routes {
             }
         }
         cities.sort((a, b) -> msg.indexOf(a) - msg.indexOf(b));
+        // a trip naming only where it goes (the home's 明天飞上海的机票) starts in the city the user was last located in
+        boolean trip = msg.contains("机票") || msg.contains("飞机") || msg.contains("航班") || msg.contains("火车") || msg.contains("高铁") || msg.contains("动车");
+        String located = trip && cities.size() == 1 ? nearCity(r) : null;
+        if (located != null && !located.equals(cities.get(0))) {
+            cities.add(0, located);
+        }
         if (msg.contains("机票") || msg.contains("飞机") || msg.contains("航班")) {
             JsonArray tickets = new JsonArray();
             for (JsonElement e : arr("flights")) {
