@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.renberia.life.testing.Screens;
 import com.renberia.life.ui.activity.LaunchActivity;
 
 import org.junit.Test;
@@ -49,7 +50,7 @@ public class StartApp {
         show("launch", launch.getWindow().getDecorView(), consent);
 
         System.out.println("-> tapping agree");
-        consent.findViewById(R.id.tv_sure).performClick();
+        Screens.tap(consent.findViewById(R.id.tv_sure));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         Intent next = shadowOf(launch).getNextStartedActivity();
         if (next == null) {

@@ -46,14 +46,14 @@ public class ActivityMailingInfoBinding extends MailingInfoBinding {
     private ActivityMailingInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CheckBox) bindings[1]
-            , (EditText) bindings[2]
             , (EditText) bindings[3]
             , (EditText) bindings[4]
             , (EditText) bindings[5]
+            , (EditText) bindings[2]
             , (RecyclerView) bindings[6]
-            , (TextView) bindings[7]
             , (TextView) bindings[8]
-            , (TextView) bindings[9]);
+            , (TextView) bindings[9]
+            , (TextView) bindings[7]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -21,6 +21,7 @@ import com.dravavio.bluetooth.BluetoothState;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.ProfileCentre;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 
 import org.junit.After;
@@ -53,7 +54,7 @@ public class BluetoothManagerTest {
         TestLogin.login("13900002727");
         ProfileDetailBinding centre = ProfileCentre.open();
         activity = (Activity) centre.icon2.getContext();
-        centre.icon2.performClick();
+        Screens.tap(centre.icon2);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
@@ -63,7 +64,7 @@ public class BluetoothManagerTest {
     @Test
     public void deviceIconShowsFailedPopupThatOpensBluetoothSettings() {
         Dialog popup = tapDeviceIcon();
-        popup.findViewById(R.id.tv_bind).performClick();
+        Screens.tap(popup.findViewById(R.id.tv_bind));
         assertFalse(popup.isShowing());
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
@@ -76,14 +77,14 @@ public class BluetoothManagerTest {
         shadowOf(adapter).setProfileConnectionState(BluetoothProfile.HEADSET, BluetoothProfile.STATE_CONNECTED);
         Dialog failed = tapDeviceIcon();
 
-        failed.findViewById(R.id.tv_bind).performClick();
+        Screens.tap(failed.findViewById(R.id.tv_bind));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(failed.isShowing());
         assertEquals(BluetoothState.SCANNING, BleController.getInstance().getConnectState());
         Dialog connecting = ShadowDialog.getLatestDialog();
         assertTrue(connecting.isShowing());
 
-        connecting.findViewById(R.id.v_mask).performClick();
+        Screens.tap(connecting.findViewById(R.id.v_mask));
         assertFalse(connecting.isShowing());
     }
 }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import com.google.gson.JsonObject;
 import com.renberia.life.R;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.LoginActivity;
 import com.renberia.life.ui.activity.personage.AboutQiWuActivity;
@@ -47,13 +48,13 @@ public class CommentMethodTest {
         version.addProperty("size", 4);
 
         AboutQiWuActivity activity = Robolectric.buildActivity(AboutQiWuActivity.class).setup().get();
-        activity.getNavigationViewBind().updateLayout.performClick();
+        Screens.tap(activity.getNavigationViewBind().updateLayout);
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.updateButton) != null);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertNotNull("no update dialog", offer.findViewById(R.id.updateButton));
 
-        offer.findViewById(R.id.updateButton).performClick();
+        Screens.tap(offer.findViewById(R.id.updateButton));
         ShadowActivity shadow = shadowOf(activity);
         TestLogin.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult install = shadow.getNextStartedActivityForResult();

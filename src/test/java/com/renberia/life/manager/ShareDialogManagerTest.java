@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.renberia.life.R;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.UserCentreActivity;
 import com.renberia.life.ui.fragment.UserCentreFragment;
@@ -43,12 +44,12 @@ public class ShareDialogManagerTest {
     public void shareSheetCopiesLink() {
         UserCentreActivity activity = Robolectric.buildActivity(UserCentreActivity.class).setup().get();
         UserCentreFragment fragment = (UserCentreFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        fragment.getViewBinding().itemRow10.container.performClick();
+        Screens.tap(fragment.getViewBinding().itemRow10.container);
         TestLogin.waitFor(ShareDialogManagerTest::sheetShown);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull(server.requests().toString(), sheet.findViewById(R.id.tvCopyLink));
 
-        sheet.findViewById(R.id.tvCopyLink).performClick();
+        Screens.tap(sheet.findViewById(R.id.tvCopyLink));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // the stand-in's share text with the user's own invitation link
         assertEquals("下载晓悟" + server.baseUrl() + "static/share.html?inviter=" + server.user("13900000121").get("id").getAsString(),

@@ -89,7 +89,7 @@ public class WalletPayManagerTest {
         WalletPayManager.getInstance().showPayDialogWithTypes(host, new ArrayList<>(Collections.singletonList(orderId)),
                 (status, channel, ids) -> result[0] = status, amount, false);
         TestLogin.waitFor(() -> inLatestDialog(R.id.wallet_pay_button) != null);
-        inLatestDialog(R.id.wallet_pay_button).performClick();
+        Screens.tap(inLatestDialog(R.id.wallet_pay_button));
         return result;
     }
 
@@ -124,8 +124,9 @@ public class WalletPayManagerTest {
         assertEquals(0, server.order("O9039").get("state").getAsInt());
 
         input.setText("000000");
-        TestLogin.waitFor(() -> server.wallet(phone).get("errTimes") != null);
-        TestLogin.waitOut(java.time.Duration.ofSeconds(5));
+        // refused: the stand-in counts the wrong try, the panel tells how many
+        TestLogin.waitFor(() -> server.wallet(phone).get("errTimes") != null && ShadowDialog.getLatestDialog() != null
+                && Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "连续输错5次密码，账户将冻结至次日零点，已输错：1次") != null);
         assertEquals(1, server.wallet(phone).get("errTimes").getAsInt());
         assertEquals(0, server.order("O9039").get("state").getAsInt());
         assertEquals(null, large[0]);

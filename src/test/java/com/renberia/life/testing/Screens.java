@@ -182,7 +182,7 @@ public final class Screens {
     public static WalletActivity walletFromProfile() {
         BaseActivity.getActivities().clear();
         UserCentreActivity centre = Robolectric.buildActivity(UserCentreActivity.class).setup().get();
-        ((UserCentreFragment) centre.getSupportFragmentManager().getFragments().get(0)).getViewBinding().footerRow.performClick();
+        tap(((UserCentreFragment) centre.getSupportFragmentManager().getFragments().get(0)).getViewBinding().footerRow);
         return open(centre, WalletActivity.class);
     }
 

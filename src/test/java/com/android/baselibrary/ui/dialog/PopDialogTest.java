@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.renberia.life.testing.AppTestSupport;
 
+import com.renberia.life.testing.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,14 +50,14 @@ public class PopDialogTest {
         dialog.show();
         View left = find(dialog.getWindow().getDecorView(), "确定");
         assertNotNull(left);
-        left.performClick();
+        Screens.tap(left);
         assertEquals(List.of(true), clicks);
         assertFalse(dialog.isShowing());
 
         PopDialog keep = PopDialog.create(activity).setNeedDismiss(false)
                 .setOnViewClickListener((view, isConfirm) -> clicks.add(isConfirm));
         keep.show();
-        find(keep.getWindow().getDecorView(), "取消").performClick();
+        Screens.tap(find(keep.getWindow().getDecorView(), "取消"));
         assertEquals(List.of(true, false), clicks);
         assertTrue(keep.isShowing());
     }

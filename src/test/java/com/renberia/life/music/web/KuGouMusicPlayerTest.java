@@ -57,10 +57,10 @@ public class KuGouMusicPlayerTest {
         NewMainActivity home = Screens.home();
         Screens.tap(home.getNavigationViewBind().imageAction);
         home.getNavigationViewBind().searchEdit.setText("播放邓丽君的歌");
-        home.getNavigationViewBind().imageHint.performClick();
+        Screens.tap(home.getNavigationViewBind().imageHint);
         View play = Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.ivPlayAndPause);
 
-        play.performClick();
+        Screens.tap(play);
         assertTrue(playing(true));
         assertTrue(server.requests().toString(), server.requests().contains("POST gw"));
         assertEquals("月亮代表我的心", MusicPlayManager.getInstance().getCurrentMusic().getName());

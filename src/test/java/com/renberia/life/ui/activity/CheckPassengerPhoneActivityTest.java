@@ -14,6 +14,7 @@ import com.android.baselibrary.utils.SPUtils;
 import com.google.gson.JsonParser;
 import com.renberia.life.common.ProjectApplication;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
 import com.renberia.life.ui.activity.order.OrderDetailTrainActivity;
 
@@ -51,7 +52,7 @@ public class CheckPassengerPhoneActivityTest {
         OrderDetailTrainActivity detail = Robolectric.buildActivity(OrderDetailTrainActivity.class, intent).setup().get();
         TextView checkButton = detail.findViewById(R.id.primary_button);
         SmsLogin.waitFor(() -> "去核验".contentEquals(checkButton.getText()));
-        checkButton.performClick();
+        Screens.tap(checkButton);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(CheckPassengerPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("T9002", next.getStringExtra("data"));

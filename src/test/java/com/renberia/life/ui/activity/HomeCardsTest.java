@@ -64,7 +64,7 @@ public class HomeCardsTest {
 
     private static View ask(NewMainActivity home, String text, MsgEntity.ItemType type) {
         home.getNavigationViewBind().searchEdit.setText(text);
-        home.getNavigationViewBind().imageHint.performClick();
+        Screens.tap(home.getNavigationViewBind().imageHint);
         return Screens.card(home, type.value);
     }
 
@@ -82,7 +82,7 @@ public class HomeCardsTest {
 
         // a city data.json has no weather for is answered as such, not with another city's weather
         home.getNavigationViewBind().searchEdit.setText("厦门后天天气怎么样");
-        home.getNavigationViewBind().imageHint.performClick();
+        Screens.tap(home.getNavigationViewBind().imageHint);
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.getNavigationViewBind().getRoot()), "暂时查不到厦门的天气") != null);
         assertNotNull(Screens.texts(home.getNavigationViewBind().getRoot()), Screens.withText(home.getNavigationViewBind().getRoot(), "暂时查不到厦门的天气"));
     }
@@ -232,7 +232,7 @@ public class HomeCardsTest {
         TestLogin.login("13900000614");
         HomeBindingBase home = Screens.home().getNavigationViewBind();
         home.searchEdit.setText("你好"); // a plain answer: the bubbles stay on the home
-        home.imageHint.performClick();
+        Screens.tap(home.imageHint);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a user reads before the tap
         TextView[] shown = new TextView[1];
         TestLogin.waitFor(() -> {

@@ -19,6 +19,7 @@ import com.dravavio.comm.util.LogUtil;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.renberia.life.AppInitializer;
 import com.renberia.life.binding.HomeBindingBase;
+import com.renberia.life.binding.PlayAnimationBinding;
 import com.renberia.life.common.User;
 import com.renberia.life.db.msg.MsgDao;
 import com.renberia.life.entity.MsgEntity;
@@ -28,6 +29,7 @@ import com.renberia.life.manager.VoiceRecognizer;
 import com.renberia.life.manager.VoiceWakeupManager;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
 
@@ -120,7 +122,7 @@ public class HomeVoiceTest {
     public void spokenQuestionIsShownAnsweredSpokenAndStored() {
         HomeBindingBase home = startHome("13900000071");
         played.clear();
-        home.playAnimation.performClick();
+        Screens.tap(((PlayAnimationBinding) home.introStub.getBinding()).animationView); // a new account's ball: the intro's
         say("讲个笑话");
 
         TestLogin.waitFor(() -> bubble("我听到您说：“讲个笑话”") && !played.isEmpty());

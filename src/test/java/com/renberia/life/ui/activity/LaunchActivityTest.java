@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.android.baselibrary.utils.SPUtils;
 import com.renberia.life.R;
 
+import com.renberia.life.testing.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,13 +71,13 @@ public class LaunchActivityTest {
         Dialog dialog = launch(controller);
         LaunchActivity activity = controller.get();
 
-        dialog.findViewById(R.id.tv_cancel).performClick();
+        Screens.tap(dialog.findViewById(R.id.tv_cancel));
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
         assertTrue(texts(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.think_again)));
         assertFalse(SPUtils.getBoolean("PREFERENCES_KEY_POSITIVE_AGREEMENT", false));
 
-        dialog.findViewById(R.id.tv_cancel).performClick();
+        Screens.tap(dialog.findViewById(R.id.tv_cancel));
         assertTrue(activity.isFinishing());
         assertFalse(SPUtils.getBoolean("PREFERENCES_KEY_POSITIVE_AGREEMENT", false));
     }
@@ -86,7 +87,7 @@ public class LaunchActivityTest {
         ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class);
         Dialog dialog = launch(controller);
 
-        dialog.findViewById(R.id.tv_sure).performClick();
+        Screens.tap(dialog.findViewById(R.id.tv_sure));
         assertTrue(SPUtils.getBoolean("PREFERENCES_KEY_POSITIVE_AGREEMENT", false));
         assertFalse(dialog.isShowing());
 

@@ -14,6 +14,7 @@ import com.renberia.life.R;
 import com.renberia.life.receiver.SmsReceiverTest;
 import com.renberia.life.common.User;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 
 import org.junit.Before;
@@ -42,8 +43,8 @@ public class LoginActivityTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         String phone = "13812345678";
         ((EditText) activity.findViewById(R.id.phone_edit)).setText(phone);
-        activity.findViewById(R.id.agreement_check_box).performClick();
-        activity.findViewById(R.id.get_captcha_button).performClick();
+        Screens.tap(activity.findViewById(R.id.agreement_check_box));
+        Screens.tap(activity.findViewById(R.id.get_captcha_button));
         TestLogin.waitFor(() -> server.lastSmsCode(phone) != null);
         String code = server.lastSmsCode(phone);
         assertNotNull("SMS code requested", code);

@@ -45,9 +45,9 @@ import com.renberia.life.ui.activity.hotel.HotelListActivity;
 import com.renberia.life.ui.activity.order.ConfirmFlightOrderActivity;
 import com.renberia.life.ui.activity.order.ConfirmHotelOrderActivity;
 import com.renberia.life.ui.activity.order.ConfirmTrainOrderActivity;
-import com.renberia.life.ui.fragment.ChatFragment;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.media.MusicPlayManager;
+import com.renberia.life.media.PlayStateListener;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
@@ -78,6 +78,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -178,7 +179,7 @@ public class NewMainActivityTest {
 
         View chip = home.recyclerSecond.getChildAt(2);
         assertEquals("附近的美食", ((TextView) chip.findViewById(R.id.text_action)).getText().toString());
-        chip.performClick();
+        Screens.tap(chip);
         TestLogin.waitFor(() -> answered("附近的美食", "为您找到2家美食餐厅"));
         assertTrue(server.requests().toString(), server.requests().contains("POST api/chat"));
         assertTrue(bubbles().toString(), answered("附近的美食", "为您找到2家美食餐厅"));
@@ -186,20 +187,10 @@ public class NewMainActivityTest {
         assertEquals("附近的火锅", ((com.renberia.life.recycler.BaseRecyclerAdapter<?>) home.recyclerSecond.getAdapter()).getItems().get(0));
 
         home.searchEdit.setText("上海天气怎么样");
-        home.imageHint.performClick();
+        Screens.tap(home.imageHint);
         TestLogin.waitFor(() -> answered("上海天气怎么样", "上海今天多云"));
         assertTrue(bubbles().toString(), answered("上海天气怎么样", "上海今天多云，18到26摄氏度"));
         assertEquals("", home.searchEdit.getText().toString());
-    }
-
-    /** B2: 对话 opens the chat panel; its button and the bar it calls each check the one tap against repeats. */
-    @Test
-    public void dialogueTapOpensTheChatPanel() {
-        TestLogin.login("13900000090");
-        NewMainActivity activity = startHome();
-        Screens.tap(home.imageAction);
-        Fragment panel = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        assertTrue(panel instanceof ChatFragment && panel.isVisible());
     }
 
     /**
@@ -232,11 +223,11 @@ public class NewMainActivityTest {
         RecyclerView guides = home.viewPager.getChildAt(0).findViewById(R.id.recycler_second);
         assertEquals(3, guides.getChildCount());
         assertEquals("查天气", text(guides.getChildAt(0)));
-        guides.getChildAt(0).performClick();
+        Screens.tap(guides.getChildAt(0));
         TestLogin.waitFor(() -> answered("北京天气怎么样", "北京今天晴"));
         assertTrue(bubbles().toString(), answered("北京天气怎么样", "北京今天晴，15到25摄氏度"));
 
-        tabs.getChildAt(1).performClick();
+        Screens.tap(tabs.getChildAt(1));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SmalltalkActivity.class.getName(), next.getComponent().getClassName());
@@ -304,7 +295,7 @@ public class NewMainActivityTest {
         DeliveryItem card = DataBindingUtil.getBinding(ask(activity, "帮我寄个快递给李四", MsgEntity.ItemType.DELIVERY));
         assertEquals("￥--", card.priceText.getText().toString());
 
-        card.submitButton.performClick();
+        Screens.tap(card.submitButton);
         TestLogin.waitFor(() -> !card.priceText.getText().toString().equals("￥--"));
         // 10 km apart, 5 kg: 12 + 2 per km + 2 per kg above 1
         assertTrue(card.priceText.getText().toString(), card.priceText.getText().toString().startsWith("￥40.0"));
@@ -333,14 +324,14 @@ public class NewMainActivityTest {
     /** Types the text in the home's input, sends it and waits for the answer's card of the given type. */
     private View ask(NewMainActivity activity, String text, MsgEntity.ItemType type) {
         home.searchEdit.setText(text);
-        home.imageHint.performClick();
+        Screens.tap(home.imageHint);
         TestLogin.waitFor(() -> card(activity, type) != null);
         return card(activity, type);
     }
 
     /** The screen a tap on the view opened from the activity. */
     private static Intent tap(android.app.Activity activity, View view) {
-        view.performClick();
+        Screens.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -395,30 +386,42 @@ public class NewMainActivityTest {
         TestLogin.login("13900000096");
         NewMainActivity activity = startHome();
         home.searchEdit.setText("北京到上海的机票"); // a rich answer opens the chat panel
-        home.imageHint.performClick();
+        Screens.tap(home.imageHint);
         TestLogin.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
         RecyclerView cards = cardList(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView());
         home.searchEdit.setText("播放音乐");
-        home.imageHint.performClick();
+        Screens.tap(home.imageHint);
         int music = MsgEntity.ItemType.MUSIC.value;
         TestLogin.waitFor(() -> cards.getAdapter().getItemViewType(cards.getAdapter().getItemCount() - 1) == music);
         View card = laidOut(cards).getChildAt(cards.getChildCount() - 1);
         assertEquals(music, cards.getAdapter().getItemViewType(cards.getChildAdapterPosition(card)));
         MusicPlayManager player = MusicPlayManager.getInstance();
 
-        card.findViewById(R.id.ivPlayAndPause).performClick();
-        TestLogin.waitFor(() -> server.requests().contains("POST gw"));
+        List<String> errors = new CopyOnWriteArrayList<>(); // the gateway's refusal, as the player's listeners hear it
+        PlayStateListener heard = new PlayStateListener() {
+            public void onError(int code, String message) { errors.add(message); }
+            public void onPrepared() { }
+            public void onBufferingStart() { }
+            public void onCompletion() { }
+            public void onPause() { }
+            public void onPlay() { }
+            public void onProgress(long progress, long duration) { }
+            public void onStop() { }
+        };
+        player.addPlayStateListener(heard);
+        Screens.tap(card.findViewById(R.id.ivPlayAndPause));
+        TestLogin.waitFor(() -> server.requests().contains("POST gw") && errors.contains("该歌曲需要购买后播放"));
+        player.removePlayStateListener(heard);
         assertEquals("稻香", player.getCurrentMusic().getName());
-        TestLogin.waitOut(Duration.ofSeconds(4)); // the gateway's refusal handled
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the SDK's play notice
         assertEquals(false, player.isPlaying());
         List<String> played = new ArrayList<>();
         for (int button : new int[]{R.id.nextButton, R.id.nextButton, R.id.previousButton}) {
-            card.findViewById(button).performClick();
+            Screens.tap(card.findViewById(button));
             played.add(playing() ? player.getCurrentMusic().getName() : "-");
         }
         assertEquals("[月亮代表我的心, 小幸运, 月亮代表我的心]", played.toString());
-        card.findViewById(R.id.loopModeButton).performClick();
+        Screens.tap(card.findViewById(R.id.loopModeButton));
         assertEquals(com.renberia.life.media.PlayMode.SINGLE, player.getPlayMode());
     }
 
@@ -460,13 +463,13 @@ public class NewMainActivityTest {
         assertEquals("116.45,39.95", home.navigationView.getData().getDestination_gps());
         // the navigation's panels are bound: the tool row offers the overview, the top bar hides navigation
         assertEquals("全览", home.navigationView.getMapNavigationView().thirdPanel.lockModeText.getText().toString());
-        home.navigationView.getMapNavigationView().topBar.performClick();
+        Screens.tap(home.navigationView.getMapNavigationView().topBar);
         assertEquals(View.GONE, home.navigationView.getVisibility());
     }
 
     private void type(String command) {
         home.searchEdit.setText(command);
-        home.imageHint.performClick();
+        Screens.tap(home.imageHint);
     }
 
     /**
@@ -514,7 +517,7 @@ public class NewMainActivityTest {
         TestLogin.login(phone);
         startHome();
         TestLogin.waitFor(() -> server.requests().stream().anyMatch(q -> q.contains("teach-items/completed")));
-        ((PlayAnimationBinding) home.introStub.getBinding()).animationView.performClick();
+        Screens.tap(((PlayAnimationBinding) home.introStub.getBinding()).animationView);
         TestLogin.waitFor(() -> server.list(phone, "teachMarks").size() > 0);
         assertEquals("VOICE_WAKE", server.list(phone, "teachMarks").get(0).getAsJsonObject().get("item").getAsString());
 

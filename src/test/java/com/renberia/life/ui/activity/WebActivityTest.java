@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import com.renberia.life.R;
 import com.renberia.life.testing.AppTestSupport;
 
+import com.renberia.life.testing.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +52,7 @@ public class WebActivityTest {
     @Test
     public void privacyLinkShowsProtocolPageFromBackend() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.privacy_text).performClick();
+        Screens.tap(login.findViewById(R.id.privacy_text));
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());

@@ -186,7 +186,7 @@ public class ChatFragmentTest {
 
     /** The screen the tap on the view opened. */
     private Intent tap(View view) {
-        view.performClick();
+        Screens.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
@@ -196,7 +196,7 @@ public class ChatFragmentTest {
     /** The user types the question on the home and sends it. */
     private void ask(String question) {
         activity.getNavigationViewBind().searchEdit.setText(question);
-        activity.getNavigationViewBind().imageHint.performClick();
+        Screens.tap(activity.getNavigationViewBind().imageHint);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -233,14 +233,14 @@ public class ChatFragmentTest {
         ShadowAlarmManager device = shadowOf(activity.getSystemService(AlarmManager.class));
         TestLogin.waitFor(() -> device.peekNextScheduledAlarm() != null);
         JsonObject kept = server.list("13900000932", "alarms").get(0).getAsJsonObject();
-        alarm.switchView.performClick();
+        Screens.tap(alarm.switchView);
         TestLogin.waitFor(() -> "CLOSE".equals(kept.get("state").getAsString()) && device.getScheduledAlarms().isEmpty());
         assertEquals("CLOSE", kept.get("state").getAsString());
         assertTrue(device.getScheduledAlarms().isEmpty());
         next = tap(alarm.editButton);
         assertEquals(SettingAlarmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("明天7点05分的闹钟", ((AlarmClockEntity) next.getParcelableExtra("data")).getRemindContent());
-        Robolectric.buildActivity(SettingAlarmActivity.class, next).setup().get().getViewBind().confirmButton.performClick();
+        Screens.tap(Robolectric.buildActivity(SettingAlarmActivity.class, next).setup().get().getViewBind().confirmButton);
         TestLogin.waitFor(() -> "OPEN".equals(kept.get("state").getAsString()) && device.peekNextScheduledAlarm() != null);
         assertEquals(1, server.list("13900000932", "alarms").size());
         assertEquals("OPEN", kept.get("state").getAsString());
@@ -308,7 +308,7 @@ public class ChatFragmentTest {
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.FOOD_BOOK) != null);
         ThreePanelBinding food = DataBindingUtil.getBinding(row(MsgEntity.ItemType.FOOD_BOOK));
         TestLogin.waitOut(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
-        food.thirdPanel.actionButton.performClick();
+        Screens.tap(food.thirdPanel.actionButton);
         // the loading dialog shows first; the booking popup once the restaurant's details are in
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.poiName) != null);
         assertTrue(server.requests().toString(), server.requests().contains("GET api/v2/food/basic/info"));
@@ -344,13 +344,13 @@ public class ChatFragmentTest {
         assertEquals(MailingInfoActivity.class.getName(), form.getComponent().getClassName());
         MailingInfoActivity sender = Robolectric.buildActivity(MailingInfoActivity.class, form).setup().get();
         sender.getNavigationViewBind().etName.setText("王五");
-        sender.getNavigationViewBind().tvConfirm.performClick();
+        Screens.tap(sender.getNavigationViewBind().tvConfirm);
         TestLogin.waitFor(() -> ((DeliveryItem) DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY))).senderNameText.getText().toString().startsWith("王五"));
         assertTrue(((DeliveryItem) DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY))).senderNameText.getText().toString().startsWith("王五"));
 
         // the card's 下单 quotes the price first; the answer then orders at that price
         DeliveryItem edited = DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY));
-        edited.submitButton.performClick();
+        Screens.tap(edited.submitButton);
         TestLogin.waitFor(() -> !edited.priceText.getText().toString().equals("￥--"));
         ask("快递下单");
         TestLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
@@ -358,7 +358,7 @@ public class ChatFragmentTest {
         assertTrue(order, order.contains("express") && order.contains("王五"));
         // left unpaid (the Alipay stand-in), the order opens its detail
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button));
         TestLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         while (!detail.getComponent().getClassName().equals(OrderDetailDeliveryActivity.class.getName())) {
@@ -396,7 +396,7 @@ public class ChatFragmentTest {
 
         ask("确认充值");
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button));
         Intent[] open = new Intent[1];
         TestLogin.waitFor(() -> {
             for (Intent i = shadowOf(activity).getNextStartedActivity(); open[0] == null && i != null; i = shadowOf(activity).getNextStartedActivity()) {
@@ -417,9 +417,9 @@ public class ChatFragmentTest {
         ask("导航从天安门去国贸");
         MapDirectionItem route = DataBindingUtil.getBinding(Screens.card(activity, MsgEntity.ItemType.MAP_DIRECTION.value));
         if (!route.actionButton.getText().toString().contains("导航")) {
-            route.actionButton.performClick(); // a label other than 导航 plans the route first
+            Screens.tap(route.actionButton); // a label other than 导航 plans the route first
         }
-        route.actionButton.performClick();
+        Screens.tap(route.actionButton);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(NavigationView.isNavigating());
@@ -462,7 +462,7 @@ public class ChatFragmentTest {
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.reasonList) != null);
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.reasonList);
         TestLogin.waitFor(() -> Screens.laidOut(reasons).getChildCount() > 0);
-        reasons.getChildAt(0).performClick();
+        Screens.tap(reasons.getChildAt(0));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton));
         TestLogin.waitFor(() -> detail.getNavigationViewBind().detailPanel.statusText.getText().toString().startsWith("订单已取消"));
         assertEquals(7, order.get("state").getAsInt());

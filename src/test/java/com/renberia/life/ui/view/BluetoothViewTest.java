@@ -112,7 +112,7 @@ public class BluetoothViewTest {
 
         // asked on the home, the card shows the level
         home.get().getNavigationViewBind().searchEdit.setText("耳机电量还有多少");
-        home.get().getNavigationViewBind().imageHint.performClick();
+        Screens.tap(home.get().getNavigationViewBind().imageHint);
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.collapsedLayout).getVisibility() == View.VISIBLE);
         Dialog battery = ShadowDialog.getLatestDialog();
         assertTrue(battery.isShowing());
@@ -134,7 +134,7 @@ public class BluetoothViewTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileConnectionState(BluetoothProfile.HEADSET, BluetoothProfile.STATE_CONNECTED);
         home.get().getNavigationViewBind().searchEdit.setText("我的耳机在哪");
-        home.get().getNavigationViewBind().imageHint.performClick();
+        Screens.tap(home.get().getNavigationViewBind().imageHint);
         TestLogin.waitFor(() -> BluetoothView.instance != null);
         BluetoothView card = BluetoothView.instance;
         Screens.save(card, "bluetooth-connected");

@@ -93,7 +93,8 @@ public class MusicViewTest {
 
         MusicView card = new MusicView(activity);
         card.setMsgEntity(msg);
-        card.findViewById(R.id.ivPlayAndPause).performClick();
+        activity.setContentView(card);
+        Screens.tap(card.findViewById(R.id.ivPlayAndPause));
         TestLogin.waitFor(() -> MusicPlayer.getInstance().getState() == 4);
 
         assertTrue(server.requests().toString(), requested("api/v2/music/entity-path"));

@@ -10,6 +10,7 @@ import com.android.baselibrary.entity.EventBusEntity;
 import com.google.gson.JsonArray;
 import com.renberia.life.entity.DeliveryEntity;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
 
 import org.greenrobot.eventbus.EventBus;
@@ -83,7 +84,7 @@ public class MailingInfoActivityTest {
         activity.getNavigationViewBind().etName.setText("王五");
         activity.getNavigationViewBind().etMobile.setText("13900003333");
         activity.getNavigationViewBind().cbSaveAddress.setChecked(true);
-        activity.getNavigationViewBind().tvConfirm.performClick();
+        Screens.tap(activity.getNavigationViewBind().tvConfirm);
         JsonArray saved = server.list(phone, "deliveryAddresses");
         SmsLogin.waitFor(() -> saved.size() > 0);
 

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renberia.life.R;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
 
 import org.junit.Before;
@@ -60,15 +61,15 @@ public class DrivingDetailActivityTest {
         assertEquals(View.GONE, activity.getNavigationViewBind().detailPanel.payLayout.getVisibility());
         assertEquals("北京市朝阳区望京", activity.getNavigationViewBind().detailPanel.endAddressText.getText().toString());
 
-        activity.getNavigationViewBind().detailPanel.cancelOrderButton.performClick();
+        Screens.tap(activity.getNavigationViewBind().detailPanel.cancelOrderButton);
         SmsLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(server.requests().toString(), dialog);
         RecyclerView reasons = dialog.findViewById(R.id.reasonList);
         SmsLogin.waitFor(() -> reasons.getChildCount() == 3);
         // other reasons come in reverse order before the free-text one: the first row is 102
-        reasons.getChildAt(0).performClick();
-        dialog.findViewById(R.id.confirmButton).performClick();
+        Screens.tap(reasons.getChildAt(0));
+        Screens.tap(dialog.findViewById(R.id.confirmButton));
         SmsLogin.waitFor(() -> order.has("reasonCode"));
 
         assertEquals(server.requests().toString(), 102, order.get("reasonCode").getAsInt());

@@ -46,7 +46,7 @@ public class ConfirmBookFoodActivityTest {
         TestLogin.login("13800000011");
         NewMainActivity home = Screens.home();
         home.getNavigationViewBind().searchEdit.setText("上海豫园附近有什么好吃的餐厅");
-        home.getNavigationViewBind().imageHint.performClick();
+        Screens.tap(home.getNavigationViewBind().imageHint);
         View foodCard = Screens.card(home, MsgEntity.ItemType.FOOD_BOOK.value);
         Screens.save(foodCard, "food-card");
         ThreePanelBinding card = DataBindingUtil.getBinding(foodCard);

@@ -18,6 +18,7 @@ import com.android.baselibrary.utils.SPUtils;
 import com.renberia.life.common.ProjectApplication;
 import com.renberia.life.common.User;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
 
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class Login12306ActivityTest {
         Login12306Activity login = Robolectric.buildActivity(Login12306Activity.class, intent).setup().get();
         ((EditText) login.findViewById(R.id.et_account)).setText("13912345678");
         ((EditText) login.findViewById(R.id.et_password)).setText("pw1234");
-        login.findViewById(R.id.btn_login).performClick();
+        Screens.tap(login.findViewById(R.id.btn_login));
         Intent[] started = new Intent[1];
         SmsLogin.waitFor(() -> {
             // the app start's own screens are recorded too; keep the one the login opens
@@ -65,7 +66,7 @@ public class Login12306ActivityTest {
 
         Verification12306Activity verify = Robolectric.buildActivity(Verification12306Activity.class, next).setup().get();
         ((EditText) verify.findViewById(R.id.et_code)).setText(server.lastSmsCode("13912345678"));
-        verify.findViewById(R.id.btn_verify).performClick();
+        Screens.tap(verify.findViewById(R.id.btn_verify));
         SmsLogin.waitFor(verify::isFinishing);
         assertTrue("not verified; requests " + server.requests(), verify.isFinishing());
         assertTrue(User.isVerification12306());
@@ -74,9 +75,9 @@ public class Login12306ActivityTest {
         // the account screen shows the signed-in account and signs it out on confirm
         Account12306Activity account = Robolectric.buildActivity(Account12306Activity.class).setup().get();
         assertEquals("切换账号（139****5678）", ((TextView) account.findViewById(R.id.tv_switch_account)).getText().toString());
-        account.findViewById(R.id.tv_logout).performClick();
+        Screens.tap(account.findViewById(R.id.tv_logout));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        button(confirm.getWindow().getDecorView(), "确定").performClick();
+        Screens.tap(button(confirm.getWindow().getDecorView(), "确定"));
         SmsLogin.waitFor(() -> !User.isLogin12306() && account.isFinishing());
         assertFalse("still signed in; requests " + server.requests(), User.isLogin12306());
         assertTrue(account.isFinishing());

@@ -49,7 +49,7 @@ public class SettingAlarmActivityTest {
         TestLogin.waitFor(() -> alarms.getViewBind().header.getRoot().getVisibility() == View.VISIBLE);
         SettingAlarmActivity activity = ProfileCentre.tap(alarms.getViewBind().background);
 
-        activity.getViewBind().repeatRow.performClick();
+        Screens.tap(activity.getViewBind().repeatRow);
         Dialog days = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             days = shown.findViewById(R.id.week_dialog_list) != null ? shown : days;
@@ -57,11 +57,11 @@ public class SettingAlarmActivityTest {
         RecyclerView list = days.findViewById(R.id.week_dialog_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(1).findViewById(R.id.layout).performClick();
-        days.findViewById(R.id.week_dialog_ok).performClick();
+        Screens.tap(list.getChildAt(1).findViewById(R.id.layout));
+        Screens.tap(days.findViewById(R.id.week_dialog_ok));
         assertEquals("周一", activity.getViewBind().repeatText.getText().toString().trim());
 
-        activity.getViewBind().confirmButton.performClick();
+        Screens.tap(activity.getViewBind().confirmButton);
         TestLogin.waitFor(activity::isFinishing);
         assertEquals(1, server.list(PHONE, "alarms").size());
         assertTrue(server.list(PHONE, "alarms").get(0).toString().contains("MONDAY"));

@@ -44,7 +44,7 @@ public class MoviesListActivityTest {
         TestLogin.login("13900000721");
         NewMainActivity home = Screens.home();
         home.getNavigationViewBind().searchEdit.setText("万达影城(CBD店)有什么电影");
-        home.getNavigationViewBind().imageHint.performClick();
+        Screens.tap(home.getNavigationViewBind().imageHint);
         View card = Screens.card(home, MsgEntity.ItemType.MOVIE.value);
         Screens.save(card, "card-films");
         int films = 0; // the films of that cinema (c1)
@@ -65,10 +65,10 @@ public class MoviesListActivityTest {
         assertEquals("流浪地球", first.titleText.getText().toString());
         assertEquals("在映", first.statusText.getText().toString());
 
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Screens.save(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "dialog-film");
-        ShadowDialog.getLatestDialog().findViewById(R.id.actionButton).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.actionButton));
         TestLogin.waitFor(screen::isFinishing);
         assertTrue(screen.isFinishing());
     }

@@ -21,6 +21,7 @@ import com.renberia.life.entity.UserEntity;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.entity.movies.SeatInfoEntity;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.AppInitializer;
 import com.renberia.life.ui.activity.NewMainActivity;
@@ -113,13 +114,13 @@ public class SelectedSeatActivityTest {
 
         TestLogin.waitFor(() -> text(root, "19:30") != null);
         assertNotNull("the day's plans shown", text(root, "19:30"));
-        text(root, "19:30").performClick();
+        Screens.tap(text(root, "19:30"));
         TestLogin.waitFor(() -> text(root, "流浪地球").getText().toString().contains("19:30"));
         assertTrue(text(root, "流浪地球").getText().toString().contains("2号厅"));
         assertTrue(server.requests().toString(), server.requests().contains("GET api/v1/cinema/seats"));
         assertEquals("共1张  合计￥55", text(root, "共").getText().toString());
 
-        text(root, "确认选座").performClick();
+        Screens.tap(text(root, "确认选座"));
         TestLogin.waitFor(() -> shadowOf(seats).peekNextStartedActivity() != null);
         Intent detail = shadowOf(seats).getNextStartedActivity();
         assertNotNull("order detail opened", detail);
@@ -138,7 +139,7 @@ public class SelectedSeatActivityTest {
         assertTrue(shown, shown.startsWith("订单号  " + orderId) && shown.contains("流浪地球") && shown.contains("万达影城(CBD店)")
                 && shown.contains(java.time.LocalDate.now().plusDays(4) + " 19:30") && shown.contains("共1张") && shown.contains("合计￥55.00"));
         // unpaid: its payment is offered
-        text(orderRoot, "马上支付").performClick();
+        Screens.tap(text(orderRoot, "马上支付"));
         TestLogin.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.renberia.life.R.id.alipay_pay_button) != null);
         com.renberia.life.testing.Screens.save(orderRoot, "E2-cinema-order");

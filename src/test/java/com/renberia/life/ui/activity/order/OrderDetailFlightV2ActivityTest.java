@@ -108,7 +108,7 @@ public class OrderDetailFlightV2ActivityTest {
 
         OrderDetailFlightV2Activity refunding = Robolectric.buildActivity(OrderDetailFlightV2Activity.class, intent).setup().get();
         SmsLogin.waitFor(() -> withText(refunding.getWindow().getDecorView(), "退款详情") != null);
-        withText(refunding.getWindow().getDecorView(), "退款详情").performClick();
+        Screens.tap(withText(refunding.getWindow().getDecorView(), "退款详情"));
         Intent detailIntent = startedAfter(refunding, DetailRefundFlightV2OrderActivity.class);
         assertNotNull(detailIntent);
         DetailRefundFlightV2OrderActivity refundDetail = Robolectric.buildActivity(DetailRefundFlightV2OrderActivity.class, detailIntent).setup().get();
@@ -122,24 +122,24 @@ public class OrderDetailFlightV2ActivityTest {
         SmsLogin.waitFor(() -> withText(detail.getWindow().getDecorView(), "退票") != null);
         View refund = withText(detail.getWindow().getDecorView(), "退票");
         assertNotNull("no 退票 action", refund);
-        refund.performClick();
+        Screens.tap(refund);
         Intent next = startedAfter(detail, ApplyRefundFlightV2OrderActivity.class);
         assertNotNull(next);
 
         ActivityController<ApplyRefundFlightV2OrderActivity> form = Robolectric.buildActivity(ApplyRefundFlightV2OrderActivity.class, next).setup();
         ApplyRefundFlightV2OrderActivity apply = form.get();
         SmsLogin.waitFor(() -> server.requests().toString().contains("GET api/v2/order/flight/refund"));
-        apply.getNavigationViewBind().bottomBar.submitButton.performClick();
+        Screens.tap(apply.getNavigationViewBind().bottomBar.submitButton);
         Dialog reasons = ShadowDialog.getLatestDialog();
         RecyclerView reasonList = reasons.findViewById(R.id.recyclerView);
         SmsLogin.waitFor(() -> reasonList.getChildCount() == 2);
-        reasonList.getChildAt(0).performClick();
+        Screens.tap(reasonList.getChildAt(0));
         assertEquals(refundTotal, apply.getNavigationViewBind().feeLayout.firstText.getText().toString());
 
         RecyclerView passengers = apply.getNavigationViewBind().rvPassenger;
         SmsLogin.waitFor(() -> Screens.laidOut(passengers).getChildCount() == 2);
-        passengers.getChildAt(index).findViewById(R.id.refundButton).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Screens.tap(passengers.getChildAt(index).findViewById(R.id.refundButton));
+        Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         SmsLogin.waitFor(apply::isFinishing);
         form.pause().stop().destroy(); // gone, as the system destroys a finished screen
         return apply;

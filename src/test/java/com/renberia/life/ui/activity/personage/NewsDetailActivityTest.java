@@ -41,7 +41,7 @@ public class NewsDetailActivityTest {
 
     private static View ask(NewMainActivity home, String text, MsgEntity.ItemType type) {
         home.getNavigationViewBind().searchEdit.setText(text);
-        home.getNavigationViewBind().imageHint.performClick();
+        Screens.tap(home.getNavigationViewBind().imageHint);
         return Screens.card(home, type.value);
     }
 
@@ -61,7 +61,7 @@ public class NewsDetailActivityTest {
         assertEquals("国内", ((TextView) activity.findViewById(R.id.category_name)).getText().toString());
         assertEquals("本周多地气温下降。", ((TextView) activity.findViewById(R.id.content_text)).getText().toString());
 
-        activity.findViewById(R.id.play_img).performClick();
+        Screens.tap(activity.findViewById(R.id.play_img));
         TestLogin.waitFor(() -> MusicPlayer.getInstance().getCurrentMusic() != null
                 && !TextUtils.isEmpty(MusicPlayer.getInstance().getCurrentMusic().getPath()));
         MusicEntity playing = MusicPlayer.getInstance().getCurrentMusic();

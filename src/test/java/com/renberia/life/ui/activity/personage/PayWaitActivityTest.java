@@ -78,7 +78,7 @@ public class PayWaitActivityTest {
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.alipay_pay_button) != null);
         Dialog panel = ShadowDialog.getLatestDialog();
-        panel.findViewById(R.id.alipay_pay_button).performClick();
+        Screens.tap(panel.findViewById(R.id.alipay_pay_button));
         TestLogin.waitFor(() -> result[0] != null);
         assertTrue(server.requests().toString(), server.requests().contains("POST api/v2/payment/alipay/prepay")
                 || server.requests().contains("GET api/v2/payment/alipay/prepay"));
@@ -98,7 +98,7 @@ public class PayWaitActivityTest {
         assertEquals(PayResultCallback.PayStatus.CANCEL, result[0]);
         assertEquals(0, server.order(ORDER).get("state").getAsInt());
 
-        wait.getNavigationViewBind().c.performClick();
+        Screens.tap(wait.getNavigationViewBind().c);
         assertNull(shadowOf(wait).getNextStartedActivity());
     }
 
@@ -112,7 +112,7 @@ public class PayWaitActivityTest {
         assertEquals(PayResultCallback.PayStatus.FINISH, result[0]);
         assertEquals(PayResultCallback.PayChannel.ALIPAY, result[1]);
 
-        wait.getNavigationViewBind().c.performClick();
+        Screens.tap(wait.getNavigationViewBind().c);
         Intent next = shadowOf(wait).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(OrderDetailHotelActivity.class.getName(), next.getComponent().getClassName());

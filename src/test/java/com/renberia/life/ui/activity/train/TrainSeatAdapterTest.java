@@ -15,6 +15,7 @@ import com.renberia.life.common.ProjectApplication;
 import com.renberia.life.entity.TrainTicketEntity;
 import com.renberia.life.guide.Login12306Manager;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
 import com.renberia.life.ui.activity.login.Login12306Activity;
 import com.renberia.life.ui.activity.order.ConfirmTrainOrderActivity;
@@ -49,7 +50,7 @@ public class TrainSeatAdapterTest {
         View row = seats.getChildAt(0);
 
         // no 12306 account signed in: the sign-in opens, to come back here (type 1)
-        row.findViewById(R.id.tv_train_confirm_12306_purchase).performClick();
+        Screens.tap(row.findViewById(R.id.tv_train_confirm_12306_purchase));
         Intent login = started(activity, Login12306Activity.class);
         assertEquals(1, login.getIntExtra("type", 0));
 
@@ -61,7 +62,7 @@ public class TrainSeatAdapterTest {
                 && Login12306Manager.getInstance().getCurrentUser().isVerificationSucceed());
         assertTrue("12306 account not checked; requests " + server.requests(),
                 Login12306Manager.getInstance().getCurrentUser().isVerificationSucceed());
-        row.findViewById(R.id.tv_train_confirm_12306_purchase).performClick();
+        Screens.tap(row.findViewById(R.id.tv_train_confirm_12306_purchase));
         Intent confirm = started(activity, ConfirmTrainOrderActivity.class);
         TrainTicketEntity booked = (TrainTicketEntity) confirm.getSerializableExtra("data");
         assertEquals(1, booked.getAccountType());

@@ -55,7 +55,7 @@ public class BillListActivityTest {
         }
 
         WalletActivity wallet = Screens.walletFromProfile();
-        wallet.getViewBind().btnBill.performClick();
+        Screens.tap(wallet.getViewBind().btnBill);
         BillListActivity bills = Screens.open(wallet, BillListActivity.class);
         View screen = bills.getWindow().getDecorView();
         TestLogin.waitFor(() -> Screens.texts(screen).contains("hotel " + last + "-20"));
@@ -66,12 +66,12 @@ public class BillListActivityTest {
         assertTrue(shown, shown.contains("hotel " + last + "-05") && shown.contains("hotel " + before + "-10"));
 
         // the time filter: its popup lists months; picking one shows it on the tab and reloads
-        bills.getNavigationViewBind().layoutBottom.performClick();
+        Screens.tap(bills.getNavigationViewBind().layoutBottom);
         View popup = shadowOf(bills.getApplication()).getLatestPopupWindow().getContentView();
         TestLogin.waitFor(() -> ((RecyclerView) popup.findViewById(R.id.recycler_list)).getChildCount() > 0);
         String month = ((TextView) ((RecyclerView) popup.findViewById(R.id.recycler_list)).getChildAt(1).findViewById(R.id.text_view3)).getText().toString();
         int asked = server.requests().size();
-        ((RecyclerView) popup.findViewById(R.id.recycler_list)).getChildAt(1).performClick();
+        Screens.tap(((RecyclerView) popup.findViewById(R.id.recycler_list)).getChildAt(1));
         TestLogin.waitFor(() -> server.requests().size() > asked);
         assertEquals(month, bills.getNavigationViewBind().countText.getText().toString());
         assertTrue(server.requests().subList(asked, server.requests().size()).contains("GET api/v2/bills"));

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -84,8 +85,10 @@ public class ModifyPasswordActivityTest {
 
         forget.getNavigationViewBind().searchInput.setText(code.equals("000000") ? "111111" : "000000");
         Screens.tap(screen, "下一步");
-        TestLogin.waitFor(() -> server.requests().contains("POST api/v2/wallet/sms-captcha"));
-        TestLogin.waitFor(() -> false);
+        // refused: the stand-in's answer is shown as a warning, and the screen stays
+        TestLogin.waitFor(() -> server.requests().contains("POST api/v2/wallet/sms-captcha") && ShadowToast.getLatestToast() != null
+                && Screens.withText(ShadowToast.getLatestToast().getView(), "验证码错误") != null);
+        assertTrue(Screens.withText(ShadowToast.getLatestToast().getView(), "验证码错误") != null);
         assertNull(org.robolectric.Shadows.shadowOf(forget).peekNextStartedActivity());
 
         forget.getNavigationViewBind().searchInput.setText(code);
@@ -108,7 +111,7 @@ public class ModifyPasswordActivityTest {
         check.getNavigationViewBind().firstPasswordInput.setText("135790");
         TestLogin.waitFor(() -> org.robolectric.Shadows.shadowOf(check).peekNextStartedActivity() != null);
         SettingSmallAmountActivity small = Screens.open(check, SettingSmallAmountActivity.class);
-        small.getNavigationViewBind().switchButton.performClick();
+        Screens.tap(small.getNavigationViewBind().switchButton);
         // 单笔免密额度: the ceilings are listed in a dialog, the picked one is shown and saved
         Screens.tap(small.getNavigationViewBind().relativeLayoutFirst);
         View ceilings = Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
