@@ -417,11 +417,11 @@ public class NewMainActivityTest {
         assertEquals(false, player.isPlaying());
         List<String> played = new ArrayList<>();
         for (int button : new int[]{R.id.nextButton, R.id.nextButton, R.id.previousButton}) {
-            Screens.tap(card.findViewById(button));
+            Screens.tap(Screens.card(activity, music).findViewById(button)); // the card shown now (the list rebinds it)
             played.add(playing() ? player.getCurrentMusic().getName() : "-");
         }
         assertEquals("[月亮代表我的心, 小幸运, 月亮代表我的心]", played.toString());
-        Screens.tap(card.findViewById(R.id.loopModeButton));
+        Screens.tap(Screens.card(activity, music).findViewById(R.id.loopModeButton));
         assertEquals(com.renberia.life.media.PlayMode.SINGLE, player.getPlayMode());
     }
 
