@@ -52,7 +52,7 @@ public class NewsDetailActivityTest {
         ask(home, "明天北京到上海的机票", MsgEntity.ItemType.TICKET_FLIGHT); // a rich answer opens the chat panel
         View card = ask(home, "今天有什么新闻", MsgEntity.ItemType.NEWS);
         Screens.save(card, "card-news");
-        RecyclerView items = Screens.laidOut(card).findViewById(R.id.recyclerView);
+        RecyclerView items = Screens.card(home, MsgEntity.ItemType.NEWS.value).findViewById(R.id.recyclerView); // as the list shows it now
         Screens.tap(items.getChildAt(0).findViewById(R.id.priceText));
         NewsDetailActivity activity = Screens.next(home, NewsDetailActivity.class);
         Screens.save(activity.getWindow().getDecorView(), "news-detail");
