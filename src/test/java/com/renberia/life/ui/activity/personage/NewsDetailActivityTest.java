@@ -41,7 +41,7 @@ public class NewsDetailActivityTest {
 
     private static View ask(NewMainActivity home, String text, MsgEntity.ItemType type) {
         home.getNavigationViewBind().searchEdit.setText(text);
-        home.getNavigationViewBind().imageHint.performClick();
+        Screens.tap(home.getNavigationViewBind().imageHint);
         return Screens.card(home, type.value);
     }
 
@@ -52,7 +52,7 @@ public class NewsDetailActivityTest {
         ask(home, "明天北京到上海的机票", MsgEntity.ItemType.TICKET_FLIGHT); // a rich answer opens the chat panel
         View card = ask(home, "今天有什么新闻", MsgEntity.ItemType.NEWS);
         Screens.save(card, "card-news");
-        RecyclerView items = Screens.laidOut(card).findViewById(R.id.recyclerView);
+        RecyclerView items = Screens.card(home, MsgEntity.ItemType.NEWS.value).findViewById(R.id.recyclerView); // as the list shows it now
         Screens.tap(items.getChildAt(0).findViewById(R.id.priceText));
         NewsDetailActivity activity = Screens.next(home, NewsDetailActivity.class);
         Screens.save(activity.getWindow().getDecorView(), "news-detail");
@@ -61,7 +61,7 @@ public class NewsDetailActivityTest {
         assertEquals("国内", ((TextView) activity.findViewById(R.id.category_name)).getText().toString());
         assertEquals("本周多地气温下降。", ((TextView) activity.findViewById(R.id.content_text)).getText().toString());
 
-        activity.findViewById(R.id.play_img).performClick();
+        Screens.tap(activity.findViewById(R.id.play_img));
         TestLogin.waitFor(() -> MusicPlayer.getInstance().getCurrentMusic() != null
                 && !TextUtils.isEmpty(MusicPlayer.getInstance().getCurrentMusic().getPath()));
         MusicEntity playing = MusicPlayer.getInstance().getCurrentMusic();
