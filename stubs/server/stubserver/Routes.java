@@ -819,6 +819,7 @@ class Routes {
         e.addProperty("createTime", str(o, "createTime"));
         e.add("createExpressOrder", sent);
         e.add("expressOrderReturn", back);
+        e.addProperty("countdown", num(str(o, "state"), UNPAID) == UNPAID ? 900 : 0); // seconds left to pay
         return e;
     }
 

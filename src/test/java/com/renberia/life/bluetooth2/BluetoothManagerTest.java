@@ -84,7 +84,7 @@ public class BluetoothManagerTest {
         Dialog connecting = ShadowDialog.getLatestDialog();
         assertTrue(connecting.isShowing());
 
-        Screens.tap(connecting.findViewById(R.id.v_mask));
+        connecting.findViewById(R.id.v_mask).performClick(); // a touch on the dim area above the popup: it has no words
         assertFalse(connecting.isShowing());
     }
 }

@@ -151,7 +151,7 @@ public class WalletPayManagerTest {
         addOrder(phone, "H9049", "10.00");
         server.order("H9049").addProperty("content", "H9049");
         server.order("H9049").add("hotelOrder", new JsonParser().parse("{orderId:'H9049',hotel_name:'上海全季酒店(人民广场店)',"
-                + "arrival_date:'2026-12-20',departure_date:'2026-12-21',room_nums:1,order_room:{room_type_name:'高级大床房'},hotelOrderReturn:{state:0,amount:10}}"));
+                + "arrival_date:'2026-12-20',departure_date:'2026-12-21',room_nums:1,countdown:900,order_room:{room_type_name:'高级大床房'},hotelOrderReturn:{state:0,amount:10}}"));
         BaseActivity.getActivities().clear();
         OrderActivity orders = ProfileCentre.tap(ProfileCentre.open().sectionFrame14);
         TestLogin.waitFor(() -> Screens.texts(orders.getWindow().getDecorView()).contains("H9049"));

@@ -28,6 +28,7 @@ import com.android.baselibrary.utils.SPUtils;
 import com.renberia.life.AppInitializer;
 import com.renberia.life.R;
 import com.renberia.life.adapter.ChatMessageAdapter;
+import com.renberia.life.binding.HomeBindingBase;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.ui.activity.NewMainActivity;
 import com.renberia.life.ui.activity.UserCentreActivity;
@@ -72,12 +73,41 @@ public final class Screens {
                 new ComponentName(app, service), binder);
     }
 
+    /**
+     * Types a question on the home and sends it, as a user does: the input shows at the start and while the
+     * assistant listens, so when it is hidden (after a question) the chat panel is closed with back and the voice
+     * ball tapped (a returning user's: a new account's ball shows after its intro).
+     */
+    public static void ask(NewMainActivity home, String text) {
+        HomeBindingBase bar = home.getNavigationViewBind();
+        for (int i = 0; i < 2 && !bar.imageHint.isShown(); i++) {
+            if (home.isChatShow()) {
+                home.onBackPressed();
+            }
+            // a moment passes before the tap, as a user's does (the ball drops a tap within 500 ms of the last);
+            // tapped while listening, the ball stops, and a second tap listens again
+            TestLogin.waitOut(Duration.ofSeconds(1));
+            tap(bar.singleAnimation);
+        }
+        bar.searchEdit.setText(text);
+        tap(bar.imageHint);
+    }
+
     /** The last card of the given type in the home's chat panel, waiting (TestLogin.waitFor) for it to show. */
     public static View card(NewMainActivity home, int type) {
         View[] found = new View[1];
         TestLogin.waitFor(() -> (found[0] = lastCard(home, type)) != null);
         assertNotNull("no card of type " + type, found[0]);
-        return found[0];
+        openChat(home);
+        return lastCard(home, type);
+    }
+
+    /** Opens the home's chat panel with 对话 when it isn't showing (an answer that opens no panel leaves its card there). */
+    public static void openChat(NewMainActivity home) {
+        if (!home.isChatShow()) {
+            TestLogin.waitOut(Duration.ofSeconds(1)); // 对话 drops a tap within 500 ms of the last
+            tap(home.getNavigationViewBind().imageAction);
+        }
     }
 
     private static View lastCard(NewMainActivity home, int type) {

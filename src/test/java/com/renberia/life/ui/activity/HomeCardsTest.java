@@ -27,6 +27,7 @@ import com.renberia.life.common.DataStore;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.manager.LocationHelper;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.guide.NewbieGuideManager;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.order.OrderMoreSceneryActivity;
@@ -63,8 +64,7 @@ public class HomeCardsTest {
     }
 
     private static View ask(NewMainActivity home, String text, MsgEntity.ItemType type) {
-        home.getNavigationViewBind().searchEdit.setText(text);
-        Screens.tap(home.getNavigationViewBind().imageHint);
+        Screens.ask(home, text);
         return Screens.card(home, type.value);
     }
 
@@ -72,6 +72,7 @@ public class HomeCardsTest {
     @Test
     public void weatherCardShowsTheDay() {
         TestLogin.login("13900000321");
+        NewbieGuideManager.Companion.getInstance().setGuideStep(3); // a returning user: the voice ball shows
         NewMainActivity home = Screens.home();
         Screens.tap(home.getNavigationViewBind().imageAction); // 对话 opens the chat panel
         View card = ask(home, "南京明天天气怎么样", MsgEntity.ItemType.WEATHER);
@@ -81,8 +82,7 @@ public class HomeCardsTest {
         assertNotNull(Screens.withText(card, "小雨"));
 
         // a city data.json has no weather for is answered as such, not with another city's weather
-        home.getNavigationViewBind().searchEdit.setText("厦门后天天气怎么样");
-        Screens.tap(home.getNavigationViewBind().imageHint);
+        Screens.ask(home, "厦门后天天气怎么样");
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.getNavigationViewBind().getRoot()), "暂时查不到厦门的天气") != null);
         assertNotNull(Screens.texts(home.getNavigationViewBind().getRoot()), Screens.withText(home.getNavigationViewBind().getRoot(), "暂时查不到厦门的天气"));
     }
@@ -231,8 +231,7 @@ public class HomeCardsTest {
     public void tappedBubbleShowsItsTextInTheTipDialog() {
         TestLogin.login("13900000614");
         HomeBindingBase home = Screens.home().getNavigationViewBind();
-        home.searchEdit.setText("你好"); // a plain answer: the bubbles stay on the home
-        Screens.tap(home.imageHint);
+        Screens.ask((NewMainActivity) home.getRoot().getContext(), "你好"); // a plain answer: the bubbles stay on the home
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a user reads before the tap
         TextView[] shown = new TextView[1];
         TestLogin.waitFor(() -> {
@@ -251,8 +250,7 @@ public class HomeCardsTest {
     }
 
     private static void answered(HomeBindingBase home, String said, String answer) {
-        home.searchEdit.setText(said);
-        Screens.tap(home.imageHint);
+        Screens.ask((NewMainActivity) home.getRoot().getContext(), said);
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.getRoot()), answer) != null);
         assertNotNull(Screens.texts(home.getRoot()), Screens.withText(home.getRoot(), answer));
     }

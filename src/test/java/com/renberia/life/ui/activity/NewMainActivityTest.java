@@ -50,6 +50,7 @@ import com.renberia.life.media.MusicPlayManager;
 import com.renberia.life.media.PlayStateListener;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.guide.NewbieGuideManager;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.smalltalk.SmalltalkActivity;
@@ -186,8 +187,7 @@ public class NewMainActivityTest {
         // the answer names 美食: the reply row now offers the backend's follow-ups for it
         assertEquals("附近的火锅", ((com.renberia.life.recycler.BaseRecyclerAdapter<?>) home.recyclerSecond.getAdapter()).getItems().get(0));
 
-        home.searchEdit.setText("上海天气怎么样");
-        Screens.tap(home.imageHint);
+        Screens.ask(controller.get(), "上海天气怎么样");
         TestLogin.waitFor(() -> answered("上海天气怎么样", "上海今天多云"));
         assertTrue(bubbles().toString(), answered("上海天气怎么样", "上海今天多云，18到26摄氏度"));
         assertEquals("", home.searchEdit.getText().toString());
@@ -324,8 +324,7 @@ public class NewMainActivityTest {
 
     /** Types the text in the home's input, sends it and waits for the answer's card of the given type. */
     private View ask(NewMainActivity activity, String text, MsgEntity.ItemType type) {
-        home.searchEdit.setText(text);
-        Screens.tap(home.imageHint);
+        Screens.ask(activity, text);
         TestLogin.waitFor(() -> card(activity, type) != null);
         return card(activity, type);
     }
@@ -341,6 +340,7 @@ public class NewMainActivityTest {
     @Test
     public void hotelCardOpensListAndRooms() {
         TestLogin.login("13900000096");
+        NewbieGuideManager.Companion.getInstance().setGuideStep(3); // a returning user: the voice ball shows
         NewMainActivity activity = startHome();
         HotelItem hotel = DataBindingUtil.getBinding(ask(activity, "帮我找北京的酒店", MsgEntity.ItemType.HOTEL));
         assertEquals("北京国贸大酒店", hotel.nameText.getText().toString());
@@ -385,15 +385,15 @@ public class NewMainActivityTest {
         // each song lasts a day: the waits below move the looper's clock on while the song plays
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(86400000, 0));
         TestLogin.login("13900000096");
+        NewbieGuideManager.Companion.getInstance().setGuideStep(3); // a returning user: the voice ball shows
         NewMainActivity activity = startHome();
-        home.searchEdit.setText("北京到上海的机票"); // a rich answer opens the chat panel
-        Screens.tap(home.imageHint);
+        Screens.ask(controller.get(), "北京到上海的机票"); // a rich answer opens the chat panel
         TestLogin.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
         RecyclerView cards = cardList(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView());
-        home.searchEdit.setText("播放音乐");
-        Screens.tap(home.imageHint);
+        Screens.ask(controller.get(), "播放音乐");
         int music = MsgEntity.ItemType.MUSIC.value;
         TestLogin.waitFor(() -> cards.getAdapter().getItemViewType(cards.getAdapter().getItemCount() - 1) == music);
+        Screens.openChat(activity);
         View card = laidOut(cards).getChildAt(cards.getChildCount() - 1);
         assertEquals(music, cards.getAdapter().getItemViewType(cards.getChildAdapterPosition(card)));
         MusicPlayManager player = MusicPlayManager.getInstance();
@@ -469,8 +469,7 @@ public class NewMainActivityTest {
     }
 
     private void type(String command) {
-        home.searchEdit.setText(command);
-        Screens.tap(home.imageHint);
+        Screens.ask(controller.get(), command);
     }
 
     /**
@@ -487,6 +486,7 @@ public class NewMainActivityTest {
         calendars.setResults(new Object[][]{{3}});
         ShadowContentResolver calendar = shadowOf(app.getContentResolver());
         calendar.setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
+        NewbieGuideManager.Companion.getInstance().setGuideStep(3); // a returning user: the voice ball shows
         // the home sets alarms through its own AlarmManager
         ShadowAlarmManager alarms = shadowOf(startHome().getSystemService(AlarmManager.class));
 

@@ -53,6 +53,7 @@ import com.renberia.life.bean.MatterBean;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.service.TaxiService;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.guide.NewbieGuideManager;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.view.TaxiMapView;
@@ -133,6 +134,7 @@ public class ChatFragmentTest {
 
     /** Starts the home as LoginActivity does after login; its first rich answer opens the panel. */
     private void openPanel() {
+        NewbieGuideManager.Companion.getInstance().setGuideStep(3); // a returning user: the voice ball shows
         controller = Robolectric.buildActivity(NewMainActivity.class).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -195,8 +197,7 @@ public class ChatFragmentTest {
 
     /** The user types the question on the home and sends it. */
     private void ask(String question) {
-        activity.getNavigationViewBind().searchEdit.setText(question);
-        Screens.tap(activity.getNavigationViewBind().imageHint);
+        Screens.ask(activity, question);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -227,6 +228,7 @@ public class ChatFragmentTest {
 
         ask("明天7点05分的闹钟");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.ALARM_CLOCK) != null);
+        Screens.openChat(activity);
         AlarmClockItem alarm = DataBindingUtil.getBinding(row(MsgEntity.ItemType.ALARM_CLOCK));
         assertEquals("07:05", alarm.timeText.getText().toString());
         // H1: the card's switch and 编辑 change the card's own alarm, on the stand-in and on the device

@@ -12,6 +12,7 @@ import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.MusicEntity;
 import com.renberia.life.manager.MusicPlayer;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.guide.NewbieGuideManager;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.NewMainActivity;
@@ -40,14 +41,14 @@ public class NewsDetailActivityTest {
     }
 
     private static View ask(NewMainActivity home, String text, MsgEntity.ItemType type) {
-        home.getNavigationViewBind().searchEdit.setText(text);
-        Screens.tap(home.getNavigationViewBind().imageHint);
+        Screens.ask(home, text);
         return Screens.card(home, type.value);
     }
 
     @Test
     public void opensTheNewsItemAndFetchesItsAudio() {
         TestLogin.login("13800000612");
+        NewbieGuideManager.Companion.getInstance().setGuideStep(3); // a returning user: the voice ball shows
         NewMainActivity home = Screens.home();
         ask(home, "明天北京到上海的机票", MsgEntity.ItemType.TICKET_FLIGHT); // a rich answer opens the chat panel
         View card = ask(home, "今天有什么新闻", MsgEntity.ItemType.NEWS);

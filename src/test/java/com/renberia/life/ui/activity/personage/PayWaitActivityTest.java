@@ -129,7 +129,7 @@ public class PayWaitActivityTest {
         w.addProperty("passwordExists", true);
         server.order(ORDER).addProperty("content", ORDER);
         server.order(ORDER).add("hotelOrder", new JsonParser().parse("{orderId:'" + ORDER + "',hotel_name:'上海全季酒店(人民广场店)',"
-                + "arrival_date:'2026-12-20',departure_date:'2026-12-21',room_nums:1,order_room:{room_type_name:'高级大床房'},hotelOrderReturn:{state:0,amount:10}}"));
+                + "arrival_date:'2026-12-20',departure_date:'2026-12-21',room_nums:1,countdown:900,order_room:{room_type_name:'高级大床房'},hotelOrderReturn:{state:0,amount:10}}"));
         // the profile centre's 待付款 → the order → 去支付, then the panel's wallet row
         OrderActivity orders = ProfileCentre.tap(ProfileCentre.open().sectionFrame14);
         TestLogin.waitFor(() -> Screens.texts(orders.getWindow().getDecorView()).contains(ORDER));
