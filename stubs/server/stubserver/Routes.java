@@ -2120,13 +2120,8 @@ class Routes {
             }
         }
         cities.sort((a, b) -> msg.indexOf(a) - msg.indexOf(b));
-        // a trip naming only where it goes (the home's 明天飞上海的机票) starts in the city the user was last located in
-        boolean trip = msg.contains("机票") || msg.contains("飞机") || msg.contains("航班") || msg.contains("火车") || msg.contains("高铁") || msg.contains("动车");
-        String located = trip && cities.size() == 1 ? nearCity(r) : null;
-        if (located != null && !located.equals(cities.get(0))) {
-            cities.add(0, located);
-        }
         if (msg.contains("机票") || msg.contains("飞机") || msg.contains("航班")) {
+            startAtLocation(r, cities);
             JsonArray tickets = new JsonArray();
             for (JsonElement e : arr("flights")) {
                 JsonObject f = e.getAsJsonObject();
@@ -2144,6 +2139,7 @@ class Routes {
             d.addProperty("message_for_show", tickets.size() > 0 ? "为您找到" + tickets.size() + "个航班" : "没有找到符合条件的航班");
             reply.addProperty("service", "FLIGHT");
         } else if ((msg.contains("火车") && !msg.contains("火车站")) || msg.contains("高铁") || msg.contains("动车")) {
+            startAtLocation(r, cities);
             JsonArray tickets = new JsonArray();
             for (JsonElement e : arr("trains")) {
                 JsonObject t = e.getAsJsonObject();
@@ -3031,6 +3027,14 @@ class Routes {
             }
         }
         return city;
+    }
+
+    /** A trip naming only where it goes (the home's 明天飞上海的机票) starts in the city the user was last located in. */
+    private void startAtLocation(Req r, List<String> cities) {
+        String located = cities.size() == 1 ? nearCity(r) : null;
+        if (located != null && !located.equals(cities.get(0))) {
+            cities.add(0, located);
+        }
     }
 
     // ------------------------------------------------------------------ answers computed for the cards
