@@ -26,6 +26,15 @@ public abstract class ProgressBinding extends ViewDataBinding {
     public final TextView subtitleView;
     @NonNull
     public final TextView countView;
+    /** The task progress dialog's names for countView, titleView, subtitleView and container. */
+    @NonNull
+    public final TextView tvBeanAward;
+    @NonNull
+    public final TextView tvTaskName;
+    @NonNull
+    public final TextView tvProgressInfo;
+    @NonNull
+    public final FrameLayout btnTaskCenter;
 
     /**
      * coverView and badgeView are both ImageViews, and the three TextViews share a type too. Keep
@@ -43,6 +52,10 @@ public abstract class ProgressBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.countView = countView;
+        this.tvBeanAward = countView;
+        this.tvTaskName = titleView;
+        this.tvProgressInfo = subtitleView;
+        this.btnTaskCenter = container;
     }
 
 

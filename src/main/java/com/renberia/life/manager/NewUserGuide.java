@@ -337,9 +337,9 @@ public class NewUserGuide {
 		EventBus.getDefault().post(new EventBusEntity("刷新钱包"));
 		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493456, null);
 		ProgressBinding dialogBinding = DataBindingUtil.bind(view);
-		dialogBinding.countView.setText("+" + entity.getTaskCheckRespDTO().getBeanAward());
-		dialogBinding.titleView.setText(entity.getTaskCheckRespDTO().getTaskName());
-		dialogBinding.subtitleView.setText(entity.getTasksProgressDTO().getInfo());
+		dialogBinding.tvBeanAward.setText("+" + entity.getTaskCheckRespDTO().getBeanAward());
+		dialogBinding.tvTaskName.setText(entity.getTaskCheckRespDTO().getTaskName());
+		dialogBinding.tvProgressInfo.setText(entity.getTasksProgressDTO().getInfo());
 		// getBeanRate goes directly to setProgress, so it must already be on the progress bar's
 		// scale.
 		dialogBinding.progressBar.setProgress(entity.getTasksProgressDTO().getBeanRate());
@@ -348,7 +348,7 @@ public class NewUserGuide {
 		PopDialog dialog = PopDialog.create(ProjectApplication.getInstance().getTopActivity());
 		dialog.setContent(view).setHideAllButton().setBackgroundTransparency()
 				.setMargin(0).setCanceledTouchOutside(false).show();
-		dialogBinding.container.setOnClickListener(new View.OnClickListener() {
+		dialogBinding.btnTaskCenter.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				dialog.dismiss();
