@@ -17,6 +17,9 @@ public abstract class HoleContentBindingBase extends ViewDataBinding {
     public final TextView messageText;
     @NonNull
     public final View divider;
+    /** NewUserGuide's name for messageText. */
+    @NonNull
+    public final TextView tvContent;
 
     /**
      * The first parameter may also be a subclass's root view.
@@ -31,6 +34,7 @@ public abstract class HoleContentBindingBase extends ViewDataBinding {
         this.holeLayout = holeLayout;
         this.contentLayout = contentLayout;
         this.messageText = messageText;
+        this.tvContent = messageText;
         this.divider = divider;
     }
 }

@@ -18,6 +18,9 @@ public abstract class HoleTextBinding extends android.databinding.ViewDataBindin
   public final TextView secondText;
   @NonNull
   public final View divider;
+  /** NewUserGuide's name for firstText. */
+  @NonNull
+  public final TextView tvContent;
 
   /**
    * The fields are final, so these views stay fixed for the binding's lifetime.
@@ -27,6 +30,7 @@ public abstract class HoleTextBinding extends android.databinding.ViewDataBindin
     super(_bindingComponent, _root, _localFieldCount);
     this.holeLayout = holeLayout;
     this.firstText = firstText;
+    this.tvContent = firstText;
     this.secondText = secondText;
     this.divider = divider;
   }

@@ -385,7 +385,7 @@ public class NewUserGuide {
 
 		// The img src holds a drawable id as decimal text, and getDrawable parses it back. The src
 		// must stay numeric or parseInt throws.
-		holeTextBinding.firstText.setText(Html.fromHtml("您已经有66个晓悟豆了，集齐<br>1000个晓悟豆可以抵扣10元话费！<br>快去做任务收集晓悟豆吧！<img width='16px' src='2131558989'> ", new Html.ImageGetter() {
+		holeTextBinding.tvContent.setText(Html.fromHtml("您已经有66个晓悟豆了，集齐<br>1000个晓悟豆可以抵扣10元话费！<br>快去做任务收集晓悟豆吧！<img width='16px' src='2131558989'> ", new Html.ImageGetter() {
 			// getDrawable(int, Theme) needs API 21.
 			@RequiresApi(api = 21)
 			@Override
@@ -424,7 +424,7 @@ public class NewUserGuide {
 		VoiceWakeupManager.getInstance().resumeWakeup();
 		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493481, null);
 		HoleContentBindingBase holeContentBindingBase = DataBindingUtil.bind(view);
-		holeContentBindingBase.messageText.setText(Html.fromHtml("点击进入任务中心，<br>丰厚的任务奖励在等着你哦~ <img width='16px' src='2131559033'>",
+		holeContentBindingBase.tvContent.setText(Html.fromHtml("点击进入任务中心，<br>丰厚的任务奖励在等着你哦~ <img width='16px' src='2131559033'>",
 				new Html.ImageGetter() {
 					@RequiresApi(api = 21)
 					@Override

@@ -12,6 +12,8 @@ import com.renberia.life.binding.ViewTitleBarBinding;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.personage.TaskCenterActivity;
+import com.renberia.life.ui.fragment.UserCentreFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,5 +72,27 @@ public class NewbieTaskTipTest {
         assertTrue(Screens.texts(tip), Screens.texts(tip).contains("1000个晓悟豆可以抵扣10元话费"));
         assertTrue("the tip is not shown", tip.isShown() && tip.getWidth() > 0 && tip.getHeight() > 0);
         assertTrue(screen.findViewById(R.id.tvTipNext).isShown());
+        // 下一步 points at the task centre entry, whose tip opens the task centre
+        Screens.tap(screen.findViewById(R.id.tvTipNext));
+        TestLogin.waitFor(() -> Screens.texts(screen).contains("点击进入任务中心"));
+        Screens.save(screen, "B5-task-tip");
+        // the tip is a hole in the mask over the task centre entry, which the user taps through it
+        View hole = screen.findViewById(R.id.tvTip);
+        View entry = ((UserCentreFragment) centre.getSupportFragmentManager().getFragments().get(0)).getViewBinding().sectionFrame12;
+        int[] holeAt = new int[2];
+        int[] entryAt = new int[2];
+        hole.getLocationOnScreen(holeAt);
+        entry.getLocationOnScreen(entryAt);
+        assertEquals(entryAt[0] + "," + entryAt[1], holeAt[0] + "," + holeAt[1]);
+        assertEquals(entry.getHeight(), hole.getHeight());
+        hole.performClick();
+        TaskCenterActivity tasks = Screens.next(centre, TaskCenterActivity.class);
+        View taskScreen = tasks.getWindow().getDecorView();
+        TestLogin.waitFor(() -> Screens.withText(taskScreen, "下一步") != null);
+        Screens.save(taskScreen, "B5-task-list-tip");
+        Screens.tap(taskScreen, "下一步");
+        Screens.save(taskScreen, "B5-task-item-tip");
+        Screens.tap(taskScreen.findViewById(R.id.tvTip));
+        Screens.next(tasks, NewMainActivity.class); // the first daily task, 查一次天气, is asked on the home
     }
 }
