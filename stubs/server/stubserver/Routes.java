@@ -1797,9 +1797,12 @@ class Routes {
         return ok(r, t);
     }
 
+    /** One stored name per file part sent (feedback images go several at once under "file"). */
     private StubServer.Reply upload(Req r) {
         JsonArray a = new JsonArray();
-        a.add("upload_" + s.newId() + ".jpg");
+        for (int at = r.rawBody.indexOf("filename="); a.size() == 0 || at >= 0; at = r.rawBody.indexOf("filename=", at + 1)) {
+            a.add("upload_" + s.newId() + ".jpg");
+        }
         return ok(r, a);
     }
 

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +23,7 @@ import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.FeedbackImageActivity;
 import com.renberia.life.ui.activity.MineOpinionActivity;
 import com.renberia.life.ui.activity.OpinionDetailsActivity;
 import com.renberia.life.ui.activity.PostQuestionActivity;
@@ -26,12 +33,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import stubserver.StubServer;
 
-/** I4: from the profile centre, feedback written with its type and problem is sent (feedback), listed under "my feedback" (FeedbackApi) and opens its detail. */
+/**
+ * I4: from the profile centre, feedback written with its type and problem and picked photos (previewed full size, one
+ * of three deleted) is sent with the uploaded photos (feedback_upload, feedback), listed under "my feedback"
+ * (FeedbackApi) and opens its detail, whose photos open full size.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class OpinionForMeActivityTest {
     private static final String PHONE = "13800001210";
@@ -91,8 +108,18 @@ public class OpinionForMeActivityTest {
         return toast.getView() != null ? texts(toast.getView()) : ShadowToast.getTextOfLatestToast();
     }
 
+    /** A photo in the phone's storage, as the system image chooser hands it over. */
+    private static Uri photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Pictures"), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
     @Test
     public void sentFeedbackIsStoredAndListed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         OpinionFeedbackActivity entry = ProfileCentre.tap(ProfileCentre.open().itemRow7.container);
         OpinionForMeActivity activity = ProfileCentre.tap(entry.getNavigationViewBind().badgeLayout);
         TestLogin.waitFor(() -> server.requests().contains("GET api/v2/feedback/type"));
@@ -101,6 +128,31 @@ public class OpinionForMeActivityTest {
         pick("功能异常");
         Screens.tap(activity.getViewBind().problemItem.container);
         pick("语音识别不准");
+
+        // 添加图片 opens the image chooser; three photos picked show as thumbnails
+        Screens.tap(activity.getViewBind().addImageButton);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        ClipData picked = ClipData.newRawUri("", photo("a"));
+        picked.addItem(new ClipData.Item(photo("b")));
+        picked.addItem(new ClipData.Item(photo("c")));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, result);
+        RecyclerView thumbs = Screens.laidOut(activity.getViewBind().imageList);
+        assertEquals(3, thumbs.getChildCount());
+        // a thumbnail opens the photos full size; 删除 drops the shown one, back hands back the rest
+        Screens.tap(thumbs.getChildAt(1));
+        FeedbackImageActivity preview = Screens.next(activity, FeedbackImageActivity.class);
+        View page = preview.getWindow().getDecorView();
+        Screens.save(page, "feedback_image_edit");
+        assertTrue(Screens.texts(page).contains("2/3"));
+        Screens.tap(page, "删除");
+        assertTrue(Screens.texts(page).contains("2/2"));
+        Screens.back(preview);
+        shadowOf(activity).receiveResult(preview.getIntent(), shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        assertEquals(2, thumbs.getAdapter().getItemCount());
+
         Screens.tap(activity.getViewBind().submitButton);
         TestLogin.waitFor(activity::isFinishing);
 
@@ -117,6 +169,19 @@ public class OpinionForMeActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         OpinionDetailsActivity details = ProfileCentre.tap(rowWithText(list, "语音唤醒有时没反应"));
         assertEquals("语音唤醒有时没反应", details.getViewBind().tvWords.getText().toString());
+        // the two photos left went up in one upload, and the feedback carries the names the server gave them
+        assertEquals(1, server.requests().stream().filter("POST api/v2/feedback/upload"::equals).count());
+        assertEquals(2, sent.getAsJsonArray("photo").size());
+        // the detail's photo opens full size, to look at only
+        RecyclerView photos = Screens.laidOut(details.getViewBind().rvPhotos);
+        assertEquals(2, photos.getChildCount());
+        Screens.tap(photos.getChildAt(1));
+        FeedbackImageActivity shown = Screens.next(details, FeedbackImageActivity.class);
+        View full = shown.getWindow().getDecorView();
+        Screens.save(full, "feedback_image_view");
+        assertTrue(Screens.texts(full).contains("2/2") && !Screens.texts(full).contains("删除"));
+        Screens.tap(full, "返回");
+        assertTrue(shown.isFinishing());
 
         // 问题补充 opens the follow-up form for this feedback; back returns to the list, close leaves feedback altogether
         PostQuestionActivity more = ProfileCentre.tap(details.getViewBind().tvAddQuestion);
