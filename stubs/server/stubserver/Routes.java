@@ -3895,8 +3895,18 @@ class Routes {
         on(r -> ok(r, s.data.getAsJsonObject("cms").has("api/guide/app/beginner-guide")
                 ? s.data.getAsJsonObject("cms").get("api/guide/app/beginner-guide") : new JsonArray()), "api/guide/app");
         on(r -> ok(r, filter(s.data.getAsJsonObject("cms").getAsJsonArray("api/v2/cms/skills"), r)), "api/v2/cms/skills");
+        // the start ad (AdvertisingPresenter2 reads a StartPageADBean): its image and page on this server
+        on(r -> {
+            JsonObject ad = s.data.getAsJsonObject("cms").getAsJsonObject("api/v2/cms/start-page-ads/enabled").deepCopy();
+            for (String k : new String[]{"image", "url"}) {
+                if (ad.has(k)) {
+                    ad.addProperty(k, s.baseUrl() + str(ad, k));
+                }
+            }
+            return ok(r, ad);
+        }, "api/v2/cms/start-page-ads/enabled");
         on(r -> art(r.path.substring(r.path.lastIndexOf('/') + 1).replaceAll("\\..*", "")), "api/guide/resources/images",
-                "api/v1/cms/skills/images", "api/v1/tasks/photos", "api/v1/cms/banner-ads/images");
+                "api/v1/cms/skills/images", "api/v1/tasks/photos", "api/v1/cms/banner-ads/images", "api/v2/cms/start-page-ads/images");
         on(this::estimate, "api/v2/estimate", "api/refresh/estimate/price", "api/v2/refresh/navigation/address");
         on(this::errandPrice, "api/v2/refresh/errand/price");
 

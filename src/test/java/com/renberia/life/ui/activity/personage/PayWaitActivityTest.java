@@ -16,12 +16,14 @@ import com.google.gson.JsonParser;
 import com.android.baselibrary.base.BaseActivity;
 import com.renberia.life.R;
 import com.renberia.life.audio.PayResultCallback;
+import com.renberia.life.common.User;
 import com.renberia.life.manager.WalletPayManager;
 import com.renberia.life.binding.OrderDetailHotelBinding;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.WebNotitleActivity;
 import com.renberia.life.ui.activity.order.OrderActivity;
 import com.renberia.life.ui.activity.order.OrderDetailHotelActivity;
 import com.renberia.life.ui.activity.wallet.WalletActivity;
@@ -119,6 +121,21 @@ public class PayWaitActivityTest {
         assertEquals(ORDER, next.getStringExtra("data"));
     }
 
+    /** A3: a paid order offers 邀请好友砍价; it opens WebNotitleActivity on the bargain page with the order and token. */
+    @Test
+    public void paidOrderInvitesFriendsToBargainOnTheWebPage() {
+        PayTask.setNextResult(Collections.singletonMap("resultStatus", "9000"));
+        PayWaitActivity wait = payByAlipay(true);
+        TestLogin.waitFor(() -> bargain() != null);
+        View dialog = bargain().getWindow().getDecorView();
+        Screens.save(dialog, "pay-wait-bargain");
+        Screens.tap(dialog, "邀请好友砍价");
+        WebNotitleActivity web = Screens.next(wait, WebNotitleActivity.class);
+        Screens.save(web.getWindow().getDecorView(), "bargain-page");
+        assertEquals(server.baseUrl() + "mp/bargainH5/callFriend.html?orderId=" + ORDER + "&token=" + User.getAccessToken(),
+                shadowOf(web.getNavigationViewBind().webView).getLastLoadedUrl());
+    }
+
     @Test
     public void smallAmountWalletPaymentShowsTheDailyNotice() throws Exception {
         JsonObject w = server.wallet(PHONE);
@@ -153,6 +170,16 @@ public class PayWaitActivityTest {
         String shown = Screens.texts(notice.getWindow().getDecorView());
         assertTrue(shown, shown.contains("已自动扣除10晓悟币") && shown.contains("当日免密支付剩余额度40 晓悟币"));
         assertEquals(1, server.order(ORDER).get("state").getAsInt());
+    }
+
+    /** The shown dialog offering the bargain share (dialog_close), or null. */
+    private static Dialog bargain() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.b) != null && d.findViewById(R.id.c) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     /** The shown dialog holding the auto-payment notice (button_item), or null. */
