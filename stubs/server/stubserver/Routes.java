@@ -1812,7 +1812,14 @@ class Routes {
             String phone = user(r);
             JsonArray list = s.listOf(phone, kind);
             if (r.method.equals("GET")) {
-                return ok(r, page(list, r));
+                // the audio and the food favourites are listed apart (service AUDIO / FOOD)
+                JsonArray kept = new JsonArray();
+                for (JsonElement e : list) {
+                    if (r.p("service").isEmpty() || r.p("service").equals(str(e.getAsJsonObject(), "service"))) {
+                        kept.add(e);
+                    }
+                }
+                return ok(r, page(kept, r));
             }
             String favoriteId = r.p("favoriteId");
             JsonObject old = favoriteId.isEmpty() ? null : find(list, "favoriteId", favoriteId);
@@ -1835,7 +1842,7 @@ class Routes {
                 item = source.deepCopy();
             }
             item.addProperty("favoriteId", s.newId());
-            item.addProperty("createTime", now());
+            item.addProperty("createTime", System.currentTimeMillis()); // CollectEntity.createTime: millis
             list.add(item);
             return ok(r, item);
         };

@@ -27,7 +27,7 @@ public class ToolbarActionsBindingImpl extends ToolbarActionsBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_text, 1);
-        sViewsWithIds.put(R.id.back_icon, 2);
+        sViewsWithIds.put(R.id.collectImage, 2);
         sViewsWithIds.put(R.id.menu_icon, 3);
         sViewsWithIds.put(R.id.action_row, 4);
         sViewsWithIds.put(R.id.left_text, 5);
