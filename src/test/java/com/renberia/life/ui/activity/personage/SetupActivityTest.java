@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,12 +25,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** I3: from the profile centre's settings, the wake words, the voice, the update check and the cache clearing do their jobs; a confirmed logout revokes the token (user_token DELETE). */
+/** I3: from the profile centre's settings, the wake words, the voice, the update check and the cache clearing do their jobs; account management tells how to have account operations done; a confirmed logout revokes the token (user_token DELETE). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SetupActivityTest {
     private static final String PHONE = "13800001206";
     private StubServer server;
@@ -67,6 +70,10 @@ public class SetupActivityTest {
         Screens.tap(setup.titleText);
         TestLogin.waitFor(() -> cleared.equals(setup.titleText.getText().toString()));
         assertEquals(cleared, setup.titleText.getText().toString());
+
+        AccountManageActivity account = ProfileCentre.tap(setup.footerRow.itemLayout);
+        assertTrue(Screens.texts(account.getWindow().getDecorView()).contains("请联系在线客服（QQ：1234567890）"));
+        Screens.save(account.getWindow().getDecorView(), "account_manage");
 
         assertNotNull(server.accessToken(PHONE));
         Screens.tap(setup.getRoot(), "退出登录");
