@@ -1513,6 +1513,12 @@ class Routes {
     private List<JsonObject> payOrders(Req r, String phone) {
         List<JsonObject> out = new ArrayList<>();
         JsonArray list = s.listOf(phone, "orders");
+        JsonObject fee = r.p("invoiceId").isEmpty() ? null : find(list, "orderId", r.p("invoiceId"));
+        if (fee != null) {
+            // an invoice's fee, named by the invoice (productType INVOICE)
+            out.add(fee);
+            return out;
+        }
         String all = r.p("idForAll");
         if (!all.isEmpty()) {
             for (String id : all.split(",")) {
@@ -3420,7 +3426,7 @@ class Routes {
         return ok(r, page(out, r));
     }
 
-    /** An order as an invoice row (InvoiceAdapter, InvoiceJourneyEntity): its list form, with the hotel stay of a hotel order. */
+    /** An order as an invoice row (InvoiceAdapter, InvoiceJourneyEntity): its list form, with the hotel stay, flight, taxi trip or courier route of the order. */
     private JsonObject invoiceRow(JsonObject o) {
         int kind = orderKind(str(o, "orderType"));
         JsonObject item = orderList(single(o)).getAsJsonArray("orders").get(0).getAsJsonObject().getAsJsonObject("order");
@@ -3438,6 +3444,24 @@ class Routes {
                 item.addProperty("endAdd", String.valueOf(nights));
             } catch (java.text.ParseException bad) {
                 item.addProperty("endAdd", "1");
+            }
+        } else if (kind == 0) {
+            // a flight row: the cities, carrier and number, cabin and departure of the flight booked
+            item.addProperty("startAdd", str(o, "deptCity"));
+            item.addProperty("endAdd", str(o, "arrCity"));
+            item.addProperty("number", str(o, "flightCom") + str(o, "flightNum"));
+            item.addProperty("seatType", str(o, "cabinText"));
+            item.addProperty("startTime", str(o, "deptDate") + " " + str(o, "deptTime"));
+        } else if (kind == 4) {
+            // a taxi row: the car's plate, where the trip began and ended
+            item.addProperty("number", str(o, "driverCard"));
+            item.addProperty("startAdd", str(o, "fromAddr"));
+            item.addProperty("endAdd", str(o, "toAddr"));
+        } else if (kind == 8) {
+            // a courier row: the sender's and the receiver's address
+            for (String[] end : new String[][]{{"sender", "startAdd"}, {"receiver", "endAdd"}}) {
+                String person = deep(o, end[0]);
+                item.addProperty(end[1], person.startsWith("{") ? deep(new com.google.gson.JsonParser().parse(person).getAsJsonObject(), "address") : person);
             }
         }
         return item;
@@ -3479,6 +3503,33 @@ class Routes {
         invoice.addProperty("state", 2);
         invoice.addProperty("createTime", now());
         s.listOf(phone, "invoices").add(invoice);
+        return ok(r, invoice);
+    }
+
+    /**
+     * A paper invoice asked for (POST invoice/v1): stored as a requested invoice, answered with its
+     * invoiceId and the 20.00 fee to pay (amount); the fee is kept as a hidden order under the
+     * invoice's id, which the pay panel names as invoiceId.
+     */
+    private StubServer.Reply requestPaperInvoice(Req r) throws Exception {
+        JsonArray invoices = s.listOf(user(r), "invoices");
+        int before = invoices.size();
+        StubServer.Reply stored = requestInvoice(r);
+        if (invoices.size() == before) {
+            return stored;
+        }
+        JsonObject invoice = invoices.get(before).getAsJsonObject();
+        invoice.addProperty("invoiceId", str(invoice, "id"));
+        invoice.addProperty("amount", "20.00");
+        JsonObject fee = new JsonObject();
+        fee.addProperty("id", str(invoice, "id"));
+        fee.addProperty("orderId", str(invoice, "id"));
+        fee.addProperty("orderType", "invoice");
+        fee.addProperty("total", "20.00");
+        fee.addProperty("createTime", now());
+        fee.addProperty("hidden", true);
+        setState(fee, UNPAID);
+        s.listOf(user(r), "orders").add(fee);
         return ok(r, invoice);
     }
 
@@ -3646,6 +3697,9 @@ class Routes {
             if (r.method.equals("GET") && !r.p("invoiceId").isEmpty()) {
                 JsonObject one = find(s.listOf(user(r), "invoices"), "id", r.p("invoiceId"));
                 return one == null ? StubServer.fail(40004, "记录不存在") : ok(r, one);
+            }
+            if (r.method.equals("POST")) {
+                return requestPaperInvoice(r);
             }
             return crud("api/v2/invoice/v1", "invoices").handle(r);
         }, "api/v2/invoice/v1");
