@@ -3118,6 +3118,12 @@ class Routes {
             JsonObject room = e.getAsJsonObject();
             if (hotelId.equals(str(room, "hotelId"))) {
                 JsonObject copy = room.deepCopy();
+                // room pictures named in data.json are served as stand-in art from this server
+                JsonArray images = new JsonArray();
+                for (JsonElement name : copy.getAsJsonArray("image_urls")) {
+                    images.add(s.baseUrl() + "api/v1/hotel/images/" + name.getAsString());
+                }
+                copy.add("image_urls", images);
                 double min = Double.MAX_VALUE;
                 for (JsonElement p : copy.getAsJsonArray("products")) {
                     min = Math.min(min, num(str(p.getAsJsonObject(), "price"), Double.MAX_VALUE));
@@ -3896,7 +3902,7 @@ class Routes {
                 ? s.data.getAsJsonObject("cms").get("api/guide/app/beginner-guide") : new JsonArray()), "api/guide/app");
         on(r -> ok(r, filter(s.data.getAsJsonObject("cms").getAsJsonArray("api/v2/cms/skills"), r)), "api/v2/cms/skills");
         on(r -> art(r.path.substring(r.path.lastIndexOf('/') + 1).replaceAll("\\..*", "")), "api/guide/resources/images",
-                "api/v1/cms/skills/images", "api/v1/tasks/photos", "api/v1/cms/banner-ads/images");
+                "api/v1/cms/skills/images", "api/v1/tasks/photos", "api/v1/cms/banner-ads/images", "api/v1/hotel/images");
         on(this::estimate, "api/v2/estimate", "api/refresh/estimate/price", "api/v2/refresh/navigation/address");
         on(this::errandPrice, "api/v2/refresh/errand/price");
 

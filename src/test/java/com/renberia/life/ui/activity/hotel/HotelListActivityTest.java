@@ -1,10 +1,19 @@
 package com.renberia.life.ui.activity.hotel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.previewlibrary.GPreviewActivity;
 
 import com.renberia.life.R;
 import com.renberia.life.entity.MsgEntity;
@@ -20,7 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** D6: the hotel card's 查看更多 lists the stand-in's hotels of the asked city, a row with its picture at the side; a tapped row opens that hotel's rooms. */
+/**
+ * D6: the hotel card's 查看更多 lists the stand-in's hotels of the asked city, a row with its picture at the side; a tapped row
+ * opens that hotel's rooms, whose picture count opens the album: its pictures in a grid, a tapped one full screen (swiped
+ * to the next), back to the hotel.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HotelListActivityTest {
@@ -58,5 +71,47 @@ public class HotelListActivityTest {
         HotelInfoActivity info = Screens.next(list, HotelInfoActivity.class);
         TestLogin.waitFor(() -> info.getViewBind().roomRecyclerView.getAdapter().getItemCount() > 0);
         assertEquals("上海全季酒店(人民广场店)", info.getViewBind().hotelName.getText().toString());
+
+        // the rooms' three pictures: the count opens the album
+        Screens.save(info.getWindow().getDecorView(), "D6-hotel-info");
+        Screens.tap(info.getViewBind().imageCountText);
+        HotelImageActivity album = Screens.next(info, HotelImageActivity.class);
+        RecyclerView grid = Screens.laidOut(album.getViewBind().recyclerView);
+        assertEquals(3, grid.getChildCount());
+        Screens.save(album.getWindow().getDecorView(), "D6-hotel-album");
+        Screens.tap(grid.getChildAt(1));
+        GPreviewActivity preview = Screens.next(album, GPreviewActivity.class);
+        View pages = Screens.laidOut(preview.getWindow().getDecorView());
+        assertNotNull(Screens.texts(pages), Screens.withText(pages, "2/3"));
+        swipeLeft(findPager(pages));
+        assertNotNull(Screens.texts(pages), Screens.withText(pages, "3/3"));
+        Screens.back(preview);
+        Screens.tap(album.getViewBind().secondImage);
+        assertTrue(album.isFinishing());
+    }
+
+    /** A finger drawn from right to left across the pages. */
+    private static void swipeLeft(ViewPager pager) {
+        long at = SystemClock.uptimeMillis();
+        int y = pager.getHeight() / 2;
+        pager.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 900, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(at, at + i * 10, MotionEvent.ACTION_MOVE, 900 - i * 100, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(at, at + 90, MotionEvent.ACTION_UP, 100, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager found = findPager(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
