@@ -1235,8 +1235,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         trainBinding.noteText.setText("");
         trainBinding.priceText.setText(currentTrainTicket.getTrainTicket().getTicketPrice());
 
-        trainBinding.footer.attitudeView.setVisibility(View.VISIBLE);
-        addChildClickView(trainBinding.footer.attitudeView);
+        trainBinding.footer.moreButton.setVisibility(View.VISIBLE);
+        addChildClickView(trainBinding.footer.moreButton);
 
         // Calendar-day offset between departure and arrival, shown as "+1" for a train that
         // arrives the next day.

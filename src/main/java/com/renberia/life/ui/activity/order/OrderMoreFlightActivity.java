@@ -47,6 +47,9 @@ public class OrderMoreFlightActivity extends NavigationActivity<ActivityOrderMor
 
     @Override
     public void initView(ActivityOrderMoreBinding binding) {
+        // 布局的返回与行程行属于火车列表；这里用导航栏
+        binding.ivBack.setVisibility(View.GONE);
+        binding.tvTrainInfo.setVisibility(View.GONE);
         recyclerView = new RecyclerView(this);
         ((LinearLayout) binding.getRoot()).addView(recyclerView, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
