@@ -44,7 +44,8 @@ public class OrderMoreFlightActivityTest {
         assertEquals("MU5102", picked.getPayloadList().get(picked.getSelectPosition()).getNumber().get(0));
         View form = booking.getWindow().getDecorView();
         // the form shows the tapped flight: its departure, airports and fare
-        String shownForm = Screens.texts(Screens.laidOut(form));
+        TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(form)).contains("13:30"));
+        String shownForm = Screens.texts(form);
         assertTrue(shownForm, shownForm.contains("13:30") && shownForm.contains("首都国际机场 - 浦东国际机场") && shownForm.contains("￥760"));
     }
 }
