@@ -194,6 +194,8 @@ public class UserAlarmActivity extends BaseActivity<FragmentHomeBinding> impleme
             DisplayUtils.postDelayed2(new Runnable() {
                 @Override
                 public void run() {
+                    // a switched-off alarm stays cancelled (as HomePresenter and BootOnLineAlarmService set only OPEN ones)
+                    if ("OPEN".equals(clock.getState()))
                     AlarmScheduler.getInstance().scheduleAlarm(UserAlarmActivity.this, clock, true);
                 }
             }, 1500);
