@@ -3453,6 +3453,23 @@ class Routes {
         return item;
     }
 
+    /**
+     * The invoice of one order (InvoiceDetailPresenter2 reads InvoiceDetailEntity): the requested invoice that
+     * holds the order, with its id as invoiceId; no payload while the order has none (the detail then offers 开具发票).
+     */
+    private StubServer.Reply orderInvoice(Req r) {
+        String orderId = r.p("orderId", "id");
+        for (JsonElement e : s.listOf(user(r), "invoices")) {
+            JsonElement ids = parsed(e.getAsJsonObject(), "orderIds");
+            if (ids.isJsonArray() && ids.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(orderId))) {
+                JsonObject invoice = e.getAsJsonObject().deepCopy();
+                invoice.addProperty("invoiceId", str(invoice, "id"));
+                return ok(r, invoice);
+            }
+        }
+        return ok(r, null);
+    }
+
     private static JsonArray single(JsonObject o) {
         JsonArray a = new JsonArray();
         a.add(o);
@@ -3661,7 +3678,7 @@ class Routes {
         }, "api/v2/invoice/v1");
         on(r -> ok(r, page(s.listOf(user(r), "invoices"), r)), "api/v2/invoice/list", "api/v2/invoice/history");
         on(this::invoiceableOrders, "api/v2/invoice/order/list", "api/v2/invoice/order");
-        on(orders("api/v2/invoice/v1/order/detail", ""), "api/v2/invoice/v1/order/detail", "api/v2/invoice/order/detail");
+        on(this::orderInvoice, "api/v2/invoice/v1/order/detail", "api/v2/invoice/order/detail");
         on(r -> ok(r, filter(arr("companies"), r)), "api/v2/invoice/number");
         on(this::clocks, "api/v2/remind/clock");
         on(r -> {
