@@ -3421,13 +3421,20 @@ class Routes {
         for (JsonElement e : s.listOf(phone, "orders")) {
             JsonObject o = e.getAsJsonObject();
             int kind = orderKind(str(o, "orderType"));
-            if (o.has("hidden") || !str(o, "state").equals(String.valueOf(PAID)) || invoiced.contains(str(o, "orderId"))
+            if (o.has("hidden") || !invoiceable(o) || invoiced.contains(str(o, "orderId"))
                     || (!type.isEmpty() && kind != (type.equals("1") ? 0 : (int) num(type, -2)))) {
                 continue;
             }
             out.add(invoiceRow(o));
         }
         return ok(r, page(out, r));
+    }
+
+    /** A paid order can be invoiced; a trip (taxi 4, courier 8, driving 16) once it has ended (3, 已完成), being paid before or as it ends. */
+    private static boolean invoiceable(JsonObject o) {
+        int kind = orderKind(str(o, "orderType"));
+        int done = kind == 4 || kind == 8 || kind == 16 ? 3 : PAID;
+        return str(o, "state").equals(String.valueOf(done));
     }
 
     /** An order as an invoice row (InvoiceAdapter, InvoiceJourneyEntity): its list form, with the hotel stay of a hotel order. */
@@ -3490,7 +3497,7 @@ class Routes {
         double price = 0;
         for (JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
             JsonObject o = find(s.listOf(phone, "orders"), "orderId", id.getAsString());
-            if (o == null || !str(o, "state").equals(String.valueOf(PAID))) {
+            if (o == null || !invoiceable(o)) {
                 return StubServer.fail(40004, "订单不可开票");
             }
             price += num(str(o, "total"), 0);

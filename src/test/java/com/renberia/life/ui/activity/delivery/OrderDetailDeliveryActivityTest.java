@@ -90,6 +90,10 @@ public class OrderDetailDeliveryActivityTest {
         Screens.tap(done, "开具发票");
         InvoiceApplyDeliveryActivity invoice = Screens.next(delivered, InvoiceApplyDeliveryActivity.class);
         assertEquals("Oe-c4b", invoice.getIntent().getStringArrayListExtra("data").get(0));
+        // the request lists the delivered order (not the one under way)
+        View rows = invoice.getWindow().getDecorView();
+        TestLogin.waitFor(() -> Screens.texts(rows).contains("闪送"));
+        assertEquals(Screens.texts(rows), 1, Screens.texts(rows).split("闪送", -1).length - 1);
         Screens.save(invoice.getWindow().getDecorView(), "courier-order-invoice");
     }
 }

@@ -12,10 +12,16 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renberia.life.binding.PassengerItemBindingBase;
 import com.renberia.life.binding.ProfileBadgeBinding;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
+import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.SmsLogin;
+import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.wallet.InvoiceApplyTaxiActivity;
+import com.renberia.life.util.DateTimeUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,10 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** C2: the taxi order detail loads the user's unpaid order from the stand-in and shows the pay section. */
+/** C2: the taxi order detail loads the user's unpaid order from the stand-in and shows the pay section; 立即支付 opens the pay panel. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailTaxiTwoActivityTest {
@@ -99,5 +106,48 @@ public class OrderDetailTaxiTwoActivityTest {
         Screens.tap(rate.confirmButton);
         SmsLogin.waitFor(() -> order.has("comment"));
         assertTrue(String.valueOf(order.get("comment")).contains("师傅很准时"));
+
+        // back from the rating panel, 立即支付 opens the pay panel for the fare
+        Screens.tap(rate.backButton);
+        Screens.tap(activity.getNavigationViewBind().coverSection.payButton);
+        SmsLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** From 全部订单, a completed taxi trip shows its fare, 联系司机 dials the driver, and 开发票 opens the invoice request for it. */
+    @Test
+    public void completedTripCalledAndInvoiced() throws Exception {
+        String phone = "13800000093";
+        TestLogin.login(phone);
+        JsonObject order = new JsonParser().parse("{id:'t-c2b',orderId:'Ot-c2b',orderType:'taxi',state:3,paid:true,"
+                + "fromLat:39.9087,fromLng:116.3975,toLat:39.999,toLng:116.47,fromAddr:'北京市东城区天安门',toAddr:'北京市朝阳区望京',"
+                + "startAdd:'天安门',endAdd:'望京',amount:'45.00',total:'45.00',driverName:'李师傅',driverPhone:'13900006666',driverCard:'京B12345',driverCarType:'大众帕萨特',driverLevel:4.9,"
+                + "source:'didi',createTime:'" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + "',"
+                + "updateTime:'" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + "'}").getAsJsonObject();
+        server.list(phone, "orders").add(order);
+
+        OrderActivity orders = ProfileCentre.tap(ProfileCentre.open().infoRow2);
+        View list = orders.getWindow().getDecorView();
+        SmsLogin.waitFor(() -> Screens.texts(list).contains("天安门 - 望京"));
+        Screens.tap(list, "天安门 - 望京");
+        OrderDetailTaxiTwoActivity activity = Screens.next(orders, OrderDetailTaxiTwoActivity.class);
+        PassengerItemBindingBase done = activity.getNavigationViewBind().settingsSection;
+        SmsLogin.waitFor(() -> done.getRoot().getVisibility() == View.VISIBLE);
+        Screens.save(activity.getWindow().getDecorView(), "taxi-order-detail-done");
+        assertTrue(done.priceText.getText().toString().startsWith("45.00"));
+
+        Screens.tap(done.callButton);
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals("tel:13900006666", dial.getDataString());
+
+        Screens.tap(done.invoiceButton);
+        Intent[] apply = new Intent[1];
+        SmsLogin.waitFor(() -> (apply[0] = shadowOf(activity).peekNextStartedActivity()) != null);
+        InvoiceApplyTaxiActivity invoice = Screens.next(activity, InvoiceApplyTaxiActivity.class);
+        assertEquals("Ot-c2b", invoice.getIntent().getStringArrayListExtra("data").get(0));
+        View rows = invoice.getWindow().getDecorView();
+        SmsLogin.waitFor(() -> Screens.texts(rows).contains("45.00"));
+        assertTrue(Screens.texts(rows), Screens.texts(rows).contains("45.00"));
+        Screens.save(invoice.getWindow().getDecorView(), "taxi-order-invoice");
     }
 }
