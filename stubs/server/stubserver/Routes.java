@@ -3433,13 +3433,20 @@ class Routes {
         for (JsonElement e : s.listOf(phone, "orders")) {
             JsonObject o = e.getAsJsonObject();
             int kind = orderKind(str(o, "orderType"));
-            if (o.has("hidden") || !str(o, "state").equals(String.valueOf(PAID)) || invoiced.contains(str(o, "orderId"))
+            if (o.has("hidden") || !invoiceable(o) || invoiced.contains(str(o, "orderId"))
                     || (!type.isEmpty() && kind != (type.equals("1") ? 0 : (int) num(type, -2)))) {
                 continue;
             }
             out.add(invoiceRow(o));
         }
         return ok(r, page(out, r));
+    }
+
+    /** A paid order can be invoiced; a trip (taxi 4, courier 8, driving 16) once it has ended (3, 已完成), being paid before or as it ends. */
+    private static boolean invoiceable(JsonObject o) {
+        int kind = orderKind(str(o, "orderType"));
+        int done = kind == 4 || kind == 8 || kind == 16 ? 3 : PAID;
+        return str(o, "state").equals(String.valueOf(done));
     }
 
     /** An order as an invoice row (InvoiceAdapter, InvoiceJourneyEntity): its list form, with the hotel stay, flight, taxi trip or courier route of the order. */
@@ -3483,6 +3490,23 @@ class Routes {
         return item;
     }
 
+    /**
+     * The invoice of one order (InvoiceDetailPresenter2 reads InvoiceDetailEntity): the requested invoice that
+     * holds the order, with its id as invoiceId; no payload while the order has none (the detail then offers 开具发票).
+     */
+    private StubServer.Reply orderInvoice(Req r) {
+        String orderId = r.p("orderId", "id");
+        for (JsonElement e : s.listOf(user(r), "invoices")) {
+            JsonElement ids = parsed(e.getAsJsonObject(), "orderIds");
+            if (ids.isJsonArray() && ids.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(orderId))) {
+                JsonObject invoice = e.getAsJsonObject().deepCopy();
+                invoice.addProperty("invoiceId", str(invoice, "id"));
+                return ok(r, invoice);
+            }
+        }
+        return ok(r, null);
+    }
+
     private static JsonArray single(JsonObject o) {
         JsonArray a = new JsonArray();
         a.add(o);
@@ -3503,7 +3527,7 @@ class Routes {
         double price = 0;
         for (JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
             JsonObject o = find(s.listOf(phone, "orders"), "orderId", id.getAsString());
-            if (o == null || !str(o, "state").equals(String.valueOf(PAID))) {
+            if (o == null || !invoiceable(o)) {
                 return StubServer.fail(40004, "订单不可开票");
             }
             price += num(str(o, "total"), 0);
@@ -3721,7 +3745,7 @@ class Routes {
         }, "api/v2/invoice/v1");
         on(r -> ok(r, page(s.listOf(user(r), "invoices"), r)), "api/v2/invoice/list", "api/v2/invoice/history");
         on(this::invoiceableOrders, "api/v2/invoice/order/list", "api/v2/invoice/order");
-        on(orders("api/v2/invoice/v1/order/detail", ""), "api/v2/invoice/v1/order/detail", "api/v2/invoice/order/detail");
+        on(this::orderInvoice, "api/v2/invoice/v1/order/detail", "api/v2/invoice/order/detail");
         on(r -> ok(r, filter(arr("companies"), r)), "api/v2/invoice/number");
         on(this::clocks, "api/v2/remind/clock");
         on(r -> {
