@@ -120,13 +120,11 @@ public class InvoiceApplyV2ActivityTest {
 
     @Test
     public void taxiTripIsInvoicedWithItsSupplierAndTheOtherKindsOpen() {
-        server.list(PHONE, "orders").add(new JsonParser().parse("{id:'t72',orderId:'OT72',orderType:'taxi',total:'45.00',state:0,"
+        server.list(PHONE, "orders").add(new JsonParser().parse("{id:'t72',orderId:'OT72',orderType:'taxi',total:'45.00',state:3,"
                 + "createTime:'2026-12-01 09:30:00',fromAddr:'北京市东城区天安门',toAddr:'北京市朝阳区望京',driverCard:'京B67890'}"));
-        server.confirmPayment("OT72");
-        server.list(PHONE, "orders").add(new JsonParser().parse("{id:'e72',orderId:'OE72',orderType:'express',total:'26.00',state:0,"
+        server.list(PHONE, "orders").add(new JsonParser().parse("{id:'e72',orderId:'OE72',orderType:'express',total:'26.00',state:3,"
                 + "createTime:'2026-12-02 10:00:00',expressOrder:{createExpressOrder:{sender:{name:'王五',address:'北京市朝阳区望京SOHO'},"
                 + "receiver:{name:'李四',address:'北京市朝阳区国贸大厦'}}}}"));
-        server.confirmPayment("OE72");
 
         // 普通发票 → 曹操出行: a trip under 300 may go on (the limit there is 100 trips)
         InvoiceControlActivity control = invoiceControl();
