@@ -1148,6 +1148,7 @@ class Routes {
                 }
                 order.addProperty("customerPhoneNum", r.p("phone"));
                 order.addProperty("bookingTime", (long) num(r.p("bookingTime"), 0) * 1000); // sent in s, read in ms
+                foodState(order, 1, "待商家确认"); // a booking waits for the restaurant (OrderDetailFoodActivity's states)
                 JsonElement answer = created(r, order);
                 if (!answer.isJsonObject()) {
                     JsonObject o = new JsonObject();
@@ -1157,7 +1158,27 @@ class Routes {
                 return ok(r, answer);
             }
         }
+        JsonObject booked = r.method.equals("PUT") ? ownOrder(r, user(r), "api/v2/order/food") : null;
+        if (booked != null) {
+            // the detail's 取消订单 (a PUT naming the order) cancels the booking
+            foodState(booked, CANCELLED, "已取消");
+            return ok(r, booked);
+        }
         return orders("api/v2/order/food", "food").handle(r);
+    }
+
+    /** A food order's state with its message, kept in its state records (the detail's 订单状态 list). */
+    private static void foodState(JsonObject o, int state, String message) {
+        o.addProperty("state", state);
+        o.addProperty("stateMessage", message);
+        JsonObject record = new JsonObject();
+        record.addProperty("state", state);
+        record.addProperty("stateMessage", message);
+        record.addProperty("stateTimestamp", System.currentTimeMillis());
+        if (!o.has("stateRecords")) {
+            o.add("stateRecords", new JsonArray());
+        }
+        o.getAsJsonArray("stateRecords").add(record);
     }
 
     private JsonArray visibleOrders(String phone, Req r, String orderType) {

@@ -35,7 +35,7 @@ public class DetailScrollBinding2 extends DetailScrollBase {
         sViewsWithIds.put(R.id.position_text, 11);
         sViewsWithIds.put(R.id.refresh_button, 12);
         sViewsWithIds.put(R.id.state_hint, 13);
-        sViewsWithIds.put(R.id.status_text, 14);
+        sViewsWithIds.put(R.id.state_text, 14);
     }
 
     @NonNull
