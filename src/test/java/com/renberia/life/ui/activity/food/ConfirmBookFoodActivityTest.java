@@ -33,8 +33,9 @@ import stubserver.StubServer;
 
 /**
  * E1: a food question typed on the home → its restaurant card in the chat panel → the card's booking panel of the
- * restaurant → the booking form (ConfirmBookFoodActivity), filled and sent: an unpaid food order with the
- * form's name, and its detail screen opens on it, showing the restaurant and the booked day.
+ * restaurant, where the party size, day and time are picked → the booking form (ConfirmBookFoodActivity) with the
+ * choice, filled and sent: an unpaid food order with the form's name, and its detail screen opens on it, showing the
+ * restaurant and the booked day and time.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,12 +57,25 @@ public class ConfirmBookFoodActivityTest {
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bookingSummary) != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.bookingSummary)).length() > 0);
         Dialog panel = ShadowDialog.getLatestDialog();
+        TextView summary = panel.findViewById(R.id.bookingSummary);
+        View picker = panel.getWindow().getDecorView();
+        // the party of 2, the second bookable day and its 18:00
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(5); // the stand-in's second booking day (data.json)
+        Screens.tap(Screens.laidOut(picker), "2");
+        TestLogin.waitFor(() -> summary.getText().toString().startsWith("大厅2人桌 , 2人 "));
+        Screens.tap(Screens.laidOut(picker), String.format("%02d.%02d", day.getMonthValue(), day.getDayOfMonth()));
+        Screens.tap(Screens.laidOut(picker), "18:00");
+        Screens.save(picker, "food-booking-panel");
+        assertTrue(summary.getText().toString(), summary.getText().toString().startsWith("大厅2人桌 , 2人 " + day.getMonthValue() + "月" + day.getDayOfMonth() + "日 ")
+                && summary.getText().toString().endsWith("18:00"));
         Screens.tap(panel.findViewById(R.id.food_view_btn_booking));
         TestLogin.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
 
         ConfirmBookFoodActivity form = Screens.next(home, ConfirmBookFoodActivity.class);
         BaseFormBinding view = form.getNavigationViewBind();
         assertEquals("13800000011", view.phoneEdit.getText().toString());
+        assertTrue(view.bookInfoText.getText().toString(), view.bookInfoText.getText().toString().startsWith("大厅2人桌就餐,  预约2人  " + day.getMonthValue() + "月" + day.getDayOfMonth() + "日  ")
+                && view.bookInfoText.getText().toString().endsWith("18:00"));
         view.nameEdit.setText("张三");
         Screens.tap(view.secondGenderRadio);
         Screens.save(form.getWindow().getDecorView(), "food-booking-form");
@@ -79,8 +93,7 @@ public class ConfirmBookFoodActivityTest {
         TestLogin.waitFor(() -> Screens.withText(detail.getWindow().getDecorView(), id) != null);
         Screens.save(detail.getWindow().getDecorView(), "food-order-detail");
         String shown = Screens.texts(detail.getWindow().getDecorView());
-        java.time.LocalDate day = java.time.LocalDate.now().plusDays(4); // the stand-in's booking day (data.json)
-        assertTrue(shown, shown.contains("南翔馒头店") && shown.contains("人, " + day + " ")
+        assertTrue(shown, shown.contains("南翔馒头店") && shown.contains("2人, " + day + " 18:00")
                 && shown.contains("(周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1) + ")"));
     }
 }

@@ -106,8 +106,9 @@ public class MoreFoodActivityTest {
         // the stand-in's first free time: 11:30 four days on (data.json)
         assertEquals(java.time.LocalDate.now().plusDays(4).atTime(11, 30).atZone(java.time.ZoneId.systemDefault()).toEpochSecond(), booking.getBookingTime());
 
-        // its back icon closes the list
-        panel.dismiss();
+        // the panel's close icon closes it, and the list's back icon the list
+        Screens.tap(panel.findViewById(R.id.image_view));
+        assertTrue(!panel.isShowing());
         Screens.tap(activity.getViewBind().icon);
         assertTrue(activity.isFinishing());
     }
