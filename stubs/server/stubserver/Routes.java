@@ -2209,13 +2209,88 @@ class Routes {
             }
             d.addProperty("message_for_show", count > 0 ? "为您找到" + count + "家酒店" : "没有找到合适的酒店");
             reply.addProperty("service", "HOTEL");
-        } else if (msg.contains("选座")) {
-            // the seat command (200005): MsgEntity.Data.seatInfo of the first plan of the film named (or the first plan)
+        } else if (msg.startsWith("我想看") && find(arr("films"), "name", msg.substring(3)) != null) {
+            // a film chosen on the film card ("我想看…"): the cinemas showing it (200001, MovieCinemaEntity under
+            // data.cinemas) with its lowest price there; the film is kept for the cinema chosen next
+            JsonObject film = find(arr("films"), "name", msg.substring(3));
+            s.objects.put(userOrGuest(r) + "/film", film);
+            JsonArray cinemas = new JsonArray();
+            for (JsonElement id : film.getAsJsonArray("cinemas")) {
+                JsonObject c = find(arr("cinemas"), "id", id.getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("id", str(c, "id"));
+                item.addProperty("name", str(c, "name"));
+                item.addProperty("address", str(c, "address"));
+                item.addProperty("distance", 1.5 * (cinemas.size() + 1));
+                double lowest = 0;
+                for (JsonElement e : arr("plans")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (str(p, "filmId").equals(str(film, "id")) && str(p, "cinemaId").equals(str(c, "id"))) {
+                        lowest = lowest == 0 ? num(str(p, "price"), 0) : Math.min(lowest, num(str(p, "price"), 0));
+                    }
+                }
+                item.addProperty("lowerPrice", lowest == 0 ? "--" : String.valueOf((int) lowest));
+                cinemas.add(item);
+            }
+            d.addProperty("search_result_type", 200001);
+            d.add("cinemas", cinemas);
+            d.addProperty("message_for_show", "为您找到" + cinemas.size() + "家影院正在上映" + str(film, "name"));
+        } else if (msg.startsWith("我想选") && find(arr("cinemas"), "name", msg.substring(3)) != null) {
+            // a cinema chosen on the cinema card ("我想选…"): the showings there of the film chosen before (else of its
+            // first film): its days and the first day's showings, each a time with its plan (200003, MovieEntity under
+            // data.multi: dates, timeTable)
+            JsonObject cinema = find(arr("cinemas"), "name", msg.substring(3));
+            JsonObject film = s.objects.get(userOrGuest(r) + "/film");
+            if (film == null || !film.getAsJsonArray("cinemas").contains(new com.google.gson.JsonPrimitive(str(cinema, "id")))) {
+                film = cinemaFilms(str(cinema, "id")).get(0).getAsJsonObject();
+            }
+            JsonArray dates = new JsonArray();
+            JsonArray timeTable = new JsonArray();
+            for (JsonElement e : arr("plans")) {
+                JsonObject p = e.getAsJsonObject();
+                if (str(p, "filmId").equals(str(film, "id")) && str(p, "cinemaId").equals(str(cinema, "id"))) {
+                    if (!dates.contains(p.get("date"))) {
+                        dates.add(str(p, "date"));
+                    }
+                    if (str(p, "date").equals(dates.get(0).getAsString())) {
+                        JsonObject showing = new JsonObject();
+                        for (String k : new String[]{"date", "startTime", "endTime"}) {
+                            showing.addProperty(k, str(p, k));
+                        }
+                        JsonArray plan = new JsonArray();
+                        plan.add(p);
+                        showing.add("planInfos", plan);
+                        timeTable.add(showing);
+                    }
+                }
+            }
+            JsonObject multi = new JsonObject();
+            multi.addProperty("cinemaName", str(cinema, "name"));
+            multi.addProperty("cinemaAddr", str(cinema, "address"));
+            multi.addProperty("movieName", str(film, "name"));
+            multi.addProperty("movieScore", str(film, "score"));
+            multi.addProperty("movieTags", str(film, "tags"));
+            multi.addProperty("movieCountrys", str(film, "countrys"));
+            multi.addProperty("movieLength", str(film, "length"));
+            multi.addProperty("queryToken", str(cinema, "id"));
+            multi.addProperty("position", 0);
+            multi.add("dates", dates);
+            multi.add("timeTable", timeTable);
+            d.addProperty("search_result_type", 200003);
+            d.add("multi", multi);
+            d.addProperty("message_for_show", dates.size() == 0 ? str(cinema, "name") + "暂无" + str(film, "name") + "的场次" : "请选择" + str(film, "name") + "的场次");
+        } else if (msg.contains("选座") || msg.endsWith("的场次")) {
+            // the seat command (200005): MsgEntity.Data.seatInfo of the first plan of the film named (or the first plan);
+            // a showing chosen on the showings card ("我要看…放映的…，…19:30的场次"): that plan of the film
             JsonObject plan = arr("plans").get(0).getAsJsonObject();
             for (JsonElement e : arr("films")) {
                 JsonObject named = msg.contains(str(e.getAsJsonObject(), "name"))
                         ? find(arr("plans"), "filmId", str(e.getAsJsonObject(), "id")) : null;
                 plan = named == null ? plan : named;
+            }
+            for (JsonElement e : arr("plans")) {
+                JsonObject p = e.getAsJsonObject();
+                plan = msg.endsWith("的场次") && str(p, "filmId").equals(str(plan, "filmId")) && msg.contains(str(p, "startTime")) ? p : plan;
             }
             JsonObject film = find(arr("films"), "id", str(plan, "filmId"));
             JsonObject cinema = find(arr("cinemas"), "id", str(plan, "cinemaId"));
