@@ -1652,23 +1652,29 @@ class Routes {
      * Bills grouped by month from the stored ones, of the month ("yearAndMonth", yyyy-MM), the
      * businessType codes ("businessTypes") and payment kinds ("paymentTypes": COIN, BEAN by the
      * currencyType, THIRD_PARTY else) asked, each empty for all; a month's totals follow billType
-     * as BillAdapter signs the rows (EXPENDITURE out, any other in).
+     * as BillAdapter signs the rows (EXPENDITURE out, any other in). The bills are paged (page, size)
+     * before they are grouped, as the list counts a page by its bills.
      */
     private StubServer.Reply bills(Req r) {
-        JsonArray bills = s.listOf(user(r), "bills");
         List<String> kinds = java.util.Arrays.asList(r.p("businessTypes").split(","));
         List<String> pays = java.util.Arrays.asList(r.p("paymentTypes").split(","));
-        Map<String, JsonObject> months = new LinkedHashMap<>();
-        for (JsonElement e : bills) {
+        JsonArray bills = new JsonArray();
+        for (JsonElement e : s.listOf(user(r), "bills")) {
             JsonObject b = e.getAsJsonObject();
             String t = str(b, "createTime");
             String ym = t.length() >= 7 ? t.substring(0, 7) : now().substring(0, 7);
             String pay = str(b, "currencyType").matches("COIN|BEAN") ? str(b, "currencyType") : "THIRD_PARTY";
-            if ((!r.p("yearAndMonth").isEmpty() && !ym.equals(r.p("yearAndMonth")))
-                    || (!r.p("businessTypes").isEmpty() && !kinds.contains(str(b, "businessType")))
-                    || (!r.p("paymentTypes").isEmpty() && !pays.contains(pay))) {
-                continue;
+            if ((r.p("yearAndMonth").isEmpty() || ym.equals(r.p("yearAndMonth")))
+                    && (r.p("businessTypes").isEmpty() || kinds.contains(str(b, "businessType")))
+                    && (r.p("paymentTypes").isEmpty() || pays.contains(pay))) {
+                bills.add(b);
             }
+        }
+        Map<String, JsonObject> months = new LinkedHashMap<>();
+        for (JsonElement e : page(bills, r)) {
+            JsonObject b = e.getAsJsonObject();
+            String t = str(b, "createTime");
+            String ym = t.length() >= 7 ? t.substring(0, 7) : now().substring(0, 7);
             JsonObject m = months.get(ym);
             if (m == null) {
                 m = new JsonObject();

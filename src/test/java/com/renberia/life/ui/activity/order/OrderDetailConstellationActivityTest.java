@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.renberia.life.R;
@@ -19,6 +21,7 @@ import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.NewMainActivity;
+import com.renberia.life.ui.activity.personage.OpinionFeedbackActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +38,8 @@ import stubserver.StubServer;
  * report (ConstellationOrderHelper.checkPairHistory), which becomes an order; unpaid, its detail offers
  * payment and no report; once the payment is confirmed the detail opens the report, which the stand-in
  * hands out for paid orders only, led by the signs of the birthdays given. The fortune card and the lovers'
- * card open their own reports the same way.
+ * card open their own reports the same way. 听报告 opens the report reading it aloud, its tabs show its parts; 联系客服
+ * opens the feedback.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -167,5 +171,34 @@ public class OrderDetailConstellationActivityTest {
         for (int i = 1; i < reading.length; i++) {
             assertTrue(reading[i].getTop() > reading[i - 1].getTop());
         }
+    }
+
+    @Test
+    public void fortuneReportReadsAloudAndShowsEachTab() {
+        askAndTap("我是1990年5月1日出生在杭州的女生，看看我的星座运势", MsgEntity.ItemType.CONSTELLATION_FORTUNE, "这是您的星座运势，点开看详细运势");
+        OrderDetailConstellationActivity paid = paidDetail("fortune");
+        Screens.tap(paid.getNavigationViewBind().openReportButton);
+        Intent report = started(paid, ConstellationFortuneActivity.class);
+        assertTrue(report.getBooleanExtra("read", false));
+        org.robolectric.android.controller.ActivityController<ConstellationFortuneActivity> screen =
+                Robolectric.buildActivity(ConstellationFortuneActivity.class, report).setup();
+        ConstellationFortuneActivity fortune = screen.get();
+        // reading at once, its button offers the pause
+        assertFalse(TtsManager.getInstance().getTextQueue().isEmpty());
+        assertEquals(R.mipmap.xz_icon_stop, shadowOf(fortune.getNavigationViewBind().secondImageView.getDrawable()).getCreatedFromResId());
+        TabLayout tabs = fortune.getNavigationViewBind().tabLayout;
+        View root = fortune.getWindow().getDecorView();
+        for (int tab = 1; tab < tabs.getTabCount(); tab++) {
+            Screens.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(tab));
+            int shown = tab;
+            TestLogin.waitFor(() -> fortune.getNavigationViewBind().viewPager.getCurrentItem() == shown);
+            Screens.save(root, "E6-fortune-tab-" + tab);
+        }
+        // back to the order (leaving the report stops its reading)
+        fortune.onBackPressed();
+        screen.pause().stop().destroy();
+        assertTrue(TtsManager.getInstance().getTextQueue().isEmpty());
+        Screens.tap(paid.getWindow().getDecorView(), "联系客服");
+        Screens.next(paid, OpinionFeedbackActivity.class);
     }
 }

@@ -18,9 +18,12 @@ import com.renberia.life.R;
 import com.renberia.life.binding.SearchBinding;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.NewMainActivity;
+import com.renberia.life.ui.activity.personage.OpinionFeedbackActivity;
+import com.renberia.life.ui.fragment.order.OrderListFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +42,8 @@ import stubserver.StubServer;
  * E7: a top-up typed on the home answers its card for the number and amount asked, which looks the
  * number's carrier and fees up (recharge) once the user allows the contacts (the home keeps running);
  * the user pays the amount from the card's pay button in the pay panel; the Alipay stand-in leaves it
- * unpaid, so the top-up order's detail opens waiting for payment.
+ * unpaid, so the top-up order's detail opens waiting for payment. A finished top-up, from the profile centre's
+ * 全部订单, shows its detail; 再次充值 orders the same top-up again, 联系客服 opens the feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -102,5 +106,44 @@ public class OrderDetailMobileChargeActivityTest {
         assertEquals("13812349876", detail.getNavigationViewBind().phoneNumberText.getText().toString());
         assertEquals("100.00", order.get("total").getAsString());
         assertEquals("待支付", detail.getNavigationViewBind().stateText.getText().toString());
+    }
+
+    @Test
+    public void finishedTopUpChargesAgainFromItsDetail() throws Exception {
+        JsonObject done = new JsonObject();
+        done.addProperty("id", "m-1");
+        done.addProperty("orderId", "Om-1");
+        done.addProperty("orderType", "mobileCharge");
+        done.addProperty("state", 3);
+        done.addProperty("total", "99.80");
+        done.addProperty("content", "话费充值 13812349876");
+        done.addProperty("createTime", "2026-12-16 09:00:00");
+        done.addProperty("phoneOrder", "{\"phoneNumber\":\"13812349876\",\"denomination\":\"100\",\"amount\":\"99.80\","
+                + "\"price\":\"99.80\",\"operator\":\"中国移动\",\"attribution\":\"北京\"}");
+        server.list(PHONE, "orders").add(done);
+
+        OrderActivity orders = ProfileCentre.tap(ProfileCentre.open().infoRow2);
+        View list = ((OrderListFragment) orders.fragments.get(0)).getViewBinding().recyclerView;
+        TestLogin.waitFor(() -> Screens.texts(list).contains("话费充值 13812349876"));
+        Screens.tap(list, "话费充值 13812349876");
+        OrderDetailMobileChargeActivity detail = Screens.next(orders, OrderDetailMobileChargeActivity.class);
+        TestLogin.waitFor(() -> detail.getNavigationViewBind().phoneNumberText.getText().length() > 0);
+        View screen = detail.getWindow().getDecorView();
+        Screens.save(screen, "E7-top-up-detail");
+        assertEquals("已完成", detail.getNavigationViewBind().stateText.getText().toString());
+        assertTrue(Screens.texts(screen), Screens.texts(screen).contains("13812349876"));
+
+        Screens.tap(screen, "联系客服");
+        Screens.next(detail, OpinionFeedbackActivity.class);
+
+        // 再次充值: the pay panel, Alipay (the stand-in leaves it unpaid): a new top-up of the number, whose detail opens
+        Screens.tap(screen, "再次充值");
+        TestLogin.waitFor(() -> latestDialogView(R.id.alipay_pay_button) != null);
+        Screens.tap(latestDialogView(R.id.alipay_pay_button));
+        TestLogin.waitFor(() -> server.list(PHONE, "orders").size() == 2 && shadowOf(detail).peekNextStartedActivity() != null);
+        OrderDetailMobileChargeActivity again = Screens.next(detail, OrderDetailMobileChargeActivity.class);
+        TestLogin.waitFor(() -> again.getNavigationViewBind().stateText.getText().length() > 0);
+        assertEquals("13812349876", again.getNavigationViewBind().phoneNumberText.getText().toString());
+        assertEquals("待支付", again.getNavigationViewBind().stateText.getText().toString());
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +26,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
-/** G3: profile centre → wallet → 账单 lists the user's bills the backend keeps under a month header; picking a month lists that month's with its totals. */
+/**
+ * G3: profile centre → wallet → 账单 lists the user's bills the backend keeps under a month header; picking a month lists
+ * that month's with its totals. Ten bills a page: pulling the list up loads the next page; the type and payment filters
+ * list the bills of the types ticked.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BillListActivityTest {
@@ -79,5 +85,72 @@ public class BillListActivityTest {
         Screens.save(screen, "bills-month");
         shown = Screens.texts(screen);
         assertTrue(shown, shown.contains("hotel " + last + "-20") && !shown.contains("hotel " + before) && shown.contains("收入 ￥0") && shown.contains("支出 ￥20"));
+    }
+
+    /** A pull on the list as a finger makes it, from y {@code from} to y {@code to}. */
+    private static void pull(View list, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 500, from + (to - from) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, 500, to, 0));
+    }
+
+    @Test
+    public void pagesAndFiltersByTypeAndPayment() {
+        String month = YearMonth.now().toString();
+        for (int day = 1; day <= 12; day++) {
+            JsonObject bill = new JsonObject();
+            bill.addProperty("id", "P" + day);
+            bill.addProperty("amount", "5.00");
+            bill.addProperty("billType", "EXPENDITURE");
+            bill.addProperty("businessType", day <= 3 ? "HOTEL" : "TAXI");
+            bill.addProperty("currencyType", day == 2 ? "BEAN" : "COIN");
+            bill.addProperty("describe", String.format("bill-%02d", day));
+            bill.addProperty("createTime", String.format("%s-%02d 10:00:00", month, day));
+            server.list(PHONE, "bills").add(bill);
+        }
+        WalletActivity wallet = Screens.walletFromProfile();
+        Screens.tap(wallet.getViewBind().btnBill);
+        BillListActivity bills = Screens.open(wallet, BillListActivity.class);
+        View screen = bills.getWindow().getDecorView();
+        RecyclerView list = bills.getNavigationViewBind().recyclerList;
+        TestLogin.waitFor(() -> Screens.texts(screen).contains("bill-10"));
+        assertTrue(Screens.texts(screen), !Screens.texts(screen).contains("bill-11"));
+
+        // the user scrolls to the end of the first page and pulls the list up: the next page joins the month
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screens.laidOut(screen);
+        pull(bills.getNavigationViewBind().refreshLayout, 1200, 600);
+        TestLogin.waitFor(() -> list.getAdapter().getItemCount() == 13);
+        list.scrollToPosition(12);
+        Screens.laidOut(screen);
+        assertTrue(Screens.texts(screen), Screens.texts(screen).contains("bill-12"));
+        Screens.save(screen, "bills-next-page");
+
+        // 全部类型: tick 酒店 and confirm
+        Screens.tap(bills.getNavigationViewBind().layoutTop);
+        View types = shadowOf(bills.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tap(types, "酒店");
+        assertTrue(Screens.withText(types, "酒店").isSelected());
+        Screens.save(types, "bills-types");
+        Screens.tap(types, "确定");
+        TestLogin.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals("酒店", bills.getNavigationViewBind().titleText.getText().toString());
+        String shown = Screens.texts(screen);
+        assertTrue(shown, shown.contains("bill-01") && shown.contains("bill-03") && !shown.contains("bill-04"));
+
+        // 全部支付方式: tick 晓悟豆 and confirm; both filters hold
+        Screens.tap(bills.getNavigationViewBind().layoutMiddle);
+        View pays = shadowOf(bills.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tap(pays, "晓悟豆");
+        Screens.save(pays, "bills-payments");
+        Screens.tap(pays, "确定");
+        TestLogin.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("晓悟豆", bills.getNavigationViewBind().subtitleText.getText().toString());
+        Screens.save(screen, "bills-filtered");
+        shown = Screens.texts(screen);
+        assertTrue(shown, shown.contains("bill-02") && !shown.contains("bill-01"));
     }
 }
