@@ -922,8 +922,8 @@ class Routes {
                             for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
                                 o.add(e.getKey(), e.getValue());
                             }
-                            if (data(r).has("reasonCode")) {
-                                setState(o, CANCELLED); // a driving order's cancel with its reason
+                            if (data(r).has("reasonCode") || data(r).has("cancelReason")) {
+                                setState(o, CANCELLED); // a driving (reasonCode) or train (cancelReason) order's cancel
                             }
                         }
                         return ok(r, o);
