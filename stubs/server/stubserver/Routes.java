@@ -700,6 +700,10 @@ class Routes {
         if (o.get("expressOrder") instanceof JsonObject) {
             o.getAsJsonObject("expressOrder").addProperty("state", state);
         }
+        JsonElement stay = o.get("hotelOrder") instanceof JsonObject ? o.getAsJsonObject("hotelOrder").get("hotelOrderReturn") : null;
+        if (stay instanceof JsonObject && (state == CANCELLED || state == REFUNDING)) {
+            stay.getAsJsonObject().addProperty("state", state == CANCELLED ? 7 : 12); // the stay's own codes: cancelled, unsubscribed
+        }
     }
 
     /** Price of what the order names, looked up in data.json, else the amount it sends. */
@@ -3463,6 +3467,22 @@ class Routes {
      * A requested invoice (POST invoice): stored with its orders, their summed price (invoicePrice), the order
      * kind as the history reads it (orderTypeEnum, the app's type code) and state 2 (开票中).
      */
+    /** The invoice asked for an order (an order detail's 查看发票), its id as invoiceId; none (null: 开发票) before one is asked. */
+    private StubServer.Reply orderInvoice(Req r) {
+        String phone = user(r);
+        for (JsonElement e : s.listOf(phone, "invoices")) {
+            JsonElement ids = parsed(e.getAsJsonObject(), "orderIds");
+            for (JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+                if (id.getAsString().equals(r.p("orderId", "id"))) {
+                    JsonObject invoice = e.getAsJsonObject().deepCopy();
+                    invoice.addProperty("invoiceId", str(invoice, "id"));
+                    return ok(r, invoice);
+                }
+            }
+        }
+        return ok(r, com.google.gson.JsonNull.INSTANCE);
+    }
+
     private StubServer.Reply requestInvoice(Req r) throws Exception {
         if (!r.method.equals("POST")) {
             return crud("api/v2/invoice", "invoices").handle(r);
@@ -3661,7 +3681,7 @@ class Routes {
         }, "api/v2/invoice/v1");
         on(r -> ok(r, page(s.listOf(user(r), "invoices"), r)), "api/v2/invoice/list", "api/v2/invoice/history");
         on(this::invoiceableOrders, "api/v2/invoice/order/list", "api/v2/invoice/order");
-        on(orders("api/v2/invoice/v1/order/detail", ""), "api/v2/invoice/v1/order/detail", "api/v2/invoice/order/detail");
+        on(this::orderInvoice, "api/v2/invoice/v1/order/detail", "api/v2/invoice/order/detail");
         on(r -> ok(r, filter(arr("companies"), r)), "api/v2/invoice/number");
         on(this::clocks, "api/v2/remind/clock");
         on(r -> {

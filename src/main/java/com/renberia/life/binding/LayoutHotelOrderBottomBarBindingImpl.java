@@ -33,13 +33,13 @@ public class LayoutHotelOrderBottomBarBindingImpl extends HotelOrderBottomBarBin
         sViewsWithIds.put(R.id.confirmed_space, 8);
         sViewsWithIds.put(R.id.btn_lianxi, 9);
         sViewsWithIds.put(R.id.layout_stay, 10);
-        sViewsWithIds.put(R.id.btn_call_hotel, 11);
+        sViewsWithIds.put(R.id.tv_order_phone, 11);
         sViewsWithIds.put(R.id.layout_cancel, 12);
         sViewsWithIds.put(R.id.layout_refund, 13);
         sViewsWithIds.put(R.id.layout_closed, 14);
         sViewsWithIds.put(R.id.btn_delete, 15);
         sViewsWithIds.put(R.id.layout_extra, 16);
-        sViewsWithIds.put(R.id.btn_call_service, 17);
+        sViewsWithIds.put(R.id.tv_customer_service, 17);
     }
 
     public LayoutHotelOrderBottomBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
