@@ -700,6 +700,10 @@ class Routes {
         if (o.get("expressOrder") instanceof JsonObject) {
             o.getAsJsonObject("expressOrder").addProperty("state", state);
         }
+        JsonElement stay = o.get("hotelOrder") instanceof JsonObject ? o.getAsJsonObject("hotelOrder").get("hotelOrderReturn") : null;
+        if (stay instanceof JsonObject && (state == CANCELLED || state == REFUNDING)) {
+            stay.getAsJsonObject().addProperty("state", state == CANCELLED ? 7 : 12); // the stay's own codes: cancelled, unsubscribed
+        }
     }
 
     /** Price of what the order names, looked up in data.json, else the amount it sends. */
@@ -922,8 +926,8 @@ class Routes {
                             for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
                                 o.add(e.getKey(), e.getValue());
                             }
-                            if (data(r).has("reasonCode")) {
-                                setState(o, CANCELLED); // a driving order's cancel with its reason
+                            if (data(r).has("reasonCode") || data(r).has("cancelReason")) {
+                                setState(o, CANCELLED); // a driving (reasonCode) or train (cancelReason) order's cancel
                             }
                         }
                         return ok(r, o);
@@ -3619,6 +3623,22 @@ class Routes {
      * A requested invoice (POST invoice): stored with its orders, their summed price (invoicePrice), the order
      * kind as the history reads it (orderTypeEnum, the app's type code) and state 2 (开票中).
      */
+    /** The invoice asked for an order (an order detail's 查看发票), its id as invoiceId; none (null: 开发票) before one is asked. */
+    private StubServer.Reply orderInvoice(Req r) {
+        String phone = user(r);
+        for (JsonElement e : s.listOf(phone, "invoices")) {
+            JsonElement ids = parsed(e.getAsJsonObject(), "orderIds");
+            for (JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+                if (id.getAsString().equals(r.p("orderId", "id"))) {
+                    JsonObject invoice = e.getAsJsonObject().deepCopy();
+                    invoice.addProperty("invoiceId", str(invoice, "id"));
+                    return ok(r, invoice);
+                }
+            }
+        }
+        return ok(r, com.google.gson.JsonNull.INSTANCE);
+    }
+
     private StubServer.Reply requestInvoice(Req r) throws Exception {
         if (!r.method.equals("POST")) {
             return crud("api/v2/invoice", "invoices").handle(r);
