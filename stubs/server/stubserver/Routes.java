@@ -3623,22 +3623,6 @@ class Routes {
      * A requested invoice (POST invoice): stored with its orders, their summed price (invoicePrice), the order
      * kind as the history reads it (orderTypeEnum, the app's type code) and state 2 (开票中).
      */
-    /** The invoice asked for an order (an order detail's 查看发票), its id as invoiceId; none (null: 开发票) before one is asked. */
-    private StubServer.Reply orderInvoice(Req r) {
-        String phone = user(r);
-        for (JsonElement e : s.listOf(phone, "invoices")) {
-            JsonElement ids = parsed(e.getAsJsonObject(), "orderIds");
-            for (JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
-                if (id.getAsString().equals(r.p("orderId", "id"))) {
-                    JsonObject invoice = e.getAsJsonObject().deepCopy();
-                    invoice.addProperty("invoiceId", str(invoice, "id"));
-                    return ok(r, invoice);
-                }
-            }
-        }
-        return ok(r, com.google.gson.JsonNull.INSTANCE);
-    }
-
     private StubServer.Reply requestInvoice(Req r) throws Exception {
         if (!r.method.equals("POST")) {
             return crud("api/v2/invoice", "invoices").handle(r);
