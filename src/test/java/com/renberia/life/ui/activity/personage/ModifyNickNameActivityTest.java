@@ -1,7 +1,12 @@
 package com.renberia.life.ui.activity.personage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.android.baselibrary.base.BaseActivity;
 import com.renberia.life.common.User;
@@ -15,10 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** I2: profile centre → 个人信息 → the nickname: cleared, typed and saved, the new nickname is saved on the server (user_info) and in the local user. */
+/**
+ * I2: profile centre → 个人信息 → the nickname: cleared, saved empty (a warning, nothing sent), typed past 16 bytes (cut),
+ * typed and saved, the new nickname is saved on the server (user_info) and in the local user, and shown on 个人信息.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ModifyNickNameActivityTest {
@@ -40,9 +49,17 @@ public class ModifyNickNameActivityTest {
         Screens.save(activity.getWindow().getDecorView(), "nickname");
         Screens.tap(activity.getViewBind().delIcon);
         assertEquals("", activity.getViewBind().clearEditText.getText().toString());
+        activity.getViewBind().clearEditText.setText("   ");
+        Screens.tap(activity.getViewBind().rightButton);
+        assertEquals("请输入昵称", Screens.texts(ShadowToast.getLatestToast().getView()).trim());
+        assertFalse(activity.isFinishing());
+        activity.getViewBind().clearEditText.setText("小悟同学小悟同学小"); // 18 bytes: cut to 16
+        assertEquals("小悟同学小悟同学", activity.getViewBind().clearEditText.getText().toString());
         activity.getViewBind().clearEditText.setText("  小悟同学 ");
         Screens.tap(activity.getViewBind().rightButton);
         TestLogin.waitFor(activity::isFinishing);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals("小悟同学", info.getNavigationViewBind().nameView.getText().toString());
 
         assertEquals("小悟同学", server.user(PHONE).get("nickName").getAsString());
         assertEquals("小悟同学", User.getNickname());
