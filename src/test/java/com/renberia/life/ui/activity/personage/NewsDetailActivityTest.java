@@ -1,6 +1,7 @@
 package com.renberia.life.ui.activity.personage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -27,7 +28,7 @@ import stubserver.StubServer;
 
 /**
  * E5: news asked on the home gets the chat's news card (MsgNewsExpand); a tap on an item opens it in
- * NewsDetailActivity with its title, category and text, and its play button asks news_url for the item's audio.
+ * NewsDetailActivity with its title, category and text, and its play button asks news_url for the item's audio; a second tap pauses it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,5 +69,10 @@ public class NewsDetailActivityTest {
         MusicEntity playing = MusicPlayer.getInstance().getCurrentMusic();
         assertEquals("n1", playing.getGlobalId());
         assertEquals("requests " + server.requests(), server.baseUrl() + "static/news/n1.html", playing.getPath());
+
+        // a second tap pauses it
+        TestLogin.waitFor(() -> MusicPlayer.getInstance().isPlaying());
+        Screens.tap(activity.findViewById(R.id.play_img));
+        assertFalse(MusicPlayer.getInstance().isPlaying());
     }
 }
