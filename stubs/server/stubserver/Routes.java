@@ -306,7 +306,8 @@ class Routes {
     private StubServer.Reply page(String path) {
         JsonObject pages = s.data.getAsJsonObject("pages");
         // a page numbered by its title (protocolManage.html?title=N, Const.Protocol) where pages name it
-        String key = pages.has(path) ? path : path.substring(0, path.indexOf('?'));
+        String numbered = path.contains("&") ? path.substring(0, path.indexOf('&')) : path;
+        String key = pages.has(path) ? path : pages.has(numbered) ? numbered : path.substring(0, path.indexOf('?'));
         String title = pages.has(key) ? pages.get(key).getAsString() : key;
         return StubServer.Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h1>" + title + "</h1><p>" + key + "</p></body></html>");
@@ -588,6 +589,22 @@ class Routes {
 
     private StubServer.Reply travellers(Req r) {
         return ok(r, page(s.listOf(user(r), "travellers"), r));
+    }
+
+    /** Delivery addresses: the app sends gps as JSON text and reads the list back with gps as an object (TaxiAddress.GPSLocation). */
+    private StubServer.Reply deliveryAddresses(Req r) throws Exception {
+        if (!r.method.equals("GET") || !r.tail("api/v2/user/delivery/address").isEmpty()) {
+            return crud("api/v2/user/delivery/address", "deliveryAddresses").handle(r);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.listOf(user(r), "deliveryAddresses")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            if (a.has("gps") && a.get("gps").isJsonPrimitive()) {
+                a.add("gps", parsed(a, "gps"));
+            }
+            out.add(a);
+        }
+        return ok(r, page(out, r));
     }
 
     /** Taxi addresses: one per type (home, company, school, address_1, address_2). */
@@ -3830,7 +3847,7 @@ class Routes {
         on(this::linkmen, "api/v2/user/newLinkman");
         on(this::traveller, "api/v2/user/contact");
         on(this::travellers, "api/v2/user/contact/list");
-        on(crud("api/v2/user/delivery/address", "deliveryAddresses"), "api/v2/user/delivery/address");
+        on(this::deliveryAddresses, "api/v2/user/delivery/address");
         on(this::taxiAddress, "api/v2/user/address");
         on(this::invoiceTitles, "api/v2/user/invoices");
         on(this::requestInvoice, "api/v2/invoice");

@@ -20,6 +20,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -242,6 +243,15 @@ public final class Screens {
         View view = find(root, text);
         assertNotNull("no \"" + text + "\" in\n" + texts(root), view);
         while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // a row of a list (e.g. a dialog's items): the touch picks the row
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                assertSeen(view);
+                int at = list.getPositionForView(view);
+                list.performItemClick(view, at, list.getItemIdAtPosition(at));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
             view = (View) view.getParent();
         }
         assertSeen(view);

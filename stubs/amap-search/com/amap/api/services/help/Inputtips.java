@@ -1,5 +1,6 @@
 // Stand-in for the AMap search SDK (com.amap.api.services.help.Inputtips): the tips host can't be reached here.
-// Answers on the main thread with one tip made from the query: its keyword, its city, and its location if set.
+// Answers on the main thread with one tip made from the query: its keyword, its city, and its location if set
+// (else a fixed spot in central Beijing: a place tip always has a point).
 package com.amap.api.services.help;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +54,8 @@ public class Inputtips {
                 }
                 String city = q.getCity() == null ? "" : q.getCity();
                 List<Tip> tips = new ArrayList<>();
-                tips.add(new Tip(q.getKeyword(), city, city + q.getKeyword(), q.getLocation()));
+                tips.add(new Tip(q.getKeyword(), city, city + q.getKeyword(),
+                        q.getLocation() != null ? q.getLocation() : new LatLonPoint(39.9085, 116.4110)));
                 listener.onGetInputtips(tips, AMapException.CODE_AMAP_SUCCESS);
             }
         });

@@ -1,9 +1,12 @@
-// Stand-in for NumberPickerView (cn.carbswang.android.numberpickerview, not served): a wheel that picks one of a list of texts.
+// Stand-in for NumberPickerView (cn.carbswang.android.numberpickerview, not served): a wheel that picks one of a list of texts
+// (until it is given a list or range it shows nothing and lets touches through, so an unfilled wheel can stand under a filled one).
 package cn.carbswang.android.numberpickerview.library;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.NumberPicker;
 
 /**
@@ -13,6 +16,8 @@ import android.widget.NumberPicker;
 public class NumberPickerView extends NumberPicker {
 
     private String[] displayedValues = new String[0];
+    /** A list or range was given (set after the platform constructor, so its own calls don't count). */
+    private boolean given = false;
     private OnValueChangeListener onValueChangeListener;
 
     public NumberPickerView(Context context) {
@@ -52,6 +57,24 @@ public class NumberPickerView extends NumberPicker {
         setMaxValue(values.length - 1);
         setDisplayedValues(values);
         setValue(0);
+    }
+
+    @Override
+    public void setMaxValue(int maxValue) {
+        given = true;
+        super.setMaxValue(maxValue);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        if (given) {
+            super.draw(canvas);
+        }
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return given && super.dispatchTouchEvent(event);
     }
 
     /** Selects the text at value; a value outside the list (e.g. -1) is ignored. */

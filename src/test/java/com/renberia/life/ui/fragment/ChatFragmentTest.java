@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import android.databinding.DataBindingUtil;
 
+import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.entity.EventBusEntity;
 import com.android.baselibrary.utils.SPUtils;
 import com.google.gson.JsonArray;
@@ -59,6 +60,8 @@ import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.view.TaxiMapView;
 import com.renberia.life.ui.activity.NewMainActivity;
 import com.renberia.life.ui.activity.delivery.MailingInfoActivity;
+import com.renberia.life.ui.activity.TaxiAddressOperateActivity;
+import com.renberia.life.ui.activity.WebNotitleActivity;
 import com.renberia.life.ui.activity.delivery.OrderDetailDeliveryActivity;
 import com.renberia.life.ui.activity.driving.DrivingDetailActivity;
 import com.renberia.life.ui.activity.food.ConfirmBookFoodActivity;
@@ -84,6 +87,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
@@ -324,6 +330,18 @@ public class ChatFragmentTest {
         assertEquals("大厅4人桌", ((ConfirmFoodEntity) next.getSerializableExtra("data")).getTableName());
     }
 
+    /** The user's saved addresses: 张三 (the default sender), 李四 and 赵六. */
+    private void saveAddresses(String phone) {
+        String person = "mobile:'13900001111',province:'北京市',city:'北京市',district:'朝阳区',";
+        JsonArray saved = server.list(phone, "deliveryAddresses");
+        saved.add(new JsonParser().parse("{id:'a1',name:'张三'," + person + "location:'望京SOHO',address:'北京市朝阳区望京SOHO',"
+                + "defaultParam:true,gps:'{lat:39.996,lng:116.48}'}"));
+        saved.add(new JsonParser().parse("{id:'a2',name:'李四'," + person + "location:'国贸大厦',address:'北京市朝阳区国贸大厦',"
+                + "gps:'{lat:39.909,lng:116.46}'}"));
+        saved.add(new JsonParser().parse("{id:'a3',name:'赵六',mobile:'13900002222',province:'北京市',city:'北京市',district:'海淀区',"
+                + "location:'中关村大厦',address:'北京市海淀区中关村大厦',gps:'{lat:39.98,lng:116.31}'}"));
+    }
+
     /**
      * C4: the courier card's sender, edited in the sender form the card opens, comes back to the card;
      * once the card has quoted its price, the answer creating the courier order places it with the edited sender.
@@ -333,12 +351,7 @@ public class ChatFragmentTest {
         String phone = "13900000935";
         TestLogin.login(phone);
         openPanel();
-        String person = "mobile:'13900001111',province:'北京市',city:'北京市',district:'朝阳区',";
-        JsonArray saved = server.list(phone, "deliveryAddresses");
-        saved.add(new JsonParser().parse("{id:'a1',name:'张三'," + person + "location:'望京SOHO',address:'北京市朝阳区望京SOHO',"
-                + "defaultParam:true,gps:'{lat:39.996,lng:116.48}'}"));
-        saved.add(new JsonParser().parse("{id:'a2',name:'李四'," + person + "location:'国贸大厦',address:'北京市朝阳区国贸大厦',"
-                + "gps:'{lat:39.909,lng:116.46}'}"));
+        saveAddresses(phone);
         ask("帮我寄个快递给李四");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.DELIVERY) != null);
         DeliveryItem card = DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY));
@@ -381,6 +394,96 @@ public class ChatFragmentTest {
         JsonObject placed = server.list(phone, "orders").get(0).getAsJsonObject();
         TestLogin.waitFor(() -> placed.get("state").getAsInt() == 7);
         assertEquals(7, placed.get("state").getAsInt());
+    }
+
+    /**
+     * C4: the courier card's receiver 地址簿 puts a saved address on the card; its weight − and + step the
+     * weight, its weight rules open their page; 下单 quotes the price and, tapped again, orders.
+     */
+    @Test
+    public void courierCardAddressBookWeightAndOrder() throws Exception {
+        String phone = "13900000941";
+        TestLogin.login(phone);
+        openPanel();
+        saveAddresses(phone);
+        ask("帮我寄个快递给李四");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.DELIVERY) != null);
+        DeliveryItem card = DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY));
+        Screens.save(card.getRoot(), "courier-card");
+        Screens.tap(card.receiverAddressBookButton);
+        View[] shown = new View[1]; // the list follows the loading dialog
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && Screens.withText(Screens.laidOut(
+                shown[0] = ShadowDialog.getLatestDialog().getWindow().getDecorView()), "赵六  北京市海淀区中关村大厦") != null);
+        View book = shown[0];
+        Screens.save(book, "courier-card-address-book");
+        Screens.tap(book, "赵六  北京市海淀区中关村大厦");
+        DeliveryItem picked = DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY));
+        assertTrue(picked.receiverNameText.getText().toString(), picked.receiverNameText.getText().toString().startsWith("赵六"));
+
+        Screens.tap(picked.weightAddButton);
+        Screens.tap(picked.weightAddButton);
+        Screens.tap(picked.weightMinusButton);
+        assertEquals("6KG", picked.weightText.getText().toString());
+        Screens.tap(picked.weightRuleText);
+        String rules = Screens.next(activity, WebNotitleActivity.class).getIntent().getStringExtra("url");
+        try (InputStream page = new URL(rules).openStream()) {
+            assertTrue(rules, new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>计重规则</h1>"));
+        }
+
+        TestLogin.waitOut(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
+        Screens.tap(picked.submitButton);
+        TestLogin.waitFor(() -> !picked.priceText.getText().toString().equals("￥--"));
+        TestLogin.waitOut(Duration.ofSeconds(1));
+        Screens.tap(picked.submitButton);
+        TestLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
+        String order = server.list(phone, "orders").get(0).toString();
+        assertTrue(order, order.contains("express") && order.contains("赵六") && order.contains("中关村"));
+    }
+
+    /**
+     * C4: the receiver form the card opens: its 地址簿 lists the saved addresses (its 添加地址 opens the
+     * address editor) and fills the form from one; 所在地区 picks the region; typing the address
+     * suggests places, and the picked place with the form goes back to the card.
+     */
+    @Test
+    public void courierReceiverFormPicksAddressRegionAndPlace() {
+        String phone = "13900000942";
+        TestLogin.login(phone);
+        BaseActivity.getActivities().clear(); // no form of an earlier test stays open
+        openPanel();
+        saveAddresses(phone);
+        ask("帮我寄个快递给李四");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.DELIVERY) != null);
+        TestLogin.waitOut(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
+        Screens.tap(((DeliveryItem) DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY))).receiverInfoLayout);
+        MailingInfoActivity form = Screens.next(activity, MailingInfoActivity.class);
+        Screens.save(form.getWindow().getDecorView(), "courier-receiver-form");
+
+        Screens.tap(form.getWindow().getDecorView(), "地址簿");
+        View book = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(book), "赵六") != null);
+        Screens.save(book, "courier-form-address-book");
+        Screens.tap(book, "添加地址");
+        Screens.back(Screens.next(form, TaxiAddressOperateActivity.class));
+        Screens.tap(book, "赵六");
+        assertEquals("13900002222", form.getNavigationViewBind().etMobile.getText().toString());
+        assertEquals("北京市北京市海淀区", form.getNavigationViewBind().tvRegion.getText().toString());
+
+        Screens.tap(form.getNavigationViewBind().tvRegion);
+        View picker = Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Screens.save(picker, "courier-region-picker");
+        Screens.tap(picker.findViewById(R.id.tvConfirm));
+        assertEquals("北京市北京市东城区", form.getNavigationViewBind().tvRegion.getText().toString());
+
+        form.getNavigationViewBind().etAddress.setText("王府井");
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.save(form.getWindow().getDecorView(), "courier-address-tips");
+        Screens.tap(Screens.laidOut(form.getNavigationViewBind().rvTips).getChildAt(0));
+        assertEquals(View.GONE, form.getNavigationViewBind().rvTips.getVisibility());
+        Screens.tap(form.getWindow().getDecorView(), "确定");
+        TestLogin.waitFor(() -> ((DeliveryItem) DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY))).receiverNameText.getText().toString().startsWith("赵六"));
+        String shown = ((DeliveryItem) DataBindingUtil.getBinding(row(MsgEntity.ItemType.DELIVERY))).receiverLocationText.getText().toString();
+        assertTrue(shown, shown.contains("东城区") && shown.contains("王府井"));
     }
 
     /**
