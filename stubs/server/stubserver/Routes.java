@@ -3898,7 +3898,25 @@ class Routes {
         on(this::foodOrders, "api/v2/order/food");
         on(orders("api/v3/order/train", "train"), "api/v3/order/train");
         on(orders("api/v2/order/driving", "driving"), "api/v2/order/driving");
-        on(orders("api/v2/sdk/music/order", "music"), "api/v2/sdk/music/order");
+        on(r -> {
+            // the pay card's 立即支付 asks for the booking of the sections wanted (MusicBookingEntity), then orders it
+            JsonObject m = find(arr("music"), "id", r.p("workId"));
+            if (!r.method.equals("GET") || m == null) {
+                return orders("api/v2/sdk/music/order", "music").handle(r);
+            }
+            int n = Math.max(1, r.p("wantBuySections").replaceAll("[\\[\\] ]", "").split(",").length);
+            JsonObject b = new JsonObject();
+            b.addProperty("workId", str(m, "id"));
+            b.addProperty("workName", str(m, "workName"));
+            b.addProperty("amount", String.valueOf((int) num(str(m, "price"), 0) * n));
+            b.addProperty("originalFee", String.valueOf((int) num(str(m, "price"), 0) * n));
+            b.addProperty("quantity", n);
+            b.addProperty("goodsType", 1);
+            b.addProperty("orderType", 1);
+            b.addProperty("sourceType", "KUGOU");
+            b.addProperty("uid", user(r));
+            return ok(r, b);
+        }, "api/v2/sdk/music/order");
         for (String t : new String[]{"express", "flight", "food", "hotel", "movie", "phone", "taxi"}) {
             on(orders("api/v2/sdk/order/" + t, t), "api/v2/sdk/order/" + t);
         }

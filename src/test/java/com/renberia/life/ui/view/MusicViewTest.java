@@ -1,6 +1,9 @@
 package com.renberia.life.ui.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +20,8 @@ import com.renberia.life.entity.MediaEntity;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.MusicEntity;
 import com.renberia.life.manager.MusicPlayer;
+import com.renberia.life.media.MusicPlayManager;
+import com.renberia.life.media.PlayMode;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
@@ -127,5 +132,64 @@ public class MusicViewTest {
         Screens.save(total.getRootView(), "music-pay-card");
         assertEquals("￥3", total.getText().toString());
         assertEquals("第1集", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_section_name)).getText().toString());
+    }
+
+    /** Waits (TestLogin.waitFor) until the named song plays. */
+    private static void playing(String name) {
+        TestLogin.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return MusicPlayManager.getInstance().isPlaying() && name.equals(MusicPlayManager.getInstance().getCurrentMusic().getName());
+        });
+        assertTrue(MusicPlayManager.getInstance().isPlaying());
+        assertEquals(name, MusicPlayManager.getInstance().getCurrentMusic().getName());
+    }
+
+    /**
+     * E3: on the home's music card the user plays, pauses, steps to the next and previous song, switches the
+     * play mode, picks a song from its list, and buys the paid one through its pay card (立即支付 → pay panel).
+     */
+    @Test
+    public void homeCardControlsListAndBuy() {
+        TestLogin.login("13800000017");
+        NewMainActivity home = Screens.home();
+        Screens.tap(home.getNavigationViewBind().imageAction);
+        home.getNavigationViewBind().searchEdit.setText("放几首歌");
+        Screens.tap(home.getNavigationViewBind().imageHint);
+        View card = Screens.card(home, MsgEntity.ItemType.MUSIC.value);
+        // the first song, 稻香, is paid: it does not play unbought; the next ones are free
+        Screens.tap(card.findViewById(R.id.ivPlayAndPause));
+        TestLogin.waitOut(Duration.ofSeconds(1));
+        Screens.tap(card.findViewById(R.id.nextButton));
+        playing("月亮代表我的心");
+        TestLogin.waitOut(Duration.ofSeconds(1));
+        Screens.tap(card.findViewById(R.id.nextButton));
+        playing("小幸运");
+        TestLogin.waitOut(Duration.ofSeconds(1));
+        Screens.tap(card.findViewById(R.id.previousButton));
+        playing("月亮代表我的心");
+        TestLogin.waitOut(Duration.ofSeconds(1));
+        Screens.tap(card.findViewById(R.id.ivPlayAndPause));
+        TestLogin.waitFor(() -> !MusicPlayManager.getInstance().isPlaying());
+        assertFalse(MusicPlayManager.getInstance().isPlaying());
+        PlayMode mode = MusicPlayManager.getInstance().getPlayMode();
+        Screens.tap(card.findViewById(R.id.loopModeButton));
+        assertNotEquals(mode, MusicPlayManager.getInstance().getPlayMode());
+        Screens.save(card, "music-home-card");
+
+        Screens.tap(card.findViewById(R.id.listButton));
+        View list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view2);
+        Screens.save(list.getRootView(), "music-list");
+        Screens.tap(Screens.laidOut(list), "小幸运");
+        playing("小幸运");
+
+        TestLogin.waitOut(Duration.ofSeconds(2));
+        Screens.tap(Screens.laidOut(list), "稻香");
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price) != null);
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即支付");
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.wallet_pay_button) != null);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.save(panel, "music-pay-panel");
+        assertTrue(server.requests().toString(), requested("api/v2/sdk/music/order"));
+        assertNotNull(panel.findViewById(R.id.wallet_pay_button));
     }
 }
