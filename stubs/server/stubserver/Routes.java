@@ -4034,6 +4034,7 @@ class Routes {
             String token = r.bearer();
             String phone = token == null ? null : s.accessTokens.get(token);
             info.addProperty("favorite", phone != null && find(s.listOf(phone, "worksFav"), "workName", str(w, "workName")) != null);
+            info.addProperty("totalComment", String.valueOf(s.listOf("all", "comments/" + str(w, "workName")).size())); // the comments kept
             return ok(r, info);
         }, "api/jiaoyou/v1/work/info");
         on(r -> okCode(r, arr("workLabels")), "api/jiaoyou/v1/labels");

@@ -1,9 +1,18 @@
 package com.renberia.life.ui.activity.novels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.android.baselibrary.base.BaseActivity;
+
 
 import com.renberia.life.binding.HomeBindingBase;
 import com.renberia.life.testing.AppTestSupport;
@@ -15,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -33,13 +44,8 @@ public class InteractiveNovelsActivityTest {
         StubServer server = AppTestSupport.setUp();
         String phone = "13800000412";
         TestLogin.login(phone);
-        NewMainActivity home = Screens.home();
-        HomeBindingBase bind = (HomeBindingBase) home.getNavigationViewBind();
-        TestLogin.waitFor(() -> bind.recyclerThird.getAdapter() != null && bind.recyclerThird.getAdapter().getItemCount() == 3);
-        Screens.tap(Screens.laidOut(bind.recyclerThird), "互动小说");
-        InteractiveNovelsActivity novels = Screens.next(home, InteractiveNovelsActivity.class);
         // the ranking lists the stand-in's works
-        TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(novels.getViewBind().getRoot())).contains("三体"));
+        InteractiveNovelsActivity novels = novels(Screens.home());
         assertTrue(Screens.texts(novels.getViewBind().getRoot()), Screens.texts(novels.getViewBind().getRoot()).contains("三体"));
         Screens.save(novels.getViewBind().getRoot(), "novels");
 
@@ -75,5 +81,64 @@ public class InteractiveNovelsActivityTest {
         TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(comments)).contains("用户0412  " + time));
         assertTrue(Screens.texts(comments), Screens.texts(comments).contains("用户0412  " + time));
         Screens.save(detail.getViewBind().getRoot(), "novels-detail");
+    }
+
+    /** The interactive novels screen, opened from the home's novel tab, its ranking shown. */
+    private static InteractiveNovelsActivity novels(NewMainActivity home) {
+        BaseActivity.getActivities().removeIf(a -> a != home); // no screen of an earlier test stays open
+        HomeBindingBase bind = (HomeBindingBase) home.getNavigationViewBind();
+        TestLogin.waitFor(() -> bind.recyclerThird.getAdapter() != null && bind.recyclerThird.getAdapter().getItemCount() == 3);
+        Screens.tap(Screens.laidOut(bind.recyclerThird), "互动小说");
+        InteractiveNovelsActivity novels = Screens.next(home, InteractiveNovelsActivity.class);
+        TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(novels.getViewBind().getRoot())).contains("三体"));
+        return novels;
+    }
+
+    /**
+     * E4: the ranking sorted by 最新 drops the heat; the 我的收藏 tab lists the user's favourites (none yet); the
+     * 我的记忆 tab lists the works played, and one opened there is shared (the WeChat stand-in: no WeChat app
+     * here, the user is told) and offers to go on playing: the tap asks the assistant on the home, which
+     * answers with the work's story.
+     */
+    @Test
+    public void sortTabsShareAndPlayAsksTheAssistant() {
+        StubServer server = AppTestSupport.setUp();
+        String phone = "13800000414";
+        TestLogin.login(phone);
+        NewMainActivity home = Screens.home();
+        InteractiveNovelsActivity novels = novels(home);
+        View root = novels.getViewBind().getRoot();
+        Screens.tap(root, "最新");
+        TestLogin.waitFor(() -> !Screens.texts(Screens.laidOut(root)).contains("980"));
+        assertFalse(Screens.texts(root), Screens.texts(root).contains("980"));
+        assertTrue(Screens.texts(root), Screens.texts(root).contains("三体"));
+
+        Screens.tap(Screens.withText(root, "我的收藏"));
+        // a new account has no favourites yet
+        TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(root)).contains("暂无作品"));
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.endsWith("api/jiaoyou/v1/works/fav")));
+        Screens.save(root, "novels-favourites");
+
+        Screens.tap(Screens.withText(root, "我的记忆"));
+        TestLogin.waitFor(() -> server.requests().stream().anyMatch(r -> r.endsWith("api/jiaoyou/v1/works/stored"))
+                && Screens.texts(Screens.laidOut(root)).contains("平凡的世界"));
+        Screens.save(root, "novels-played");
+        Screens.tap(root, "三体-刘慈欣");
+        WorkInfoActivity detail = Screens.next(novels, WorkInfoActivity.class);
+        TestLogin.waitFor(() -> "三体".equals(detail.getViewBind().textWorkName.getText().toString()));
+        Screens.save(detail.getViewBind().getRoot(), "novels-detail-played");
+        Screens.tap(detail.getViewBind().imageShare);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.save(sheet, "novels-share");
+        Screens.tap(sheet, "微信好友");
+        Toast toast = ShadowToast.getLatestToast();
+        String told = toast.getView() != null ? Screens.texts(toast.getView()) : ShadowToast.getTextOfLatestToast();
+        assertTrue(told, told.contains("您还未安装微信客户端"));
+        Screens.tap(detail.getViewBind().textPlay);
+        Intent ask = shadowOf(detail).getNextStartedActivity();
+        assertEquals(NewMainActivity.class.getName(), ask.getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, ask);
+        TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(home.getWindow().getDecorView())).contains("这里是红岸基地，你终于来了。"));
+        assertTrue(Screens.texts(home.getWindow().getDecorView()).contains("这里是红岸基地，你终于来了。"));
     }
 }
