@@ -163,6 +163,69 @@ public class HomeCardsTest {
         assertEquals(View.GONE, map.getVisibility());
     }
 
+    /** B8: on the bus map, swiping the scheme card to the next one shows that scheme's steps. */
+    @Test
+    public void swipingTheBusMapsSchemeCardSwitchesTheScheme() {
+        TestLogin.login("13900001403");
+        NewMainActivity home = Screens.home();
+        Screens.tap(home.getNavigationViewBind().imageAction);
+        View card = ask(home, "从军事博物馆坐公交去北京站", MsgEntity.ItemType.MAP_DIRECTION);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView schemes = Screens.laidOut(card).findViewById(R.id.bus_list);
+        Screens.tap(schemes.getChildAt(0));
+        View map = Screens.laidOut(home.getNavigationViewBind().busMap);
+        RecyclerView steps = map.findViewById(R.id.recyclerView);
+        String first = Screens.texts(Screens.laidOut(steps));
+
+        RecyclerView pages = map.findViewById(R.id.pagerList);
+        float y = pages.getHeight() / 2f; // a finger drags the card from right to left
+        long down = android.os.SystemClock.uptimeMillis();
+        pages.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 900, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pages.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 16, android.view.MotionEvent.ACTION_MOVE, 900 - i * 80, y, 0));
+        }
+        pages.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 176, android.view.MotionEvent.ACTION_UP, 100, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the card snaps into place
+        String second = Screens.texts(Screens.laidOut(steps));
+        Screens.save(map, "bus-map-second-scheme");
+        assertTrue(first + "\n--\n" + second, !second.equals(first) && second.startsWith("军事博物馆") && second.endsWith("北京站\n"));
+    }
+
+    /**
+     * B8: a driving route asked on the home: the card's 步行 tab plans the walk, its 导航 starts walking navigation on
+     * the home map; 全览 shows the whole route, 退出 asks first and its 确定 ends the navigation.
+     */
+    @Test
+    public void routeCardStartsNavigationAndExitEndsIt() {
+        TestLogin.login("13900001402");
+        NewMainActivity home = Screens.home();
+        Screens.tap(home.getNavigationViewBind().imageAction);
+        View card = ask(home, "导航从军事博物馆去北京站", MsgEntity.ItemType.MAP_DIRECTION);
+        shadowOf(Looper.getMainLooper()).idle(); // the driving route search answers
+        Screens.save(card, "card-drive-route");
+        Screens.tap(Screens.laidOut(card), "步行");
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(Screens.laidOut(card), "导航");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        com.renberia.life.ui.view.NavigationView navigation = home.getNavigationViewBind().navigationView;
+        assertTrue(com.renberia.life.ui.view.NavigationView.isNavigating());
+        assertEquals(View.VISIBLE, navigation.getVisibility());
+        assertEquals(3, navigation.getData().getTripType());
+        assertEquals("北京站", navigation.getData().getDestination_name());
+        Screens.save(navigation, "navigation");
+        Screens.tap(Screens.laidOut(navigation), "全览");
+        assertNotNull(Screens.texts(navigation), Screens.withText(navigation, "锁车"));
+
+        Screens.tap(navigation, "退出");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        Screens.save(ask.getWindow().getDecorView(), "dialog-exit-navigation");
+        assertNotNull(Screens.withText(ask.getWindow().getDecorView(), "确定退出导航吗？"));
+        Screens.tap(ask.getWindow().getDecorView(), "确定");
+        assertFalse(com.renberia.life.ui.view.NavigationView.isNavigating());
+        assertEquals(View.GONE, navigation.getVisibility());
+    }
+
     /** "给张三打电话" with two numbers of 张三 in the phone book: the contacts card lists both, a tap dials the one tapped. */
     @Test
     public void callAnswerListsPhoneBookContactsAndDials() {
