@@ -163,7 +163,7 @@ public class HomeCardsTest {
         assertEquals(View.GONE, map.getVisibility());
     }
 
-    /** B8: on the bus map, swiping the scheme card to the next one shows that scheme's steps. */
+    /** B8: on the bus map, swiping the scheme card to the next one shows that scheme's steps; its walk's 步行导航 starts walking navigation. */
     @Test
     public void swipingTheBusMapsSchemeCardSwitchesTheScheme() {
         TestLogin.login("13900001403");
@@ -189,6 +189,14 @@ public class HomeCardsTest {
         String second = Screens.texts(Screens.laidOut(steps));
         Screens.save(map, "bus-map-second-scheme");
         assertTrue(first + "\n--\n" + second, !second.equals(first) && second.startsWith("军事博物馆") && second.endsWith("北京站\n"));
+
+        // the scheme's first walk, tapped, starts walking navigation to its stop
+        Screens.tap(steps, "步行导航");
+        com.renberia.life.ui.view.NavigationView navigation = home.getNavigationViewBind().navigationView;
+        assertTrue(com.renberia.life.ui.view.NavigationView.isNavigating());
+        assertEquals(View.VISIBLE, navigation.getVisibility());
+        assertEquals(3, navigation.getData().getTripType());
+        assertNotNull(navigation.getData().getEndLatLng());
     }
 
     /**
