@@ -2530,6 +2530,11 @@ class Routes {
         } else if (msg.contains("快递") || msg.contains("闪送") || msg.contains("跑腿")) {
             courier(r, msg, d);
             reply.addProperty("service", "ERRAND");
+        } else if (msg.equals("显示导航") || msg.equals("结束导航")) {
+            // the navigation commands: show the hidden navigation again (10006) or end it (10004); the app acts on the code
+            d.addProperty("search_result_type", msg.equals("显示导航") ? 10006 : 10004);
+            d.addProperty("message_for_show", msg.equals("显示导航") ? "好的，继续为您导航" : "导航已结束");
+            reply.addProperty("service", "NAVIGATION");
         } else if (msg.contains("公交") || msg.contains("地铁") || msg.contains("导航")) {
             busRoute(r, msg, d);
             reply.addProperty("service", "NAVIGATION");

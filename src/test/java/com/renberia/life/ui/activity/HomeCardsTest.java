@@ -61,6 +61,12 @@ public class HomeCardsTest {
     public void setUp() {
         server = AppTestSupport.setUp();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the screens of earlier tests are gone, as the system destroyed them: they leave the event bus, which outlives each test
+        for (com.android.baselibrary.base.BaseActivity screen : new java.util.ArrayList<>(com.android.baselibrary.base.BaseActivity.getActivities())) {
+            if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(screen)) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(screen);
+            }
+        }
     }
 
     private static View ask(NewMainActivity home, String text, MsgEntity.ItemType type) {
@@ -201,11 +207,13 @@ public class HomeCardsTest {
 
     /**
      * B8: a driving route asked on the home: the card's 步行 tab plans the walk, its 导航 starts walking navigation on
-     * the home map; 全览 shows the whole route, 退出 asks first and its 确定 ends the navigation.
+     * the home map; 全览 shows the whole route, 收起 hides it and "显示导航" shows it again, 退出 asks first and its 确定
+     * ends the navigation.
      */
     @Test
     public void routeCardStartsNavigationAndExitEndsIt() {
         TestLogin.login("13900001402");
+        NewbieGuideManager.Companion.getInstance().setGuideStep(3); // a returning user: the voice ball shows
         NewMainActivity home = Screens.home();
         Screens.tap(home.getNavigationViewBind().imageAction);
         View card = ask(home, "导航从军事博物馆去北京站", MsgEntity.ItemType.MAP_DIRECTION);
@@ -224,6 +232,13 @@ public class HomeCardsTest {
         Screens.save(navigation, "navigation");
         Screens.tap(Screens.laidOut(navigation), "全览");
         assertNotNull(Screens.texts(navigation), Screens.withText(navigation, "锁车"));
+
+        // hidden with 收起, the navigation shows again when asked to
+        Screens.tap(navigation, "收起");
+        assertEquals(View.GONE, navigation.getVisibility());
+        Screens.ask(home, "显示导航");
+        TestLogin.waitFor(() -> navigation.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, navigation.getVisibility());
 
         Screens.tap(navigation, "退出");
         Dialog ask = ShadowDialog.getLatestDialog();

@@ -106,7 +106,7 @@ public class SmalltalkActivityTest {
     @Test
     public void chatTabOpensTopicsAndTheSecondTopicsTalkIsAnswered() {
         TestLogin.login("13900001401");
-        BaseActivity.getActivities().clear(); // no screen of an earlier test stays open
+        BaseActivity.getActivities().removeIf(BaseActivity::isFinishing); // the system destroyed the screens earlier tests closed
         NewMainActivity home = Screens.home();
         HomeBindingBase bar = home.getNavigationViewBind();
         TestLogin.waitFor(() -> bar.recyclerThird.getAdapter() != null && bar.recyclerThird.getAdapter().getItemCount() == 3);
