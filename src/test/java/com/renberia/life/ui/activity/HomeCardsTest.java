@@ -61,6 +61,12 @@ public class HomeCardsTest {
     public void setUp() {
         server = AppTestSupport.setUp();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the screens of earlier tests are gone, as the system destroyed them: they leave the event bus, which outlives each test
+        for (com.android.baselibrary.base.BaseActivity screen : new java.util.ArrayList<>(com.android.baselibrary.base.BaseActivity.getActivities())) {
+            if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(screen)) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(screen);
+            }
+        }
     }
 
     private static View ask(NewMainActivity home, String text, MsgEntity.ItemType type) {
@@ -161,6 +167,86 @@ public class HomeCardsTest {
         assertTrue(steps, steps.startsWith("军事博物馆") && steps.contains("羊坊店路\n9路\n开往北京站方向") && steps.endsWith("北京站\n"));
         Screens.tap(map.findViewById(R.id.avatar_image)); // 收起
         assertEquals(View.GONE, map.getVisibility());
+    }
+
+    /** B8: on the bus map, swiping the scheme card to the next one shows that scheme's steps; its walk's 步行导航 starts walking navigation. */
+    @Test
+    public void swipingTheBusMapsSchemeCardSwitchesTheScheme() {
+        TestLogin.login("13900001403");
+        NewMainActivity home = Screens.home();
+        Screens.tap(home.getNavigationViewBind().imageAction);
+        View card = ask(home, "从军事博物馆坐公交去北京站", MsgEntity.ItemType.MAP_DIRECTION);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView schemes = Screens.laidOut(card).findViewById(R.id.bus_list);
+        Screens.tap(schemes.getChildAt(0));
+        View map = Screens.laidOut(home.getNavigationViewBind().busMap);
+        RecyclerView steps = map.findViewById(R.id.recyclerView);
+        String first = Screens.texts(Screens.laidOut(steps));
+
+        RecyclerView pages = map.findViewById(R.id.pagerList);
+        float y = pages.getHeight() / 2f; // a finger drags the card from right to left
+        long down = android.os.SystemClock.uptimeMillis();
+        pages.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 900, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pages.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 16, android.view.MotionEvent.ACTION_MOVE, 900 - i * 80, y, 0));
+        }
+        pages.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 176, android.view.MotionEvent.ACTION_UP, 100, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the card snaps into place
+        String second = Screens.texts(Screens.laidOut(steps));
+        Screens.save(map, "bus-map-second-scheme");
+        assertTrue(first + "\n--\n" + second, !second.equals(first) && second.startsWith("军事博物馆") && second.endsWith("北京站\n"));
+
+        // the scheme's first walk, tapped, starts walking navigation to its stop
+        Screens.tap(steps, "步行导航");
+        com.renberia.life.ui.view.NavigationView navigation = home.getNavigationViewBind().navigationView;
+        assertTrue(com.renberia.life.ui.view.NavigationView.isNavigating());
+        assertEquals(View.VISIBLE, navigation.getVisibility());
+        assertEquals(3, navigation.getData().getTripType());
+        assertNotNull(navigation.getData().getEndLatLng());
+    }
+
+    /**
+     * B8: a driving route asked on the home: the card's 步行 tab plans the walk, its 导航 starts walking navigation on
+     * the home map; 全览 shows the whole route, 收起 hides it and "显示导航" shows it again, 退出 asks first and its 确定
+     * ends the navigation.
+     */
+    @Test
+    public void routeCardStartsNavigationAndExitEndsIt() {
+        TestLogin.login("13900001402");
+        NewbieGuideManager.Companion.getInstance().setGuideStep(3); // a returning user: the voice ball shows
+        NewMainActivity home = Screens.home();
+        Screens.tap(home.getNavigationViewBind().imageAction);
+        View card = ask(home, "导航从军事博物馆去北京站", MsgEntity.ItemType.MAP_DIRECTION);
+        shadowOf(Looper.getMainLooper()).idle(); // the driving route search answers
+        Screens.save(card, "card-drive-route");
+        Screens.tap(Screens.laidOut(card), "步行");
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(Screens.laidOut(card), "导航");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        com.renberia.life.ui.view.NavigationView navigation = home.getNavigationViewBind().navigationView;
+        assertTrue(com.renberia.life.ui.view.NavigationView.isNavigating());
+        assertEquals(View.VISIBLE, navigation.getVisibility());
+        assertEquals(3, navigation.getData().getTripType());
+        assertEquals("北京站", navigation.getData().getDestination_name());
+        Screens.save(navigation, "navigation");
+        Screens.tap(Screens.laidOut(navigation), "全览");
+        assertNotNull(Screens.texts(navigation), Screens.withText(navigation, "锁车"));
+
+        // hidden with 收起, the navigation shows again when asked to
+        Screens.tap(navigation, "收起");
+        assertEquals(View.GONE, navigation.getVisibility());
+        Screens.ask(home, "显示导航");
+        TestLogin.waitFor(() -> navigation.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, navigation.getVisibility());
+
+        Screens.tap(navigation, "退出");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        Screens.save(ask.getWindow().getDecorView(), "dialog-exit-navigation");
+        assertNotNull(Screens.withText(ask.getWindow().getDecorView(), "确定退出导航吗？"));
+        Screens.tap(ask.getWindow().getDecorView(), "确定");
+        assertFalse(com.renberia.life.ui.view.NavigationView.isNavigating());
+        assertEquals(View.GONE, navigation.getVisibility());
     }
 
     /** "给张三打电话" with two numbers of 张三 in the phone book: the contacts card lists both, a tap dials the one tapped. */
