@@ -3,6 +3,9 @@ package com.renberia.life.testing;
 import android.app.Application;
 import android.provider.Settings;
 
+import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
@@ -25,6 +28,8 @@ public final class AppTestSupport {
         StubServer server = server();
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // the music SDK binds its player whenever a screen on the way connects it, as the system would answer
+        Screens.bind(app, PlayerBackServices.class, Robolectric.setupService(PlayerBackServices.class).onBind(null));
         return server;
     }
 }

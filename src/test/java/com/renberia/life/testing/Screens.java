@@ -69,7 +69,7 @@ public final class Screens {
         return Robolectric.buildActivity(NewMainActivity.class).setup().get();
     }
 
-    private static void bind(Application app, Class<?> service, IBinder binder) {
+    static void bind(Application app, Class<?> service, IBinder binder) {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service),
                 new ComponentName(app, service), binder);
     }
