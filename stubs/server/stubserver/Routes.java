@@ -3381,6 +3381,15 @@ class Routes {
         option.addProperty("bookingStatus", "BOOKING_SUCCESS");
         option.add("flightInfo", info);
         option.add("priceInfo", priceInfo);
+        // the fare's rules (退改签规则, 行李额说明): a voluntary refund keeps 20% of the fare
+        JsonObject tgq = new JsonObject();
+        tgq.addProperty("tgqText", "经济舱");
+        tgq.addProperty("returnRule", "起飞前自愿退票收取票面价20%的手续费");
+        tgq.addProperty("changeRule", "不可改期");
+        tgq.addProperty("baggageText", "免费托运行李20公斤");
+        tgq.addProperty("signText", "不可签转");
+        option.add("tgqShowData", tgq);
+        option.addProperty("baggageMessage", "成人免费托运行李20公斤，手提行李5公斤");
         JsonObject kept = new JsonObject();
         kept.addProperty("flightId", str(f, "id"));
         kept.addProperty("price", num(price, 0) + 50);

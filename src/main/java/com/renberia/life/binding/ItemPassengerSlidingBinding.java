@@ -22,9 +22,9 @@ public class ItemPassengerSlidingBinding extends TravelerEditItemBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.confirmDeleteLayout, 1);
-        sViewsWithIds.put(R.id.confirmDeleteView, 2);
+        sViewsWithIds.put(R.id.traveler_edit_item_delete, 2);
         sViewsWithIds.put(R.id.contentLayout, 3);
-        sViewsWithIds.put(R.id.deleteView, 4);
+        sViewsWithIds.put(R.id.delete_view, 4);
         sViewsWithIds.put(R.id.idText, 5);
         sViewsWithIds.put(R.id.nameText, 6);
         sViewsWithIds.put(R.id.phoneText, 7);

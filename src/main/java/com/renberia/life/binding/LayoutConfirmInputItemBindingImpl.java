@@ -28,7 +28,7 @@ public class LayoutConfirmInputItemBindingImpl extends ConfirmInputItemBinding {
         sViewsWithIds.put(R.id.tv_label, 1);
         sViewsWithIds.put(R.id.tv_required, 2);
         sViewsWithIds.put(R.id.et_input, 3);
-        sViewsWithIds.put(R.id.iv_action, 4);
+        sViewsWithIds.put(R.id.rl_select_contact, 4);
     }
 
     public LayoutConfirmInputItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
