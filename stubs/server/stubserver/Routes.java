@@ -866,6 +866,11 @@ class Routes {
         o.addProperty("flightCom", str(f, "carrier_code"));
         o.addProperty("flightNum", str(f, "number").substring(str(f, "carrier_code").length()));
         o.addProperty("cabinText", str(f, "cabin"));
+        // the fare's rules the booking showed (退改说明)
+        JsonObject tgq = new JsonObject();
+        tgq.addProperty("allowRefund", true);
+        tgq.addProperty("tgqText", "起飞前自愿退票收取票面价20%的手续费；不可改期，不可签转");
+        o.add("tgqRule", tgq);
         o.addProperty("tof", "0");
         o.addProperty("arf", "50");
         JsonElement sent = parsed(o, "passengers");
@@ -3557,7 +3562,8 @@ class Routes {
     private static boolean invoiceable(JsonObject o) {
         int kind = orderKind(str(o, "orderType"));
         int done = kind == 4 || kind == 8 || kind == 16 ? 3 : PAID;
-        return str(o, "state").equals(String.valueOf(done));
+        // a flight once ticketed (state 2, 出票成功) too
+        return str(o, "state").equals(String.valueOf(done)) || kind == 0 && str(o, "state").equals("2");
     }
 
     /** An order as an invoice row (InvoiceAdapter, InvoiceJourneyEntity): its list form, with the hotel stay, flight, taxi trip or courier route of the order. */
