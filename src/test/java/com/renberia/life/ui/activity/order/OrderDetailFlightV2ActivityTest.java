@@ -35,7 +35,7 @@ import stubserver.StubServer;
 /**
  * D2: from the profile centre's 全部订单, a ticketed flight order of two passengers opens its detail; 退票 opens the refund form, which loads the refund
  * reasons; refunding one passenger under the chosen reason turns only his ticket 退款中 on the stand-in, the other's
- * refund the order; 退款详情 then opens the refund detail with the fees.
+ * refund the order; 退款详情 then opens the refund detail with the fees and its 退改规则.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailFlightV2ActivityTest {
@@ -114,6 +114,10 @@ public class OrderDetailFlightV2ActivityTest {
         DetailRefundFlightV2OrderActivity refundDetail = Robolectric.buildActivity(DetailRefundFlightV2OrderActivity.class, detailIntent).setup().get();
         assertEquals("880.00", refundDetail.getNavigationViewBind().a.firstText.getText().toString());
         assertEquals("自愿退票（按退改规则收取手续费）", refundDetail.getNavigationViewBind().b.d.getText().toString());
+        // its 退改规则 shows the order's refund rules
+        Screens.tap(refundDetail.getWindow().getDecorView(), "退改规则");
+        View rules = Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(Screens.texts(rules), Screens.texts(rules).contains("退改签规则"));
     }
 
     /** From the order's detail, 退票 under the first reason for the passenger at {@code index}; answers the form once it closes. */
