@@ -887,6 +887,11 @@ class Routes {
         o.addProperty("flightCom", str(f, "carrier_code"));
         o.addProperty("flightNum", str(f, "number").substring(str(f, "carrier_code").length()));
         o.addProperty("cabinText", str(f, "cabin"));
+        // the fare's rules the booking showed (退改说明)
+        JsonObject tgq = new JsonObject();
+        tgq.addProperty("allowRefund", true);
+        tgq.addProperty("tgqText", "起飞前自愿退票收取票面价20%的手续费；不可改期，不可签转");
+        o.add("tgqRule", tgq);
         o.addProperty("tof", "0");
         o.addProperty("arf", "50");
         JsonElement sent = parsed(o, "passengers");
@@ -3407,6 +3412,15 @@ class Routes {
         option.addProperty("bookingStatus", "BOOKING_SUCCESS");
         option.add("flightInfo", info);
         option.add("priceInfo", priceInfo);
+        // the fare's rules (退改签规则, 行李额说明): a voluntary refund keeps 20% of the fare
+        JsonObject tgq = new JsonObject();
+        tgq.addProperty("tgqText", "经济舱");
+        tgq.addProperty("returnRule", "起飞前自愿退票收取票面价20%的手续费");
+        tgq.addProperty("changeRule", "不可改期");
+        tgq.addProperty("baggageText", "免费托运行李20公斤");
+        tgq.addProperty("signText", "不可签转");
+        option.add("tgqShowData", tgq);
+        option.addProperty("baggageMessage", "成人免费托运行李20公斤，手提行李5公斤");
         JsonObject kept = new JsonObject();
         kept.addProperty("flightId", str(f, "id"));
         kept.addProperty("price", num(price, 0) + 50);
@@ -3574,7 +3588,8 @@ class Routes {
     private static boolean invoiceable(JsonObject o) {
         int kind = orderKind(str(o, "orderType"));
         int done = kind == 4 || kind == 8 || kind == 16 ? 3 : PAID;
-        return str(o, "state").equals(String.valueOf(done));
+        // a flight once ticketed (state 2, 出票成功) too
+        return str(o, "state").equals(String.valueOf(done)) || kind == 0 && str(o, "state").equals("2");
     }
 
     /** An order as an invoice row (InvoiceAdapter, InvoiceJourneyEntity): its list form, with the hotel stay, flight, taxi trip or courier route of the order. */
