@@ -25,6 +25,9 @@ public final class ProfileCentre {
 
     /** Taps the view and returns the intent it started (null if none). */
     public static Intent tapFor(View view) {
+        // starts from before the tap (an earlier screen's event reaching the centre) are not the tap's
+        while (shadowOf((Activity) view.getContext()).getNextStartedActivity() != null) {
+        }
         Screens.tap(view);
         return shadowOf((Activity) view.getContext()).getNextStartedActivity();
     }
