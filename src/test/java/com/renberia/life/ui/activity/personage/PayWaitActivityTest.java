@@ -130,6 +130,7 @@ public class PayWaitActivityTest {
         View dialog = bargain().getWindow().getDecorView();
         Screens.save(dialog, "pay-wait-bargain");
         Screens.tap(dialog, "邀请好友砍价");
+        TestLogin.waitFor(() -> shadowOf(wait).peekNextStartedActivity() != null);
         WebNotitleActivity web = Screens.next(wait, WebNotitleActivity.class);
         Screens.save(web.getWindow().getDecorView(), "bargain-page");
         assertEquals(server.baseUrl() + "mp/bargainH5/callFriend.html?orderId=" + ORDER + "&token=" + User.getAccessToken(),
