@@ -126,8 +126,8 @@ public class PayWaitActivityTest {
     public void paidOrderInvitesFriendsToBargainOnTheWebPage() {
         PayTask.setNextResult(Collections.singletonMap("resultStatus", "9000"));
         PayWaitActivity wait = payByAlipay(true);
-        TestLogin.waitFor(() -> bargain() != null);
-        View dialog = bargain().getWindow().getDecorView();
+        TestLogin.waitFor(() -> bargain(wait) != null);
+        View dialog = bargain(wait).getWindow().getDecorView();
         Screens.save(dialog, "pay-wait-bargain");
         Screens.tap(dialog, "邀请好友砍价");
         TestLogin.waitFor(() -> shadowOf(wait).peekNextStartedActivity() != null);
@@ -174,9 +174,10 @@ public class PayWaitActivityTest {
     }
 
     /** The shown dialog offering the bargain share (dialog_close), or null. */
-    private static Dialog bargain() {
+    /** The bargain dialog the screen shows (a screen of an earlier test may still answer its own payment). */
+    private static Dialog bargain(PayWaitActivity screen) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.b) != null && d.findViewById(R.id.c) != null) {
+            if (d.isShowing() && d.findViewById(R.id.b) != null && d.findViewById(R.id.b).getContext() == screen && d.findViewById(R.id.c) != null) {
                 return d;
             }
         }
