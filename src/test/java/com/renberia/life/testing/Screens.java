@@ -153,16 +153,25 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the {@code type} screen that {@code from} started (passing over other intents it sent). */
+    /**
+     * Opens the {@code type} screen that {@code from} started (passing over other intents it sent), waiting
+     * (TestLogin.waitFor) for the start: a tap may start it only after a server's answer.
+     */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         // screens that finished are gone, as the system destroys them
         OPEN.entrySet().removeIf(e -> e.getKey().isFinishing() && e.getValue().pause().stop().destroy() != null);
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-            assertNotNull("no " + type.getSimpleName() + " started from " + from.getClass().getSimpleName(), intent);
-        } while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        Intent[] intent = new Intent[1];
+        TestLogin.waitFor(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    intent[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertNotNull("no " + type.getSimpleName() + " started from " + from.getClass().getSimpleName(), intent[0]);
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent[0]).setup();
         OPEN.put(screen.get(), screen);
         return screen.get();
     }
