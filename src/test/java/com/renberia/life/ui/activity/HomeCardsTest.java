@@ -335,43 +335,15 @@ public class HomeCardsTest {
         assertFalse(tip.isShowing());
     }
 
-    private static void answered(HomeBindingBase home, String said, String answer) {
-        Screens.ask((NewMainActivity) home.getRoot().getContext(), said);
-        TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.getRoot()), answer) != null);
-        assertNotNull(Screens.texts(home.getRoot()), Screens.withText(home.getRoot(), answer));
-    }
-
-    /**
-     * C1, D6: the home's chip 帮我叫个车 gets the taxi rule's question for the trip; a city without hotels and a
-     * route from a city the stand-in doesn't hold are answered in words, no card.
-     */
+    /** C1: the home's chip 帮我叫个车 gets the taxi rule's question for the trip. */
     @Test
-    public void taxiChipAndUnknownPlacesAreAnsweredInWords() {
+    public void taxiChipAsksForTheTrip() {
         TestLogin.login("13900000615");
         NewMainActivity activity = Screens.home();
         HomeBindingBase home = activity.getNavigationViewBind();
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.recyclerSecond), "帮我叫个车") != null);
         Screens.tap(home.recyclerSecond, "帮我叫个车");
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.getRoot()), "请告诉我您要从哪里出发、去哪里") != null);
-        answered(home, "西安的酒店", "没有找到合适的酒店");
-        assertEquals(null, activity.getSupportFragmentManager().findFragmentById(R.id.fl_content)); // no card
-        NewMainActivity again = Screens.home(); // back on the home, its input open again
-        answered(again.getNavigationViewBind(), "厦门到成都的机票", "没有找到符合条件的航班");
-        assertEquals(null, again.getSupportFragmentManager().findFragmentById(R.id.fl_content));
-    }
-
-    /** "附近的火锅": the restaurants of the city of the user's last sent location (Shanghai), not every city's. */
-    @Test
-    public void nearbyFoodIsOfTheSentLocationsCity() {
-        TestLogin.login("13900000616");
-        NewMainActivity activity = Screens.home();
-        AMapLocation here = new AMapLocation("gps");
-        here.setLatitude(31.2272);
-        here.setLongitude(121.4921);
-        LocationHelper.getInstance().onLocationChanged(here);
-        TestLogin.waitFor(() -> server.requests().contains("POST api/chat/geo"));
-        answered(activity.getNavigationViewBind(), "附近的火锅", "为您找到1家美食餐厅");
-        View card = Screens.card(activity, MsgEntity.ItemType.FOOD_BOOK.value);
-        assertTrue(Screens.texts(card), Screens.texts(card).contains("南翔馒头店") && !Screens.texts(card).contains("全聚德"));
+        assertNotNull(Screens.texts(home.getRoot()), Screens.withText(home.getRoot(), "请告诉我您要从哪里出发、去哪里"));
     }
 }

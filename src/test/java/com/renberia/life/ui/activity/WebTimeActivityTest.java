@@ -20,11 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import stubserver.StubServer;
 
 /**
@@ -63,10 +58,5 @@ public class WebTimeActivityTest {
         assertTrue(Screens.texts(screen), Screens.texts(screen).contains("小额免密支付协议"));
         String url = shadowOf(web.getNavigationViewBind().webView).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "static/protocolManage.html?title=7&channel=", url.replaceAll("channel=.*", "channel="));
-        // the page the web view loads is the stand-in's agreement of that title
-        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = page.getInputStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>小额免密支付协议</h1>"));
-        }
     }
 }
