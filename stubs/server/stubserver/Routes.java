@@ -695,14 +695,17 @@ class Routes {
                 if (d != null) {
                     JsonObject w = wallet(e.getKey().substring(0, e.getKey().length() - "/deposits".length()));
                     String field = str(d, "currencyType").startsWith("BEAN") ? "Beans" : "Amount";
-                    // a cash top-up of at least the running promotion's amount gets its gift (data.json topUpInfo, "充100送5元")
+                    // a cash top-up gets the running promotion's gift in beans as the top-up screen shows it (RechargeActivity.updateAmountView):
+                    // amount × giftPercent (to 2 places, cut) × exchangeRate, whole beans (data.json topUpInfo)
                     JsonObject promo = s.data.getAsJsonObject("topUpInfo").getAsJsonObject("promotion");
-                    java.util.regex.Matcher offer = java.util.regex.Pattern.compile("充(\\d+)送(\\d+)元").matcher(promo == null ? "" : str(promo, "describe"));
                     double paid = num(str(d, "amount"), 0);
-                    double gift = field.equals("Amount") && "true".equals(str(promo, "enabled")) && offer.find() && paid >= num(offer.group(1), 0) ? num(offer.group(2), 0) : 0;
-                    double amount = field.equals("Beans") ? paid * num(str(w, "exchangeRate"), 100) : paid + gift;
+                    double gift = field.equals("Amount") && "true".equals(str(promo, "enabled")) ? new java.math.BigDecimal(str(d, "amount")).multiply(new java.math.BigDecimal(str(promo, "giftPercent")))
+                            .setScale(2, java.math.BigDecimal.ROUND_DOWN).multiply(new java.math.BigDecimal(str(w, "exchangeRate"))).intValue() : 0;
+                    double amount = field.equals("Beans") ? paid * num(str(w, "exchangeRate"), 100) : paid;
                     w.addProperty("available" + field, String.format(Locale.US, field.equals("Beans") ? "%.0f" : "%.2f", num(str(w, "available" + field), 0) + amount));
                     w.addProperty("aggregate" + field, String.format(Locale.US, field.equals("Beans") ? "%.0f" : "%.2f", num(str(w, "aggregate" + field), 0) + amount));
+                    w.addProperty("availableBeans", String.format(Locale.US, "%.0f", num(str(w, "availableBeans"), 0) + gift));
+                    w.addProperty("aggregateBeans", String.format(Locale.US, "%.0f", num(str(w, "aggregateBeans"), 0) + gift));
                 }
             }
         }
@@ -840,8 +843,14 @@ class Routes {
         e.addProperty("createTime", str(o, "createTime"));
         e.add("createExpressOrder", sent);
         e.add("expressOrderReturn", back);
-        e.addProperty("countdown", num(str(o, "state"), UNPAID) == UNPAID ? 900 : 0); // seconds left to pay
+        e.addProperty("countdown", countdown(o)); // seconds left to pay
         return e;
+    }
+
+    /** Seconds left to pay an unpaid order: 15 minutes from its createTime, 0 once past. */
+    private static long countdown(JsonObject o) {
+        return num(str(o, "state"), UNPAID) != UNPAID ? 0 : Math.max(0, 900
+                - java.time.Duration.between(java.time.LocalDateTime.parse(str(o, "createTime").replace(' ', 'T')), java.time.LocalDateTime.now()).getSeconds());
     }
 
     /**
@@ -938,6 +947,9 @@ class Routes {
                     o.addProperty("hidden", true);
                     return ok(r, o);
                 case "GET":
+                    if (o != null && o.get("expressOrder") instanceof JsonObject) {
+                        o.getAsJsonObject("expressOrder").addProperty("countdown", countdown(o)); // as of now
+                    }
                     if (o == null && r.tail(base).isEmpty() && r.p("orderId", "id").isEmpty()) {
                         return ok(r, visibleOrders(phone, r, orderType));
                     }
@@ -2753,8 +2765,8 @@ class Routes {
     }
 
     /**
-     * Alarms ("闹钟", 92001) and reminders ("提醒", 92002) asked for in the chat: "N点[M分]" (明天: the
-     * next day) is kept in the user's alarms and handed back as the clock; "删除…" answers the newest
+     * Alarms ("闹钟", 92001) and reminders ("提醒", 92002) asked for in the chat: "N点[M分|半]" (the day
+     * ahead() reads; 下午/晚上: after noon) is kept in the user's alarms and handed back as the clock; "删除…" answers the newest
      * one of that kind (92005) and drops it, "删除全部…" all of them (92006).
      */
     private void clockAnswer(String phone, String msg, JsonObject d) {
@@ -2776,19 +2788,19 @@ class Routes {
             d.addProperty("message_for_show", gone.size() == 0 ? "没有可删除的" + kind : "已为您删除" + kind);
             return;
         }
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{1,2}|[二两]?十?[一二两三四五六七八九十])点(?:(\\d{1,2})分)?").matcher(msg);
+        String n = "(\\d{1,2}|[二两三四五]?十?[一二两三四五六七八九十])";
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(n + "点(?:" + n + "分|(半))?").matcher(msg);
         java.util.Calendar day = java.util.Calendar.getInstance();
-        day.add(java.util.Calendar.DAY_OF_MONTH, msg.contains("明天") ? 1 : 0);
+        day.add(java.util.Calendar.DAY_OF_MONTH, ahead(msg));
         JsonObject clock = new JsonObject();
         clock.addProperty("id", s.newId());
         clock.addProperty("type", type);
         clock.addProperty("state", "OPEN");
         clock.addProperty("remindContent", msg);
         boolean at = m.find();
-        // an hour in words ("七点", "十二点", "二十一点"): 十 is 10 (二十 20), plus the last word's place in 一…九 (两 as 二)
-        String h = at ? m.group(1).replace("两", "二") : "8";
-        clock.addProperty("hour", h.matches("\\d+") ? Integer.parseInt(h) : (h.contains("十") ? h.startsWith("二") ? 20 : 10 : 0) + "一二三四五六七八九".indexOf(h.substring(h.length() - 1)) + 1);
-        clock.addProperty("minute", at && m.group(2) != null ? Integer.parseInt(m.group(2)) : 0);
+        int hour = at ? number(m.group(1)) : 8;
+        clock.addProperty("hour", hour < 12 && (msg.contains("下午") || msg.contains("晚上")) ? hour + 12 : hour);
+        clock.addProperty("minute", !at ? 0 : m.group(3) != null ? 30 : m.group(2) != null ? number(m.group(2)) : 0);
         clock.addProperty("year", day.get(java.util.Calendar.YEAR));
         clock.addProperty("monthValue", day.get(java.util.Calendar.MONTH) + 1);
         clock.addProperty("dayOfMonth", day.get(java.util.Calendar.DAY_OF_MONTH));
@@ -2797,6 +2809,12 @@ class Routes {
         d.addProperty("search_result_type", type.equals("REMIND") ? 92002 : 92001);
         d.add("clock", clock);
         d.addProperty("message_for_show", "好的，已为您设置" + kind + "：" + msg);
+    }
+
+    /** An hour or minute in digits or words ("七", "十二", "二十一", "三十五"): 十 is 10 (二十 20 …), plus the last word's place in 一…九 (两 as 二). */
+    private static int number(String n) {
+        String h = n.replace("两", "二");
+        return h.matches("\\d+") ? Integer.parseInt(h) : (h.contains("十") ? 10 * Math.max(1, "一二三四五六七八九".indexOf(h.charAt(0)) + 1) : 0) + "一二三四五六七八九".indexOf(h.substring(h.length() - 1)) + 1;
     }
 
     /**
@@ -3188,8 +3206,8 @@ class Routes {
 
     // ------------------------------------------------------------------ answers computed for the cards
 
-    /** The day a chat query names: 明天, 后天, [下]周X / [下]星期X (X 一…日/天); none names today. */
-    private static final java.util.regex.Pattern DAY = java.util.regex.Pattern.compile("明天|后天|(下?)(?:周|星期)([一二三四五六日天])");
+    /** The day a chat query names: 明天, 大后天, 后天, [下]周X / [下]星期X (X 一…日/天); none names today. */
+    private static final java.util.regex.Pattern DAY = java.util.regex.Pattern.compile("明天|大后天|后天|(下?)(?:周|星期)([一二三四五六日天])");
 
     /** How many days after today the day the query names falls. */
     private static int ahead(String msg) {
@@ -3198,7 +3216,7 @@ class Routes {
             return 0;
         }
         if (m.group(2) == null) {
-            return m.group().equals("明天") ? 1 : 2;
+            return m.group().equals("明天") ? 1 : m.group().equals("大后天") ? 3 : 2;
         }
         int today = (java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7; // 0 Monday … 6 Sunday
         int asked = Math.min("一二三四五六日天".indexOf(m.group(2)), 6);

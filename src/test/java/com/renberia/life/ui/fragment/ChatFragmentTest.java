@@ -92,6 +92,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -232,22 +234,23 @@ public class ChatFragmentTest {
         assertEquals(MoreFoodActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("南翔馒头店", ((List<FoodCardEntity>) next.getSerializableExtra("data")).get(1).getName());
 
-        ask("明天7点05分的闹钟");
+        ask("明天晚上九点半的闹钟");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.ALARM_CLOCK) != null);
         Screens.openChat(activity);
         AlarmClockItem alarm = DataBindingUtil.getBinding(row(MsgEntity.ItemType.ALARM_CLOCK));
-        assertEquals("07:05", alarm.timeText.getText().toString());
+        assertEquals("21:30", alarm.timeText.getText().toString());
         // H1: the card's switch and 编辑 change the card's own alarm, on the stand-in and on the device
         ShadowAlarmManager device = shadowOf(activity.getSystemService(AlarmManager.class));
         TestLogin.waitFor(() -> device.peekNextScheduledAlarm() != null);
         JsonObject kept = server.list("13900000932", "alarms").get(0).getAsJsonObject();
+        assertEquals(LocalDate.now().plusDays(1), LocalDate.of(kept.get("year").getAsInt(), kept.get("monthValue").getAsInt(), kept.get("dayOfMonth").getAsInt()));
         Screens.tap(alarm.switchView);
         TestLogin.waitFor(() -> "CLOSE".equals(kept.get("state").getAsString()) && device.getScheduledAlarms().isEmpty());
         assertEquals("CLOSE", kept.get("state").getAsString());
         assertTrue(device.getScheduledAlarms().isEmpty());
         next = tap(alarm.editButton);
         assertEquals(SettingAlarmActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("明天7点05分的闹钟", ((AlarmClockEntity) next.getParcelableExtra("data")).getRemindContent());
+        assertEquals("明天晚上九点半的闹钟", ((AlarmClockEntity) next.getParcelableExtra("data")).getRemindContent());
         Screens.tap(Robolectric.buildActivity(SettingAlarmActivity.class, next).setup().get().getViewBind().confirmButton);
         TestLogin.waitFor(() -> "OPEN".equals(kept.get("state").getAsString()) && device.peekNextScheduledAlarm() != null);
         assertEquals(1, server.list("13900000932", "alarms").size());
@@ -381,9 +384,13 @@ public class ChatFragmentTest {
         }
 
         // C4: the order's detail shows the sender, the receiver and the fee; its 取消订单 asks what cancelling costs, and
-        // confirmed, cancels the order
+        // confirmed, cancels the order; placed 5 minutes ago, it has the 10 minutes left of its 15 to pay
+        server.list(phone, "orders").get(0).getAsJsonObject().addProperty("createTime", LocalDateTime.now().minusMinutes(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         OrderDetailDeliveryActivity screen = Robolectric.buildActivity(OrderDetailDeliveryActivity.class, detail).setup().get();
         TestLogin.waitFor(() -> screen.getNavigationViewBind().senderText.getText().length() > 0);
+        TestLogin.waitFor(() -> screen.getNavigationViewBind().countdownText.getText().toString().matches("\\d\\d:\\d\\d"));
+        String left = screen.getNavigationViewBind().countdownText.getText().toString();
+        assertTrue(left, left.compareTo("10:00") <= 0 && left.compareTo("09:00") >= 0);
         Screens.save(screen.getWindow().getDecorView(), "courier-order-detail");
         assertEquals("王五  13900001111", screen.getNavigationViewBind().senderText.getText().toString());
         assertTrue(screen.getNavigationViewBind().amountText.getText().toString().startsWith("￥"));

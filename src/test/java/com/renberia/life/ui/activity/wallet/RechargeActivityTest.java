@@ -41,6 +41,7 @@ public class RechargeActivityTest {
 
     private final String PHONE = "139" + (10000000 + new java.util.Random().nextInt(89999999)); // fresh user per test
     private StubServer server;
+    private String gift; // the beans the top-up screen promises
 
     @Before
     public void setUp() {
@@ -59,6 +60,7 @@ public class RechargeActivityTest {
         Screens.tap(screen, "立即充值");
         TestLogin.waitFor(() -> server.list(PHONE, "deposits").size() > 0);
         answered.run();
+        gift = activity.getViewBind().v.getText().toString();
         assertEquals(server.requests().toString(), 1, server.list(PHONE, "deposits").size());
         Dialog d = ShadowDialog.getLatestDialog();
         return d instanceof ResultDialog && d.isShowing();
@@ -96,9 +98,11 @@ public class RechargeActivityTest {
         JsonObject deposit = server.list(PHONE, "deposits").get(0).getAsJsonObject();
         server.confirmPayment(deposit.get("orderId").getAsString());
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        TestLogin.waitFor(() -> "105.00".contentEquals(wallet.getViewBind().textAvailableAmount.getText()));
-        // 100 and the stand-in's promotion gift of 5%
+        TestLogin.waitFor(() -> "100.00".contentEquals(wallet.getViewBind().textAvailableAmount.getText()));
+        // 100, and the promotion's gift in beans as the top-up screen showed it (100 × 5% × 100)
         assertEquals("100.00", deposit.get("amount").getAsString());
-        assertEquals("105.00", wallet.getViewBind().textAvailableAmount.getText().toString());
+        assertEquals("100.00", wallet.getViewBind().textAvailableAmount.getText().toString());
+        assertEquals("500", gift);
+        assertEquals(gift, wallet.getViewBind().textAvailableBeans.getText().toString());
     }
 }
