@@ -270,7 +270,8 @@ public class ChatFragmentTest {
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.TAXI) != null);
         TaxiCardBinding card = DataBindingUtil.getBinding(row(MsgEntity.ItemType.TAXI));
         assertEquals("国贸", card.destinationText.getText().toString());
-        Screens.tap(card.orderButton);
+        Screens.save(cards(), "taxi-card");
+        Screens.tap(card.getRoot(), "立即叫车");
         // the stand-in stores the order before it answers: wait for the service its answer starts
         Intent[] follow = new Intent[1];
         TestLogin.waitFor(() -> {
