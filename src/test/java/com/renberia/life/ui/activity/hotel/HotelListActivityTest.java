@@ -57,6 +57,12 @@ public class HotelListActivityTest {
         // both Shanghai hotels of the stand-in are in the list, no other city's
         assertEquals(2, ((HotelListAdapter) rows.getAdapter()).getData().size());
         Screens.save(list.getWindow().getDecorView(), "D6-hotel-list");
+        // the stay line (dates, city) is above the rows
+        int[] stayAt = new int[2];
+        int[] rowsAt = new int[2];
+        list.getViewBind().textView.getLocationOnScreen(stayAt);
+        rows.getLocationOnScreen(rowsAt);
+        assertTrue(Screens.texts(list.getViewBind().textView), stayAt[1] + list.getViewBind().textView.getHeight() <= rowsAt[1]);
 
         View row = Screens.laidOut(rows).getChildAt(1);
         assertTrue(Screens.texts(row), Screens.texts(row).startsWith("上海全季酒店(人民广场店)\n4.5分   三星级\n"));
@@ -88,6 +94,9 @@ public class HotelListActivityTest {
         Screens.back(preview);
         Screens.tap(album.getViewBind().secondImage);
         assertTrue(album.isFinishing());
+        // the list's back button closes it
+        Screens.tap(list.getViewBind().imageView);
+        assertTrue(list.isFinishing());
     }
 
     /** A finger drawn from right to left across the pages. */
