@@ -41,8 +41,6 @@ public class WorksSearchPresenter extends BasePresenter<WorksSearchView> {
                         // payload, not from the payload itself.
                         List<WorksEntity> list = GsonUtils.fromJson(jsonBuilder2.optString("works"), new TypeToken<List<WorksEntity>>() {
                         }.getType());
-                        // a list request (refresh layout) leaves the page loading until its state is checked
-                        checkState(list);
                         // isLoadMore is forwarded so the view can tell a first page from a later
                         // one.
                         getView().showWorksSearch(list, isLoadMore);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.baselibrary.base.BaseFragment;
+import com.android.baselibrary.ui.view.LoadingLayout;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.donkingliang.groupedadapter.layoutmanger.GroupedGridLayoutManager;
@@ -174,6 +175,8 @@ public class RankingFragment extends BaseFragment<RankingBinding> implements Wor
      */
     @Override
     public void showWorksSearch(List<WorksEntity> worksList, boolean refresh) {
+        // the works request (setLoadingDisplay) leaves the page loading; SUCCESS shows it, keeping the adapters
+        getLoadingLayout().refreshUI(LoadingLayout.LoadedResult.SUCCESS);
         // The mode is set before the data so the rows bind with the current sort order.
         adapter.setMode(sortOrder);
         // When refresh is true the page is appended; otherwise it replaces the list.

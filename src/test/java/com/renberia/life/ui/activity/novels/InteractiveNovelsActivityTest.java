@@ -95,7 +95,7 @@ public class InteractiveNovelsActivityTest {
     }
 
     /**
-     * E4: the ranking sorted by 最新 drops the heat; the 我的收藏 tab lists the user's favourites (none yet); the
+     * E4: the ranking's 筛选 offers the labels and its rows open the work; sorted by 最新 it drops the heat; the 我的收藏 tab lists the user's favourites (none yet); the
      * 我的记忆 tab lists the works played, and one opened there is shared (the WeChat stand-in: no WeChat app
      * here, the user is told) and offers to go on playing: the tap asks the assistant on the home, which
      * answers with the work's story.
@@ -108,6 +108,18 @@ public class InteractiveNovelsActivityTest {
         NewMainActivity home = Screens.home();
         InteractiveNovelsActivity novels = novels(home);
         View root = novels.getViewBind().getRoot();
+        // the loaded ranking's 筛选 offers the stand-in's labels, and its rows open the work
+        Screens.tap(root, "筛选");
+        View filter = shadowOf(novels.getApplication()).getLatestPopupWindow().getContentView();
+        TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(filter)).contains("科幻"));
+        assertTrue(Screens.texts(filter), Screens.texts(filter).contains("类型\n") && Screens.texts(filter).contains("科幻\n"));
+        Screens.save(filter, "novels-filter");
+        Screens.tap(filter, "确定");
+        Screens.tap(root, "三体");
+        WorkInfoActivity ranked = Screens.next(novels, WorkInfoActivity.class);
+        TestLogin.waitFor(() -> "三体".equals(ranked.getViewBind().textWorkName.getText().toString()));
+        assertEquals("三体", ranked.getViewBind().textWorkName.getText().toString());
+        Screens.back(ranked);
         Screens.tap(root, "最新");
         TestLogin.waitFor(() -> !Screens.texts(Screens.laidOut(root)).contains("980"));
         assertFalse(Screens.texts(root), Screens.texts(root).contains("980"));
