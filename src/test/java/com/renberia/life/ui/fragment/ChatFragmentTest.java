@@ -237,6 +237,14 @@ public class ChatFragmentTest {
         Screens.openChat(activity);
         AlarmClockItem alarm = DataBindingUtil.getBinding(row(MsgEntity.ItemType.ALARM_CLOCK));
         assertEquals("07:05", alarm.timeText.getText().toString());
+        // the card shows its time, words, repeat and the open alarm's switch (issue 57)
+        Screens.save(cards(), "chat-alarm-card");
+        assertEquals("明天7点05分的闹钟", alarm.remindText.getText().toString());
+        assertEquals("不重复", alarm.repeatText.getText().toString());
+        assertTrue(alarm.switchView.isChecked());
+        for (View shown : new View[] {alarm.timeText, alarm.remindText, alarm.repeatText, alarm.switchView}) {
+            assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+        }
         // H1: the card's switch and 编辑 change the card's own alarm, on the stand-in and on the device
         ShadowAlarmManager device = shadowOf(activity.getSystemService(AlarmManager.class));
         TestLogin.waitFor(() -> device.peekNextScheduledAlarm() != null);
