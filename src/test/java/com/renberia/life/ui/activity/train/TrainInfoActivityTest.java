@@ -11,6 +11,7 @@ import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.guide.Login12306Manager;
 import com.renberia.life.ui.activity.NewMainActivity;
+import com.renberia.life.ui.activity.login.Account12306Activity;
 import com.renberia.life.ui.activity.login.Login12306Activity;
 import com.renberia.life.ui.activity.login.Verification12306Activity;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -53,6 +55,7 @@ import stubserver.StubServer;
  * the order confirm screen with the agent fee, where the default traveller is booked on the backend.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrainInfoActivityTest {
 
     @Test
@@ -113,7 +116,20 @@ public class TrainInfoActivityTest {
         assertTrue("not checked; requests " + server.requests(), Login12306Manager.getInstance().getCurrentUser().isVerificationSucceed());
         Screens.tap(row.findViewById(R.id.tv_train_confirm_12306_purchase));
         SmsLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(1, ((TrainTicketEntity) shadowOf(activity).getNextStartedActivity().getSerializableExtra("data")).getAccountType());
+        assertEquals(1, ((TrainTicketEntity) shadowOf(activity).peekNextStartedActivity().getSerializableExtra("data")).getAccountType());
+        // its form shows the 12306 account in a row whose tap opens the account screen
+        ConfirmTrainOrderActivity accountForm = Screens.next(activity, ConfirmTrainOrderActivity.class);
+        TextView account = accountForm.getNavigationViewBind().tvAccount12306;
+        SmsLogin.waitFor(() -> account.getText().toString().equals("139****5678"));
+        assertEquals("139****5678", account.getText().toString());
+        Screens.save(accountForm.getWindow().getDecorView(), "train-booking-12306");
+        Screens.tap(accountForm.getNavigationViewBind().layoutAccount12306);
+        Account12306Activity accountScreen = Screens.next(accountForm, Account12306Activity.class);
+        Screens.save(accountScreen.getWindow().getDecorView(), "account12306");
+        // back to the train screen: the account screen, then the form, given up
+        Screens.back(accountScreen);
+        Screens.back(accountForm);
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         TestLogin.waitOut(java.time.Duration.ofMillis(1100)); // the train screen opens the confirm screen again only a second after it last did
 
         Screens.tap(row.findViewById(R.id.tv_train_confirm_purchase));
