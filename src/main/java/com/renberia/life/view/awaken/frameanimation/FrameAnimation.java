@@ -31,6 +31,7 @@ public abstract class FrameAnimation implements FrameAnimationCallback {
 
     public FrameAnimation(WeakReference<PlayAnimationView> view) {
         this.viewRef = view;
+        view.get().addAnimation(this);
     }
 
     public PlayAnimationView getView() {
