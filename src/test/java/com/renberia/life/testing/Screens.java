@@ -35,6 +35,8 @@ import com.renberia.life.ui.activity.NewMainActivity;
 import com.renberia.life.ui.activity.UserCentreActivity;
 import com.renberia.life.ui.activity.wallet.WalletActivity;
 import com.renberia.life.ui.fragment.UserCentreFragment;
+import com.renberia.life.view.awaken.frameanimation.FrameAnimation;
+import com.renberia.life.view.awaken.frameanimation.PlayAnimationView;
 import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
 
 import org.robolectric.Robolectric;
@@ -44,8 +46,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Walking from screen to screen as a user does: tap, open the screen the tap started, find a text. */
@@ -295,6 +299,10 @@ public final class Screens {
                 || view.getBackground() != null && !(view.getBackground() instanceof ColorDrawable)) {
             return true;
         }
+        if (view instanceof PlayAnimationView) {
+            // the voice ball draws only the frame animations registered with it
+            return playing((PlayAnimationView) view);
+        }
         if (!(view instanceof ViewGroup)) {
             // a view of the app's own that draws itself
             return !(view instanceof TextView || view instanceof ImageView) && !view.getClass().getName().startsWith("android.");
@@ -305,6 +313,21 @@ public final class Screens {
             }
         }
         return false;
+    }
+
+    private static boolean playing(PlayAnimationView ball) {
+        try {
+            Field animations = PlayAnimationView.class.getDeclaredField("animations");
+            animations.setAccessible(true);
+            for (Object animation : (List<?>) animations.get(ball)) {
+                if (((FrameAnimation) animation).isRunning() && ((FrameAnimation) animation).isVisible()) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static View find(View view, String text) {
