@@ -51,6 +51,10 @@ class Routes {
     static final int PAID = 1;
     static final int CANCELLED = 7;
     static final int REFUNDING = 5;
+    /** A flight fare's rules, as the booking shows them (tgqShowData) and the order keeps them (tgqRule). */
+    private static final String REFUND_RULE = "起飞前自愿退票收取票面价20%的手续费";
+    private static final String CHANGE_RULE = "不可改期";
+    private static final String SIGN_RULE = "不可签转";
 
     /** Transport parameters that are never data. */
     private static final Set<String> TRANSPORT = new HashSet<>(java.util.Arrays.asList(
@@ -899,7 +903,7 @@ class Routes {
         // the fare's rules the booking showed (退改说明)
         JsonObject tgq = new JsonObject();
         tgq.addProperty("allowRefund", true);
-        tgq.addProperty("tgqText", "起飞前自愿退票收取票面价20%的手续费；不可改期，不可签转");
+        tgq.addProperty("tgqText", REFUND_RULE + "；" + CHANGE_RULE + "，" + SIGN_RULE);
         o.add("tgqRule", tgq);
         o.addProperty("tof", "0");
         o.addProperty("arf", "50");
@@ -1720,14 +1724,19 @@ class Routes {
      * as BillAdapter signs the rows (EXPENDITURE out, any other in). The bills are paged (page, size)
      * before they are grouped, as the list counts a page by its bills.
      */
+    /** A bill's month (yyyy-MM) from its createTime, this month where it has none. */
+    private String month(JsonObject bill) {
+        String t = str(bill, "createTime");
+        return t.length() >= 7 ? t.substring(0, 7) : now().substring(0, 7);
+    }
+
     private StubServer.Reply bills(Req r) {
         List<String> kinds = java.util.Arrays.asList(r.p("businessTypes").split(","));
         List<String> pays = java.util.Arrays.asList(r.p("paymentTypes").split(","));
         JsonArray bills = new JsonArray();
         for (JsonElement e : s.listOf(user(r), "bills")) {
             JsonObject b = e.getAsJsonObject();
-            String t = str(b, "createTime");
-            String ym = t.length() >= 7 ? t.substring(0, 7) : now().substring(0, 7);
+            String ym = month(b);
             String pay = str(b, "currencyType").matches("COIN|BEAN") ? str(b, "currencyType") : "THIRD_PARTY";
             if ((r.p("yearAndMonth").isEmpty() || ym.equals(r.p("yearAndMonth")))
                     && (r.p("businessTypes").isEmpty() || kinds.contains(str(b, "businessType")))
@@ -1738,8 +1747,7 @@ class Routes {
         Map<String, JsonObject> months = new LinkedHashMap<>();
         for (JsonElement e : page(bills, r)) {
             JsonObject b = e.getAsJsonObject();
-            String t = str(b, "createTime");
-            String ym = t.length() >= 7 ? t.substring(0, 7) : now().substring(0, 7);
+            String ym = month(b);
             JsonObject m = months.get(ym);
             if (m == null) {
                 m = new JsonObject();
@@ -3433,10 +3441,10 @@ class Routes {
         // the fare's rules (退改签规则, 行李额说明): a voluntary refund keeps 20% of the fare
         JsonObject tgq = new JsonObject();
         tgq.addProperty("tgqText", "经济舱");
-        tgq.addProperty("returnRule", "起飞前自愿退票收取票面价20%的手续费");
-        tgq.addProperty("changeRule", "不可改期");
+        tgq.addProperty("returnRule", REFUND_RULE);
+        tgq.addProperty("changeRule", CHANGE_RULE);
         tgq.addProperty("baggageText", "免费托运行李20公斤");
-        tgq.addProperty("signText", "不可签转");
+        tgq.addProperty("signText", SIGN_RULE);
         option.add("tgqShowData", tgq);
         option.addProperty("baggageMessage", "成人免费托运行李20公斤，手提行李5公斤");
         JsonObject kept = new JsonObject();
