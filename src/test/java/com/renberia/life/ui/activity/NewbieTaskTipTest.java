@@ -3,6 +3,7 @@ package com.renberia.life.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import com.renberia.life.R;
@@ -42,6 +43,7 @@ public class NewbieTaskTipTest {
         HomeBindingBase home = (HomeBindingBase) first.getNavigationViewBind();
         TestLogin.waitFor(() -> home.introStub.getBinding() != null);
         PlayAnimationBinding intro = (PlayAnimationBinding) home.introStub.getBinding();
+        TestLogin.waitFor(() -> Screens.withText(first.findViewById(R.id.recyclerSkill), "晓悟故事") != null);
         Screens.save(first.getWindow().getDecorView(), "B5-intro");
         assertEquals("点击下方按钮和我说话吧", intro.captionText.getText().toString());
         // at a phone's size the words stand above the tap target, which stands on the voice button's place above 按下说话
@@ -54,6 +56,16 @@ public class NewbieTaskTipTest {
         intro.animationView.getLocationOnScreen(target);
         label.getLocationOnScreen(voice);
         assertTrue("the words are above the button", intro.captionText.getBottom() <= intro.animationView.getTop());
+        // and clear of the skill folders' names (商务出行, 生活服务, 晓悟故事) just above the button
+        int[] caption = new int[2];
+        intro.captionText.getLocationOnScreen(caption);
+        Rect words = new Rect(caption[0], caption[1], caption[0] + intro.captionText.getWidth(), caption[1] + intro.captionText.getHeight());
+        for (String name : new String[]{"商务出行", "生活服务", "晓悟故事"}) {
+            View folder = Screens.withText(first.findViewById(R.id.recyclerSkill), name);
+            int[] at = new int[2];
+            folder.getLocationOnScreen(at);
+            assertTrue(name + " is covered by " + words, !Rect.intersects(words, new Rect(at[0], at[1], at[0] + folder.getWidth(), at[1] + folder.getHeight())));
+        }
         int below = voice[1] - target[1] - intro.animationView.getHeight();
         assertTrue("the target is just above 按下说话: " + below, below >= 0 && below < 16
                 && Math.abs(target[0] + intro.animationView.getWidth() / 2 - voice[0] - label.getWidth() / 2) < 8);
