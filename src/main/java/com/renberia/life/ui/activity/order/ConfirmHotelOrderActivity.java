@@ -1619,7 +1619,7 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
         viewBinding.invoiceSection.addressRow.label.setText(R.string.order_register_address);
         viewBinding.invoiceSection.addressRow.input.setHint(R.string.hint_register_address);
 
-        viewBinding.invoiceSection.registerPhoneRow.label.setText(R.string.invoice_register_phone);
+        viewBinding.invoiceSection.registerPhoneRow.label.setText(R.string.invoice_register_telphone);
         viewBinding.invoiceSection.registerPhoneRow.input.setHint(R.string.hint_register_phone);
         viewBinding.invoiceSection.bankRow.label.setText(R.string.invoice_foundation_bank);
         viewBinding.invoiceSection.bankRow.input.setHint(R.string.hint_register_bank);

@@ -66,6 +66,8 @@ public class InvoiceHistoryActivityTest {
         JsonObject msg = new JsonObject();
         msg.addProperty("invoiceName", "测试科技有限公司");
         msg.addProperty("dutyParagraph", "91110000TEST");
+        msg.addProperty("phone", "13900001234");
+        msg.addProperty("registerPhone", "010-88886666");
         invoice.add("invoiceMsg", msg);
         server.list(PHONE, "invoices").add(invoice);
     }
@@ -108,6 +110,10 @@ public class InvoiceHistoryActivityTest {
         assertEquals("91110000TEST", panel.fourteenthCell.valueText.getText().toString());
         assertEquals(View.VISIBLE, panel.centerColumn.getVisibility());
         assertEquals(View.GONE, panel.rightColumn.getVisibility());
+        Screens.save(detail.getWindow().getDecorView(), "invoice-detail");
+        // the applicant's phone and the company's registered phone are named apart
+        assertEquals("手机号码 13900001234", panel.eleventhCell.titleText.getText() + " " + panel.eleventhCell.valueText.getText());
+        assertEquals("注册电话 010-88886666", panel.thirteenthCell.titleText.getText() + " " + panel.thirteenthCell.valueText.getText());
 
         Screens.tap(panel.bottomFrame);
         InvoiceElectronicActivity electronic = Screens.open(detail, InvoiceElectronicActivity.class);
