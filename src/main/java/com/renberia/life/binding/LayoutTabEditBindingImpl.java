@@ -24,7 +24,7 @@ public class LayoutTabEditBindingImpl extends LayoutTabEditBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etContent, 1);
-        sViewsWithIds.put(R.id.ivIcon, 2);
+        sViewsWithIds.put(R.id.contact_iv, 2);
         sViewsWithIds.put(R.id.llItem, 3);
         sViewsWithIds.put(R.id.tvTitle, 4);
         sViewsWithIds.put(R.id.tvValue, 5);
