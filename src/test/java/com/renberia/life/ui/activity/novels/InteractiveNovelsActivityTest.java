@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.Toast;
 
@@ -27,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import stubserver.StubServer;
@@ -101,7 +103,7 @@ public class InteractiveNovelsActivityTest {
      * answers with the work's story.
      */
     @Test
-    public void sortTabsShareAndPlayAsksTheAssistant() {
+    public void sortTabsShareAndPlayAsksTheAssistant() throws Exception {
         StubServer server = AppTestSupport.setUp();
         String phone = "13800000414";
         TestLogin.login(phone);
@@ -121,7 +123,7 @@ public class InteractiveNovelsActivityTest {
         assertEquals("三体", ranked.getViewBind().textWorkName.getText().toString());
         Screens.back(ranked);
         Screens.tap(root, "最新");
-        TestLogin.waitFor(() -> !Screens.texts(Screens.laidOut(root)).contains("980"));
+        TestLogin.waitFor(() -> !Screens.texts(Screens.laidOut(root)).contains("980") && Screens.texts(root).contains("三体"));
         assertFalse(Screens.texts(root), Screens.texts(root).contains("980"));
         assertTrue(Screens.texts(root), Screens.texts(root).contains("三体"));
 
@@ -135,6 +137,7 @@ public class InteractiveNovelsActivityTest {
         TestLogin.waitFor(() -> server.requests().stream().anyMatch(r -> r.endsWith("api/jiaoyou/v1/works/stored"))
                 && Screens.texts(Screens.laidOut(root)).contains("平凡的世界"));
         Screens.save(root, "novels-played");
+        TestLogin.waitOut(Duration.ofSeconds(1)); // the screen starts a work's page at most once a second
         Screens.tap(root, "三体-刘慈欣");
         WorkInfoActivity detail = Screens.next(novels, WorkInfoActivity.class);
         TestLogin.waitFor(() -> "三体".equals(detail.getViewBind().textWorkName.getText().toString()));
@@ -149,6 +152,8 @@ public class InteractiveNovelsActivityTest {
         Screens.tap(detail.getViewBind().textPlay);
         Intent ask = shadowOf(detail).getNextStartedActivity();
         assertEquals(NewMainActivity.class.getName(), ask.getComponent().getClassName());
+        // the home started from itself gets the message as a new intent, not as a second home
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, home.getPackageManager().getActivityInfo(ask.getComponent(), 0).launchMode);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, ask);
         TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(home.getWindow().getDecorView())).contains("这里是红岸基地，你终于来了。"));
         assertTrue(Screens.texts(home.getWindow().getDecorView()).contains("这里是红岸基地，你终于来了。"));
