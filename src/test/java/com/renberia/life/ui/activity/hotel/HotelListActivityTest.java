@@ -80,6 +80,12 @@ public class HotelListActivityTest {
 
         // the rooms' three pictures: the count opens the album
         Screens.save(info.getWindow().getDecorView(), "D6-hotel-info");
+        // the score and stars stand with the name, above the rooms
+        int[] scoreAt = new int[2];
+        int[] roomsAt = new int[2];
+        info.getViewBind().scoreText.getLocationOnScreen(scoreAt);
+        info.getViewBind().roomRecyclerView.getLocationOnScreen(roomsAt);
+        assertTrue(Screens.texts(info.getWindow().getDecorView()), scoreAt[1] + info.getViewBind().scoreText.getHeight() <= roomsAt[1]);
         Screens.tap(info.getViewBind().imageCountText);
         HotelImageActivity album = Screens.next(info, HotelImageActivity.class);
         RecyclerView grid = Screens.laidOut(album.getViewBind().recyclerView);
@@ -94,6 +100,9 @@ public class HotelListActivityTest {
         Screens.back(preview);
         Screens.tap(album.getViewBind().secondImage);
         assertTrue(album.isFinishing());
+        // the hotel's back button closes it
+        Screens.tap(info.getViewBind().backButton);
+        assertTrue(info.isFinishing());
         // the list's back button closes it
         Screens.tap(list.getViewBind().imageView);
         assertTrue(list.isFinishing());
