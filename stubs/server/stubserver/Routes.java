@@ -1188,6 +1188,13 @@ class Routes {
                         order.add(k, food.get(k));
                     }
                 }
+                // the booked table (the detail's position line): the restaurant's table that seats the party
+                for (JsonElement t : food != null && food.has("tables") ? food.getAsJsonArray("tables") : new JsonArray()) {
+                    double n = num(r.p("number"), 0);
+                    if (order.get("position") == null && num(str(t.getAsJsonObject(), "minNumber"), 0) <= n && n <= num(str(t.getAsJsonObject(), "maxNumber"), 0)) {
+                        order.add("position", t.getAsJsonObject().get("tableName"));
+                    }
+                }
                 order.addProperty("customerPhoneNum", r.p("phone"));
                 order.addProperty("bookingTime", (long) num(r.p("bookingTime"), 0) * 1000); // sent in s, read in ms
                 foodState(order, 1, "待商家确认"); // a booking waits for the restaurant (OrderDetailFoodActivity's states)

@@ -93,7 +93,7 @@ public class ConfirmBookFoodActivityTest {
         TestLogin.waitFor(() -> Screens.withText(detail.getWindow().getDecorView(), id) != null);
         Screens.save(detail.getWindow().getDecorView(), "food-order-detail");
         String shown = Screens.texts(detail.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("南翔馒头店") && shown.contains("2人, " + day + " 18:00")
+        assertTrue(shown, shown.contains("南翔馒头店") && shown.contains("大厅2人桌") && shown.contains("2人, " + day + " 18:00")
                 && shown.contains("(周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1) + ")"));
     }
 }
