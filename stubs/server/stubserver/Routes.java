@@ -2475,6 +2475,7 @@ class Routes {
                     card.addProperty("phone", str(f, "poiPhoneNum"));
                     card.addProperty("cityname", str(f, "city"));
                     card.addProperty("avgprice", str(f, "price"));
+                    card.addProperty("avgscore", num(str(f, "avgscore"), 0));
                     list.add(card);
                 }
             }

@@ -52,6 +52,7 @@ public class ConfirmBookFoodActivityTest {
         Screens.save(foodCard, "food-card");
         ThreePanelBinding card = DataBindingUtil.getBinding(foodCard);
         assertEquals("南翔馒头店", card.thirdPanel.nameText.getText().toString());
+        assertEquals("4.5", card.thirdPanel.scoreText.getText().toString());
         TestLogin.waitOut(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
         Screens.tap(card.thirdPanel.actionButton);
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bookingSummary) != null
