@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -82,6 +83,8 @@ public class InteractiveNovelsActivityTest {
         View comments = detail.getViewBind().recyclerComment;
         TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(comments)).contains("用户0412  " + time));
         assertTrue(Screens.texts(comments), Screens.texts(comments).contains("用户0412  " + time));
+        // the list's header draws no stray input nor blank rows above the comments
+        assertEquals(0, ((ViewGroup) comments).getChildAt(0).getHeight());
         Screens.save(detail.getViewBind().getRoot(), "novels-detail");
     }
 
