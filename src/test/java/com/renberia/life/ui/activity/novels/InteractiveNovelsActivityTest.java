@@ -59,6 +59,8 @@ public class InteractiveNovelsActivityTest {
         View list = search.getViewBind().messageList;
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(list), "三体") != null);
         Screens.save(search.getViewBind().getRoot(), "novels-search");
+        // the 搜索 button stays by the input, above the results it lists
+        assertTrue(search.getViewBind().emptyText.getBottom() <= list.getTop());
         Screens.tap(list, "三体");
 
         WorkInfoActivity detail = Screens.next(search, WorkInfoActivity.class);
