@@ -139,6 +139,8 @@ public class OrderDetailConstellationActivityTest {
         OrderDetailConstellationActivity paid = paidDetail("fortune");
         Screens.save(paid.getWindow().getDecorView(), "E6-fortune-detail");
         assertEquals("杭州", paid.getNavigationViewBind().thirdValueText.getText().toString());
+        // its caption 预订时间 stands over the booked period, not over the birth data
+        assertTrue(paid.getNavigationViewBind().infoTitleText.getBottom() <= paid.getNavigationViewBind().periodLayout.getTop());
         Screens.tap(paid.getNavigationViewBind().checkReportButton);
         Intent report = started(paid, ConstellationFortuneActivity.class);
         ConstellationFortuneActivity fortune = Robolectric.buildActivity(ConstellationFortuneActivity.class, report).setup().get();
