@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -58,6 +59,8 @@ public class InteractiveNovelsActivityTest {
         View list = search.getViewBind().messageList;
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(list), "三体") != null);
         Screens.save(search.getViewBind().getRoot(), "novels-search");
+        // the 搜索 button stays by the input, above the results it lists
+        assertTrue(search.getViewBind().emptyText.getBottom() <= list.getTop());
         Screens.tap(list, "三体");
 
         WorkInfoActivity detail = Screens.next(search, WorkInfoActivity.class);
@@ -82,6 +85,8 @@ public class InteractiveNovelsActivityTest {
         View comments = detail.getViewBind().recyclerComment;
         TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(comments)).contains("用户0412  " + time));
         assertTrue(Screens.texts(comments), Screens.texts(comments).contains("用户0412  " + time));
+        // the list's header draws no stray input nor blank rows above the comments
+        assertEquals(0, ((ViewGroup) comments).getChildAt(0).getHeight());
         Screens.save(detail.getViewBind().getRoot(), "novels-detail");
     }
 
