@@ -132,6 +132,7 @@ public class OrderDetailTrainActionsTest {
         TestLogin.waitFor(() -> Screens.texts(stops).contains("上海虹桥"));
         Screens.save(stops, "train-order-stops");
         assertTrue(Screens.texts(stops), Screens.texts(stops).contains("北京南"));
+        assertTrue(Screens.texts(stops), Screens.texts(stops).contains("2分钟") && !Screens.texts(stops).contains("分钟分钟"));
         ShadowDialog.getLatestDialog().dismiss();
 
         Screens.tap(detail.getNavigationViewBind().agreementButton);
