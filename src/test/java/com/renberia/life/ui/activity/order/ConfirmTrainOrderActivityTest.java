@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -58,6 +59,9 @@ public class ConfirmTrainOrderActivityTest {
         assertTrue(form.layoutBottomBar.tvTotalPrice.getText().toString(),
                 form.layoutBottomBar.tvTotalPrice.getText().toString().endsWith("558.5"));
         Screens.save(form.getRoot().getRootView(), "train-booking");
+        Screens.tap(form.layoutTrainInfo.btnTimeTable);
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("车次时刻表"));
+        ShadowDialog.getLatestDialog().dismiss();
         submit(form, "张三", "");
         submit(form, "张三", "1390000");
         submit(form, "", "13900001111");
