@@ -116,5 +116,12 @@ public class FlightBookingFormTest {
         assertEquals(1, Screens.laidOut(form.rvTraveler).getChildCount());
         assertTrue(Screens.texts(form.rvTraveler), Screens.texts(form.rvTraveler).contains("李四"));
         assertEquals("￥940.0", form.layoutBottom.tvTotalPrice.getText().toString());
+
+        // 邮寄发票: the delivery part's address row opens the saved addresses, its region row the regions
+        Screens.tap(form.cbMailInvoice);
+        Screens.tap(form.layoutDelivery.layoutAddress);
+        assertTrue(Screens.texts(dialog()), Screens.texts(dialog()).contains("新增配送地址"));
+        close();
+        Screens.tap(form.layoutDelivery.layoutRegionPicker);
     }
 }
