@@ -59,6 +59,8 @@ public class ConfirmTrainOrderActivityTest {
         assertTrue(form.layoutBottomBar.tvTotalPrice.getText().toString(),
                 form.layoutBottomBar.tvTotalPrice.getText().toString().endsWith("558.5"));
         Screens.save(form.getRoot().getRootView(), "train-booking");
+        assertTrue(form.layoutTrainInfo.tvDepartureTime.getTop() < form.layoutTrainInfo.tvArrivalTime.getTop()
+                && form.layoutTrainInfo.tvStartStation.getTop() < form.layoutTrainInfo.tvEndStation.getTop());
         Screens.tap(form.layoutTrainInfo.btnTimeTable);
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("车次时刻表"));
         ShadowDialog.getLatestDialog().dismiss();
