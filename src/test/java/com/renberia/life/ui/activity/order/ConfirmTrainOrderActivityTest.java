@@ -61,6 +61,7 @@ public class ConfirmTrainOrderActivityTest {
         Screens.save(form.getRoot().getRootView(), "train-booking");
         assertTrue(form.layoutTrainInfo.tvDepartureTime.getTop() < form.layoutTrainInfo.tvArrivalTime.getTop()
                 && form.layoutTrainInfo.tvStartStation.getTop() < form.layoutTrainInfo.tvEndStation.getTop());
+        assertTrue(form.layoutContactPhone.tvLabel.getTop() < form.layoutContactPhone.etContent.getTop());
         Screens.tap(form.layoutTrainInfo.btnTimeTable);
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("车次时刻表"));
         ShadowDialog.getLatestDialog().dismiss();
