@@ -247,6 +247,10 @@ public class ChatFragmentTest {
         for (View shown : new View[] {alarm.timeText, alarm.remindText, alarm.repeatText, alarm.switchView}) {
             assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
         }
+        // the newest card's footer shows its hearts below its divider; 查看更多 stands clear of the hotel card's hearts
+        View heart = alarm.header.attitudeView.findViewById(R.id.img_like);
+        assertTrue(heart.isShown() && heart.getWidth() > 0 && heart.getRight() <= cards().getWidth());
+        assertTrue(hotel.attitudeRow.moreButton.getLeft() >= hotel.attitudeRow.attitudeView.findViewById(R.id.img_opposite).getRight());
         // H1: the card's switch and 编辑 change the card's own alarm, on the stand-in and on the device
         ShadowAlarmManager device = shadowOf(activity.getSystemService(AlarmManager.class));
         TestLogin.waitFor(() -> device.peekNextScheduledAlarm() != null);
