@@ -157,6 +157,9 @@ public class FrequentInfoActivityTest {
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         form.locationInput.setText("望京街10号");
         Screens.save(editor.getWindow().getDecorView(), "delivery-address-editor");
+        // the form reads top down: its title first, the tips for the typed address right under it
+        assertTrue(form.titleText.getBottom() <= form.nameInput.getTop() && form.tipsRecycler.getHeight() > 0
+                && form.tipsRecycler.getTop() == form.locationInput.getBottom());
         Screens.tap(form.finishButton);
         SmsLogin.waitFor(editor::isFinishing);
 
