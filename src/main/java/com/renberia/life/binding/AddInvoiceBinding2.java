@@ -25,7 +25,10 @@ public class AddInvoiceBinding2 extends AddInvoiceBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(27);
-        sIncludes.setIncludes(0, new String[] {"layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_switch", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit"}, new int[] {2, 3, 5, 10, 11, 12, 14, 16, 18, 19, 20, 21}, new int[] {R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_switch, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit});
+        // The company rows sit in company_layout (slot 6) and the personal rows in personal_layout (slot 17), which the type cards show one at a time.
+        sIncludes.setIncludes(0, new String[] {"layout_tab_switch"}, new int[] {12}, new int[] {R.layout.layout_tab_switch});
+        sIncludes.setIncludes(6, new String[] {"layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit", "layout_tab_edit"}, new int[] {10, 14, 5, 11, 20, 21, 2, 3}, new int[] {R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit});
+        sIncludes.setIncludes(17, new String[] {"layout_tab_edit", "layout_tab_edit", "layout_tab_edit"}, new int[] {18, 16, 19}, new int[] {R.layout.layout_tab_edit, R.layout.layout_tab_edit, R.layout.layout_tab_edit});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back_top_bar, 1);
         sViewsWithIds.put(R.id.cv_type_invoice_commor, 4);

@@ -44,6 +44,8 @@ public class AddInvoiceActivityTest {
         AddInvoiceActivity add = Screens.next(tab.getActivity(), AddInvoiceActivity.class);
         AddInvoiceBinding form = add.getViewBind();
         Screens.tap(form.personalCard);
+        // the personal card shows the personal rows only, not the company's
+        assertTrue(form.personalName.getRoot().isShown() && !form.companyName.getRoot().isShown() && !form.bank.getRoot().isShown());
         form.personalName.input.setText("张三");
         form.personalEmail.input.setText("zs@example.cn");
         Screens.tap(form.tipsButton);
