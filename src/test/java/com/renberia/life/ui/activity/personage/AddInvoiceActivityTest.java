@@ -46,6 +46,8 @@ public class AddInvoiceActivityTest {
         Screens.tap(form.personalCard);
         // the personal card shows the personal rows only, not the company's
         assertTrue(form.personalName.getRoot().isShown() && !form.companyName.getRoot().isShown() && !form.bank.getRoot().isShown());
+        // a new title has nothing to delete
+        assertEquals(View.GONE, form.deleteButton.getVisibility());
         form.personalName.input.setText("张三");
         form.personalEmail.input.setText("zs@example.cn");
         Screens.tap(form.tipsButton);
