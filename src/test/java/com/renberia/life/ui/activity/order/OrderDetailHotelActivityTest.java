@@ -120,6 +120,9 @@ public class OrderDetailHotelActivityTest {
         OrderDetailHotelActivity activity = openPaidOrder("13800000871", "Oh-d7c", 2);
         OrderDetailHotelBinding binding = (OrderDetailHotelBinding) activity.getNavigationViewBind();
         Screens.save(activity.getWindow().getDecorView(), "hotel-order-confirmed");
+        String shown = Screens.texts(binding.getRoot());
+        assertTrue(shown, shown.contains("入住时间\n12月20日\n离店时间\n12月22日 | 共1间2晚\n"));
+        assertTrue(shown, shown.contains("联系人\n张三\n联系电话\n139****1111\n") && shown.contains("订单号\nOh-d7c\n下单时间\n2026-12-16 08:00:00\n"));
         Screens.tap(activity.getWindow().getDecorView(), "取消预订");
         View ask = shownDialog();
         Screens.save(ask, "hotel-order-cancel-ask");
