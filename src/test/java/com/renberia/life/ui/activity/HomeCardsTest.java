@@ -219,12 +219,18 @@ public class HomeCardsTest {
         View card = ask(home, "导航从军事博物馆去北京站", MsgEntity.ItemType.MAP_DIRECTION);
         shadowOf(Looper.getMainLooper()).idle(); // the driving route search answers
         Screens.save(card, "card-drive-route");
+        assertTrue("the origin shows above the destination", Screens.withText(Screens.laidOut(card), "军事博物馆").getTop()
+                < Screens.withText(card, "北京站").getTop());
         // the search input shows with the place it edits: a tap on 军事博物馆 opens it with that name
         View input = card.findViewById(R.id.search_input2);
         assertFalse(input.isShown());
         Screens.tap(Screens.laidOut(card), "军事博物馆");
         assertTrue(input.isShown());
         assertEquals("军事博物馆", ((TextView) input).getText().toString());
+        Screens.tap(Screens.laidOut(card).findViewById(R.id.clear_view)); // its clear image empties the input
+        assertEquals("", ((TextView) input).getText().toString());
+        Screens.tap(card.findViewById(R.id.close_view)); // its close image puts the panel away
+        assertFalse(input.isShown());
         Screens.tap(Screens.laidOut(card), "步行");
         shadowOf(Looper.getMainLooper()).idle();
         Screens.tap(Screens.laidOut(card), "导航");
