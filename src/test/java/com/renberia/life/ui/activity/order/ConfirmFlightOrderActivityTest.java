@@ -87,5 +87,6 @@ public class ConfirmFlightOrderActivityTest {
         assertTrue(Screens.texts(shown), Screens.texts(shown).contains("北京-上海"));
         assertTrue(Screens.texts(shown), Screens.texts(shown).contains("张三"));
         assertTrue(Screens.texts(shown), Screens.texts(shown).contains("890"));
+        assertTrue(Screens.texts(shown), Screens.texts(shown).contains("订单号\n" + order.get("orderId").getAsString() + "\n"));
     }
 }

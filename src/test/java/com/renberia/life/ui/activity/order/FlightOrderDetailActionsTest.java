@@ -57,6 +57,10 @@ public class FlightOrderDetailActionsTest {
         View root = detail.getWindow().getDecorView();
         TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(root)).contains("改签"));
         Screens.save(root, "D2-ticketed-detail");
+        // each caption stands just before what it names
+        String shown = Screens.texts(root);
+        assertTrue(shown, shown.contains("下单时间\n2026-12-16 09:00:00\n航班信息\n01-20 周日\n"));
+        assertTrue(shown, shown.contains("订单号\nOf-d2b\n"));
 
         Screens.tap(root, "价格明细");
         TestLogin.waitFor(() -> Screens.texts(dialog()).contains("940"));
