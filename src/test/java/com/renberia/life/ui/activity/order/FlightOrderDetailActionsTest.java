@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonParser;
+import com.renberia.life.R;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.Screens;
@@ -65,7 +66,7 @@ public class FlightOrderDetailActionsTest {
         Screens.tap(root, "价格明细");
         TestLogin.waitFor(() -> Screens.texts(dialog()).contains("940"));
         Screens.save(dialog(), "D2-price-details");
-        assertTrue(Screens.texts(dialog()), Screens.texts(dialog()).contains("成人机票 x1"));
+        assertTrue(Screens.texts(dialog()), Screens.texts(dialog()).contains("成人机票 x1\n" + detail.getString(R.string.money_sign) + " 890.0\n"));
         close();
 
         Screens.tap(root, "退改说明");
