@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonParser;
+import com.renberia.life.R;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.Screens;
@@ -57,11 +58,15 @@ public class FlightOrderDetailActionsTest {
         View root = detail.getWindow().getDecorView();
         TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(root)).contains("改签"));
         Screens.save(root, "D2-ticketed-detail");
+        // each caption stands just before what it names
+        String shown = Screens.texts(root);
+        assertTrue(shown, shown.contains("下单时间\n2026-12-16 09:00:00\n航班信息\n01-20 周日\n"));
+        assertTrue(shown, shown.contains("订单号\nOf-d2b\n"));
 
         Screens.tap(root, "价格明细");
         TestLogin.waitFor(() -> Screens.texts(dialog()).contains("940"));
         Screens.save(dialog(), "D2-price-details");
-        assertTrue(Screens.texts(dialog()), Screens.texts(dialog()).contains("成人机票 x1"));
+        assertTrue(Screens.texts(dialog()), Screens.texts(dialog()).contains("成人机票 x1\n" + detail.getString(R.string.money_sign) + " 890.0\n"));
         close();
 
         Screens.tap(root, "退改说明");
