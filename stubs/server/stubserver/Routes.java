@@ -1189,10 +1189,11 @@ class Routes {
                     }
                 }
                 // the booked table (the detail's position line): the restaurant's table that seats the party
+                double party = num(r.p("number"), 0);
                 for (JsonElement t : food != null && food.has("tables") ? food.getAsJsonArray("tables") : new JsonArray()) {
-                    double n = num(r.p("number"), 0);
-                    if (order.get("position") == null && num(str(t.getAsJsonObject(), "minNumber"), 0) <= n && n <= num(str(t.getAsJsonObject(), "maxNumber"), 0)) {
+                    if (num(str(t.getAsJsonObject(), "minNumber"), 0) <= party && party <= num(str(t.getAsJsonObject(), "maxNumber"), 0)) {
                         order.add("position", t.getAsJsonObject().get("tableName"));
+                        break;
                     }
                 }
                 order.addProperty("customerPhoneNum", r.p("phone"));

@@ -230,6 +230,15 @@ public final class Screens {
         return open(centre, WalletActivity.class);
     }
 
+    /** Whether {@code upper} ends on the screen at or above where {@code lower} starts. */
+    public static boolean above(View upper, View lower) {
+        int[] upperAt = new int[2];
+        int[] lowerAt = new int[2];
+        upper.getLocationOnScreen(upperAt);
+        lower.getLocationOnScreen(lowerAt);
+        return upperAt[1] + upper.getHeight() <= lowerAt[1];
+    }
+
     /** The visible texts of a view tree, one a line. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

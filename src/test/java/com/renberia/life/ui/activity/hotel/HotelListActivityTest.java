@@ -58,11 +58,7 @@ public class HotelListActivityTest {
         assertEquals(2, ((HotelListAdapter) rows.getAdapter()).getData().size());
         Screens.save(list.getWindow().getDecorView(), "D6-hotel-list");
         // the stay line (dates, city) is above the rows
-        int[] stayAt = new int[2];
-        int[] rowsAt = new int[2];
-        list.getViewBind().textView.getLocationOnScreen(stayAt);
-        rows.getLocationOnScreen(rowsAt);
-        assertTrue(Screens.texts(list.getViewBind().textView), stayAt[1] + list.getViewBind().textView.getHeight() <= rowsAt[1]);
+        assertTrue(Screens.texts(list.getViewBind().textView), Screens.above(list.getViewBind().textView, rows));
 
         View row = Screens.laidOut(rows).getChildAt(1);
         assertTrue(Screens.texts(row), Screens.texts(row).startsWith("上海全季酒店(人民广场店)\n4.5分   三星级\n"));
@@ -81,11 +77,7 @@ public class HotelListActivityTest {
         // the rooms' three pictures: the count opens the album
         Screens.save(info.getWindow().getDecorView(), "D6-hotel-info");
         // the score and stars stand with the name, above the rooms
-        int[] scoreAt = new int[2];
-        int[] roomsAt = new int[2];
-        info.getViewBind().scoreText.getLocationOnScreen(scoreAt);
-        info.getViewBind().roomRecyclerView.getLocationOnScreen(roomsAt);
-        assertTrue(Screens.texts(info.getWindow().getDecorView()), scoreAt[1] + info.getViewBind().scoreText.getHeight() <= roomsAt[1]);
+        assertTrue(Screens.texts(info.getWindow().getDecorView()), Screens.above(info.getViewBind().scoreText, info.getViewBind().roomRecyclerView));
         Screens.tap(info.getViewBind().imageCountText);
         HotelImageActivity album = Screens.next(info, HotelImageActivity.class);
         RecyclerView grid = Screens.laidOut(album.getViewBind().recyclerView);
