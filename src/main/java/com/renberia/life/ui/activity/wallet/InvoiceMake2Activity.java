@@ -567,8 +567,8 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
     }
 
     /**
-     * The only caller passes 2. Only type 1 takes the tapped contact as the new selection. Other
-     * types refill the fields from the current selectedContact.
+     * The only caller passes 2. Every type fills the fields from the tapped contact; only type 1
+     * also takes it as the new selection.
      */
     private void showContactPicker(final int type) {
         if (dialog != null) {
@@ -598,8 +598,8 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
             public void onItemClick(ViewDataBinding itemBinding, Object data, int position, View itemView) {
 
                 if (type != 1) {
-                    getNavigationViewBind().receiverItem.inputEt.setText(selectedContact.getName());
-                    getNavigationViewBind().phoneItem.inputEt.setText(selectedContact.getPhone());
+                    getNavigationViewBind().receiverItem.inputEt.setText(contacts.get(position).getName());
+                    getNavigationViewBind().phoneItem.inputEt.setText(contacts.get(position).getPhone());
                 } else {
                     selectedContact = contacts.get(position);
                     getNavigationViewBind().receiverItem.inputEt.setText(selectedContact.getName());

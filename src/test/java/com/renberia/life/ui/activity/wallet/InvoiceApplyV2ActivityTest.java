@@ -66,6 +66,7 @@ public class InvoiceApplyV2ActivityTest {
         server.list(PHONE, "deliveryAddresses").add(new JsonParser().parse("{id:'d1',name:'张三',mobile:'13900001111',"
                 + "province:'上海市',city:'上海市',district:'黄浦区',location:'人民广场',detailedAddress:'8号楼101'}"));
         server.list(PHONE, "contacts").add(new JsonParser().parse("{id:'c1',name:'李四',phone:'13700003333',defaultLinkman:true}"));
+        server.list(PHONE, "contacts").add(new JsonParser().parse("{id:'c2',name:'王五',phone:'13700004444'}"));
         JsonObject wallet = server.wallet(PHONE);
         wallet.addProperty("availableAmount", "100.00");
         wallet.addProperty("aggregateAmount", "100.00");
@@ -100,14 +101,16 @@ public class InvoiceApplyV2ActivityTest {
         Screens.tap(titles, "上海仁贝科技有限公司");
         Screens.tap(form, "配送地址");
         Screens.tap(dialog(), "张三");
-        // the receiver row's contact icon opens the user's contacts; a tap on one closes them
+        // the receiver row's contact icon opens the user's contacts; a tap on one (not the default) closes them and fills it in
+        assertTrue(Screens.texts(form), Screens.texts(form).contains("李四"));
         Screens.tap(make.getNavigationViewBind().receiverItem.iconIv);
         View contacts = dialog();
         Screens.save(contacts, "invoice-make2-contacts");
         assertTrue(Screens.texts(contacts), Screens.texts(contacts).contains("李四\n137****3333"));
-        Screens.tap(contacts, "李四");
+        Screens.tap(contacts, "王五");
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(Screens.texts(form), Screens.texts(form).contains("李四"));
+        assertEquals("王五", make.getNavigationViewBind().receiverItem.inputEt.getText().toString());
+        assertEquals("13700004444", make.getNavigationViewBind().phoneItem.inputEt.getText().toString());
         Screens.save(make.getWindow().getDecorView(), "invoice-make2");
         assertTrue(Screens.texts(form), Screens.texts(form).contains("上海仁贝科技有限公司\n企业 91310000MA1FL0000X"));
         assertTrue(Screens.texts(form), Screens.texts(form).contains("张三 13900001111\n上海市上海市黄浦区人民广场8号楼101"));
