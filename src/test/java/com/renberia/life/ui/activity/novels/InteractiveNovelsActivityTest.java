@@ -50,6 +50,10 @@ public class InteractiveNovelsActivityTest {
         // the ranking lists the stand-in's works
         InteractiveNovelsActivity novels = novels(Screens.home());
         assertTrue(Screens.texts(novels.getViewBind().getRoot()), Screens.texts(novels.getViewBind().getRoot()).contains("三体"));
+        // each work's author stands under its own title, above the next work
+        View ranking = Screens.laidOut(novels.getViewBind().getRoot());
+        assertTrue(Screens.texts(ranking), Screens.above(Screens.withText(ranking, "三体"), Screens.withText(ranking, "刘慈欣"))
+                && Screens.above(Screens.withText(ranking, "刘慈欣"), Screens.withText(ranking, "西游记")));
         Screens.save(novels.getViewBind().getRoot(), "novels");
 
         Screens.tap(novels.getViewBind().imageEnd);
