@@ -37,6 +37,7 @@ import com.renberia.life.binding.ActivityConfirmFlightOrderBinding;
 import com.renberia.life.binding.DeliveryItem;
 import com.renberia.life.binding.FlightTicketItemBinding;
 import com.renberia.life.binding.HotelItem;
+import com.renberia.life.binding.HotelInvoiceBinding;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.TrainTicketEntity;
 import com.renberia.life.hotel.adapter.HotelListAdapter;
@@ -364,6 +365,16 @@ public class NewMainActivityTest {
         Screens.tap(Screens.laidOut(rooms), "预订");
         ConfirmHotelOrderActivity form = Screens.next(info, ConfirmHotelOrderActivity.class);
         View decor = Screens.laidOut(form.getWindow().getDecorView());
+        // the guest name stands under its caption, as the phone under its own; the invoice form shows only with 如需发票 ticked, one title type at a time
+        HotelInvoiceBinding invoice = form.getNavigationViewBind().invoiceSection;
+        View guest = decor.findViewById(R.id.input_edit);
+        assertTrue(Screens.texts(decor), Screens.above(Screens.withText(decor, "入住人"), guest) && Screens.above(guest, form.getNavigationViewBind().contactSection.label)
+                && Screens.above(form.getNavigationViewBind().contactSection.label, form.getNavigationViewBind().contactSection.input));
+        assertTrue(Screens.texts(decor), !invoice.invoiceFormPanel.isShown() && Screens.texts(decor).contains("如需发票"));
+        Screens.save(decor, "D6-hotel-form");
+        Screens.tap(form.getNavigationViewBind().invoiceCheckbox);
+        assertTrue(invoice.invoiceFormPanel.isShown() && invoice.companyPanel.isShown() != invoice.personalPanel.isShown());
+        Screens.tap(form.getNavigationViewBind().invoiceCheckbox);
         ((TextView) decor.findViewById(R.id.input_edit)).setText("张三");
         form.getNavigationViewBind().contactSection.input.setText("13900001111");
         Screens.tap(decor.findViewById(R.id.submit_button));
