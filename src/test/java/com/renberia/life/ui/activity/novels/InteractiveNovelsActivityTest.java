@@ -157,8 +157,9 @@ public class InteractiveNovelsActivityTest {
         Screens.tap(detail.getViewBind().textPlay);
         Intent ask = shadowOf(detail).getNextStartedActivity();
         assertEquals(NewMainActivity.class.getName(), ask.getComponent().getClassName());
-        // the home started from itself gets the message as a new intent, not as a second home
-        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, home.getPackageManager().getActivityInfo(ask.getComponent(), 0).launchMode);
+        // the home is singleTask: Android brings the running home forward (closing the screens above it) and hands it
+        // the message as a new intent, as this call does, instead of starting a second home
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, home.getPackageManager().getActivityInfo(ask.getComponent(), 0).launchMode);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, ask);
         TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(home.getWindow().getDecorView())).contains("这里是红岸基地，你终于来了。"));
         assertTrue(Screens.texts(home.getWindow().getDecorView()).contains("这里是红岸基地，你终于来了。"));
