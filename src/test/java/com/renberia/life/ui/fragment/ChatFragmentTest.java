@@ -41,6 +41,7 @@ import com.renberia.life.binding.TaxiStateBaseBinding;
 import com.renberia.life.binding.TaxiCardBinding;
 import com.renberia.life.binding.AiChatFullBindingBase;
 import com.renberia.life.binding.MapDirectionItem;
+import com.renberia.life.binding.MatterClockItem;
 import com.renberia.life.binding.ThreePanelBinding;
 import com.renberia.life.entity.AirTicketDetailsEntity;
 import com.renberia.life.entity.HotelEntity;
@@ -70,6 +71,7 @@ import com.renberia.life.ui.activity.hotel.HotelInfoActivity;
 import com.renberia.life.ui.activity.order.OrderDetailMobileChargeActivity;
 import com.renberia.life.ui.activity.hotel.HotelListActivity;
 import com.renberia.life.ui.activity.matter.SettingAlarmActivity;
+import com.renberia.life.ui.activity.matter.SettingMatterActivity;
 import com.renberia.life.ui.view.NavigationView;
 import com.renberia.life.ui.activity.order.ConfirmFlightOrderActivity;
 import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
@@ -209,7 +211,7 @@ public class ChatFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** B3: hotel, restaurant and alarm answers each show their card, and each card opens its own screen with its data (the hotel card also its list). */
+    /** B3: hotel, restaurant, alarm and reminder answers each show their card, and each card opens its own screen with its data (the hotel card also its list). */
     @Test
     public void eachCardTypeOpensItsScreen() {
         TestLogin.login("13900000932");
@@ -268,6 +270,21 @@ public class ChatFragmentTest {
         assertEquals(1, server.list("13900000932", "alarms").size());
         assertEquals("OPEN", kept.get("state").getAsString());
         assertEquals(kept.get("androidId").getAsInt(), shadowOf(device.peekNextScheduledAlarm().operation).getRequestCode());
+
+        // the reminder card shows its header, its date and time, its words, then its footer; a tap on the time opens the reminder (issue 62)
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        ask("明天晚上七点四十分提醒我给花浇水");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.MATTER_CLOCK) != null);
+        Screens.openChat(activity);
+        MatterClockItem reminder = DataBindingUtil.getBinding(row(MsgEntity.ItemType.MATTER_CLOCK));
+        Screens.save(cards(), "chat-reminder-card");
+        assertEquals(" 晚上 19:40", reminder.timeLabel.getText().toString());
+        assertEquals("明天晚上七点四十分提醒我给花浇水", reminder.remindText.getText().toString());
+        assertTrue(Screens.above(reminder.titleBinding.getRoot(), reminder.timeLabel) && Screens.above(reminder.timeLabel, reminder.remindText)
+                && Screens.above(reminder.remindText, reminder.contentBinding.getRoot()));
+        next = tap(reminder.timeLabel);
+        assertEquals(SettingMatterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("明天晚上七点四十分提醒我给花浇水", ((AlarmClockEntity) next.getParcelableExtra("data")).getRemindContent());
     }
 
     /**
