@@ -13,7 +13,7 @@ import com.renberia.life.ui.view.IRecyclerView;
 
 /**
  * Binds item_ai_chat_news: slot 0 is the root, the views follow the base fields in constructor
- * order. Included header and footer bindings are not inflated here and stay null.
+ * order. Its one included header and one footer serve the chat's and the old home's fields alike.
  */
 public class ItemAiChatNewsBindingImpl extends ItemNewsBinding {
 
@@ -22,11 +22,11 @@ public class ItemAiChatNewsBindingImpl extends ItemNewsBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
-                new String[] {"layout_ai_chat_header", "layout_ai_chat_header", "layout_ai_chat_footer", "layout_ai_chat_footer"},
-                new int[] {5, 6, 4, 7},
-                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_footer});
+                new String[] {"layout_ai_chat_header", "layout_ai_chat_footer"},
+                new int[] {5, 4},
+                new int[] {R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
@@ -35,7 +35,7 @@ public class ItemAiChatNewsBindingImpl extends ItemNewsBinding {
     private long mDirtyFlags = -1L;
 
     public ItemAiChatNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemAiChatNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,8 +45,8 @@ public class ItemAiChatNewsBindingImpl extends ItemNewsBinding {
             , (AvatarCardBinding) bindings[5]
             , (IRecyclerView) bindings[2]
             , (RefreshLayout) bindings[3]
-            , (AvatarCardBinding) bindings[6]
-            , (AiChatHeaderBinding) bindings[7]);
+            , (AvatarCardBinding) bindings[5]
+            , (AiChatHeaderBinding) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

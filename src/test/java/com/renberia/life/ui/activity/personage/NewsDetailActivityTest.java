@@ -2,13 +2,16 @@ package com.renberia.life.ui.activity.personage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import com.renberia.life.R;
+import com.renberia.life.binding.CardRefreshRecyclerBinding;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.MusicEntity;
 import com.renberia.life.manager.MusicPlayer;
@@ -54,6 +57,11 @@ public class NewsDetailActivityTest {
         ask(home, "明天北京到上海的机票", MsgEntity.ItemType.TICKET_FLIGHT); // a rich answer opens the chat panel
         View card = ask(home, "今天有什么新闻", MsgEntity.ItemType.NEWS);
         Screens.save(card, "card-news");
+        // one header above the news, one footer with its hearts ending the card (issue 62)
+        CardRefreshRecyclerBinding news = DataBindingUtil.getBinding(card);
+        assertTrue(Screens.above(news.messageHeader.getRoot(), news.recyclerView) && Screens.above(news.recyclerView, news.messageFooter.getRoot()));
+        assertEquals(card.getHeight(), news.messageFooter.getRoot().getBottom());
+        assertTrue(news.messageFooter.attitudeView.findViewById(R.id.img_like).isShown());
         RecyclerView items = Screens.card(home, MsgEntity.ItemType.NEWS.value).findViewById(R.id.recyclerView); // as the list shows it now
         Screens.tap(items.getChildAt(0).findViewById(R.id.priceText));
         NewsDetailActivity activity = Screens.next(home, NewsDetailActivity.class);
