@@ -518,6 +518,9 @@ public class NewMainActivityTest {
         TestLogin.login(phone);
         startHome();
         TestLogin.waitFor(() -> server.requests().stream().anyMatch(q -> q.contains("teach-items/completed")));
+        // the intro's ball stands in the voice ball's place, clear of the input row above it (issue 62)
+        Screens.save(controller.get().getWindow().getDecorView(), "newbie_intro");
+        assertTrue(Screens.above(home.scrollContent, ((PlayAnimationBinding) home.introStub.getBinding()).animationView));
         Screens.tap(((PlayAnimationBinding) home.introStub.getBinding()).animationView);
         TestLogin.waitFor(() -> server.list(phone, "teachMarks").size() > 0);
         assertEquals("VOICE_WAKE", server.list(phone, "teachMarks").get(0).getAsJsonObject().get("item").getAsString());
