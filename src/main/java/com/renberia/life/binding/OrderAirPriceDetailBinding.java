@@ -22,7 +22,8 @@ public class OrderAirPriceDetailBinding extends ServiceGridBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0,
                 new String[] {"item_order_price", "item_order_price", "item_order_price", "item_order_price", "item_order_price", "item_order_price", "item_order_price", "item_order_price", "item_order_price"},
-                new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9},
+                // in reading order: adult fare and taxes, child, infant, delivery, the unused cell, then the total
+                new int[] {9, 7, 5, 4, 3, 2, 6, 1, 8},
                 new int[] {R.layout.item_order_price, R.layout.item_order_price, R.layout.item_order_price, R.layout.item_order_price, R.layout.item_order_price, R.layout.item_order_price, R.layout.item_order_price, R.layout.item_order_price, R.layout.item_order_price});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rowOne, 10);

@@ -67,6 +67,12 @@ public class ConfirmFlightOrderActivityTest {
         Screens.save(picker, "flight-traveller-picker");
         Screens.tap(picker, "张三");
         Screens.tap(picker, "确定");
+        // each price row is its label, then its amount on that line, and no row runs under the bottom bar
+        Screens.save(screen.getWindow().getDecorView(), "flight-booking-prices");
+        View label = Screens.withText(form.rvPriceDetails, "成人机票 x1");
+        View amount = Screens.withText(form.rvPriceDetails, screen.getString(R.string.money_sign) + " 890.0");
+        assertTrue(label.getTop() == amount.getTop() && label.getRight() <= amount.getLeft());
+        assertTrue(Screens.above(Screens.withText(form.rvPriceDetails, "（成人）机建+燃油 x1"), form.layoutBottom.getRoot()));
         Screens.tap(Screens.withText(form.layoutBottom.getRoot(), "提交"));
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认预订");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));

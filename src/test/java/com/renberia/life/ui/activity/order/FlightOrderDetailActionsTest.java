@@ -66,7 +66,9 @@ public class FlightOrderDetailActionsTest {
         Screens.tap(root, "价格明细");
         TestLogin.waitFor(() -> Screens.texts(dialog()).contains("940"));
         Screens.save(dialog(), "D2-price-details");
-        assertTrue(Screens.texts(dialog()), Screens.texts(dialog()).contains("成人机票 x1\n" + detail.getString(R.string.money_sign) + " 890.0\n"));
+        // each item, then the total after them
+        String sign = detail.getString(R.string.money_sign);
+        assertTrue(Screens.texts(dialog()), Screens.texts(dialog()).contains("成人机票 x1\n" + sign + " 890.0\n机建+燃油 x1\n" + sign + " 50.0\n订单金额\n" + sign + " 940.0\n"));
         close();
 
         Screens.tap(root, "退改说明");
