@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +39,7 @@ import stubserver.StubServer;
  * refund the order; 退款详情 then opens the refund detail with the fees and its 退改规则.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailFlightV2ActivityTest {
     private StubServer server;
 
@@ -112,6 +114,11 @@ public class OrderDetailFlightV2ActivityTest {
         Intent detailIntent = startedAfter(refunding, DetailRefundFlightV2OrderActivity.class);
         assertNotNull(detailIntent);
         DetailRefundFlightV2OrderActivity refundDetail = Robolectric.buildActivity(DetailRefundFlightV2OrderActivity.class, detailIntent).setup().get();
+        // departure stands above arrival, and each amount follows its caption
+        View shown = refundDetail.getWindow().getDecorView();
+        Screens.save(shown, "D2-refund-detail");
+        assertTrue(Screens.above(Screens.withText(shown, "首都机场"), Screens.withText(shown, "虹桥机场")));
+        assertTrue(Screens.texts(shown), Screens.texts(shown).contains("订单金额\n1200\n实退金额\n880.00\n退票手续费\n220.00\n"));
         assertEquals("880.00", refundDetail.getNavigationViewBind().a.firstText.getText().toString());
         assertEquals("自愿退票（按退改规则收取手续费）", refundDetail.getNavigationViewBind().b.d.getText().toString());
         // its 退改规则 shows the order's refund rules
