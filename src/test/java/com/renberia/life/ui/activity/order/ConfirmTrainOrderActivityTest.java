@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.android.baselibrary.utils.SPUtils;
 import com.google.gson.JsonParser;
@@ -63,7 +64,11 @@ public class ConfirmTrainOrderActivityTest {
                 && form.layoutTrainInfo.tvStartStation.getTop() < form.layoutTrainInfo.tvEndStation.getTop());
         assertTrue(form.layoutContactPhone.tvLabel.getTop() < form.layoutContactPhone.etContent.getTop());
         Screens.tap(form.layoutTrainInfo.btnTimeTable);
-        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("车次时刻表"));
+        // its title stands above the stops
+        View table = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(table)).contains("南京南"));
+        Screens.save(table, "train-timetable");
+        assertTrue(Screens.texts(table), Screens.above(Screens.withText(table, "车次时刻表"), Screens.withText(table, "南京南")));
         ShadowDialog.getLatestDialog().dismiss();
         submit(form, "张三", "");
         submit(form, "张三", "1390000");

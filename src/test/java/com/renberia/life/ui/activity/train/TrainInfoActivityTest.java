@@ -90,6 +90,11 @@ public class TrainInfoActivityTest {
         assertNotNull(activity.timeTable);
         assertEquals(3, activity.timeTable.getData().size());
         assertEquals("杭州东", activity.timeTable.getData().get(2).getStation());
+        // the timetable's title stands above its stops
+        View table = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        SmsLogin.waitFor(() -> Screens.texts(Screens.laidOut(table)).contains("杭州东"));
+        Screens.save(table, "train-info-timetable");
+        assertTrue(Screens.texts(table), Screens.above(Screens.withText(table, "车次时刻表"), Screens.withText(table, "杭州东")));
         // the agreement under the seats opens its text
         Screens.tap(activity.findViewById(R.id.agreement_text));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
