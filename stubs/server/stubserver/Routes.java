@@ -254,10 +254,10 @@ class Routes {
             boolean keep = true;
             for (Map.Entry<String, JsonElement> p : r.params.entrySet()) {
                 String k = p.getKey();
-                if (TRANSPORT.contains(k) || !p.getValue().isJsonPrimitive()) {
+                if (TRANSPORT.contains(k) || !p.getValue().isJsonPrimitive() && !(item.get(k) instanceof JsonArray)) {
                     continue;
                 }
-                String v = p.getValue().getAsString().trim();
+                String v = r.p(k).trim();
                 if (v.isEmpty()) {
                     continue;
                 }
@@ -269,6 +269,13 @@ class Routes {
                     keep = num(str(item, "price"), 0) <= num(v, Double.MAX_VALUE);
                 } else if (item.has(k) && item.get(k).isJsonPrimitive()) {
                     keep = str(item, k).contains(v) || v.contains(str(item, k)) && !str(item, k).isEmpty();
+                } else if (item.has(k) && item.get(k).isJsonArray()) {
+                    // a list field (labels) must share a value with the list sent (["古典"]); "[]" names none and keeps all
+                    JsonElement asked = parsed(r.params, k);
+                    keep = asked.isJsonArray() ? asked.getAsJsonArray().size() == 0 : item.getAsJsonArray(k).contains(new JsonPrimitive(v));
+                    for (JsonElement a : asked.isJsonArray() ? asked.getAsJsonArray() : new JsonArray()) {
+                        keep |= item.getAsJsonArray(k).contains(a);
+                    }
                 }
                 if (!keep) {
                     break;

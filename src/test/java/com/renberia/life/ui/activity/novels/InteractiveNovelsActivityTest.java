@@ -127,6 +127,12 @@ public class InteractiveNovelsActivityTest {
         TestLogin.waitFor(() -> "三体".equals(ranked.getViewBind().textWorkName.getText().toString()));
         assertEquals("三体", ranked.getViewBind().textWorkName.getText().toString());
         Screens.back(ranked);
+        // 筛选 → 古典 → 确定 ranks only the works of that label
+        Screens.tap(root, "筛选");
+        Screens.tap(Screens.laidOut(filter), "古典");
+        Screens.tap(filter, "确定");
+        TestLogin.waitFor(() -> !Screens.texts(Screens.laidOut(root)).contains("三体") && Screens.texts(root).contains("西游记"));
+        assertTrue(Screens.texts(root), Screens.texts(root).contains("西游记") && !Screens.texts(root).contains("三体"));
         Screens.tap(root, "最新");
         TestLogin.waitFor(() -> !Screens.texts(Screens.laidOut(root)).contains("980") && Screens.texts(root).contains("三体"));
         assertFalse(Screens.texts(root), Screens.texts(root).contains("980"));
