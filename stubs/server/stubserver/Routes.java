@@ -491,6 +491,14 @@ class Routes {
             s.users.put(phone, u);
         }
         if (!r.method.equals("GET")) {
+            if (r.params.has("smsCaptcha")) {
+                // a phone bound (SDK): as login, only with the code sent to it
+                String sent = StubServer.phoneKey(r.p("userPhone"));
+                if (!r.p("smsCaptcha").trim().equals(s.smsCodes.get(sent))) {
+                    return StubServer.fail(20003, "验证码错误");
+                }
+                s.smsCodes.remove(sent);
+            }
             for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
                 if (!e.getKey().equals("id") && !e.getKey().equals("userPhone")) {
                     u.add(e.getKey(), e.getValue());
@@ -966,6 +974,9 @@ class Routes {
                     }
                     return o == null ? StubServer.fail(40004, "订单不存在") : ok(r, o);
                 default:
+                    if (o == null && r.method.equals("PUT")) {
+                        return StubServer.fail(40004, "订单不存在"); // a PUT (cancel) names an order of its own
+                    }
                     if (o != null && (r.method.equals("PUT") || data(r).entrySet().size() <= 2)) {
                         if (r.method.equals("PUT")) {
                             for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
@@ -4229,7 +4240,7 @@ class Routes {
         on(this::trainAccount, "api/v3/train/ctrip", "api/v3/sdk/train");
         on(this::traveller, "api/v2/sdk/user/contact");
         on(this::travellers, "api/v2/sdk/user/contact/list");
-        on(crud("api/v2/sdk/invoice/v1", "invoices"), "api/v2/sdk/invoice/v1");
+        on(table.get("api/v2/invoice/v1"), "api/v2/sdk/invoice/v1"); // as the app's: the invoice asked, orders checked
         on(orders("api/v2/sdk/invoice/v1/order/detail", ""), "api/v2/sdk/invoice/v1/order/detail");
         on(favourites("worksFav", "workName"), "api/v2/sdk/jiaoyou/works/fav");
         on(r -> {
@@ -4241,13 +4252,28 @@ class Routes {
         on(this::guestToken, "api/v2/guest/token");
         on(r -> {
             String phone = user(r);
+            String sent = StubServer.phoneKey(r.p("phone"));
+            if (!r.p("code").trim().equals(s.smsCodes.get(sent))) {
+                return StubServer.fail(20003, "验证码错误"); // as login: the code sent to that phone
+            }
+            s.smsCodes.remove(sent);
             s.users.remove(phone);
             s.accessTokens.values().removeIf(phone::equals);
             s.refreshTokens.values().removeIf(phone::equals);
             return done(r);
         }, "api/v2/sdk/user/deactivate");
         on(search("flights"), "api/v2/sdk/flight/v2/bookings");
-        on(search("works"), "api/jiaoyou/v1/works/search_by_id");
+        on(r -> {
+            // the works whose bot accounts (aipioneerUsername) the list botAccounts names, as a bare list
+            JsonElement ids = parsed(r.params, "botAccounts");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : ids.isJsonArray() ? arr("works") : new JsonArray()) {
+                if (ids.getAsJsonArray().contains(e.getAsJsonObject().get("aipioneerUsername"))) {
+                    out.add(e);
+                }
+            }
+            return ok(r, out);
+        }, "api/jiaoyou/v1/works/search_by_id");
         on(orders("api/user/hotel/order", "hotel"), "api/user/hotel/order");
         on(r -> {
             for (JsonElement e : s.listOf(user(r), "invoiceTitles")) {
