@@ -2478,15 +2478,20 @@ class Routes {
             d.addProperty("message_for_show", book.has("sid") ? "好的，为您预订" + str(book, "tableName") : "没有找到这张桌子");
         } else if (msg.contains("好吃") || msg.contains("餐厅") || msg.contains("美食") || msg.contains("火锅")) {
             // the food card (FoodCardEntity under data.list): data.json's restaurants of the city named ("附近": the
-            // city of the user's last sent location), else all
+            // city of the user's last sent location; none sent: said in words), else all; of the cuisine named ("火锅")
             String near = msg.contains("附近") && cities.isEmpty() ? nearCity(r) : null;
+            boolean lost = msg.contains("附近") && cities.isEmpty() && near == null;
             if (near != null) {
                 cities.add(near);
             }
+            String dish = "";
+            for (JsonElement c : arr("cuisines")) {
+                dish = msg.contains(c.getAsString()) ? c.getAsString() : dish;
+            }
             JsonArray list = new JsonArray();
-            for (JsonElement e : arr("restaurants")) {
+            for (JsonElement e : lost ? new JsonArray() : arr("restaurants")) {
                 JsonObject f = e.getAsJsonObject();
-                if (cities.isEmpty() || cities.contains(str(f, "city"))) {
+                if ((cities.isEmpty() || cities.contains(str(f, "city"))) && (dish.isEmpty() || dish.equals(str(f, "cuisine")))) {
                     JsonObject card = new JsonObject();
                     card.addProperty("sid", str(f, "id"));
                     card.addProperty("name", str(f, "poiName"));
@@ -2502,7 +2507,8 @@ class Routes {
             JsonObject first = list.size() > 0 ? find(arr("restaurants"), "id", str(list.get(0).getAsJsonObject(), "sid")) : null;
             d.addProperty("search_result_type", first == null ? 0 : first.has("sku") ? 93006 : 93003);
             d.add("list", list);
-            d.addProperty("message_for_show", list.size() > 0 ? "为您找到" + list.size() + "家美食餐厅" : "附近没有找到餐厅");
+            d.addProperty("message_for_show", lost ? "还不知道您在哪里，请打开定位或说出所在城市" : list.size() > 0 ? "为您找到" + list.size() + "家美食餐厅"
+                    : "没有找到" + dish + "餐厅");
             reply.addProperty("service", "FOOD");
         } else if (msg.contains("确认") && msg.contains("充值")) {
             // the top-up command (110003): the top-up card shown places its order

@@ -300,7 +300,7 @@ public class HomeCardsTest {
         Screens.save(skills.getWindow().getDecorView(), "dialog-skills");
         Screens.tap(Screens.laidOut((View) skills.findViewById(R.id.recyclerView)), "美食推荐");
         assertFalse(skills.isShowing());
-        String asked = "为您找到2家美食餐厅"; // "附近有什么好吃的" answers the restaurants
+        String asked = "还不知道您在哪里，请打开定位或说出所在城市"; // "附近有什么好吃的", no location sent yet
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.getRoot()), asked) != null);
         assertNotNull(Screens.texts(home.getRoot()), Screens.withText(home.getRoot(), asked));
 

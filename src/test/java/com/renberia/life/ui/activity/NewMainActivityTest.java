@@ -46,6 +46,8 @@ import com.renberia.life.ui.activity.order.ConfirmFlightOrderActivity;
 import com.renberia.life.ui.activity.order.ConfirmHotelOrderActivity;
 import com.renberia.life.ui.activity.order.ConfirmTrainOrderActivity;
 import com.renberia.life.entity.UserEntity;
+import com.renberia.life.manager.LocationHelper;
+import com.amap.api.location.AMapLocation;
 import com.renberia.life.media.MusicPlayManager;
 import com.renberia.life.media.PlayStateListener;
 import com.renberia.life.service.AIChatService;
@@ -180,12 +182,21 @@ public class NewMainActivityTest {
 
         View chip = home.recyclerSecond.getChildAt(2);
         assertEquals("附近的美食", ((TextView) chip.findViewById(R.id.text_action)).getText().toString());
+        AMapLocation here = new AMapLocation("gps"); // the phone is in Beijing: 附近 is there
+        here.setLatitude(39.9087);
+        here.setLongitude(116.3975);
+        LocationHelper.getInstance().onLocationChanged(here);
+        TestLogin.waitFor(() -> server.requests().contains("POST api/chat/geo"));
         Screens.tap(chip);
-        TestLogin.waitFor(() -> answered("附近的美食", "为您找到2家美食餐厅"));
+        TestLogin.waitFor(() -> answered("附近的美食", "为您找到1家美食餐厅"));
         assertTrue(server.requests().toString(), server.requests().contains("POST api/chat"));
-        assertTrue(bubbles().toString(), answered("附近的美食", "为您找到2家美食餐厅"));
+        assertTrue(bubbles().toString(), answered("附近的美食", "为您找到1家美食餐厅"));
         // the answer names 美食: the reply row now offers the backend's follow-ups for it
         assertEquals("附近的火锅", ((com.renberia.life.recycler.BaseRecyclerAdapter<?>) home.recyclerSecond.getAdapter()).getItems().get(0));
+        // Beijing's restaurants serve no hot pot: said in words
+        Screens.tap(Screens.laidOut(home.recyclerSecond), "附近的火锅");
+        TestLogin.waitFor(() -> answered("附近的火锅", "没有找到火锅餐厅"));
+        assertTrue(bubbles().toString(), answered("附近的火锅", "没有找到火锅餐厅"));
 
         Screens.ask(controller.get(), "上海天气怎么样");
         TestLogin.waitFor(() -> answered("上海天气怎么样", "上海今天多云"));

@@ -109,7 +109,7 @@ public class HelpActivityTest {
         Screens.tap(Screens.laidOut(list), "附近有什么好吃的");
         Intent asked = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewMainActivity.class.getName(), asked.getComponent().getClassName());
-        String answer = "为您找到2家美食餐厅";
+        String answer = "还不知道您在哪里，请打开定位或说出所在城市"; // no location sent yet
         View chat = home.getNavigationViewBind().getRoot();
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(chat), answer) != null);
         assertNotNull(Screens.texts(chat), Screens.withText(chat, answer));
