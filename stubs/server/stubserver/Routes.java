@@ -1325,7 +1325,9 @@ class Routes {
                 req.addProperty("startDate", day);
             }
             if (str(req, "endDate").isEmpty()) {
-                req.addProperty("endDate", day);
+                // from the start for the product's length (as the detail reads it: APP_SUBSCRIPTION30/60/90 1/2/3 months, else 1)
+                int months = str(req, "fortuneType").startsWith("APP_SUBSCRIPTION") ? (int) num(str(req, "fortuneType").substring(16), 30) / 30 : 1;
+                req.addProperty("endDate", java.time.LocalDate.parse(str(req, "startDate")).plusMonths(Math.max(months, 1)).toString());
             }
             JsonObject period = new JsonObject();
             period.addProperty("beggingDate", str(req, "startDate"));

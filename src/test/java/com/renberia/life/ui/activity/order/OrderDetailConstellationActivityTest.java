@@ -31,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import stubserver.StubServer;
 
 /**
@@ -139,6 +142,10 @@ public class OrderDetailConstellationActivityTest {
         OrderDetailConstellationActivity paid = paidDetail("fortune");
         Screens.save(paid.getWindow().getDecorView(), "E6-fortune-detail");
         assertEquals("杭州", paid.getNavigationViewBind().thirdValueText.getText().toString());
+        // 升级版（1个月）: its period runs a month from the order day
+        assertEquals("升级版（1个月）", paid.getNavigationViewBind().packageText.getText().toString());
+        DateTimeFormatter dots = DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        assertEquals(LocalDate.now().format(dots) + "-" + LocalDate.now().plusMonths(1).format(dots), paid.getNavigationViewBind().periodText.getText().toString());
         // its caption 预订时间 stands over the booked period, not over the birth data
         assertTrue(paid.getNavigationViewBind().infoTitleText.getBottom() <= paid.getNavigationViewBind().periodLayout.getTop());
         Screens.tap(paid.getNavigationViewBind().checkReportButton);
