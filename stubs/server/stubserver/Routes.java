@@ -2808,7 +2808,7 @@ class Routes {
     }
 
     /**
-     * Alarms ("闹钟", 92001) and reminders ("提醒", 92002) asked for in the chat: "N点[M分|半]" (the day
+     * Alarms ("闹钟", 92001) and reminders ("提醒", 92002) asked for in the chat: "N点[M分|半|一刻|三刻]" (the day
      * ahead() reads; 下午/晚上: after noon) is kept in the user's alarms and handed back as the clock; "删除…" answers the newest
      * one of that kind (92005) and drops it, "删除全部…" all of them (92006).
      */
@@ -2832,7 +2832,7 @@ class Routes {
             return;
         }
         String n = "(\\d{1,2}|[二两三四五]?十?[一二两三四五六七八九十])";
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile(n + "点(?:" + n + "分|(半))?").matcher(msg);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(n + "点(?:" + n + "分|(半)|([一三])刻)?").matcher(msg);
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, ahead(msg));
         JsonObject clock = new JsonObject();
@@ -2843,7 +2843,7 @@ class Routes {
         boolean at = m.find();
         int hour = at ? number(m.group(1)) : 8;
         clock.addProperty("hour", hour < 12 && (msg.contains("下午") || msg.contains("晚上")) ? hour + 12 : hour);
-        clock.addProperty("minute", !at ? 0 : m.group(3) != null ? 30 : m.group(2) != null ? number(m.group(2)) : 0);
+        clock.addProperty("minute", !at ? 0 : m.group(4) != null ? 15 * number(m.group(4)) : m.group(3) != null ? 30 : m.group(2) != null ? number(m.group(2)) : 0);
         clock.addProperty("year", day.get(java.util.Calendar.YEAR));
         clock.addProperty("monthValue", day.get(java.util.Calendar.MONTH) + 1);
         clock.addProperty("dayOfMonth", day.get(java.util.Calendar.DAY_OF_MONTH));

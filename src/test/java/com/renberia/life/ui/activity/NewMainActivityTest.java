@@ -510,6 +510,10 @@ public class NewMainActivityTest {
         type("删除闹钟");
         TestLogin.waitFor(() -> alarms.getScheduledAlarms().isEmpty());
         assertTrue(alarms.getScheduledAlarms().isEmpty());
+        type("明天下午两点一刻的闹钟"); // 一刻: a quarter past
+        TestLogin.waitFor(() -> alarms.peekNextScheduledAlarm() != null);
+        at.setTimeInMillis(alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        assertEquals("14:15", at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
 
         type("明天15点提醒我开会");
         TestLogin.waitFor(() -> calendar.getInsertStatements().stream().anyMatch(i -> i.getUri().equals(CalendarContract.Events.CONTENT_URI)));
