@@ -254,10 +254,10 @@ class Routes {
             boolean keep = true;
             for (Map.Entry<String, JsonElement> p : r.params.entrySet()) {
                 String k = p.getKey();
-                if (TRANSPORT.contains(k) || !p.getValue().isJsonPrimitive()) {
+                if (TRANSPORT.contains(k) || !p.getValue().isJsonPrimitive() && !(item.get(k) instanceof JsonArray)) {
                     continue;
                 }
-                String v = p.getValue().getAsString().trim();
+                String v = r.p(k).trim();
                 if (v.isEmpty()) {
                     continue;
                 }
@@ -269,6 +269,13 @@ class Routes {
                     keep = num(str(item, "price"), 0) <= num(v, Double.MAX_VALUE);
                 } else if (item.has(k) && item.get(k).isJsonPrimitive()) {
                     keep = str(item, k).contains(v) || v.contains(str(item, k)) && !str(item, k).isEmpty();
+                } else if (item.has(k) && item.get(k).isJsonArray()) {
+                    // a list field (labels) must share a value with the list sent (["古典"]); "[]" names none and keeps all
+                    JsonElement asked = parsed(r.params, k);
+                    keep = asked.isJsonArray() ? asked.getAsJsonArray().size() == 0 : item.getAsJsonArray(k).contains(new JsonPrimitive(v));
+                    for (JsonElement a : asked.isJsonArray() ? asked.getAsJsonArray() : new JsonArray()) {
+                        keep |= item.getAsJsonArray(k).contains(a);
+                    }
                 }
                 if (!keep) {
                     break;
@@ -484,6 +491,14 @@ class Routes {
             s.users.put(phone, u);
         }
         if (!r.method.equals("GET")) {
+            if (r.params.has("smsCaptcha")) {
+                // a phone bound (SDK): as login, only with the code sent to it
+                String sent = StubServer.phoneKey(r.p("userPhone"));
+                if (!r.p("smsCaptcha").trim().equals(s.smsCodes.get(sent))) {
+                    return StubServer.fail(20003, "验证码错误");
+                }
+                s.smsCodes.remove(sent);
+            }
             for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
                 if (!e.getKey().equals("id") && !e.getKey().equals("userPhone")) {
                     u.add(e.getKey(), e.getValue());
@@ -959,6 +974,9 @@ class Routes {
                     }
                     return o == null ? StubServer.fail(40004, "订单不存在") : ok(r, o);
                 default:
+                    if (o == null && r.method.equals("PUT")) {
+                        return StubServer.fail(40004, "订单不存在"); // a PUT (cancel) names an order of its own
+                    }
                     if (o != null && (r.method.equals("PUT") || data(r).entrySet().size() <= 2)) {
                         if (r.method.equals("PUT")) {
                             for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
@@ -1307,7 +1325,9 @@ class Routes {
                 req.addProperty("startDate", day);
             }
             if (str(req, "endDate").isEmpty()) {
-                req.addProperty("endDate", day);
+                // from the start for the product's length (as the detail reads it: APP_SUBSCRIPTION30/60/90 1/2/3 months, else 1)
+                int months = str(req, "fortuneType").startsWith("APP_SUBSCRIPTION") ? (int) num(str(req, "fortuneType").substring(16), 30) / 30 : 1;
+                req.addProperty("endDate", java.time.LocalDate.parse(str(req, "startDate")).plusMonths(Math.max(months, 1)).toString());
             }
             JsonObject period = new JsonObject();
             period.addProperty("beggingDate", str(req, "startDate"));
@@ -2460,15 +2480,20 @@ class Routes {
             d.addProperty("message_for_show", book.has("sid") ? "好的，为您预订" + str(book, "tableName") : "没有找到这张桌子");
         } else if (msg.contains("好吃") || msg.contains("餐厅") || msg.contains("美食") || msg.contains("火锅")) {
             // the food card (FoodCardEntity under data.list): data.json's restaurants of the city named ("附近": the
-            // city of the user's last sent location), else all
+            // city of the user's last sent location; none sent: said in words), else all; of the cuisine named ("火锅")
             String near = msg.contains("附近") && cities.isEmpty() ? nearCity(r) : null;
+            boolean lost = msg.contains("附近") && cities.isEmpty() && near == null;
             if (near != null) {
                 cities.add(near);
             }
+            String dish = "";
+            for (JsonElement c : arr("cuisines")) {
+                dish = msg.contains(c.getAsString()) ? c.getAsString() : dish;
+            }
             JsonArray list = new JsonArray();
-            for (JsonElement e : arr("restaurants")) {
+            for (JsonElement e : lost ? new JsonArray() : arr("restaurants")) {
                 JsonObject f = e.getAsJsonObject();
-                if (cities.isEmpty() || cities.contains(str(f, "city"))) {
+                if ((cities.isEmpty() || cities.contains(str(f, "city"))) && (dish.isEmpty() || dish.equals(str(f, "cuisine")))) {
                     JsonObject card = new JsonObject();
                     card.addProperty("sid", str(f, "id"));
                     card.addProperty("name", str(f, "poiName"));
@@ -2484,7 +2509,8 @@ class Routes {
             JsonObject first = list.size() > 0 ? find(arr("restaurants"), "id", str(list.get(0).getAsJsonObject(), "sid")) : null;
             d.addProperty("search_result_type", first == null ? 0 : first.has("sku") ? 93006 : 93003);
             d.add("list", list);
-            d.addProperty("message_for_show", list.size() > 0 ? "为您找到" + list.size() + "家美食餐厅" : "附近没有找到餐厅");
+            d.addProperty("message_for_show", lost ? "还不知道您在哪里，请打开定位或说出所在城市" : list.size() > 0 ? "为您找到" + list.size() + "家美食餐厅"
+                    : "没有找到" + dish + "餐厅");
             reply.addProperty("service", "FOOD");
         } else if (msg.contains("确认") && msg.contains("充值")) {
             // the top-up command (110003): the top-up card shown places its order
@@ -2782,7 +2808,7 @@ class Routes {
     }
 
     /**
-     * Alarms ("闹钟", 92001) and reminders ("提醒", 92002) asked for in the chat: "N点[M分|半]" (the day
+     * Alarms ("闹钟", 92001) and reminders ("提醒", 92002) asked for in the chat: "N点[M分|半|一刻|三刻]" (the day
      * ahead() reads; 下午/晚上: after noon) is kept in the user's alarms and handed back as the clock; "删除…" answers the newest
      * one of that kind (92005) and drops it, "删除全部…" all of them (92006).
      */
@@ -2806,7 +2832,7 @@ class Routes {
             return;
         }
         String n = "(\\d{1,2}|[二两三四五]?十?[一二两三四五六七八九十])";
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile(n + "点(?:" + n + "分|(半))?").matcher(msg);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(n + "点(?:" + n + "分|(半)|([一三])刻)?").matcher(msg);
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, ahead(msg));
         JsonObject clock = new JsonObject();
@@ -2817,7 +2843,7 @@ class Routes {
         boolean at = m.find();
         int hour = at ? number(m.group(1)) : 8;
         clock.addProperty("hour", hour < 12 && (msg.contains("下午") || msg.contains("晚上")) ? hour + 12 : hour);
-        clock.addProperty("minute", !at ? 0 : m.group(3) != null ? 30 : m.group(2) != null ? number(m.group(2)) : 0);
+        clock.addProperty("minute", !at ? 0 : m.group(4) != null ? 15 * number(m.group(4)) : m.group(3) != null ? 30 : m.group(2) != null ? number(m.group(2)) : 0);
         clock.addProperty("year", day.get(java.util.Calendar.YEAR));
         clock.addProperty("monthValue", day.get(java.util.Calendar.MONTH) + 1);
         clock.addProperty("dayOfMonth", day.get(java.util.Calendar.DAY_OF_MONTH));
@@ -4222,7 +4248,7 @@ class Routes {
         on(this::trainAccount, "api/v3/train/ctrip", "api/v3/sdk/train");
         on(this::traveller, "api/v2/sdk/user/contact");
         on(this::travellers, "api/v2/sdk/user/contact/list");
-        on(crud("api/v2/sdk/invoice/v1", "invoices"), "api/v2/sdk/invoice/v1");
+        on(table.get("api/v2/invoice/v1"), "api/v2/sdk/invoice/v1"); // as the app's: the invoice asked, orders checked
         on(orders("api/v2/sdk/invoice/v1/order/detail", ""), "api/v2/sdk/invoice/v1/order/detail");
         on(favourites("worksFav", "workName"), "api/v2/sdk/jiaoyou/works/fav");
         on(r -> {
@@ -4234,13 +4260,28 @@ class Routes {
         on(this::guestToken, "api/v2/guest/token");
         on(r -> {
             String phone = user(r);
+            String sent = StubServer.phoneKey(r.p("phone"));
+            if (!r.p("code").trim().equals(s.smsCodes.get(sent))) {
+                return StubServer.fail(20003, "验证码错误"); // as login: the code sent to that phone
+            }
+            s.smsCodes.remove(sent);
             s.users.remove(phone);
             s.accessTokens.values().removeIf(phone::equals);
             s.refreshTokens.values().removeIf(phone::equals);
             return done(r);
         }, "api/v2/sdk/user/deactivate");
         on(search("flights"), "api/v2/sdk/flight/v2/bookings");
-        on(search("works"), "api/jiaoyou/v1/works/search_by_id");
+        on(r -> {
+            // the works whose bot accounts (aipioneerUsername) the list botAccounts names, as a bare list
+            JsonElement ids = parsed(r.params, "botAccounts");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : ids.isJsonArray() ? arr("works") : new JsonArray()) {
+                if (ids.getAsJsonArray().contains(e.getAsJsonObject().get("aipioneerUsername"))) {
+                    out.add(e);
+                }
+            }
+            return ok(r, out);
+        }, "api/jiaoyou/v1/works/search_by_id");
         on(orders("api/user/hotel/order", "hotel"), "api/user/hotel/order");
         on(r -> {
             for (JsonElement e : s.listOf(user(r), "invoiceTitles")) {
