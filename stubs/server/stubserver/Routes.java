@@ -2442,6 +2442,8 @@ class Routes {
             d.addProperty("search_result_type", 80100);
             d.add("music_for_both_empty", songs);
             d.addProperty("message_for_show", "为您播放" + songs.get(0).getAsJsonObject().get("title").getAsString());
+        } else if (msg.contains("外卖") || s.objects.containsKey(userOrGuest(r) + "/takeaway") && msg.matches("第.+个.*|.*购物车.*|选好了|是的|.*配送地址.*|帮我下单")) {
+            takeaway(r, msg, d);
         } else if (msg.contains("预订") && msg.contains("桌")) {
             // the booking command (93001, data.foodBookData): the first restaurant with the table named, for the guests asked ("4位")
             JsonObject book = new JsonObject();
@@ -2637,7 +2639,89 @@ class Routes {
         reply.addProperty("message", d.get("message_for_show").getAsString());
         reply.add("data", d);
         reply.addProperty("responseType", 0);
+        if (r.path.equals("api/sdk/chat")) {
+            // the QiWu SDK's readers (ResponseCallBack, QiWuNluImpl) read the same scene as plain text in payload, bot_ver 1
+            JsonObject scene = reply.deepCopy();
+            scene.addProperty("bot_ver", 1);
+            reply.addProperty("encrypt", 0);
+            reply.addProperty("payload", scene.toString());
+        }
         return StubServer.Reply.json(200, reply);
+    }
+
+    /**
+     * The takeaway dialogue, kept per user (data: TakeawayDataEntity, what Takeaway.book sends): "…外卖" opens it at the
+     * store of takeawayStores named (else the first) with its menu (200302); "第N个[，M份]" puts its Nth dish in the cart
+     * (200301); "…购物车" (200313), "选好了" (200303), "是的" (200305) and "帮我下单" (200304) answer the cart with its fees;
+     * "…配送地址" takes the user's next saved delivery address (200300); "退出外卖" closes it (200306).
+     */
+    private void takeaway(Req r, String msg, JsonObject d) {
+        String key = userOrGuest(r) + "/takeaway";
+        if (msg.contains("退出")) {
+            s.objects.remove(key);
+            d.addProperty("search_result_type", 200306);
+            d.addProperty("message_for_show", "已退出外卖");
+            return;
+        }
+        JsonObject t = msg.contains("外卖") ? new JsonObject() : s.objects.get(key);
+        if (!t.has("store")) {
+            t.add("store", arr("takeawayStores").get(0));
+            for (JsonElement e : arr("takeawayStores")) {
+                t.add("store", msg.contains(str(e.getAsJsonObject(), "storeName")) ? e : t.get("store"));
+            }
+            t.add("items", new JsonArray());
+            t.addProperty("address", 0);
+            s.objects.put(key, t);
+        }
+        JsonObject store = t.getAsJsonObject("store");
+        JsonArray dishes = store.getAsJsonArray("dishes");
+        String n = "(\\d+|[一二两三四五六七八九十]+)";
+        java.util.regex.Matcher pick = java.util.regex.Pattern.compile("第" + n + "个(?:.*?" + n + "份)?").matcher(msg);
+        if (pick.find() && number(pick.group(1)) <= dishes.size()) {
+            JsonObject item = dishes.get(number(pick.group(1)) - 1).getAsJsonObject().deepCopy();
+            item.addProperty("count", pick.group(2) == null ? 1 : number(pick.group(2)));
+            t.getAsJsonArray("items").add(item);
+        }
+        t.addProperty("address", t.get("address").getAsInt() + (msg.contains("地址") ? 1 : 0));
+        JsonArray addresses = s.listOf(userOrGuest(r), "deliveryAddresses");
+        JsonObject a = addresses.size() == 0 ? new JsonObject() : addresses.get(t.get("address").getAsInt() % addresses.size()).getAsJsonObject();
+        JsonObject gps = parsed(a, "gps").isJsonObject() ? parsed(a, "gps").getAsJsonObject() : new JsonObject();
+        for (String k : new String[]{"storeId", "storeName", "storePhone", "storeLongitude", "storeLatitude", "storePicUrl"}) {
+            d.add(k, store.get(k));
+        }
+        d.addProperty("addressId", (long) num(str(a, "id"), 0));
+        d.addProperty("addressName", str(a, "address") + str(a, "detailedAddress"));
+        d.addProperty("addressLongitude", num(str(gps, "lng"), 0));
+        d.addProperty("addressLatitude", num(str(gps, "lat"), 0));
+        d.addProperty("recipientName", str(a, "name"));
+        d.addProperty("recipientPhone", str(a, "mobile"));
+        int count = 0;
+        double total = num(str(store, "shippingFee"), 0);
+        StringBuilder cart = new StringBuilder();
+        for (JsonElement e : t.getAsJsonArray("items")) {
+            int c = e.getAsJsonObject().get("count").getAsInt();
+            count += c;
+            total += (num(str(e.getAsJsonObject(), "price"), 0) + num(str(store, "boxPrice"), 0)) * c;
+            cart.append(str(e.getAsJsonObject(), "name")).append("×").append(c).append("，");
+        }
+        d.addProperty("boxPrice", num(str(store, "boxPrice"), 0) * count);
+        d.addProperty("deliverTimeUnixTime", System.currentTimeMillis() / 1000 + 30 * 60);
+        d.add("items", t.get("items"));
+        JsonObject preview = new JsonObject();
+        preview.addProperty("shippingFee", str(store, "shippingFee"));
+        preview.addProperty("total", String.format(Locale.US, "%.2f", total));
+        d.add("previewInfo", new JsonObject());
+        d.getAsJsonObject("previewInfo").add("wmOrderingPreviewOrderVo", preview);
+        StringBuilder menu = new StringBuilder();
+        for (int i = 0; i < dishes.size(); i++) {
+            menu.append(" ").append(i + 1).append(".").append(str(dishes.get(i).getAsJsonObject(), "name")).append(str(dishes.get(i).getAsJsonObject(), "price")).append("元");
+        }
+        int type = msg.contains("外卖") ? 200302 : msg.contains("地址") ? 200300 : msg.contains("购物车") ? 200313
+                : msg.equals("选好了") ? 200303 : msg.equals("是的") ? 200305 : msg.contains("下单") ? 200304 : 200301;
+        d.addProperty("search_result_type", type);
+        d.addProperty("message_for_show", type == 200302 ? str(store, "storeName") + "：" + menu.toString().trim()
+                : type == 200300 || type == 200303 ? (a.has("id") ? "送到" + str(d, "addressName") : "请先添加收货地址") + "，共" + str(preview, "total") + "元"
+                : cart + "共" + str(preview, "total") + "元（含配送费" + str(store, "shippingFee") + "元）");
     }
 
     /**
@@ -2845,7 +2929,7 @@ class Routes {
         t.addProperty("price", str(f, "price"));
         t.addProperty("stop", false);
         String[] lists = {"departure_time", "arrival_time", "carrier", "carrier_code", "number", "departure_airport",
-                "departure_airport_code", "arrival_airport", "arrival_airport_code", "aircraft", "cabin"};
+                "departure_airport_code", "arrival_airport", "arrival_airport_code", "aircraft", "cabin", "departure_city_code", "arrival_city_code"};
         for (String k : lists) {
             JsonArray a = new JsonArray();
             a.add(k.endsWith("_time") ? at(date, str(f, "departure_time"), str(f, k)) : str(f, k));
@@ -3226,9 +3310,13 @@ class Routes {
     /** The day a chat query names: 明天, 大后天, 后天, [下]周X / [下]星期X (X 一…日/天); none names today. */
     private static final java.util.regex.Pattern DAY = java.util.regex.Pattern.compile("明天|大后天|后天|(下?)(?:周|星期)([一二三四五六日天])");
 
-    /** How many days after today the day the query names falls. */
+    /** How many days after today the day the query names falls ("N天后": N). */
     private static int ahead(String msg) {
         java.util.regex.Matcher m = DAY.matcher(msg);
+        java.util.regex.Matcher after = java.util.regex.Pattern.compile("(\\d+)天后").matcher(msg);
+        if (after.find()) {
+            return Integer.parseInt(after.group(1));
+        }
         if (!m.find()) {
             return 0;
         }
