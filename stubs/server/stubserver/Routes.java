@@ -348,7 +348,12 @@ class Routes {
         if (find(arr("music"), "url", r.path) == null) {
             return StubServer.Reply.json(404, StubServer.envelope(404, "no such work: " + r.path, null));
         }
-        byte[] pcm = new byte[4000];
+        return tone(4000);
+    }
+
+    /** n samples (8 kHz) of a 440 Hz tone, as a WAV. */
+    private static StubServer.Reply tone(int n) throws IOException {
+        byte[] pcm = new byte[n];
         for (int i = 0; i < pcm.length; i++) {
             pcm[i] = (byte) (60 * Math.sin(2 * Math.PI * 440 * i / 8000));
         }
@@ -3988,6 +3993,21 @@ class Routes {
         // the update package named by the version answer's "file"
         on(r -> new StubServer.Reply(200, "application/vnd.android.package-archive", new byte[4096]), "download");
         on(this::clip, "music");
+        // the QiWu SDK's TTS (QiwuTts): a clip per text of text_info_ls, 0.1 s of tone a character (tts/<text>.wav)
+        on(r -> {
+            if (!r.tail("api/v2/sdk/audio/tts").isEmpty()) {
+                return tone(800 * Math.max(1, r.tail("api/v2/sdk/audio/tts").length() - ".wav".length()));
+            }
+            JsonArray audio = new JsonArray();
+            for (JsonElement e : parsed(data(r), "text_info_ls").getAsJsonArray()) {
+                JsonObject clip = new JsonObject();
+                clip.addProperty("url", s.baseUrl() + "api/v2/sdk/audio/tts/" + java.net.URLEncoder.encode(str(e.getAsJsonObject(), "text"), "UTF-8") + ".wav");
+                audio.add(clip);
+            }
+            JsonObject p = new JsonObject();
+            p.add("audio", audio);
+            return ok(r, p);
+        }, "api/v2/sdk/audio/tts");
         on(this::timestamp, "api/timestamp");
 
         // stored per-user data
