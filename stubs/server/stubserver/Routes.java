@@ -2423,20 +2423,7 @@ class Routes {
             JsonArray songs = new JsonArray();
             for (JsonElement e : arr("music")) {
                 JsonObject m = e.getAsJsonObject();
-                JsonObject song = new JsonObject();
-                song.addProperty("title", str(m, "title"));
-                song.addProperty("albumName", str(m, "album"));
-                song.addProperty("source", "KUGOU");
-                song.addProperty("localId", str(m, "id"));
-                song.addProperty("fileHash", str(m, "id"));
-                song.addProperty("searchKey", str(m, "title"));
-                song.add("singerInfos", new com.google.gson.JsonParser().parse("[{\"name\":\"" + str(m, "singer") + "\"}]"));
-                if ("false".equals(str(m, "free"))) { // a paid work: the list asks to buy it (MusicListAdapter)
-                    song.addProperty("payType", 1);
-                    song.addProperty("freeSection", 0);
-                    song.addProperty("price", str(m, "price"));
-                    song.addProperty("packageId", str(m, "section").isEmpty() ? "1" : str(m, "section")); // the pay card's 第N集
-                }
+                JsonObject song = song(m);
                 songs.add(song);
                 if (msg.contains(str(m, "title")) || msg.contains(str(m, "singer"))) {
                     songs = new JsonArray();
@@ -2727,6 +2714,58 @@ class Routes {
         d.addProperty("message_for_show", type == 200302 ? str(store, "storeName") + "：" + menu.toString().trim()
                 : type == 200300 || type == 200303 ? (a.has("id") ? "送到" + str(d, "addressName") : "请先添加收货地址") + "，共" + str(preview, "total") + "元"
                 : cart + "共" + str(preview, "total") + "元（含配送费" + str(store, "shippingFee") + "元）");
+    }
+
+    /** A work of data.json as a music-SDK song (MusicCardEntity), a paid one with its payType and price. */
+    private static JsonObject song(JsonObject m) {
+        JsonObject song = new JsonObject();
+        song.addProperty("title", str(m, "title"));
+        song.addProperty("albumName", str(m, "album"));
+        song.addProperty("source", "KUGOU");
+        song.addProperty("localId", str(m, "id"));
+        song.addProperty("fileHash", str(m, "id"));
+        song.addProperty("searchKey", str(m, "title"));
+        song.add("singerInfos", new com.google.gson.JsonParser().parse("[{\"name\":\"" + str(m, "singer") + "\"}]"));
+        if ("false".equals(str(m, "free"))) { // a paid work: the list asks to buy it (MusicListAdapter)
+            song.addProperty("payType", 1);
+            song.addProperty("freeSection", 0);
+            song.addProperty("price", str(m, "price"));
+            song.addProperty("packageId", str(m, "section").isEmpty() ? "1" : str(m, "section")); // the pay card's 第N集
+        }
+        return song;
+    }
+
+    /**
+     * The QiWu SDK's music scenes (Bot, api/v2/sdk/chat/data): AUDIO_MUSIC_GETPLAYURL answers in data.resourceKey the audio
+     * of the work asked (localId; free works only, as music/entity-path), AUDIO_MUSIC_SEARCHSONG in
+     * data.music_for_both_empty the works of data.json of the title or singer sent (a free one with its audio).
+     */
+    private StubServer.Reply musicScene(Req r, String scene, JsonObject asked) {
+        JsonObject d = new JsonObject();
+        JsonObject m = find(arr("music"), "id", str(asked, "localId"));
+        if (scene.equals("AUDIO_MUSIC_GETPLAYURL")) {
+            if (m == null || !m.has("free") || !m.get("free").getAsBoolean()) {
+                return m == null ? StubServer.fail(40004, "未找到") : StubServer.fail(40003, "该资源需要购买");
+            }
+            d.addProperty("resourceKey", s.baseUrl() + str(m, "url"));
+        } else {
+            JsonArray songs = new JsonArray();
+            for (JsonElement e : arr("music")) {
+                m = e.getAsJsonObject();
+                if (!str(asked, "title").isEmpty() && str(asked, "title").equals(str(m, "title"))
+                        || !str(asked, "singer").isEmpty() && str(asked, "singer").equals(str(m, "singer"))) {
+                    songs.add(song(m));
+                    if (m.has("free") && m.get("free").getAsBoolean()) {
+                        songs.get(songs.size() - 1).getAsJsonObject().addProperty("resourceKey", s.baseUrl() + str(m, "url"));
+                    }
+                }
+            }
+            d.addProperty("search_result_type", 80100);
+            d.add("music_for_both_empty", songs);
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", d);
+        return ok(r, o);
     }
 
     /**
@@ -4377,6 +4416,9 @@ class Routes {
             // a designated driver's price (DRIVING_PRICE_ESTIMATE, DriverPricePresenter): data is the text of
             // {estimation: {estimationFee, estimationTime}} for the start and end points asked
             JsonElement info = parsed(data(r), "extra_order_info");
+            if (info.isJsonObject() && str(info.getAsJsonObject(), "scene").startsWith("AUDIO_MUSIC_")) {
+                return musicScene(r, str(info.getAsJsonObject(), "scene"), parsed(info.getAsJsonObject(), "data").getAsJsonObject());
+            }
             if (!info.isJsonObject() || !str(info.getAsJsonObject(), "scene").equals("DRIVING_PRICE_ESTIMATE")) {
                 return ok(r, data(r));
             }
