@@ -12,6 +12,11 @@ public class TextFragment extends ButtonTextFragment {
 
     private static final String TEST_PACKAGE = "com.dravavio.sdktest";
 
+    public TextFragment() {
+        // FragmentUtils 在页面加入时就按子页面包名查找子页面，早于 getClassName/initEvent
+        setChildPageName(TEST_PACKAGE);
+    }
+
     @Override
     public String getClassName() {
         setChildPageName(TEST_PACKAGE);
