@@ -165,7 +165,7 @@ public class StubWakeup implements IWakeup {
     /**
      * A word the spotter heard. While started, each type whose list holds the word gets it on its
      * own listener, and the main listener always gets it. Returns false when stopped or no word
-     * list holds the word.
+     * list holds the word, unless it is the spotter's own word (heard when no word was set).
      */
     protected boolean onWakeup(String word) {
         if (!started || word == null) {
@@ -182,7 +182,7 @@ public class StubWakeup implements IWakeup {
                 }
             }
         }
-        if (!matched) {
+        if (!matched && !CaeEngine.WAKEUP_WORD.equals(word)) {
             return false;
         }
         if (wakeupListener != null) {

@@ -2,10 +2,12 @@
 // beam forming) and keyword spotter can't run here. write() takes 16 kHz 16-bit microphone audio and gives the
 // recorded, the echo-cancelled and the beam-formed audio through the listener: with one microphone and no playback
 // reference there is no echo or beam to take out, so all three equal the input. While wake-up is started with a
-// list of words, a word is heard only when hearWakeupWord(word) is called with one of them.
+// list of words, a word is heard only when hearWakeupWord(word) is called with one of them. Started with no words, it
+// listens for the wake word it ships with, WAKEUP_WORD 你好晓悟 (the app's own, which its prompts ask users to say).
 package com.bothlent.sdk;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -20,6 +22,8 @@ public final class CaeEngine {
 
         void onWakeup(String word);
     }
+
+    public static final String WAKEUP_WORD = "你好晓悟";
 
     private static final List<CaeEngine> WAKING = new CopyOnWriteArrayList<>();
 
@@ -44,7 +48,7 @@ public final class CaeEngine {
 
     public synchronized void startWakeup(List<String> wakeupWords) {
         words.clear();
-        words.addAll(wakeupWords);
+        words.addAll(wakeupWords.isEmpty() ? Collections.singletonList(WAKEUP_WORD) : wakeupWords);
         if (!WAKING.contains(this)) {
             WAKING.add(this);
         }
