@@ -932,10 +932,12 @@ class Routes {
         for (JsonElement e : sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()) {
             JsonObject p = e.getAsJsonObject().deepCopy();
             JsonObject t = find(s.listOf(phone, "travellers"), "contactId", str(p, "passengerId"));
-            p.addProperty("name", str(t, "cname"));
-            p.addProperty("cardType", (int) num(str(t, "idtype"), 1));
-            p.addProperty("cardNo", str(t, "idnumber"));
-            p.addProperty("ageType", (int) num(str(t, "ageType"), 0));
+            if (t != null) { // a traveller of the user's; else the passenger as sent (the SDK's flight page names one)
+                p.addProperty("name", str(t, "cname"));
+                p.addProperty("cardType", (int) num(str(t, "idtype"), 1));
+                p.addProperty("cardNo", str(t, "idnumber"));
+                p.addProperty("ageType", (int) num(str(t, "ageType"), 0));
+            }
             p.addProperty("discountPrice", str(f, "price"));
             p.addProperty("tof", "0");
             p.addProperty("arf", "50");
@@ -1122,10 +1124,20 @@ class Routes {
      * the restaurant the app sends as sid (with its name, phone and address from data.json), the
      * customer's phone and the booking time in ms; the rest as for the other orders.
      */
-    /** Flight orders: a GET asking for the relevant orders answers them as a list (the order itself here). */
+    /**
+     * Flight orders (and the SDK's, NewFlight: its booking answers the new order's id as text, which the flight page
+     * sends back as it is): a GET asking for the relevant orders answers them as a list (the order itself here).
+     */
     private StubServer.Reply flightOrders(Req r) throws Exception {
+        String base = r.path.startsWith("api/v2/sdk/") ? "api/v2/sdk/order/flight/v2" : "api/v2/order/flight";
+        if (r.method.equals("POST") && base.contains("sdk")) {
+            JsonObject e = StubServer.envelope(0, "success", null);
+            e.addProperty("encrypt", 0);
+            e.addProperty("payload", str(createOrder(user(r), r, "flight"), "orderId"));
+            return StubServer.Reply.json(200, e);
+        }
         if (r.method.equals("GET") && !r.p("relevantOrder").isEmpty()) {
-            JsonObject o = ownOrder(r, user(r), "api/v2/order/flight");
+            JsonObject o = ownOrder(r, user(r), base);
             if (o == null) {
                 return StubServer.fail(40004, "订单不存在");
             }
@@ -1133,7 +1145,7 @@ class Routes {
             list.add(o);
             return ok(r, list);
         }
-        return orders("api/v2/order/flight", "flight").handle(r);
+        return orders(base, "flight").handle(r);
     }
 
     /**
@@ -3557,7 +3569,7 @@ class Routes {
     }
 
     /**
-     * Flight booking (BookingFlightPresenter): the flight the app names by departure_flightNum / departure_no
+     * Flight booking (BookingFlightPresenter, NewFlight.getInfo): the flight the app names by departure_flightNum / departure_no
      * on its date, as [[{preOrderId, flightInfo, priceInfo}]]; the preOrderId is kept for the order.
      */
     private StubServer.Reply flightBooking(Req r) {
@@ -4142,7 +4154,7 @@ class Routes {
         on(this::orderDetail, "api/v2/order", "api/order");
         on(r -> orderHistory(r, "pairOrder"), "api/v2/order/pair/history");
         on(r -> orderHistory(r, "fortuneOrder"), "api/v2/order/fortune/history");
-        on(this::flightOrders, "api/v2/order/flight");
+        on(this::flightOrders, "api/v2/order/flight", "api/v2/sdk/order/flight/v2");
         on(orders("api/v2/order/taxi", "taxi"), "api/v2/order/taxi", "api/sdk/order/all/taxi", "api/sdk/order/all/taxi/v2");
         on(this::foodOrders, "api/v2/order/food");
         on(orders("api/v3/order/train", "train"), "api/v3/order/train");
@@ -4186,7 +4198,7 @@ class Routes {
             return StubServer.Reply.json(200, e);
         }, "api/order/express/cancel");
         on(orderState("api/v2/order/refund", REFUNDING), "api/v2/order/refund", "api/order/refund");
-        on(this::flightRefund, "api/v2/order/flight/refund");
+        on(this::flightRefund, "api/v2/order/flight/refund", "api/v2/sdk/order/flight/v2/refund");
         on(orders("api/v2/order/flight/refund/detail", ""), "api/v2/order/flight/refund/detail", "api/v2/order/train/refund/detail",
                 "api/v3/order/train/refund/detail", "api/v3/order/taxi/query");
         // a taxi order's trip page (convoy) and its share texts (share), both naming the caller's order
@@ -4417,7 +4429,7 @@ class Routes {
             s.refreshTokens.values().removeIf(phone::equals);
             return done(r);
         }, "api/v2/sdk/user/deactivate");
-        on(search("flights"), "api/v2/sdk/flight/v2/bookings");
+        on(this::flightBooking, "api/v2/sdk/flight/v2/bookings");
         on(r -> {
             // the works whose bot accounts (aipioneerUsername) the list botAccounts names, as a bare list
             JsonElement ids = parsed(r.params, "botAccounts");
