@@ -824,6 +824,9 @@ class Routes {
         if (booked != null) {
             price *= flightOrder(phone, o, booked);
         }
+        if ("takeaway".equals(str(o, "orderType"))) {
+            price = takeawayOrder(o);
+        }
         o.addProperty("amount", Math.round(price * 100));
         o.addProperty("total", String.format(Locale.US, "%.2f", price));
         o.addProperty("createTime", now());
@@ -875,6 +878,32 @@ class Routes {
     private static long countdown(JsonObject o) {
         return num(str(o, "state"), UNPAID) != UNPAID ? 0 : Math.max(0, 900
                 - java.time.Duration.between(java.time.LocalDateTime.parse(str(o, "createTime").replace(' ', 'T')), java.time.LocalDateTime.now()).getSeconds());
+    }
+
+    /**
+     * A takeaway order as its detail reads it (TakeawayOrderDetailEntity): the dishes sent (Takeaway.book's items, each
+     * with its count) as items with their quantity and price, the address as recipientAddress, and its totalPrice (the
+     * dishes, the shipping fee and the boxes sent), which it answers.
+     */
+    private static double takeawayOrder(JsonObject o) {
+        double total = num(str(o, "shippingFee"), 0) + num(str(o, "boxPrice"), 0);
+        JsonElement sent = parsed(o, "items");
+        JsonArray items = new JsonArray();
+        for (JsonElement e : sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()) {
+            JsonObject dish = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", (long) num(str(dish, "id"), 0));
+            item.addProperty("name", str(dish, "name"));
+            item.addProperty("quantity", (int) num(str(dish, "count"), 1));
+            item.addProperty("price", num(str(dish, "price"), 0));
+            item.addProperty("originPrice", num(str(dish, "price"), 0));
+            total += num(str(dish, "price"), 0) * num(str(dish, "count"), 1);
+            items.add(item);
+        }
+        o.add("items", items);
+        o.addProperty("recipientAddress", str(o, "addressName"));
+        o.addProperty("totalPrice", total);
+        return total;
     }
 
     /**
@@ -952,6 +981,7 @@ class Routes {
         if (id.startsWith("?")) {
             id = "";
         }
+        id = id.replaceAll("/hide$", ""); // the SDK's DELETE …/{orderId}/hide names the order as DELETE …/{orderId}
         JsonArray list = s.listOf(phone, "orders");
         JsonObject o = find(list, "orderId", id);
         return o != null ? o : find(list, "id", id);
@@ -989,8 +1019,8 @@ class Routes {
                             for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
                                 o.add(e.getKey(), e.getValue());
                             }
-                            if (data(r).has("reasonCode") || data(r).has("cancelReason")) {
-                                setState(o, CANCELLED); // a driving (reasonCode) or train (cancelReason) order's cancel
+                            if (data(r).has("reasonCode") || data(r).has("cancelReason") || orderType.equals("takeaway")) {
+                                setState(o, CANCELLED); // a driving (reasonCode), train (cancelReason) or takeaway order's cancel
                             }
                         }
                         return ok(r, o);
@@ -1026,12 +1056,12 @@ class Routes {
     }
 
     /**
-     * What order creation answers: the new order ids as an array (a taxi or driving order: the order), or, when
+     * What order creation answers: the new order ids as an array (a taxi, driving or takeaway order: the order), or, when
      * the request names a paymentType, the id with the payment data for that channel (the order stays unpaid).
      */
     private JsonElement created(Req r, JsonObject order) {
         String payment = deep(order, "paymentType").toUpperCase(Locale.US);
-        if (payment.isEmpty() && ("taxi".equals(str(order, "orderType")) || "driving".equals(str(order, "orderType")))) {
+        if (payment.isEmpty() && ("taxi".equals(str(order, "orderType")) || "driving".equals(str(order, "orderType")) || "takeaway".equals(str(order, "orderType")))) {
             return order; // a taxi or driving order answers with the order itself, which the home then follows
         }
         if (payment.isEmpty()) {
