@@ -1485,7 +1485,10 @@ class Routes {
         };
     }
 
-    /** WeChat/Alipay prepay: the order stays unpaid; no provider is contacted. */
+    /**
+     * WeChat/Alipay prepay: the order stays unpaid; no provider is contacted. For a QR code (mode QR_CODE, the SDK
+     * pages' pay) WeChat's answer carries the code's contents as xml.codeUrl, Alipay's is them as plain text.
+     */
     private Handler prepay(final String provider) {
         return r -> {
             String phone = user(r);
@@ -1499,6 +1502,7 @@ class Routes {
             }
             JsonObject p = new JsonObject();
             String nonce = UUID.randomUUID().toString().replace("-", "");
+            String trade = "out_trade_no=" + str(o, "orderId") + "&total_amount=" + str(o, "total") + "&nonce=" + nonce;
             if (provider.equals("wx")) {
                 p.addProperty("appid", "wx-stub");
                 p.addProperty("partnerid", "stub-partner");
@@ -1507,14 +1511,23 @@ class Routes {
                 p.addProperty("noncestr", nonce);
                 p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                 p.addProperty("sign", nonce.substring(0, 16).toUpperCase(Locale.US));
+                if (r.p("mode").equals("QR_CODE")) {
+                    p.addProperty("codeUrl", "weixin://wxpay/bizpayurl?" + trade);
+                }
                 // the app reads the WeChat pay data under "xml"
                 JsonObject xml = new JsonObject();
                 xml.add("xml", p);
                 p = xml;
             } else {
-                p.addProperty("orderString", "out_trade_no=" + str(o, "orderId") + "&total_amount=" + str(o, "total") + "&nonce=" + nonce);
+                p.addProperty("orderString", trade);
             }
             o.addProperty("paymentType", provider);
+            if (provider.equals("alipay") && r.p("mode").equals("QR_CODE")) {
+                JsonObject e = StubServer.envelope(0, "success", null);
+                e.addProperty("encrypt", 0);
+                e.addProperty("payload", "https://qr.alipay.com/?" + trade);
+                return StubServer.Reply.json(200, e);
+            }
             return ok(r, p);
         };
     }
