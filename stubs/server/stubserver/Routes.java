@@ -921,7 +921,7 @@ class Routes {
             o.add(end[0], place);
         }
         JsonObject price = new JsonObject();
-        price.addProperty("fee", num(str(o, "fee"), 0));
+        price.addProperty("fee", num(deep(o, "fee"), 0));
         price.addProperty("distance", Math.round(10 * km(str(o, "longitude") + "," + str(o, "latitude"),
                 str(o, "destinationLng") + "," + str(o, "destinationLat"))) / 10.0);
         o.add("priceEstimated", price);
@@ -4437,10 +4437,24 @@ class Routes {
         }
         on(r -> ok(r, arr("cancelReasons")), "api/v2/sdk/order/driving/cancel-reasons");
         on(r -> ok(r, visibleOrders(user(r), r, "driving")), "api/v2/sdk/order/driving/current");
-        on(this::estimate, "api/v2/sdk/order/driving/estimate");
         on(r -> {
+            // the SDK's driver price (Driving.getEstimate) between the points sent; the driving page books with its "free"
+            JsonObject p = drivingEstimate(km(r.p("startLng") + "," + r.p("startLat"), r.p("endLng") + "," + r.p("endLat")));
+            p.addProperty("free", str(p, "estimationFee"));
+            return ok(r, p);
+        }, "api/v2/sdk/order/driving/estimate");
+        on(r -> {
+            // the driver's trace as DrivingTraceEntity reads it: the order's state, no stretch driven while no driver has it
             JsonObject o = ownOrder(r, user(r), "");
-            return o == null ? StubServer.fail(40004, "订单不存在") : ok(r, o.has("path") ? o.get("path") : new JsonArray());
+            if (o == null) {
+                return StubServer.fail(40004, "订单不存在");
+            }
+            JsonObject t = new JsonObject();
+            for (String k : new String[]{"orderId", "state", "stateMessage"}) {
+                t.add(k, o.get(k));
+            }
+            t.add("drive", new JsonArray());
+            return ok(r, t);
         }, "api/v2/sdk/order/driving/trace");
         on(this::takeawayAccount, "api/v2/sdk/order/takeaway/account");
         on(orders("api/v3/sdk/order/train", "train"), "api/v3/sdk/order/train");
