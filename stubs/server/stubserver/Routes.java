@@ -2818,12 +2818,13 @@ class Routes {
 
     /**
      * The QiWu SDK's music scenes (Bot, api/v2/sdk/chat/data): AUDIO_MUSIC_GETPLAYURL answers in data.resourceKey the audio
-     * of the work asked (localId; free works only, as music/entity-path), AUDIO_MUSIC_SEARCHSONG in
+     * of the work asked (localId: its id or its QiWu resourceId; free works only, as music/entity-path), AUDIO_MUSIC_SEARCHSONG in
      * data.music_for_both_empty the works of data.json of the title or singer sent (a free one with its audio).
      */
     private StubServer.Reply musicScene(Req r, String scene, JsonObject asked) {
         JsonObject d = new JsonObject();
         JsonObject m = find(arr("music"), "id", str(asked, "localId"));
+        m = m != null ? m : find(arr("music"), "resourceId", str(asked, "localId")); // or by its QiWu resource id
         if (scene.equals("AUDIO_MUSIC_GETPLAYURL")) {
             if (m == null || !m.has("free") || !m.get("free").getAsBoolean()) {
                 return m == null ? StubServer.fail(40004, "未找到") : StubServer.fail(40003, "该资源需要购买");
