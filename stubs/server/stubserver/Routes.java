@@ -824,6 +824,9 @@ class Routes {
         if (booked != null) {
             price *= flightOrder(phone, o, booked);
         }
+        if ("takeaway".equals(str(o, "orderType"))) {
+            price = takeawayOrder(o);
+        }
         o.addProperty("amount", Math.round(price * 100));
         o.addProperty("total", String.format(Locale.US, "%.2f", price));
         o.addProperty("createTime", now());
@@ -878,6 +881,32 @@ class Routes {
     }
 
     /**
+     * A takeaway order as its detail reads it (TakeawayOrderDetailEntity): the dishes sent (Takeaway.book's items, each
+     * with its count) as items with their quantity and price, the address as recipientAddress, and its totalPrice (the
+     * dishes, the shipping fee and the boxes sent), which it answers.
+     */
+    private static double takeawayOrder(JsonObject o) {
+        double total = num(str(o, "shippingFee"), 0) + num(str(o, "boxPrice"), 0);
+        JsonElement sent = parsed(o, "items");
+        JsonArray items = new JsonArray();
+        for (JsonElement e : sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()) {
+            JsonObject dish = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", (long) num(str(dish, "id"), 0));
+            item.addProperty("name", str(dish, "name"));
+            item.addProperty("quantity", (int) num(str(dish, "count"), 1));
+            item.addProperty("price", num(str(dish, "price"), 0));
+            item.addProperty("originPrice", num(str(dish, "price"), 0));
+            total += num(str(dish, "price"), 0) * num(str(dish, "count"), 1);
+            items.add(item);
+        }
+        o.add("items", items);
+        o.addProperty("recipientAddress", str(o, "addressName"));
+        o.addProperty("totalPrice", total);
+        return total;
+    }
+
+    /**
      * A driving order as its detail reads it (DrivingOrderDetailEntity): the posted start (address, longitude,
      * latitude) and end (destinationAddress, destinationLng, destinationLat) as places with their points, the
      * estimate (the posted fee, the distance between them); it waits for a driver (10, 正在指派司机).
@@ -892,7 +921,7 @@ class Routes {
             o.add(end[0], place);
         }
         JsonObject price = new JsonObject();
-        price.addProperty("fee", num(str(o, "fee"), 0));
+        price.addProperty("fee", num(deep(o, "fee"), 0));
         price.addProperty("distance", Math.round(10 * km(str(o, "longitude") + "," + str(o, "latitude"),
                 str(o, "destinationLng") + "," + str(o, "destinationLat"))) / 10.0);
         o.add("priceEstimated", price);
@@ -932,10 +961,12 @@ class Routes {
         for (JsonElement e : sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()) {
             JsonObject p = e.getAsJsonObject().deepCopy();
             JsonObject t = find(s.listOf(phone, "travellers"), "contactId", str(p, "passengerId"));
-            p.addProperty("name", str(t, "cname"));
-            p.addProperty("cardType", (int) num(str(t, "idtype"), 1));
-            p.addProperty("cardNo", str(t, "idnumber"));
-            p.addProperty("ageType", (int) num(str(t, "ageType"), 0));
+            if (t != null) { // a traveller of the user's; else the passenger as sent (the SDK's flight page names one)
+                p.addProperty("name", str(t, "cname"));
+                p.addProperty("cardType", (int) num(str(t, "idtype"), 1));
+                p.addProperty("cardNo", str(t, "idnumber"));
+                p.addProperty("ageType", (int) num(str(t, "ageType"), 0));
+            }
             p.addProperty("discountPrice", str(f, "price"));
             p.addProperty("tof", "0");
             p.addProperty("arf", "50");
@@ -950,6 +981,7 @@ class Routes {
         if (id.startsWith("?")) {
             id = "";
         }
+        id = id.replaceAll("/hide$", ""); // the SDK's DELETE …/{orderId}/hide names the order as DELETE …/{orderId}
         JsonArray list = s.listOf(phone, "orders");
         JsonObject o = find(list, "orderId", id);
         return o != null ? o : find(list, "id", id);
@@ -987,8 +1019,8 @@ class Routes {
                             for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
                                 o.add(e.getKey(), e.getValue());
                             }
-                            if (data(r).has("reasonCode") || data(r).has("cancelReason")) {
-                                setState(o, CANCELLED); // a driving (reasonCode) or train (cancelReason) order's cancel
+                            if (data(r).has("reasonCode") || data(r).has("cancelReason") || orderType.equals("takeaway")) {
+                                setState(o, CANCELLED); // a driving (reasonCode), train (cancelReason) or takeaway order's cancel
                             }
                         }
                         return ok(r, o);
@@ -1024,12 +1056,12 @@ class Routes {
     }
 
     /**
-     * What order creation answers: the new order ids as an array (a taxi or driving order: the order), or, when
+     * What order creation answers: the new order ids as an array (a taxi, driving or takeaway order: the order), or, when
      * the request names a paymentType, the id with the payment data for that channel (the order stays unpaid).
      */
     private JsonElement created(Req r, JsonObject order) {
         String payment = deep(order, "paymentType").toUpperCase(Locale.US);
-        if (payment.isEmpty() && ("taxi".equals(str(order, "orderType")) || "driving".equals(str(order, "orderType")))) {
+        if (payment.isEmpty() && ("taxi".equals(str(order, "orderType")) || "driving".equals(str(order, "orderType")) || "takeaway".equals(str(order, "orderType")))) {
             return order; // a taxi or driving order answers with the order itself, which the home then follows
         }
         if (payment.isEmpty()) {
@@ -1122,10 +1154,20 @@ class Routes {
      * the restaurant the app sends as sid (with its name, phone and address from data.json), the
      * customer's phone and the booking time in ms; the rest as for the other orders.
      */
-    /** Flight orders: a GET asking for the relevant orders answers them as a list (the order itself here). */
+    /**
+     * Flight orders (and the SDK's, NewFlight: its booking answers the new order's id as text, which the flight page
+     * sends back as it is): a GET asking for the relevant orders answers them as a list (the order itself here).
+     */
     private StubServer.Reply flightOrders(Req r) throws Exception {
+        String base = r.path.startsWith("api/v2/sdk/") ? "api/v2/sdk/order/flight/v2" : "api/v2/order/flight";
+        if (r.method.equals("POST") && base.contains("sdk")) {
+            JsonObject e = StubServer.envelope(0, "success", null);
+            e.addProperty("encrypt", 0);
+            e.addProperty("payload", str(createOrder(user(r), r, "flight"), "orderId"));
+            return StubServer.Reply.json(200, e);
+        }
         if (r.method.equals("GET") && !r.p("relevantOrder").isEmpty()) {
-            JsonObject o = ownOrder(r, user(r), "api/v2/order/flight");
+            JsonObject o = ownOrder(r, user(r), base);
             if (o == null) {
                 return StubServer.fail(40004, "订单不存在");
             }
@@ -1133,7 +1175,7 @@ class Routes {
             list.add(o);
             return ok(r, list);
         }
-        return orders("api/v2/order/flight", "flight").handle(r);
+        return orders(base, "flight").handle(r);
     }
 
     /**
@@ -1443,7 +1485,10 @@ class Routes {
         };
     }
 
-    /** WeChat/Alipay prepay: the order stays unpaid; no provider is contacted. */
+    /**
+     * WeChat/Alipay prepay: the order stays unpaid; no provider is contacted. For a QR code (mode QR_CODE, the SDK
+     * pages' pay) WeChat's answer carries the code's contents as xml.codeUrl, Alipay's is them as plain text.
+     */
     private Handler prepay(final String provider) {
         return r -> {
             String phone = user(r);
@@ -1457,6 +1502,7 @@ class Routes {
             }
             JsonObject p = new JsonObject();
             String nonce = UUID.randomUUID().toString().replace("-", "");
+            String trade = "out_trade_no=" + str(o, "orderId") + "&total_amount=" + str(o, "total") + "&nonce=" + nonce;
             if (provider.equals("wx")) {
                 p.addProperty("appid", "wx-stub");
                 p.addProperty("partnerid", "stub-partner");
@@ -1465,14 +1511,23 @@ class Routes {
                 p.addProperty("noncestr", nonce);
                 p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                 p.addProperty("sign", nonce.substring(0, 16).toUpperCase(Locale.US));
+                if (r.p("mode").equals("QR_CODE")) {
+                    p.addProperty("codeUrl", "weixin://wxpay/bizpayurl?" + trade);
+                }
                 // the app reads the WeChat pay data under "xml"
                 JsonObject xml = new JsonObject();
                 xml.add("xml", p);
                 p = xml;
             } else {
-                p.addProperty("orderString", "out_trade_no=" + str(o, "orderId") + "&total_amount=" + str(o, "total") + "&nonce=" + nonce);
+                p.addProperty("orderString", trade);
             }
             o.addProperty("paymentType", provider);
+            if (provider.equals("alipay") && r.p("mode").equals("QR_CODE")) {
+                JsonObject e = StubServer.envelope(0, "success", null);
+                e.addProperty("encrypt", 0);
+                e.addProperty("payload", "https://qr.alipay.com/?" + trade);
+                return StubServer.Reply.json(200, e);
+            }
             return ok(r, p);
         };
     }
@@ -2763,12 +2818,13 @@ class Routes {
 
     /**
      * The QiWu SDK's music scenes (Bot, api/v2/sdk/chat/data): AUDIO_MUSIC_GETPLAYURL answers in data.resourceKey the audio
-     * of the work asked (localId; free works only, as music/entity-path), AUDIO_MUSIC_SEARCHSONG in
+     * of the work asked (localId: its id or its QiWu resourceId; free works only, as music/entity-path), AUDIO_MUSIC_SEARCHSONG in
      * data.music_for_both_empty the works of data.json of the title or singer sent (a free one with its audio).
      */
     private StubServer.Reply musicScene(Req r, String scene, JsonObject asked) {
         JsonObject d = new JsonObject();
         JsonObject m = find(arr("music"), "id", str(asked, "localId"));
+        m = m != null ? m : find(arr("music"), "resourceId", str(asked, "localId")); // or by its QiWu resource id
         if (scene.equals("AUDIO_MUSIC_GETPLAYURL")) {
             if (m == null || !m.has("free") || !m.get("free").getAsBoolean()) {
                 return m == null ? StubServer.fail(40004, "未找到") : StubServer.fail(40003, "该资源需要购买");
@@ -3557,7 +3613,7 @@ class Routes {
     }
 
     /**
-     * Flight booking (BookingFlightPresenter): the flight the app names by departure_flightNum / departure_no
+     * Flight booking (BookingFlightPresenter, NewFlight.getInfo): the flight the app names by departure_flightNum / departure_no
      * on its date, as [[{preOrderId, flightInfo, priceInfo}]]; the preOrderId is kept for the order.
      */
     private StubServer.Reply flightBooking(Req r) {
@@ -4142,7 +4198,7 @@ class Routes {
         on(this::orderDetail, "api/v2/order", "api/order");
         on(r -> orderHistory(r, "pairOrder"), "api/v2/order/pair/history");
         on(r -> orderHistory(r, "fortuneOrder"), "api/v2/order/fortune/history");
-        on(this::flightOrders, "api/v2/order/flight");
+        on(this::flightOrders, "api/v2/order/flight", "api/v2/sdk/order/flight/v2");
         on(orders("api/v2/order/taxi", "taxi"), "api/v2/order/taxi", "api/sdk/order/all/taxi", "api/sdk/order/all/taxi/v2");
         on(this::foodOrders, "api/v2/order/food");
         on(orders("api/v3/order/train", "train"), "api/v3/order/train");
@@ -4186,7 +4242,7 @@ class Routes {
             return StubServer.Reply.json(200, e);
         }, "api/order/express/cancel");
         on(orderState("api/v2/order/refund", REFUNDING), "api/v2/order/refund", "api/order/refund");
-        on(this::flightRefund, "api/v2/order/flight/refund");
+        on(this::flightRefund, "api/v2/order/flight/refund", "api/v2/sdk/order/flight/v2/refund");
         on(orders("api/v2/order/flight/refund/detail", ""), "api/v2/order/flight/refund/detail", "api/v2/order/train/refund/detail",
                 "api/v3/order/train/refund/detail", "api/v3/order/taxi/query");
         // a taxi order's trip page (convoy) and its share texts (share), both naming the caller's order
@@ -4382,10 +4438,24 @@ class Routes {
         }
         on(r -> ok(r, arr("cancelReasons")), "api/v2/sdk/order/driving/cancel-reasons");
         on(r -> ok(r, visibleOrders(user(r), r, "driving")), "api/v2/sdk/order/driving/current");
-        on(this::estimate, "api/v2/sdk/order/driving/estimate");
         on(r -> {
+            // the SDK's driver price (Driving.getEstimate) between the points sent; the driving page books with its "free"
+            JsonObject p = drivingEstimate(km(r.p("startLng") + "," + r.p("startLat"), r.p("endLng") + "," + r.p("endLat")));
+            p.addProperty("free", str(p, "estimationFee"));
+            return ok(r, p);
+        }, "api/v2/sdk/order/driving/estimate");
+        on(r -> {
+            // the driver's trace as DrivingTraceEntity reads it: the order's state, no stretch driven while no driver has it
             JsonObject o = ownOrder(r, user(r), "");
-            return o == null ? StubServer.fail(40004, "订单不存在") : ok(r, o.has("path") ? o.get("path") : new JsonArray());
+            if (o == null) {
+                return StubServer.fail(40004, "订单不存在");
+            }
+            JsonObject t = new JsonObject();
+            for (String k : new String[]{"orderId", "state", "stateMessage"}) {
+                t.add(k, o.get(k));
+            }
+            t.add("drive", new JsonArray());
+            return ok(r, t);
         }, "api/v2/sdk/order/driving/trace");
         on(this::takeawayAccount, "api/v2/sdk/order/takeaway/account");
         on(orders("api/v3/sdk/order/train", "train"), "api/v3/sdk/order/train");
@@ -4417,7 +4487,7 @@ class Routes {
             s.refreshTokens.values().removeIf(phone::equals);
             return done(r);
         }, "api/v2/sdk/user/deactivate");
-        on(search("flights"), "api/v2/sdk/flight/v2/bookings");
+        on(this::flightBooking, "api/v2/sdk/flight/v2/bookings");
         on(r -> {
             // the works whose bot accounts (aipioneerUsername) the list botAccounts names, as a bare list
             JsonElement ids = parsed(r.params, "botAccounts");
