@@ -26,12 +26,12 @@ import java.io.IOException;
  * Starts the SDK's test app (the launcher entry "SDK测试", SdkTestActivity) as Android would, under Robolectric,
  * with the backend stand-in running, and opens each category of its classify page and each page of it as a user
  * does, by tapping names. Prints each page's visible text and saves a PNG of it under target/screens. Not a test:
- * run it with mvn test -Dtest=StartSdkTest (see README).
+ * run it with mvn test -Dtest=StartSdkApp (see README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's 1080x1920
-public class StartSdkTest {
+public class StartSdkApp {
 
     private int screen;
 
