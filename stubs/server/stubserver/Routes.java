@@ -4199,7 +4199,17 @@ class Routes {
         on(r -> orderHistory(r, "pairOrder"), "api/v2/order/pair/history");
         on(r -> orderHistory(r, "fortuneOrder"), "api/v2/order/fortune/history");
         on(this::flightOrders, "api/v2/order/flight", "api/v2/sdk/order/flight/v2");
-        on(orders("api/v2/order/taxi", "taxi"), "api/v2/order/taxi", "api/sdk/order/all/taxi", "api/sdk/order/all/taxi/v2");
+        on(orders("api/v2/order/taxi", "taxi"), "api/v2/order/taxi", "api/sdk/order/all/taxi");
+        on(r -> {
+            // the SDK's booking (Taxi.booking) keeps the answer as the order id, which its cancel sends back
+            if (!r.method.equals("POST")) {
+                return orders("api/v2/order/taxi", "taxi").handle(r);
+            }
+            JsonObject e = StubServer.envelope(0, "success", null);
+            e.addProperty("encrypt", 0);
+            e.addProperty("payload", str(createOrder(user(r), r, "taxi"), "orderId"));
+            return StubServer.Reply.json(200, e);
+        }, "api/sdk/order/all/taxi/v2");
         on(this::foodOrders, "api/v2/order/food");
         on(orders("api/v3/order/train", "train"), "api/v3/order/train");
         on(orders("api/v2/order/driving", "driving"), "api/v2/order/driving");
