@@ -9,14 +9,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The test app's account pages, from its start: a phone logs in with the SMS code it gets, then reads its user. */
+/**
+ * The test app's account pages, from its start: a phone logs in with the SMS code it gets, then reads its user; the
+ * init page's 语义解析 answers its default question (今天天气怎么样, the field left empty) with the weather scene.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserTestFragmentTest {
 
     @Test
     public void accountPageLogsInAndReadsTheUser() {
-        View page = SdkTestApp.login(SdkTestApp.start(), "13800000011");
+        SdkTestActivity app = SdkTestApp.start();
+        View page = SdkTestApp.login(app, "13800000011");
         Screens.tap(page, "获取用户信息");
         SdkTestApp.waitForText(page, "13800000011");
+        app.onBackPressed();
+
+        page = SdkTestApp.open(app, "初始化功能测试");
+        Screens.tap(page, "语义解析");
+        SdkTestApp.waitForText(page, "北京今天晴");
     }
 }
