@@ -35,7 +35,8 @@ public final class SmsLogin {
         presenter.loadSmsCaptcha(RequestBodyFactory.buildImageCaptchaParams(username, ""));
         waitFor(() -> server.lastSmsCode(phone) != null);
         presenter.loadToken(RequestBodyFactory.buildUsernameCaptchaParams(username, server.lastSmsCode(phone)));
-        waitFor(() -> User.isLogin() && User.get().getInfoId() != null);
+        // until LoginActivity has shown the user info and left for the home (its start of it comes before a test's taps)
+        waitFor(() -> User.isLogin() && User.get().getInfoId() != null && activity.isFinishing());
         if (!User.isLogin()) {
             throw new AssertionError("login of " + phone + " failed; requests " + server.requests());
         }
