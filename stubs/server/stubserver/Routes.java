@@ -1161,10 +1161,7 @@ class Routes {
     private StubServer.Reply flightOrders(Req r) throws Exception {
         String base = r.path.startsWith("api/v2/sdk/") ? "api/v2/sdk/order/flight/v2" : "api/v2/order/flight";
         if (r.method.equals("POST") && base.contains("sdk")) {
-            JsonObject e = StubServer.envelope(0, "success", null);
-            e.addProperty("encrypt", 0);
-            e.addProperty("payload", str(createOrder(user(r), r, "flight"), "orderId"));
-            return StubServer.Reply.json(200, e);
+            return plain(str(createOrder(user(r), r, "flight"), "orderId"));
         }
         if (r.method.equals("GET") && !r.p("relevantOrder").isEmpty()) {
             JsonObject o = ownOrder(r, user(r), base);
@@ -1523,10 +1520,7 @@ class Routes {
             }
             o.addProperty("paymentType", provider);
             if (provider.equals("alipay") && r.p("mode").equals("QR_CODE")) {
-                JsonObject e = StubServer.envelope(0, "success", null);
-                e.addProperty("encrypt", 0);
-                e.addProperty("payload", "https://qr.alipay.com/?" + trade);
-                return StubServer.Reply.json(200, e);
+                return plain("https://qr.alipay.com/?" + trade);
             }
             return ok(r, p);
         };
@@ -2795,6 +2789,14 @@ class Routes {
         d.addProperty("message_for_show", type == 200302 ? str(store, "storeName") + "：" + menu.toString().trim()
                 : type == 200300 || type == 200303 ? (a.has("id") ? "送到" + str(d, "addressName") : "请先添加收货地址") + "，共" + str(preview, "total") + "元"
                 : cart + "共" + str(preview, "total") + "元（含配送费" + str(store, "shippingFee") + "元）");
+    }
+
+    /** A success whose payload is the text itself (encrypt 0), as the SDK reads a plain value (an order id, a QR code). */
+    private static StubServer.Reply plain(String text) {
+        JsonObject e = StubServer.envelope(0, "success", null);
+        e.addProperty("encrypt", 0);
+        e.addProperty("payload", text);
+        return StubServer.Reply.json(200, e);
     }
 
     /** A work of data.json as a music-SDK song (MusicCardEntity), a paid one with its payType and price. */
@@ -4205,10 +4207,7 @@ class Routes {
             if (!r.method.equals("POST")) {
                 return orders("api/v2/order/taxi", "taxi").handle(r);
             }
-            JsonObject e = StubServer.envelope(0, "success", null);
-            e.addProperty("encrypt", 0);
-            e.addProperty("payload", str(createOrder(user(r), r, "taxi"), "orderId"));
-            return StubServer.Reply.json(200, e);
+            return plain(str(createOrder(user(r), r, "taxi"), "orderId"));
         }, "api/sdk/order/all/taxi/v2");
         on(this::foodOrders, "api/v2/order/food");
         on(orders("api/v3/order/train", "train"), "api/v3/order/train");
@@ -4246,10 +4245,7 @@ class Routes {
             if (o == null) {
                 return StubServer.fail(40004, "订单不存在");
             }
-            JsonObject e = StubServer.envelope(0, "success", null);
-            e.addProperty("encrypt", 0);
-            e.addProperty("payload", str(o, "state").equals(String.valueOf(PAID)) ? String.valueOf(Math.round(num(str(o, "total"), 0) / 10)) : "0");
-            return StubServer.Reply.json(200, e);
+            return plain(str(o, "state").equals(String.valueOf(PAID)) ? String.valueOf(Math.round(num(str(o, "total"), 0) / 10)) : "0");
         }, "api/order/express/cancel");
         on(orderState("api/v2/order/refund", REFUNDING), "api/v2/order/refund", "api/order/refund");
         on(this::flightRefund, "api/v2/order/flight/refund", "api/v2/sdk/order/flight/v2/refund");
