@@ -86,8 +86,8 @@ public class AsrEngine implements IAsr {
                         listener.onPartialText(resultstr);
                 } else if ((resultType.equals("partial") && last_result) || (sameCount > 5)) {//说话完成时的完整识别结果，或结果多次未变化
                     // Unless the task asks to keep recognizing, the engine is cancelled before the
-                    // final text is delivered.
-                    if (!task.isKeepAsr)
+                    // final text is delivered; no task asks to keep it.
+                    if (task == null || !task.isKeepAsr)
                         engine.cancel();
                     resultBuffer.delete(0, resultBuffer.length());
                     if (listener != null)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.altemex.sdk.s0;
 import com.baidu.speech.EventManagerFactory;
 import com.bothlent.sdk.CaeEngine;
 import com.renberia.life.testing.Screens;
@@ -16,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * K11-K14 through the test app's voice pages, from its start: the SDK's own wake-up (set going by the start) and
- * the YuLiang page's keyword spotter, which wakes on its own word when the page gives it none.
+ * the YuLiang page's keyword spotter, which wakes on its own word when the page gives it none; the QiWu page's
+ * recogniser started without a task, and its wake-up switched to the mic-array spotter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTestFragmentTest {
@@ -39,5 +41,35 @@ public class VoiceTestFragmentTest {
         Screens.tap(page, "启动唤醒");
         assertTrue(CaeEngine.hearWakeupWord(CaeEngine.WAKEUP_WORD));
         SdkTestApp.waitForText(page, "唤醒成功：你好晓悟1");
+    }
+
+    @Test
+    public void qiWuPageShowsWordsHeard() {
+        SdkTestActivity sdk = SdkTestApp.start();
+        SdkTestApp.open(sdk, "语音测试类");
+        View page = SdkTestApp.open(sdk, "齐悟sdk语音测试");
+        Screens.tap(page, "初始化识别引擎");
+        SdkTestApp.waitForText(page, "识别引擎初始化成功");
+        Screens.tap(page, "启动识别");
+        TestLogin.waitFor(() -> s0.hear("明天去苏州的高铁"));
+        SdkTestApp.waitForText(page, "最终文本：明天去苏州的高铁");
+    }
+
+    @Test
+    public void qiWuWakeupSwitchKeepsPageListenerAndWords() {
+        SdkTestActivity sdk = SdkTestApp.start();
+        SdkTestApp.open(sdk, "语音测试类");
+        View page = SdkTestApp.open(sdk, "齐悟sdk语音测试");
+        Screens.tap(page, "初始化唤醒引擎");
+        SdkTestApp.waitForText(page, "唤醒初始化成功");
+        Screens.tap(page, "切换云之声唤醒引擎");
+        Screens.tap(page, "启动唤醒");
+        assertTrue(CaeEngine.hearWakeupWord("晓悟你好")); // the page's second word: the spotter has the page's words
+        SdkTestApp.waitForText(page, "唤醒成功:晓悟你好1");
+
+        Screens.tap(page, "切换百度唤醒引擎"); // back to the SDK's own engine, which the other tests here wake
+        Screens.tap(page, "启动唤醒");
+        TestLogin.waitFor(() -> EventManagerFactory.hearWakeupWord("你好晓悟"));
+        SdkTestApp.waitForText(page, "唤醒成功:你好晓悟2");
     }
 }

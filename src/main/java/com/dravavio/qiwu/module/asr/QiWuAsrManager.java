@@ -29,6 +29,7 @@ public class QiWuAsrManager extends Module implements IAsr, IVoiceExtension<IAsr
     private final SparseArray<IAsr> wakeupEngineArray = new SparseArray<>();
     private IAsr mIAsr;
     private IAudioSource mIAudioSource;
+    private IAsrListener mIAsrListener;
 
     /**
      * If SdkConfig.secondaryType is unsupported, mIAsr is null and a null entry is cached.
@@ -134,6 +135,7 @@ public class QiWuAsrManager extends Module implements IAsr, IVoiceExtension<IAsr
 
     @Override
     public void setAsrListener(IAsrListener listener) {
+        mIAsrListener = listener;
         if (mIAsr != null) {
             mIAsr.setAsrListener(listener);
         }
@@ -221,8 +223,9 @@ public class QiWuAsrManager extends Module implements IAsr, IVoiceExtension<IAsr
             if (mIAsr != null) mIAsr.release();
             mIAsr = iAsr;
             iAsr.init(listener);
-            // The stored source is passed on even when it is null.
+            // The stored source and listener are passed on even when they are null.
             mIAsr.setAudioSource(mIAudioSource);
+            mIAsr.setAsrListener(mIAsrListener);
             return 0;
         }
         // A new engine is cached before init, so it stays cached even if init fails.
@@ -233,6 +236,7 @@ public class QiWuAsrManager extends Module implements IAsr, IVoiceExtension<IAsr
             mIAsr = iAsr;
             iAsr.init(listener);
             mIAsr.setAudioSource(mIAudioSource);
+            mIAsr.setAsrListener(mIAsrListener);
             return -50;
         }
         return -51;//不支持的引擎

@@ -76,6 +76,7 @@ public class QiWuWakeupManager extends WakeupManagerProxy implements IVoiceExten
     }
 
     private IWakeupListener mIWakeupListener;
+    private List<String> mWakeupWords;
 
     private IWakeup mIWakeup;
     private IAudioSource mIAudioSource;
@@ -190,6 +191,7 @@ public class QiWuWakeupManager extends WakeupManagerProxy implements IVoiceExten
 
     @Override
     public int setWakeupWords(List<String> words) {
+        mWakeupWords = words;
         return mIWakeup != null ? mIWakeup.setWakeupWords(words) : -1;
     }
 
@@ -272,12 +274,14 @@ public class QiWuWakeupManager extends WakeupManagerProxy implements IVoiceExten
     public int changeEngine(int engineType, IWakeup.InitCallBack initCallBack) {
         // Returns 0 when a cached engine is reused, -50 after creating a new one, and -51 for an
         // unknown type, leaving the current engine untouched. The current engine is released first
-        // even if it is the requested type, then re-initialised.
+        // even if it is the requested type, then re-initialised and given the kept listener and words.
         IWakeup wakeup = wakeupEngineArray.get(engineType);
         if (wakeup != null) {
             if (mIWakeup != null) mIWakeup.release();
             mIWakeup = wakeup;
             wakeup.init(initCallBack);
+            wakeup.setWakeupListener(mIWakeupListener);
+            wakeup.setWakeupWords(mWakeupWords);
             return 0;
         }
         wakeup = getWakeup(engineType);
@@ -285,6 +289,8 @@ public class QiWuWakeupManager extends WakeupManagerProxy implements IVoiceExten
             if (mIWakeup != null) mIWakeup.release();
             wakeupEngineArray.put(engineType,wakeup);
             wakeup.init(initCallBack);
+            wakeup.setWakeupListener(mIWakeupListener);
+            wakeup.setWakeupWords(mWakeupWords);
             mIWakeup = wakeup;
             return -50;
         }
