@@ -191,7 +191,9 @@ public class WebSocketAsr extends WebSocketListener implements IAsr {
     public void stop() {
         // Clearing the flag ends the send loop.
         recognizing = false;
-        webSocket.cancel();
+        if (webSocket != null) {
+            webSocket.cancel();
+        }
 
     }
 
@@ -203,8 +205,10 @@ public class WebSocketAsr extends WebSocketListener implements IAsr {
     @Override
     public int release() {
         recognizing = false;
-        webSocket.cancel();
-        webSocket.close(1000, "");
+        if (webSocket != null) {
+            webSocket.cancel();
+            webSocket.close(1000, "");
+        }
         return 0;
     }
 

@@ -1,11 +1,13 @@
 package com.dravavio.sdktest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.baidu.speech.EventManagerFactory;
 import com.bothlent.sdk.CaeEngine;
+import com.dravavio.comm.Global;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SdkTestApp;
 import com.renberia.life.testing.TestLogin;
@@ -13,10 +15,17 @@ import com.renberia.life.testing.TestLogin;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * K11-K14 through the test app's voice pages, from its start: the SDK's own wake-up (set going by the start) and
- * the YuLiang page's keyword spotter, which wakes on its own word when the page gives it none.
+ * the YuLiang page's keyword spotter, which wakes on its own word when the page gives it none; the recorder page
+ * shows what the microphone (Robolectric's AudioRecord, fed by the test) gives and writes it to its file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTestFragmentTest {
@@ -32,6 +41,8 @@ public class VoiceTestFragmentTest {
         TestLogin.waitFor(() -> EventManagerFactory.hearWakeupWord("你好晓悟"));
         SdkTestApp.waitForText(page, "唤醒成功:你好晓悟1");
         sdk.onBackPressed();
+        SdkTestApp.open(sdk, "声翰语音测试");
+        sdk.onBackPressed(); // leaving it releases a recogniser never started: the app stays up for the next page
 
         page = SdkTestApp.open(sdk, "鱼亮语音测试类");
         Screens.tap(page, "初始化sdk引擎");
@@ -39,5 +50,34 @@ public class VoiceTestFragmentTest {
         Screens.tap(page, "启动唤醒");
         assertTrue(CaeEngine.hearWakeupWord(CaeEngine.WAKEUP_WORD));
         SdkTestApp.waitForText(page, "唤醒成功：你好晓悟1");
+    }
+
+    @Test
+    public void recorderPageRecordsTheMicrophone() throws IOException {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() { // the microphone hears 7s
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                Arrays.fill(audioData, offsetInBytes, offsetInBytes + sizeInBytes, (byte) 7);
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return sizeInBytes;
+            }
+        });
+        SdkTestActivity sdk = SdkTestApp.start();
+        SdkTestApp.open(sdk, "语音测试类");
+        View page = SdkTestApp.open(sdk, "录音组件测试类");
+        Screens.tap(page, "初始化录音组件");
+        Screens.tap(page, "开始录音");
+        SdkTestApp.waitForText(page, "[7, 7, 7, 7");
+        Screens.tap(page, "停止录音");
+
+        File file = new File(Global.getExternalCacheDir() + "qiwu/audio/record.pcm");
+        TestLogin.waitFor(() -> file.length() > 0);
+        try (FileInputStream in = new FileInputStream(file)) {
+            assertEquals(7, in.read());
+        }
     }
 }

@@ -46,7 +46,8 @@ public class AudioRecorderTestFragment extends ButtonTextFragment implements Vie
         addTextName("开始录音", this);
         addTextName("停止录音", this);
         addTextName("播放录音", this);
-        // Makes this fragment the receiver of onRecording and onVolume from the recorder.
+        // The microphone recorder; makes this fragment the receiver of its onRecording (it gives no onVolume).
+        mIAudioRecord = mAudioRecorder = new AudioRecorder();
         mIAudioRecord.setOnRecordListener(this);
         mExternalCacheDir = Global.getExternalCacheDir();
 

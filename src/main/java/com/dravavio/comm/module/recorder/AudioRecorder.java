@@ -9,6 +9,8 @@ import android.media.MediaRecorder;
 import com.dravavio.comm.Global;
 import com.dravavio.comm.util.LogUtil;
 import com.dravavio.comm.util.ThreadFactory;
+import com.dravavio.qiwu.module.record.IAudioRecord;
+import com.dravavio.qiwu.module.record.OnRecordListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,8 +20,9 @@ import java.io.IOException;
 /**
  * PCM 录音（16kHz、单声道、16位）：录到的数据回调给 RecordStreamListener，
  * 用 createDefaultAudio 指定了文件时同时写入 外部缓存目录/pcm/ 下的该文件。
+ * 作为 IAudioRecord 时录到的数据回调给 OnRecordListener（不计算音量，不回调 onVolume）。
  */
-public class AudioRecorder {
+public class AudioRecorder implements IAudioRecord {
 
     private static final String TAG = "AudioRecorder";
 
@@ -160,6 +163,44 @@ public class AudioRecorder {
     public synchronized void stopRecord() {
         mRecording = false;
         mAudioRecord = null;
+    }
+
+    @Override
+    public void init() {
+    }
+
+    @Override
+    public boolean isRecording() {
+        return mRecording;
+    }
+
+    @Override
+    public void start() {
+        startRecord();
+    }
+
+    @Override
+    public void stop() {
+        stopRecord();
+    }
+
+    @Override
+    public void release() {
+        stopRecord();
+    }
+
+    @Override
+    public void setOnRecordListener(final OnRecordListener onRecordListener) {
+        setListener(new RecordStreamListener() {
+            @Override
+            public void onRecording(byte[] bytes, int offset, int size) {
+                onRecordListener.onRecording(bytes, offset, size);
+            }
+
+            @Override
+            public void finishRecord() {
+            }
+        });
     }
 
     /**
