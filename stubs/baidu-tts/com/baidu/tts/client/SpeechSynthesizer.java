@@ -1,6 +1,9 @@
 // Stand-in for the Baidu TTS SDK (com.baidu.tts.client.SpeechSynthesizer): the online synthesiser can't be reached
-// here. Settings are kept as set; each utterance ends through the app's listener with an error (no network) and
-// no sound. Calls before initTts answer "not initialised".
+// here. Settings are kept as set; utterances are spoken one after another, in the order of speak, on the main looper:
+// each is synthesised as silence as long as its text would take (16 kHz mono 16-bit PCM, 120 ms a character, at most
+// 30 s), then spoken over that time, the app's listener hearing synthesis start, data and finish, speech start,
+// progress (characters spoken) and finish. pause holds the speaking utterance, resume goes on with it, stop drops it
+// and those waiting, without a finish. Calls before initTts answer "not initialised".
 package com.baidu.tts.client;
 
 import android.content.Context;
@@ -8,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.Map;
 
 public class SpeechSynthesizer {
@@ -19,8 +23,9 @@ public class SpeechSynthesizer {
     public static final int SUCCESS = 0;
     /** Result code of a call made before initTts. */
     public static final int ERROR_NOT_INIT = -102;
-    /** Error code of an utterance the online service could not synthesise. */
-    public static final int ERROR_ONLINE_UNREACHABLE = -8;
+    private static final int SAMPLE_RATE = 16000;
+    private static final int MILLIS_PER_CHAR = 120;
+    private static final int MAX_MILLIS = 30000;
 
     private static SpeechSynthesizer instance;
 
@@ -35,6 +40,16 @@ public class SpeechSynthesizer {
     private boolean initialised;
     private float leftVolume = 1f;
     private float rightVolume = 1f;
+    /** Text and id of each utterance not yet finished; the first is the one speaking. */
+    private final LinkedList<String[]> utterances = new LinkedList<>();
+    private int spoken;
+    private boolean paused;
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            speakOn();
+        }
+    };
 
     private SpeechSynthesizer() {
     }
@@ -91,37 +106,109 @@ public class SpeechSynthesizer {
         return SUCCESS;
     }
 
-    public int speak(String text, final String utteranceId) {
+    public int speak(final String text, final String utteranceId) {
         if (!initialised) {
             return ERROR_NOT_INIT;
         }
-        final SpeechSynthesizerListener l = listener;
-        if (l != null) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    l.onError(utteranceId, new SpeechError(ERROR_ONLINE_UNREACHABLE,
-                            "online synthesis service can't be reached"));
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                utterances.add(new String[]{text == null ? "" : text, utteranceId});
+                if (utterances.size() == 1) {
+                    start();
                 }
-            });
-        }
+            }
+        });
         return SUCCESS;
     }
 
     public int pause() {
-        return initialised ? SUCCESS : ERROR_NOT_INIT;
+        if (!initialised) {
+            return ERROR_NOT_INIT;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!utterances.isEmpty() && !paused) {
+                    paused = true;
+                    handler.removeCallbacks(tick);
+                }
+            }
+        });
+        return SUCCESS;
     }
 
     public int resume() {
-        return initialised ? SUCCESS : ERROR_NOT_INIT;
+        if (!initialised) {
+            return ERROR_NOT_INIT;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (paused) {
+                    paused = false;
+                    handler.postDelayed(tick, step());
+                }
+            }
+        });
+        return SUCCESS;
     }
 
     public int stop() {
         if (!initialised) {
             return ERROR_NOT_INIT;
         }
-        handler.removeCallbacksAndMessages(null);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                handler.removeCallbacks(tick);
+                utterances.clear();
+                paused = false;
+            }
+        });
         return SUCCESS;
+    }
+
+    /** Synthesises the first utterance and starts speaking it. */
+    private void start() {
+        String[] utterance = utterances.getFirst();
+        int length = utterance[0].length();
+        spoken = 0;
+        SpeechSynthesizerListener l = listener;
+        if (l != null) {
+            l.onSynthesizeStart(utterance[1]);
+            l.onSynthesizeDataArrived(utterance[1], new byte[SAMPLE_RATE * 2 * step() * Math.max(1, length) / 1000], length);
+            l.onSynthesizeFinish(utterance[1]);
+            l.onSpeechStart(utterance[1]);
+        }
+        handler.postDelayed(tick, step());
+    }
+
+    /** Speaks one more character of the first utterance; after its last, finishes it and starts the next. */
+    private void speakOn() {
+        String[] utterance = utterances.getFirst();
+        spoken = Math.min(spoken + 1, utterance[0].length());
+        SpeechSynthesizerListener l = listener;
+        if (spoken < utterance[0].length()) {
+            if (l != null) {
+                l.onSpeechProgressChanged(utterance[1], spoken);
+            }
+            handler.postDelayed(tick, step());
+            return;
+        }
+        utterances.removeFirst();
+        if (l != null) {
+            l.onSpeechProgressChanged(utterance[1], spoken);
+            l.onSpeechFinish(utterance[1]);
+        }
+        if (!utterances.isEmpty()) {
+            start();
+        }
+    }
+
+    /** The time one character of the first utterance takes. */
+    private int step() {
+        return Math.min(MILLIS_PER_CHAR, MAX_MILLIS / Math.max(1, utterances.getFirst()[0].length()));
     }
 
     public int release() {

@@ -25,12 +25,16 @@ import com.renberia.life.db.msg.MsgDao;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.manager.PlayManager;
+import com.renberia.life.manager.TtsManager;
 import com.renberia.life.manager.VoiceRecognizer;
 import com.renberia.life.manager.VoiceWakeupManager;
 import com.renberia.life.service.AIChatService;
 import com.renberia.life.testing.AppTestSupport;
+import com.renberia.life.testing.ProfileCentre;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
+import com.renberia.life.ui.activity.personage.SetupActivity;
+import com.renberia.life.ui.activity.personage.TtsChangeActivity;
 import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
 
 import org.junit.After;
@@ -50,7 +54,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.StubServer;
 
-/** The home's voice: a question spoken after a tap on the voice ball (B1, S3), and the wake word (S4). */
+/** The home's voice: a question spoken after a tap on the voice ball (B1, S3), the second voice (晓悟二号), and the wake word (S4). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeVoiceTest {
 
@@ -87,6 +91,7 @@ public class HomeVoiceTest {
     @After
     public void tearDown() {
         PlayManager.getInstance().removeListener(playback);
+        TtsManager.getInstance().engineMode = 1;
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -131,6 +136,24 @@ public class HomeVoiceTest {
         assertTrue(played.get(0).getUri().endsWith(".wav")); // the answer, synthesised
         List<MsgEntity> stored = MsgDao.getInstance().getUserMessages();
         assertEquals("讲个笑话", stored.get(stored.size() - 2).getMsg());
+    }
+
+    /** 晓悟二号 chosen in the settings: Baidu's synthesiser speaks the answer (no Azure clip) to its end, and then the home listens for the next question. */
+    @Test
+    public void secondVoiceSpeaksTheAnswerToItsEnd() throws Exception {
+        HomeBindingBase home = startHome("13900000073");
+        SetupActivity setup = ProfileCentre.tap(ProfileCentre.open().icon1);
+        TtsChangeActivity voice = ProfileCentre.tap(setup.getNavigationViewBind().rowFive.itemLayout);
+        Screens.tap(Screens.laidOut(voice.getNavigationViewBind().recyclerView).getChildAt(1));
+        played.clear();
+        Screens.tap(((PlayAnimationBinding) home.introStub.getBinding()).animationView);
+        say("讲个笑话");
+        TestLogin.waitFor(() -> bubble("我听到您说：“讲个笑话”"));
+
+        say("今天星期几"); // heard once the answer's utterance has finished
+        TestLogin.waitFor(() -> bubble("我听到您说：“今天星期几”"));
+        assertTrue(bubble("我听到您说：“今天星期几”"));
+        assertTrue(played.isEmpty());
     }
 
     /** S4: the wake word the idle reminder names (你好晓悟), heard by the wake-up engine, starts listening. */
