@@ -1231,8 +1231,9 @@ class Routes {
             setState(o, 5);
         }
         o.addProperty("refundCause", r.p("refundCause"));
-        o.addProperty("estimateRefundFee", r.p("preRefundFee"));
-        o.addProperty("estimateRefundPrice", r.p("preRefundPrice"));
+        // the order's refund and fee are the sums of its refunds
+        o.addProperty("estimateRefundFee", String.format(Locale.US, "%.2f", num(str(o, "estimateRefundFee"), 0) + num(r.p("preRefundFee"), 0)));
+        o.addProperty("estimateRefundPrice", String.format(Locale.US, "%.2f", num(str(o, "estimateRefundPrice"), 0) + num(r.p("preRefundPrice"), 0)));
         return ok(r, o);
     }
 

@@ -1,6 +1,7 @@
 package com.renberia.life.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,7 @@ public class ConfirmFlightOrderActivityTest {
         assertTrue(Screens.texts(shown), Screens.texts(shown).contains("北京-上海"));
         assertTrue(Screens.texts(shown), Screens.texts(shown).contains("张三"));
         assertTrue(Screens.texts(shown), Screens.texts(shown).contains("890"));
+        assertFalse(Screens.texts(shown), Screens.texts(shown).contains("退票")); // the fare rows carry no 退票
         assertTrue(Screens.texts(shown), Screens.texts(shown).contains("订单号\n" + order.get("orderId").getAsString() + "\n"));
     }
 }

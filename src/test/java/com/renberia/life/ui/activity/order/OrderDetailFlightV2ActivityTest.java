@@ -114,12 +114,13 @@ public class OrderDetailFlightV2ActivityTest {
         Intent detailIntent = startedAfter(refunding, DetailRefundFlightV2OrderActivity.class);
         assertNotNull(detailIntent);
         DetailRefundFlightV2OrderActivity refundDetail = Robolectric.buildActivity(DetailRefundFlightV2OrderActivity.class, detailIntent).setup().get();
-        // departure stands above arrival, and each amount follows its caption
+        // departure stands above arrival, and each amount follows its caption: both refunds summed, the fare and taxes of each passenger
         View shown = refundDetail.getWindow().getDecorView();
         Screens.save(shown, "D2-refund-detail");
         assertTrue(Screens.above(Screens.withText(shown, "首都机场"), Screens.withText(shown, "虹桥机场")));
-        assertTrue(Screens.texts(shown), Screens.texts(shown).contains("订单金额\n1200\n实退金额\n880.00\n退票手续费\n220.00\n"));
-        assertEquals("880.00", refundDetail.getNavigationViewBind().a.firstText.getText().toString());
+        assertTrue(Screens.texts(shown), Screens.texts(shown).contains("订单金额\n1200\n实退金额\n1760.00\n退票手续费\n440.00\n"));
+        assertTrue(Screens.texts(shown), Screens.texts(shown).contains("机建+燃油\n￥100.0\n") && Screens.texts(shown).contains("机票\n￥500.0\n"));
+        assertEquals("1760.00", refundDetail.getNavigationViewBind().a.firstText.getText().toString());
         assertEquals("自愿退票（按退改规则收取手续费）", refundDetail.getNavigationViewBind().b.d.getText().toString());
         // its 退改规则 shows the order's refund rules
         Screens.tap(refundDetail.getWindow().getDecorView(), "退改规则");
