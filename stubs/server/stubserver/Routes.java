@@ -2610,11 +2610,16 @@ class Routes {
             d.addProperty("message_for_show", list.size() > 0 ? "为您找到" + list.size() + "条新闻" : "暂时没有" + label + "新闻");
             reply.addProperty("service", "NEWS");
         } else if (msg.contains("天气")) {
-            // a city not in data.json: the words before the day and "天气" ("厦门后天天气怎么样": 厦门); none named: 北京
+            // a city not in data.json: the words before the day and "天气" ("厦门后天天气怎么样": 厦门); none named: the city
+            // nearest the user's location sent (none sent: said in words, as for "附近")
             String place = msg.substring(0, msg.indexOf("天气")).replaceAll(DAY.pattern() + "|今天|未来\\d+天|早上|上午|中午|下午|晚上|的$|^(帮我)?(查一下|查查|查|看看)", "");
-            String city = !cities.isEmpty() ? cities.get(0) : place.isEmpty() ? "北京" : place;
-            JsonObject w = find(arr("weather"), "location", city);
-            if (w == null) {
+            String city = !cities.isEmpty() ? cities.get(0) : place.isEmpty() ? nearCity(r) : place;
+            JsonObject w = city == null ? null : find(arr("weather"), "location", city);
+            if (city == null) {
+                d.addProperty("search_result_type", 0);
+                d.addProperty("message_for_show", "还不知道您在哪里，请打开定位或说出所在城市");
+                reply.addProperty("service", "WEATHER");
+            } else if (w == null) {
                 d.addProperty("search_result_type", 0);
                 d.addProperty("message_for_show", "暂时查不到" + city + "的天气");
             } else {
@@ -3034,6 +3039,7 @@ class Routes {
         clock.addProperty("monthValue", day.get(java.util.Calendar.MONTH) + 1);
         clock.addProperty("dayOfMonth", day.get(java.util.Calendar.DAY_OF_MONTH));
         clock.addProperty("androidId", Integer.parseInt(str(clock, "id")));
+        clock.add("repeatType", new JsonArray()); // no repeat, as the app's own saves send it
         alarms.add(clock);
         d.addProperty("search_result_type", type.equals("REMIND") ? 92002 : 92001);
         d.add("clock", clock);
@@ -3407,14 +3413,17 @@ class Routes {
         return done(r);
     }
 
-    /** The city of data.json's cityGps nearest to the user's last location sent (api/chat/geo), or null. */
+    /**
+     * The city of data.json's cityGps nearest to the location sent with the message (geo[lat], geo[lng]: the app's
+     * and the SDK's chat), else to the user's last location sent (api/chat/geo), or null.
+     */
     private String nearCity(Req r) {
         JsonObject sent = s.objects.get(userOrGuest(r) + "/geo");
-        if (sent == null || str(sent, "geo").isEmpty()) {
+        if (r.p("geo[lat]").isEmpty() && (sent == null || str(sent, "geo").isEmpty())) {
             return null;
         }
-        JsonObject geo = new com.google.gson.JsonParser().parse(str(sent, "geo")).getAsJsonObject();
-        String here = str(geo, "lng") + "," + str(geo, "lat");
+        JsonObject geo = r.p("geo[lat]").isEmpty() ? new com.google.gson.JsonParser().parse(str(sent, "geo")).getAsJsonObject() : null;
+        String here = geo == null ? r.p("geo[lng]") + "," + r.p("geo[lat]") : str(geo, "lng") + "," + str(geo, "lat");
         String city = null;
         JsonObject gps = s.data.getAsJsonObject("cityGps");
         for (Map.Entry<String, JsonElement> c : gps.entrySet()) {
@@ -4472,7 +4481,7 @@ class Routes {
         on(this::traveller, "api/v2/sdk/user/contact");
         on(this::travellers, "api/v2/sdk/user/contact/list");
         on(table.get("api/v2/invoice/v1"), "api/v2/sdk/invoice/v1"); // as the app's: the invoice asked, orders checked
-        on(orders("api/v2/sdk/invoice/v1/order/detail", ""), "api/v2/sdk/invoice/v1/order/detail");
+        on(this::orderInvoice, "api/v2/sdk/invoice/v1/order/detail"); // as the app's: the order's invoice
         on(favourites("worksFav", "workName"), "api/v2/sdk/jiaoyou/works/fav");
         on(r -> {
             JsonObject p = new JsonObject();

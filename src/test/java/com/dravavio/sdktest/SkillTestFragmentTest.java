@@ -7,11 +7,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.dravavio.qiwu.base.ModuleManager;
 import com.dravavio.qiwu.bean.skillbean.MapInfoEntity;
 import com.dravavio.qiwu.module.nav.ILocationManager;
+import com.google.gson.JsonParser;
 import com.renberia.life.R;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.regex.Matcher;
@@ -90,6 +94,24 @@ public class SkillTestFragmentTest {
             return Screens.texts(panel).contains("支付成功");
         });
         assertTrue(Screens.texts(panel), Screens.texts(panel).contains("支付成功"));
+    }
+
+    /** The invoice page: a paid order's invoice asked for (创建发票), 订单是否已经申请发票 answers that invoice (issue 66). */
+    @Test
+    public void invoicePageAnswersTheOrdersInvoice() {
+        SdkTestActivity app = SdkTestApp.start();
+        SdkTestApp.login(app, "13800000066");
+        AppTestSupport.server().list("13800000066", "orders").add(new JsonParser().parse("{id:'h66',orderId:'h66',orderType:'hotel',state:1,type:3,total:'598.00'}"));
+        app.onBackPressed();
+        app.onBackPressed();
+        SdkTestApp.open(app, "技能测试类");
+        View page = SdkTestApp.open(app, "发票测试类");
+        ((EditText) ((ViewGroup) page.findViewById(R.id.ll_rootView)).getChildAt(0)).setText("h66"); // 请输入订单号
+        Screens.tap(page, "创建发票");
+        SdkTestApp.waitForText(page, "\"invoiceId\"");
+        Screens.tap(page, "订单是否已经申请发票");
+        TestLogin.waitFor(() -> "订单是否已经申请发票--成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Screens.texts(page), Screens.texts(page).contains("\"invoiceId\"") && Screens.texts(page).contains("\"orderIds\":[\"h66\"]"));
     }
 
     /** A QR code is drawn: its bitmap has pixels of two colours. */

@@ -24,6 +24,7 @@ import com.dravavio.comm.util.LogUtil;
 import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.renberia.life.AppInitializer;
 import com.renberia.life.R;
+import com.renberia.life.api2.ChatGeoRequest;
 import com.renberia.life.adapter.ChatMessageAdapter;
 import com.renberia.life.binding.HomeBindingBase;
 import com.renberia.life.binding.PlayAnimationBinding;
@@ -203,6 +204,31 @@ public class NewMainActivityTest {
         TestLogin.waitFor(() -> answered("上海天气怎么样", "上海今天多云"));
         assertTrue(bubbles().toString(), answered("上海天气怎么样", "上海今天多云，18到26摄氏度"));
         assertEquals("", home.searchEdit.getText().toString());
+    }
+
+    /** A weather question naming no city is answered for the city nearest where the phone is: 上海, then 广州 (issue 66). */
+    @Test
+    public void weatherWithoutACityIsWhereThePhoneIs() {
+        TestLogin.login("13900000098");
+        NewbieGuideManager.Companion.getInstance().setGuideStep(3); // a returning user: the voice ball shows
+        startHome();
+        locate(31.2304, 121.4737);
+        Screens.ask(controller.get(), "今天天气怎么样");
+        TestLogin.waitFor(() -> answered("今天天气怎么样", "上海今天多云"));
+        assertTrue(bubbles().toString(), answered("今天天气怎么样", "上海今天多云"));
+        locate(23.1291, 113.2644); // 广州: data.json forecasts no day ahead there
+        Screens.ask(controller.get(), "明天天气怎么样");
+        TestLogin.waitFor(() -> answered("明天天气怎么样", "暂时查不到广州明天的天气"));
+        assertTrue(bubbles().toString(), answered("明天天气怎么样", "暂时查不到广州明天的天气"));
+    }
+
+    /** The phone's fix as AMap reports it, kept by the home for the chat. */
+    private static void locate(double lat, double lng) {
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        LocationHelper.getInstance().onLocationChanged(here);
+        TestLogin.waitFor(() -> ChatGeoRequest.getCachedLocation() != null && ChatGeoRequest.getCachedLocation().getLatitude() == lat);
     }
 
     /**

@@ -285,6 +285,16 @@ public class ChatFragmentTest {
         next = tap(reminder.timeLabel);
         assertEquals(SettingMatterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("明天晚上七点四十分提醒我给花浇水", ((AlarmClockEntity) next.getParcelableExtra("data")).getRemindContent());
+        // the reminder opened shows its time, and its words changed are saved to it (issue 66)
+        SettingMatterActivity edit = Robolectric.buildActivity(SettingMatterActivity.class, next).setup().get();
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        assertEquals(tomorrow.getMonthValue() + "月" + tomorrow.getDayOfMonth() + "日 下午 19:40", edit.getViewBind().remindTimeText.getText().toString());
+        edit.getViewBind().remindContentEdit.setText("给花浇水");
+        Screens.tap(edit.getViewBind().saveButton);
+        JsonObject saved = server.list("13900000932", "alarms").get(1).getAsJsonObject();
+        TestLogin.waitFor(() -> "给花浇水".equals(saved.get("remindContent").getAsString()));
+        assertEquals("给花浇水", saved.get("remindContent").getAsString());
+        assertEquals(19, saved.get("hour").getAsInt());
     }
 
     /**
