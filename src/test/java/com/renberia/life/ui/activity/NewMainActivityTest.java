@@ -411,6 +411,9 @@ public class NewMainActivityTest {
         Screens.save(decor, "D6-hotel-form");
         Screens.tap(form.getNavigationViewBind().invoiceCheckbox);
         assertTrue(invoice.invoiceFormPanel.isShown() && invoice.companyPanel.isShown() != invoice.personalPanel.isShown());
+        Screens.tap(invoice.personalArrow); // a new user, with no saved title, switches to the personal form
+        assertTrue(invoice.personalPanel.isShown() && !invoice.companyPanel.isShown());
+        Screens.save(decor, "D6-hotel-invoice");
         Screens.tap(form.getNavigationViewBind().invoiceCheckbox);
         ((TextView) decor.findViewById(R.id.input_edit)).setText("张三");
         form.getNavigationViewBind().contactSection.input.setText("13900001111");
