@@ -438,6 +438,15 @@ class Routes {
         return StubServer.Reply.json(200, o);
     }
 
+    /** Whether code is the SMS code last sent to phone (its phone key); a code that passes is used up. */
+    private boolean smsCodePasses(String phone, String code) {
+        boolean passes = code.trim().equals(s.smsCodes.get(phone));
+        if (passes) {
+            s.smsCodes.remove(phone);
+        }
+        return passes;
+    }
+
     /** GET: SMS login (Basic phone:code); POST: refresh (Bearer refresh token); DELETE: logout. */
     private StubServer.Reply userToken(Req r) {
         if (r.method.equals("DELETE")) {
@@ -460,11 +469,9 @@ class Routes {
         String name = basic != null ? basic[0] : r.p("username");
         String code = basic != null ? basic[1] : r.p("smsCaptcha");
         String phone = StubServer.phoneKey(name);
-        String expected = s.smsCodes.get(phone);
-        if (expected == null || !expected.equals(code.trim())) {
+        if (!smsCodePasses(phone, code)) {
             return StubServer.fail(20003, "验证码错误");
         }
-        s.smsCodes.remove(phone);
         if (!s.users.containsKey(phone)) {
             String prefix = name.trim().contains(" ") ? name.trim().substring(0, name.trim().indexOf(' ')) : "+86";
             s.users.put(phone, newUser(phone, prefix));
@@ -498,11 +505,9 @@ class Routes {
         if (!r.method.equals("GET")) {
             if (r.params.has("smsCaptcha")) {
                 // a phone bound (SDK): as login, only with the code sent to it
-                String sent = StubServer.phoneKey(r.p("userPhone"));
-                if (!r.p("smsCaptcha").trim().equals(s.smsCodes.get(sent))) {
+                if (!smsCodePasses(StubServer.phoneKey(r.p("userPhone")), r.p("smsCaptcha"))) {
                     return StubServer.fail(20003, "验证码错误");
                 }
-                s.smsCodes.remove(sent);
             }
             for (Map.Entry<String, JsonElement> e : data(r).entrySet()) {
                 if (!e.getKey().equals("id") && !e.getKey().equals("userPhone")) {
@@ -3420,11 +3425,16 @@ class Routes {
      */
     private String nearCity(Req r) {
         JsonObject sent = s.objects.get(userOrGuest(r) + "/geo");
-        if (r.p("geo[lat]").isEmpty() && (sent == null || str(sent, "geo").isEmpty())) {
+        JsonObject geo = new JsonObject();
+        geo.addProperty("lat", r.p("geo[lat]"));
+        geo.addProperty("lng", r.p("geo[lng]"));
+        if (str(geo, "lat").isEmpty() && sent != null && !str(sent, "geo").isEmpty()) {
+            geo = new com.google.gson.JsonParser().parse(str(sent, "geo")).getAsJsonObject();
+        }
+        if (str(geo, "lat").isEmpty()) {
             return null;
         }
-        JsonObject geo = r.p("geo[lat]").isEmpty() ? new com.google.gson.JsonParser().parse(str(sent, "geo")).getAsJsonObject() : null;
-        String here = geo == null ? r.p("geo[lng]") + "," + r.p("geo[lat]") : str(geo, "lng") + "," + str(geo, "lat");
+        String here = str(geo, "lng") + "," + str(geo, "lat");
         String city = null;
         JsonObject gps = s.data.getAsJsonObject("cityGps");
         for (Map.Entry<String, JsonElement> c : gps.entrySet()) {
@@ -4493,11 +4503,9 @@ class Routes {
         on(this::guestToken, "api/v2/guest/token");
         on(r -> {
             String phone = user(r);
-            String sent = StubServer.phoneKey(r.p("phone"));
-            if (!r.p("code").trim().equals(s.smsCodes.get(sent))) {
+            if (!smsCodePasses(StubServer.phoneKey(r.p("phone")), r.p("code"))) {
                 return StubServer.fail(20003, "验证码错误"); // as login: the code sent to that phone
             }
-            s.smsCodes.remove(sent);
             s.users.remove(phone);
             s.accessTokens.values().removeIf(phone::equals);
             s.refreshTokens.values().removeIf(phone::equals);
