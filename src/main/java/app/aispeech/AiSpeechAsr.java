@@ -58,6 +58,9 @@ public class AiSpeechAsr implements IAsr {
             if (listener != null) {
                 listener.onFinishError(code, message);
             }
+            if (recognizing) {
+                finish();
+            }
         }
     };
 
