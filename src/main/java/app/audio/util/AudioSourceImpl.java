@@ -80,7 +80,7 @@ public class AudioSourceImpl implements AudioSource {
     int status = 0;
 
     if (asrConfig.isRk4MicEnabled()) {
-      status = rk4Reader.read(data, count);
+      status = (rk4Reader != null) ? rk4Reader.read(data, count) : 0;
     } else if (audioRecord != null) {
       status = audioRecord.read(data, 0, count);
     }
@@ -272,6 +272,8 @@ public class AudioSourceImpl implements AudioSource {
       Logger.log("AutoAudioSourceImpl", "openIn end");
       return 0;
     } else {
+      audioRecord.release();
+      audioRecord = null;
       return -1;
     }
   }
@@ -305,7 +307,9 @@ public class AudioSourceImpl implements AudioSource {
         "AutoAudioSourceImpl releaseSystemMic()");
 
     if (audioRecord != null) {
-      audioRecord.stop();
+      if (audioRecord.getState() == 1) {
+        audioRecord.stop();
+      }
       audioRecord.release();
 
       audioRecord = null;
