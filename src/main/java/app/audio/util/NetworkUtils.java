@@ -27,9 +27,9 @@ public class NetworkUtils {
 	 */
 	public static String getDeviceId() {
 		String mac = getWlanMacAddress();
-		// A fresh random UUID is returned on each call when the MAC is empty, so the ID stays the
-		// same only while a MAC is found.
-		if(TextUtils.isEmpty(mac)){
+		// A fresh random UUID is returned on each call when the MAC is empty or not found, so the ID
+		// stays the same only while a MAC is found.
+		if(TextUtils.isEmpty(mac) || "can not get".equals(mac)){
 			UUID uuid = UUID.randomUUID();
 			return uuid.toString();
 		}
