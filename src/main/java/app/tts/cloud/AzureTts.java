@@ -11,6 +11,7 @@ import com.dravavio.comm.util.LogUtil;
 import com.dravavio.qiwu.module.tts.ITTS;
 import com.microsoft.cognitiveservices.speech.AudioDataStream;
 import com.microsoft.cognitiveservices.speech.SpeechConfig;
+import com.microsoft.cognitiveservices.speech.SpeechSynthesisResult;
 import com.microsoft.cognitiveservices.speech.SpeechSynthesizer;
 import com.microsoft.cognitiveservices.speech.StreamStatus;
 
@@ -93,13 +94,17 @@ public class AzureTts implements ITTS {
     if (!parentFile.exists()) {
       parentFile.mkdirs();
     }
-    AudioDataStream audioStream = AudioDataStream.fromResult(synthesizer.SpeakSsml(ssml));
+    SpeechSynthesisResult result = synthesizer.SpeakSsml(ssml);
+    AudioDataStream audioStream = AudioDataStream.fromResult(result);
     // The audio is written in WAV format under this .mp3 name, and the player gets the same path.
     audioStream.saveToWavFile(cachePath);
+    StreamStatus status = audioStream.getStatus();
+    audioStream.close();
+    result.close();
     Uri uri = Uri.parse(cachePath);
     LogUtil.i("tts", "download time:" + (System.currentTimeMillis() - start));
     // Only a fully received stream is played. Any other status goes to the else branch.
-    if (StreamStatus.AllData == audioStream.getStatus()) {
+    if (StreamStatus.AllData == status) {
       // release() may have nulled the player while synthesis was blocking.
       if (player == null) {
         return;
@@ -129,9 +134,9 @@ public class AzureTts implements ITTS {
         }
       });
     } else {
-      LogUtil.i("MicrosoftAzureVoiceManager----getStatus:" + audioStream.getStatus());
+      LogUtil.i("MicrosoftAzureVoiceManager----getStatus:" + status);
       // A canceled stream gets no callback. stop() cancels through StopSpeakingAsync.
-      if (audioStream.getStatus() != StreamStatus.Canceled && callback != null) {
+      if (status != StreamStatus.Canceled && callback != null) {
         try {
           callback.onResult(-1);
         } catch (RemoteException e) {
@@ -148,6 +153,12 @@ public class AzureTts implements ITTS {
     // Rebuilds config, synthesizer and player if any of them is missing, for example after
     // release() nulled the player. Otherwise it only reports success.
     if (speechConfig == null || synthesizer == null || player == null) {
+      if (synthesizer != null) {
+        synthesizer.close();
+      }
+      if (speechConfig != null) {
+        speechConfig.close();
+      }
       speechConfig = SpeechConfig.fromSubscription(subscriptionKey, region);
       speechConfig.setSpeechSynthesisLanguage(language);
       speechConfig.setSpeechSynthesisVoiceName(voiceName);

@@ -41,4 +41,8 @@ public class AudioDataStream {
             throw new RuntimeException("can't write " + fileName, e);
         }
     }
+
+    /** Releases the native handle; the stand-in holds none. */
+    public void close() {
+    }
 }

@@ -32,4 +32,8 @@ public class SpeechConfig {
     public void setSpeechSynthesisVoiceName(String voiceName) {
         speechSynthesisVoiceName = voiceName;
     }
+
+    /** Releases the native handle; the stand-in holds none. */
+    public void close() {
+    }
 }

@@ -21,4 +21,8 @@ public class SpeechSynthesisResult {
     StreamStatus getStreamStatus() {
         return status;
     }
+
+    /** Releases the native handle; the stand-in holds none. */
+    public void close() {
+    }
 }

@@ -40,4 +40,8 @@ public class SpeechSynthesizer {
         done.run();
         return done;
     }
+
+    /** Releases the native handle; the stand-in holds none. */
+    public void close() {
+    }
 }
