@@ -55,6 +55,7 @@ public class HunterTts implements ITTS {
   private MediaPlayer player;
   private final HunterApi api;
   private Call<ResponseBody> call;
+  private Call<HResponse> tokenCall;
 
   /**
    * Private, so every caller shares getInstance(). api is built once with the common interceptors.
@@ -139,10 +140,14 @@ public class HunterTts implements ITTS {
               }
             }
           });
+        } else {
+          notifyResult(callback, -1);
         }
       }
 
       @Override public void onFailure(Call<ResponseBody> call, Throwable e) {
+        if (!call.isCanceled())
+          notifyResult(callback, -1);
       }
     });
   }
@@ -151,10 +156,13 @@ public class HunterTts implements ITTS {
     Map<String, String> params = new HashMap<>();
     params.put("client_id", clientId);
     params.put("client_secret", clientSecret);
-    api.applyToken(params).enqueue(new Callback<HResponse>() {
+    tokenCall = api.applyToken(params);
+    tokenCall.enqueue(new Callback<HResponse>() {
       @Override public void onFailure(Call<HResponse> call, Throwable e) {
         e.printStackTrace();
         LogUtil.i(TAG, "getToken_onResponse:" + e.getMessage());
+        if (!call.isCanceled())
+          notifyResult(callback, -1);
       }
 
       @Override public void onResponse(Call<HResponse> call, Response<HResponse> result) {
@@ -172,10 +180,23 @@ public class HunterTts implements ITTS {
             // Retries with the same text and callback. The fresh token now passes the validity
             // check.
             play(text, callback);
+            return;
           }
         }
+        notifyResult(callback, -1);
       }
     });
+  }
+
+  private static void notifyResult(ITTSCallBack callback, int code) {
+    if (callback == null) {
+      return;
+    }
+    try {
+      callback.onResult(code);
+    } catch (RemoteException e) {
+      e.printStackTrace();
+    }
   }
 
   @Override public void play(ITTSTask task, ITTSCallBack callback) {
@@ -226,6 +247,8 @@ public class HunterTts implements ITTS {
     }
     if (call != null)
       call.cancel();
+    if (tokenCall != null)
+      tokenCall.cancel();
     return 0;
   }
 
@@ -249,6 +272,8 @@ public class HunterTts implements ITTS {
       player.stop();
     if (call != null)
       call.cancel();
+    if (tokenCall != null)
+      tokenCall.cancel();
   }
 
   @Override public int setVolume(float volume) {
