@@ -44,6 +44,12 @@ class QiwuDownloadCallback implements Callback<ResponseBody> {
       LogUtil.i(QiwuTts.TAG, "inputStream:" + inputStream);
       Uri uri = Uri.parse(Global.getExternalCacheDir() + "temp/qiwuTts.mp3");
       tts.player.play(Global.getContext(), uri, new QiwuPlayCallback(this));
+    } else if (callback != null) {
+      try {
+        callback.onResult(-1);
+      } catch (RemoteException ex) {
+        ex.printStackTrace();
+      }
     }
   }
 
