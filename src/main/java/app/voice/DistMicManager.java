@@ -77,6 +77,9 @@ public class DistMicManager {
         int result = DistMic.DistMicInit(config.getProductId(), config.getSecret(), config.getServerPort(), identity);
         if (result != 0) {
             Logger.error("distmic init false!");
+            networkSession.stop();
+            networkSession.setCallback(null);
+            this.networkSession = null;
             return false;
         }
 
@@ -85,6 +88,9 @@ public class DistMicManager {
             Logger.error("distmic start fail!");
             // Undoes the successful DistMicInit before reporting failure.
             DistMic.DistMicFinal();
+            networkSession.stop();
+            networkSession.setCallback(null);
+            this.networkSession = null;
             return false;
         }
 
