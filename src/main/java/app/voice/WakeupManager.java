@@ -36,26 +36,6 @@ public class WakeupManager {
     private boolean initialized = false;
     private boolean wakeupResult = false;
 
-    private void startEngine() {
-        if (engine == null) {
-            return;
-        }
-
-        Class<?> cls = engine.getClass();
-
-        try {
-            Method method = cls.getMethod("start");
-            method.invoke(engine);
-        } catch (NoSuchMethodException e) {
-            e.printStackTrace();
-        } catch (InvocationTargetException e) {
-            e.printStackTrace();
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
-        }
-
-    }
-
     /**
      * Does nothing while no engine exists. getMethod finds only public methods, inherited ones
      * included. The numeric option codes are passed through to the engine unchanged.
@@ -131,7 +111,7 @@ public class WakeupManager {
                 Method setListener = engineCls.getMethod("setListener", listenerCls);
                 setListener.invoke(engine, listenerInst);
 
-                // Options are applied before startEngine so the engine starts with them already
+                // Options are applied before start so the engine starts with them already
                 // set.
                 setEngineOption(106, false);
                 setEngineOption(105, config.getEngineOption());
@@ -151,7 +131,7 @@ public class WakeupManager {
                 // setEngineOption as soon as the engine exists.
                 this.networkSession.start();
 
-                startEngine();
+                engineCls.getMethod("start").invoke(engine);
 
                 // Set only after every step above has succeeded.
                 initialized = true;
