@@ -40,7 +40,7 @@ public class IflytekAsr implements IAsr {
     private InitCallBack initCallBack;
 
     private IAudioSource audioSource;
-    private boolean recording;
+    private volatile boolean recording;
     private int bufferSize = 512;
     private AsrTask asrTask;
 
@@ -90,8 +90,8 @@ public class IflytekAsr implements IAsr {
                 }
                 while (recording) {
                     int len = audioSource.readData(bytes, bufferSize);
-                    if (len != 0) {
-                        recognizer.writeAudio(bytes, 0, bytes.length);
+                    if (len > 0) {
+                        recognizer.writeAudio(bytes, 0, len);
                     }
                 }
                 if (asrListener != null) {
@@ -359,7 +359,6 @@ public class IflytekAsr implements IAsr {
     @Override
     public void stop() {
         if (recognizer != null) {
-            recognizer.cancel();
             recognizer.stopListening();
         }
         releaseAudio();
