@@ -48,7 +48,7 @@ public class WebSocketAsr extends WebSocketListener implements IAsr {
     FramePool pool = new FramePool();
     private WebSocket webSocket;
     private IAsrListener asrListener;
-    private boolean recognizing;
+    private volatile boolean recognizing;
     private IAudioSource audioSource;
     private int chunkSize = 1024;
     private ExecutorService executor;
@@ -191,9 +191,6 @@ public class WebSocketAsr extends WebSocketListener implements IAsr {
     public void stop() {
         // Clearing the flag ends the send loop.
         recognizing = false;
-        if (webSocket != null) {
-            webSocket.cancel();
-        }
 
     }
 
@@ -240,10 +237,13 @@ public class WebSocketAsr extends WebSocketListener implements IAsr {
         super.onMessage(webSocket, text);
         ResponseBean2 responseBean2 = gson.fromJson(text, ResponseBean2.class);
         if (responseBean2 != null) {
-            // A non-zero code is only logged, and the listener is not told.
+            // A non-zero code is logged and reported to the listener.
             if (responseBean2.getCode() != 0) {
                 LogUtil.i("code=>" + responseBean2.getCode() + " error=>" + responseBean2.getMessage() + " sid=" + responseBean2.getSid());
                 LogUtil.i("错误码查询链接：https://www.xfyun.cn/document/error-code");
+                if (asrListener != null) {
+                    asrListener.onFinishError(responseBean2.getCode(), responseBean2.getMessage());
+                }
                 return;
             }
             if (responseBean2.getData() != null) {
