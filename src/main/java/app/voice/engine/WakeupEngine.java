@@ -189,6 +189,15 @@ public class WakeupEngine implements IWakeup {
                     engine.init("");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    engine = null;
+                    isEngineNotReady();
+                    if (initCallBack != null) {
+                        try {
+                            initCallBack.onInitError(-1001, e.getMessage());
+                        } catch (RemoteException ex) {
+                            ex.printStackTrace();
+                        }
+                    }
                 }
             }
         });
