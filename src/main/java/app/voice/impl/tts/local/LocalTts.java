@@ -49,6 +49,9 @@ public class LocalTts implements ITTS {
             notifyInit(back, 0, null);
             return;
         }
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(Global.getContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
