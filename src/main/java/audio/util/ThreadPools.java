@@ -7,6 +7,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -72,7 +73,12 @@ public class ThreadPools {
 
         protected synchronized void scheduleNext() {
             if ((active = tasks.poll()) != null) {
-                parallelExecutor.execute(active);
+                try {
+                    parallelExecutor.execute(active);
+                } catch (RejectedExecutionException e) {
+                    active = null;
+                    throw e;
+                }
             }
         }
 
