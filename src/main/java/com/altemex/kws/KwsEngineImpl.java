@@ -549,18 +549,23 @@ public class KwsEngineImpl implements KwsEngine {
             // chosen in setLanguageOption.
             switch (this.language) {
                 case MANDARIN:
-                    this.amId = this.amInfoMap.get("mandarin");
+                    this.amId = lookupAmId("mandarin");
                     return;
                 case ENGLISH:
-                    this.amId = this.amInfoMap.get("english");
+                    this.amId = lookupAmId("english");
                     return;
                 case CANTONESE:
-                    this.amId = this.amInfoMap.get("cantonese");
+                    this.amId = lookupAmId("cantonese");
                     return;
                 default:
                     return;
             }
         }
+    }
+
+    private int lookupAmId(String key) {
+        Integer id = this.amInfoMap.get(key);
+        return id != null ? id : -1;
     }
 
 }
