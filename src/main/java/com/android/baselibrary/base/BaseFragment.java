@@ -104,7 +104,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && mViewBinding != null) {
+        if (isVisibleToUser && mLoadingLayout != null) {
             loadDataOnce();
         }
     }
@@ -113,7 +113,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
      * 页面切换到当前时由外部调用：视图已创建时重新 initData（每次调用都会加载）
      */
     public void lazyData() {
-        if (mViewBinding != null) {
+        if (mLoadingLayout != null) {
             mDataLoaded = true;
             initData();
         }
