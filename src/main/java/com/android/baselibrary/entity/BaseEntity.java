@@ -56,7 +56,7 @@ public class BaseEntity implements Serializable {
         // Each call with a non-zero retcode shows msg as a toast, so checking twice shows it
         // twice.
         if (retcode != 0) {
-            ToastUtils.show(msg);
+            ToastUtils.show(getMsg());
         }
         return retcode == 0;
     }
