@@ -10,6 +10,7 @@ import com.dravavio.comm.util.LogUtil;
 
 import dalvik.system.DexFile;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -35,9 +36,10 @@ public class FragmentFactory {
      */
     private static List<String> getClassName(String packageName, Context context) {
         List<String> classNameList = new ArrayList<>();  //通过DexFile查找当前的APP中所有的类
+        @SuppressWarnings("deprecation")
+        DexFile df = null;
         try {
-            @SuppressWarnings("deprecation")
-            DexFile df = new DexFile(context.getPackageCodePath());//通过DexFile查找当前的APK中可执行文件
+            df = new DexFile(context.getPackageCodePath());//通过DexFile查找当前的APK中可执行文件
             Enumeration<String> enumeration = df.entries();//获取df中的元素  这里包含了所有可执行的类名 该类名包含了包名+类名的方式
             while (enumeration.hasMoreElements()) {//遍历
                 String className = enumeration.nextElement();
@@ -52,6 +54,14 @@ public class FragmentFactory {
         } catch (Exception e) {
             // If the APK cannot be opened, it returns whatever names were gathered, possibly none.
             e.printStackTrace();
+        } finally {
+            if (df != null) {
+                try {
+                    df.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return classNameList;
     }
