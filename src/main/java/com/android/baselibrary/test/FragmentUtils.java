@@ -56,6 +56,10 @@ public class FragmentUtils {
         FragmentFactory.hideALl(fragmentTransaction);
         ButtonTextFragment ButtonTextFragment = FragmentFactory
                 .getFragment(fragmentName);
+        if (ButtonTextFragment == null) {
+            LogUtil.i("Tag", "no fragment for " + fragmentName);
+            return false;
+        }
         if (ButtonTextFragment.isAdded()) {
             fragmentTransaction.show(ButtonTextFragment);
             LogUtil.i("Tag", "isAdded  fragment");
