@@ -196,9 +196,9 @@ public class NavigationBar extends FrameLayout {
     }
 
     public void setBackgroundTransparent() {
-        // The inner container is made transparent while this outer frame gets the gray color.
+        // The inner container and this outer frame are both made transparent.
         mNavigationBinding.navContainer.setBackgroundResource(R.color.colorTransparent);
-        this.setBackgroundResource(R.color.colorGray);
+        this.setBackgroundResource(R.color.colorTransparent);
     }
 
 
