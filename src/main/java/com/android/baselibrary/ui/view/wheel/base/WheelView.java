@@ -168,7 +168,7 @@ public class WheelView extends View implements IWheelViewSetting {
             if (scroller.isFinished()) {
                 settle();
             }
-        } else if (scrolling && scroller.isFinished()) {
+        } else if (scrolling && scroller.isFinished() && velocityTracker == null) {
             settle();
         }
     }
@@ -218,6 +218,7 @@ public class WheelView extends View implements IWheelViewSetting {
     @Override
     public void setItemVerticalSpace(int itemVerticalSpace) {
         this.itemVerticalSpace = itemVerticalSpace;
+        scrollOffset = selectedIndex * getItemHeight();
         requestLayout();
         invalidate();
     }
