@@ -65,7 +65,7 @@ public class AESUtil {
   }
 
   public static Key generateKey() throws NoSuchAlgorithmException {
-    return generateKey(64);
+    return generateKey(128);
   }
 
   public static Key generateKey(int keySize, byte[] defaultSeed) throws NoSuchAlgorithmException {
@@ -81,9 +81,8 @@ public class AESUtil {
     try {
       return new String(decrypt(content, KEY_PASSWORD));
     } catch (Exception e) {
-      e.printStackTrace();
+      throw new IllegalStateException(e);
     }
-    return "";
   }
 
   public static String encrypt(String content) {
@@ -93,9 +92,8 @@ public class AESUtil {
     try {
       return Base64.encodeToString(encrypt(content, ENCRYPT_KEY_PASSWORD), Base64.DEFAULT);
     } catch (Exception e) {
-      e.printStackTrace();
+      throw new IllegalStateException(e);
     }
-    return "";
   }
 
   public static Key generateKey(int keySize, String defaultSeed)
