@@ -32,19 +32,19 @@ public class AnimatorUtils {
             (FrameLayout.LayoutParams) view.getLayoutParams();
         switch (direction) {
           case 1:
-            layoutParams.setMargins(marginLeft - (int) (value * distance), 0, 0,
-                0);
+            layoutParams.setMargins(marginLeft - (int) (value * distance), marginTop, marginRight,
+                marginBottom);
             break;
           case 2:
-            layoutParams.setMargins(0, marginTop - (int) (value * distance), 0,
-                0);
+            layoutParams.setMargins(marginLeft, marginTop - (int) (value * distance), marginRight,
+                marginBottom);
             break;
           case 3:
-            layoutParams.setMargins(0, 0, marginRight - (int) (value * distance),
-                0);
+            layoutParams.setMargins(marginLeft, marginTop, marginRight - (int) (value * distance),
+                marginBottom);
             break;
           case 4:
-            layoutParams.setMargins(0, 0, 0, marginBottom - (int) (value * distance));
+            layoutParams.setMargins(marginLeft, marginTop, marginRight, marginBottom - (int) (value * distance));
         }
         view.requestLayout();
       }
@@ -164,18 +164,18 @@ public class AnimatorUtils {
         float value = (float) valueAnimator.getAnimatedValue();
         switch (direction) {
           case 1:
-            layoutParams.setMargins(marginLeft + (int) (value * distance), 0, 0,
-                0);
+            layoutParams.setMargins(marginLeft + (int) (value * distance), marginTop, marginRight,
+                marginBottom);
             break;
           case 2:
-            layoutParams.setMargins(0, marginTop + (int) (value * distance), 0, 0);
+            layoutParams.setMargins(marginLeft, marginTop + (int) (value * distance), marginRight, marginBottom);
             break;
           case 3:
-            layoutParams.setMargins(0, 0, marginRight + (int) (value * distance),
-                0);
+            layoutParams.setMargins(marginLeft, marginTop, marginRight + (int) (value * distance),
+                marginBottom);
             break;
           case 4:
-            layoutParams.setMargins(0, 0, 0,
+            layoutParams.setMargins(marginLeft, marginTop, marginRight,
                 marginBottom + (int) (value * distance));
         }
         view.requestLayout();
