@@ -418,6 +418,8 @@ public class ViewUtils {
         try {
                 Glide.with(AppConfig.getContext())
                         .load(imgUrl)
+                        .placeholder(placeholder)
+                        .error(placeholder)
                         .into(iv);
 
         } catch (Exception e) {
