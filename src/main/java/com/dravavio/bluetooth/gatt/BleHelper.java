@@ -157,6 +157,9 @@ public class BleHelper {
             return;
         }
         Log.e(TAG, "connect bluetoothDevice");
+        if (gatt != null) {
+            gatt.close();
+        }
         // TRANSPORT_LE exists only from API 23. Older versions let the system pick the transport.
         // autoConnect is false, so this is a direct connection attempt.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
