@@ -3,8 +3,8 @@ package com.dravavio.comm.module.messenger;
 import android.util.Log;
 import android.util.SparseArray;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * @desc 服务端接收数据使用类，客户端发送数据使用类
@@ -38,7 +38,7 @@ public class MessengerServer extends MessengerSocket {
         init("server.messenger", "threadMessengerServer", false);
         // Created before listening starts, because the listening thread passes its first packet to
         // onReceiveData, which reads this list.
-        portList = new ArrayList<>();
+        portList = new CopyOnWriteArrayList<>();
         if (!isStartListener)
             startSocketListening();
     }
