@@ -26,7 +26,7 @@ public abstract class MessengerSocket {
      * Set true by the listening thread itself once it starts, and checked between iterations to
      * keep looping.
      */
-    protected boolean isStartListener;
+    protected volatile boolean isStartListener;
 
     protected static String TAG = "MessengerSocket";
 
@@ -105,6 +105,8 @@ public abstract class MessengerSocket {
         if (mUDPSocket != null)
             mUDPSocket.close();
         isStartListener = false;
+        if (messengerThread != null)
+            messengerThread.quit();
     }
 
     /**
