@@ -198,7 +198,7 @@ public class PacketUtil {
     }
 
     /**
-     * Checks only the first and last slots. A missing first fragment throws, is caught, and counts
+     * Checks that every slot is filled. A missing first fragment throws, is caught, and counts
      * as incomplete.
      */
     private static boolean isCompleteData(byte[][] datas) {
@@ -211,8 +211,10 @@ public class PacketUtil {
                 Log.e(TAG, "isCompleteData-大小不一致");
                 return false;
             }
-            if (datas[datas.length - 1] == null) {
-                return false;
+            for (byte[] part : datas) {
+                if (part == null) {
+                    return false;
+                }
             }
             // Byte 5 is the packet start marker written by getClientPacket.
             if (data[packetTagSize] == packetHeader)
