@@ -34,7 +34,7 @@ public class AudioRecorder implements IAudioRecord {
     private RecordStreamListener mListener;
     private volatile boolean mRecording;
     private String mFileName;
-    private AudioRecord mAudioRecord;
+    private volatile AudioRecord mAudioRecord;
 
     public void setListener(RecordStreamListener listener) {
         mListener = listener;
@@ -95,14 +95,18 @@ public class AudioRecorder implements IAudioRecord {
             return;
         }
         final int bufferSize = getBufferSize();
-        final AudioRecord record;
+        AudioRecord created = null;
         try {
-            record = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, CHANNEL_IN, ENCODING, bufferSize);
-            record.startRecording();
+            created = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, CHANNEL_IN, ENCODING, bufferSize);
+            created.startRecording();
         } catch (Exception e) {
             LogUtil.e(TAG, "startRecord failed", e);
+            if (created != null) {
+                created.release();
+            }
             return;
         }
+        final AudioRecord record = created;
         mAudioRecord = record;
         mRecording = true;
         final String path = mFileName == null ? null : getPcmFileAbsolutePath(mFileName);
@@ -121,7 +125,7 @@ public class AudioRecorder implements IAudioRecord {
                 out = new FileOutputStream(path, false);
             }
             byte[] buffer = new byte[bufferSize];
-            while (mRecording) {
+            while (mRecording && mAudioRecord == record) {
                 int read = record.read(buffer, 0, buffer.length);
                 if (read > 0) {
                     if (out != null) {
@@ -149,7 +153,12 @@ public class AudioRecorder implements IAudioRecord {
                 } catch (IOException ignored) {
                 }
             }
-            mRecording = false;
+            synchronized (this) {
+                if (mAudioRecord == record) {
+                    mAudioRecord = null;
+                    mRecording = false;
+                }
+            }
             RecordStreamListener listener = mListener;
             if (listener != null) {
                 listener.finishRecord();
