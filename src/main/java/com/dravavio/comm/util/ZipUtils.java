@@ -141,15 +141,18 @@ public class ZipUtils {
         // of the entry name: "a/b/c.txt" into "out/" gives "out/c.txt". Otherwise outPath names
         // the output file itself. A missing entry writes nothing.
         ZipFile fileZip = new ZipFile(zipFile);
-        ZipEntry entry = fileZip.getEntry(zipEntryNames);
-        if (entry != null) {
-            if (outPath.endsWith(File.separator)) {
-                unZip(fileZip, entry, entry.getName().substring(entry.getName().lastIndexOf(File.separatorChar) + 1), outPath);
-            } else {
-                unZip(fileZip.getInputStream(entry), new File(outPath));
+        try {
+            ZipEntry entry = fileZip.getEntry(zipEntryNames);
+            if (entry != null) {
+                if (outPath.endsWith(File.separator)) {
+                    unZip(fileZip, entry, entry.getName().substring(entry.getName().lastIndexOf(File.separatorChar) + 1), outPath);
+                } else {
+                    unZip(fileZip.getInputStream(entry), new File(outPath));
+                }
             }
+        } finally {
+            fileZip.close();
         }
-        fileZip.close();
     }
 
     public static void unZipFile(String zipPath, String outPath) throws IOException {
@@ -169,9 +172,10 @@ public class ZipUtils {
         // outside outPath, and files already present with the entry's size.
         checkDir(outPath);
         ZipFile fileZip = new ZipFile(zipPath);
+        List<String> failList = new ArrayList<>();
+        try {
         Enumeration<? extends ZipEntry> e = fileZip.entries();
         boolean hasPath = path != null && !path.isEmpty();
-        List<String> failList = new ArrayList<>();
         while (e.hasMoreElements()) {
             ZipEntry zipEntry = e.nextElement();
             String name = zipEntry.getName();
@@ -190,7 +194,9 @@ public class ZipUtils {
                 failList.add(name);
             }
         }
-        fileZip.close();
+        } finally {
+            fileZip.close();
+        }
         return failList;
     }
 
@@ -256,6 +262,7 @@ public class ZipUtils {
         // the entry is extracted again without the size shortcut. A listed file that is missing
         // from outPath makes FileInputStream throw.
         ZipFile fileZip = new ZipFile(zipPath);
+        try {
         Enumeration<? extends ZipEntry> e = fileZip.entries();
         boolean hasPath = path != null && !path.isEmpty();
         while (e.hasMoreElements()) {
@@ -277,7 +284,9 @@ public class ZipUtils {
                 }
             }
         }
-        fileZip.close();
+        } finally {
+            fileZip.close();
+        }
     }
 
 
@@ -294,7 +303,10 @@ public class ZipUtils {
     private static void unZip(InputStream is, File file) throws IOException {
         // Overwrites any existing file at this path.
         OutputStream os = new FileOutputStream(file);
-        write(is, os);
-        os.close();
+        try {
+            write(is, os);
+        } finally {
+            os.close();
+        }
     }
 }
