@@ -322,7 +322,7 @@ public class QiWuSDK extends Module implements IQiWuSDK {
         }
     }
 
-    private void initVoiceCallBack() {
+    private synchronized void initVoiceCallBack() {
         // Reports success only when ASR, TTS and wakeup have all succeeded, plus audio processing
         // when cacheEnabled. It fires once while isInitSdk stays true, and nothing happens without
         // a listener. The voice modules are registered at that point, not before.
@@ -371,6 +371,7 @@ public class QiWuSDK extends Module implements IQiWuSDK {
         isInitArs = false;
         isInitTts = false;
         isInitWakeup = false;
+        isRecord = false;
         // The engines initialize independently. Each failure clears isInitSdk and reports its own
         // code: ASR -2003, TTS -3001, and -1003 for both wakeup and audio processing.
         QiWuAsrManager.getInstance().init(new IAsr.InitCallBack() {
