@@ -46,6 +46,7 @@ public class ThirdPartyTokenManager extends AccountManagerStub {
                     @Override
                     public void onSucceed(String s) {
                         LogUtil.i(TAG, "bindThirdPartyToken:TT: " + "成功了呀");
+                        retryCount = 0;
                         try {
                             if (callBack != null)
                                 callBack.onSucceed();
@@ -79,7 +80,7 @@ public class ThirdPartyTokenManager extends AccountManagerStub {
         if (retryCount < 10) {
             time = 3000;
         } else if (retryCount < 18) {
-            time = (retryCount + 1) * retryCount * 1000;
+            time = Math.min((retryCount + 1) * retryCount * 1000, 60000);
         } else {
             retryCount = 18;
             time = 60000;
