@@ -144,12 +144,14 @@ public class Account12306 {
         });
     }
 
-    private void enqueue(Call<ResponseBean> call, final APICallback<String> apiCallback) {
+    private void enqueue(final Call<ResponseBean> call, final APICallback<String> apiCallback) {
         mResponseBeanCall = call;
         call.enqueue(new ResponseCallBack() {
             @Override
             public void onNext(@NonNull ResponseBean response, String data) {
-                mResponseBeanCall = null;
+                if (mResponseBeanCall == call) {
+                    mResponseBeanCall = null;
+                }
                 if (apiCallback != null) {
                     apiCallback.onSucceed(data);
                 }
@@ -157,7 +159,9 @@ public class Account12306 {
 
             @Override
             public void onError(@NonNull ApiException e) {
-                mResponseBeanCall = null;
+                if (mResponseBeanCall == call) {
+                    mResponseBeanCall = null;
+                }
                 if (apiCallback != null) {
                     apiCallback.onError(e.getCode(), e.getMsg());
                 }
