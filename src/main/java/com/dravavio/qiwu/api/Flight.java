@@ -18,6 +18,7 @@ import com.dravavio.qiwu.request.OrderParams;
 import com.dravavio.qiwu.security.DateFormatUtil;
 import com.google.gson.reflect.TypeToken;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -280,10 +281,10 @@ public class Flight {
         // Both fees must parse as numbers, otherwise NumberFormatException is thrown before any
         // request. The total is their sum, e.g. "120.5" and "30" give 150.5, sent as "150.5";
         // whole sums keep ".0", e.g. "150.0".
-        double totalRefundFee = Double.valueOf(refundPassenger.getRefundFeeInfo().getRefundFee()) + Double.valueOf(refundPassenger.getRefundFeeInfo().getReturnRefundFee());
+        BigDecimal totalRefundFee = BigDecimal.valueOf(Double.valueOf(refundPassenger.getRefundFeeInfo().getRefundFee())).add(BigDecimal.valueOf(Double.valueOf(refundPassenger.getRefundFeeInfo().getReturnRefundFee())));
 
         // The service receives the total and both component fees, each as its original string.
-        Map<String, String> params = OrderParams.refundParams(orderId, refundPassenger.getBasePassengerPriceInfo().getPassengerId(), reason, contact, totalRefundFee + "", refundPassenger.getRefundFeeInfo().getRefundFee(), refundPassenger.getRefundFeeInfo().getReturnRefundFee());
+        Map<String, String> params = OrderParams.refundParams(orderId, refundPassenger.getBasePassengerPriceInfo().getPassengerId(), reason, contact, totalRefundFee.toPlainString(), refundPassenger.getRefundFeeInfo().getRefundFee(), refundPassenger.getRefundFeeInfo().getReturnRefundFee());
         ApiFactory.getInstance().getServiceApi().flightRefund(params).enqueue(new ResponseCallBack() {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {
