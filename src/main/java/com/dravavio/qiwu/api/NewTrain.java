@@ -168,7 +168,7 @@ public class NewTrain {
     public String getRefundInstructionsUrl() {
         // The path is appended to SdkConfig.baseUrl without a separator, so baseUrl must end with
         // a slash.
-        return SdkConfig.baseUrl + "static/protocolManage.html?title=23channelId=XIAOWU";
+        return SdkConfig.baseUrl + "static/protocolManage.html?title=23&channelId=XIAOWU";
     }
 
     /**
