@@ -34,6 +34,7 @@ public class ModuleManager {
     public static final String TAG = "ModuleManager";
     private static IBinder sBinder;
     private static ServiceManagerInterface sServiceManger;
+    private static ServiceConnection sConnection;
     /**
      * Keyed by the int constants below; holds only objects passed to register in this process.
      */
@@ -136,7 +137,15 @@ public class ModuleManager {
         // The package is set so the intent names a single app; Android 5.0 and later reject
         // binding with an implicit service intent.
         intent.setPackage(SdkConfig.appPackageName);
-        application.bindService(intent, new ServiceConnection() {
+        if (sConnection != null) {
+            try {
+                application.unbindService(sConnection);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+            sConnection = null;
+        }
+        application.bindService(intent, sConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 LogUtil.i(TAG, "onServiceConnected");
