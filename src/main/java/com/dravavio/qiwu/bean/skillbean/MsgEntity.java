@@ -117,6 +117,7 @@ public class MsgEntity extends BaseEntity {
             case 3:
                 // Every ticket gets the reply-level start city, end city and supply type,
                 // overwriting whatever the ticket already held.
+                if (getData().getTrainTickets() == null) break;
                 for (TrainTicketEntity trainTicket : getData().getTrainTickets()) {
                     trainTicket.setStart_city(getData().getStart_city());
                     trainTicket.setEnd_city(getData().getEnd_city());
