@@ -127,7 +127,7 @@ public class DrivingTraceEntity implements Serializable {
      * fields but are distinct types with no toString, so printing one gives the default Object
      * form.
      */
-    public static class OrderStatesInfoBean {
+    public static class OrderStatesInfoBean implements Serializable {
         private AcceptPosBean acceptPos;
         private ArrivePosBean arrivePos;
         private CurrentPosBean currentPos;
@@ -187,7 +187,7 @@ public class DrivingTraceEntity implements Serializable {
             this.orderState = orderState;
         }
 
-        public static class AcceptPosBean {
+        public static class AcceptPosBean implements Serializable {
             private double lat;
             private double lng;
             private String address;
@@ -226,7 +226,7 @@ public class DrivingTraceEntity implements Serializable {
             }
         }
 
-        public static class ArrivePosBean {
+        public static class ArrivePosBean implements Serializable {
             private double lat;
             private double lng;
             private String address;
@@ -265,7 +265,7 @@ public class DrivingTraceEntity implements Serializable {
             }
         }
 
-        public static class CurrentPosBean {
+        public static class CurrentPosBean implements Serializable {
             private double lat;
             private double lng;
             private String address;
@@ -304,7 +304,7 @@ public class DrivingTraceEntity implements Serializable {
             }
         }
 
-        public static class DrivePosBean {
+        public static class DrivePosBean implements Serializable {
             private double lat;
             private double lng;
             private String address;
@@ -343,7 +343,7 @@ public class DrivingTraceEntity implements Serializable {
             }
         }
 
-        public static class FinishPosBean {
+        public static class FinishPosBean implements Serializable {
             private double lat;
             private double lng;
             private String address;
@@ -552,6 +552,21 @@ public class DrivingTraceEntity implements Serializable {
 
         public static class CollectionFeeParseBean implements Serializable {
             private StartFeeBean startFee;
+
+            public StartFeeBean getStartFee() {
+                return startFee;
+            }
+
+            public void setStartFee(StartFeeBean startFee) {
+                this.startFee = startFee;
+            }
+
+            @Override
+            public String toString() {
+                return "CollectionFeeParseBean{" +
+                        "startFee=" + startFee +
+                        '}';
+            }
 
             public static class StartFeeBean implements Serializable {
                 /**
