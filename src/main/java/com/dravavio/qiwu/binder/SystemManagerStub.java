@@ -66,10 +66,12 @@ public abstract class SystemManagerStub extends Module implements ISystemManager
                 IBinder listenerBinder = data.readStrongBinder();
                 // The listener binder must be non-null, because hashCode is called on it. A
                 // wrapper from an earlier add of the same binder is reused rather than rebuilt.
-                systemControllerListenerProxy = mSystemControllerListenerProxyMap.get(listenerBinder.hashCode());
-                if (systemControllerListenerProxy == null) {
-                    systemControllerListenerProxy = new SystemControllerListenerProxy(IOnSystemControllerListener.Stub.asInterface(listenerBinder));
-                    mSystemControllerListenerProxyMap.put(listenerBinder.hashCode(), systemControllerListenerProxy);
+                synchronized (mSystemControllerListenerProxyMap) {
+                    systemControllerListenerProxy = mSystemControllerListenerProxyMap.get(listenerBinder.hashCode());
+                    if (systemControllerListenerProxy == null) {
+                        systemControllerListenerProxy = new SystemControllerListenerProxy(IOnSystemControllerListener.Stub.asInterface(listenerBinder));
+                        mSystemControllerListenerProxyMap.put(listenerBinder.hashCode(), systemControllerListenerProxy);
+                    }
                 }
                 this.addSystemControllerListener(systemControllerListenerProxy);
                 reply.writeNoException();
@@ -78,9 +80,13 @@ public abstract class SystemManagerStub extends Module implements ISystemManager
             case TRANSACTION_removeSystemControllerListener: {
                 data.enforceInterface(DESCRIPTOR);
                 IBinder listenerBinder = data.readStrongBinder();
-                // Looks up the wrapper created by add and passes null when none exists. The map
-                // entry is kept, so a later add reuses the same wrapper.
-                this.removeSystemControllerListener(mSystemControllerListenerProxyMap.get(listenerBinder.hashCode()));
+                // Takes out the wrapper created by add and passes null when none exists. The map
+                // entry is dropped, so a later add builds a new wrapper.
+                SystemControllerListenerProxy removedProxy;
+                synchronized (mSystemControllerListenerProxyMap) {
+                    removedProxy = mSystemControllerListenerProxyMap.remove(listenerBinder.hashCode());
+                }
+                this.removeSystemControllerListener(removedProxy);
                 reply.writeNoException();
                 return true;
             }
