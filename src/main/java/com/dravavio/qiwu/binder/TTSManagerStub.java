@@ -135,6 +135,13 @@ public abstract class TTSManagerStub extends Module implements ITTS, IInterface 
                 reply.readException();
             } catch (RemoteException _exception) {
                 _exception.printStackTrace();
+                if (initCallback != null) {
+                    try {
+                        initCallback.onInitError(-1, _exception.toString());
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
             } finally {
                 reply.recycle();
                 data.recycle();
