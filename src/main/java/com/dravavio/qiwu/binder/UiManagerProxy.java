@@ -61,7 +61,7 @@ public abstract class UiManagerProxy extends Module implements IUIManger, IInter
         }
 
         IInterface iInterface = iBinder.queryLocalInterface(DESCRIPTOR);
-        if (iInterface != null && iInterface instanceof ThirdPartyTokenApi) {
+        if (iInterface != null && iInterface instanceof IUIManger) {
             return (IUIManger) iInterface;
         } else {
             return new RemoteUiManager(iBinder);
@@ -145,7 +145,7 @@ public abstract class UiManagerProxy extends Module implements IUIManger, IInter
          * binder's hashCode, not the binder itself.
          */
         private static Map<Integer, VoiceStateListenerProxy> listenerProxies = new HashMap<>();
-        public static VoiceStateListenerProxy asInterface(IBinder iBinder, boolean isAdd) {
+        public static synchronized VoiceStateListenerProxy asInterface(IBinder iBinder, boolean isAdd) {
             // A given remote object arrives as the same binder object within this process, so its
             // hashCode finds the earlier proxy.
             int key = iBinder.hashCode();
