@@ -20,6 +20,7 @@ import speech.tts.aidl.TtsInitCallback;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -122,10 +123,14 @@ public abstract class WakeupManagerProxy extends Module implements IWakeup, IInt
 
                 IBinder readStrongBinder2 = data.readStrongBinder();
                 // 同一个远端监听复用同一个代理对象
-                WakeupListenerProxy proxy = mListenerProxyHashMap.get(readStrongBinder2.hashCode());
-                if (proxy == null) {
-                    proxy = new WakeupListenerProxy(AidlWakeupListener.Stub.asInterface(readStrongBinder2));
-                    mListenerProxyHashMap.put(readStrongBinder2.hashCode(), proxy);
+                WakeupListenerProxy proxy;
+                synchronized (mListenerProxyHashMap) {
+                    proxy = mListenerProxyHashMap.get(readStrongBinder2.hashCode());
+                    if (proxy == null) {
+                        proxy = new WakeupListenerProxy(AidlWakeupListener.Stub.asInterface(readStrongBinder2));
+                        mListenerProxyHashMap.put(readStrongBinder2.hashCode(), proxy);
+                    }
+                    proxy.events.add(event1);
                 }
                 addWakeupListener(event1, proxy);
                 reply.writeNoException();
@@ -135,10 +140,18 @@ public abstract class WakeupManagerProxy extends Module implements IWakeup, IInt
                 data.enforceInterface(DESCRIPTOR);
                 int event = data.readInt();
                 IBinder readStrongBinder3 = data.readStrongBinder();
-                // Removal under any event drops the cached proxy. After that, an add for the same
-                // binder builds a new proxy instead of reusing the old one.
-                WakeupListenerProxy proxy1 = mListenerProxyHashMap.get(readStrongBinder3.hashCode());
-                mListenerProxyHashMap.remove(readStrongBinder3.hashCode());
+                // Removal drops the cached proxy once no event is left for it. After that, an add
+                // for the same binder builds a new proxy instead of reusing the old one.
+                WakeupListenerProxy proxy1;
+                synchronized (mListenerProxyHashMap) {
+                    proxy1 = mListenerProxyHashMap.get(readStrongBinder3.hashCode());
+                    if (proxy1 != null) {
+                        proxy1.events.remove(event);
+                        if (proxy1.events.isEmpty()) {
+                            mListenerProxyHashMap.remove(readStrongBinder3.hashCode());
+                        }
+                    }
+                }
                 removeWakeupListener(event, proxy1);
 
                 reply.writeNoException();
@@ -470,6 +483,8 @@ public abstract class WakeupManagerProxy extends Module implements IWakeup, IInt
     private static class WakeupListenerProxy extends IWakeupListener {
 
         AidlWakeupListener listener;
+
+        final HashSet<Integer> events = new HashSet<>();
 
         public WakeupListenerProxy(AidlWakeupListener listener) {
             this.listener = listener;
