@@ -159,6 +159,8 @@ public class LoginManager extends Module implements ILoginManager {
                     public void run() {
                         if (count++ < 3)
                             refreshThirdPartyToken();
+                        else
+                            count = 0;
                     }
                 }, 30000L);
             }
@@ -438,6 +440,7 @@ public class LoginManager extends Module implements ILoginManager {
     @Override
     public void saveUserInfo(EquipmentInfo userInfo) {
         this.mUserInfo = userInfo;
+        final byte[] json = GsonUtil.toJson(userInfo).getBytes();
         mHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -447,7 +450,7 @@ public class LoginManager extends Module implements ILoginManager {
                     if (!dir.exists()) {
                         dir.mkdirs();
                     }
-                    byte[] en = GsonUtil.toJson(mUserInfo).getBytes();
+                    byte[] en = json;
                     en = android.util.Base64.encode(en, android.util.Base64.DEFAULT);
                     en = android.util.Base64.encode(en, android.util.Base64.DEFAULT);
                     FileUtil.writeFile(userPath + fileName, en);
