@@ -112,12 +112,12 @@ public class ParamEncoder {
                 paramsText = encodeParams(map2);
             }
 
-            // Backslashes and newlines are stripped after encryption too, so the cipher text is
-            // altered the same way.
+            // Backslashes and newlines are stripped from the cipher text. The plain text keeps its
+            // JSON escapes.
             if (isEncode) {
                 str = AesCipher.encryptText(paramsText).replace("\\", "").replace("\n", "");
             } else {
-                str = paramsText.replace("\\", "").replace("\n", "");
+                str = paramsText;
             }
         } catch (Exception e) {
             e.printStackTrace();
