@@ -200,6 +200,8 @@ public class QiWuAsrManager extends Module implements IAsr, IVoiceExtension<IAsr
                 // released here.
                 wakeupEngineArray.put(6, asr);
                 QiWuAsrManager.this.mIAsr = asr;
+                if (mIAudioSource != null) asr.setAudioSource(mIAudioSource);
+                if (mIAsrListener != null) asr.setAsrListener(mIAsrListener);
                 if (callBack != null) {
                     callBack.onInitSucceed();
                 }
