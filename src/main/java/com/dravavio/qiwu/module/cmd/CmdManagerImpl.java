@@ -85,12 +85,16 @@ public class CmdManagerImpl extends Module implements ICmdManager {
                         entries = commandMap.get(alias);
                         if (entries == null) {
                             entries = new ArrayList<CmdEntry>();
-                            commandMap.put(alias, entries);
+                            synchronized (commandMap) {
+                                commandMap.put(alias, entries);
+                            }
                         }
                         // This overwrites the shared entry's alias, so it ends up holding the last
                         // alias in the array.
                         entry.alias = alias;
-                        entries.add(entry);
+                        synchronized (commandMap) {
+                            entries.add(entry);
+                        }
                     }
 
                 }
@@ -149,7 +153,9 @@ public class CmdManagerImpl extends Module implements ICmdManager {
         for (int i = 0; i < entries.size(); i++) {
             CmdEntry cmdEntry = entries.get(i);
             if (entry.callback == cmdEntry.callback && cmdEntry.name.equals(name)) {
-                entries.remove(i);
+                synchronized (commandMap) {
+                    entries.remove(i);
+                }
                 i--;
             }
         }
@@ -184,6 +190,7 @@ public class CmdManagerImpl extends Module implements ICmdManager {
     public void execute(String cmd,String alias) {
         // Looks up by alias first, then by cmd. The entry is posted only if cmd is empty or equals
         // its name.
+        synchronized (commandMap) {
         List<CmdEntry> list = commandMap.get(alias);
         if (list == null || list.size() <= 0) {
            list = commandMap.get(cmd);
@@ -192,14 +199,11 @@ public class CmdManagerImpl extends Module implements ICmdManager {
             CmdEntry entry = list.get(list.size() - 1);
             String aliasEntry = entry.name;
             if (entry.callback != null&&(TextUtils.isEmpty(cmd) || aliasEntry.equals(cmd))) {
-                Message message = Message.obtain();
-                // Sets the alias on the shared entry, which is also held by its other alias lists.
-                entry.alias = alias;
-                message.what = 1;
-                message.obj = entry;
-                handler.sendMessage(message);
+                // Posts a new entry, so the shared entry held by its other alias lists keeps its alias.
+                handler.sendMessage(buildMessage(1, aliasEntry, entry.callback, alias));
             }
 
+        }
         }
     }
 
