@@ -127,12 +127,12 @@ public class QiWuNluImpl implements INluImpl {
                 }
                 // Only bot_ver 1 and 2 set the scene type, speak content and intent. Any other
                 // version passes on a Scene with just the session flags.
-                if (msgEntity != null && msgEntity.getBot_ver() == 1) {
+                if (msgEntity != null && msgEntity.getData() != null && msgEntity.getBot_ver() == 1) {
                     int type = SkillTypeMapper.mapServiceToType(msgEntity.getService(), msgEntity.getData().getSearchResultType());
                     scene.setScene_type(type);
                     scene.setSpeakContent(msgEntity.getMsg());
                     scene.setIntent_type(msgEntity.getData().getSearchResultType());
-                } else if (msgEntity != null && msgEntity.getBot_ver() == 2) {
+                } else if (msgEntity != null && msgEntity.getData() != null && msgEntity.getBot_ver() == 2) {
                     int type = SkillTypeMapper.getSearchResultCode(msgEntity);
                     scene.setScene_type(type);
                     scene.setSpeakContent(msgEntity.getMsg());
