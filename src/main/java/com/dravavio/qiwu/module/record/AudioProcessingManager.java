@@ -7,6 +7,7 @@ import app.audio.BothlentAudioProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Singleton around BothlentAudioProcessor. It sends processed audio to subscribed listeners and
@@ -16,7 +17,7 @@ public class AudioProcessingManager extends com.dravavio.qiwu.base.Module implem
 
     private static final String TAG = AudioProcessingManager.class.getSimpleName();
     private IAudioProcessing mAudioProcessing = new BothlentAudioProcessor();
-    private List<OnAudioListener> mOnAudioListeners = new ArrayList<>();
+    private List<OnAudioListener> mOnAudioListeners = new CopyOnWriteArrayList<>();
 
     private OnDisAudioListener mOnDisAudioListener;
 
@@ -123,6 +124,7 @@ public class AudioProcessingManager extends com.dravavio.qiwu.base.Module implem
 
         protected final ByteArrayQueue mByteArrayQueue = new ByteArrayQueue();
         boolean isKeepRecord;
+        boolean isKeepClosed;
 
         public AudioSource() {
             // The queue is capped at 10240 bytes, so a source that is not read keeps only a
@@ -149,6 +151,7 @@ public class AudioProcessingManager extends com.dravavio.qiwu.base.Module implem
                 LogUtil.i(TAG, "real openAudioIn");
             }
             addOnAudioListener(this);
+            isKeepClosed = false;
             audioOpenCount++;
             return 0;
         }
@@ -164,9 +167,11 @@ public class AudioProcessingManager extends com.dravavio.qiwu.base.Module implem
                 }
             }
             // A source in keep-record mode stays subscribed after close. stopKeepRecord then
-            // unsubscribes it, and also decrements the count a second time.
+            // unsubscribes it without decrementing the count a second time.
             if (!isKeepRecord) {
                 removeAudioListener(this);
+            } else {
+                isKeepClosed = true;
             }
             return 0;
         }
@@ -189,7 +194,12 @@ public class AudioProcessingManager extends com.dravavio.qiwu.base.Module implem
         @Override
         public void stopKeepRecord() {
             isKeepRecord = false;
-            closeAudioIn();
+            if (isKeepClosed) {
+                isKeepClosed = false;
+                removeAudioListener(this);
+            } else {
+                closeAudioIn();
+            }
         }
 
         @Override
