@@ -15,6 +15,7 @@ import com.dravavio.comm.util.ThreadFactory;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -101,11 +102,11 @@ public class AudioRecordManager2 extends com.dravavio.qiwu.base.Module implement
      * 释放录音资源
      */
     public void release() {
+        status = Status.STATUS_NO_READY;
         if (audioRecord != null) {
             audioRecord.release();
             audioRecord = null;
         }
-        status = Status.STATUS_NO_READY;
     }
 
     public boolean isRecording() {
@@ -160,20 +161,20 @@ public class AudioRecordManager2 extends com.dravavio.qiwu.base.Module implement
      */
     private void readAudio() {
         byte[] b = new byte[bufferSizeInBytes];
+        final AudioRecord recorder = audioRecord;
         int i = 0;
-        while (status == Status.STATUS_START) {
+        while (status == Status.STATUS_START && recorder != null) {
             // A blocking read of up to one buffer. A call on a stopped recorder gives
             // ERROR_INVALID_OPERATION, and that chunk is skipped.
-            int read = audioRecord.read(b, 0, bufferSizeInBytes);
+            int read = recorder.read(b, 0, bufferSizeInBytes);
             // 如果读取音频数据没有出现错误，就将数据回调给监听器
-            if (AudioRecord.ERROR_INVALID_OPERATION != read) {
+            if (read > 0) {
                 // An exception from one listener ends delivery of this chunk to the listeners
                 // after it in the list.
                 try {
                     if (listener != null) {
-                        for (int index = 0; index < listener.size(); index++) {
-                            RecordStreamListener recordStreamListener = listener.get(index);
-                            recordStreamListener.onRecording(b, 0, b.length);
+                        for (RecordStreamListener recordStreamListener : listener) {
+                            recordStreamListener.onRecording(b, 0, read);
                         }
                     }
 
@@ -184,8 +185,7 @@ public class AudioRecordManager2 extends com.dravavio.qiwu.base.Module implement
         }
         // When recording stops, each listener present at that moment gets finishRecord once.
         if (listener != null) {
-            for (i = 0; i < listener.size(); i++) {
-                RecordStreamListener recordStreamListener = listener.get(i);
+            for (RecordStreamListener recordStreamListener : listener) {
                 recordStreamListener.finishRecord();
             }
         }
@@ -217,7 +217,7 @@ public class AudioRecordManager2 extends com.dravavio.qiwu.base.Module implement
 
     }
 
-    private List<RecordStreamListener> listener = new ArrayList<>();
+    private List<RecordStreamListener> listener = new CopyOnWriteArrayList<>();
 
     public void addListener(RecordStreamListener list) {
         if (!listener.contains(list)) {
