@@ -130,11 +130,17 @@ public class QWSkillAPIManager extends Module implements IQWSkillAPIManager {
 
     @Override
     public Horoscope getHoroscopeApi() {
+        if (mHoroscope == null) {
+            mHoroscope = new Horoscope();
+        }
         return mHoroscope;
     }
 
     @Override
     public Info getInfoApi() {
+        if (mInfo == null) {
+            mInfo = new Info();
+        }
         return mInfo;
     }
 
