@@ -16,6 +16,7 @@ import com.dravavio.qiwu.binder.SystemManagerStub;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Singleton that carries out system commands. Volume and brightness go to the registered listeners
@@ -29,7 +30,7 @@ public class SystemManager extends SystemManagerStub implements ISystemManager {
      * outstanding. It never goes below zero and is reset only by abandonAllAudioFocus().
      */
     private static int audioFocusCount = 0;
-    private List<OnSystemControllerListener> mOnSystemControllerListeners = new ArrayList<>();
+    private List<OnSystemControllerListener> mOnSystemControllerListeners = new CopyOnWriteArrayList<>();
     private static final long delayedMillis = 3000;
     /**
      * The delayed task resets the focus count to zero, so it releases focus no matter how many
@@ -279,7 +280,7 @@ public class SystemManager extends SystemManagerStub implements ISystemManager {
             PowerManager pm = (PowerManager) Global.getContext().getSystemService(Context.POWER_SERVICE);
             // ACQUIRE_CAUSES_WAKEUP turns the screen on at the moment of acquire. The lock is then
             // released at once, so the 10-minute timeout does not keep the device awake.
-            PowerManager.WakeLock mWakelock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "tag");
+            PowerManager.WakeLock mWakelock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "tag");
             if (mWakelock != null) {
                 mWakelock.acquire(10 * 60 * 1000L /*10 minutes*/);
                 mWakelock.release();
@@ -309,7 +310,7 @@ public class SystemManager extends SystemManagerStub implements ISystemManager {
      * Reference-counted: only the first outstanding request asks the system for focus.
      */
     @Override
-    public int requestAudioFocus() {
+    public synchronized int requestAudioFocus() {
         // Cancels any pending delayed abandon, so a new request made within the delay keeps focus.
         if (abandonAudioFocusTask != null) {
             Global.getBackgroundHandler().removeCallbacks(abandonAudioFocusTask);
@@ -336,7 +337,7 @@ public class SystemManager extends SystemManagerStub implements ISystemManager {
     }
 
     @Override
-    public void abandonAudioFocus(long delayMillis) {
+    public synchronized void abandonAudioFocus(long delayMillis) {
         if (abandonAudioFocusTask != null) {
             Global.getBackgroundHandler().removeCallbacks(abandonAudioFocusTask);
         }
@@ -352,7 +353,7 @@ public class SystemManager extends SystemManagerStub implements ISystemManager {
     }
 
     @Override
-    public void abandonAudioFocus() {
+    public synchronized void abandonAudioFocus() {
         // Releases immediately. This call does not cancel a delayed abandon that is already
         // pending.
         if (audioFocusCount > 0) {
@@ -365,7 +366,7 @@ public class SystemManager extends SystemManagerStub implements ISystemManager {
     }
 
     @Override
-    public void abandonAllAudioFocus() {
+    public synchronized void abandonAllAudioFocus() {
         audioFocusCount = 0;
         LogUtil.d(TAG, "abandon All AudioFocus");
         realAbandonAudioFocus();
