@@ -67,13 +67,18 @@ public class QiWuTTSManager extends TTSManagerStub implements IVoiceExtension<IT
                 @Override
                 public void onResult(int code) throws RemoteException {
                     isPlaying = false;
-                    next.mITTSCallBack.onResult(code);
-                    QiWuTTSManager.this.mHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            nextTask();
+                    try {
+                        if (next.mITTSCallBack != null) {
+                            next.mITTSCallBack.onResult(code);
                         }
-                    });
+                    } finally {
+                        QiWuTTSManager.this.mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                nextTask();
+                            }
+                        });
+                    }
                 }
             });
             isPlaying = true;
@@ -168,6 +173,7 @@ public class QiWuTTSManager extends TTSManagerStub implements IVoiceExtension<IT
             public void onInitSucceed() {
                 // slot 6 holds the externally supplied engine
                 ttsEngineArray.put(6, engine);
+                if (mITts != null && mITts != engine) mITts.release();
                 mITts = engine;
                 if (callback != null) {
                     try {
