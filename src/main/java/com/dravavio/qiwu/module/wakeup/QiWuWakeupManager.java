@@ -77,6 +77,7 @@ public class QiWuWakeupManager extends WakeupManagerProxy implements IVoiceExten
 
     private IWakeupListener mIWakeupListener;
     private List<String> mWakeupWords;
+    private final SparseArray<Map<IWakeupListener, IWakeupListener>> mListenerWrappers = new SparseArray<>();
 
     private IWakeup mIWakeup;
     private IAudioSource mIAudioSource;
@@ -85,7 +86,7 @@ public class QiWuWakeupManager extends WakeupManagerProxy implements IVoiceExten
     public void addWakeupListener(@IWakeup.TYPE_NAME int type,IWakeupListener listener) {
         if (mIWakeup != null){
             // The caller's listener is wrapped rather than registered directly.
-            mIWakeup.addWakeupListener(type,new IWakeupListener() {
+            IWakeupListener wrapper = new IWakeupListener() {
                 @Override
                 public void onWakeUp(String word) throws RemoteException {
                     listener.onWakeUp(word);
@@ -102,7 +103,14 @@ public class QiWuWakeupManager extends WakeupManagerProxy implements IVoiceExten
                 public void onWakeupStateChange(int code, String message) throws RemoteException {
                     listener.onWakeupStateChange(code,message);
                 }
-            });
+            };
+            mIWakeup.addWakeupListener(type,wrapper);
+            Map<IWakeupListener, IWakeupListener> wrappers = mListenerWrappers.get(type);
+            if (wrappers == null){
+                wrappers = new HashMap<>();
+                mListenerWrappers.put(type,wrappers);
+            }
+            wrappers.put(listener,wrapper);
         }
     }
 
@@ -161,7 +169,9 @@ public class QiWuWakeupManager extends WakeupManagerProxy implements IVoiceExten
     @Override
     public void removeWakeupListener(int type,IWakeupListener listener) {
         if (mIWakeup != null){
-            mIWakeup.removeWakeupListener(type,listener);
+            Map<IWakeupListener, IWakeupListener> wrappers = mListenerWrappers.get(type);
+            IWakeupListener wrapper = wrappers != null ? wrappers.remove(listener) : null;
+            mIWakeup.removeWakeupListener(type,wrapper != null ? wrapper : listener);
         }
     }
 
@@ -243,6 +253,7 @@ public class QiWuWakeupManager extends WakeupManagerProxy implements IVoiceExten
 
         // The new engine becomes current, under key 6, only after init succeeds. On failure the
         // previous engine stays in use.
+        if (mIAudioSource != null) iVoice.setAudioSource(mIAudioSource);
         iVoice.init(new IWakeup.InitCallBack() {
             @Override
             public void onInitError(int code, String msg) {
@@ -258,7 +269,10 @@ public class QiWuWakeupManager extends WakeupManagerProxy implements IVoiceExten
             @Override
             public void onInitSucceed() {
                 wakeupEngineArray.put(6,iVoice);
+                if (mIWakeup != null && mIWakeup != iVoice) mIWakeup.release();
                 mIWakeup = iVoice;
+                iVoice.setWakeupListener(mIWakeupListener);
+                iVoice.setWakeupWords(mWakeupWords);
                 if (initCallBack != null){
                     try {
                         initCallBack.onInitSucceed();
@@ -279,6 +293,7 @@ public class QiWuWakeupManager extends WakeupManagerProxy implements IVoiceExten
         if (wakeup != null) {
             if (mIWakeup != null) mIWakeup.release();
             mIWakeup = wakeup;
+            if (mIAudioSource != null) wakeup.setAudioSource(mIAudioSource);
             wakeup.init(initCallBack);
             wakeup.setWakeupListener(mIWakeupListener);
             wakeup.setWakeupWords(mWakeupWords);
@@ -288,6 +303,7 @@ public class QiWuWakeupManager extends WakeupManagerProxy implements IVoiceExten
         if (wakeup != null) {
             if (mIWakeup != null) mIWakeup.release();
             wakeupEngineArray.put(engineType,wakeup);
+            if (mIAudioSource != null) wakeup.setAudioSource(mIAudioSource);
             wakeup.init(initCallBack);
             wakeup.setWakeupListener(mIWakeupListener);
             wakeup.setWakeupWords(mWakeupWords);
