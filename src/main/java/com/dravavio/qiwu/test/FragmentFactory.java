@@ -79,6 +79,7 @@ public class FragmentFactory {
                     }
                 }
             }
+            df.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
