@@ -31,7 +31,9 @@ public class FragmentUtils {
             @Override
             public void run() {
                 List<String> names = FragmentFactory.getClassName(fragment.getChildPageName(), Global.getContext());
-                FragmentFactory.createFragment(names, fragments);
+                synchronized (fragments) {
+                    FragmentFactory.createFragment(names, fragments);
+                }
             }
         });
 
@@ -64,7 +66,9 @@ public class FragmentUtils {
         FragmentFactory.hideALl(transaction);
         ButtonTextFragment fragment = FragmentFactory.getFragment(name);
         if (fragment == null) {
-            fragment = fragments.get(name);
+            synchronized (fragments) {
+                fragment = fragments.get(name);
+            }
         }
         if (fragment == null) {
             return false;
