@@ -71,7 +71,12 @@ public class SDKInitTestFragment extends ButtonTextFragment  implements View.OnC
                         .enqueue(new Callback<ResponseBean>() {
                             @Override
                             public void onResponse(Call<ResponseBean> call, Response<ResponseBean> response) {
-                                LogUtil.i(TAG, response.body().getPayload());
+                                ResponseBean body = response.body();
+                                if (body != null) {
+                                    LogUtil.i(TAG, body.getPayload());
+                                } else {
+                                    LogUtil.i(TAG, "激活失败 code:" + response.code());
+                                }
                             }
                             // Failures are neither logged nor shown.
                             @Override
