@@ -24,6 +24,10 @@ public class QueueTestFragment extends ButtonTextFragment implements View.OnClic
      */
     private int index;
 
+    private synchronized int nextIndex() {
+        return ++index;
+    }
+
     @Override
     protected void initEvent() {
         addTextName("添加元素", this);
@@ -47,8 +51,9 @@ public class QueueTestFragment extends ButtonTextFragment implements View.OnClic
         String tag = (String) v.getTag();
         switch (tag) {
             case "添加元素":
-                mIntegerQueue.push(++index);
-                LogUtil.i(TAG, "添加元素:" + index);
+                int added = nextIndex();
+                mIntegerQueue.push(added);
+                LogUtil.i(TAG, "添加元素:" + added);
                 break;
             case "取出元素":
                 Integer integer = mIntegerQueue.front();
@@ -65,8 +70,9 @@ public class QueueTestFragment extends ButtonTextFragment implements View.OnClic
                         // The loop has no exit. Every press queues another task that runs until
                         // the process ends.
                         while (true) {
-                            mIntegerQueue.push(++index);
-                            LogUtil.i(TAG, "添加元素:" + index);
+                            int value = nextIndex();
+                            mIntegerQueue.push(value);
+                            LogUtil.i(TAG, "添加元素:" + value);
                             SystemClock.sleep(2);
                             LogUtil.i(TAG, "元素大小:" + mIntegerQueue.size());
                         }
@@ -94,7 +100,7 @@ public class QueueTestFragment extends ButtonTextFragment implements View.OnClic
                 for (int i = 0; i < write_bytes_size; i++) {
                     // The cast keeps the low 8 bits, so index 128 is stored as -128. Each press
                     // advances index by 100.
-                    data[i] = (byte) index++;
+                    data[i] = (byte) (nextIndex() - 1);
                 }
                 mByteArrayQueue.write(data, write_bytes_size);
                 LogUtil.i(TAG, "写入数组数据:" + data[0]);
