@@ -43,8 +43,8 @@ public abstract class BaseSkillFragment extends ButtonTextFragment {
 
     /**
      * Polls the pay state. A mark of 0 or 1 stops polling and shows the result. A mark of 2 polls
-     * again after request_loop_time, but only while the fragment is visible. An error or any other
-     * mark posts nothing, so polling stops and only the timeout can still report.
+     * again after request_loop_time, but only while the fragment is visible, and so does an error.
+     * Any other mark posts nothing, so polling stops and only the timeout can still report.
      */
     Runnable requestOderStateTask = new Runnable() {
         @Override
@@ -77,7 +77,10 @@ public abstract class BaseSkillFragment extends ButtonTextFragment {
 
                 @Override
                 public void onError(int code, String msg) {
-
+                    LogUtil.i(TAG, "getPayState onError code:" + code + "  msg:" + msg);
+                    if (isVisible()) {
+                        Global.getBackgroundHandler().postDelayed(requestOderStateTask, request_loop_time);
+                    }
                 }
             });
         }
