@@ -255,6 +255,7 @@ public class DrivingTestFragment extends BaseSkillFragment implements View.OnCli
                     });
                 } catch (JsonException e) {
                     e.printStackTrace();
+                    setTestResult("下单", false);
                 }
 
                 break;
