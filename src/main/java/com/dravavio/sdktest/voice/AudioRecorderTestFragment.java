@@ -34,7 +34,7 @@ public class AudioRecorderTestFragment extends ButtonTextFragment implements Vie
      * Read by the save task's loop on each pass; clearing it is the only thing that ends that loop
      * and closes the file.
      */
-    private boolean isStartSaveData;
+    private volatile boolean isStartSaveData;
 
     @Override
     protected void initEvent() {
@@ -176,7 +176,7 @@ public class AudioRecorderTestFragment extends ButtonTextFragment implements Vie
                 int read = queue.read(buffer, 1024);
                 if (read > 0 && fileOn != null) {
                     try {
-                        fileOn.write(buffer);
+                        fileOn.write(buffer, 0, read);
                     } catch (IOException e) {
                         Log.e("AudioRecorder", e.getMessage());
                     }
