@@ -250,6 +250,8 @@ public class BaiduVoiceTestFragment extends ButtonTextFragment implements View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
+        BaiduWakeup.getInstance().setWakeupListener(null);
+        BaiduAsr.getInstance().setAsrListener(null);
         BaiduWakeup.getInstance().release();
         BaiduAsr.getInstance().release();
         BaiduTts.getInstance().release();
