@@ -39,8 +39,8 @@ public class CaeTestFragment extends ButtonTextFragment implements View.OnClickL
     private ByteArrayQueue mCaeByte;
 
     private String mExternalCacheDir;
-    private boolean isStartSaveData;
-    private boolean isPlay;
+    private volatile boolean isStartSaveData;
+    private volatile boolean isPlay;
     private String savePath;
 
     @Override
@@ -186,6 +186,17 @@ public class CaeTestFragment extends ButtonTextFragment implements View.OnClickL
     }
 
     @Override
+    public void onDestroy() {
+        if (isStartSaveData) {
+            isStartSaveData = false;
+            mAppService.stop();
+        }
+        isPlay = false;
+        mAppService.setDisAudioListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public String getClassName() {
         return "降噪组件测试类";
     }
@@ -208,13 +219,13 @@ public class CaeTestFragment extends ButtonTextFragment implements View.OnClickL
         // pass.
         int bufferSize = AudioTrack.getMinBufferSize(
                 AUDIO_SAMPLE_RATE,
-                AudioFormat.CHANNEL_OUT_STEREO,
+                AudioFormat.CHANNEL_OUT_MONO,
                 AUDIO_ENCODING);
         AudioTrack audioTrack = new AudioTrack(
                 AudioManager.STREAM_MUSIC,
                 AUDIO_SAMPLE_RATE,
                 AudioFormat.CHANNEL_CONFIGURATION_MONO,
-                AudioFormat.ENCODING_DEFAULT,
+                AUDIO_ENCODING,
                 bufferSize,
                 AudioTrack.MODE_STREAM);
 
@@ -234,15 +245,20 @@ public class CaeTestFragment extends ButtonTextFragment implements View.OnClickL
                 e.printStackTrace();
             }
 
-            audioTrack.write(byteBuffer, 0, byteBuffer.length);
+            audioTrack.write(byteBuffer, 0, i);
             LogUtil.i(TAG, "play data :" + byteBuffer);
             // A short chunk marks the end of the file, so the track is stopped and released after
             // that last write.
             if (i != byteBuffer.length) {
-                audioTrack.stop();
-                audioTrack.release();
                 break;
             }
+        }
+        audioTrack.stop();
+        audioTrack.release();
+        try {
+            dis.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     };
 
@@ -293,7 +309,7 @@ public class CaeTestFragment extends ButtonTextFragment implements View.OnClickL
                 if (readCount > 0) {
                     if (fFo != null) {
                         try {
-                            fFo.write(buffer);
+                            fFo.write(buffer, 0, readCount);
                         } catch (IOException e) {
                             Log.e("AudioRecorder", e.getMessage());
                         }
