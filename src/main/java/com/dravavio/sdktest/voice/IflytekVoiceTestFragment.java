@@ -24,6 +24,10 @@ public class IflytekVoiceTestFragment extends ButtonTextFragment implements View
      * 显示文字
      */
     private TextView tv_text;
+    /**
+     * 识别结束后是否自动重新启动
+     */
+    private volatile boolean restartEnabled = true;
 
     @Override
     protected void initEvent() {
@@ -62,12 +66,14 @@ public class IflytekVoiceTestFragment extends ButtonTextFragment implements View
             public void onFinishText(String text) {
                 updateText("最终文本："+text );
                 // Each final result schedules a new start 500 ms later on the background handler,
-                // so recognition repeats continuously. None of the buttons remove a restart that
-                // is already pending.
+                // so recognition repeats continuously. Stop, cancel, destroy and onDestroy turn
+                // off restartEnabled, so a pending restart then does nothing.
                 Global.getBackgroundHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        IflytekAsr.getInstance().start();
+                        if (restartEnabled) {
+                            IflytekAsr.getInstance().start();
+                        }
                     }
                 },500);
             }
@@ -128,15 +134,19 @@ public class IflytekVoiceTestFragment extends ButtonTextFragment implements View
                 });
                 break;
             case "启动识别":
+                restartEnabled = true;
                 IflytekAsr.getInstance().start();
                 break;
             case "取消识别":
+                restartEnabled = false;
                 IflytekAsr.getInstance().cancel();
                 break;
             case "停止识别":
+                restartEnabled = false;
                 IflytekAsr.getInstance().stop();
                 break;
             case "销毁识别":
+                restartEnabled = false;
                 IflytekAsr.getInstance().release();
                 break;
             default:
@@ -149,6 +159,7 @@ public class IflytekVoiceTestFragment extends ButtonTextFragment implements View
         super.onDestroy();
         // The shared engine is released whenever this fragment is destroyed, after
         // super.onDestroy.
+        restartEnabled = false;
         IflytekAsr.getInstance().release();
 
     }
