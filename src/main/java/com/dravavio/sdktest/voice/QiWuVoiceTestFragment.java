@@ -325,4 +325,15 @@ public class QiWuVoiceTestFragment extends ButtonTextFragment implements View.On
     public String getClassName() {
         return "齐悟sdk语音测试";
     }
+
+    @Override
+    public void onDestroy() {
+        if (mIWakeup != null){
+            mIWakeup.setWakeupListener(null);
+        }
+        if (mAsr != null){
+            mAsr.setAsrListener(null);
+        }
+        super.onDestroy();
+    }
 }
