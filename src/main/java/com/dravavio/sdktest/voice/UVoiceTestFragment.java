@@ -152,7 +152,7 @@ public class UVoiceTestFragment extends ButtonTextFragment implements View.OnCli
 
                             @Override
                             public void onInitError(int errCode, String errMsg) {
-
+                                updateText("录音引擎初始化失败 code:"+errCode+"  error:"+errMsg);
                             }
 
                             @Override
