@@ -531,7 +531,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                     binding.feeText.setText(TextHelper.highlightPrice(str));
                     binding.priceStatusText.setText(DisplayUtils.getString(R.string.canUsePrice));
                 }catch (Exception ignored){
-                    binding.feeText.setText(str + "元");
+                    binding.feeText.setText(response.getEstimationFee() + "元");
                 }
                 // The fee and time are written back to the message and saved, so a later bind
                 // shows this price.
@@ -730,15 +730,15 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         taxiBinding.searchLayout.setVisibility(View.GONE);
         taxiBinding.taxiTypePanel.setVisibility(View.GONE);
         setDefaultBackground(taxiBinding.header.avatarView);
-        // Records which MapView this estimate is drawn on. The same string is the key used in both
-        // caches below.
+        // Records which MapView this estimate is drawn on. The same string is the key used in the
+        // presenter cache below.
         entity.getData().getEstimatePrice().setMapViewhashCode(String.valueOf(taxiBinding.mapView.hashCode()));
 
         TaxiMapPresenter presenter;
-        // If a RoutePlanner is cached under this map-view key, the presenter is taken from
-        // cityViews under the same key. Otherwise a new presenter is created and registered, and
-        // the MapView gets its single onCreate call here.
-        if (entityCache.get(entity.getData().getEstimatePrice().getMapViewhashCode()) != null) {
+        // If a presenter is cached in cityViews under this map-view key, it is reused. Otherwise a
+        // new presenter is created and registered, and the MapView gets its single onCreate call
+        // here.
+        if (cityViews.get(entity.getData().getEstimatePrice().getMapViewhashCode()) != null) {
             presenter = cityViews.get(String.valueOf(taxiBinding.mapView.hashCode()));
         } else {
             presenter = new TaxiMapPresenter(context, taxiBinding.mapView);
@@ -1900,8 +1900,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                     ToastUtils.show(R.string.tip_beyond_30);
                     MsgEntity novelsEntity = findLatestByType(10004);
                     MsgEntity recommendMngaEntity = findLatestByType(10005);
-                    if (System.currentTimeMillis() - novelsEntity.getTimestamp() > 1800000L || !novelsEntity.isNewMsg()) {
-                        if (System.currentTimeMillis() - recommendMngaEntity.getTimestamp() > 1800000L || !recommendMngaEntity.isNewMsg()) {
+                    if (novelsEntity == null || System.currentTimeMillis() - novelsEntity.getTimestamp() > 1800000L || !novelsEntity.isNewMsg()) {
+                        if (recommendMngaEntity == null || System.currentTimeMillis() - recommendMngaEntity.getTimestamp() > 1800000L || !recommendMngaEntity.isNewMsg()) {
                             // This event is posted only when this card and the latest messages of
                             // types 10004 and 10005 are all stale or no longer the newest.
                             EventBus.getDefault().post(new EventBusEntity("退出交游作品"));
@@ -1990,8 +1990,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
             } else {
                 designated = entity.getData().getInfo().getSender().getDesignated();
             }
-            entity.getData().getInfo().getSender().getAddress().replace(designated, "");
-            binding.senderAddressText.setText(s.getAddress());
+            String replace = entity.getData().getInfo().getSender().getAddress().replace(designated, "");
+            binding.senderAddressText.setText(replace);
             if (TextUtils.isEmpty(entity.getData().getInfo().getSender().getProvince())) {
                 binding.senderLocationText.setText(entity.getData().getInfo().getSender().getLocation());
             }else{
@@ -2409,7 +2409,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
 
         String countrys = "";
         if (TextUtils.isEmpty(item.getData().getMulti().getMovieCountrys())) {
-            tags = item.getData().getMulti().getMovieTags().replace(",", " | ");
+            countrys = "";
         } else {
             String[] split = item.getData().getMulti().getMovieCountrys().split(",");
             // Only the first country is kept.
@@ -3337,8 +3337,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
             item.routeContainer.setVisibility(View.GONE);
         } else {
             routeAdapter.setSelectedIndex(entity.getData().getDirection().getSchemePosition());
-            item.busList.setVisibility(View.VISIBLE);
-            item.routeContainer.setVisibility(View.GONE);
+            item.busList.setVisibility(View.GONE);
+            item.routeContainer.setVisibility(View.VISIBLE);
         }
         item.statusText.setText(R.string.suggested_route);
         item.statusIcon.setImageResource(R.drawable.plan_route);
@@ -3970,8 +3970,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                     MsgEntity game = findLatestByType(10005);
                     // The exit event is posted only when both the newest 10004 card and the newest
                     // 10005 card are older than 30 minutes or no longer new.
-                    if ((System.currentTimeMillis() - novel.getTimestamp() > 1800000L || !novel.isNewMsg()) &&
-                            (System.currentTimeMillis() - game.getTimestamp() > 1800000L || !game.isNewMsg())) {
+                    if ((novel == null || System.currentTimeMillis() - novel.getTimestamp() > 1800000L || !novel.isNewMsg()) &&
+                            (game == null || System.currentTimeMillis() - game.getTimestamp() > 1800000L || !game.isNewMsg())) {
                         EventBus.getDefault().post(new EventBusEntity("退出交游作品"));
                     }
                 }
@@ -4029,12 +4029,12 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                     direction.setSchemePosition(position);
 
                     //没有路线
-                    if (direction.getPath() == null) {
+                    if (direction.getPath() == null && entityCache.get(direction.getMapViewhashCode()) == null) {
                         return null;
                     }
 
                     //选择距离
-                    if (direction.getPaths().size() > 0) {
+                    if (direction.getPaths() != null && direction.getPaths().size() > 0) {
                         // Clamps the choice to the last path. For example, with 3 paths and
                         // position 5, index 2 is used.
                         int index = position >= direction.getPaths().size() ? direction.getPaths().size() - 1 : position;
