@@ -325,13 +325,13 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
             public void onItemClick(ViewDataBinding binding, Object data, int position, View view) {
                 // 1800000 ms is 30 minutes. A stale or no-longer-new card only shows a toast. The
                 // exit event is posted only when the latest 10004 and 10005 messages are also
-                // stale or not new.
+                // stale, not new or missing.
                 if (System.currentTimeMillis() - entity.getTimestamp() > 1800000L || !entity.isNewMsg()) {
                     ToastUtils.show(2131756034);
                     MsgEntity start = findLastByMsgType(10004);
                     MsgEntity move = findLastByMsgType(10005);
-                    if ((System.currentTimeMillis() - start.getTimestamp() > 1800000L || !start.isNewMsg())
-                            && (System.currentTimeMillis() - move.getTimestamp() > 1800000L || !move.isNewMsg())) {
+                    if ((start == null || System.currentTimeMillis() - start.getTimestamp() > 1800000L || !start.isNewMsg())
+                            && (move == null || System.currentTimeMillis() - move.getTimestamp() > 1800000L || !move.isNewMsg())) {
                         EventBus.getDefault().post(new EventBusEntity("退出交游作品"));
                     }
                 } else {
@@ -812,7 +812,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         // The MapView's identity hash is stored on the estimate entity and used as the key under
         // which the new presenter is kept in eMap.
         entity.getData().getEstimatePrice().setMapViewhashCode(String.valueOf(binding.mapView.hashCode()));
-        if (holderCache.get(entity.getData().getEstimatePrice().getMapViewhashCode()) != null) {
+        if (eMap.get(entity.getData().getEstimatePrice().getMapViewhashCode()) != null) {
             presenter = eMap.get(String.valueOf(binding.mapView.hashCode()));
         } else {
             presenter = new TaxiMapPresenter(context, binding.mapView);
@@ -1978,13 +1978,13 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
             public void onItemClick(ViewDataBinding binding, Object data, int position, View itemView) {
                 // A collection item is accepted only if the message is at most 30 minutes old and
                 // still new. On rejection, the exit event is posted only when the type 10004 and
-                // type 10005 messages are also past 30 minutes or not new.
+                // type 10005 messages are also past 30 minutes, not new or missing.
                 if (System.currentTimeMillis() - entity.getTimestamp() > 1800000L || !entity.isNewMsg()) {
                     ToastUtils.show(R.string.msg_out_of_time);
                     MsgEntity voiceMsg = findLastByMsgType(10004);
                     MsgEntity resServiceMsg = findLastByMsgType(10005);
-                    if (System.currentTimeMillis() - voiceMsg.getTimestamp() > 1800000L || !voiceMsg.isNewMsg()) {
-                        if (System.currentTimeMillis() - resServiceMsg.getTimestamp() > 1800000L || !resServiceMsg.isNewMsg()) {
+                    if (voiceMsg == null || System.currentTimeMillis() - voiceMsg.getTimestamp() > 1800000L || !voiceMsg.isNewMsg()) {
+                        if (resServiceMsg == null || System.currentTimeMillis() - resServiceMsg.getTimestamp() > 1800000L || !resServiceMsg.isNewMsg()) {
                             EventBus.getDefault().post(new EventBusEntity("退出交游作品"));
                         }
                     }
@@ -3457,8 +3457,8 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
             d.setSelectedIndex(entity.getData().getDirection().getSchemePosition());
 
 
-            binding.busList.setVisibility(View.VISIBLE);
-            binding.emptyView.setVisibility(View.GONE);
+            binding.busList.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.VISIBLE);
 
 
         }
@@ -4144,7 +4144,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
     /**
      * Returns the live direction object of the newest direction card, not a copy, and mutates its
-     * scheme position and distance. Any exception, such as a null paths list, yields null.
+     * scheme position and distance. Any exception yields null.
      */
     public MapDirectionEntity findDirectionByScheme(int i) {
         try {
@@ -4160,8 +4160,8 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     direction.setSchemePosition(i);
                     // Stops the search here, so an older message with a usable path is never
                     // considered.
-                    if (direction.getPath() == null) return null;
-                    if (direction.getPaths().size() > 0) {
+                    if (direction.getPath() == null && holderCache.get(direction.getMapViewhashCode()) == null) return null;
+                    if (direction.getPaths() != null && direction.getPaths().size() > 0) {
                         // An out-of-range scheme falls back to the last path. With 3 paths and i =
                         // 5, the distance comes from paths[2].
                         if (i >= direction.getPaths().size()) {
@@ -4742,7 +4742,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
     public void onDestroy() {
         // A presenter whose callback throws is removed from its cache and the exception is
         // printed.
-        for (Map.Entry<String, RoutePlanner> entry : holderCache.entrySet()) {
+        for (Map.Entry<String, RoutePlanner> entry : new HashMap<>(holderCache).entrySet()) {
             RoutePlanner presenter = entry.getValue();
             try {
                 presenter.onDestroy();
@@ -4751,7 +4751,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 e.printStackTrace();
             }
         }
-        for (Map.Entry<String, TaxiMapPresenter> entry : eMap.entrySet()) {
+        for (Map.Entry<String, TaxiMapPresenter> entry : new HashMap<>(eMap).entrySet()) {
             TaxiMapPresenter presenter = entry.getValue();
             try {
                 presenter.onDestroyView();
@@ -4771,7 +4771,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
      * its cache.
      */
     public void onPause() {
-        for (Map.Entry<String, RoutePlanner> entry : holderCache.entrySet()) {
+        for (Map.Entry<String, RoutePlanner> entry : new HashMap<>(holderCache).entrySet()) {
             RoutePlanner presenter = entry.getValue();
             try {
                 presenter.onPause();
@@ -4780,7 +4780,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 e.printStackTrace();
             }
         }
-        for (Map.Entry<String, TaxiMapPresenter> entry : eMap.entrySet()) {
+        for (Map.Entry<String, TaxiMapPresenter> entry : new HashMap<>(eMap).entrySet()) {
             TaxiMapPresenter presenter = entry.getValue();
             try {
                 presenter.onPauseView();
@@ -4796,7 +4796,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
      * Same order as onPause: route planners first, then taxi presenters.
      */
     public void onResume() {
-        for (Map.Entry<String, RoutePlanner> entry : holderCache.entrySet()) {
+        for (Map.Entry<String, RoutePlanner> entry : new HashMap<>(holderCache).entrySet()) {
             RoutePlanner presenter = entry.getValue();
             try {
                 presenter.onResume();
@@ -4805,7 +4805,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 e.printStackTrace();
             }
         }
-        for (Map.Entry<String, TaxiMapPresenter> entry : eMap.entrySet()) {
+        for (Map.Entry<String, TaxiMapPresenter> entry : new HashMap<>(eMap).entrySet()) {
             TaxiMapPresenter presenter = entry.getValue();
             try {
                 presenter.onResumeView();
@@ -4820,7 +4820,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
      * All presenters write into the same Bundle, so their saved keys must not collide.
      */
     public void onSaveState(Bundle outState) {
-        for (Map.Entry<String, RoutePlanner> entry : holderCache.entrySet()) {
+        for (Map.Entry<String, RoutePlanner> entry : new HashMap<>(holderCache).entrySet()) {
             RoutePlanner presenter = entry.getValue();
             try {
                 presenter.saveState(outState);
@@ -4829,7 +4829,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 e.printStackTrace();
             }
         }
-        for (Map.Entry<String, TaxiMapPresenter> entry : eMap.entrySet()) {
+        for (Map.Entry<String, TaxiMapPresenter> entry : new HashMap<>(eMap).entrySet()) {
             TaxiMapPresenter presenter = entry.getValue();
             try {
                 presenter.saveInstanceState(outState);
