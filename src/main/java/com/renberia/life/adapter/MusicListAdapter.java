@@ -56,15 +56,15 @@ public class MusicListAdapter extends BaseRecyclerAdapter<MusicEntity, ItemMusic
         for (int i = list.size() - 1; i >= 0; i--) {
             MusicEntity musicEntity = list.get(i);
             if (!TextUtils.isEmpty(msg.getData().getNot_singer()) && !TextUtils.isEmpty(msg.getData().getNot_title())) {
-                if (musicEntity.getName().contains(msg.getData().getNot_title()) && musicEntity.getArtist().equals(msg.getData().getNot_singer())) {
+                if (musicEntity.getName() != null && musicEntity.getName().contains(msg.getData().getNot_title()) && msg.getData().getNot_singer().equals(musicEntity.getArtist())) {
                     list.remove(i);
                 }
             } else if (!TextUtils.isEmpty(msg.getData().getNot_singer()) && TextUtils.isEmpty(msg.getData().getNot_title())) {
-                if (musicEntity.getArtist().contains(msg.getData().getNot_singer())) {
+                if (musicEntity.getArtist() != null && musicEntity.getArtist().contains(msg.getData().getNot_singer())) {
                     list.remove(i);
                 }
             } else if (TextUtils.isEmpty(msg.getData().getNot_singer()) && !TextUtils.isEmpty(msg.getData().getNot_title())) {
-                if (musicEntity.getName().contains(msg.getData().getNot_title()))
+                if (musicEntity.getName() != null && musicEntity.getName().contains(msg.getData().getNot_title()))
                     list.remove(i);
             }
         }
@@ -122,9 +122,14 @@ public class MusicListAdapter extends BaseRecyclerAdapter<MusicEntity, ItemMusic
 
     @Override
     public void onRelease(MusicEntity item, boolean end) {
-        // Clears the mark directly, on whatever thread delivers the callback.
-        this.playingIndex = -1;
-        notifyDataSetChanged();
+        // Clears the mark on the main thread.
+        DisplayUtils.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                playingIndex = -1;
+                notifyDataSetChanged();
+            }
+        });
     }
 
     @Override
@@ -166,9 +171,16 @@ public class MusicListAdapter extends BaseRecyclerAdapter<MusicEntity, ItemMusic
         if (item.getSource() == MediaEntity.Source.NEWS) {
             return;
         }
-        // The lookup uses the player's list (equals). If that fails, it matches artist and name
+        // Shows the player's queue when it plays this card's source, otherwise the card's own
+        // list.
+        if (MusicPlayer.getInstance().getSourceId().equals(msg.get_ID())) {
+            setData(MusicPlayer.getInstance().getMusicList());
+        } else {
+            setData(msg.getData().getMusicListData());
+        }
+        // The lookup uses the list now shown (equals). If that fails, it matches artist and name
         // against mData, skipping entries with null fields. The last match wins.
-        playingIndex = MusicPlayer.getInstance().getMusicList().indexOf(item);
+        playingIndex = getData().indexOf(item);
         if (playingIndex == -1) {
             for (int i = 0; i < mData.size(); i++) {
                 MediaEntity music = mData.get(i);
@@ -182,13 +194,6 @@ public class MusicListAdapter extends BaseRecyclerAdapter<MusicEntity, ItemMusic
             }
         }
 
-        // Shows the player's queue when it plays this card's source, otherwise the card's own
-        // list.
-        if (MusicPlayer.getInstance().getSourceId().equals(msg.get_ID())) {
-            setData(MusicPlayer.getInstance().getMusicList());
-        } else {
-            setData(msg.getData().getMusicListData());
-        }
         // Scrolls only when the index is inside the list now shown.
         if (playingIndex != -1 && playingIndex < getData().size()) {
             recyclerView.scrollToPosition(playingIndex);
