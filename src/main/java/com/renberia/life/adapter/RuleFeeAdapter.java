@@ -34,7 +34,7 @@ public class RuleFeeAdapter extends BaseRecyclerAdapter<OrderDetailFlightV2Entit
             else
                 binding.subtitleText.setText(DisplayUtils.getString2(2131755604) + clampFee(dataInfo.getReturnFee()));
         } else {
-            if (dataInfo.getReturnFee() <= 0)
+            if (dataInfo.getChangeFee() <= 0)
                 binding.subtitleText.setText(2131755169);
             else
                 binding.subtitleText.setText(DisplayUtils.getString2(2131755604) + clampFee(dataInfo.getChangeFee()));
