@@ -164,11 +164,10 @@ public class TaxiPriceAdapter extends BaseRecyclerAdapter<TaxiEntity.PriceListBe
         // Chosen names are joined with commas in list order, e.g. "didi,shouqi".
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isChoose()) {
-                if (i == list.size() - 1) {
-                    result += list.get(i).getName();
-                } else {
-                    result += list.get(i).getName() + ",";
+                if (!result.isEmpty()) {
+                    result += ",";
                 }
+                result += list.get(i).getName();
             }
         }
         return result;
