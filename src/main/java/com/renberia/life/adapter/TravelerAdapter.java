@@ -290,12 +290,14 @@ public class TravelerAdapter extends BaseRecyclerAdapter<TravelerEntity.DataBean
         }
 
         binding.nameText.setText(item.getCname());
-        // This runs after the mode block, so the name color set here is the one finally shown.
+        // This runs after the mode block; the dark name color is only set here for rows that the
+        // mode block did not grey out.
         if (passengerType.equals("2")) {
             if (item.getIdtype() == 1) {
                 binding.idText.setText(IdsName + "  " + CommentMethod.encryptIDCode(item.getIdnumber()));
                 binding.idText.setTextColor(ContextCompat.getColor(ProjectApplication.getInstance(), R.color.colorFF2A2A2A));
-                binding.nameText.setTextColor(DisplayUtils.getColor(R.color.colorFF2A2A2A));
+                if (mode != FrequentInfoActivity.MODE_CHOOSE || item.getIsAllowed() == 0)
+                    binding.nameText.setTextColor(DisplayUtils.getColor(R.color.colorFF2A2A2A));
             } else {
                 binding.idText.setText("暂不支持使用" + IdsName + "购票，请点击修改");
                 binding.idText.setTextColor(ContextCompat.getColor(ProjectApplication.getInstance(), R.color.colorFF9100));
@@ -304,7 +306,9 @@ public class TravelerAdapter extends BaseRecyclerAdapter<TravelerEntity.DataBean
         } else {
             binding.idText.setText(IdsName + "  " + CommentMethod.encryptIDCode(item.getIdnumber()));
             binding.idText.setTextColor(ContextCompat.getColor(ProjectApplication.getInstance(), R.color.colorFF2A2A2A));
-            binding.nameText.setTextColor(DisplayUtils.getColor(R.color.colorFF2A2A2A));
+            if (mode != FrequentInfoActivity.MODE_CHOOSE || (item.getIsAllowed() == 0
+                    && (!passengerType.equals("1") || item.getAgeType() == 0)))
+                binding.nameText.setTextColor(DisplayUtils.getColor(R.color.colorFF2A2A2A));
         }
 
         // The first row gets 12dp on top. The last row gets 150dp at the bottom, and other rows
