@@ -91,7 +91,7 @@ public class WeatherAdapter extends BaseRecyclerAdapter<Weathers, CardRecyclerBi
         if(today.getTemp().equals("none")){
             ViewUtils.setText(binding.titleText, today.getLow() + "°/" + today.getHigh() + "°");
         }else{
-            ViewUtils.setText(binding.titleText, today.getLow()+"°/" + today.getHigh() + "°");
+            ViewUtils.setText(binding.titleText, today.getTemp() + "°");
         }
 
         ViewUtils.setText(binding.countText, today.getWeather());
