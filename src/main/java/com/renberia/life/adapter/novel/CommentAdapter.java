@@ -3,12 +3,19 @@ package com.renberia.life.adapter.novel;
 import android.content.Context;
 import android.view.View;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.renberia.life.binding.CommentItemBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.movies.WorkCommentEntity;
 import com.renberia.life.util.DateTimeUtil;
 
 public class CommentAdapter extends BaseRecyclerAdapter<WorkCommentEntity, CommentItemBinding> {
+
+    // Comments the user has expanded, and the layout's collapsed line limit read on first bind.
+    private final Set<WorkCommentEntity> expandedItems = new HashSet<>();
+    private int collapsedMaxLines;
 
     public CommentAdapter(Context context) {
         super(context);
@@ -31,6 +38,11 @@ public class CommentAdapter extends BaseRecyclerAdapter<WorkCommentEntity, Comme
         String time = DateTimeUtil.formatMillis(Long.valueOf(data.getGmtCreate()), "M/dd HH:mm");
         binding.infoText.setText(data.getNickname()+"  "+time);
         binding.contentText.setText(data.getContent());
+        if (collapsedMaxLines == 0) {
+            int lines = binding.contentText.getMaxLines();
+            collapsedMaxLines = lines > 0 ? lines : Integer.MAX_VALUE;
+        }
+        binding.contentText.setMaxLines(expandedItems.contains(data) ? 20 : collapsedMaxLines);
         // A fresh listener is set on each bind, so a click uses this row's content and position.
         binding.contentText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -39,8 +51,9 @@ public class CommentAdapter extends BaseRecyclerAdapter<WorkCommentEntity, Comme
                  * 点击后展开内容,最多显示20行
                  */
                 binding.contentText.setText(data.getContent());
+                expandedItems.add(data);
                 binding.contentText.setMaxLines(20);
-                // Rebinds the row. onBindItem sets no line limit, so the 20-line limit stays.
+                // Rebinds the row. onBindItem keeps the 20-line limit for expanded comments.
                 notifyItemChanged(position);
             }
         });
