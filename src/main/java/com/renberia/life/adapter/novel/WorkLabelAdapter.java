@@ -93,7 +93,9 @@ public class WorkLabelAdapter extends GroupedRecyclerViewAdapter {
     }
 
     public void setData(List<WorkLabelBean> labels) {
-        this.labels.clear();
+        if (this.labels != labels) {
+            this.labels.clear();
+        }
         this.labels = labels;
         notifyDataChanged();
     }
