@@ -234,6 +234,8 @@ public class ChatNewsController implements CategoryView {
                     // never requests more.
                     if (finalAdapter.getData().size() >= 10) {
                         loadMoreNews(binding, msg);
+                    } else {
+                        binding.refreshLayout.finishLoadmore();
                     }
                 } else {
                     // An expired message stops the pending load, clears the footer and turns off
@@ -344,7 +346,7 @@ public class ChatNewsController implements CategoryView {
                         adapter.getData().addAll(musicEntities);
                         adapter.notifyDataSetChanged();
                         msg.getData().getNews().addAll(musicEntities);
-                        if (MusicPlayer.getInstance().getCurrentMusic().getSource() == MediaEntity.Source.NEWS) {
+                        if (MusicPlayer.getInstance().getCurrentMusic() != null && MusicPlayer.getInstance().getCurrentMusic().getSource() == MediaEntity.Source.NEWS) {
                             MusicPlayer.getInstance().getMusicList().addAll(musicEntities);
                             MusicPlayer.getInstance().fetchNewsUrls(musicEntities);
                         }
@@ -389,17 +391,18 @@ public class ChatNewsController implements CategoryView {
         if (!(activity instanceof NewMainActivity)) {
             bind.skipButton.setVisibility(View.GONE);
         }
-        popDialog = PopDialog.create(activity);
+        final PopDialog dialog = PopDialog.create(activity);
+        popDialog = dialog;
         // Width is 80% of the screen, for example 1080 px gives 864 px. Outside touches do not
         // close it, so the user must confirm or skip.
-        popDialog.setContent(view).setCanceledTouchOutside(false).setWidth((int) (DisplayUtils.getScreenWidth() * 0.8)).setHideAllButton().show();
+        dialog.setContent(view).setCanceledTouchOutside(false).setWidth((int) (DisplayUtils.getScreenWidth() * 0.8)).setHideAllButton().show();
         bind.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Confirm is ignored until at least one category is selected, which matches the
                 // grey text colour.
                 if (categorySelectAdapter.getSelected().size() > 0) {
-                    popDialog.dismiss();
+                    dialog.dismiss();
                     // Passes the singleton as the view, so updateCallback runs on it once the
                     // update returns.
                     NewsCategoryPresenter presenter = new NewsCategoryPresenter(getInstance());
@@ -411,7 +414,7 @@ public class ChatNewsController implements CategoryView {
         bind.skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popDialog.dismiss();
+                dialog.dismiss();
                 AIChatService.g0("我选择跳过");
             }
         });
