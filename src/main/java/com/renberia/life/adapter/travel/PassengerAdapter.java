@@ -56,16 +56,13 @@ public class PassengerAdapter extends BaseRecyclerAdapter<PassengerEntity, Order
                 } else {
                     binding.seatText.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.isEmpty(item.getSeat_no())) {
-                    binding.seatText.setVisibility(View.GONE);
-                } else {
-                    binding.seatText.setVisibility(View.VISIBLE);
-                }
                 break;
             case 2:
                 binding.typeText.setText(2131756068);
                 if (!TextUtils.isEmpty(item.getSeat_no())) {
                     binding.seatText.setText(item.getSeat_no().replace(",", ""));
+                } else {
+                    binding.seatText.setText("");
                 }
                 binding.seatText.setVisibility(View.VISIBLE);
                 break;
