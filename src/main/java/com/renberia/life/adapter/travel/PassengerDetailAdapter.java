@@ -53,7 +53,7 @@ public class PassengerDetailAdapter extends BaseRecyclerAdapter<PassengerEntity,
                 }
                 if (TextUtils.isEmpty(item.getSeat_no())) {
                     binding.seatText.setVisibility(View.GONE);
-                } else {
+                } else if (item.getState() != 4 && item.getState() != 8) {
                     binding.seatText.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -61,6 +61,8 @@ public class PassengerDetailAdapter extends BaseRecyclerAdapter<PassengerEntity,
                 binding.typeText.setText(2131756068);
                 if (!TextUtils.isEmpty(item.getSeat_no())) {
                     binding.seatText.setText(DisplayUtils.getString2(2131755922) + ": " + item.getSeat_no().replace(",", ""));
+                } else {
+                    binding.seatText.setText(DisplayUtils.getString2(2131755922) + ": " + DisplayUtils.getString2(2131755677));
                 }
                 binding.seatText.setVisibility(View.VISIBLE);
                 binding.actionButton.setVisibility(View.VISIBLE);
