@@ -36,7 +36,7 @@ public class TravelerEditAdapter extends BaseRecyclerAdapter<TravelerEntity.Data
         // idtype is 1-based here too; out-of-range values throw.
         String idType = Const.DataArray.Certificates[item.getIdtype() - 1];
         String id = CommentMethod.encryptIDCode(item.getIdnumber());
-        String label = CommentMethod.encryptIDCode(idType);
+        String label = idType;
         // Age codes depend on the traveler kind. For 12306-type travelers 2 means child and 1 or 3
         // adult; otherwise 0 is adult, 1 child and 2 infant. Unlisted codes leave idText
         // unchanged.
@@ -64,8 +64,8 @@ public class TravelerEditAdapter extends BaseRecyclerAdapter<TravelerEntity.Data
             }
         }
 
-        // The phone row is hidden when showContactPhone is true and shown when it is false.
-        binding.phoneText.setVisibility(this.showContactPhone ? View.GONE : View.VISIBLE);
+        // The phone row is shown when showContactPhone is true and hidden when it is false.
+        binding.phoneText.setVisibility(this.showContactPhone ? View.VISIBLE : View.GONE);
         binding.phoneText.setText(DisplayUtils.getString2(2131755748) + "：" + item.getContactPhone());
 
         // Each bind resets both layouts to zero margin, so a recycled row never opens with the
