@@ -23,10 +23,13 @@ public class WeatherAdapter extends BaseRecyclerAdapter<WeatherEntity, ImageThre
     @Override
     public void bindData(ImageThreeTextBinding binding, WeatherEntity data, int position) {
         binding.imageView.setImageResource(FormatUtils.getStatusResId(data.getIconSeq()));
-        // The year comes from the device clock, not from the entity. Only the part of the date
-        // after its first "-" is kept; if there is no "-", indexOf returns -1 and the whole string
-        // is used.
-        ViewUtils.setText(binding.secondText, DateTimeUtil.formatMillis(System.currentTimeMillis(), "yyyy") + "." + data.getDate().substring(data.getDate().indexOf("-") + 1) + " " + data.getDayOfWeek());
+        // The year comes from the part of the date before its first "-", or from the device clock
+        // if there is none. Only the part of the date after its first "-" is kept; if there is no
+        // "-", indexOf returns -1 and the whole string is used.
+        String date = data.getDate();
+        int dash = date.indexOf("-");
+        String year = dash > 0 ? date.substring(0, dash) : DateTimeUtil.formatMillis(System.currentTimeMillis(), "yyyy");
+        ViewUtils.setText(binding.secondText, year + "." + date.substring(dash + 1) + " " + data.getDayOfWeek());
         ViewUtils.setText(binding.thirdText, data.getWeather());
         // Low is shown before high, for example "12℃ - 20℃".
         ViewUtils.setText(binding.firstText, data.getLow() + "℃ - " + data.getHigh() + "℃");
