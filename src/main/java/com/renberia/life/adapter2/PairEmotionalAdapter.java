@@ -31,11 +31,14 @@ public class PairEmotionalAdapter extends BaseRecyclerAdapter<ConstellationPairR
         } else {
             binding.bottomDivider.setVisibility(View.GONE);
         }
-        // Month 0 means no entry. Both texts are then left as they were, and the divider is still
+        // Month 0 means no entry. Both texts are then cleared, and the divider is still
         // set above.
         if (model.getMonth() != 0) {
             binding.monthText.setText(model.getMonth() + DisplayUtils.getString2(R.string.month));
             binding.messageText.setText(model.getMessage());
+        } else {
+            binding.monthText.setText("");
+            binding.messageText.setText("");
         }
     }
 
