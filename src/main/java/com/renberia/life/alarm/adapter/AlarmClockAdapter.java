@@ -59,6 +59,7 @@ public class AlarmClockAdapter extends BaseRecyclerAdapter<AlarmClockEntity, Ala
         } else {
             binding.switchAlarm.setChecked(false);
             binding.tvPeriod.setTextColor(DisplayUtils.getColor(R.color.color9B9B9B));
+            binding.tvTime.setTextColor(DisplayUtils.getColor(R.color.color9B9B9B));
         }
         // An empty label string means no repeat days, shown as "不重复".
         String labels = AlarmScheduler.toWeekLabels(entity.getRepeatType());
