@@ -13,6 +13,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.HTTP;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -307,7 +308,7 @@ public interface OrderServiceApi {
             @FieldMap Map<String, String> params);
 
     @Headers({"Content-Type:application/json", "isEncode:true"})
-    @DELETE("api/jiaoyou/v1/works/fav")
+    @HTTP(method = "DELETE", path = "api/jiaoyou/v1/works/fav", hasBody = true)
     @FormUrlEncoded
     public Call<ResponseBean> removeFavoriteWork(
             @FieldMap Map<String, String> params);
@@ -376,7 +377,8 @@ public interface OrderServiceApi {
     public Call<ResponseBean> createTaxiOrderV2(@FieldMap Map<String, String> params);
 
     @Headers({"Content-Type:application/json", "isEncode:true"})
-    @DELETE("api/sdk/order/all/taxi/v2")
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "api/sdk/order/all/taxi/v2", hasBody = true)
     public Call<ResponseBean> cancelTaxiOrderV2(@Field("orderId") String params);
 
     @Headers({"Content-Type:application/json", "isEncode:true"})
