@@ -35,13 +35,14 @@ public class GetCaptchaImage extends BaseRefreshHelper {
                     @Override
                     public void onSuccess(File file, Call call, Response response) {
                         // A failed decode shows the toast and passes null. The downloaded file is
-                        // kept.
+                        // deleted.
                         if (BitmapFactory.decodeFile(file.getAbsolutePath()) == null) {
                             ToastUtils.showError("图形验证码重试过多，请稍后");
+                            FileUtils.deleteFile(file.getAbsolutePath());
                             presenter.onSuccess(null, false);
                         } else {
                             presenter.onSuccess((T) BitmapFactory.decodeFile(file.getAbsolutePath()), false);
-                            // The file is deleted only after a successful decode.
+                            // The file is deleted after a successful decode as well.
                             FileUtils.deleteFile(file.getAbsolutePath());
                         }
                     }
