@@ -11,8 +11,8 @@ import com.renberia.life.common.User;
 public class MiRecordRequest extends BaseRefreshHelper {
 
     /**
-     * The token is captured once when the instance is built. A token changed later is not seen by
-     * this object's requests.
+     * The token as it was when the instance was built. Requests read the current token when they
+     * are sent.
      */
     private String accessToken = User.getAccessToken();
 
@@ -23,7 +23,7 @@ public class MiRecordRequest extends BaseRefreshHelper {
                 .setEncryptParams(true)
                 .setContentType("application/json")
                 .params2(httpParams)
-                .addTokenHeader(accessToken)
+                .addTokenHeader(User.getAccessToken())
                 .start(presenter);
     }
 
@@ -36,7 +36,7 @@ public class MiRecordRequest extends BaseRefreshHelper {
             String query = HttpRequestBuilder.buildEncryptedQuery(httpParams);
             HttpRequestBuilder.newRequestForView(controller)
                     .delete(UrlConst.API.mi_record + "?" + query.replace("%0A", ""))
-                    .addTokenHeader(accessToken)
+                    .addTokenHeader(User.getAccessToken())
                     .start(presenter);
 
         } catch (Exception e) {
