@@ -68,6 +68,7 @@ public class WalletCaptchaRequest extends BaseRefreshHelper {
                 //需要 decode 文件转 Bitmap
                 if(BitmapFactory.decodeFile(file.getAbsolutePath()) == null){
                     ToastUtils.showError("图形验证码重试过多，请稍后");
+                    FileUtils.deleteFile(file.getAbsolutePath());     //删除图片
                     presenter.onSuccess(null,false);
                 }else {
                     // The bitmap is fully in memory before the file is deleted, so deleting the
