@@ -142,9 +142,11 @@ public class BillTypeSelectAdapter extends GroupedRecyclerViewAdapter {
     }
 
     public void setData(List<BillTypesEntity> data) {
-        // The previous list is emptied before the reference is replaced, so a list passed to an
-        // earlier call or obtained from getTypes ends up empty. The new list is kept by reference.
-        types.clear();
+        // The previous list is emptied before the reference is replaced, unless the same list is
+        // passed again, so an earlier, different list ends up empty. The new list is kept by reference.
+        if (types != data) {
+            types.clear();
+        }
         this.types = data;
         notifyDataChanged();
     }
