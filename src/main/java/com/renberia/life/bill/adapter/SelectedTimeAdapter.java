@@ -1,6 +1,7 @@
 package com.renberia.life.bill.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 
 import com.android.baselibrary.R;
 import com.renberia.life.binding.TextBindingBase;
@@ -14,6 +15,7 @@ public class SelectedTimeAdapter extends BaseRecyclerAdapter<SeletedTimeEntity, 
      * -1 means that no row is highlighted.
      */
     private int selectedPosition = -1;
+    private ColorStateList defaultTextColors;
     public SelectedTimeAdapter(Context context) {
         super(context);
     }
@@ -26,8 +28,13 @@ public class SelectedTimeAdapter extends BaseRecyclerAdapter<SeletedTimeEntity, 
     @Override
     public void bindData(TextBindingBase binding, SeletedTimeEntity data, int position) {
         binding.textView.setText(data.getShowTimer());
+        if (defaultTextColors == null) {
+            defaultTextColors = binding.textView.getTextColors();
+        }
         if (selectedPosition == position) {
             binding.textView.setTextColor(DisplayUtils.getColor(R.color.colorPrimary));
+        } else {
+            binding.textView.setTextColor(defaultTextColors);
         }
     }
 
