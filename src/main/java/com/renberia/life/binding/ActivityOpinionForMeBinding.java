@@ -124,6 +124,12 @@ public class ActivityOpinionForMeBinding extends ViewDataBinding {
                 return true;
             }
         }
+        if (typeItem.hasPendingBindings()) {
+            return true;
+        }
+        if (problemItem.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
