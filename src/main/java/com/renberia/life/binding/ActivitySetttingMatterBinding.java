@@ -69,6 +69,7 @@ public class ActivitySetttingMatterBinding extends ActivityRemindSettingBinding 
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        switchItem.invalidateAll();
         requestRebind();
     }
 
@@ -78,6 +79,9 @@ public class ActivitySetttingMatterBinding extends ActivityRemindSettingBinding 
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (switchItem.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
