@@ -55,7 +55,7 @@ public class AddressSeletedBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
