@@ -96,6 +96,9 @@ public class AiChatSwitchBinding extends AlarmClockItem {
         // binding's pass.
         this.setContainedBinding(this.chatFooter);
         this.setContainedBinding(this.chatHeader);
+        this.setContainedBinding(this.content);
+        this.setContainedBinding(this.footer);
+        this.setContainedBinding(this.header);
         this.mRootView = (LinearLayout) bindings[0];
         // Clears the tag used while mapping. setRootTag then stores this binding on the root so it
         // can be found from the view.
@@ -114,6 +117,9 @@ public class AiChatSwitchBinding extends AlarmClockItem {
         }
         chatHeader.invalidateAll();
         chatFooter.invalidateAll();
+        content.invalidateAll();
+        footer.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -128,6 +134,11 @@ public class AiChatSwitchBinding extends AlarmClockItem {
             return true;
         }
         if (chatFooter.hasPendingBindings()) {
+            return true;
+        }
+        if (content.hasPendingBindings()
+                || footer.hasPendingBindings()
+                || header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -182,6 +193,9 @@ public class AiChatSwitchBinding extends AlarmClockItem {
         }
         executeBindingsOn(chatHeader);
         executeBindingsOn(chatFooter);
+        executeBindingsOn(content);
+        executeBindingsOn(footer);
+        executeBindingsOn(header);
     }
 
     @Override
@@ -191,6 +205,9 @@ public class AiChatSwitchBinding extends AlarmClockItem {
         // binding.
         chatHeader.setLifecycleOwner(lifecycleOwner);
         chatFooter.setLifecycleOwner(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
 }
