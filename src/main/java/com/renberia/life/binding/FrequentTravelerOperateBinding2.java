@@ -75,6 +75,12 @@ public class FrequentTravelerOperateBinding2 extends FrequentTravelerOperateBind
         birthdayItem.invalidateAll();
         genderItem.invalidateAll();
         idTypeItem.invalidateAll();
+        defaultItem.invalidateAll();
+        firstNameItem.invalidateAll();
+        idNumberItem.invalidateAll();
+        lastNameItem.invalidateAll();
+        mobileItem.invalidateAll();
+        nameItem.invalidateAll();
         requestRebind();
     }
 
@@ -94,6 +100,24 @@ public class FrequentTravelerOperateBinding2 extends FrequentTravelerOperateBind
         if (idTypeItem.hasPendingBindings()) {
             return true;
         }
+        if (defaultItem.hasPendingBindings()) {
+            return true;
+        }
+        if (firstNameItem.hasPendingBindings()) {
+            return true;
+        }
+        if (idNumberItem.hasPendingBindings()) {
+            return true;
+        }
+        if (lastNameItem.hasPendingBindings()) {
+            return true;
+        }
+        if (mobileItem.hasPendingBindings()) {
+            return true;
+        }
+        if (nameItem.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -109,6 +133,12 @@ public class FrequentTravelerOperateBinding2 extends FrequentTravelerOperateBind
         birthdayItem.setLifecycleOwner(lifecycleOwner);
         genderItem.setLifecycleOwner(lifecycleOwner);
         idTypeItem.setLifecycleOwner(lifecycleOwner);
+        defaultItem.setLifecycleOwner(lifecycleOwner);
+        firstNameItem.setLifecycleOwner(lifecycleOwner);
+        idNumberItem.setLifecycleOwner(lifecycleOwner);
+        lastNameItem.setLifecycleOwner(lifecycleOwner);
+        mobileItem.setLifecycleOwner(lifecycleOwner);
+        nameItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -124,6 +154,12 @@ public class FrequentTravelerOperateBinding2 extends FrequentTravelerOperateBind
         executeBindingsOn(birthdayItem);
         executeBindingsOn(genderItem);
         executeBindingsOn(idTypeItem);
+        executeBindingsOn(defaultItem);
+        executeBindingsOn(firstNameItem);
+        executeBindingsOn(idNumberItem);
+        executeBindingsOn(lastNameItem);
+        executeBindingsOn(mobileItem);
+        executeBindingsOn(nameItem);
     }
 
     // dirty flag
