@@ -53,7 +53,7 @@ public class ImageTextBinding5Impl extends ImageTextBinding5 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override
