@@ -56,7 +56,7 @@ public class InvoiceExplainBindingImpl extends InvoiceExplainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
