@@ -62,7 +62,7 @@ public class ItemCardImageListBindingImpl extends ItemCardImageListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
