@@ -57,7 +57,7 @@ public class ItemRecyclerBindingImpl extends ItemRecyclerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
