@@ -51,7 +51,7 @@ public class ItemSimpleTextBindingImpl extends ItemSimpleTextBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override
