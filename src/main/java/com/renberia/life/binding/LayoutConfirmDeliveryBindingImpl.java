@@ -92,7 +92,7 @@ public class LayoutConfirmDeliveryBindingImpl extends ConfirmDeliveryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
