@@ -71,7 +71,7 @@ public class MovieItemBindingImpl extends MovieItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
