@@ -48,9 +48,9 @@ public class RatingItemBinding extends ConstellationLoversItemBinding  {
         super(bindingComponent, root, 0
             , (CardView) bindings[3]
             , (CardView) bindings[4]
-            , (RatingBar) bindings[6]
+            , (RatingBar) bindings[5]
             , (TextView) bindings[7]
-            , (TextView) bindings[5]
+            , (TextView) bindings[6]
             , (View) bindings[2]
             , (View) bindings[1]
             );
