@@ -58,7 +58,7 @@ public class RecyclerListBinding2Impl extends RecyclerListBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
