@@ -59,7 +59,7 @@ public class RecyclerOnlyBinding3Impl extends RecyclerOnlyBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
