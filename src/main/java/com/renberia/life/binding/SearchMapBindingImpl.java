@@ -90,7 +90,7 @@ public class SearchMapBindingImpl extends SearchMapBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
