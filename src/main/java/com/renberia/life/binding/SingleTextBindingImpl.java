@@ -58,7 +58,7 @@ public class SingleTextBindingImpl extends SingleTextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
