@@ -60,7 +60,7 @@ public class ViewTextBindingImpl extends ViewTextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
