@@ -627,8 +627,9 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
                                     if (info.getCaseBattery() > 100 && info.getCaseBattery() != 255) info.setCaseBattery(100);
                                     if (info.getLeftBattery() > 100 && info.getLeftBattery() != 255) info.setLeftBattery(100);
                                     if (info.getRightBattery() > 100 && info.getRightBattery() != 255) info.setRightBattery(100);
+                                    int caseLevel = -1;
                                     if ((info.getLeftBattery() == 0 || info.getLeftBattery() > 100) && (info.getRightBattery() == 0 || info.getRightBattery() > 100) && info.getCaseBattery() != 0) {
-                                        info.getCaseBattery();
+                                        caseLevel = info.getCaseBattery();
                                     }
 
                                     //蓝牙心跳，电池
@@ -640,6 +641,9 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
                                     //耳机 左耳>100，右耳≤100，取右耳值显示
                                     if (info.getLeftBattery() > 100 && info.getRightBattery() > 0) {
                                         batteryLevel = info.getRightBattery();
+                                    }
+                                    if (caseLevel != -1) {
+                                        batteryLevel = caseLevel;
                                     }
                                     // Heartbeats repeat. Only a change of level goes on, and -1
                                     // after a reset makes the first heartbeat always count.
