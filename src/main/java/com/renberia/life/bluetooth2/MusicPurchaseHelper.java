@@ -92,14 +92,18 @@ public class MusicPurchaseHelper {
                                         ToastUtils.show(R.string.hint_cancellation_salary);
                                         return;
                                     }
-                                    // With start 3, end 5 and price "2", d = 2 and the shown total
-                                    // is 4.0.
-                                    int d = Integer.valueOf(text.toString()) - Integer.valueOf(startSection);
+                                    // With start 3, end 5 and price "2", d = 3 and the shown total
+                                    // is 6.0.
+                                    int d = Integer.valueOf(text.toString()) - Integer.valueOf(startSection) + 1;
                                     endSection = text.toString();
                                     binding.tvTotalPrice.setText("￥" + FormatUtils.formatDecimal(String.valueOf(Double.valueOf(entity.getPrice()) * d)));
                                     dialog.dismiss();
                                 } else {
-                                    if (Integer.valueOf(text.toString()) < Integer.valueOf(startSection) + 1) {
+                                    try {
+                                        if (Integer.valueOf(text.toString()) < Integer.valueOf(startSection) + 1) {
+                                            ToastUtils.show(R.string.hint_cancellation_salary);
+                                        }
+                                    } catch (NumberFormatException e) {
                                         ToastUtils.show(R.string.hint_cancellation_salary);
                                     }
                                 }
@@ -123,7 +127,9 @@ public class MusicPurchaseHelper {
      */
     public void checkPayCard(final Context context, String musicInfo, final int program, final String packageId) {
         final BaseActivity topActivity = ProjectApplication.getInstance().getTopActivity();
-        topActivity.showLoadingDialog();
+        if (topActivity != null) {
+            topActivity.showLoadingDialog();
+        }
         new ChatRequest().sendChatMessage(UUID.randomUUID().toString(), null, ApiRequestBuilder.buildSendMsgParams(musicInfo),
                 new BasePresenter<MsgEntity>() {
                     @Override
