@@ -102,7 +102,7 @@ public abstract class BasePresenter<T> {
                 super.onError(call, response, e);
                 // Every network error writes its message to a timestamped file in the private
                 // "txt" dir before the hooks run.
-                FileUtils.byte2File(e.getMessage().getBytes(), logDir(),
+                FileUtils.byte2File(String.valueOf(e.getMessage()).getBytes(), logDir(),
                         "JiaoYouShare_Error_" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
                 LogUtils.e(TAG, "onError - " + e.getMessage());
                 if (response != null) {
