@@ -33,7 +33,12 @@ public class JsonHttpParams extends HttpParams {
                     // The first value is read through JSONTokener. If it yields JSONObject or JSONArray, the value is
                     // stored as that type; anything else is stored as the plain string.
                     JSONTokener tokener = new JSONTokener(entry.getValue().get(0));
-                    Object value = tokener.nextValue();
+                    Object value;
+                    try {
+                        value = tokener.nextValue();
+                    } catch (Exception e) {
+                        value = null;
+                    }
                     if (value instanceof JSONObject) {
                         jsonBuilder.put(entry.getKey(), new JSONObject(entry.getValue().get(0)));
                     } else if (value instanceof JSONArray) {
