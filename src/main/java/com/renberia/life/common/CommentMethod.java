@@ -138,10 +138,14 @@ public class CommentMethod {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            if (!(activity instanceof MainActivity) && !(activity instanceof LoginActivity)) {
-                                ToastUtils.show("已是最新版本");
+                            if (callback != null) {
+                                callback.onVersionUpdate(null);
+                            } else {
+                                if (!(activity instanceof MainActivity) && !(activity instanceof LoginActivity)) {
+                                    ToastUtils.show("已是最新版本");
+                                }
+                                HomePresenter.getInstance().attach(activity);
                             }
-                            HomePresenter.getInstance().attach(activity);
                         }
                     }
 
@@ -149,6 +153,11 @@ public class CommentMethod {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         checking = false;
+                        if (callback != null) {
+                            callback.onVersionUpdate(null);
+                        } else {
+                            HomePresenter.getInstance().attach(activity);
+                        }
                     }
                 });
     }
@@ -252,6 +261,12 @@ public class CommentMethod {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         activity.startActivityForResult(intent, 46);
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        dialog.dismiss();
                     }
 
                     @Override
@@ -779,6 +794,7 @@ public class CommentMethod {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
         }
     }
 
