@@ -57,8 +57,8 @@ public class DataStore {
      * 每次发送手机短信记录，只保存最后5次
      */
     public static void addSmsCount(String phone) {
-        // Slots not yet filled keep "0". Every write stores exactly five comma-joined entries, so
-        // once the key exists every later call takes the shifting branch.
+        // Slots not yet filled keep "0". Every write stores exactly five comma-joined entries, and
+        // trailing "0" fillers are not counted as stored entries.
         String[] strings = {"0","0","0","0","0"};
         String[] results;
         if (TextUtils.isEmpty(SPUtils.getString("SmsCount",""))) {
@@ -66,14 +66,18 @@ public class DataStore {
         } else {
             results = SPUtils.getString("SmsCount", "").split(",");
         }
-        if (results.length >= 5) {
+        int used = results.length;
+        while (used > 0 && "0".equals(results[used - 1])) {
+            used--;
+        }
+        if (used >= 5) {
             //丢弃最早的一条
             System.arraycopy(results, 1, strings, 0, results.length-1);
             strings[4] = phone;
         } else {
-            System.arraycopy(results, 0, strings, 0, results.length);
+            System.arraycopy(results, 0, strings, 0, used);
             // With 2 stored entries the new value goes into index 2, giving "a,b,new,0,0".
-            strings[results.length] = phone;
+            strings[used] = phone;
         }
         LogUtil.i(Arrays.toString(strings));
         LogUtil.i(Arrays.toString(results));
@@ -158,12 +162,16 @@ public class DataStore {
         } else {
             results = SPUtils.getString("PasswordSmsCount", "").split(",");
         }
-        if (results.length >= 5) {
+        int used = results.length;
+        while (used > 0 && "0".equals(results[used - 1])) {
+            used--;
+        }
+        if (used >= 5) {
             System.arraycopy(results, 1, strings, 0, results.length-1);
             strings[4] = phone;
         } else {
-            System.arraycopy(results, 0, strings, 0, results.length);
-            strings[results.length] = phone;
+            System.arraycopy(results, 0, strings, 0, used);
+            strings[used] = phone;
         }
         LogUtil.i(Arrays.toString(strings));
         LogUtil.i(Arrays.toString(results));
