@@ -363,12 +363,21 @@ public class StatisticsRecord {
                 // skips the reload.
                 String json = SPUtils.getString("DotRecordsKey", GsonUtils.toJson(mRecordsEntities));
                 if (!TextUtils.isEmpty(json)) {
-                    // The stored list replaces the in-memory buffer instead of being merged into
-                    // it.
-                    mRecordsEntities = GsonUtils.fromJson(json, new TypeToken<List<DotRecordsEntity>>() {
+                    // Records buffered since the stored snapshot are appended to the stored list.
+                    List<DotRecordsEntity> stored = GsonUtils.fromJson(json, new TypeToken<List<DotRecordsEntity>>() {
                     }.getType());
+                    // A buffer that already begins with the snapshot adds only what came after it.
+                    int n = Math.min(stored.size(), mRecordsEntities.size());
+                    if (json.equals(GsonUtils.toJson(mRecordsEntities.subList(0, n)))) {
+                        stored.addAll(mRecordsEntities.subList(n, mRecordsEntities.size()));
+                    } else {
+                        stored.addAll(mRecordsEntities);
+                    }
+                    mRecordsEntities = stored;
                     send();
-                    SPUtils.put("DotRecordsKey", "");
+                    if (mRecordsEntities.isEmpty()) {
+                        SPUtils.put("DotRecordsKey", "");
+                    }
                 }
             }
         } catch (Exception e) {
