@@ -46,6 +46,7 @@ public class User {
         mUser.setLogin12306(false);
         mUser.setLoginTime12306(0);
         mUser.setVerification12306(false);
+        save();
     }
 
     public enum Mode {
