@@ -11,7 +11,7 @@ public class SmoothScrollLayoutManager extends LinearLayoutManager {
     public SmoothScrollLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         horizontal = getOrientation() == 0;
-        vertical = getOrientation() == 0;
+        vertical = getOrientation() == 1;
     }
 
     @Override
