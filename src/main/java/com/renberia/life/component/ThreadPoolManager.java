@@ -16,7 +16,7 @@ public class ThreadPoolManager {
         this.keepAliveTime = keepAliveTime;
     }
 
-    ExecutorService executor;
+    volatile ExecutorService executor;
     private ExecutorService getExecutor(){
         if (executor == null) {
             synchronized (ThreadPoolManager.class) {
