@@ -148,7 +148,7 @@ public class AirTicketDao extends BaseModel<AirTicketDetailsEntity> {
             null,
             "current_uid=? and next='FIRST' and return_trip='1' ",
             new String[]{User.getId()},
-            "_ID desc limit 1");
+            "_ID desc");
     if (cursor != null) {
       while (cursor.moveToNext()) {
         String body = cursor.getString(cursor.getColumnIndex("body"));
