@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MovieCinemaDao extends BaseModel<List<MovieCinemaEntity>> {
-    private static MovieCinemaDao instance;
+    private static volatile MovieCinemaDao instance;
 
     /**
      * Created lazily. The class lock keeps concurrent first calls from building two instances.
