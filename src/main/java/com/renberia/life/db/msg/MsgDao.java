@@ -23,7 +23,7 @@ import java.util.List;
  * getAllMessages and transferUid.
  */
 public class MsgDao {
-    private static MsgDao instance;
+    private static volatile MsgDao instance;
     private String pageSize = "20";
     /**
      * Built once, when the instance is created, from pageSize "20". The sort order becomes "_ID
