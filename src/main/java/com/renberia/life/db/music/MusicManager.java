@@ -52,7 +52,7 @@ public class MusicManager extends BaseModel<MusicEntity> {
         try {
             // Limited to the current user, so an _id owned by another user deletes nothing.
             int result = AppConfig.getContext().getContentResolver().delete(MusicProvider.CONTENT_URI, "current_uid=? and _id=?", new String[]{User.getId(), songId});
-            deleteSuccess = result != -1;
+            deleteSuccess = result > 0;
         } catch (Exception e) {
             e.printStackTrace();
         }
