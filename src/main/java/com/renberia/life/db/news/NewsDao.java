@@ -75,11 +75,11 @@ public class NewsDao extends BaseModel<List<MusicEntity>> {
             contentValues.put("body", GsonUtils.toJson(list));
             try {
 
-                // Update first, insert only when no row changed. The update matches on mid alone,
-                // so an existing row with that mid takes the current user id whoever owned it.
+                // Update first, insert only when no row changed. The update matches on the current
+                // user id and mid, so rows of other users are left as they are.
                 if (AppConfig.getContext().getContentResolver().update(NewsProvider.CONTENT_URI, contentValues,
-                        "mid=?",
-                        new String[]{mid}) <= 0) {
+                        "current_uid=? and mid=?",
+                        new String[]{User.getId(), mid}) <= 0) {
                     AppConfig.getContext().getContentResolver().insert(NewsProvider.CONTENT_URI, contentValues);
                 }
             } catch (IllegalArgumentException e) {
