@@ -31,7 +31,7 @@ public class AmountEntity implements Serializable {
      * Promotion details. Times and giftPercent stay strings, so comparing or calculating with them
      * needs parsing first.
      */
-    public static class PromotionBean {
+    public static class PromotionBean implements Serializable {
 
         /**
          * This is a primitive, so an absent flag reads as false.
