@@ -1424,10 +1424,10 @@ public class BookingFlightTicketEntity extends BaseEntity {
             /**
              * Declares no fields, so an instance carries no data.
              */
-            public static class ReceiverTypeBean {
+            public static class ReceiverTypeBean implements Serializable {
             }
 
-            public static class InvoiceTypeBean {
+            public static class InvoiceTypeBean implements Serializable {
             }
         }
 
