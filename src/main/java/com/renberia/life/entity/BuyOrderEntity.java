@@ -139,7 +139,7 @@ public class BuyOrderEntity extends BaseEntity {
             this.pairOrder = pairOrder;
         }
 
-        public static class Pair {
+        public static class Pair implements Serializable {
 
             private String birth;
             private int gender;
