@@ -177,7 +177,7 @@ public class HotelInfo implements Serializable {
      * Nothing here derives it from the products' double prices, so if a caller fills it from a
      * product price of 299.5 with an int cast, it reads 299.
      */
-    public static class RoomsBean {
+    public static class RoomsBean implements Serializable {
 
         private String area;
         private String bathroom;
