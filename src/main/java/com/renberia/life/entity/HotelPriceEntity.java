@@ -103,7 +103,7 @@ public class HotelPriceEntity extends InstructEntity implements Serializable {
      * One offer for the room type. Its cancel_policy is the field-less CancelPolicyBean, while
      * each plan carries its own detailed CancelPolicyBeanX.
      */
-    public static class ProductsBean {
+    public static class ProductsBean implements Serializable {
 
         private String adults;
         private String arrival_start_time;
