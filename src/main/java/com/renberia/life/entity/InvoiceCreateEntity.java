@@ -369,7 +369,7 @@ public class InvoiceCreateEntity extends InstructEntity implements Serializable{
          * This matches InvoiceMsgBean field for field but is a separate type, so values must be
          * copied one field at a time.
          */
-        public static class InvoiceMsgBeanX {
+        public static class InvoiceMsgBeanX implements Serializable {
 
             private boolean exist;
             private String invoiceName;
