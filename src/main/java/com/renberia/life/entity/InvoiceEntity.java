@@ -321,7 +321,7 @@ public class InvoiceEntity extends InstructEntity implements Serializable {
     /**
      * Each count defaults to 0 when absent, so a missing count reads the same as zero.
      */
-    public static class TypeBean {
+    public static class TypeBean implements Serializable {
 
         private int baby;
         private int child;
