@@ -93,11 +93,13 @@ public class MapBusSchemeEntity {
         stationCount = routeRailwayItem.getViastops().size()==0?1:routeRailwayItem.getViastops().size();
         motorName=new StringBuffer().append(routeRailwayItem.getTrip());
         // The terminus comes from the last alternative railway name, taken between its last '-'
-        // and its last ')'. For example, "L1(A-B)" gives "B". A name without ')' makes substring
-        // throw, and this constructor catches nothing.
+        // and its last ')'. For example, "L1(A-B)" gives "B". A name without a ')' after its last
+        // '-' leaves the terminus unset.
         if(routeRailwayItem.getAlters().size()>0) {
             Railway tmpRailway = routeRailwayItem.getAlters().get(routeRailwayItem.getAlters().size() - 1);
-            setMotorTerminus(tmpRailway.getName().substring(tmpRailway.getName().lastIndexOf("-") + 1, tmpRailway.getName().lastIndexOf(")")));
+            if(tmpRailway.getName().lastIndexOf(")") > tmpRailway.getName().lastIndexOf("-")) {
+                setMotorTerminus(tmpRailway.getName().substring(tmpRailway.getName().lastIndexOf("-") + 1, tmpRailway.getName().lastIndexOf(")")));
+            }
         }
         // Rail steps are always motor type 1, whatever the trip name.
         this.motorType=1;
