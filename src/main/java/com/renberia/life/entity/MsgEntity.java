@@ -725,7 +725,9 @@ public class MsgEntity extends BaseEntity {
                             entity = item;
                         }
                     }
-                    entity.setSupplyType(getData().getSupplyType());
+                    if (entity != null) {
+                        entity.setSupplyType(getData().getSupplyType());
+                    }
                     TicketCache.getInstance().setTrainTicket(entity);
                 }
                 break;
