@@ -770,7 +770,7 @@ public class MusicCardEntity implements Serializable {
             this.updated_at = updated_at;
         }
 
-        public static class AnnouncerBean {
+        public static class AnnouncerBean implements Serializable {
 
             private int id;
             private String kind;
@@ -823,7 +823,7 @@ public class MusicCardEntity implements Serializable {
          * Its cover_url_* fields repeat the size names of RawDataBean's own cover urls. The two
          * sets are stored separately and nothing here copies one into the other.
          */
-        public static class SubordinatedAlbumBean {
+        public static class SubordinatedAlbumBean implements Serializable {
 
             private String id;
             private String album_title;
