@@ -477,6 +477,10 @@ public class OrderHotelEntity implements Serializable {
             return detail;
         }
 
+        public String getNo() {
+            return no;
+        }
+
         public int getOrder_amount() {
             return order_amount;
         }
@@ -499,6 +503,10 @@ public class OrderHotelEntity implements Serializable {
 
         public void setDetail(HotelOrderReturnDetail detail) {
             this.detail = detail;
+        }
+
+        public void setNo(String no) {
+            this.no = no;
         }
 
         public void setOrder_amount(int order_amount) {
