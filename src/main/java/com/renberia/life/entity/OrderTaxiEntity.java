@@ -52,7 +52,7 @@ public class OrderTaxiEntity implements Serializable{
 	 * reference to one. Field and accessor names keep snake_case, unlike the outer class. Renaming
 	 * a field changes the property name seen by any name-based mapping.
 	 */
-	public static class TaxiOrderReturnBean {
+	public static class TaxiOrderReturnBean implements Serializable {
 		/**
 		 * amount and estimate_price are text, so numeric use needs parsing and must handle null.
 		 */
