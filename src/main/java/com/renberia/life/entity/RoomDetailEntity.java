@@ -16,8 +16,8 @@ public class RoomDetailEntity implements Serializable{
     private boolean status;
     private String date;
     /**
-     * The nested types do not implement Serializable. Serializing this object throws
-     * NotSerializableException unless hotelsDataResponse and cancel_policy are both null.
+     * The nested types implement Serializable, so hotelsDataResponse and cancel_policy are
+     * serialized together with this object.
      */
     private HotelsDataResponseBean hotelsDataResponse;
     private double general_score;
@@ -167,10 +167,10 @@ public class RoomDetailEntity implements Serializable{
     }
 
     /**
-     * Not Serializable; see the note on hotelsDataResponse. Latitude and longitude are strings and
+     * Serializable; see the note on hotelsDataResponse. Latitude and longitude are strings and
      * must be parsed before use in map or distance math.
      */
-    public static class HotelsDataResponseBean {
+    public static class HotelsDataResponseBean implements Serializable {
 
         private String address;
         private String city;
@@ -301,10 +301,10 @@ public class RoomDetailEntity implements Serializable{
     }
 
     /**
-     * Not Serializable. allowed is false when never set, so a missing policy reads as not
+     * Serializable. allowed is false when never set, so a missing policy reads as not
      * cancellable. penalty_percent and time_limit are kept as raw strings.
      */
-    public static class CancelPolicyBean {
+    public static class CancelPolicyBean implements Serializable {
 
         private boolean allowed;
         private String penalty_percent;
