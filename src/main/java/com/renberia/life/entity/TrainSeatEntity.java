@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 public class TrainSeatEntity implements Serializable {
 
-	private ImageView checkBox;
+	private transient ImageView checkBox;
 	private int position;
 	private String seatNo;
 	private long timer;
