@@ -271,7 +271,7 @@ public class TrainTicketDetailsEntity implements Serializable{
      * One entry per ticket in the order. It is static, so Gson can build it without an enclosing
      * TrainTicketDetailsEntity.
      */
-    public static class TicketsDTO {
+    public static class TicketsDTO implements Serializable {
 
         @SerializedName("ticketId")
         private String ticketId;
@@ -510,7 +510,7 @@ public class TrainTicketDetailsEntity implements Serializable{
          * Passenger attached to a single ticket. Unlike PassengersDTO, it carries passengerId and
          * contact details but no readable type names.
          */
-        public static class PassengerDTO {
+        public static class PassengerDTO implements Serializable {
 
             @SerializedName("certificateType")
             private Integer certificateType;
@@ -603,7 +603,7 @@ public class TrainTicketDetailsEntity implements Serializable{
      * Passenger entry of the order-level list. It has its own shape, with readable type names next
      * to the numeric codes. No field in this class links it to TicketsDTO.passenger.
      */
-    public static class PassengersDTO {
+    public static class PassengersDTO implements Serializable {
 
         @SerializedName("name")
         private String name;
