@@ -152,7 +152,7 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
         // found".
         if (contactEntityList.size() == 0 && contactEntityListSpell.size() == 0 && contactEntityListRoughly.size() == 0) {
             //完成查找后
-            if (!TextUtils.isEmpty(getData().getCall().getTargetCondition().getPhoneNum())) {
+            if (getData().getCall().getTargetCondition() != null && !TextUtils.isEmpty(getData().getCall().getTargetCondition().getPhoneNum())) {
                 startCallContact(getData().getCall().getContacts(), getData().getCall().getTargetCondition().getPhoneNum());
 
             } else {
@@ -214,12 +214,15 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                     }
                 } else {
                     // With no extra conditions, the exact matches are narrowed once more by
-                    // filterContacts. None left gives "not found", one left is dialed, and several
+                    // filterContacts. None left gives "not found", one left is dialed (or reported
+                    // when querying), and several
                     // are listed.
                     List<PhoneContactEntity> contacts = CallContactManager.getInstance().filterContacts(getData().getContacts());
                     if (contacts.size() == 0) {
                         setMsg("抱歉，未找到联系人，请您换个条件查询试试");
                         setDefaultType(99);
+                    } else if (contacts.size() == 1 && getData().getSearch_result_type() == 100003) {
+                        setMsg("为您查到" + getData().getCall().getContacts() + "的号码为" + contacts.get(0).getNumber());
                     } else if (contacts.size() == 1) {
                         startCallContact(contacts.get(0));
                     } else {
@@ -364,6 +367,8 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                                     //标签 尾号 同时出现
                                     setMsg("抱歉，未找到" + getData().getCall().getContacts() + getData().getCall().getTargetCondition().getLabel() + "尾号为" + getData().getCall().getTargetCondition().getPhoneNumSuffix()
                                             + "的号码，请您换个条件查询试试");
+                                } else {
+                                    setMsg("未找到您要的号码，请您换个条件查询试试");
                                 }
                                 setDefaultType(99);
                             }
@@ -803,37 +808,44 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                             if (!TextUtils.isEmpty(getData().getCall().getOwnCondition().getPhoneNum())) {
                                 if (!info.getNumber().equals(getData().getCall().getOwnCondition().getPhoneNum())) {
                                     subscriptionInfoList.remove(i);
+                                    continue;
                                 }
                             }
                             if (!TextUtils.isEmpty(getData().getCall().getOwnCondition().getPhoneNumPrefix())) {
                                 if (!info.getNumber().startsWith(getData().getCall().getOwnCondition().getPhoneNumPrefix())) {
                                     subscriptionInfoList.remove(i);
+                                    continue;
                                 }
                             }
                             if (!TextUtils.isEmpty(getData().getCall().getOwnCondition().getPhoneNumSuffix())) {
                                 if (!info.getNumber().endsWith(getData().getCall().getOwnCondition().getPhoneNumSuffix())) {
                                     subscriptionInfoList.remove(i);
+                                    continue;
                                 }
                             }
                             if (!TextUtils.isEmpty(getData().getCall().getOwnCondition().getOperator())) {
                                 if (!String.valueOf(info.getDisplayName()).contains(getData().getCall().getOwnCondition().getOperator())) {
                                     subscriptionInfoList.remove(i);
+                                    continue;
                                 }
                             }
 
                             if (!TextUtils.isEmpty(getData().getCall().getOwnCondition().getNotPhoneNum())) {
                                 if (info.getNumber().equals(getData().getCall().getOwnCondition().getNotPhoneNum())) {
                                     subscriptionInfoList.remove(i);
+                                    continue;
                                 }
                             }
                             if (!TextUtils.isEmpty(getData().getCall().getOwnCondition().getNotPhoneNumPrefix())) {
                                 if (info.getNumber().startsWith(getData().getCall().getOwnCondition().getNotPhoneNumPrefix())) {
                                     subscriptionInfoList.remove(i);
+                                    continue;
                                 }
                             }
                             if (!TextUtils.isEmpty(getData().getCall().getOwnCondition().getNotPhoneNumSuffix())) {
                                 if (info.getNumber().endsWith(getData().getCall().getOwnCondition().getNotPhoneNumSuffix())) {
                                     subscriptionInfoList.remove(i);
+                                    continue;
                                 }
                             }
                             if (!TextUtils.isEmpty(info.getDisplayName())) {
@@ -848,7 +860,11 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                 }
 
                 // After the card and own-number rules, exactly one remaining subscription is used
-                // directly. Any other count is settled by the call-history vote.
+                // directly. None left uses the default subscriber id, and more than one is settled
+                // by the call-history vote.
+                if (subscriptionInfoList.isEmpty()) {
+                    return CallContactManager.getInstance().getDefaultSubscriberId();
+                }
                 if (subscriptionInfoList.size() == 1) {
                     return subscriptionInfoList.get(0).getIccId();
                 } else {
