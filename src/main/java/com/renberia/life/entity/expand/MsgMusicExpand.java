@@ -140,8 +140,9 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     break;
                 }
                 // Entries from this source get the switched reply without a playNext call here.
-                // The current entry must be non-null at this point.
-                if (MusicPlayer.getInstance().getCurrentMusic().getSource() == MediaEntity.Source.XIAO_YA) {
+                // A null current entry skips this shortcut.
+                if (MusicPlayer.getInstance().getCurrentMusic() != null
+                        && MusicPlayer.getInstance().getCurrentMusic().getSource() == MediaEntity.Source.XIAO_YA) {
                     setMsg("好的，已切换");
                     setPriority(59);
                     setMsgType(0);
@@ -182,9 +183,12 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 }
                 // With no alternatives, a web request is sent whose action name depends on
                 // change_something_type, with 0 and 1, 2 and 3, and 4 each sharing an action.
-                // Values outside 0 to 4 keep whatever message was set before. The current entry
-                // must exist and have a non-null artist and name.
-                switch (getData().getChange_something_type()) {
+                // Values outside 0 to 4 keep whatever message was set before. With no current
+                // entry only the no-audio reply is set; otherwise it must have a non-null artist
+                // and name.
+                if (MusicPlayer.getInstance().getCurrentMusic() == null) {
+                    setMsg("当前没有正在播放的音频");
+                } else switch (getData().getChange_something_type()) {
                     case 0:
                     case 1:
                         setMsg("当前没有别的版本啦，您还想听什么歌？");
