@@ -51,9 +51,11 @@ import org.greenrobot.eventbus.EventBus;
 public class MsgPhoneChargeExpand extends MsgBaseExpand {
 
     /**
-     * Random once per process and shared by every instance as the tag for both requests.
+     * Random once per process and shared by every instance as the tag for query() requests.
      */
     public static final String UID = UUID.randomUUID().toString();
+
+    private static final String CHECK_TAG = UID + "_check";
 
     public MsgPhoneChargeExpand() {
         super(null);
@@ -385,13 +387,12 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
             }
             return;
         }
-        // UID is static, so every instance shares one tag. Starting this request cancels any
-        // pending check or query() request from any instance, and query() likewise cancels an
-        // unfinished check.
-        OkUtils.getInstance().cancelTag(UID);
+        // CHECK_TAG is static, so every instance shares one tag. Starting this request cancels any
+        // pending check from any instance, while query() requests keep their own tag.
+        OkUtils.getInstance().cancelTag(CHECK_TAG);
         HttpRequestBuilder
                 .newRequestForView(null)
-                .setTag(UID)
+                .setTag(CHECK_TAG)
                 .get2(UrlConst.API.recharge)
                 .param("app_key", Const.getBotKey())
                 .param("phone_num", chargeInfo.getContact().getNumber()) //手机号
@@ -413,6 +414,16 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
                                 LogUtil.i(payload);
                                 ArrayList<ChargeFeeEntity> chargeFees = GsonUtils.fromJson(payload, new TypeToken<ArrayList<ChargeFeeEntity>>() {
                                 }.getType());
+                                if (chargeFees.isEmpty()) {
+                                    setInvalidChargeInfo(chargeInfo);
+                                    if (callback == null) {
+                                        setMsg("抱歉，暂不支持该类型手机号充值");
+                                        CommentMethod.showLeftText(getMsgEntity(), 99, true);
+                                    } else {
+                                        callback.onChargeInfo(chargeInfo);
+                                    }
+                                    return;
+                                }
                                 chargeInfo.setFeeList(chargeFees);
                                 // The display name becomes the province plus the company of the
                                 // first fee entry.
@@ -529,7 +540,7 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
     }
 
     public void query(String contacts, boolean isUpdate, ChargeInfoEntity chargeInfo) {
-        // Uses the same tag as checkPhoneNumber(), so each cancels the other's pending request.
+        // Cancels only a pending query() request; checkPhoneNumber() uses its own tag.
         // The reply is parsed only for retcode and nothing is done with it.
         OkUtils.getInstance().cancelTag(UID);
         HttpRequestBuilder
