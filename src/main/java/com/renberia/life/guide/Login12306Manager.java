@@ -42,6 +42,7 @@ public class Login12306Manager {
     private String verifyAccount;
     private int retryCount;
     private Call<ResponseBean> pendingCall;
+    private Runnable accountTimeoutTask;
 
     //请求结果定时器
     private Runnable loginPollTask = new Runnable() {
@@ -60,14 +61,15 @@ public class Login12306Manager {
                             user.setLogin(true);
                         }
                         handler.removeCallbacks(loginTimeoutTask);
+                        handler.removeCallbacks(accountTimeoutTask);
                         if (loginSate.getState() == 2) {
                             if (user != null) {
                                 saveAccount(user);
                             }
                             if (loginListener != null) {
                                 loginListener.onStartVerification12306(loginSate);
-                                return;
                             }
+                            return;
                         }
                         if (user != null) {
                             user.setVerificationSucceed(true);
@@ -85,6 +87,7 @@ public class Login12306Manager {
                 @Override
                 public void onError(int code, String msg) {
                     LogUtil.i(TAG, "requestLogin12306ResultTask_onError:" + code + "   " + msg);
+                    handler.removeCallbacks(loginTimeoutTask);
                     if (loginListener != null) {
                         loginListener.onLogin12306Fail(code, msg);
                     }
@@ -163,8 +166,10 @@ public class Login12306Manager {
 
     private void markVerificationSucceeded() {
         User12306InfoBean user = getCurrentUser();
-        user.setVerificationSucceed(true);
-        saveAccount(user);
+        if (user != null) {
+            user.setVerificationSucceed(true);
+            saveAccount(user);
+        }
         VerificationListener listener = verificationListener;
         if (listener != null) {
             listener.onVerificationSucceed();
@@ -240,7 +245,7 @@ public class Login12306Manager {
             @Override
             public void onSucceed(String response) {
                 if (accountList != null && !accountList.isEmpty()) {
-                    User12306InfoBean accountInfo = accountList.get(0);
+                    User12306InfoBean accountInfo = accountList.get(accountList.size() - 1);
                     accountInfo.setLogin(false);
                     saveAccount(accountInfo);
                 }
@@ -341,7 +346,7 @@ public class Login12306Manager {
     }
 
     public void verify(String code, String account) {
-        verifyAccount = "";
+        verifyAccount = account;
         api.verification(code, account, new APICallback<String>() {
             @Override
             public void onSucceed(String response) {
@@ -396,7 +401,9 @@ public class Login12306Manager {
                 retryCount = 0;
                 handler.removeCallbacks(loginPollTask);
                 handler.post(loginPollTask);
-                handler.postDelayed(() -> handleTimeout(), 12000);
+                handler.removeCallbacks(accountTimeoutTask);
+                accountTimeoutTask = () -> handleTimeout();
+                handler.postDelayed(accountTimeoutTask, 12000);
             }
 
             @Override
