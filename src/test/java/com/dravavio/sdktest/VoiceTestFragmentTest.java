@@ -67,6 +67,18 @@ public class VoiceTestFragmentTest {
     }
 
     @Test
+    public void iflytekStopWaitsForTheSessionsAnswer() {
+        SdkTestActivity sdk = SdkTestApp.start();
+        SdkTestApp.open(sdk, "语音测试类");
+        View page = SdkTestApp.open(sdk, "讯飞语音测试");
+        Screens.tap(page, "初始化识别引擎");
+        SdkTestApp.waitForText(page, "识别引擎初始化成功");
+        Screens.tap(page, "启动识别");
+        Screens.tap(page, "停止识别"); // ends the speech: the session answers (here: nothing heard), not thrown away
+        SdkTestApp.waitForText(page, "识别出错--errCode10118");
+    }
+
+    @Test
     public void qiWuWakeupSwitchKeepsPageListenerAndWords() {
         SdkTestActivity sdk = SdkTestApp.start();
         SdkTestApp.open(sdk, "语音测试类");
