@@ -7,6 +7,7 @@ import com.dravavio.comm.util.LogUtil;
 import com.lzy.okgo.OkGo;
 import com.microsoft.cognitiveservices.speech.AudioDataStream;
 import com.microsoft.cognitiveservices.speech.SpeechConfig;
+import com.microsoft.cognitiveservices.speech.SpeechSynthesisResult;
 import com.microsoft.cognitiveservices.speech.SpeechSynthesizer;
 import com.microsoft.cognitiveservices.speech.StreamStatus;
 
@@ -119,8 +120,12 @@ public class AzureVoiceManager extends VoiceComponentBase {
                 String wavName = AppConfig.getContext().getExternalFilesDir("wav").toString() + "/" + UUID.randomUUID().toString() + ".wav";
                 // SpeakSsml blocks until synthesis completes, which is why this work runs on the
                 // heavy-work handler rather than the main thread.
-                AudioDataStream audioStream = AudioDataStream.fromResult(synthesizer.SpeakSsml(ssml));
+                SpeechSynthesisResult result = synthesizer.SpeakSsml(ssml);
+                AudioDataStream audioStream = AudioDataStream.fromResult(result);
                 audioStream.saveToWavFile(wavName);
+                StreamStatus status = audioStream.getStatus();
+                audioStream.close();
+                result.close();
                 if (!speaking) {
                     return;
                 }
@@ -130,7 +135,7 @@ public class AzureVoiceManager extends VoiceComponentBase {
                         // Playback starts only when the stream holds all its data and wake-up
                         // recognition is not running. In any other case the status is logged and
                         // nothing plays.
-                        if (StreamStatus.AllData == audioStream.getStatus() && !VoiceWakeupManager.getInstance().isRecognizing()) {
+                        if (StreamStatus.AllData == status && !VoiceWakeupManager.getInstance().isRecognizing()) {
                             if (!isInterrupting()) {
                                 PlayManager.getInstance().play(new VoiceEntity()
                                         .setUri(wavName)
@@ -141,8 +146,8 @@ public class AzureVoiceManager extends VoiceComponentBase {
                                         .setPriority(priority), false);
                             }
                         } else {
-                            LogUtil.i("MicrosoftAzureVoiceManager----getStatus:" + audioStream.getStatus());
-                            LogUtil.i("MicrosoftAzureVoiceManager----getStatus:" + audioStream.getStatus());
+                            LogUtil.i("MicrosoftAzureVoiceManager----getStatus:" + status);
+                            LogUtil.i("MicrosoftAzureVoiceManager----getStatus:" + status);
                         }
                     }
                 });
