@@ -21,6 +21,7 @@ import com.dravavio.qiwu.http.ApiFactory;
 import com.dravavio.qiwu.http.response.ResponseCallBack;
 import com.google.gson.reflect.TypeToken;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -247,7 +248,7 @@ public class NewFlight {
     public void refund(String orderID, String spiderId,String reasonType, FlightRefundReasonEntity.RefundPassenger data, APICallback<String> apiCallback) {
         ApiFactory.getInstance().getServiceApi().refundFlight(OrderParams.refundParams(
                 orderID, data.getBasePassengerPriceInfo().getPassengerId(), spiderId,reasonType,
-                "" + (Double.valueOf(data.getRefundFeeInfo().getRefundFee()) + Double.valueOf(data.getRefundFeeInfo().getReturnRefundFee())),
+                BigDecimal.valueOf(Double.valueOf(data.getRefundFeeInfo().getRefundFee())).add(BigDecimal.valueOf(Double.valueOf(data.getRefundFeeInfo().getReturnRefundFee()))).toPlainString(),
                 data.getRefundFeeInfo().getRefundFee(),
                 data.getRefundFeeInfo().getReturnRefundFee()
         ))
