@@ -125,7 +125,9 @@ public class Account12306 {
         call.enqueue(new ResponseCallBack() {
             @Override
             public void onNext(@NonNull ResponseBean response, String data) {
-                mResponseBeanCall = null;
+                if (mResponseBeanCall == call) {
+                    mResponseBeanCall = null;
+                }
                 List<Passenger12306VerifyCode> list = GsonUtil.fromJson(data,
                         new TypeToken<List<Passenger12306VerifyCode>>() {
                         }.getType());
@@ -136,7 +138,9 @@ public class Account12306 {
 
             @Override
             public void onError(@NonNull ApiException e) {
-                mResponseBeanCall = null;
+                if (mResponseBeanCall == call) {
+                    mResponseBeanCall = null;
+                }
                 if (apiCallback != null) {
                     apiCallback.onError(e.getCode(), e.getMsg());
                 }
