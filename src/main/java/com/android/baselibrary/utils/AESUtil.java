@@ -102,6 +102,6 @@ public class AESUtil {
   }
 
   public static Key generateKey(String defaultSeed) throws NoSuchAlgorithmException {
-    return generateKey(64, defaultSeed);
+    return generateKey(128, defaultSeed);
   }
 }
