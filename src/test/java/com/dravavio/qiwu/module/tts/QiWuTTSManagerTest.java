@@ -90,4 +90,19 @@ public class QiWuTTSManagerTest {
         assertEquals(List.of("一", "二"), engine.spoken);
         assertEquals(List.of(ITTS.TTS_STATE_SUCCEED), results);
     }
+
+    @Test
+    public void textQueuedWithoutCallbackStillStartsTheNext() throws Exception {
+        RecordingEngine engine = new RecordingEngine();
+        QiWuTTSManager tts = QiWuTTSManager.getInstance();
+        tts.setEngine(engine, null);
+
+        tts.play(new TtsTask("一", 3), null);
+        tts.play(new TtsTask("二", 0), null);
+        SmsLogin.waitFor(() -> engine.spoken.size() >= 1);
+        engine.current.onResult(ITTS.TTS_STATE_SUCCEED);
+        SmsLogin.waitFor(() -> engine.spoken.size() >= 2);
+        assertEquals(List.of("一", "二"), engine.spoken);
+        engine.current.onResult(ITTS.TTS_STATE_SUCCEED);
+    }
 }
