@@ -778,9 +778,8 @@ public class HttpRequestBuilder {
                             break;
                     }
                 } else {
-                    // Every backslash and newline is removed from the serialized body, so values
-                    // that contain them are not sent verbatim.
-                    query = jsonBody.toString().replace("\\", "").replace("\n", "");
+                    // The serialized body keeps its JSON escapes, so values are sent verbatim.
+                    query = jsonBody.toString();
                 }
             }
 
