@@ -614,7 +614,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     cardBinding.priceText.setText(TextHelper.formatPrice(priceText));
                     cardBinding.statusText.setText(DisplayUtils.getString2(2131756024));
                 } catch (Exception e) {
-                    cardBinding.priceText.setText(priceText + "元");
+                    cardBinding.priceText.setText(priceResponse.getEstimationFee() + "元");
                 }
 
                 // Fee and time are written back to the message and saved, so the next bind shows
