@@ -2486,9 +2486,6 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
             country = entity.getData().getMulti().getMovieCountrys().split(",")[0] + " | ";
         } else {
             country = "";
-            // When there is no country, tags is rebuilt from the whole tag string. The two-tag cap
-            // and the "暂无类别" fallback above do not apply in that case.
-            tags = entity.getData().getMulti().getMovieTags().replace(",", " | ");
         }
 
         String length;
