@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * K11-K14 through the test app's voice pages, from its start: the SDK's own wake-up (set going by the start) and
@@ -123,5 +124,35 @@ public class VoiceTestFragmentTest {
         try (FileInputStream in = new FileInputStream(file)) {
             assertEquals(7, in.read());
         }
+    }
+
+    /** The microphone gives short chunks (100 bytes a read): the recorder page's file holds no more than was heard. */
+    @Test
+    public void recorderPageWritesOnlyTheBytesHeard() {
+        AtomicLong heard = new AtomicLong();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                int n = Math.min(100, sizeInBytes);
+                Arrays.fill(audioData, offsetInBytes, offsetInBytes + n, (byte) 7);
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                heard.addAndGet(n);
+                return n;
+            }
+        });
+        SdkTestActivity sdk = SdkTestApp.start();
+        SdkTestApp.open(sdk, "语音测试类");
+        View page = SdkTestApp.open(sdk, "录音组件测试类");
+        Screens.tap(page, "初始化录音组件");
+        Screens.tap(page, "开始录音");
+        File file = new File(Global.getExternalCacheDir() + "qiwu/audio/record.pcm");
+        TestLogin.waitFor(() -> file.length() >= 2048);
+        Screens.tap(page, "停止录音");
+
+        assertTrue(file.length() + " bytes written, " + heard.get() + " heard", file.length() <= heard.get());
     }
 }
