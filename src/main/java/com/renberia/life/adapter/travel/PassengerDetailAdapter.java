@@ -51,11 +51,6 @@ public class PassengerDetailAdapter extends BaseRecyclerAdapter<PassengerEntity,
                 } else {
                     binding.seatText.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.isEmpty(item.getSeat_no())) {
-                    binding.seatText.setVisibility(View.GONE);
-                } else if (item.getState() != 4 && item.getState() != 8) {
-                    binding.seatText.setVisibility(View.VISIBLE);
-                }
                 break;
             case 2:
                 binding.typeText.setText(2131756068);
