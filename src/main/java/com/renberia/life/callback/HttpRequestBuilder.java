@@ -736,7 +736,12 @@ public class HttpRequestBuilder {
                         // A value that parses as JSONObject or JSONArray is nested as that type; anything else
                         // is added as the raw string.
                         JSONTokener json = new JSONTokener(entry.getValue().get(0));
-                        Object obj = json.nextValue();
+                        Object obj;
+                        try {
+                            obj = json.nextValue();
+                        } catch (Exception e) {
+                            obj = null;
+                        }
                         if (obj instanceof JSONObject) {
                             jsonBody.put(entry.getKey(), new JSONObject(entry.getValue().get(0)));
                         } else if (obj instanceof JSONArray) {
