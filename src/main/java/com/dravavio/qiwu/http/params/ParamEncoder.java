@@ -84,7 +84,12 @@ public class ParamEncoder {
                     continue;
                 }
                 // The branch depends on the type that JSONTokener(...).nextValue() returns for the raw value.
-                Object o = new JSONTokener(entry.getValue().get(0)).nextValue();
+                Object o;
+                try {
+                    o = new JSONTokener(entry.getValue().get(0)).nextValue();
+                } catch (Exception e) {
+                    o = null;
+                }
                 if (o instanceof JSONObject) {
                     builder.append(entry.getKey());
                     builder.append("=");
