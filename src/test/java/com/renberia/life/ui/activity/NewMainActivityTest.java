@@ -206,6 +206,17 @@ public class NewMainActivityTest {
         assertEquals("", home.searchEdit.getText().toString());
     }
 
+    /** B2: typed text that opens with a quote still reaches the backend with the question and what follows it. */
+    @Test
+    public void typedTextOpeningWithAQuoteIsAnswered() {
+        TestLogin.login("13900000990");
+        NewbieGuideManager.Companion.getInstance().setGuideStep(3); // a returning user: the voice ball shows
+        startHome();
+        Screens.ask(controller.get(), "\"上海天气怎么样");
+        TestLogin.waitFor(() -> answered("\"上海天气怎么样", "上海今天多云"));
+        assertTrue(bubbles().toString(), answered("\"上海天气怎么样", "上海今天多云"));
+    }
+
     /** A weather question naming no city is answered for the city nearest where the phone is: 上海, then 广州 (issue 66). */
     @Test
     public void weatherWithoutACityIsWhereThePhoneIs() {
