@@ -134,6 +134,25 @@ public class MusicViewTest {
         assertEquals("第1集", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_section_name)).getText().toString());
     }
 
+    /** S26: on the pay card the user picks sections from the one shown to the one typed: each picked section is priced. */
+    @Test
+    public void pickedSectionsArePricedBothEndsIncluded() {
+        TestLogin.login("13800000098");
+        NewMainActivity home = Screens.home();
+        Screens.tap(home.getNavigationViewBind().imageAction);
+        home.getNavigationViewBind().searchEdit.setText("我想听周杰伦的歌");
+        Screens.tap(home.getNavigationViewBind().imageHint);
+        Screens.tap(Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.listButton));
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view2);
+        Screens.tap(Screens.laidOut(list).getChildAt(0).findViewById(R.id.indicatorLeft));
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price) != null);
+        TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_price);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy_select));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_end_section)).setText("1");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("￥3", total.getText().toString());
+    }
+
     /** Waits (TestLogin.waitFor) until the named song plays. */
     private static void playing(String name) {
         TestLogin.waitFor(() -> {
