@@ -150,7 +150,7 @@ public class MsgEntity extends BaseEntity {
                 // When a phone number is already given, dialling needs only CALL_PHONE. Without
                 // one, contacts and the call log must be readable as well, so all three
                 // permissions are required.
-                if (!TextUtils.isEmpty(getData().getCall().getTargetCondition().getPhoneNum())) {
+                if (getData().getCall().getTargetCondition() != null && !TextUtils.isEmpty(getData().getCall().getTargetCondition().getPhoneNum())) {
                     if (ContextCompat.checkSelfPermission(Global.getContext(),
                             Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         getData().transformCallData();
