@@ -117,6 +117,7 @@ public class MsgEntity extends BaseEntity {
             case 3:
                 // Every ticket gets the reply-level start city, end city and supply type,
                 // overwriting whatever the ticket already held.
+                if (getData().getTrainTickets() == null) break;
                 for (TrainTicketEntity trainTicket : getData().getTrainTickets()) {
                     trainTicket.setStart_city(getData().getStart_city());
                     trainTicket.setEnd_city(getData().getEnd_city());
@@ -149,7 +150,7 @@ public class MsgEntity extends BaseEntity {
                 // When a phone number is already given, dialling needs only CALL_PHONE. Without
                 // one, contacts and the call log must be readable as well, so all three
                 // permissions are required.
-                if (!TextUtils.isEmpty(getData().getCall().getTargetCondition().getPhoneNum())) {
+                if (getData().getCall().getTargetCondition() != null && !TextUtils.isEmpty(getData().getCall().getTargetCondition().getPhoneNum())) {
                     if (ContextCompat.checkSelfPermission(Global.getContext(),
                             Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         getData().transformCallData();

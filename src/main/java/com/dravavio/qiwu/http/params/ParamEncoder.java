@@ -84,7 +84,12 @@ public class ParamEncoder {
                     continue;
                 }
                 // The branch depends on the type that JSONTokener(...).nextValue() returns for the raw value.
-                Object o = new JSONTokener(entry.getValue().get(0)).nextValue();
+                Object o;
+                try {
+                    o = new JSONTokener(entry.getValue().get(0)).nextValue();
+                } catch (Exception e) {
+                    o = null;
+                }
                 if (o instanceof JSONObject) {
                     builder.append(entry.getKey());
                     builder.append("=");
@@ -112,12 +117,12 @@ public class ParamEncoder {
                 paramsText = encodeParams(map2);
             }
 
-            // Backslashes and newlines are stripped after encryption too, so the cipher text is
-            // altered the same way.
+            // Backslashes and newlines are stripped from the cipher text. The plain text keeps its
+            // JSON escapes.
             if (isEncode) {
                 str = AesCipher.encryptText(paramsText).replace("\\", "").replace("\n", "");
             } else {
-                str = paramsText.replace("\\", "").replace("\n", "");
+                str = paramsText;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -51,16 +51,13 @@ public class PassengerDetailAdapter extends BaseRecyclerAdapter<PassengerEntity,
                 } else {
                     binding.seatText.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.isEmpty(item.getSeat_no())) {
-                    binding.seatText.setVisibility(View.GONE);
-                } else {
-                    binding.seatText.setVisibility(View.VISIBLE);
-                }
                 break;
             case 2:
                 binding.typeText.setText(2131756068);
                 if (!TextUtils.isEmpty(item.getSeat_no())) {
                     binding.seatText.setText(DisplayUtils.getString2(2131755922) + ": " + item.getSeat_no().replace(",", ""));
+                } else {
+                    binding.seatText.setText(DisplayUtils.getString2(2131755922) + ": " + DisplayUtils.getString2(2131755677));
                 }
                 binding.seatText.setVisibility(View.VISIBLE);
                 binding.actionButton.setVisibility(View.VISIBLE);
