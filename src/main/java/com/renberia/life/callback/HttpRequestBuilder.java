@@ -40,9 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -735,20 +733,7 @@ public class HttpRequestBuilder {
                     if (!TextUtils.isEmpty(entry.getValue().get(0))) {
                         // A value that parses as JSONObject or JSONArray is nested as that type; anything else
                         // is added as the raw string.
-                        JSONTokener json = new JSONTokener(entry.getValue().get(0));
-                        Object obj;
-                        try {
-                            obj = json.nextValue();
-                        } catch (Exception e) {
-                            obj = null;
-                        }
-                        if (obj instanceof JSONObject) {
-                            jsonBody.put(entry.getKey(), new JSONObject(entry.getValue().get(0)));
-                        } else if (obj instanceof JSONArray) {
-                            jsonBody.put(entry.getKey(), new JSONArray(entry.getValue().get(0)));
-                        } else {
-                            jsonBody.put(entry.getKey(), entry.getValue().get(0));
-                        }
+                        jsonBody.put(entry.getKey(), JsonHttpParams.jsonValue(entry.getValue().get(0)));
                     }
                 }
 

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
@@ -30,22 +31,7 @@ public class JsonHttpParams extends HttpParams {
         try {
             for (Map.Entry<String, List<String>> entry : urlParamsMap.entrySet()) {
                 if (!TextUtils.isEmpty(entry.getValue().get(0))) {
-                    // The first value is read through JSONTokener. If it yields JSONObject or JSONArray, the value is
-                    // stored as that type; anything else is stored as the plain string.
-                    JSONTokener tokener = new JSONTokener(entry.getValue().get(0));
-                    Object value;
-                    try {
-                        value = tokener.nextValue();
-                    } catch (Exception e) {
-                        value = null;
-                    }
-                    if (value instanceof JSONObject) {
-                        jsonBuilder.put(entry.getKey(), new JSONObject(entry.getValue().get(0)));
-                    } else if (value instanceof JSONArray) {
-                        jsonBuilder.put(entry.getKey(), new JSONArray(entry.getValue().get(0)));
-                    } else {
-                        jsonBuilder.put(entry.getKey(), entry.getValue().get(0));
-                    }
+                    jsonBuilder.put(entry.getKey(), jsonValue(entry.getValue().get(0)));
                 }
             }
         } catch (Exception e) {
@@ -53,6 +39,25 @@ public class JsonHttpParams extends HttpParams {
             e.printStackTrace();
         }
         return jsonBuilder.toString();
+    }
+
+    /**
+     * The value is read through JSONTokener. If it yields JSONObject or JSONArray, the value is that type; anything
+     * else, text that only starts like JSON included, is the plain string.
+     */
+    static Object jsonValue(String value) throws JSONException {
+        Object parsed;
+        try {
+            parsed = new JSONTokener(value).nextValue();
+        } catch (Exception e) {
+            parsed = null;
+        }
+        if (parsed instanceof JSONObject) {
+            return new JSONObject(value);
+        } else if (parsed instanceof JSONArray) {
+            return new JSONArray(value);
+        }
+        return value;
     }
 
     /**
