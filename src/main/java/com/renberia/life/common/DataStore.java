@@ -54,6 +54,17 @@ public class DataStore {
     }
 
     /**
+     * The entries of a five-slot window that hold a phone: trailing "0" fillers are not counted.
+     */
+    private static int storedEntries(String[] results) {
+        int used = results.length;
+        while (used > 0 && "0".equals(results[used - 1])) {
+            used--;
+        }
+        return used;
+    }
+
+    /**
      * 每次发送手机短信记录，只保存最后5次
      */
     public static void addSmsCount(String phone) {
@@ -66,10 +77,7 @@ public class DataStore {
         } else {
             results = SPUtils.getString("SmsCount", "").split(",");
         }
-        int used = results.length;
-        while (used > 0 && "0".equals(results[used - 1])) {
-            used--;
-        }
+        int used = storedEntries(results);
         if (used >= 5) {
             //丢弃最早的一条
             System.arraycopy(results, 1, strings, 0, results.length-1);
@@ -162,10 +170,7 @@ public class DataStore {
         } else {
             results = SPUtils.getString("PasswordSmsCount", "").split(",");
         }
-        int used = results.length;
-        while (used > 0 && "0".equals(results[used - 1])) {
-            used--;
-        }
+        int used = storedEntries(results);
         if (used >= 5) {
             System.arraycopy(results, 1, strings, 0, results.length-1);
             strings[4] = phone;
