@@ -277,14 +277,18 @@ public class Flight {
         });
     }
 
-    public void refund(String orderId, String reason, String contact, FlightRefundReasonEntity.RefundPassenger refundPassenger, final APICallback<String> callback) {
-        // Both fees must parse as numbers, otherwise NumberFormatException is thrown before any
-        // request. The total is their sum, e.g. "120.5" and "30" give 150.5, sent as "150.5";
-        // whole sums keep ".0", e.g. "150.0".
-        BigDecimal totalRefundFee = BigDecimal.valueOf(Double.valueOf(refundPassenger.getRefundFeeInfo().getRefundFee())).add(BigDecimal.valueOf(Double.valueOf(refundPassenger.getRefundFeeInfo().getReturnRefundFee())));
+    /**
+     * Both fees must parse as numbers, otherwise NumberFormatException is thrown before any
+     * request. The total is their sum, e.g. "120.5" and "30" give 150.5, sent as "150.5";
+     * whole sums keep ".0", e.g. "150.0".
+     */
+    static String totalRefundFee(FlightRefundReasonEntity.RefundFeeInfo fees) {
+        return BigDecimal.valueOf(Double.valueOf(fees.getRefundFee())).add(BigDecimal.valueOf(Double.valueOf(fees.getReturnRefundFee()))).toPlainString();
+    }
 
+    public void refund(String orderId, String reason, String contact, FlightRefundReasonEntity.RefundPassenger refundPassenger, final APICallback<String> callback) {
         // The service receives the total and both component fees, each as its original string.
-        Map<String, String> params = OrderParams.refundParams(orderId, refundPassenger.getBasePassengerPriceInfo().getPassengerId(), reason, contact, totalRefundFee.toPlainString(), refundPassenger.getRefundFeeInfo().getRefundFee(), refundPassenger.getRefundFeeInfo().getReturnRefundFee());
+        Map<String, String> params = OrderParams.refundParams(orderId, refundPassenger.getBasePassengerPriceInfo().getPassengerId(), reason, contact, totalRefundFee(refundPassenger.getRefundFeeInfo()), refundPassenger.getRefundFeeInfo().getRefundFee(), refundPassenger.getRefundFeeInfo().getReturnRefundFee());
         ApiFactory.getInstance().getServiceApi().flightRefund(params).enqueue(new ResponseCallBack() {
             @Override
             public void onNext(@NonNull ResponseBean root, String data) {

@@ -21,7 +21,6 @@ import com.dravavio.qiwu.http.ApiFactory;
 import com.dravavio.qiwu.http.response.ResponseCallBack;
 import com.google.gson.reflect.TypeToken;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -248,7 +247,7 @@ public class NewFlight {
     public void refund(String orderID, String spiderId,String reasonType, FlightRefundReasonEntity.RefundPassenger data, APICallback<String> apiCallback) {
         ApiFactory.getInstance().getServiceApi().refundFlight(OrderParams.refundParams(
                 orderID, data.getBasePassengerPriceInfo().getPassengerId(), spiderId,reasonType,
-                BigDecimal.valueOf(Double.valueOf(data.getRefundFeeInfo().getRefundFee())).add(BigDecimal.valueOf(Double.valueOf(data.getRefundFeeInfo().getReturnRefundFee()))).toPlainString(),
+                Flight.totalRefundFee(data.getRefundFeeInfo()),
                 data.getRefundFeeInfo().getRefundFee(),
                 data.getRefundFeeInfo().getReturnRefundFee()
         ))
