@@ -181,7 +181,10 @@ public class AudioPlayManager {
 
         @Override
         public boolean onError(XmPlayerException e) {
-
+            LogUtil.i("HimalayaPlayManager onError");
+            playState = 6;
+            MusicPlayer.getInstance().setState(6);
+            MusicPlayer.getInstance().notifyStop();
             return false;
         }
 
@@ -205,7 +208,7 @@ public class AudioPlayManager {
         getPlayer().pause();
     }
 
-    public void playTrack(long trackId) {
+    public void playTrack(final long trackId) {
         // The id is stored before the lookup so player callbacks can tell a stopped request apart.
         // An empty result plays nothing, and a failed lookup resets the player.
         this.currentTrackId = trackId;
@@ -215,6 +218,9 @@ public class AudioPlayManager {
             @Override
             public void onSuccess(@Nullable BatchTrackList object) {
                 LogUtil.i("getBatchTracks：" + currentTrackId);
+                if (trackId != currentTrackId) {
+                    return;
+                }
                 if (object != null && object.getTracks() != null && object.getTracks().size() > 0) {
                     getPlayer().playList(object.getTracks(), 0);
                 }
@@ -223,7 +229,9 @@ public class AudioPlayManager {
 
             @Override
             public void onError(int code, String message) {
-                reset();
+                if (trackId == currentTrackId) {
+                    reset();
+                }
             }
         });
     }
