@@ -49,15 +49,14 @@ public class BluetoothManager {
     }
 
     /**
-     * Returns null when nothing is saved, or when the saved entry lacks an address or a device
-     * name.
+     * Returns null when nothing is saved, or when the saved entry lacks an address.
      */
     public BluetoothEntity getSavedDevice() {
         String bluetoothInfo = SPUtils.getString("BluetoothInfo", "");
         LogUtil.i("获取蓝牙:" + GsonUtils.toJson(bluetoothInfo));
         if (TextUtils.isEmpty(bluetoothInfo)) return null;
         BluetoothEntity entity = GsonUtils.fromJson(bluetoothInfo, BluetoothEntity.class);
-        if (entity == null || TextUtils.isEmpty(entity.getAddress()) || TextUtils.isEmpty(entity.getDeviceName())) {
+        if (entity == null || TextUtils.isEmpty(entity.getAddress())) {
             return null;
         }
         return entity;
@@ -150,6 +149,7 @@ public class BluetoothManager {
             @Override
             public void onServiceConnected(int profile, BluetoothProfile proxy) {
                 List<BluetoothDevice> devices = proxy.getConnectedDevices();
+                BluetoothAdapter.getDefaultAdapter().closeProfileProxy(profile, proxy);
                 if (devices != null && devices.size() > 0) {
                     for (BluetoothDevice device : devices) {
                         if (BleProtocolConnector.verifyFrame(device.getAddress().split(":"))) {
@@ -188,22 +188,26 @@ public class BluetoothManager {
         int[] profiles = new int[]{BluetoothProfile.A2DP, BluetoothProfile.HEADSET, BluetoothProfile.HEALTH, 4};
         List<BluetoothDevice> devices = new ArrayList<>();
         List<Integer> responses = new ArrayList<>();
-        for (int i = 0; i < 4; i++) {
-            int profile = profiles[i];
-            BluetoothAdapter.getDefaultAdapter().getProfileProxy(AppConfig.getContext(), createProfileListener(new DevicesCallback() {
+        DevicesCallback collector = new DevicesCallback() {
 
-                @Override
-                public void onDevicesFound(List<BluetoothDevice> device) {
-                    devices.addAll(device);
-                    responses.add(1);
-                    LogUtil.i("count : " + responses.size());
-                    if (responses.size() == profiles.length) {
-                        if (callback != null) {
-                            callback.onDevicesFound(devices);
-                        }
+            @Override
+            public void onDevicesFound(List<BluetoothDevice> device) {
+                devices.addAll(device);
+                responses.add(1);
+                LogUtil.i("count : " + responses.size());
+                if (responses.size() == profiles.length) {
+                    if (callback != null) {
+                        callback.onDevicesFound(devices);
                     }
                 }
-            }), profile);
+            }
+        };
+        for (int i = 0; i < 4; i++) {
+            int profile = profiles[i];
+            boolean requested = BluetoothAdapter.getDefaultAdapter().getProfileProxy(AppConfig.getContext(), createProfileListener(collector), profile);
+            if (!requested) {
+                collector.onDevicesFound(new ArrayList<>());
+            }
         }
     }
 
