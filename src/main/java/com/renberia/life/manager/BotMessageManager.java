@@ -119,7 +119,7 @@ public class BotMessageManager implements NpcImageView, MsgView {
                     if (!TextUtils.isEmpty(mMsgEntity1.getAudioUrl())) {
                         MsgPresenter2 msgPresenter = new MsgPresenter2(this);
                         msgPresenter.load(ApiRequestBuilder.buildMsgEntityParams(mMsgEntity1));
-                    } else if (!TextUtils.isEmpty(mMsgEntity1.getAudio())) {
+                    } else if (!TextUtils.isEmpty(games.get(i).getAudio())) {
                         String fileName = UUID.randomUUID() + ".mp3";
                         File file = CityDataLoader.saveStringToFile(games.get(i).getAudio(), ProjectApplication.getInstance().getBaseContext().getExternalFilesDir("mp3")
                                 .toString(), fileName);
@@ -168,7 +168,8 @@ public class BotMessageManager implements NpcImageView, MsgView {
             mMsgEntity1.setTimestamp(System.currentTimeMillis());
             mMsgEntity1.setPriority(203);
             mMsgEntity1.setType(MsgEntity.ItemType.TEXT_LEFT);
-            MsgDao.getInstance().saveMessage(entity);
+            mMsgEntity1.setMsg(entity.getMsg());
+            MsgDao.getInstance().saveMessage(mMsgEntity1);
         }
     }
 
@@ -219,8 +220,8 @@ public class BotMessageManager implements NpcImageView, MsgView {
                     voiceEntity.setPriority(entity.getPriority());
                     playIndex++;
                 } else {
-                    voiceEntity.setUri(entity.getUri());
-                    voiceEntity.setPriority(entity.getPriority());
+                    voiceEntity.setUri(msgQueue.get(i).getUri());
+                    voiceEntity.setPriority(msgQueue.get(i).getPriority());
                     PlayManager.getInstance().play(voiceEntity);
                     isWaitingVoice = false;
                     playIndex++;
@@ -355,9 +356,9 @@ public class BotMessageManager implements NpcImageView, MsgView {
         entity1.setNewMsg(true);
         entity1.setTimestamp(System.currentTimeMillis());
         entity1.setType(MsgEntity.ItemType.TEXT_LEFT);
-        entity1.setMsg(games.get(playIndex).getText().replace("<br>", "\n"));
         if (games != null && games.size() > 0) {
             try {
+                entity1.setMsg(games.get(playIndex).getText().replace("<br>", "\n"));
                 // Uses "晓悟" as the displayed name when the item has none. The header is still
                 // looked up by the original name.
                 entity1.setNpcName(TextUtils.isEmpty(games.get(playIndex).getNpcName()) ? "晓悟" : games.get(playIndex).getNpcName());
@@ -393,9 +394,9 @@ public class BotMessageManager implements NpcImageView, MsgView {
         entity1.setTimestamp(System.currentTimeMillis());
         entity1.setPriority(202);
         entity1.setType(MsgEntity.ItemType.TEXT_LEFT);
-        entity1.setMsg(games.get(playIndex).getText().replace("<br>", "\n"));
-        if (games != null && games.size() > 0) {
+        if (games != null && games.size() > 0 && playIndex < games.size()) {
             try {
+                entity1.setMsg(games.get(playIndex).getText().replace("<br>", "\n"));
                 entity1.setNpcName(TextUtils.isEmpty(games.get(playIndex).getNpcName()) ? "晓悟" : games.get(playIndex).getNpcName());
                 entity1.setNpcHeaderUrl(getNpcHeaderUrl(games.get(playIndex).getNpcName()));
                 // The TTS priority follows the item's position, while the stored entity keeps 202.
@@ -426,6 +427,7 @@ public class BotMessageManager implements NpcImageView, MsgView {
                 TtsManager.getInstance().speak(mMsgEntity.getMsg(), mMsgEntity.getPriority());
                 EventBus.getDefault().post(new EventBusEntity("VoiceCompound", mMsgEntity));
                 MsgDao.getInstance().saveMessage(mMsgEntity);
+                playIndex++;
             } else {
                 LogUtil.i(logTag, "entity.getUri():" + mMsgEntity.getUri() + "   entity.getAudio()：" + mMsgEntity.getAudio());
                 // A downloaded uri takes precedence over local audio.
