@@ -48,8 +48,8 @@ public class CalendarReminderManager implements AlarmView {
 		} else {
 			long result = createLocalCalendar(mContext);
 			if (result >= 0) {
-				// Re-queries instead of using the inserted id, so the result is still whichever
-				// calendar row comes first.
+				// Re-queries instead of using the inserted id, so the result is the first calendar
+				// row of this app's account.
 				return queryCalendarId(mContext);
 			} else {
 				return -1;
@@ -59,14 +59,15 @@ public class CalendarReminderManager implements AlarmView {
 
 	private int queryCalendarId(Context mContext) {
 		Cursor cursor = mContext.getContentResolver().query(
-			CalendarContract.Calendars.CONTENT_URI, null, null, null,
-			null);
+			CalendarContract.Calendars.CONTENT_URI, null,
+			CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND " + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+			new String[] { accountName, accountType }, null);
 		try {
 			if (cursor == null) { // 查询返回空值
 				return -1;
 			}
 			int count = cursor.getCount();
-			// Any calendar on the device counts here, not just the one created by
+			// Only calendars of this app's account count here, such as the one created by
 			// createLocalCalendar.
 			if (count > 0) { // 存在现有账户，取第一个账户的id返回
 				cursor.moveToFirst();
@@ -100,8 +101,7 @@ public class CalendarReminderManager implements AlarmView {
 		// gone.
 		selection = "(" + CalendarContract.Reminders.EVENT_ID + " = ?)";
 		selectionArgs = new String[] { String.valueOf(eventId) };
-		count += mContext.getContentResolver().delete(remindersUri, selection, selectionArgs);
-		count = count / 2;
+		mContext.getContentResolver().delete(remindersUri, selection, selectionArgs);
 		LogUtil.i("删除事项成功" + count);
 		return count;
 	}
@@ -324,6 +324,8 @@ public class CalendarReminderManager implements AlarmView {
 			event.put(CalendarContract.Events.EVENT_TIMEZONE, "Asia/Shanghai");
 			if (!TextUtils.isEmpty(EventRRule)) {
 				event.put(CalendarContract.Events.RRULE, "FREQ=WEEKLY;BYDAY=" + EventRRule);
+			} else {
+				event.putNull(CalendarContract.Events.RRULE);
 			}
 			String selection = "(" + CalendarContract.Events._ID + " = ?)";
 			String[] selectionArgs = new String[] { String.valueOf(mAlarmClockEntity.getAndroidId()) };
