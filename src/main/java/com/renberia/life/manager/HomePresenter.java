@@ -263,7 +263,7 @@ public class HomePresenter implements FlightOrderView, WalletAmountView, AlarmVi
                     }
                 }
             }
-            if (alarmUpdates.size()>=0)
+            if (alarmUpdates.size()>0)
             {
                 // All collected ids are confirmed in a single request.
                 new ConfirmPresenter(this).load(RequestBodyFactory.buildAlarmIdsParams(alarmUpdates));
