@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 
 public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, android.media.MediaPlayer.OnPreparedListener, android.media.MediaPlayer.OnCompletionListener, android.media.MediaPlayer.OnErrorListener, android.media.MediaPlayer.OnSeekCompleteListener, android.media.MediaPlayer.OnBufferingUpdateListener, SeekBar.OnSeekBarChangeListener, View.OnClickListener {
@@ -414,7 +415,7 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
         if (granted == PackageManager.PERMISSION_GRANTED) {
             // Replaces localMusicList at once, so readers see an empty list until the scan catches
             // up.
-            localMusicList = new ArrayList<>();
+            localMusicList = new CopyOnWriteArrayList<>();
 
             ThreadPoolHolder.getInstance().execute(new Runnable() {
                 @Override
@@ -425,7 +426,7 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
 
                     if (cursor != null) {
                         while (cursor.moveToNext()) {
-                            MusicEntity music = new MusicEntity();
+                            final MusicEntity music = new MusicEntity();
 
                             music.setFileName(cursor.getString(cursor
                                     .getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME)));
@@ -444,10 +445,15 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
                             music.set_ID("");
 
                             // Same filter as loadLocalMusic, but with no path dedup. Every kept
-                            // track is also added to the playlist, from the worker thread.
+                            // track is also added to the playlist, on the main thread.
                             if (music.getDuration() > 60 * 1000 && !TextUtils.isEmpty(music.getArtist().trim()) && !music.getArtist().equals("<unknown>")) {
                                 localMusicList.add(music);
-                                addMusic(music);
+                                DisplayUtils.runOnMainThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        addMusic(music);
+                                    }
+                                });
                             }
                         }
 
@@ -496,7 +502,7 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
 
         // The list is returned before the background scan fills it. Callers see it empty at first,
         // and it grows as the cursor is read.
-        localMusicList = new ArrayList<>();
+        localMusicList = new CopyOnWriteArrayList<>();
 
         ThreadPoolHolder.getInstance().execute(new Runnable() {
             @Override
@@ -1036,7 +1042,7 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
 
     public void restartProgressTask() {
         if (mSeekBar != null && currentMusic != null) {
-            currentMusic.setDuration(getCurrentPosition2());
+            currentMusic.setDuration(getDuration2());
 
             mSeekBar.setMax(getDuration2());
         }
