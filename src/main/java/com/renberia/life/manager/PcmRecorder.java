@@ -33,16 +33,19 @@ public class PcmRecorder {
     private Runnable recordTask = new Runnable() {
         @Override
         public void run() {
+            DataOutputStream dos = null;
             try {
                 // Each run gets a new file named by the current time in milliseconds.
                 outputPath = outputDir + File.separator + System.currentTimeMillis() + ".pcm";
+                startTime = System.currentTimeMillis();
                 // Urgent audio priority keeps the read loop close to the recorder's pace.
                 android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
-                DataOutputStream dos = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(new File(outputPath))));
+                dos = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(new File(outputPath))));
                 byte[] tempBuffer = new byte[bufferSize];
                 // An uninitialized AudioRecord ends the run at once, reporting through
                 // finishRecording.
                 if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+                    dos.close();
                     finishRecording();
                     return;
                 }
@@ -51,7 +54,7 @@ public class PcmRecorder {
 
                 while (recording) {
                     if (audioRecord == null) {
-                        continue;
+                        break;
                     }
                     int bufferReadResult = audioRecord.read(tempBuffer, 0, bufferSize);
                     // Invalid-operation and bad-value reads are retried. A read of 0 or ERROR ends
@@ -63,11 +66,11 @@ public class PcmRecorder {
                     }
                     v = 0;
                     for (int i = 0; i < bufferReadResult; i++) {
-                        dos.write(buffer[i]);
-                        v += buffer[i] * buffer[i];
+                        dos.write(tempBuffer[i]);
+                        v += tempBuffer[i] * tempBuffer[i];
                     }
                     double db = 10 * Math.log10(v / (double) bufferReadResult);
-                    volume = maxAmplitude(bufferReadResult, buffer);
+                    volume = maxAmplitude(bufferReadResult, tempBuffer);
                     if (volume > 0) {
                         if (volume > maxVolume) {
                             maxVolume = volume;
@@ -93,10 +96,16 @@ public class PcmRecorder {
                         releaseRecorder();
                     }
                 }
-                finishRecording();
                 dos.close();
+                finishRecording();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (dos != null) {
+                    try {
+                        dos.close();
+                    } catch (Exception ignored) {
+                    }
+                }
                 endTime = System.currentTimeMillis();
                 long time = endTime - startTime;
                 recording = false;
@@ -217,6 +226,7 @@ public class PcmRecorder {
             if (audioRecord != null && audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
                 audioRecord.stop();
             }
+            endTime = System.currentTimeMillis();
             long time = endTime - startTime;
             if (listener != null) listener.onTimeAndText(time, outputPath);
             outputPath = "";
