@@ -497,7 +497,7 @@ public class PlayManager implements MediaPlayer.OnInfoListener, MediaPlayer.OnPr
 
     /**
      * Once focusState is GAIN, no new request is made until releaseAudioFocus or a focus change
-     * resets it. focusState is set before asking, so it reads GAIN even if the system denies the
+     * resets it. focusState is set before asking and cleared again if the system denies the
      * transient request.
      */
     public int requestAudioFocus() {
@@ -510,6 +510,9 @@ public class PlayManager implements MediaPlayer.OnInfoListener, MediaPlayer.OnPr
 
         Log.v("PlayManager", "requestAudioFocus by ");
         int res = mAudioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        if (res != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+            focusState = AudioManager.AUDIOFOCUS_NONE;
+        }
         return res;
     }
 
