@@ -43,6 +43,10 @@ public class ReminderPlayer {
         }
 
         player = MediaPlayer.create(context, resId);
+        if (player == null) {
+            ToastUtils.show("播放失败");
+            return;
+        }
         if (loop) {
             player.setLooping(true);
             player.start();
