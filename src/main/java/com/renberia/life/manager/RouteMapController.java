@@ -542,7 +542,7 @@ public class RouteMapController implements AMap.OnCameraChangeListener,
 
         } else {
             if (900005 == status) {
-                infoBinding.textView.setText("约" + driverPriceResponse.getEstimationTime() + "分钟");
+                infoBinding.textView.setText("约" + card.getEstimationTime() + "分钟");
             }
 
             priceListener.onPriceReceived(null, status);
