@@ -387,6 +387,9 @@ public class RoutePlanner implements RouteSearch.OnRouteSearchListener {
                 listener.onSelect(i);
             }
         } else if (busRouteResult != null && busRouteResult.getPaths() != null && busRouteResult.getPaths().size() > 0) {
+            if (selectedIndex >= busRouteResult.getPaths().size()) {
+                selectedIndex = busRouteResult.getPaths().size() - 1;
+            }
             this.busResult = busRouteResult;
             if (listener != null) {
                 // The second argument to onPage is the mode number, matching the mode values
@@ -434,7 +437,10 @@ public class RoutePlanner implements RouteSearch.OnRouteSearchListener {
             if (listener != null) {
                 listener.onSelect(i);
             }
-        } else if (rideRouteResult != null && rideRouteResult.getPaths() != null) {
+        } else if (rideRouteResult != null && rideRouteResult.getPaths() != null && rideRouteResult.getPaths().size() > 0) {
+            if (selectedIndex >= rideRouteResult.getPaths().size()) {
+                selectedIndex = rideRouteResult.getPaths().size() - 1;
+            }
             this.rideResult = rideRouteResult;
             if (listener != null) {
                 listener.onPage(rideRouteResult.getPaths(), 2);
@@ -454,7 +460,10 @@ public class RoutePlanner implements RouteSearch.OnRouteSearchListener {
             if (listener != null) {
                 listener.onSelect(i);
             }
-        } else if (walkRouteResult != null && walkRouteResult.getPaths() != null) {
+        } else if (walkRouteResult != null && walkRouteResult.getPaths() != null && walkRouteResult.getPaths().size() > 0) {
+            if (selectedIndex >= walkRouteResult.getPaths().size()) {
+                selectedIndex = walkRouteResult.getPaths().size() - 1;
+            }
             this.walkResult = walkRouteResult;
             if (listener != null) {
                 listener.onPage(walkRouteResult.getPaths(), 3);
