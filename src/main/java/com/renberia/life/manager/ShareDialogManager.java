@@ -3,6 +3,7 @@ package com.renberia.life.manager;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -21,8 +22,8 @@ import com.renberia.life.util.WeChatShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
- * Singleton that builds the bottom share sheet. It keeps the last activity and works in fields,
- * and the click handlers read them from there.
+ * Singleton that builds the bottom share sheet. It keeps the last activity and works in fields
+ * until the sheet is dismissed; the click handlers use the values passed to each call.
  */
 public class ShareDialogManager {
 
@@ -46,7 +47,7 @@ public class ShareDialogManager {
      * showing, so repeated taps do not stack dialogs. showWorksShareDialog does not share this
      * check.
      */
-    public void showShareDialog(BaseActivity activity, final ShareContentEntity shareContent) {
+    public void showShareDialog(final BaseActivity activity, final ShareContentEntity shareContent) {
         this.activity = activity;
         View view = View.inflate(activity, R.layout.layout_share, null);
         Dialog shownDialog = dialog;
@@ -54,6 +55,15 @@ public class ShareDialogManager {
             return;
         }
         dialog = AroundDialog.create(activity, R.style.BottomDialogStyle);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dismissed) {
+                if (dialog == dismissed) {
+                    dialog = null;
+                }
+                ShareDialogManager.this.activity = null;
+            }
+        });
         dialog.setContent(view).
                 setHideAllButton().
                 setGravity(Gravity.BOTTOM).
@@ -66,9 +76,9 @@ public class ShareDialogManager {
         view.findViewById(R.id.tvWechat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The activity is read from the field at click time, so a later call with another
-                // activity changes which one an open sheet uses.
-                WeChatShare.shareWebpage(SendMessageToWX.Req.WXSceneSession, ShareDialogManager.this.activity, shareContent);
+                // The activity is the one passed to this call, so a later call with another
+                // activity does not change which one an open sheet uses.
+                WeChatShare.shareWebpage(SendMessageToWX.Req.WXSceneSession, activity, shareContent);
                 StatisticsRecord.share(2);
                 // Only the chat share triggers the invite-friend task action; moments and
                 // copy-link only record statistics.
@@ -79,7 +89,7 @@ public class ShareDialogManager {
         view.findViewById(R.id.tvWechatMoments).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WeChatShare.shareWebpage(SendMessageToWX.Req.WXSceneTimeline, ShareDialogManager.this.activity, shareContent);
+                WeChatShare.shareWebpage(SendMessageToWX.Req.WXSceneTimeline, activity, shareContent);
                 StatisticsRecord.share(3);
                 dialog.dismiss();
             }
@@ -87,7 +97,7 @@ public class ShareDialogManager {
         view.findViewById(R.id.tvCopyLink).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClipboardManager cmb = (ClipboardManager) ShareDialogManager.this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Title, host and URL are joined with no separator.
                 cmb.setText(shareContent.getLinkTitle() + shareContent.getLinkHost() + shareContent.getLinkUrl());
                 ToastUtils.show("复制成功");
@@ -101,11 +111,18 @@ public class ShareDialogManager {
      * Each call creates a new dialog held only in this call, and the handlers dismiss that
      * instance. A sheet already showing does not stop another one.
      */
-    public void showWorksShareDialog(BaseActivity activity, final WorksEntity works, final PayResultCallback callback) {
+    public void showWorksShareDialog(final BaseActivity activity, final WorksEntity works, final PayResultCallback callback) {
         this.activity = activity;
         this.works = works;
         View view = View.inflate(activity, R.layout.layout_share, null);
         final AroundDialog dialog = AroundDialog.create(activity, R.style.BottomDialogStyle);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dismissed) {
+                ShareDialogManager.this.activity = null;
+                ShareDialogManager.this.works = null;
+            }
+        });
         dialog.setContent(view).
                 setHideAllButton().
                 setGravity(Gravity.BOTTOM).
@@ -119,16 +136,16 @@ public class ShareDialogManager {
         view.findViewById(R.id.tvWechat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // works is read from the field at click time, so a later call to this method
-                // changes what an open sheet shares.
-                WeChatShare.shareWork(SendMessageToWX.Req.WXSceneSession, ShareDialogManager.this.works);
+                // works is the one passed to this call, so a later call to this method
+                // does not change what an open sheet shares.
+                WeChatShare.shareWork(SendMessageToWX.Req.WXSceneSession, works);
                 dialog.dismiss();
             }
         });
         view.findViewById(R.id.tvWechatMoments).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WeChatShare.shareWork(SendMessageToWX.Req.WXSceneTimeline, ShareDialogManager.this.works);
+                WeChatShare.shareWork(SendMessageToWX.Req.WXSceneTimeline, works);
                 dialog.dismiss();
             }
         });
@@ -138,12 +155,12 @@ public class ShareDialogManager {
                 // The copied link is built from the works' username plus the current user id, so
                 // copying needs that username; without it the user is told to open the works
                 // first.
-                if (TextUtils.isEmpty(ShareDialogManager.this.works.getAipioneerUsername())) {
+                if (TextUtils.isEmpty(works.getAipioneerUsername())) {
                     ToastUtils.show("请先进入作品");
                     return;
                 }
-                ClipboardManager cmb = (ClipboardManager) ShareDialogManager.this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setText(UrlConst.Share_Html_Web + RequestBodyFactory.buildSourceUserQuery("singlemessage", ShareDialogManager.this.works.getAipioneerUsername(), User.getId()));
+                ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                cmb.setText(UrlConst.Share_Html_Web + RequestBodyFactory.buildSourceUserQuery("singlemessage", works.getAipioneerUsername(), User.getId()));
                 ToastUtils.show("复制成功");
                 dialog.dismiss();
             }
