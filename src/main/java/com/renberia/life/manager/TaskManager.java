@@ -41,6 +41,7 @@ import java.util.List;
  */
 public class TaskManager implements TaskView {
     private TaskAction pendingAction;
+    private Long pendingListenTime;
     private TaskListenEntity listenEntity;
     private TaskSourceEntity noviceSource;
     private TaskSourceEntity dailySource;
@@ -78,7 +79,23 @@ public class TaskManager implements TaskView {
         // The listen list is stored before the pending action is replayed, because triggerAction
         // checks the action against this list. A null pending action returns at once.
         this.listenEntity = entity;
-        triggerAction(pendingAction);
+        TaskAction action = pendingAction;
+        if (action == TaskAction.DAILY_MUSIC_ACCUMULATION && pendingListenTime != null) {
+            long listenTime = pendingListenTime;
+            pendingListenTime = null;
+            reportDailyMusic(listenTime);
+        } else {
+            triggerAction(action);
+        }
+        if (action == TaskAction.ENTER_WEATHER && isListenListFresh()) {
+            triggerAction(TaskAction.SEARCH_WEATHER);
+        }
+    }
+
+    /** True when today's listen list is loaded and not empty. */
+    private boolean isListenListFresh() {
+        return listenEntity != null && listenEntity.getActions() != null && listenEntity.getActions().size() > 0
+                && DateTimeUtil.isSameDay(DateTimeUtil.parseDateTime(listenEntity.getQueryTime()), System.currentTimeMillis());
     }
 
     @Override
@@ -141,8 +158,8 @@ public class TaskManager implements TaskView {
      * An action is sent for checking only when today's listen list contains it. If the list is
      * missing, empty or from another day, the action becomes pending and the list is reloaded;
      * showTaskListen then replays it. Only one action is held. For example, WEATHER triggers
-     * ENTER_WEATHER and then SEARCH_WEATHER, so with a stale list only SEARCH_WEATHER stays
-     * pending.
+     * ENTER_WEATHER and then SEARCH_WEATHER, so with a stale list SEARCH_WEATHER is triggered
+     * after ENTER_WEATHER is replayed.
      */
     public void triggerAction(TaskAction action) {
         LogUtil.i("check 0 " + action);
@@ -156,9 +173,9 @@ public class TaskManager implements TaskView {
                 LogUtil.i("check 2 " + action);
                 for (String userAction : listenEntity.getActions()) {
                     if (!TextUtils.isEmpty(userAction)) {
-                        // TaskAction.valueOf throws IllegalArgumentException for any name that is
-                        // not a constant, so list entries must match constant names exactly.
-                        if (TaskAction.valueOf(userAction) == action) {
+                        // List entries are compared with constant names, so names that are not
+                        // constants are skipped.
+                        if (action.name().equals(userAction)) {
                             LogUtil.i("check 3 " + action);
                             new TaskPresenter(this).loadTaskCheck2(ApiRequestBuilder.buildServiceActionParams(action));
                             // Cleared only on a match. An action that is missing from a fresh list
@@ -181,16 +198,15 @@ public class TaskManager implements TaskView {
     }
 
     /**
-     * Works like triggerAction but also sends the listening duration. When the list is stale, only
-     * the action is queued. The replay through triggerAction then sends plain action params, and
-     * listenTime is lost.
+     * Works like triggerAction but also sends the listening duration. When the list is stale, the
+     * action and listenTime are queued, and the replay sends the duration.
      */
     public void reportDailyMusic(long listenTime) {
         if (listenEntity != null && listenEntity.getActions() != null && listenEntity.getActions().size() > 0) {
             if (DateTimeUtil.isSameDay(DateTimeUtil.parseDateTime(listenEntity.getQueryTime()), System.currentTimeMillis())) {
                 for (String userAction : listenEntity.getActions()) {
                     if (!TextUtils.isEmpty(userAction)) {
-                        if (TaskAction.valueOf(userAction) == TaskAction.DAILY_MUSIC_ACCUMULATION) {
+                        if (TaskAction.DAILY_MUSIC_ACCUMULATION.name().equals(userAction)) {
                             new TaskPresenter(this).loadTaskCheck2(ApiRequestBuilder.buildActionDurationParams(TaskAction.DAILY_MUSIC_ACCUMULATION, listenTime));
                             pendingAction = null;
                         }
@@ -198,11 +214,15 @@ public class TaskManager implements TaskView {
                 }
             } else {
                 pendingAction = TaskAction.DAILY_MUSIC_ACCUMULATION;
+                pendingListenTime = listenTime;
                 resetTasks();
             }
         } else {
             pendingAction = TaskAction.DAILY_MUSIC_ACCUMULATION;
-            resetTasks();
+            pendingListenTime = listenTime;
+            if (listenEntity == null) {
+                resetTasks();
+            }
         }
     }
 
@@ -239,9 +259,11 @@ public class TaskManager implements TaskView {
                 break;
             case WEATHER:
                 triggerAction(TaskAction.ENTER_WEATHER);
-                // Two calls in a row. If the list is stale, the second call overwrites the first
-                // as the pending action.
-                triggerAction(TaskAction.SEARCH_WEATHER);
+                // If the list is stale, ENTER_WEATHER is left pending and SEARCH_WEATHER is
+                // triggered after its replay.
+                if (isListenListFresh()) {
+                    triggerAction(TaskAction.SEARCH_WEATHER);
+                }
                 break;
             case TRAIN:
                 triggerAction(TaskAction.ENTER_TRAIN);
