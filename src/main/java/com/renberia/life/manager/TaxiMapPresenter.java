@@ -367,7 +367,7 @@ public class TaxiMapPresenter implements AMap.OnCameraChangeListener, GeocodeSea
             destinationPoint = GeoUtils.toLatLng(tip.getPoint());
             taxiEntity.setDestination_name(TextUtils.isEmpty(destinationName) ? taxiEntity.getDestination_name() : destinationName);
             if (addressListener != null) {
-                addressListener.onAddressChanged(DESTINATION, address);
+                addressListener.onAddressChanged(DESTINATION, taxiEntity.getDestination_name());
             }
             showDestinationMarker();
             moveCameraTo(destinationPoint);
@@ -544,7 +544,7 @@ public class TaxiMapPresenter implements AMap.OnCameraChangeListener, GeocodeSea
         }
         // Geocodes the new camera target after a far drag, or after recenter(true) moved the
         // departure more than 20.
-        if (cameraMovedFar && locating) {
+        if ((cameraMovedFar || addressInvalid) && locating) {
             LogUtil.i("移动位置4");
             departurePoint = cameraPosition.target;
             requestAddress(departurePoint);
