@@ -40,6 +40,13 @@ public class TtsManager {
         @Override
         public void onError(String s, SpeechError speechError) {
             LogUtil.i(GsonUtils.toJson(speechError));
+            speaking = false;
+            DisplayUtils.postDelayed2(new Runnable() {
+                @Override
+                public void run() {
+                    notifyListener(7, new VoiceEntity().setPriority(Integer.valueOf(s)));
+                }
+            }, 0);
         }
 
         @Override
@@ -293,10 +300,11 @@ public class TtsManager {
     public void stopSpeaking(boolean isCallback) {
         if (engineMode != 1) {
             if (synthesizer != null) {
+                boolean wasSpeaking = speaking;
                 speaking = false;
                 synthesizer.stop();
 
-                if (isCallback && speaking) {
+                if (isCallback && wasSpeaking) {
                     notifyListener(6, new VoiceEntity().setPriority(currentPriority));
                 }
             }
