@@ -135,9 +135,9 @@ public class VoiceRecognizer extends BaseController implements RecognizerListene
         if (isReady()) {
             return;
         }
-        playing = true;
         VoiceWakeupManager.getInstance().resumeWakeup();
         if (recognizer != null) {
+            playing = true;
             if(com.dravavio.bluetooth.BluetoothManager.getInstance().isBluetoothConnected()){
                 // Set per session. The end-of-speech silence is 4000 ms over Bluetooth and 1600 ms
                 // otherwise.
@@ -202,6 +202,7 @@ public class VoiceRecognizer extends BaseController implements RecognizerListene
                         callback.onIndexChange(-1);
                     }
                 } else {
+                    resultBuilder.append(parseText(recognizerResult.getResultString()));
                     callback.onUrlChange(resultBuilder.toString());
                     callback.onIndexChange(0);
                 }
