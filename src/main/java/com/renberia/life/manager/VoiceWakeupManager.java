@@ -309,6 +309,12 @@ public class VoiceWakeupManager implements TimedValueCallback {
      */
     public void onLoginStateChanged() {
         loadWakeWords();
+        if (wakeUpReady) {
+            String[] mWords = TextUtils.join(";", Const.Instruct.WAKE_UP_WORD_SET).replace("，", "").split(";");
+            activeWords = new ArrayList<>(Arrays.asList(mWords));
+            activeWords.addAll(wakeWords);
+            WakeupEngine.getInstance().setWakeupWords(activeWords);
+        }
         startWakeupEngine();
     }
 
