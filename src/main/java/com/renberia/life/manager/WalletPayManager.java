@@ -233,10 +233,10 @@ public class WalletPayManager implements ToastView , VerifyCodeView, WalletPrepa
             }
         });
 
-        // Any dismissal of this dialog, including the one done after a successful payment, calls
-        // notifyPayCancel. The notify methods clear payCallback once they report, so whichever of
-        // cancel, failure or success reaches a notify method first is the only result the caller
-        // receives.
+        // Any dismissal of this dialog outside reset, including the one done after a successful
+        // payment, calls notifyPayCancel. The notify methods clear payCallback once they report, so
+        // whichever of cancel, failure or success reaches a notify method first is the only result
+        // the caller receives.
         passwordDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -352,7 +352,7 @@ public class WalletPayManager implements ToastView , VerifyCodeView, WalletPrepa
                             }
                         } else {
                             if (null != WalletPayManager.this.payCallback) {
-                                WalletPayManager.this.payCallback.onPayResult(PayResultCallback.PayStatus.CANCEL, PayResultCallback.PayChannel.WALLET, WalletPayManager.this.getOrderIds());
+                                WalletPayManager.this.payCallback.onPayResult(PayResultCallback.PayStatus.CANCEL, PayResultCallback.PayChannel.ALIPAY, WalletPayManager.this.getOrderIds());
                             }
                         }
                     }
@@ -460,6 +460,7 @@ public class WalletPayManager implements ToastView , VerifyCodeView, WalletPrepa
             passwordTipDialog.dismiss();
         }
         if (null != passwordDialog) {
+            passwordDialog.setOnDismissListener(null);
             passwordDialog.dismiss();
         }
         orderIds = null;
@@ -842,6 +843,9 @@ public class WalletPayManager implements ToastView , VerifyCodeView, WalletPrepa
                 // A payment password must exist before wallet or beans can be used; otherwise the
                 // set-password tip opens and the panel stays open. The stored wallet data is read
                 // at tap time.
+                // Set before the password check so the set-password tip names the matching
+                // currency, and the password dialog shows the matching title and icon.
+                selectedCoinType = 1;
                 if (!DataStore.getAmountData().isPasswordExists()) {
                     showSetPasswordTip();
                 } else {
@@ -849,9 +853,6 @@ public class WalletPayManager implements ToastView , VerifyCodeView, WalletPrepa
                     if (FormatUtils.compareDecimal(requiredAmount, walletAmount) > 0) {
                         return;
                     }
-                    // Set before startWalletOrBeansPay so the password dialog shows the matching
-                    // title and icon, and the set-password tip names the matching currency.
-                    selectedCoinType = 1;
                     dialog.dismiss();
                     // At least one of orderIds or presetOrderId must be set. Otherwise FAILURE is
                     // reported with null ids, and payCallback must be non-null here because this
@@ -868,6 +869,7 @@ public class WalletPayManager implements ToastView , VerifyCodeView, WalletPrepa
         payDialogBinding.beansPayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                selectedCoinType = 2;
                 if (!DataStore.getAmountData().isPasswordExists()) {
                     showSetPasswordTip();
                 } else {
@@ -875,8 +877,6 @@ public class WalletPayManager implements ToastView , VerifyCodeView, WalletPrepa
                     if (FormatUtils.compareDecimal(convertedAmount, beansAmount) > 0) {
                         return;
                     }
-                    selectedCoinType = 2;
-
                     dialog.dismiss();
                     if (orderIds != null || presetOrderId != null) {
                         startWalletOrBeansPay(orderIds, payCallback, PayResultCallback.PayChannel.BEANS);
