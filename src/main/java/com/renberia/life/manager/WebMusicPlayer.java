@@ -25,6 +25,7 @@ import com.renberia.life.entity.MusicEntity;
 import com.renberia.life.entity.WebMusicEntity;
 import com.renberia.life.service.AIChatService;
 
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -124,8 +125,8 @@ public class WebMusicPlayer implements AndroidJSBridge.JavaScriptListener {
                 webView.getSettings().setJavaScriptEnabled(false);
                 webView.clearCache(true);
                 webView.removeAllViews();
-                webView.destroy();
                 viewGroup.removeView(webView);
+                webView.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -216,7 +217,7 @@ public class WebMusicPlayer implements AndroidJSBridge.JavaScriptListener {
                         continue;
                     }
                     // Values that parse as a JSON object or array are re-serialized by JsonBuilder
-                    // or JsonArray. Any other value is appended exactly as given.
+                    // or JsonArray. Any other value is appended URL-encoded as UTF-8.
                     Object object = new JsonTokener(entry.getValue().get(0)).nextValue();
                     if (object instanceof JsonBuilder) {
                         paramsString.append(entry.getKey()).append("=")
@@ -226,7 +227,7 @@ public class WebMusicPlayer implements AndroidJSBridge.JavaScriptListener {
                                 .append(new JsonArray(entry.getValue().get(0))).append("&");
                     } else {
                         paramsString.append(entry.getKey()).append("=")
-                                .append(entry.getValue().get(0)).append("&");
+                                .append(URLEncoder.encode(entry.getValue().get(0), "UTF-8")).append("&");
                     }
                 }
                 if (paramsString.length() > 0) {
