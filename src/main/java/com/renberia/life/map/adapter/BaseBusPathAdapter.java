@@ -56,14 +56,14 @@ public abstract class BaseBusPathAdapter<B extends ViewDataBinding> extends Base
                 String busLineType = busLine.getBusLineType().replace("线路", "");
                 switch (busLineType) {
                     case "地铁": {
-                        busLabel += busLine.getBusLineName().substring(0, busLine.getBusLineName().indexOf("(")).replace("地铁", "") + "/";
+                        busLabel += lineNamePrefix(busLine.getBusLineName()).replace("地铁", "") + "/";
                         iconTag = "<img width='20px' src='2131559414'> ";
                         break;
                     }
                     case "轻轨":
                     case "有轨电车":
                     case "无轨电车": {
-                        busLabel += busLine.getBusLineName().substring(0, busLine.getBusLineName().indexOf("(")).replace("地铁", "") + "/";
+                        busLabel += lineNamePrefix(busLine.getBusLineName()).replace("地铁", "") + "/";
                         iconTag = "<img width='20px' src='2131559414'> ";
                         break;
                     }
@@ -72,7 +72,7 @@ public abstract class BaseBusPathAdapter<B extends ViewDataBinding> extends Base
                     case "普通公交":
                     case "社区专车":
                     case "机场大巴": {
-                        busLabel += busLine.getBusLineName().substring(0, busLine.getBusLineName().indexOf("(")) + "/";
+                        busLabel += lineNamePrefix(busLine.getBusLineName()) + "/";
                         iconTag = "<img width='20px' src='2131559405'> ";
                     }
                 }
@@ -113,6 +113,11 @@ public abstract class BaseBusPathAdapter<B extends ViewDataBinding> extends Base
             busLabel = busLabel.substring(0, busLabel.length() - 1);
         }
         return busLabel;
+    }
+
+    private String lineNamePrefix(String name) {
+        int end = name.indexOf("(");
+        return end < 0 ? name : name.substring(0, end);
     }
 
     public void setPathIndex(int pathIndex) {
