@@ -251,10 +251,11 @@ public class BusSegmentAdapter extends BaseRecyclerAdapter<MapBusSchemeEntity, V
         // removed.
         String[] machineData = item.getMotorName().toString().split(",");
         binding.lineNameText.setText(machineData[0].replace("地铁", ""));
-        // The terminus text is set only when non-empty. Otherwise it keeps whatever the reused row
-        // held.
+        // The terminus text is set only when non-empty. Otherwise it is cleared.
         if (!TextUtils.isEmpty(item.getMotorTerminus())) {
             binding.terminusText.setText(DisplayUtils.getString(R.string.map_hot_to) + item.getMotorTerminus() + DisplayUtils.getString(R.string.map_hot_the));
+        } else {
+            binding.terminusText.setText("");
         }
         // Station
         if (item.getStationCount() > 0) {
