@@ -330,7 +330,7 @@ public class BusRouteOverlay extends BaseRouteOverlay {
             if (i < busSteps.size() - 1) {
                 BusStep nextBstep = busSteps.get(i + 1);
                 // This link stays inside one step, from the last walk point to the bus line start.
-                if (busStep.getWalk() != null && busStep.getBusLine() != null) {
+                if (busStep.getWalk() != null && busStep.getWalk().getSteps().size() > 0 && busStep.getBusLine() != null) {
                     drawWalkToBusLink(busStep);
                 }
                 if (busStep.getBusLine() != null && nextBstep.getWalk() != null && nextBstep.getWalk().getSteps().size() > 0) {
