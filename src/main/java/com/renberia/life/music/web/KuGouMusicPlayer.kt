@@ -313,6 +313,10 @@ class KuGouMusicPlayer : MusicPlayer {
         openPlaySdk.playbackControl.setCallback(sdkCallback)
     }
 
+    private fun escapeJson(value: String): String {
+        return value.replace("\\", "\\\\").replace("\"", "\\\"")
+    }
+
     fun searchSong(
         globalId: String,
         categoryType: Int,
@@ -323,7 +327,7 @@ class KuGouMusicPlayer : MusicPlayer {
 
         val path = request.getPath()
         // The key replaces every %1$s in the template.
-        val body = request.getBodyTemplate().replace("%1\$s", key)
+        val body = request.getBodyTemplate().replace("%1\$s", escapeJson(key))
 
         openPlaySdk.settings.requestWithSignature(
             request.getCommand(),
@@ -397,7 +401,11 @@ class KuGouMusicPlayer : MusicPlayer {
      */
     override fun seekTo(positon: Int) {
         // 换算为占总时长的百分比
-        val seek = (positon.toFloat() / getDuration() * 100).roundToInt()
+        val duration = getDuration()
+        if (duration <= 0) {
+            return
+        }
+        val seek = (positon.toFloat() / duration * 100).roundToInt()
         // The SDK takes a rounded percentage. A position of 45000 with a duration of 180000 gives
         // 25.
         openPlaySdk.playbackControl.seek(seek)
