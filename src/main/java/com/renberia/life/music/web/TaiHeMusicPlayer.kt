@@ -38,7 +38,7 @@ public class TaiHeMusicPlayer : MusicPlayer {
     }
 
     override fun getPosition(): Long {
-        return position.toLong();
+        return mediaPlayer?.currentPosition?.toLong() ?: position.toLong();
     }
 
     /**
@@ -57,12 +57,14 @@ public class TaiHeMusicPlayer : MusicPlayer {
         mediaPlayer?.prepareAsync();
         // prepareAsync returns at once, so start waits for the prepared callback.
         mediaPlayer?.setOnPreparedListener {
-            mediaPlayer?.start()
+            if (playState == PlayState.PLAY) {
+                mediaPlayer?.start()
+                updateProgress()
+            }
         }
         // PLAY and onPlay are reported right away, before preparation finishes.
         playState = PlayState.PLAY;
         listener?.onPlay()
-        updateProgress()
         return true
     }
 
@@ -105,9 +107,17 @@ public class TaiHeMusicPlayer : MusicPlayer {
      */
     override fun resume() {
         LogUtil.i(TAG, "resume")
-        mediaPlayer?.start()
+        val wasStopped = playState == PlayState.STOP
+        if (wasStopped) {
+            mediaPlayer?.prepareAsync()
+        } else {
+            mediaPlayer?.start()
+        }
         playState = PlayState.PLAY
         listener?.onPlay()
+        if (!wasStopped) {
+            updateProgress()
+        }
     }
 
     /**
