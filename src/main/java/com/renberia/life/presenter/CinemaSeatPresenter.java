@@ -27,7 +27,9 @@ public class CinemaSeatPresenter extends BasePresenter<CinemaSeatView> {
             @Override
             public void onError(int code) {
                 super.onError(code);
-                getView().showCinemaSeat(null, 1);
+                if (getView() != null) {
+                    getView().showCinemaSeat(null, 1);
+                }
             }
 
             @Override
