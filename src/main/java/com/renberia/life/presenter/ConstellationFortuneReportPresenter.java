@@ -12,6 +12,8 @@ import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.entity.ConstellationFortuneReportEntity;
 import com.renberia.life.view.ConstellationFortuneView;
 
+import java.io.File;
+
 import lib.json.JsonBuilder;
 import lib.json.JsonException;
 
@@ -44,8 +46,11 @@ public class ConstellationFortuneReportPresenter extends BasePresenter<Constella
                             LogUtil.i(payload);
                             // On success the decrypted payload is written to
                             // ConstellationFortuneReport.txt under the app's external "txt" files
-                            // directory.
-                            FileUtils.byte2File(payload.getBytes(), AppConfig.getContext().getExternalFilesDir("txt").toString(), "ConstellationFortuneReport.txt");
+                            // directory, when that directory is available.
+                            File txtDir = AppConfig.getContext().getExternalFilesDir("txt");
+                            if (txtDir != null) {
+                                FileUtils.byte2File(payload.getBytes(), txtDir.toString(), "ConstellationFortuneReport.txt");
+                            }
                             ConstellationFortuneReportEntity constellationFortuneReportEntity = GsonUtils.fromJson(payload, ConstellationFortuneReportEntity.class);
                             getView().showConstellationFortuneReport(constellationFortuneReportEntity);
                         }
