@@ -65,6 +65,7 @@ public class DivisionPresenter extends BasePresenter<DivisionView> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            getView().showDivisionData(null);
                         }
                     }
                 }
