@@ -32,7 +32,9 @@ public class ErrandRefreshPresenter extends BasePresenter<ErrandRefreshView> {
             @Override
             public void onError(int errorCode) {
                 super.onError(errorCode);
-                getView().showRefreshErrand(null);
+                if (getView() != null) {
+                    getView().showRefreshErrand(null);
+                }
 
             }
 
