@@ -41,7 +41,9 @@ public class HeaderUploadPresenter extends BasePresenter<UploadView> {
             public void onError(int retCode) {
                 super.onError(retCode);
                 // An upload error reaches the view as null.
-                getView().showUploadHeader(null);
+                if (getView() != null) {
+                    getView().showUploadHeader(null);
+                }
             }
 
             @Override
