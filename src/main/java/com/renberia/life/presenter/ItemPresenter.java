@@ -26,7 +26,9 @@ public class ItemPresenter extends BasePresenter<NoticeView> {
                 super.onError(code);
                 // An error reaches the view as null, the same as a non-zero retcode or an empty
                 // array.
-                getView().showNotice(null);
+                if (getView() != null) {
+                    getView().showNotice(null);
+                }
             }
 
             @Override
@@ -50,6 +52,7 @@ public class ItemPresenter extends BasePresenter<NoticeView> {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getView().showNotice(null);
                     }
                 }
             }
