@@ -50,6 +50,7 @@ public class MessageCodePresenter extends BasePresenter<CaptchaView> {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getView().showMessageToken(null);
                     }
                 }
             }
