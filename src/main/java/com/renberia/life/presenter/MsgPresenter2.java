@@ -21,7 +21,10 @@ public class MsgPresenter2 extends BasePresenter<MsgView> {
         new AudioDownloadRequest().loadData(getView(), get, new HttpCallback<MsgEntity>(){
             @Override
             public void onSuccess(MsgEntity s, boolean isCache) {
-                getView().showMsg(s);
+                MsgView view = getView();
+                if (view != null) {
+                    view.showMsg(s);
+                }
             }
         });
     }
