@@ -33,6 +33,7 @@ final class MusicSearchCallback extends PresenterCallback<AudioKugou> {
             // the field untouched.
             permissionCallback.entity.getData().setMusic_for_both_empty(list);
         }
-        permissionCallback.responseCallback.presenter.getView().showMessageDetail(permissionCallback.entity, isLocal);
+        if (permissionCallback.responseCallback.presenter.getView() != null)
+            permissionCallback.responseCallback.presenter.getView().showMessageDetail(permissionCallback.entity, isLocal);
     }
 }
