@@ -54,7 +54,9 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
                         // 0 and 40050 are handled alike; neither builds a dialog.
                         case 0:
                         case 40050:
-
+                            if (getView() != null) {
+                                getView().showOrderCancel(null);
+                            }
                             break;
 
                         // Any other code hides the loading dialog, which needs the view's context
@@ -74,16 +76,11 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
                             break;
 
                     }
-                    // Every retcode, success or not, ends in showOrderCancel(null). The view
-                    // therefore cannot use the argument to tell the outcomes apart.
-                    if (getView() != null) {
-                        getView().showOrderCancel(null);
-                    }
                 } catch (org.json.JSONException e) {
 
-                    // A parse failure reports the same null as a normal result.
+                    // A parse failure only hides the loading dialog.
                     if (getView() != null) {
-                        getView().showOrderCancel(null);
+                        ((BaseActivity) getView().getContext()).hideLoadingDialog();
                     }
 
                     e.printStackTrace();
@@ -328,9 +325,10 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView> {
                             getView().showOrderRefund(null);
                             break;
 
-                        // 40032 reads the "msg" field, not "message", and leaves the loading
-                        // dialog as it is.
+                        // 40032 reads the "msg" field, not "message", and hides the loading
+                        // dialog.
                         case 40032: {
+                            ((BaseActivity) getView().getContext()).hideLoadingDialog();
                             PopDialog.create(getView().getContext())
                                     .setTitle(getView().getContext().getString(R.string.prompt))
                                     .setContent(jsonBuilder.optString("msg"))
