@@ -42,14 +42,15 @@ public class OrderTaxiDetailPresenter extends BasePresenter<TaxiPollingView> {
                         // retcode gives the view no callback, so polling sees no answer.
                         switch (resultCode) {
                             case 0:
-                                String payload = AESUtil.decrypt(builder.getString("payload"));
-                                LogUtil.i("PresenterCallback", "打车：" +payload);
+                                String encryptedPayload = builder.getString("payload");
+                                String payload = AESUtil.decrypt(encryptedPayload);
+                                LogUtil.i("PresenterCallback", "打车：" +encryptedPayload);
 
-                                // The decrypted payload goes to the log, to TraceLog and to
-                                // TaxiOrderDetailsPresenter.txt before it is parsed.
-                                TraceLog.log(payload);
+                                // The encrypted payload goes to the log, to TraceLog and to
+                                // TaxiOrderDetailsPresenter.txt before the decrypted one is parsed.
+                                TraceLog.log(encryptedPayload);
 
-                                FileUtils.byte2File(payload.getBytes(), AppConfig.getContext().getExternalFilesDir("txt").toString(), "TaxiOrderDetailsPresenter.txt");
+                                FileUtils.byte2File(encryptedPayload.getBytes(), AppConfig.getContext().getExternalFilesDir("txt").toString(), "TaxiOrderDetailsPresenter.txt");
                                 OrderTaxiDetailEntity orderEntity = GsonUtils.fromJson(payload, OrderTaxiDetailEntity.class);
                                 getView().showPollingTaxiOrderDetails(orderEntity);
                                 break;
