@@ -190,7 +190,8 @@ class ResponseCallback extends PresenterCallback<MsgEntity> {
         super.onError(statusCode);
         //收到了回复, 允许发新的会话
         EventBus.getDefault().post(new EventBusEntity("BOT返回"));
-        // An error only releases the send lock. Nothing is shown.
+        // An error releases the send lock and stops the timeout. Nothing is shown.
         AIChatPresenter.canSend = true;
+        if (presenter.timeoutTimer != null) presenter.timeoutTimer.cancel();
     }
 }
