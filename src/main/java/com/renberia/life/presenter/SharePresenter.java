@@ -18,8 +18,8 @@ import org.json.JSONObject;
 public class SharePresenter extends BasePresenter<ShareContentView> {
 
     /**
-     * Set by loadShareContent and read when the response arrives, so overlapping requests all
-     * report the type set last.
+     * Set by loadShareContent and read when a request starts, so each response reports the type
+     * it was requested with.
      */
     int shareType;
 
@@ -29,6 +29,7 @@ public class SharePresenter extends BasePresenter<ShareContentView> {
 
     @Override
     public void load(JsonHttpParams httpParams) {
+        final int requestType = shareType;
         new ShareContentRequest().loadData(getView(), httpParams, new HttpCallback<String>() {
 
             @Override
@@ -46,7 +47,7 @@ public class SharePresenter extends BasePresenter<ShareContentView> {
                         int code = object.optInt("retcode");
                         if (code == 0) {
                             ShareContentEntity entity = GsonUtils.fromJson(object.optString("payload"), ShareContentEntity.class);
-                            getView().showShareContent(entity, shareType);
+                            getView().showShareContent(entity, requestType);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -62,7 +63,7 @@ public class SharePresenter extends BasePresenter<ShareContentView> {
     }
 
     /**
-     * The type is stored before the request starts so it is in place when the callback reads it.
+     * The type is stored before the request starts so it is in place when load reads it.
      */
     public void loadShareContent(JsonHttpParams httpParams, int type) {
         this.shareType = type;
