@@ -52,6 +52,7 @@ public class TaxiAddressPresenter extends BasePresenter<TaxiAddressView> {
 
                     } catch (JsonException e) {
                         e.printStackTrace();
+                        getView().showListTaxiAddress(null);
                     }
                 }
             }
