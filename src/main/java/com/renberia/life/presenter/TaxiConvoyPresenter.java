@@ -50,6 +50,7 @@ public class TaxiConvoyPresenter extends BasePresenter<TaxiConvoyView> {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getView().showTaxiConvoy(null);
                 }
             }
 
@@ -70,7 +71,7 @@ public class TaxiConvoyPresenter extends BasePresenter<TaxiConvoyView> {
                     JSONObject jsonBuilder = new JSONObject(s);
                     int retCode = jsonBuilder.optInt("retcode");
                     if (retCode != 0) {
-                        getView().showTaxiConvoy(null);
+                        getView().showTaxiShare(null);
                         ToastUtils.showWarn(jsonBuilder.optString("message"));
                     } else {
                         String payload = jsonBuilder.optString("payload");
