@@ -42,10 +42,10 @@ public class TaxiOrderPresenter extends BasePresenter<TaxiOrderDetailView> {
                             case 0:
                                 String payload = object.getString("payload");
                                 LogUtil.i("PresenterCallback", "打车：" + AESUtil.decrypt(payload));
-                                // Writes the decrypted order to a file in the app's external "txt"
-                                // directory. The name is fixed, unlike the timestamped dumps in
+                                // Writes the decrypted order to a file in the app's private internal
+                                // files directory. The name is fixed, unlike the timestamped dumps in
                                 // WorkSharePresenter.
-                                FileUtils.byte2File(AESUtil.decrypt(payload).getBytes(), AppConfig.getContext().getExternalFilesDir("txt").toString(), "TaxiOrderDetailsPresenter" + ".txt");
+                                FileUtils.byte2File(AESUtil.decrypt(payload).getBytes(), AppConfig.getContext().getFilesDir().toString(), "TaxiOrderDetailsPresenter" + ".txt");
                                 OrderTaxiDetailEntity orderTaxiDetailEntity = GsonUtils.fromJson(AESUtil.decrypt(payload), OrderTaxiDetailEntity.class);
                                 getView().showTaxiOrderDetails(orderTaxiDetailEntity);
                                 break;
