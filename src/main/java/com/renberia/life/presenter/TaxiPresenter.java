@@ -65,6 +65,7 @@ public class TaxiPresenter extends BasePresenter<TaxiView> {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getView().showTaxiEntity(null, -1, "");
                     }
                 }
             }
