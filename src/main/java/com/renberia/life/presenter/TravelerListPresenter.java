@@ -64,8 +64,9 @@ public class TravelerListPresenter extends BasePresenter<TravelerListView> {
                         getView().showTravelerListData(mTravelerEntity);
 
                     } catch (org.json.JSONException e) {
-                        // Parse failures are only logged; the view gets no callback.
+                        // Parse failures are logged and the view gets null, as on a request error.
                         e.printStackTrace();
+                        getView().showTravelerListData(null);
                     }
 
 
