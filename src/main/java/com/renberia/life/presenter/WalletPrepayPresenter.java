@@ -45,6 +45,7 @@ public class WalletPrepayPresenter extends BasePresenter<WalletPrepayView>{
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getView().showWalletPrepay(null);
                     }
                 }
             }
