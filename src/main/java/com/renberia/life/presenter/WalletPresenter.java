@@ -63,7 +63,7 @@ public class WalletPresenter extends BasePresenter<WalletAmountView> {
             public void onSuccess(String data, boolean fromCache) {
                 if (getView() != null) {
                     // Any Exception is caught here, including decryption and parsing failures. The
-                    // view then gets no callback.
+                    // view then gets null.
                     try{
                         JSONObject json = new JSONObject(data);
                         int code = json.optInt("retcode");
@@ -80,6 +80,7 @@ public class WalletPresenter extends BasePresenter<WalletAmountView> {
                         }
                     }catch (Exception e) {
                         e.printStackTrace();
+                        getView().showWalletAmounts(null);
                     }
                 }
             }
