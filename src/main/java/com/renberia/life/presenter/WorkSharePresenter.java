@@ -86,8 +86,12 @@ public class WorkSharePresenter extends BasePresenter<WorkInfoView> {
                 // Adds a "code" entry to the caller's params object, so the caller sees this key
                 // after an error.
                 params.putString("code", "错误码" + errNum);
-                Context context = AppConfig.getContext();
-                FileUtils.byte2File(params.toJsonString().getBytes(), context.getExternalFilesDir("txt").toString(), "JiaoYouShare_Error_" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
+                try {
+                    Context context = AppConfig.getContext();
+                    FileUtils.byte2File(params.toJsonString().getBytes(), context.getExternalFilesDir("txt").toString(), "JiaoYouShare_Error_" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
