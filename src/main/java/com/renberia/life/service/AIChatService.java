@@ -272,6 +272,9 @@ public class AIChatService extends BaseService implements MessageView, IBaseView
         if (entity.isLose()) {
             return;
         }
+        if (entity.getMsg() == null) {
+            entity.setMsg("");
+        }
         //上报异常回复
         reportBotException(entity.getMsg().trim());
         reportBotException(entity.getMessage());
@@ -488,6 +491,8 @@ public class AIChatService extends BaseService implements MessageView, IBaseView
             }
         } catch (Exception e) {
             // 忽略
+        } finally {
+            recorder.release();
         }
     }
 
