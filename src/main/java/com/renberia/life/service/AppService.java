@@ -79,6 +79,7 @@ public class AppService extends Service {
         // unregisterReceiver throws if the receiver is not registered, and the first failure skips
         // the remaining calls in this block.
         try {
+            telephonyManager.listen(signalStrengthListener, PhoneStateListener.LISTEN_NONE);
             unregisterReceiver(systemEventReceiver);
             unregisterReceiver(networkChangeReceiver);
             unregisterReceiver(bluetoothReceiver);
