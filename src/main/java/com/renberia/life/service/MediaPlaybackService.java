@@ -52,6 +52,15 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
         mediaSession.setActive(true);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mediaSession != null) {
+            mediaSession.setActive(false);
+            mediaSession.release();
+        }
+        super.onDestroy();
+    }
+
     private MediaSessionCompat.Callback mediaCallback = new MediaSessionCompat.Callback() {
 
         @Override
