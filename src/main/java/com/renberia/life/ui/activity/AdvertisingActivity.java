@@ -80,6 +80,9 @@ public class AdvertisingActivity extends BaseActivity<SplashBinding> implements 
 
     @Override
     public void showAdvertising(final AdvertisingEntity.StartPageADBean ad) {
+        if (finished) {
+            return;
+        }
         if (ad == null || !ad.isEnabled()) {
             goNext();
             return;
