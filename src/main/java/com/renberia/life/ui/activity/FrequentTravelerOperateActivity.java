@@ -47,6 +47,7 @@ public class FrequentTravelerOperateActivity extends NavigationActivity<Frequent
     private int operateType;
     ArrayList<TravelerEntity.DataBean> travelerList;
     int originalSex;
+    String originalBirthday;
 
     /**
      * Handles back and the navigation back button. It returns true when a discard dialog is shown
@@ -74,7 +75,7 @@ public class FrequentTravelerOperateActivity extends NavigationActivity<Frequent
             isDataChange = isDataChange ||
                     !TextUtils.isEmpty(getNavigationViewBind().birthdayItem.valueText.getText())
                             && !getNavigationViewBind().birthdayItem.valueText.getText().toString()
-                            .equals(DateTimeUtil.convertDateFormat(traveler.getBirthday(), "yyyy-MM-dd", mFormat));
+                            .equals(DateTimeUtil.convertDateFormat(originalBirthday, "yyyy-MM-dd", mFormat));
 
 
             isDataChange = isDataChange || !TextUtils.isEmpty(getNavigationViewBind().mobileItem.editText.getText())
@@ -439,18 +440,16 @@ public class FrequentTravelerOperateActivity extends NavigationActivity<Frequent
             public void afterTextChanged(Editable s) {
                 // Length is counted in encoded bytes, not characters. With the platform's UTF-8,
                 // one Chinese character is 3 bytes, so 6 of them fill the 18-byte limit. For
-                // example, 7 Chinese characters are 21 bytes, and the text is cut to the first 18
-                // bytes.
+                // example, 7 Chinese characters are 21 bytes, and the text is cut to the whole
+                // characters within the first 18 bytes.
                 String str = s.toString().trim();
                 int count = str.getBytes().length;
-                byte[] ss = str.getBytes();
                 if (count > 18) {
                     ToastUtils.showWarn("请输入1-6位汉字或2-18位英文或数字");
-                    byte[] bb = new byte[18];
-                    for (int ii = 0; ii < bb.length; ii++) {
-                        bb[ii] = ss[ii];
+                    String lstr = str;
+                    while (lstr.getBytes().length > 18) {
+                        lstr = lstr.substring(0, lstr.length() - 1);
                     }
-                    String lstr = new String(bb);
 
                     // Setting the text runs this watcher again. The cut text is at most 18 bytes,
                     // so that second pass leaves it alone.
@@ -617,7 +616,7 @@ public class FrequentTravelerOperateActivity extends NavigationActivity<Frequent
         if (TextUtils.isEmpty(cName)) {
             ToastUtils.showWarn(R.string.tips_contact_name);
             return;
-        } else if (cName.length() < 2 || cName.length() > 6) {
+        } else if (cName.length() < 2 || cName.getBytes().length > 18) {
             ToastUtils.showWarn(R.string.tips_contact_name1);
             return;
         }
@@ -832,8 +831,9 @@ public class FrequentTravelerOperateActivity extends NavigationActivity<Frequent
             viewBinding.defaultItem.switchButton.setChecked(traveler.isDefaultCon());
             viewBinding.btnDelete.setVisibility(View.VISIBLE);
             // Saved before any picker can change traveler, so confirmExit can detect a gender
-            // change.
+            // or birthday change.
             originalSex = traveler.getSex();
+            originalBirthday = traveler.getBirthday();
             viewBinding.genderItem.valueText.setText(getGenderOptions().get(traveler.getSex()));
             ViewUtils.setText(viewBinding.nameItem.editText, traveler.getCname());
             ViewUtils.setText(viewBinding.idNumberItem.editText, traveler.getIdnumber());
