@@ -249,7 +249,7 @@ public class LockScreenActivity extends SwipeBackActivity implements MusicPlayer
 
         int index = 0;
         AudioManager audioManager = (AudioManager) AppContext.getContext().getSystemService(Context.AUDIO_SERVICE);
-        index = audioManager.getMode();
+        index = AudioManager.STREAM_MUSIC;
         //设置音频管理器中的音量
         audioManager.adjustStreamVolume(index, variable, AudioManager.FLAG_SHOW_UI);
         // After the system change, the player's own volume is applied again through setVolume3.
