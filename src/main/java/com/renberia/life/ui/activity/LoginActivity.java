@@ -280,6 +280,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
                 // watcher with the shortened text.
                 if (s.length() > 4) {
                     ViewUtils.setText(getViewBind().captchaEdit, s.toString().substring(0, 4));
+                    return;
                 }
                 captchaText = s.toString().trim();
                 updateLoginButtons();
@@ -310,7 +311,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
 
         // This runs on every layout pass. The distance between the root height and the bottom of
         // the visible frame is taken as the keyboard height. For example, a root of 1920 px with a
-        // visible bottom of 1100 scrolls the form by 820 px. With no keyboard the difference is
+        // visible bottom of 1100 scrolls the form to 820 px. With no keyboard the difference is
         // near zero.
         final View decorView = getWindow().getDecorView();
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -320,7 +321,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
                 decorView.getWindowVisibleDisplayFrame(rect);
                 int screenHeight = decorView.getRootView().getHeight();
                 int keypadHeight = screenHeight - rect.bottom;
-                getViewBind().scrollView.smoothScrollBy(0, keypadHeight);
+                getViewBind().scrollView.smoothScrollTo(0, keypadHeight);
             }
         });
     }
@@ -557,6 +558,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
 
     @Override
     protected void onDestroy() {
+        if (smsTimer != null) smsTimer.onFinish();
         super.onDestroy();
     }
 
@@ -589,7 +591,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
         // only if the dialog still exists.
         if (captchaBitmap == null) {
             LogUtil.i("showImageCaptchaData dismiss");
-            popDialog.dismiss();
+            if (popDialog != null) popDialog.dismiss();
             dialogBinding = null;
             popDialog = null;
             return;
