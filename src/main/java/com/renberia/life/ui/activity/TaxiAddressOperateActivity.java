@@ -211,7 +211,8 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
             public void onFocusChange(View v, boolean hasFocus) {
                 // Same rule as the tip watcher: the location may only be typed once a province is
                 // known, otherwise the text is cleared.
-                if (hasFocus && TextUtils.isEmpty(address.getProvince())) {
+                if (hasFocus && TextUtils.isEmpty(address.getProvince())
+                        && (selectedAddress == null || TextUtils.isEmpty(selectedAddress.getProvince()))) {
                     ToastUtils.show("请先选择所在地区");
                     getViewBind().locationInput.setText("");
                 }
@@ -230,7 +231,7 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
             public void afterTextChanged(Editable s) {
                 // Length is counted in bytes of the trimmed text in the default charset, UTF-8 on
                 // Android, so one Chinese character counts 3. Example: 7 Chinese characters are 21
-                // bytes, over 18, so the text is cut to the first 18 bytes. Setting the shorter
+                // bytes, over 18, so the text is cut to the whole characters within 18 bytes. Setting the shorter
                 // text calls this watcher again, but it then fits and stops.
                 String editStr = s.toString().trim();
                 int max = 18;
@@ -238,11 +239,10 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
                 byte[] editBtyes = editStr.getBytes();
                 if (spaceLen > max) {
                     ToastUtils.showWarn("请输入1-6位汉字或2-18位英文或数字");
-                    byte[] edit2Btyes = new byte[max];
-                    for (int i = 0; i < max; i++) {
-                        edit2Btyes[i] = editBtyes[i];
+                    String oldStr = editStr;
+                    while (oldStr.getBytes().length > max) {
+                        oldStr = oldStr.substring(0, oldStr.length() - 1);
                     }
-                    String oldStr = new String(edit2Btyes);
                     getViewBind().nameInput.setText(oldStr);
                     // Keeps the cursor at the end after the text is replaced.
                     Selection.setSelection(getViewBind().nameInput.getEditableText(), getViewBind().nameInput.getText().length());
@@ -457,12 +457,15 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
                     citys[i] = divisionEntity.getCity().get(i).getName();
                 }
                 binding.cityPicker.refreshByNewDisplayedValues(citys);
-                if (divisionEntity.getCity().get(0).getDistrict() != null) {
+                if (divisionEntity.getCity().get(0).getDistrict() != null && divisionEntity.getCity().get(0).getDistrict().size() > 0) {
+                    binding.districtPicker.setVisibility(View.VISIBLE);
                     String[] areas = new String[divisionEntity.getCity().get(0).getDistrict().size()];
                     for (int i = 0; i < divisionEntity.getCity().get(0).getDistrict().size(); i++) {
                         areas[i] = divisionEntity.getCity().get(0).getDistrict().get(i).getName();
                     }
                     binding.districtPicker.refreshByNewDisplayedValues(areas);
+                } else {
+                    binding.districtPicker.setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -485,7 +488,7 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
                         binding.districtPicker.refreshByNewDisplayedValues(areas);
                     } else {
                         binding.districtPicker.setVisibility(View.INVISIBLE);
-                        binding.districtPicker.setValue(-1);
+                        binding.districtPicker.setValue(binding.districtPicker.getMinValue());
                     }
 
                 } else {
@@ -621,7 +624,7 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
             if (!getViewBind().mobileInput.getText().toString().equals(address.getMobile())) {
                 isEqual = false;
             }
-            if (!getViewBind().regionText.getText().toString().equals(address.getAddress())) {
+            if (!getViewBind().regionText.getText().toString().equals(address.getProvince() + address.getCity() + address.getDistrict())) {
                 isEqual = false;
             }
             // Equivalent to: default flag changed or any compared field differs; then the discard
