@@ -2,6 +2,7 @@ package com.renberia.life.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -97,7 +98,7 @@ public class VoiceWebActivity extends BaseActivity<WebTitleBinding> {
             return;
         }
         if (!TextUtils.isEmpty(url)) {
-            getViewBind().webView.loadUrl("http://voice-test.example/tempTest/index.html");
+            getViewBind().webView.loadUrl(url);
         }
     }
 
@@ -105,10 +106,15 @@ public class VoiceWebActivity extends BaseActivity<WebTitleBinding> {
      * webview内容管理器
      */
     public class VoiceWebClient extends WebViewClient {
-        // 在当前WebView中打开链接
+        // 在当前WebView中打开同站链接
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            Uri target = Uri.parse(url);
+            Uri home = Uri.parse(VoiceWebActivity.this.url);
+            if (TextUtils.equals(target.getScheme(), home.getScheme())
+                    && TextUtils.equals(target.getHost(), home.getHost())) {
+                view.loadUrl(url);
+            }
             return true;
         }
 
