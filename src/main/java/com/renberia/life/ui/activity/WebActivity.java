@@ -64,7 +64,7 @@ public class WebActivity extends NavigationActivity<WebViewContainerBinding> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         WebSettings settings = binding.webView.getSettings();
