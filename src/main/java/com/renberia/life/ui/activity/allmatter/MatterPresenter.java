@@ -218,6 +218,8 @@ public class MatterPresenter extends BaseBindingPresenter<AllMatterBinding> {
     public void setMusicUI(MusicEntity musicEntity) {
         if (null == musicEntity) {
             binding.cards.musicCard.setVisibility(View.GONE);
+            //卡片都隐藏时，隐藏容器
+            hideContainerIfNoneVisible();
             return;
         }
         showView(binding.cards.musicCard);
@@ -714,6 +716,8 @@ public class MatterPresenter extends BaseBindingPresenter<AllMatterBinding> {
         MapDirectionEntity entity = (MapDirectionEntity) bean.getObj2();
         if (naviInfo == null || entity == null) {
             binding.cards.naviCard.setVisibility(View.GONE);
+            //卡片都隐藏时，隐藏容器
+            hideContainerIfNoneVisible();
             return;
         }
         binding.cardContainer.setVisibility(View.VISIBLE);
