@@ -108,9 +108,9 @@ public class DeliverySelectedMapActivity extends NavigationActivity<DeliveryMapB
     }
     @Override
     protected void onDestroy() {
-        // The map is torn down only while its view is active. super.onDestroy runs after it either
+        // The map is torn down whenever its view exists. super.onDestroy runs after it either
         // way.
-        if(getNavigationViewBind().mapView!= null && getNavigationViewBind().mapView.isActivated()){
+        if(getNavigationViewBind().mapView!= null){
             getNavigationViewBind().mapView.getMap().removecache();
             getNavigationViewBind().mapView.getMap().clear();
             getNavigationViewBind().mapView.onDestroy();
@@ -245,6 +245,9 @@ public class DeliverySelectedMapActivity extends NavigationActivity<DeliveryMapB
                 // The position indexes tipList, which is the same list handed to the adapter in
                 // onGetInputtips.
                 Tip tip = tipList.get(position);
+                if(tip.getPoint() == null){
+                    return;
+                }
                 DeliveryEntity.PersonBean.GpsBean gps = new DeliveryEntity.PersonBean.GpsBean();
 
                 person.setAddress(tip.getName());
