@@ -277,6 +277,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
             }
         } else {
             districts = new String[0];
+            binding.pickerDistrict.setVisibility(View.INVISIBLE);
         }
         String[] tempDistricts = districts;
         int districtsValue2 = districtsValue;
@@ -289,7 +290,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
         binding.pickerDistrict.setValue(districtsValue2);
 
         // On a province change, the district column is refilled from the first city of the new
-        // province. It is left as it was when that city has no district list.
+        // province. It is hidden when that city has no districts.
         binding.pickerProvince.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
@@ -300,12 +301,15 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
                 }
                 binding.pickerCity.refreshByNewDisplayedValues(citys);
                 String[] districs;
-                if (divisionEntity.getCity().get(0).getDistrict() != null) {
+                if (divisionEntity.getCity().get(0).getDistrict() != null && divisionEntity.getCity().get(0).getDistrict().size() > 0) {
                     districs = new String[divisionEntity.getCity().get(0).getDistrict().size()];
                     for (int i = 0; i < divisionEntity.getCity().get(0).getDistrict().size(); i++) {
                         districs[i] = divisionEntity.getCity().get(0).getDistrict().get(i).getName();
                     }
+                    binding.pickerDistrict.setVisibility(View.VISIBLE);
                     binding.pickerDistrict.refreshByNewDisplayedValues(districs);
+                } else {
+                    binding.pickerDistrict.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -537,11 +541,10 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
                 byte[] bytes = nameText.getBytes();
                 if (length > 18) {
                     ToastUtils.showWarn(2131755297);
-                    byte[] bytes1 = new byte[18];
-                    for (int i = 0; i < 18; i++) {
-                        bytes1[i] = bytes[i];
+                    String str = nameText;
+                    while (str.getBytes().length > 18) {
+                        str = str.substring(0, str.offsetByCodePoints(str.length(), -1));
                     }
-                    String str = new String(bytes1);
                     // Setting the text here runs this watcher again. The second pass is at most 18
                     // bytes and stops, so the recursion is one level deep.
                     binding.etName.setText(str);
@@ -611,10 +614,11 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
                     mDeliveryEntity.getSender().setProvince(mTaxiAddress.getProvince());
                     mDeliveryEntity.getSender().setCity(mTaxiAddress.getCity());
                     mDeliveryEntity.getSender().setDistrict(mTaxiAddress.getDistrict());
-                    // The sender branch reads both GPS objects without a null check. The receiver
-                    // branch skips GPS when mTaxiAddress has none.
-                    mDeliveryEntity.getSender().getGps().setLat(mTaxiAddress.getGps().getLat());
-                    mDeliveryEntity.getSender().getGps().setLng(mTaxiAddress.getGps().getLng());
+                    // Both branches skip GPS when mTaxiAddress has none.
+                    if (mTaxiAddress.getGps() != null) {
+                        mDeliveryEntity.getSender().getGps().setLat(mTaxiAddress.getGps().getLat());
+                        mDeliveryEntity.getSender().getGps().setLng(mTaxiAddress.getGps().getLng());
+                    }
                 } else { //收件人
                     mDeliveryEntity.getReceiver().setName(name);
                     mDeliveryEntity.getReceiver().setMobile(mobile);
@@ -732,7 +736,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
                 mTaxiAddress.setGps(location);
 
                 //填充编辑框
-                getNavigationViewBind().tvRegion.setText(mTaxiAddress.getProvince() + mTaxiAddress.getCity() + mTaxiAddress.getDistrict());
+                getNavigationViewBind().tvRegion.setText(mTaxiAddress.getProvince() + mTaxiAddress.getCity() + (TextUtils.isEmpty(mTaxiAddress.getDistrict()) ? "" : mTaxiAddress.getDistrict()));
                 if (!TextUtils.isEmpty(mTaxiAddress.getLocation())) {
                     ViewUtils.setText(getNavigationViewBind().etAddress, mTaxiAddress.getLocation());
                 } else {
