@@ -204,6 +204,9 @@ public class OrderDetailDeliveryActivity extends NavigationActivity<ActivityOrde
         if (!TextUtils.isEmpty(orderDelivery.getExpressOrderReturn().getDetail().getCourier())) {
             getNavigationViewBind().courierText.setText("闪送员:   " + orderDelivery.getExpressOrderReturn().getDetail().getCourier());
         }
+        if (deliveryState != 0 && mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         switch (deliveryState) {
             case 0:
                 getNavigationViewBind().ongoingLayout.setVisibility(View.VISIBLE);
@@ -867,11 +870,14 @@ public class OrderDetailDeliveryActivity extends NavigationActivity<ActivityOrde
             getNavigationViewBind().mapView.getMap().removecache();
             getNavigationViewBind().mapView.getMap().clear();
         }
-        // The map is destroyed and both timers are stopped, so no ticks or refreshes reach a
+        // The map is destroyed and all timers are stopped, so no ticks or refreshes reach a
         // destroyed view.
         getNavigationViewBind().mapView.onDestroy();
         cancelRefreshTimer();
         resetCounter();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
