@@ -162,14 +162,18 @@ public class ConfirmBookFoodActivity extends NavigationActivity<BaseFormBinding>
                 // Length is limited in bytes of the trimmed text using the platform charset, which
                 // is UTF-8 on Android: a Han character takes 3 bytes, and an ASCII letter or digit
                 // takes 1. For example, 6 Han characters are 18 bytes and pass; a 7th makes 21, so
-                // the text is cut back to its first 18 bytes.
+                // the text is cut back to at most its first 18 bytes, ending on a whole character.
                 String temp = s.toString().trim();
                 int selectionStart = temp.getBytes().length;
                 byte[] sub = temp.getBytes();
                 int maxLength = 18;
                 if (selectionStart > maxLength) {
                     ToastUtils.showWarn("请输入1-6位汉字或2-12位英文或数字");
-                    byte[] temp_d = new byte[maxLength];
+                    int cut = maxLength;
+                    while (cut > 0 && (sub[cut] & 0xC0) == 0x80) {
+                        cut--;
+                    }
+                    byte[] temp_d = new byte[cut];
                     for (int i = 0; i < temp_d.length; i++) {
                         temp_d[i] = sub[i];
                     }
