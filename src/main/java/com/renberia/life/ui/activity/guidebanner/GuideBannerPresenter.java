@@ -89,7 +89,7 @@ public class GuideBannerPresenter extends BaseBindingPresenter<HomeBindingBase> 
                             Intent intent = new Intent(activity, WebNotitleActivity.class);
                             intent.putExtra(WebNotitleActivity.URL, element.getWebUrl());
                             activity.startActivity(intent);
-                        } else if ("APP".equals(element.getJumpType())) {
+                        } else if ("APP".equals(element.getJumpType()) && element.getAppDestinationType() != null) {
                             // A destination type that matches no case leaves the click with no
                             // effect.
                             switch (element.getAppDestinationType()) {
