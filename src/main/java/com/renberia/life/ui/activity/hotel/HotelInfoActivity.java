@@ -115,7 +115,7 @@ public class HotelInfoActivity extends BaseActivity<HotelInfoBinding> implements
             roomAdapter.setData(hotelInfo.getRooms());
         }
         // An empty room list swaps the list for the "no rooms" view.
-        if (hotelInfo.getRooms().size() <= 0) {
+        if (hotelInfo.getRooms() == null || hotelInfo.getRooms().size() <= 0) {
             getViewBind().roomRecyclerView.setVisibility(View.GONE);
             getViewBind().noRoomsView.setVisibility(View.VISIBLE);
         } else {
