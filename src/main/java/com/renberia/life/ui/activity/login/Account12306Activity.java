@@ -126,6 +126,7 @@ public class Account12306Activity extends BaseActivity implements View.OnClickLi
             @Override
             public void onAccountError(int code, String msg) {
                 hideLoadingDialog();
+                ToastUtils.showToast(Account12306Activity.this, msg);
             }
 
             @Override
@@ -292,6 +293,7 @@ public class Account12306Activity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
+        setupListeners();
         Login12306Manager.getInstance().getLoginHistory();
     }
 
