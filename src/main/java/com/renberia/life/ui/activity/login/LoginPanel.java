@@ -65,14 +65,14 @@ public class LoginPanel implements View.OnClickListener {
 
     }
 
-    private void updateLoginState() {
+    private void updateLoginState(boolean save) {
         LogUtil.i(TAG, "highlightButton_" + "etAccount:" + accountInput.getText().toString().length() + "    etPassword" + passwordInput.getText().toString().length());
         if (accountInput.getText().toString().length() >= 11 && passwordInput.getText().toString().length() >= 6) {
             loginButton.setSelected(true);
         } else {
             loginButton.setSelected(false);
         }
-        if (listener != null) listener.onSaveAccountAndPassword(accountInput.getText().toString(),passwordInput.getText().toString());
+        if (save && listener != null) listener.onSaveAccountAndPassword(accountInput.getText().toString(),passwordInput.getText().toString());
     }
 
     private boolean passwordVisible;
@@ -91,8 +91,7 @@ public class LoginPanel implements View.OnClickListener {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                if (s.toString().length() == 11)
-                    updateLoginState();
+                updateLoginState(s.toString().length() == 11);
             }
 
             @Override
@@ -109,8 +108,7 @@ public class LoginPanel implements View.OnClickListener {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.toString().length() == 6 || s.toString().length() == 5)
-                    updateLoginState();
+                updateLoginState(s.toString().length() == 6 || s.toString().length() == 5);
             }
 
             @Override
@@ -139,7 +137,7 @@ public class LoginPanel implements View.OnClickListener {
     }
 
     private void restoreLoginButton() {
-        updateLoginState();
+        updateLoginState(true);
         loginButton.setText("登录");
     }
 
@@ -182,7 +180,7 @@ public class LoginPanel implements View.OnClickListener {
 
         accountInput.setText(account);
         passwordInput.setText(password);
-        updateLoginState();
+        updateLoginState(true);
     }
 
     public void setListener(LoginListener listener) {
