@@ -125,7 +125,7 @@ public class Verification12306Activity extends BaseActivity implements View.OnCl
     @Override
     protected void onPause() {
         super.onPause();
-        Login12306Manager.getInstance().setVerificationListener(this);
+        Login12306Manager.getInstance().setVerificationListener(null);
     }
 
     @Override
