@@ -108,7 +108,7 @@ public class AlarmClockOnTimeActivity extends AppCompatActivity implements Alarm
                 LogUtil.i("闹钟响的实体类" + GsonUtils.toJson(alarmClock));
                 // An alarm tied to an order first requests the order skill. Here the screen stays
                 // open and ringing until showOrderSkill closes it.
-                if (!TextUtils.isEmpty(alarmClock.getOrderId())) {
+                if (alarmClock != null && !TextUtils.isEmpty(alarmClock.getOrderId())) {
                     new OrderRemindPresenter(AlarmClockOnTimeActivity.this).loadOrderSkill(ApiRequestBuilder.buildOrderGpsParams(alarmClock.getOrderId()));
                 } else {
                     stopAlarm();
