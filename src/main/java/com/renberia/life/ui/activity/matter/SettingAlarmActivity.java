@@ -381,13 +381,15 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
     /**
      * The wheel holds "01" to "12", with index equal to value - 1. For an edited alarm, 0 becomes
      * 12 and 13 to 23 become 1 to 11, so 15 selects "03" at index 2. For a new alarm,
-     * Calendar.HOUR is 0 at noon and midnight. That matches no item, so hourIndex keeps its
-     * previous value.
+     * Calendar.HOUR is 0 at noon and midnight, and that 0 is shown as 12.
      */
     private WheelItem[] createHourItems() {
         if (alarmClock == null) {
             Calendar calendar = Calendar.getInstance();
             hour = calendar.get(Calendar.HOUR);
+            if (hour == 0) {
+                hour = 12;
+            }
         } else {
             // 转换为12小时制
             hour = alarmClock.getHour();
