@@ -322,7 +322,9 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
                 if (1 == ((WheelPickerBinding2) SettingMatterActivity.this.timePickerBinding).monthWheel.getSelectedIndex()) {
                     // Worked example: 下午 with 3 selected gives hour 15.
                     SettingMatterActivity.this.hour += 12;
-                    if (24 == SettingMatterActivity.this.hour) SettingMatterActivity.this.hour = 0;
+                    if (24 == SettingMatterActivity.this.hour) SettingMatterActivity.this.hour = 12;
+                } else if (12 == SettingMatterActivity.this.hour) {
+                    SettingMatterActivity.this.hour = 0;
                 }
                 // Appends the time to the date text that onDateSet set, giving for example "3月5日
                 // 下午  15:05".
@@ -410,7 +412,7 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
                 String minuteStr;
                 // The stored hour is on a 24-hour clock and is shown zero-padded: hour 9, minute 5
                 // shows as "09:05".
-                if (this.alarmClock.getHour() > 12) {
+                if (this.alarmClock.getHour() >= 12) {
                     period = "下午";
                 } else {
                     period = "上午";
@@ -523,9 +525,9 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
                             alarmClock.setState("OPEN");
                         } else {
                             Calendar calendar = Calendar.getInstance();
-                            // Calendar.HOUR is the 12-hour field (0–11), and MONTH is zero-based,
+                            // Calendar.HOUR_OF_DAY is the 24-hour field (0–23), and MONTH is zero-based,
                             // hence the +1 below.
-                            alarmClock.setHour(calendar.get(Calendar.HOUR));
+                            alarmClock.setHour(calendar.get(Calendar.HOUR_OF_DAY));
                             alarmClock.setMinute(calendar.get(Calendar.MINUTE));
                             alarmClock.setYear(calendar.get(Calendar.YEAR));
                             alarmClock.setMonthValue(calendar.get(Calendar.MONTH) + 1);
