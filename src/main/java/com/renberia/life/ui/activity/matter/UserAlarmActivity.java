@@ -212,6 +212,7 @@ public class UserAlarmActivity extends BaseActivity<FragmentHomeBinding> impleme
         }
         // removeAll matches entries through AlarmClockEntity.equals.
         alarmList.removeAll(selectedAlarms);
+        alarmAdapter.setData(alarmList);
         ToastUtils.show("操作成功");
         // With nothing left, the placeholder header shows and the title is hidden, since there is
         // nothing to edit.
