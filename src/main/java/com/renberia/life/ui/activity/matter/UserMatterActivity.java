@@ -242,6 +242,7 @@ public class UserMatterActivity extends BaseActivity<ActivityUserMatterBinding> 
                     .deleteEvent(this, selectedPositions.get(i));
         }
         alarmList.removeAll(selectedAlarms);
+        matterAdapter.setData(alarmList);
         ToastUtils.show("操作成功");
         if (alarmList.size() <= 0) {
             getViewBind().emptyMatter.getRoot().setVisibility(View.VISIBLE);
