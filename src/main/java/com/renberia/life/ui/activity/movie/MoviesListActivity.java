@@ -111,9 +111,6 @@ public class MoviesListActivity extends BaseActivity<ImageRecyclerTextBinding> i
         if (!TextUtils.isEmpty(entity.getCountrys())) {
             // Only the first country is shown, with a separator after it, so "x,y" becomes "x | ".
             countryStr = entity.getCountrys().split(",")[0] + " | ";
-        } else {
-            // Without a country the info line shows every tag, not just the first two.
-            tagStr = entity.getTags().replace(",", " | ");
         }
 
         if (TextUtils.isEmpty(entity.getLength())) {
