@@ -140,7 +140,7 @@ class MusicControlManager {
         // distinct entities in this list.
         msgEntity.data.musicListData = musicEntityList
 
-        if (firstData.singerInfos.size > 0) {
+        if (firstData.singerInfos != null && firstData.singerInfos.size > 0) {
             val singer = firstData.singerInfos[0].name
             val title = firstData.title
             buildReplyText(singer, title, msgEntity)
@@ -598,8 +598,6 @@ class MusicControlManager {
 
             else -> setMessage("晓悟刚才开小差啦，如果想听音乐的话，试试跟我说：“我想听周杰伦的东风破”", msgEntity)
         }
-
-        setMessage("好的", msgEntity)
     }
 
     /**
