@@ -110,7 +110,7 @@ class MusicView : FrameLayout, View.OnClickListener {
         // currentCardEntity follows every track change, but the visible UI changes only on the
         // playing card.
         override fun onMusicPlay(entity: MusicEntity?, position: Int) {
-            currentCardEntity = msg?.data?.music_for_both_empty?.get(position)
+            currentCardEntity = msg?.data?.music_for_both_empty?.getOrNull(position)
             if (isPlayingCurrentPosition()) {
                 LogUtil.i(TAG, "onPlayMusicChange:$entity")
                 entity?.let {
@@ -159,7 +159,6 @@ class MusicView : FrameLayout, View.OnClickListener {
     private fun togglePlayPause() {
         // Pressing play claims playback for this card, which is why onClick lets this button
         // through for non-playing cards.
-        playingPosition = currentPosition
         mMusicCardBinding!!.seekBar.isEnabled = true
         val albumId = MusicPlayManager.getInstance().albumId
         // A different album is loaded: stop it, stop listening for playlist changes, start
@@ -169,11 +168,13 @@ class MusicView : FrameLayout, View.OnClickListener {
             mMusicCardBinding!!.playPauseButton.setImageResource(2131559309)
             mMusicCardBinding!!.seekBar.thumb = resources.getDrawable(2131230977)
             MusicPlayManager.getInstance().stop()
+            playingPosition = currentPosition
             MusicPlayManager.getInstance().removeMusicDataListener(playerCallback)
             MusicPlayManager.getInstance().addPlayStateListener(playbackCallback)
             MusicPlayManager.getInstance().loadAlbum(msg!!.get_ID(), true)
             return
         }
+        playingPosition = currentPosition
         if (MusicPlayManager.getInstance().isPlaying) {
             mMusicCardBinding!!.playPauseButton.setImageResource(2131559311)
             mObjectAnimator?.pause()
