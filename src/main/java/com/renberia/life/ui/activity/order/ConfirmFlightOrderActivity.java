@@ -249,7 +249,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            if (pattern.matcher(source).matches()) {
+            if (pattern.matcher(source).find()) {
                 ToastUtils.show("非法字符！");
                 return "";
             }
@@ -1053,11 +1053,11 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                     flightDetailsBinding.layoutFirstFlight.tvArrTime.setText(flightInfo.getArrTime());
                     flightDetailsBinding.layoutFirstFlight.tvFlightNo.setText(flightInfo.getCarrierName() + flightInfo.getFlightNum());
 
-                    // getFlightTimes must be plain digits giving minutes. It is multiplied by 60
-                    // into seconds for the formatter, e.g. "135" becomes 8100. Any other text
-                    // throws and ends up in the outer catch.
+                    // getFlightTimes gives minutes as digits, with or without a "分钟" suffix. It is
+                    // multiplied by 60 into seconds for the formatter, e.g. "135" becomes 8100. Any
+                    // other text throws and ends up in the outer catch.
                     if (flightInfo.getFlightTimes().contains("分钟")) {
-                        flightDetailsBinding.layoutFirstFlight.tvDuration.setText(DisplayUtils.getString2(R.string.flight_time) + FormatUtils.formatDurationShort(Integer.valueOf(flightInfo.getFlightTimes()) * 60));
+                        flightDetailsBinding.layoutFirstFlight.tvDuration.setText(DisplayUtils.getString2(R.string.flight_time) + FormatUtils.formatDurationShort(Integer.valueOf(flightInfo.getFlightTimes().replace("分钟", "").trim()) * 60));
                     } else {
                         flightDetailsBinding.layoutFirstFlight.tvDuration.setText(DisplayUtils.getString2(R.string.flight_time) + FormatUtils.formatDurationShort((Integer.valueOf(flightInfo.getFlightTimes())) * 60));
                     }
@@ -1099,7 +1099,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                     flightDetailsBinding.layoutSecondFlight.tvFlightNo.setText(flightInfo.getCarrierName() + flightInfo.getFlightNum());
 
                     if (flightInfo.getFlightTimes().contains("分钟")) {
-                        flightDetailsBinding.layoutSecondFlight.tvDuration.setText(DisplayUtils.getString2(R.string.flight_time) + FormatUtils.formatDurationShort(Integer.valueOf(flightInfo.getFlightTimes()) * 60));
+                        flightDetailsBinding.layoutSecondFlight.tvDuration.setText(DisplayUtils.getString2(R.string.flight_time) + FormatUtils.formatDurationShort(Integer.valueOf(flightInfo.getFlightTimes().replace("分钟", "").trim()) * 60));
                     } else {
                         flightDetailsBinding.layoutSecondFlight.tvDuration.setText(DisplayUtils.getString2(R.string.flight_time) + FormatUtils.formatDurationShort((Integer.valueOf(flightInfo.getFlightTimes())) * 60));
                     }
@@ -1584,7 +1584,9 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
             // 根据抬头类型展现不同的布局
             if (bean.isType()) {
+                suppressInvoiceQuery = false;
                 ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyTitle.etInput.setText(bean.getInvoiceName());
+                suppressInvoiceQuery = true;
                 ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemTaxNumber.etInput.setText(bean.getDutyParagraph());
                 ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyEmail.etInput.setText(bean.getEmail());
                 ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyPhone.etInput.setText(bean.getPhone());
@@ -2052,11 +2054,11 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 // their nested lists.
                 DivisionEntity divisionEntity = divisions.get(pickerBinding.pickerProvince.getValue());
                 DivisionEntity.CityBean cityBean = divisionEntity.getCity().get(pickerBinding.pickerCity.getValue());
-                DivisionEntity.CityBean.DistrictBean districtBean = cityBean.getDistrict().get(pickerBinding.pickerDistrict.getValue());
+                DivisionEntity.CityBean.DistrictBean districtBean = cityBean.getDistrict() != null ? cityBean.getDistrict().get(pickerBinding.pickerDistrict.getValue()) : null;
 
                 selectedProvince = divisionEntity.getName();
                 selectedCity = cityBean.getName();
-                selectedDistrict = districtBean.getName();
+                selectedDistrict = districtBean != null ? districtBean.getName() : null;
 
                 // The region text changes only when all three names are non-empty; the selected
                 // names are stored either way.
@@ -2910,6 +2912,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbInvoice.setEnabled(true);
             ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbMailInvoice.setEnabled(true);
         } else {
+            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbInvoice.setChecked(false);
             ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbInvoice.setEnabled(false);
             ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbMailInvoice.setEnabled(false);
         }
