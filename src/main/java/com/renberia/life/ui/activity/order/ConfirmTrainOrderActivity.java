@@ -681,6 +681,9 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
      */
     private List<TravelerEntity.DataBean> getCheckedTravelers() {
         List<TravelerEntity.DataBean> dataBeans = new ArrayList<>();
+        if (travelerAdapter == null) {
+            return dataBeans;
+        }
         List<TravelerEntity.DataBean> traveler12306 = (List<TravelerEntity.DataBean>) travelerAdapter.getDataList();
         for (TravelerEntity.DataBean dataBean : traveler12306) {
             if (dataBean.isChoose()) {
@@ -897,6 +900,19 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                     dataBean.setContactId(passenger.getId());
                     dataBean.setIdtype(passenger.getCertificateType());
                     dataBean.setIs12306Type(true);
+                    // This runs once per load. When passengerAdapter is non-empty, the row's
+                    // flag is set to whether its contactId is among the booked passengers.
+                    for (int j = 0; j < passengerAdapter.getData().size(); j++) {
+                        if (passengerAdapter.getData()
+                                .get(j)
+                                .getContactId()
+                                .equals(dataBean.getContactId())) {
+                            dataBean.setChoose(true);
+                            break;
+                        } else {
+                            dataBean.setChoose(false);
+                        }
+                    }
                     travelerList2.add(dataBean);
                 }
                 travelerDialogBinding.rv12306.setLayoutManager(
@@ -926,20 +942,6 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                             tvType.setText("儿童 ");
                         } else {
                             tvType.setText("成人");
-                        }
-                        // This runs on every bind. When passengerAdapter is non-empty, the row's
-                        // flag is set to whether its contactId is among the booked passengers.
-                        // When there are no passengers the flag is left as it was.
-                        for (int i = 0; i < passengerAdapter.getData().size(); i++) {
-                            if (passengerAdapter.getData()
-                                    .get(i)
-                                    .getContactId()
-                                    .equals(bean.getContactId())) {
-                                bean.setChoose(true);
-                                break;
-                            } else {
-                                bean.setChoose(false);
-                            }
                         }
                         imgState.setImageResource(
                                 bean.isChoose() ? 2131558441 : 2131558440);
@@ -1421,13 +1423,10 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    // mIndex restarts on frames whose value is 1 and then grows by one on every
-                    // update frame. Rows below mIndex show their frame.
+                    // mIndex follows the animated value, growing by one about every second. Rows
+                    // below mIndex show their frame.
                     int number = (int) animation.getAnimatedValue();
-                    if (number == 1) {
-                        mIndex = number - 1;
-                    }
-                    mIndex++;
+                    mIndex = number;
                     ticketAdapter.notifyDataSetChanged();
                 }
             });
