@@ -109,8 +109,8 @@ public class ConstellationFortuneActivity extends NavigationActivity<TabPagerBin
      */
     private void selectTab(int index) {
         if (index == selectedIndex) return;
-        // Reading is stopped only while TTS is speaking; paused audio is left as it is.
-        if (TtsManager.getInstance().isSpeaking()) resetReadState();
+        // Reading is stopped only while TTS is speaking or audio is playing; paused audio is left as it is.
+        if (TtsManager.getInstance().isSpeaking() || PlayManager.getInstance().isPlaying()) resetReadState();
 
         for (int i = 0; i < fragments.size(); i++) {
             ConstellationFortuneFragment fragment = (ConstellationFortuneFragment) fragments.get(i);
