@@ -201,10 +201,11 @@ public class ConstellationPairActivity extends NavigationActivity<TabPagerBindin
 
     /**
      * Resets the icon and cancels pending Azure synthesis before clearing the TTS queue;
-     * PlayManager is not stopped here.
+     * PlayManager playback is stopped here as well.
      */
     private void resetReadState() {
         getNavigationViewBind().icon.setImageResource(2131560135);
+        PlayManager.getInstance().stop();
         AzureVoiceManager.getInstance().cancelSynthesis();
         AzureVoiceManager.getInstance().setInterrupting(false);
         // Emptying the queue makes the next icon click rebuild the text instead of resuming.
