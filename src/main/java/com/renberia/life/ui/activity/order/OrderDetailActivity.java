@@ -314,6 +314,7 @@ public abstract class OrderDetailActivity extends NavigationActivity<OrderDetail
     @Override
     public void showOrderCancel(OrderDetailEntity response) {
         hideLoadingDialog();
+        loadData();
     }
 
     @Override
