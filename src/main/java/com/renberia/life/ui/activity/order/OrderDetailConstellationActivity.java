@@ -363,6 +363,7 @@ public class OrderDetailConstellationActivity extends NavigationActivity<OrderDe
             case 2131298022:
                 // For types other than 6 and 7 the amount stays "0" and the ID list stays empty,
                 // so no pay-wait page is opened.
+                if (orderDetail == null) break;
                 String money = "0";
                 ArrayList<String> orderIds = new ArrayList<>();
                 switch (orderDetail.getType()) {
