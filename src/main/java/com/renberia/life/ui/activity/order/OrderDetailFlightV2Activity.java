@@ -408,9 +408,8 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
                     mAmount = FormatUtils.addStrings(dAmount,rAmount);
 
 
-                    // The displayed total is computed with doubles, separately from the mAmount
-                    // set by FormatUtils.addStrings.
-                    PopDialog.create(this).setContent("您预订的是往返机票，去程" + dAmount + "元，返程" + rAmount + "元，总价格为" + (Double.valueOf(dAmount) + Double.valueOf(rAmount)) + "元，现在付款吗？").setOnViewClickListener(new PopDialog.OnViewClickListener() {
+                    // The displayed total is the mAmount set by FormatUtils.addStrings.
+                    PopDialog.create(this).setContent("您预订的是往返机票，去程" + dAmount + "元，返程" + rAmount + "元，总价格为" + mAmount + "元，现在付款吗？").setOnViewClickListener(new PopDialog.OnViewClickListener() {
                         @Override
                         public void onClick(View view, boolean isPositive) {
                             if (isPositive) {
@@ -425,6 +424,7 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
 
         }catch (Exception e){
             e.printStackTrace();
+            PopDialog.create(this).setContent("订单金额有误，暂时无法付款").setHideRightButton().show();
 
         }
     }
