@@ -174,9 +174,9 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
     @Override
     public void showOrderRemind(OrderRemindEntity reminderEntity) {
         if (reminderEntity == null) return;
-        // Returns when there are no reminders, so the alarm clocks below are not cancelled and
-        // resultActivity is not called either.
-        if (reminderEntity.getReminders().size() <= 0) return;
+        // With no reminders the calendar step is skipped and the screen stays open, but the alarm
+        // clocks below are still cancelled.
+        if (reminderEntity.getReminders().size() > 0)
         // Calendar events can only be deleted after both calendar permissions are granted. On
         // denial, the dialog is created on the top activity, and confirming opens the permission
         // settings.
@@ -211,10 +211,10 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
             LogUtil.i("火车票删除闹钟");
             AlarmScheduler.cancelAlarm(this, ((AlarmClockEntity) reminderEntity.getClocks().get(i)).getAndroidId());
         }
-        // resultActivity runs only when deleting is false. The delete confirm sets it to true, and
-        // the refund confirm in showCancelDialog sets it back to false, so the refund path reaches
-        // this call.
-        if (!deleting) {
+        // resultActivity runs only when deleting is false and there were reminders. The delete
+        // confirm sets it to true, and the refund confirm in showCancelDialog sets it back to false,
+        // so the refund path reaches this call.
+        if (!deleting && reminderEntity.getReminders().size() > 0) {
             // 只是取消订单走这一层
             resultActivity();
         }
@@ -913,6 +913,12 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
     @Override
     public boolean displayView() {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
