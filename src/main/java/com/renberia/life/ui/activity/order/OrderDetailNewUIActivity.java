@@ -306,6 +306,7 @@ public abstract class OrderDetailNewUIActivity extends NavigationActivity<BaseOr
     @Override
     public void showOrderCancel(OrderDetailEntity response) {
         hideLoadingDialog();
+        loadData();
     }
 
     @Override
