@@ -408,8 +408,10 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
      * 启动 Timer
      */
     private void startElapsedTimer() {
-        // The count restarts at zero on every call.
-        elapsedSeconds = 0;
+        // The count restarts at zero only when no task is running yet.
+        if (elapsedTask == null) {
+            elapsedSeconds = 0;
+        }
         // The timer and task are each created only when absent. Repeated calls while a task is
         // running never schedule a second one.
         if (elapsedTimer == null) {
@@ -507,14 +509,15 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
      */
     private void applyDriveRouteResult(DriveRouteResult result) {
         LogUtil.i(TAG, "setDriveRouteResult");
-        if (result != null) {
+        boolean hasPath = result != null && result.getPaths() != null && !result.getPaths().isEmpty();
+        if (hasPath) {
             durationText = DateTimeUtil.formatDurationMinimum((int) result.getPaths().get(0).getDuration());
             // This replaces the straight-line distance set during polling with the driving
             // distance of the first path.
             distance = result.getPaths().get(0).getDistance();
             orderDetail.setDistance(distance);
         }
-        int duration = result == null ? 0 : (int) result.getPaths().get(0).getDuration();
+        int duration = !hasPath ? 0 : (int) result.getPaths().get(0).getDuration();
         // A new overlay is built on every result. It reads routePoints and orderDetail as they are
         // at this moment.
         routeOverlay = new TaxiRouteOverlay(this, getNavigationViewBind().mapView.getMap(), startLatLng, routePoints, orderDetail, duration, true);
@@ -1524,7 +1527,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                     }
                 }
             }
-            lastRoutePoints = routePoints;
+            lastRoutePoints = new ArrayList<>(routePoints);
         } else {
             routePoints.clear();
             routePoints.addAll(lastRoutePoints);
