@@ -72,10 +72,10 @@ public class OrderDetailTrain2Activity extends OrderDetailNewUIActivity implemen
 
     private void showTimeTableDialog(){
         // The timetable is fetched only once and then reused from the cached field. The query date
-        // keeps only the date part of the arrival time.
+        // keeps only the date part of the departure time.
         if(timeTable == null){
             OrderTrainEntity.TrainOrderReturnBean.ServiceOrderBean service_order = orderDetail.getTrainOrder().getTrainOrderReturn().getService_order();
-            new TrainTimeTablePresenter(this).load(ApiRequestBuilder.buildTrainQueryParams(service_order.getFrom_station(), service_order.getTo_station(), DateTimeUtil.convertDateFormat(service_order.getArrival_at(), "yyyy-MM-dd HH:mm", "yyyy-MM-dd"), service_order.getTrain_no()));
+            new TrainTimeTablePresenter(this).load(ApiRequestBuilder.buildTrainQueryParams(service_order.getFrom_station(), service_order.getTo_station(), DateTimeUtil.convertDateFormat(service_order.getDeparture_at(), "yyyy-MM-dd HH:mm", "yyyy-MM-dd"), service_order.getTrain_no()));
         }
         View root = View.inflate(this, R.layout.recyclerview_with_linear_divider, null);
         LinearRecyclerDividerBinding binding = DataBindingUtil.bind(root);
@@ -283,6 +283,7 @@ public class OrderDetailTrain2Activity extends OrderDetailNewUIActivity implemen
             }
         }
         List<PassengerEntity> passengerEntityList = new ArrayList<>();
+        if (service_order.getTickets() != null)
         for (OrderTrainEntity.TrainOrderReturnBean.ServiceOrderBean.TicketsBean ticketsBean : orderDetail.getTrainOrder().getTrainOrderReturn().getService_order().getTickets()) {
             PassengerEntity passengerEntity = new PassengerEntity();
             passengerEntity.setId_no(ticketsBean.getPassenger().getId_no());
