@@ -273,6 +273,8 @@ public class OrderDetailTrainActivity extends NavigationActivity<BaseDetailScrol
         }
 
         getNavigationViewBind().stateTitle.setText(orderEntity.getStateMessage());
+        getNavigationViewBind().bottomLayout.setVisibility(View.VISIBLE);
+        getNavigationViewBind().primaryButton.setVisibility(View.VISIBLE);
         // The state is a numeric string, and a non-numeric value throws here. A code with no case
         // below keeps only the state title set just above.
         switch (Integer.parseInt(orderEntity.getState())) {
@@ -291,7 +293,7 @@ public class OrderDetailTrainActivity extends NavigationActivity<BaseDetailScrol
                             String payTime = DateTimeUtil.formatMillis(millisUntilFinished, "ss秒");
                             leftEx = "请<font color=\"#FF9100\">" + payTime + "</font>内完成支付";
                         }
-                        getNavigationViewBind().stateDesc.setText("总计￥" + orderEntity.getAmount() + "，" + Html.fromHtml(leftEx));
+                        getNavigationViewBind().stateDesc.setText(Html.fromHtml("总计￥" + orderEntity.getAmount() + "，" + leftEx));
                     }
 
                     @Override
@@ -729,6 +731,9 @@ public class OrderDetailTrainActivity extends NavigationActivity<BaseDetailScrol
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
