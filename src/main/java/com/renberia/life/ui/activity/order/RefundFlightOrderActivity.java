@@ -121,8 +121,10 @@ public class RefundFlightOrderActivity extends NavigationActivity<OrderDetailBas
             orderDetailBase.layoutFlight.o.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
-            // After any failure above, the first order's return state is set to 8.
-            mOrderDetailEntity.getFlightOrder().get(0).getFlightOrderReturn().setState(8);
+            // After any failure above, the first order's return state, if there is an order, is set to 8.
+            if (!mOrderDetailEntity.getFlightOrder().isEmpty()) {
+                mOrderDetailEntity.getFlightOrder().get(0).getFlightOrderReturn().setState(8);
+            }
         }
 
     }
