@@ -120,8 +120,10 @@ public class RefundFlightV2OrderActivity extends NavigationActivity<OrderDetailB
             orderDetailBase.layoutFlight.o.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
-            // After any failure above, the first entry's state is set to 8.
-            mOrderDetailFlights.get(0).setState(8);
+            // After any failure above, the first entry's state, if there is one, is set to 8.
+            if (!mOrderDetailFlights.isEmpty()) {
+                mOrderDetailFlights.get(0).setState(8);
+            }
         }
 
     }
