@@ -230,11 +230,17 @@ public class RefundTrainOrderActivity extends NavigationActivity<RefundTrainOrde
     
     @Override
     public void showOrderRemind(OrderRemindEntity orderRemindEntity) {
-        // A null entity, a null list or an empty list of reminders means there are no calendar
-        // events to remove. The screen then closes at once, and no alarm is cancelled.
+        // The order's alarms are cancelled first. A null entity, a null list or an empty list of
+        // reminders means there are no calendar events to remove, and the screen then closes at once.
         if (orderRemindEntity==null){
             resultActivity();
             return;
+        }
+        if (orderRemindEntity.getClocks()!=null){
+            for (int i = 0; i < orderRemindEntity.getClocks().size(); i++) {
+                LogUtil.i("火车票删除闹钟");
+                AlarmScheduler.cancelAlarm(this,orderRemindEntity.getClocks().get(i).getAndroidId());
+            }
         }
         if (orderRemindEntity.getReminders()==null){
             resultActivity();
@@ -269,13 +275,7 @@ public class RefundTrainOrderActivity extends NavigationActivity<RefundTrainOrde
                 }
             }
         });
-        // This loop and resultActivity run right after the permission request, not inside its
-        // callback. getClocks() must be non-null here.
-        for (int i = 0; i < orderRemindEntity.getClocks().size(); i++) {
-            LogUtil.i("火车票删除闹钟");
-            AlarmScheduler.cancelAlarm(this,orderRemindEntity.getClocks().get(i).getAndroidId());
-        }
-
+        // resultActivity runs right after the permission request, not inside its callback.
         resultActivity();
 
     }
@@ -288,7 +288,7 @@ public class RefundTrainOrderActivity extends NavigationActivity<RefundTrainOrde
         if (mTrainTimeTableEntity == null) {
             OrderTrainEntity.TrainOrderReturnBean.ServiceOrderBean serviceOrder = mOrderDetailEntity.getTrainOrder().getTrainOrderReturn().getService_order();
             TrainTimeTablePresenter trainTimeTablePresenter = new TrainTimeTablePresenter(this);
-            trainTimeTablePresenter.load(ApiRequestBuilder.buildTrainQueryParams(serviceOrder.getFrom_station(), serviceOrder.getTo_station(), DateTimeUtil.convertDateFormat(serviceOrder.getArrival_at(), "yyyy-MM-dd HH:mm", "yyyy-MM-dd"), serviceOrder.getTrain_no()));
+            trainTimeTablePresenter.load(ApiRequestBuilder.buildTrainQueryParams(serviceOrder.getFrom_station(), serviceOrder.getTo_station(), DateTimeUtil.convertDateFormat(serviceOrder.getDeparture_at(), "yyyy-MM-dd HH:mm", "yyyy-MM-dd"), serviceOrder.getTrain_no()));
         
         }
         View view = View.inflate(this, R.layout.linear_recycler_divider, null);
