@@ -153,8 +153,8 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
                     }
                     phoneCursor.close();
                 }
-                cursor.close();
             }
+            cursor.close();
             newContact.setName(name);
         } catch (Exception e) {
             if (phoneCursor != null) {
@@ -229,13 +229,12 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
                 if (j > 18) {
                     ToastUtils.showWarn("请输入1-6位汉字或2-12位英文或数字");
                     String str = new String(b);
-                    // Keeps only the first 18 bytes. The setText below runs this watcher again,
-                    // and the cursor is then moved to the end of the replaced text.
-                    b = new byte[18];
-                    for (int i = 0; i < 18; i++) {
-                        b[i] = str.getBytes()[i];
+                    // Keeps the longest run of whole leading characters within 18 bytes. The setText
+                    // below runs this watcher again, and the cursor is then moved to the end of the
+                    // replaced text.
+                    while (str.getBytes().length > 18) {
+                        str = str.substring(0, str.offsetByCodePoints(str.length(), -1));
                     }
-                    str = new String(b);
                     getViewBind().etName.setText(str);
                     Selection.setSelection(getViewBind().etName.getEditableText(), getViewBind().etName.getText().length());
                 }
