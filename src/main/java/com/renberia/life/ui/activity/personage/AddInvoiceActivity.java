@@ -47,7 +47,6 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceBinding> implemen
     private InvoiceTitleEntity.InvoiceTitleBean invoiceTitle;
     private boolean isDefault;
     private boolean editMode;
-    private boolean firstCallDone = false;
 
 
     @Override
@@ -189,6 +188,7 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceBinding> implemen
 
         if (invoiceTitle != null) {
             getViewBind().defaultItem.switchButton.setChecked(invoiceTitle.isDefault());
+            isDefault = invoiceTitle.isDefault();
         }
         getViewBind().defaultItem.switchButton.setOnCheckedChangeListener((buttonView, isChecked) -> isDefault = isChecked);
 
@@ -217,9 +217,13 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceBinding> implemen
                 byte[] bytes = tempStr.getBytes();
                 if (len > 120) {
                     ToastUtils.showWarn("请输入1-40位汉字或2-80位英文或数字");
-                    // 截取前120个字节
-                    byte[] newBytes = new byte[120];
-                    for (int i = 0; i < 120; i++) {
+                    // 截取不超过120个字节，且不拆分多字节字符
+                    int cut = 120;
+                    while (cut > 0 && (bytes[cut] & 0xC0) == 0x80) {
+                        cut--;
+                    }
+                    byte[] newBytes = new byte[cut];
+                    for (int i = 0; i < cut; i++) {
                         newBytes[i] = bytes[i];
                     }
                     tempStr = new String(newBytes);
@@ -366,7 +370,7 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceBinding> implemen
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             Matcher matcher = pattern.matcher(source);
-            if (matcher.matches()) {//过滤的字符
+            if (matcher.find()) {//过滤的字符
                 ToastUtils.show("非法字符！");
                 // In the InputFilter contract, returning "" drops the inserted text and returning
                 // null keeps it unchanged.
@@ -424,11 +428,6 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceBinding> implemen
 
     @Override
     public void showInvoiceCompanyNumberData(List<InvoiceCompanyNumberEntity> bean) {
-        //忽略第一次回调
-        if (!firstCallDone) {
-            firstCallDone = true;
-            return;
-        }
         // The list opens only for a non-empty result while the name still has at least 2
         // characters. A late result that arrives after the user has cleared the field therefore
         // stays hidden.
