@@ -221,14 +221,18 @@ public class AddressMapSelectedActivity extends NavigationActivity<SearchMapBind
                     latitude = Double.valueOf(ChatGeoRequest.getCachedLocation().getLatitude());
                     longitude = Double.valueOf(ChatGeoRequest.getCachedLocation().getLongitude());
                 }
-                // Every keystroke builds and fires a new query. Each reply replaces the tip list,
-                // whatever order the replies arrive in.
+                // Every keystroke builds and fires a new query. Only a successful reply to the
+                // latest query replaces the tip list.
                 inputtipsQuery = new InputtipsQuery(newText, city);
+                final InputtipsQuery currentQuery = inputtipsQuery;
                 inputtipsQuery.setCityLimit(true);//限制在当前城市
                 inputtips = new Inputtips(getContext(), inputtipsQuery);
                 inputtips.setInputtipsListener(new Inputtips.InputtipsListener() {
                     @Override
                     public void onGetInputtips(List<Tip> tipList, int rCode) {
+                        if (currentQuery != inputtipsQuery || rCode != 1000) {
+                            return;
+                        }
                         // tips must stay the list the adapter shows, because the tip click handler
                         // looks items up by position in it.
                         tips = tipList;
@@ -513,7 +517,7 @@ public class AddressMapSelectedActivity extends NavigationActivity<SearchMapBind
     protected void onDestroy() {
         // Map cache and overlays are cleared before the MapView is destroyed, and super.onDestroy
         // runs last.
-        if (getNavigationViewBind().mapView != null && getNavigationViewBind().mapView.isActivated()) {
+        if (getNavigationViewBind().mapView != null) {
             getNavigationViewBind().mapView.getMap().removecache();
             getNavigationViewBind().mapView.getMap().clear();
             getNavigationViewBind().mapView.onDestroy();
