@@ -163,7 +163,7 @@ public class NewsDetailActivity extends NavigationActivity<ActivityNewsDetailBin
     @Override
     public void onNext(MusicEntity next) {
         // On skipping, the pause icon is shown only if the next track is this item.
-        if (!next.getGlobalId().equals(musicEntity.getGlobalId())) {
+        if (musicEntity == null || !next.getGlobalId().equals(musicEntity.getGlobalId())) {
             getNavigationViewBind().playImg.setImageResource(R.mipmap.chat_news_icon);
         } else {
             getNavigationViewBind().playImg.setImageResource(R.mipmap.chat_news_pause_icon);
