@@ -160,6 +160,9 @@ public class OpinionForMeActivity extends BaseActivity<ActivityOpinionForMeBindi
             public void onItemClick(ViewDataBinding itemBinding, Object item, int position, View view) {
                 // selectedTypeIndex is what showProblemDialog later uses to look up the concrete
                 // problems in feedbackTypes.
+                if(position != selectedTypeIndex){
+                    getViewBind().problemItem.valueText.setText("");
+                }
                 selectedType = (FeedbackTypeEntity) item;
                 selectedTypeIndex = position;
                 getViewBind().typeItem.valueText.setText(selectedType.getName());
