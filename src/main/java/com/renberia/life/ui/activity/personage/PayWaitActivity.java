@@ -328,6 +328,7 @@ public class PayWaitActivity extends NavigationActivity<PayWaitBinding> implemen
                 // Resetting the stored mark to 0 lets the button click past the guard that ignores
                 // taps while the status is 2. The click handler then routes by orderType as it
                 // does for any finished status.
+                this.payWaitEntity = payWaitEntity;
                 this.payWaitEntity.setMark(0);
                 getNavigationViewBind().f.setText(getString(R.string.MSG_8017));
                 getNavigationViewBind().e.setText(getString(R.string.MSG_8034));
