@@ -228,6 +228,8 @@ public class UserInfoActivity extends NavigationActivity<ProfileHeaderBinding> i
                             new HeaderUploadPresenter(UserInfoActivity.this).uploadHeader(
                                     ImageUtils.compressImage(new File(bitmapPath)));
                             LogUtil.i("路径"+avatarPath);
+                        } else {
+                            hideLoadingDialog();
                         }
                     }
                 }, 1000);
