@@ -65,6 +65,10 @@ public class SmalltalkPresenter extends BaseBindingPresenter<ImageRecyclerBindin
                     refill.setVisibility(View.GONE);
                     talks = talksAll;
                 } else {
+                    // A rebind shows the current page again, so rewind to its start before filling.
+                    Integer shown = indexMap.get(position);
+                    if (shown != null)
+                        indexMap.put(position, shown > 0 ? shown - 3 : (talksAll.size() - 1) / 3 * 3);
                     fillTalks(position, talksAll, talks);
                     refill.setVisibility(View.VISIBLE);
                 }
@@ -121,7 +125,7 @@ public class SmalltalkPresenter extends BaseBindingPresenter<ImageRecyclerBindin
                 return;
             }
             talkTemp.add(talks.get(tp));
-            indexMap.put(index, tp + 1);
+            indexMap.put(index, tp + 1 < talks.size() ? tp + 1 : 0);
         }
         LogUtil.i("SmallTalkUI", "getMatterWordstalk Temp:" + talkTemp);
     }
