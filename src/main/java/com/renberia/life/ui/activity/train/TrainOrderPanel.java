@@ -192,13 +192,12 @@ public class TrainOrderPanel implements View.OnClickListener {
      * pick is undone at once.
      */
     private void enforceSelectionLimit() {
-        if (selections.size() > maxSelection) {
+        while (selections.size() > maxSelection) {
             SelectionEntry first = selections.get(0);
             first.getGroup().setOptionSelected(first.getLabel(), false);
             selections.remove(first);
-        } else {
-            updateSelectedCount();
         }
+        updateSelectedCount();
     }
 
     private void addSelection(String option, SeatSelector group) {
