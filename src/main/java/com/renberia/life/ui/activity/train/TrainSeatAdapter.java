@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -48,6 +49,8 @@ public class TrainSeatAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntity> {
      * stays false, so later binds never expand a row by themselves.
      */
     private boolean needDefaultChoose = true;
+    /** Position of the row whose fee panel is open, or -1. */
+    private int expandedPosition = -1;
     private TrainTicketEntity ticket;
     private Context context2;
     private List<TrainFee> fees;
@@ -133,6 +136,9 @@ public class TrainSeatAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntity> {
         int num = data.getNumber();
         holder.setText2(R.id.tv_train_surplus, "￥" + data.getPrice());
         TextView conmfirmBtn = (TextView) holder.findView(R.id.tv_train_booking);
+        if (conmfirmBtn.getTag(R.id.tv_train_booking) == null) {
+            conmfirmBtn.setTag(R.id.tv_train_booking, conmfirmBtn.getBackground());
+        }
         View line = holder.findView(R.id.line_d);
         // The divider is hidden only under the last row.
         if (position == getData().size() - 1) {
@@ -142,7 +148,10 @@ public class TrainSeatAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntity> {
         }
         View feeLayout = holder.findView(R.id.train_bottom_layout);
         TextView tvNum = (TextView) holder.findView(R.id.tv_train_last_num);
+        feeLayout.setVisibility(position == expandedPosition ? View.VISIBLE : View.GONE);
         if (num > 0) {
+            conmfirmBtn.setBackground((Drawable) conmfirmBtn.getTag(R.id.tv_train_booking));
+            conmfirmBtn.setText(position == expandedPosition ? "收起" : "立即预定");
             // 1 to 20 seats show the exact count in orange. More than 20 show "有票".
             if (num <= 20) {
                 tvNum.setText("仅剩" + num + "张");
@@ -156,6 +165,7 @@ public class TrainSeatAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntity> {
             if (needDefaultChoose && data.getPrice().equals(ticket.getTrainTicket().getTicketPrice())) {
                 feeLayout.setVisibility(View.VISIBLE);
                 conmfirmBtn.setText("收起");
+                expandedPosition = position;
                 needDefaultChoose = false;
             }
             conmfirmBtn.setOnClickListener(new View.OnClickListener() {
@@ -171,9 +181,11 @@ public class TrainSeatAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntity> {
                         }
                         feeLayout.setVisibility(View.VISIBLE);
                         conmfirmBtn.setText("收起");
+                        expandedPosition = position;
                     } else {
                         feeLayout.setVisibility(View.GONE);
                         conmfirmBtn.setText("立即预定");
+                        expandedPosition = -1;
                     }
                     notifyDataSetChanged();
 
@@ -185,6 +197,8 @@ public class TrainSeatAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntity> {
             tvNum.setTextColor(ContextCompat.getColor(ProjectApplication.getInstance(), com.android.baselibrary.R.color.color999999));
             conmfirmBtn.setText("无票");
             conmfirmBtn.setBackground(ContextCompat.getDrawable(Global.getContext(), R.drawable.bg_half_tranlucent_r15));
+            conmfirmBtn.setOnClickListener(null);
+            feeLayout.setVisibility(View.GONE);
         }
 
         // Fee labels are filled only in visible panels and only after setFees. fee12306 and
