@@ -241,8 +241,8 @@ public class BillListActivity extends NavigationActivity<ListPageBindingBase> im
                     .setViewListener(new CommonPopupWindow.OnPopupViewListener() {
                         @Override
                         public void initView(View contentView, int layoutResId) {
-                            // The time adapter is created once and kept across opens, so its
-                            // selected position survives the popup being rebuilt.
+                            // The time adapter is kept across opens until all time is chosen, so
+                            // its selected position survives the popup being rebuilt.
                             if (timeAdapter == null) {
                                 timeAdapter = new SelectedTimeAdapter(getContext());
                             }
@@ -261,6 +261,7 @@ public class BillListActivity extends NavigationActivity<ListPageBindingBase> im
                                     // An empty time code means no month filter is sent. The label
                                     // is set to "全部时间".
                                     timeCode = "";
+                                    timeAdapter = null;
                                     loadBills(serviceTypeCodes,payTypeCodes,timeCode);
                                     getNavigationViewBind().countText.setText("全部时间");
                                     popupWindow.dismiss();
