@@ -213,7 +213,9 @@ public class ForgetPasswordActivity extends NavigationActivity<SearchHeaderBindi
         // A null bitmap closes the captcha dialog and clears both references.
         if (data == null) {
             LogUtil.i("showImageCaptchaData dismiss");
-            captchaDialog.dismiss();
+            if (captchaDialog != null) {
+                captchaDialog.dismiss();
+            }
             captchaBinding = null;
             captchaDialog = null;
             return;
