@@ -184,9 +184,9 @@ public class InvoiceApplyActivity extends NavigationActivity<RefreshListBinding8
                 computePrice();
                 break;
             case 2131298094:
-                // Opens InvoiceMakeActivity only for totals of at least 300, passing the ids
+                // Opens InvoiceMakeActivity only for totals from 300 to 10000, passing the ids
                 // gathered by the last computePrice.
-                if (totalPrice >= 300) {
+                if (totalPrice >= 300 && totalPrice <= 10000) {
                     launchActivity(InvoiceMakeActivity.class, new BaseActivity.IntentExpand() {
                         @Override
                         public void extraValue(Intent intent) {
@@ -220,6 +220,7 @@ public class InvoiceApplyActivity extends NavigationActivity<RefreshListBinding8
                     adapter.addMoreData(data);
                 }
             }
+            computePrice();
         } else {
             // Preselection applies only on the first load, before setData, so computePrice picks
             // it up.
