@@ -152,6 +152,7 @@ public class InvoiceDetailActivity extends NavigationActivity<MultiPanelBinding>
                 });
                 break;
             case R.id.subtitle_text:
+                if (invoiceDetail == null) return;
                 ViewUtils.copyText(invoiceDetail.getExpressNo());
                 break;
         }
