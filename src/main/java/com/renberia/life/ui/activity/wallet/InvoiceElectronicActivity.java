@@ -25,6 +25,7 @@ import com.renberia.life.binding.WebContainerBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 public class InvoiceElectronicActivity extends NavigationActivity<WebContainerBinding>
@@ -103,7 +104,7 @@ public class InvoiceElectronicActivity extends NavigationActivity<WebContainerBi
             case R.id.tv_dialog_save:
                 if (mAroundDialog != null) {
                     mAroundDialog.dismiss();
-                    applyPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionCallback() {
+                    applyPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback() {
                         @Override
                         public void onGranted() {
                             saveWebViewImage(getNavigationViewBind().webView);
@@ -156,6 +157,13 @@ public class InvoiceElectronicActivity extends NavigationActivity<WebContainerBi
             webview.destroyDrawingCache();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
