@@ -119,7 +119,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
     public void initData() {
 
         // Titles and delivery addresses load first. Divisions and contacts are requested only from
-        // showInvoiceTitle, after titles arrive with a non-null result.
+        // showInvoiceTitle, after the title result arrives.
         new InvoiceTitlePresenter(this).load(null);
         new DeliveryAddressPresenter(this).load(null);
     }
@@ -246,6 +246,10 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
 
         }
 
+        // Keeps the list in an open address picker in step with the reloaded data.
+        if (addressAdapter != null) {
+            addressAdapter.setData(addresses);
+        }
         // With no address to show, the receiver and address lines keep their previous text.
         if (selectedAddress == null) {
             return;
@@ -260,10 +264,6 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
                 (!TextUtils.isEmpty(selectedAddress.getDetailedAddress()) ? selectedAddress.getDetailedAddress() : "")
 
         );
-        // Keeps the list in an open address picker in step with the reloaded data.
-        if (addressAdapter != null) {
-            addressAdapter.setData(addresses);
-        }
     }
 
     /**
@@ -728,7 +728,8 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
                 params.put("receiverDistrict", selectedAddress.getDistrict());
                 // Location and detailed address are joined with no separator. For example, "Road
                 // 5" and "Room 2" give "Road 5Room 2".
-                params.put("receiverStreet", selectedAddress.getLocation() + selectedAddress.getDetailedAddress());
+                params.put("receiverStreet", (TextUtils.isEmpty(selectedAddress.getLocation()) ? "" : selectedAddress.getLocation()) +
+                        (TextUtils.isEmpty(selectedAddress.getDetailedAddress()) ? "" : selectedAddress.getDetailedAddress()));
 
                 new InvoicePresenter(this).loadInvoiceDetail(params);
 
@@ -780,6 +781,8 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
             if (titleAdapter != null) {
                 titleAdapter.setData(titles);
             }
+            new DivisionPresenter(this).load(null);
+            new ContactPresenter(this).load(null);
             return;
         }
         // addAll adds the same objects, so setDefault below also marks the entries held in titles.
@@ -801,7 +804,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
         if (titleAdapter != null) {
             titleAdapter.setData(titles);
         }
-        // Divisions and contacts load only after a non-null title result.
+        // Divisions and contacts load only after the title result arrives.
         new DivisionPresenter(this).load(null);
         new ContactPresenter(this).load(null);
     }
