@@ -226,8 +226,8 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
                     if (String.valueOf(s).length() >= 2 && textWatcherEnabled) {
                         // A title picked from the dialog sets suppressTitleSearch just before it
                         // fills this field. The first change that reaches this branch then skips
-                        // one company lookup and clears the flag. A change that never reaches it
-                        // leaves the flag set, so the next lookup is skipped instead.
+                        // one company lookup and clears the flag. applyTitleBean also clears it
+                        // after that fill, so it never carries over to a later lookup.
                         if (!suppressTitleSearch)
                             new InvoiceCompanyNumberPresenter(InvoiceMakeActivity.this).load(ApiRequestBuilder.buildCompanyParams(String.valueOf(s))
                             );
@@ -681,6 +681,7 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
             binding.cardCompany.setCardBackgroundColor(getColor(R.color.colorYellow));
             binding.cardPersonal.setCardBackgroundColor(getColor(R.color.colorB3B3B3));
             binding.itemCompanyTitle.etContent.setText(entity.getInvoiceName());
+            suppressTitleSearch = false;
             binding.itemTaxNumber.etContent.setText(entity.getDutyParagraph());
             binding.itemCompanyEmail.etContent.setText(entity.getEmail());
             binding.itemCompanyPhone.etContent.setText(entity.getPhone());
