@@ -192,7 +192,7 @@ public class ModifyPasswordActivity extends NavigationActivity<PayPasswordBindin
             payPasswordBinding.secondPasswordInput.setVisibility(View.VISIBLE);
             payPasswordBinding.secondText.setVisibility(View.GONE);
         }
-        showInput(payPasswordBinding.firstPasswordInput);
+        showInput(1 == passwordType || 3 == passwordType ? payPasswordBinding.firstPasswordInput : payPasswordBinding.secondPasswordInput);
     }
 
     @Override
