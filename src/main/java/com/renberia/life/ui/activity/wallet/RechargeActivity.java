@@ -294,6 +294,12 @@ public class RechargeActivity extends BaseActivity<RechargeBinding> implements V
         loadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        cancelTimer();
+        super.onDestroy();
+    }
+
     public void setAmounts(String amounts) {
         amount = amounts;
     }
