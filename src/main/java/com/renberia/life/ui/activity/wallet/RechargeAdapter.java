@@ -158,7 +158,6 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Rechar
         public CustomAmountHolder(View itemView) {
             super(itemView);
             this.amountEdit = itemView.findViewById(R.id.amountEdit);
-            int position = getAdapterPosition();
             this.amountEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
@@ -171,9 +170,9 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Rechar
                         amountEdit.requestFocus();
                         amountEdit.setText("¥");
                         amountEdit.setSelection(amountEdit.length());
-                        if (selectedPosition!=position){
+                        if (selectedPosition!=getAdapterPosition()){
                             notifyItemChanged(selectedPosition);
-                            selectedPosition = position;
+                            selectedPosition = getAdapterPosition();
                         }
 
 
