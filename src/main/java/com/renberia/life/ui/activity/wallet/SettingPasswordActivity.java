@@ -53,7 +53,8 @@ public class SettingPasswordActivity extends NavigationActivity<SettingPasswordB
             @Override
             public void onClick(View view) {
                 // A locked wallet gets a one-button notice instead of the modify screen.
-                if (DataStore.getAmountData().isLocked()) {
+                WalletEntity walletEntity = DataStore.getAmountData();
+                if (walletEntity != null && walletEntity.isLocked()) {
                     PopDialog.create(getContext()).setTitle(DisplayUtils.getString2(2131756053)).setContent(2131756121).setHideRightButton()
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                 @Override
