@@ -71,15 +71,11 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
 
     // 返回页面，判断设置项是否更改
     private void confirmExit() {
-        // The amount is read back from the label with the "/笔" suffix stripped, so it compares
-        // with bare ceiling strings. For example, "200/笔" becomes "200".
-        String amount = getNavigationViewBind().textViewSecond.getText()
-                .toString().trim().replace("/笔", "");
         boolean isSame ;
         // The ceiling counts only once the user has picked one in the dialog. Until then, only the
         // switch and the notify checkbox are compared with the stored wallet.
         if (wallet != null && !TextUtils.isEmpty(selectedCeiling)) {
-            isSame = (selectedCeiling.equals(amount)) ;
+            isSame = (selectedCeiling.equals(String.valueOf(wallet.getAutoPaymentCeiling()).trim())) ;
             // A mismatch in the switch or checkbox forces isSame to false. A match keeps the
             // earlier result.
             isSame = autoPayment == wallet.getAutoPayment() ? isSame : false;
@@ -104,6 +100,10 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
         } else {
             // With no ceiling picked, only the auto-payment switch and the notify checkbox decide
             // whether a confirmation is needed.
+            if (wallet == null) {
+                finish();
+                return;
+            }
             isSame = autoPayment == wallet.getAutoPayment();
             isSame = autoPaymentNotify == wallet.isAutoPaymentNotify() ? isSame : false;
             if (!isSame) {
@@ -201,7 +201,7 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
                 .setCanceledTouchOutside(true)
                 .show();
         // Picking an entry updates selectedCeiling, the label and the tip. confirmExit later
-        // compares selectedCeiling against that label.
+        // compares selectedCeiling against the loaded wallet's ceiling.
         ceilingAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewDataBinding viewBinding, Object obj, int position, View view) {
@@ -293,7 +293,6 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         confirmExit();
     }
 
@@ -318,7 +317,9 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
         // Null puts the switch back to the loaded wallet's auto-payment state, and nothing is
         // stored.
         if (autoData == null) {
-            getNavigationViewBind().switchButton.setChecked(this.wallet.getAutoPayment());
+            if (this.wallet != null) {
+                getNavigationViewBind().switchButton.setChecked(this.wallet.getAutoPayment());
+            }
             return;
         }
         // The cached wallet is updated and written back so other pages see the new state. Only
@@ -328,15 +329,17 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
             case "enabled":
                 getNavigationViewBind().switchButton.setChecked(true);
                 getNavigationViewBind().linearLayoutSecond.setVisibility(View.VISIBLE);
-                amountData.setAutoPayment(true);
+                if (amountData != null) amountData.setAutoPayment(true);
                 break;
             case "disabled":
-                amountData.setAutoPayment(false);
+                if (amountData != null) amountData.setAutoPayment(false);
                 getNavigationViewBind().linearLayoutSecond.setVisibility(View.GONE);
                 getNavigationViewBind().switchButton.setChecked(false);
                 break;
         }
-        DataStore.setAmountData(amountData);
+        if (amountData != null) {
+            DataStore.setAmountData(amountData);
+        }
     }
 
     @Override
