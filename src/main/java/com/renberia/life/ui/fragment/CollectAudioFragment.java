@@ -172,8 +172,9 @@ public class CollectAudioFragment extends BaseFragment<RefreshListBinding2> impl
                 }
                 break;
             case R.id.playImage:
-                // The collected list is already the current playlist: switch track or toggle playback
-                if (albumId.equals(MusicPlayManager.Companion.getInstance().albumId)&&(MusicPlayManager.Companion.getInstance().getPlaylist().size()>pos)) {
+                // The player already holds the collected list with this track at pos: switch track or toggle playback
+                if (albumId.equals(MusicPlayManager.Companion.getInstance().albumId)&&(MusicPlayManager.Companion.getInstance().getPlaylist().size()>pos)
+                        &&MusicPlayManager.Companion.getInstance().getPlaylist().get(pos).getGlobalId().equals(entity.getAudio().getGlobalId())) {
                     if (MusicPlayManager.Companion.getInstance().getCurrentIndex() != pos) {
                         MusicPlayManager.Companion.getInstance().playIndex(pos);
                     } else {
