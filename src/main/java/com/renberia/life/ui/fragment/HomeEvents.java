@@ -221,6 +221,9 @@ public final class HomeEvents {
             adapter.notifyItemChanged(alarmClockEntity.getPosition());
         } else if (event.getData() instanceof MatterEntity) {
             MatterEntity matterEntity = (MatterEntity) event.getData();
+            if (matterEntity.getPosition() < 0) {
+                return;
+            }
             adapter.getItem(matterEntity.getPosition()).getData().setClocks(matterEntity.getEntities());
             adapter.notifyItemChanged(matterEntity.getPosition());
         }
