@@ -640,7 +640,6 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 if (mapDirectionEntity.getProgramme() > 5) {
                     mapDirectionEntity.setProgramme(5);
                 }
-                startNavigation(mapDirectionEntity, false);
                 if (mapDirectionEntity.getTripType() == 1) {
                     MapDirectionEntity entity;
                     if (mapDirectionEntity.getProgramme() < 1) {
@@ -1337,12 +1336,12 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
     }
 
     /**
-     * Returns at once while any around dialog exists; the field is nulled on dismiss, so only one
-     * picker is open at a time. A picked contact is written into the estimation of contactMsg,
+     * Returns at once while any around dialog is showing, so only one picker is open at a time.
+     * A picked contact is written into the estimation of contactMsg,
      * saved and redrawn at contactMsgPosition. chooseContact sets both before the list loads.
      */
     private void showContactPickerDialog(List<ContactEntity> data) {
-        if (aroundDialog != null) {
+        if (aroundDialog != null && aroundDialog.isShowing()) {
             return;
         }
         contactPickerView = View.inflate(getContext(), 2131493062, null);
@@ -1499,7 +1498,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                     info.getSender().setProvince(taxiAddress.getProvince());
                     info.getSender().setCity(taxiAddress.getCity());
                     info.getSender().setDistrict(taxiAddress.getDistrict());
-                    info.getReceiver().setAddressDetails(taxiAddress.getDetailedAddress());
+                    info.getSender().setAddressDetails(taxiAddress.getDetailedAddress());
                     info.getSender().setLocation(taxiAddress.getLocation());
                 } else {
                     info.getReceiver().setAddress(taxiAddress.getAddress());
@@ -1977,8 +1976,6 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         // Only the first country is shown, followed by a separator.
         if (!TextUtils.isEmpty(entity.getCountrys())) {
             country = entity.getCountrys().split(",")[0] + " | ";
-        } else {
-            types = entity.getTags().replace(",", " | ");
         }
         String length = "";
         if (!TextUtils.isEmpty(entity.getLength())) {
@@ -2456,7 +2453,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         // when that column is absent; it is caught and the type stays 0.
         if (requestCode == 50 && data != null && data.getData() != null) {
             int mimeType = 0;
-            Cursor cursor = mActivity.getContentResolver().query(data.getData(), new String[]{"data1"}, null, null, null);
+            Cursor cursor = mActivity.getContentResolver().query(data.getData(), new String[]{"data1", "data2"}, null, null, null);
             String number = null;
             if (cursor != null) {
                 while (cursor.moveToNext()) {
@@ -2840,7 +2837,6 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                     getViewBinding().dragButton.setVisibility(View.GONE);
                 }
             } else {
-                getViewBinding().navigationView.startNavigation(entity, savedState);
                 getViewBinding().busMapView.show();
                 getViewBinding().dragButton.setVisibility(View.GONE);
             }
