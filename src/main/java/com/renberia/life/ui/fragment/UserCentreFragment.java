@@ -332,8 +332,8 @@ public class UserCentreFragment extends BaseFragment<ProfileDetailBinding>
         break;
       case 2131296605://登录
         launchActivity(LoginActivity.class);
-        mActivity.overridePendingTransition(R.attr.amap_navi_color_bg_btn_commit,
-            R.attr.amap_navi_color_text_btn_commit);
+        mActivity.overridePendingTransition(android.R.anim.fade_in,
+            android.R.anim.fade_out);
         break;
       case 2131296612:
         openOrderPage(3);
