@@ -33,8 +33,8 @@ public class SingleProposalFragment extends BaseFragment<RecyclerOnlyBinding> {
         if(items != null){
             for (ConstellationPairReportEntity.ItemBean bean : items) {
                 list.add(bean.getTitle());
-                // Lower-casing first makes "TA" and "Ta" turn into "他" too.
-                list.add(bean.getContent().toLowerCase().replace("ta", "他"));
+                // Matching without regard to case makes "TA" and "Ta" turn into "他" too; letters inside Latin words are kept.
+                list.add(bean.getContent().replaceAll("(?<![A-Za-z])(?i:ta)(?![A-Za-z])", "他"));
             }
         }
         TtsManager.getInstance().speakQueue(list, 199);
