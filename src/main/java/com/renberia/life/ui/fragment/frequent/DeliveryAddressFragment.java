@@ -147,6 +147,15 @@ public class DeliveryAddressFragment extends BaseFragment<LinearRecyclerBinding>
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (1005 == requestCode) {
+            loadAddresses();
+        }
+    }
+
+    @Override
     public void showDeliveryAddress(List<TaxiAddress> addressList) {
 
         // Cleared first, so a null result shows an empty list instead of stale entries.
