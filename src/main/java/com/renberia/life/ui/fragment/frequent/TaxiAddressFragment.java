@@ -202,6 +202,14 @@ public class TaxiAddressFragment extends BaseFragment<MultiIncludedBinding> impl
 
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1001) {
+            loadTaxiAddress();
+        }
+    }
+
     /**
      * 添加或修改地址
      */
