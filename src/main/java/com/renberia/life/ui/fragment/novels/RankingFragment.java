@@ -183,7 +183,7 @@ public class RankingFragment extends BaseFragment<RankingBinding> implements Wor
         if(refresh){
             adapter.addMoreData(worksList);
         }else{
-            if(worksList.size() >= 0){
+            if(worksList.size() > 0){
                 adapter.setData(worksList);
                 getViewBinding().recyclerView.setVisibility(View.VISIBLE);
                 getViewBinding().emptyView.getRoot().setVisibility(View.GONE);
@@ -245,10 +245,10 @@ public class RankingFragment extends BaseFragment<RankingBinding> implements Wor
                                         // the tab colors as the filter tab set them.
                                         sortOrder = 2;
                                         loadWorks();
+                                        filterChanged = false;
                                     }else{
-                                        // Reached only when filterChanged is already false. Once a
-                                        // reset sets it, it stays true, and every later confirm
-                                        // reloads.
+                                        // Reached only when filterChanged is already false. A
+                                        // reset sets it, and the next reload clears it.
                                         filterChanged = false;
                                     }
                                 }
