@@ -17,6 +17,7 @@ import com.renberia.life.presenter.OrderListPresenter;
 import com.renberia.life.util.DisplayUtils;
 import com.renberia.life.view.OrderListV2View;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,6 +51,9 @@ public class OrderListFragment extends BaseFragment<OrderListBinding2> implement
         if (orders == null && msg == null) {
             loadingLayout.refreshUI(LoadingLayout.LoadedResult.ERROR);
             return;
+        }
+        if (orders == null) {
+            orders = new ArrayList<>();
         }
         LogUtil.i(GsonUtils.toJson(orders));
         // Switch from loading to content only while the adapter is still empty, that is, on the
