@@ -260,6 +260,9 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
                         }
                         break;
                     case RUQICHUXING:
+                        if (selectedOrderIds.size() > 100) {
+                            return;
+                        }
                         launchActivity(InvoiceMakeActivity.class, new IntentExpand() {
                             @Override
                             public void extraValue(Intent intent) {
@@ -271,9 +274,9 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
                         });
                         break;
                     default:
-                        // Other supplies open the make screen only at 300 or more. QUNAR goes to
+                        // Other supplies open the make screen only from 300 to 10000. QUNAR goes to
                         // InvoiceMake2Activity.
-                        if (totalPrice >= 300) {
+                        if (totalPrice >= 300 && totalPrice <= 10000) {
                             if(getInvoiceSupply() == Const.InvoiceSupply.QUNAR){
                                 launchActivity(InvoiceMake2Activity.class, new IntentExpand() {
                                     @Override
@@ -309,11 +312,11 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
                     for (InvoiceEntity invoiceEntity : entity.getInvoices()) {
                         switch (getInvoiceSupply()) {
                             case CAOCAO:
-                                // For CAOCAO only the first 100 trips in list order change, and
-                                // later ones keep their state. E.g. with 150 trips, ticking
+                                // For CAOCAO ticking changes only the first 100 trips in list order,
+                                // and later ones keep their state; clearing changes all. E.g. with 150 trips, ticking
                                 // selects 100 and leaves 50 unticked, so computePrice then reports
                                 // not all selected.
-                                if (count >= 100) {
+                                if (allSelected && count >= 100) {
 
                                 } else {
                                     count++;
@@ -358,6 +361,7 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
                     adapter.addMoreData(data);
                 }
             }
+            computePrice();
         } else {
             // Preselection applies only to a fresh list, never to load-more pages.
             if (getPreselectedOrderIds() != null && getPreselectedOrderIds().size() > 0) {
