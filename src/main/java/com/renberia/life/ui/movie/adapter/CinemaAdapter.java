@@ -42,6 +42,8 @@ public class CinemaAdapter extends BaseRecyclerAdapter<MovieCinemaEntity,CinemaI
         // Only the row at position 0 hides its container.
         if(position==0){
             holder.container.setVisibility(View.GONE);
+        }else {
+            holder.container.setVisibility(View.VISIBLE);
         }
 
 
