@@ -36,10 +36,11 @@ public class CinemaTicketAdapter extends BaseRecyclerAdapter<CinemaTicketEntity.
         if(status == 3){
             holder.rightText.setTextColor(DisplayUtils.getColor(R.color.color9B9B9B));
             holder.leftText.setTextColor(DisplayUtils.getColor(R.color.color9B9B9B));
-            holder.leftText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.leftText.setPaintFlags(holder.leftText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
             holder.rightText.setTextColor(DisplayUtils.getColor(R.color.color2A2A2A));
             holder.leftText.setTextColor(DisplayUtils.getColor(R.color.color2A2A2A));
+            holder.leftText.setPaintFlags(holder.leftText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
 
