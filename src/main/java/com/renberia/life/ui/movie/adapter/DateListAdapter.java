@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Items are yyyy-MM-dd date strings. The adapter also acts as the TimeTableView for the presenter
- * it creates when a date is clicked.
+ * Items are yyyy-MM-dd date strings. A date click creates a presenter whose view reports the
+ * clicked row's position with the loaded table.
  */
 public class DateListAdapter extends BaseRecyclerAdapter<String,ViewTextBinding>  implements TimeTableView {
 
@@ -51,6 +51,10 @@ public class DateListAdapter extends BaseRecyclerAdapter<String,ViewTextBinding>
 
     @Override
     public void showTimeTable(List<MovieEntity.TimeTableBean> timeTable) {
+        showTimeTable(selectedPosition, timeTable);
+    }
+
+    private void showTimeTable(int position, List<MovieEntity.TimeTableBean> timeTable) {
         // A null or empty time table is dropped without calling the listener.
         if(timeTable==null){
             return;
@@ -60,8 +64,8 @@ public class DateListAdapter extends BaseRecyclerAdapter<String,ViewTextBinding>
         }
 
         if(onDateSelectedListener!=null){
-            // Reports the position stored at click time together with the loaded table.
-            onDateSelectedListener.onDateSelected(selectedPosition,timeTable);
+            // Reports the position of the clicked row together with the loaded table.
+            onDateSelectedListener.onDateSelected(position,timeTable);
         }
     }
 
@@ -94,8 +98,18 @@ public class DateListAdapter extends BaseRecyclerAdapter<String,ViewTextBinding>
 
                 // Set before the request so that showTimeTable reports this row.
                 selectedPosition = position;
-                // Creates a new presenter on each click, with this adapter as its view.
-                MovieTimeTablePresenter presenter = new MovieTimeTablePresenter(DateListAdapter.this);
+                // Creates a new presenter on each click, with a view that reports this row.
+                MovieTimeTablePresenter presenter = new MovieTimeTablePresenter(new TimeTableView() {
+                    @Override
+                    public void showTimeTable(List<MovieEntity.TimeTableBean> timeTable) {
+                        DateListAdapter.this.showTimeTable(position, timeTable);
+                    }
+
+                    @Override
+                    public Context getContext() {
+                        return DateListAdapter.this.getContext();
+                    }
+                });
                 // cinemaId must be set through setCinemaId before a date is clicked.
                 JsonHttpParams params = ApiRequestBuilder.buildQueryDateParams(cinemaId,model);
                 presenter.load(params);
