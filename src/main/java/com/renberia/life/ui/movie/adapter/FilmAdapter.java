@@ -63,7 +63,6 @@ public class FilmAdapter extends BaseRecyclerAdapter<FilmEntity, FilmItemBinding
             // Only the first listed country is used, and it is followed by a separator.
             address = model.getCountrys().split(",")[0] + " | ";
         }else {
-            tags = model.getTags().replace(","," | ");
             address = "";
         }
 
