@@ -8,6 +8,8 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 /**
  * 当TextView的中文字符串无法适应设置的宽度时,将字符串按宽度拆分为字符串数组,逐行绘制
  *
@@ -37,15 +39,14 @@ public class AlignTextView extends TextView {
         if (measuredWidthTemp <= measuredWidth) {
             return new String[]{strText};
         }
-        // Line slots are sized by the width ratio rounded up, e.g. 250px of text in 100px gives 3.
-        int border = (int) Math.ceil(measuredWidthTemp / measuredWidth);
-        String[] strs = new String[border];
+        // Line slots are sized by the character count, the most lines the text can need.
+        String[] strs = new String[length];
         int prev = 0;
         int count = 0;
         for (int i = 1; i <= length; i++) {
-            if (paint.measureText(strText, prev, i) > measuredWidth) {
-                strs[count] = (String) strText.subSequence(prev, i);
-                prev = i;
+            if (i - 1 > prev && paint.measureText(strText, prev, i) > measuredWidth) {
+                strs[count] = (String) strText.subSequence(prev, i - 1);
+                prev = i - 1;
                 count++;
             }
             if (i == length) {
@@ -53,13 +54,12 @@ public class AlignTextView extends TextView {
                 break;
             }
         }
-        return strs;
+        return Arrays.copyOf(strs, count + 1);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The normal text is drawn first, and the split lines are drawn over it.
-        super.onDraw(canvas);
+        // Only the split lines are drawn; the normal text is not drawn.
 
         TextPaint paint = getPaint();
         paint.setColor(getCurrentTextColor());
