@@ -99,6 +99,7 @@ public class BluetoothView extends FrameLayout implements View.OnClickListener {
     }
 
     private void resetViews() {
+        if (connectedBinding != null) connectedBinding.mapView.onDestroy();
         removeAllViews();
         initialView = null;
         connectedView = null;
@@ -161,7 +162,9 @@ public class BluetoothView extends FrameLayout implements View.OnClickListener {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         // A dismiss from outside, such as a touch outside the dialog, clears the
-                        // same references as dismiss(), so the next setState opens a new dialog.
+                        // same references and releases the map as dismiss() does, so the next
+                        // setState opens a new dialog.
+                        resetViews();
                         BluetoothView.instance = null;
                         BluetoothView.this.dialog = null;
                     }
