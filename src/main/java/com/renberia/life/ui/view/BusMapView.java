@@ -187,8 +187,8 @@ public class BusMapView extends FrameLayout
 
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, ScrollState state) {
-                // scrollState takes every reported state, SCROLL included.
-                scrollState = state;
+                // scrollState takes every reported state except SCROLL.
+                if (state != ScrollState.SCROLL) scrollState = state;
                 LogUtil.i(state + "");
                 if (state == ScrollState.EXPANDED) {
                     centered = false;
@@ -500,6 +500,7 @@ public class BusMapView extends FrameLayout
 
     @Override
     public void onBusRouteSearched(BusRouteResult result, int errorCode) {
+        if (binding == null) return;
         // Only code 1000 with at least one path is handled. Other results draw nothing.
         if (errorCode == 1000) {
             if (result != null && result.getPaths() != null
