@@ -16,7 +16,7 @@ import com.renberia.life.R;
 public class CustomToast extends Toast {
     private static CustomToast currentToast;
     /**
-     * Any failure is only logged. showToast then shows whatever currentToast holds.
+     * Any failure is only logged. currentToast is then null and showToast shows nothing.
      */
     private static void buildToast(Context context, CharSequence content, boolean isMessageRed, int imgId) {
         try {
@@ -40,6 +40,7 @@ public class CustomToast extends Toast {
             currentToast.setView(view);
             currentToast.setGravity(Gravity.CENTER, 0, 0);
         } catch (Exception e) {
+            currentToast = null;
             e.printStackTrace();
         }
     }
@@ -60,6 +61,9 @@ public class CustomToast extends Toast {
 
     public static void showToast(Context context, CharSequence content, boolean isMessageRed, int imgId) {
         buildToast(context, content, isMessageRed, imgId);
+        if (currentToast == null) {
+            return;
+        }
         currentToast.setDuration(Toast.LENGTH_SHORT);
         currentToast.show();
     }
