@@ -134,10 +134,7 @@ public class FoodView extends FrameLayout implements View.OnClickListener, FoodV
             booking.setDates(entity.getData().get(0).getDate());
         }
 
-        if (entity.getData().get(0).getBookableTimes().size() > 0) {
-            refreshBookingTimes(entity.getData().get(0).getBookableTimes());
-
-        }
+        refreshBookingTimes(entity.getData().get(0).getBookableTimes());
     }
 
     /**
@@ -256,6 +253,8 @@ public class FoodView extends FrameLayout implements View.OnClickListener, FoodV
             booking = new ConfirmFoodEntity();
         }
         binding.foodViewBtnBooking.setOnClickListener(this);
+        binding.bookingBar.setBackground(DisplayUtils.getDrawable(2131230869));
+        binding.foodViewBtnBooking.setClickable(false);
 
         this.basicInfo = basicInfo;
 
