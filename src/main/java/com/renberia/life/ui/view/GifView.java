@@ -12,6 +12,9 @@ import android.view.View;
 
 import com.renberia.life.R;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Plays a GIF through android.graphics.Movie. The image is shrunk to fit the measure limits,
  * centred, and loops on the uptime clock.
@@ -83,7 +86,7 @@ public class GifView extends View {
         // Without the attribute, movie stays null. The view then measures to its suggested minimum
         // and draws nothing.
         if (gifResource != -1) {
-            movie = Movie.decodeStream(getResources().openRawResource(gifResource));
+            movie = decodeMovie(gifResource);
         }
     }
 
@@ -193,8 +196,20 @@ public class GifView extends View {
         gifResource = resId;
         // Size depends on the movie, hence requestLayout. startTime is kept, so the new movie
         // starts at the elapsed time modulo its own duration.
-        movie = Movie.decodeStream(getResources().openRawResource(gifResource));
+        movie = decodeMovie(gifResource);
         requestLayout();
+    }
+
+    private Movie decodeMovie(int resId) {
+        InputStream is = getResources().openRawResource(resId);
+        try {
+            return Movie.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
 }
