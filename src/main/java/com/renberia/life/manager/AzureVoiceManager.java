@@ -32,6 +32,7 @@ public class AzureVoiceManager extends VoiceComponentBase {
     private SpeechConfig speechConfig;
     private SpeechSynthesizer synthesizer;
     private boolean speaking;
+    private int cancelCount;
 
     /**
      * The holder idiom creates the instance lazily, on first use. Class initialisation makes that
@@ -103,6 +104,7 @@ public class AzureVoiceManager extends VoiceComponentBase {
         // The speaking flag is checked only after synthesis has finished. Cancelling during
         // synthesis drops playback, but the WAV file is still written.
         speaking = true;
+        final int cancelCountAtStart = cancelCount;
         Global.getHeavilyHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -126,7 +128,7 @@ public class AzureVoiceManager extends VoiceComponentBase {
                 StreamStatus status = audioStream.getStatus();
                 audioStream.close();
                 result.close();
-                if (!speaking) {
+                if (!speaking || cancelCountAtStart != cancelCount) {
                     return;
                 }
                 Global.getMainThreadHandler().post(new Runnable() {
@@ -159,11 +161,13 @@ public class AzureVoiceManager extends VoiceComponentBase {
     @Override
     public void cancelSynthesis() {
         speaking = false;
+        cancelCount++;
     }
 
     @Override
     public void stopAll(boolean clean) {
         speaking = false;
+        cancelCount++;
         // Cancels any OkGo requests tagged with this instance's requestId.
         OkGo.getInstance().cancelTag(requestId);
         PlayManager.getInstance().stop();
