@@ -600,7 +600,7 @@ public class RouteMapController implements AMap.OnCameraChangeListener,
             cameraFromUser = true;
         } else {
 
-            if (cameraMovedFar && pickingMode) {
+            if ((cameraMovedFar || addressInvalid) && pickingMode) {
                 LogUtil.i("移动位置4");
                 startPoint = cameraPosition.target;
                 reverseGeocode(startPoint);
