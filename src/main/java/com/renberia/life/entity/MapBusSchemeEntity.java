@@ -124,9 +124,9 @@ public class MapBusSchemeEntity {
                 stationCount = item.getPassStationNum()==0?1:item.getPassStationNum();
                 // Appends each line name up to its first '(', plus a comma. For example,
                 // "L1(A--B)" then "L2(C--D)" give "L1,L2," with terminus "D". A name without '('
-                // makes substring throw into the catch.
-                motorName.append(item.getBusLineName().substring(0,item.getBusLineName().indexOf("("))).append(",");
-                if(!TextUtils.isEmpty(item.getBusLineName())) {
+                // is appended whole and sets no terminus.
+                motorName.append(item.getBusLineName().contains("(") ? item.getBusLineName().substring(0,item.getBusLineName().indexOf("(")) : item.getBusLineName()).append(",");
+                if(!TextUtils.isEmpty(item.getBusLineName()) && item.getBusLineName().contains("(")) {
 
                     LogUtil.i(item.getBusLineName());
                     String tmpFrom = item.getBusLineName().substring(item.getBusLineName().lastIndexOf("("), item.getBusLineName().lastIndexOf("--"));
