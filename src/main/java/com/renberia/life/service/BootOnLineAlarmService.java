@@ -122,7 +122,7 @@ public class BootOnLineAlarmService extends Service implements AlarmView, HintVi
                     AlarmScheduler.getInstance().scheduleAlarm(this, list.get(i), false);
                 }
             }
-            if (alarmUpdates.size() >= 0) {
+            if (alarmUpdates.size() > 0) {
                 ConfirmPresenter confirmPresenter = new ConfirmPresenter(this);
                 JsonHttpParams request = ApiRequestBuilder.buildAlarmIdsParams(alarmUpdates);
                 confirmPresenter.load(request);
