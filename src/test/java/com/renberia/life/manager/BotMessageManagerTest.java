@@ -48,4 +48,14 @@ public class BotMessageManagerTest {
         TestLogin.waitFor(() -> server.requests().stream().anyMatch(r -> r.endsWith("api/jiaoyou/v1/work/npc-images")));
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.endsWith("api/jiaoyou/v1/work/npc-images")));
     }
+
+    /** A reply of a work that leaves with no dialog lines shows and speaks nothing. */
+    @Test
+    public void replyWithoutLinesShowsNothing() {
+        MsgEntity reply = GsonUtils.fromJson("{\"retcode\":0,\"data\":{\"title\":\"三体\",\"pageStatus\":1,\"botStatus\":\"exit\"}}", MsgEntity.class);
+
+        BotMessageManager.getInstance().handleBotData(reply);
+
+        assertEquals(0, MsgDao.getInstance().getUserMessages().size());
+    }
 }
