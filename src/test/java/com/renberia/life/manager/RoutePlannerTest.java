@@ -56,4 +56,34 @@ public class RoutePlannerTest {
         assertTrue(((DrivePath) page[0].get(0)).getDistance() > 10000);
         assertFalse(mapView.getMap().getPolylines().isEmpty());
     }
+
+    /** The second of several bus routes is picked, then walking is chosen: its one route is listed and drawn. */
+    @Test
+    public void walkingAfterALaterBusRouteIsListed() {
+        TextureMapView mapView = new TextureMapView(RuntimeEnvironment.getApplication());
+        RoutePlanner planner = new RoutePlanner(mapView);
+        final List<?>[] page = new List<?>[1];
+        final int[] mode = {-1};
+        planner.setListener(new ListPageCallback() {
+            @Override
+            public void onPage(List data, int totalPage) {
+                page[0] = data;
+                mode[0] = totalPage;
+            }
+        });
+        MapDirectionEntity direction = new MapDirectionEntity();
+        direction.setOrigin_gps("116.397,39.909");
+        direction.setDestination_gps("116.481,39.990");
+        planner.planRoute(direction);
+        planner.setMode(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page[0].size() > 1);
+        planner.selectPath(1);
+
+        planner.setMode(3);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, mode[0]);
+        assertEquals(1, page[0].size());
+    }
 }
