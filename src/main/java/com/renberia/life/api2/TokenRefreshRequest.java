@@ -15,6 +15,8 @@ import com.renberia.life.common.User;
 import com.renberia.life.entity.TokenEntity;
 import com.renberia.life.util.DateTimeUtil;
 
+import java.io.File;
+
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -53,18 +55,22 @@ public class TokenRefreshRequest extends BaseRefreshHelper {
                                 // The file body depends on which values are non-null: the response
                                 // text, the request URL and the user, joined by newlines where
                                 // shown. Files go under the external "txt" directory, one per
-                                // event, named with the formatted current time.
-                                if (response != null) {
+                                // event, named with the formatted current time, and only while
+                                // that directory is available.
+                                File txtDir = AppConfig.getContext().getExternalFilesDir("txt");
+                                if (txtDir == null) {
+                                    // Without shared storage nothing is recorded.
+                                } else if (response != null) {
                                     if (lastRequest != null) {
-                                        FileUtils.byte2File((response.toString() + "\n" + lastRequest.getUrl() + "\n" + User.get().toString()).getBytes(), AppConfig.getContext().getExternalFilesDir("txt").toString(), "token过期退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
+                                        FileUtils.byte2File((response.toString() + "\n" + lastRequest.getUrl() + "\n" + User.get().toString()).getBytes(), txtDir.toString(), "token过期退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
                                     } else {
-                                        FileUtils.byte2File((response.toString() + User.get().toString()).getBytes(), AppConfig.getContext().getExternalFilesDir("txt").toString(), "token过期退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
+                                        FileUtils.byte2File((response.toString() + User.get().toString()).getBytes(), txtDir.toString(), "token过期退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
                                     }
                                 } else {
                                     if (lastRequest != null) {
-                                        FileUtils.byte2File((User.get().toString() + "\n" + lastRequest.getUrl()).getBytes(), AppConfig.getContext().getExternalFilesDir("txt").toString(), "token过期退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
+                                        FileUtils.byte2File((User.get().toString() + "\n" + lastRequest.getUrl()).getBytes(), txtDir.toString(), "token过期退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
                                     } else {
-                                        FileUtils.byte2File(User.get().toString().getBytes(), AppConfig.getContext().getExternalFilesDir("txt").toString(), "token过期退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
+                                        FileUtils.byte2File(User.get().toString().getBytes(), txtDir.toString(), "token过期退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
                                     }
                                 }
                                 User.logout(true);

@@ -25,6 +25,8 @@ import com.renberia.life.view.LogoutView;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.File;
+
 /**
  * Settings screen. It implements LogoutView, so the result of the logout request comes back
  * through showLogoutData.
@@ -159,10 +161,14 @@ public class SetupActivity extends NavigationActivity<ListPageBinding> implement
 
     @Override
     public void showLogoutData(TokenEntity entity) {
-        // Logs out locally, leaves an empty marker file, then closes the screen. The marker's name
-        // carries the time of a user-initiated logout.
+        // Logs out locally, leaves an empty marker file when the external "txt" directory is
+        // available, then closes the screen. The marker's name carries the time of a
+        // user-initiated logout.
         User.logout(true);
-        FileUtils.byte2File("".getBytes(), AppConfig.getContext().getExternalFilesDir("txt").toString(), "主动退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
+        File txtDir = AppConfig.getContext().getExternalFilesDir("txt");
+        if (txtDir != null) {
+            FileUtils.byte2File("".getBytes(), txtDir.toString(), "主动退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
+        }
         finish();
     }
 
