@@ -103,4 +103,18 @@ public class OrderDetailConstellationUnpaidTest {
         assertFalse(detail.getNavigationViewBind().bottomBar.leftButton.isShown());
         Screens.save(screen, "E6-cancelled-detail");
     }
+
+    @Test
+    public void refusedCancelLeavesTheOrderUnpaid() throws Exception {
+        OrderDetailConstellationActivity detail = unpaidFromOrders();
+        View screen = detail.getWindow().getDecorView();
+        server.list(PHONE, "orders").remove(server.order(ORDER)); // gone from the backend meanwhile
+
+        Screens.tap(screen, "取消订单");
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("订单不存在"));
+        assertEquals("待支付", detail.getNavigationViewBind().stateText.getText().toString());
+    }
 }
