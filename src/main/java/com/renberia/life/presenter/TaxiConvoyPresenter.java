@@ -82,6 +82,7 @@ public class TaxiConvoyPresenter extends BasePresenter<TaxiConvoyView> {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getView().showTaxiShare(null);
                 }
             }
 
