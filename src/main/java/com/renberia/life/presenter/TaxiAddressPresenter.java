@@ -84,6 +84,7 @@ public class TaxiAddressPresenter extends BasePresenter<TaxiAddressView> {
 
                     } catch (JsonException e) {
                         e.printStackTrace();
+                        getView().insertTaxiAddress(null);
                     }
                 }
             }
