@@ -47,6 +47,7 @@ public class WalletPresenter extends BasePresenter<WalletAmountView> {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getView().showWalletData(null);
                     }
                 }
             }
