@@ -178,6 +178,28 @@ public class FrequentInfoActivityTest {
         assertEquals(server.requests().toString(), "望京SOHO", home.getText().toString());
     }
 
+    /** A Latin name of more than six letters, which the name field and its hint allow, is saved. */
+    @Test
+    public void savesALatinNameOfMoreThanSixLetters() {
+        String phone = "13800000037";
+        SmsLogin.login(server, phone);
+        JsonArray travellers = server.list(phone, "travellers");
+        FrequentInfoActivity info = frequentInfo();
+        Screens.tap(tab(info, FrequentTravelerFragment.class).getViewBinding().addButton);
+        FrequentTravelerOperateActivity operate = Screens.next(info, FrequentTravelerOperateActivity.class);
+        operate.getNavigationViewBind().nameItem.editText.setText("HANMEIMEI");
+        operate.getNavigationViewBind().idNumberItem.editText.setText("110101199003071234");
+        operate.getNavigationViewBind().mobileItem.editText.setText("13900004444");
+        Screens.tap(operate.getNavigationViewBind().genderItem.itemLayout);
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        SmsLogin.waitFor(() -> options.getChildCount() == 2);
+        Screens.tap(options.getChildAt(1));
+        Screens.tap(operate.getWindow().getDecorView(), "保存");
+        SmsLogin.waitFor(() -> travellers.size() == 1 && operate.isFinishing());
+        assertEquals(server.requests().toString(), 1, travellers.size());
+        assertEquals("HANMEIMEI", travellers.get(0).getAsJsonObject().get("cname").getAsString());
+    }
+
     /** The profile centre's 常用信息 entry (no screen of an earlier test stays open). */
     private static FrequentInfoActivity frequentInfo() {
         BaseActivity.getActivities().clear();
