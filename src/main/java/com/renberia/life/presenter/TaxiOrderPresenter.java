@@ -41,7 +41,7 @@ public class TaxiOrderPresenter extends BasePresenter<TaxiOrderDetailView> {
                                 break;
                             case 0:
                                 String payload = object.getString("payload");
-                                LogUtil.i("PresenterCallback", "打车：" + AESUtil.decrypt(payload));
+                                LogUtil.i("PresenterCallback", "打车：" + payload);
                                 // Writes the decrypted order to a file in the app's private internal
                                 // files directory. The name is fixed, unlike the timestamped dumps in
                                 // WorkSharePresenter.
