@@ -1,6 +1,8 @@
 package com.renberia.life.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +29,7 @@ import com.renberia.life.ui.activity.personage.AddressMapSelectedActivity;
 import com.renberia.life.ui.fragment.frequent.DeliveryAddressFragment;
 import com.renberia.life.ui.fragment.frequent.FrequentTravelerFragment;
 import com.renberia.life.ui.fragment.frequent.TaxiAddressFragment;
+import com.renberia.life.ui.view.carview.GregorianLunarCalendarView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -198,6 +201,28 @@ public class FrequentInfoActivityTest {
         SmsLogin.waitFor(() -> travellers.size() == 1 && operate.isFinishing());
         assertEquals(server.requests().toString(), 1, travellers.size());
         assertEquals("HANMEIMEI", travellers.get(0).getAsJsonObject().get("cname").getAsString());
+    }
+
+    /** In a listed traveller's editor, a birthday picked alone is not dropped on back: the discard prompt asks first. */
+    @Test
+    public void backAfterPickingOnlyABirthdayAsksBeforeLeaving() {
+        String phone = "13800000038";
+        SmsLogin.login(server, phone);
+        server.list(phone, "travellers").add(new JsonParser().parse("{\"id\":\"t1\",\"contactId\":\"t1\",\"cname\":\"韩梅梅\",\"idtype\":1,"
+                + "\"idnumber\":\"110101199205061234\",\"sex\":1,\"ageType\":0,\"birthday\":\"1992-05-06\",\"contactPhone\":\"13900005555\"}"));
+        FrequentInfoActivity info = frequentInfo();
+        View rows = tab(info, FrequentTravelerFragment.class).getViewBinding().recyclerView;
+        SmsLogin.waitFor(() -> Screens.withText(Screens.laidOut(rows), "韩梅梅") != null);
+        Screens.tap(Screens.withText(rows, "韩梅梅"));
+        FrequentTravelerOperateActivity edit = Screens.next(info, FrequentTravelerOperateActivity.class);
+        Screens.tap(edit.getNavigationViewBind().birthdayItem.itemLayout);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((GregorianLunarCalendarView) picker.findViewById(R.id.calendar_view)).getNumberPickerYear().setValue(1993);
+        Screens.tap(picker, "确定");
+        edit.onBackPressed();
+        assertFalse(edit.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "信息尚未保存，确定离开吗？"));
     }
 
     /** The profile centre's 常用信息 entry (no screen of an earlier test stays open). */
