@@ -77,7 +77,7 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
      * region again.
      */
     private boolean needsRegion;
-    private TaxiAddress selectedAddress;
+    TaxiAddress selectedAddress;
     /**
      * In delivery mode the delete button is hidden, and save and delete do not set result 1005.
      */
