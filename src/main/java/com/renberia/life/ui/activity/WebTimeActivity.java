@@ -109,7 +109,7 @@ public class WebTimeActivity extends NavigationActivity<WebViewContainerBinding>
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         WebSettings settings = binding.webView.getSettings();
