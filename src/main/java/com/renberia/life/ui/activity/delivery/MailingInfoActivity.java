@@ -333,7 +333,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
                         binding.pickerDistrict.refreshByNewDisplayedValues(districs);
                     } else {
                         binding.pickerDistrict.setVisibility(View.INVISIBLE);
-                        binding.pickerDistrict.setValue(-1);
+                        binding.pickerDistrict.setValue(binding.pickerDistrict.getMinValue());
                     }
                 } else {
                     //无区
