@@ -70,7 +70,7 @@ public class BannerPagerAdapter extends LoopPagerAdapter {
                 if ("HTML".equals(element.getJumpType())){
                     return;
                 }
-                if ("APP".equals(element.getJumpType())){
+                if ("APP".equals(element.getJumpType()) && element.getAppDestinationType() != null){
                     // The view is inflated with the application context, so this context is not an
                     // Activity. Each intent therefore needs FLAG_ACTIVITY_NEW_TASK to start.
                     Context context = imageView.getContext();
