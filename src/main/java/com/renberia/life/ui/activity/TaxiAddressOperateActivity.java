@@ -152,7 +152,7 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
                     gps.setLng(tip.getPoint().getLongitude());
                 }
                 address.setGps(gps);
-                getViewBind().regionText.setText(address.getProvince() + address.getCity() + address.getDistrict());
+                getViewBind().regionText.setText(address.getProvince() + address.getCity() + (TextUtils.isEmpty(address.getDistrict()) ? "" : address.getDistrict()));
                 if (!TextUtils.isEmpty(address.getLocation())) {
                     ViewUtils.setText(getViewBind().locationInput, address.getLocation());
                 } else {
