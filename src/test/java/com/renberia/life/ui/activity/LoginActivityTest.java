@@ -66,4 +66,23 @@ public class LoginActivityTest {
         assertEquals(phone, User.getMobilePhone());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void codeTypedOneCharacterTooLongLogsInOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String phone = "13812345679";
+        ((EditText) activity.findViewById(R.id.phone_edit)).setText(phone);
+        Screens.tap(activity.findViewById(R.id.agreement_check_box));
+        Screens.tap(activity.findViewById(R.id.get_captcha_button));
+        TestLogin.waitFor(() -> server.lastSmsCode(phone) != null);
+        String code = server.lastSmsCode(phone);
+
+        // a fifth character is cut off, and the code is sent once
+        ((EditText) activity.findViewById(R.id.captcha_edit)).setText(code + "9");
+        TestLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(code, ((EditText) activity.findViewById(R.id.captcha_edit)).getText().toString());
+        String requests = server.requests().toString();
+        assertEquals(requests, 1, requests.split("api/user/token", -1).length - 1);
+    }
 }
