@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.android.baselibrary.entity.EventBusEntity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.renberia.life.entity.DeliveryEntity;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -98,5 +100,29 @@ public class MailingInfoActivityTest {
         assertEquals(server.requests().toString(), 1, saved.size());
         assertEquals("王五", saved.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("望京SOHO", saved.get(0).getAsJsonObject().get("location").getAsString());
+    }
+
+    @Test
+    public void senderPickedFromSavedAddressWithoutGpsGoesBackToCard() {
+        String phone = "13800000037";
+        SmsLogin.login(server, phone);
+        server.list(phone, "deliveryAddresses").add(new JsonParser().parse("{id:'d1',name:'赵六',mobile:'13900004444',"
+                + "province:'北京市',city:'北京市',district:'朝阳区',location:'望京街10号',address:'望京街10号'}"));
+        DeliveryEntity card = new DeliveryEntity();
+        card.setSender(person("张三", "望京SOHO", 39.996, 116.48));
+        card.setReceiver(person("李四", "国贸大厦", 39.909, 116.46));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MailingInfoActivity.class)
+                .putExtra("data", card).putExtra("msg", 3).putExtra("type", 1);
+        MailingInfoActivity activity = Robolectric.buildActivity(MailingInfoActivity.class, intent).setup().get();
+        // the saved address, which has no GPS, is picked from the address book
+        SmsLogin.waitFor(() -> { Screens.tap(activity.getNavigationViewBind().tvAddressBook);
+            return Screens.texts(Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView())).contains("赵六"); });
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "赵六");
+        Screens.tap(activity.getNavigationViewBind().tvConfirm);
+
+        assertNotNull(cardUpdate);
+        assertEquals("赵六", ((DeliveryEntity) cardUpdate.getData()).getSender().getName());
+        assertTrue(activity.isFinishing());
     }
 }
