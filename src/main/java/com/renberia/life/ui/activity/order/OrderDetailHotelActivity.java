@@ -207,6 +207,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
 
         // Alarm clocks are cancelled whatever the calendar permission result is. Only the calendar
         // event deletion waits for the grant.
+        if (reminderEntity.getClocks() != null)
         for (int i = 0; i < reminderEntity.getClocks().size(); i++) {
             LogUtil.i("火车票删除闹钟");
             AlarmScheduler.cancelAlarm(this, ((AlarmClockEntity) reminderEntity.getClocks().get(i)).getAndroidId());
