@@ -611,6 +611,7 @@ public class PayWaitActivity extends NavigationActivity<PayWaitBinding> implemen
                     CalendarReminderManager.getInstance().addReminder(PayWaitActivity.this, alarmClockEntity);
                 }
                 // 即时响铃
+                if (orderRemindEntity.getClocks() != null)
                 for (int i = 0; i < orderRemindEntity.getClocks().size(); i++) {
                     if (mCalendar.get(Calendar.YEAR) == orderRemindEntity.getClocks().get(i).getYear()
                             && mSub == orderRemindEntity.getClocks().get(i).getMonthValue()
