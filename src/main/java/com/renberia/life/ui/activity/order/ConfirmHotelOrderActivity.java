@@ -255,10 +255,9 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
     }
 
     /**
-     * matches() tests the whole inserted text against a single-character class. It rejects an
-     * insertion that is exactly one character outside letters, digits, CJK ideographs, underscore,
-     * hyphen and parentheses. Returning "" drops the insertion, and returning null keeps it
-     * unchanged.
+     * find() scans the whole inserted text for a character outside letters, digits, CJK
+     * ideographs, underscore, hyphen and parentheses, and one such character rejects the whole
+     * insertion. Returning "" drops the insertion, and returning null keeps it unchanged.
      */
     InputFilter nameFilter = new InputFilter() {
         /**
@@ -270,7 +269,7 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
         public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned,
                                    int i2, int i3) {
             Matcher matcher = pattern.matcher(charSequence);
-            if (matcher.matches()) {
+            if (matcher.find()) {
                 ToastUtils.show("非法字符！");
                 return "";
             }
