@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.baselibrary.base.BaseActivity;
 import com.google.gson.JsonObject;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.ProfileCentre;
@@ -58,6 +59,7 @@ public class OpinionForMeActivityTest {
     public void setUp() {
         server = AppTestSupport.setUp();
         TestLogin.login(PHONE);
+        BaseActivity.getActivities().clear();
     }
 
     /** The list row (child of a RecyclerView) that shows the text, or null. */
@@ -191,6 +193,24 @@ public class OpinionForMeActivityTest {
         OpinionDetailsActivity again = Robolectric.buildActivity(OpinionDetailsActivity.class, details.getIntent()).setup().get();
         Screens.tap(again.getViewBind().ivClose);
         assertTrue(again.isFinishing() && mine.isFinishing());
+    }
+
+    /** A problem picked for one type is cleared when another type is picked, so the form asks for one of the new type. */
+    @Test
+    public void otherTypeClearsPickedProblem() throws Exception {
+        int sent = server.list(PHONE, "feedback").size();
+        OpinionFeedbackActivity entry = ProfileCentre.tap(ProfileCentre.open().itemRow7.container);
+        OpinionForMeActivity activity = ProfileCentre.tap(entry.getNavigationViewBind().badgeLayout);
+        TestLogin.waitFor(() -> server.requests().contains("GET api/v2/feedback/type"));
+        activity.getViewBind().contentEdit.setText("语音唤醒有时没反应");
+        Screens.tap(activity.getViewBind().typeItem.container);
+        pick("功能异常");
+        Screens.tap(activity.getViewBind().problemItem.container);
+        pick("语音识别不准");
+        Screens.tap(activity.getViewBind().typeItem.container);
+        pick("订单问题");
+        assertTrue(submitShows(activity).contains("请选择具体问题"));
+        assertEquals(sent, server.list(PHONE, "feedback").size());
     }
 
     /** The form's checks run in order (email, QQ, WeChat, type, problem); the first that fails is shown and nothing is sent. */
