@@ -120,10 +120,10 @@ public class ModifyPasswordActivity extends NavigationActivity<PayPasswordBindin
         // 0 means the password was accepted and a positive value is the count of wrong tries.
         // Negative values do nothing.
         if (pendingCount > 0) {
-            // At 5 or more the cached wallet is marked locked, and the retry dialog is still
-            // shown.
-            if (pendingCount >= 5) {
-                WalletEntity amountBean = DataStore.getAmountData();
+            // At 5 or more the cached wallet, if any, is marked locked, and the retry dialog is
+            // still shown.
+            WalletEntity amountBean = DataStore.getAmountData();
+            if (pendingCount >= 5 && amountBean != null) {
                 amountBean.setLocked(true);
                 DataStore.setAmountData(amountBean);
             }
@@ -176,8 +176,10 @@ public class ModifyPasswordActivity extends NavigationActivity<PayPasswordBindin
         ToastUtils.show("设置成功");
         // Updates the cached wallet so it records that a password now exists.
         WalletEntity amountBean = DataStore.getAmountData();
-        amountBean.setPasswordExists(true);
-        DataStore.setAmountData(amountBean);
+        if (amountBean != null) {
+            amountBean.setPasswordExists(true);
+            DataStore.setAmountData(amountBean);
+        }
         finish();
     }
 
