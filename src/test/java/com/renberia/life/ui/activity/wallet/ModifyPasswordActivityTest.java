@@ -1,6 +1,7 @@
 package com.renberia.life.ui.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -124,5 +125,23 @@ public class ModifyPasswordActivityTest {
 
         assertTrue(server.requests().toString(), server.wallet(PHONE).get("autoPayment").getAsBoolean());
         assertEquals(100, server.wallet(PHONE).get("autoPaymentCeiling").getAsInt());
+    }
+
+    /** The back key with the small-amount switch turned on but not saved asks first; only 确定 leaves. */
+    @Test
+    public void backKeyAsksBeforeDroppingAnUnsavedSmallAmountChange() {
+        WalletActivity wallet = Screens.walletFromProfile();
+        TestLogin.waitFor(() -> wallet.getViewBind().textAvailableAmount.getText().length() > 0);
+        Screens.tap(wallet.getWindow().getDecorView(), "小额免密");
+        ModifyPasswordActivity check = Screens.open(wallet, ModifyPasswordActivity.class);
+        check.getNavigationViewBind().firstPasswordInput.setText("135790");
+        TestLogin.waitFor(() -> org.robolectric.Shadows.shadowOf(check).peekNextStartedActivity() != null);
+        SettingSmallAmountActivity small = Screens.open(check, SettingSmallAmountActivity.class);
+        Screens.tap(small.getNavigationViewBind().switchButton);
+
+        small.onBackPressed();
+        assertFalse(small.isFinishing());
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(small.isFinishing());
     }
 }
