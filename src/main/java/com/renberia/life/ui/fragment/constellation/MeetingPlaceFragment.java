@@ -36,7 +36,7 @@ public class MeetingPlaceFragment extends BaseFragment<SimpleRecyclerBinding> {
                 i++;
                 list.add("No."+i);
                 list.add(bean.getTitle());
-                list.add(bean.getContent().toLowerCase().replace("ta", "他"));
+                list.add(bean.getContent().replaceAll("(?<![A-Za-z])(?i:ta)(?![A-Za-z])", "他"));
             }
         }
         TtsManager.getInstance().speakQueue(list, 199);
