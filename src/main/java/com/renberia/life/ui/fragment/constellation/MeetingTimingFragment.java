@@ -38,7 +38,7 @@ public class MeetingTimingFragment extends BaseFragment<ListTextBinding> {
             for (ConstellationPairReportEntity.EmotionalFortuneBean bean : items) {
                 // Each month is read as its number followed by a suffix string.
                 list.add(bean.getMonth() + DisplayUtils.getString2(2131755605));
-                list.add(bean.getMessage().toLowerCase().replace("ta", "他"));
+                list.add(bean.getMessage().replaceAll("(?<![A-Za-z])(?i:ta)(?![A-Za-z])", "他"));
             }
         }
         TtsManager.getInstance().speakQueue(list, 199);
