@@ -38,9 +38,9 @@ public class MarriagePartnerFragment extends BaseFragment<RecyclerSheetBinding> 
         list.add(DisplayUtils.getString2(2131756128));
         for (ConstellationPairReportEntity.ItemBean bean : items) {
             list.add(bean.getTitle());
-            // Lower-casing first lets "TA" and "Ta" become "他" as well; the rest of the content is
-            // lower-cased too.
-            list.add(bean.getContent().toLowerCase().replace("ta", "他"));
+            // Matching without regard to case lets "TA" and "Ta" become "他" as well; letters
+            // inside Latin words are kept.
+            list.add(bean.getContent().replaceAll("(?<![A-Za-z])(?i:ta)(?![A-Za-z])", "他"));
         }
         TtsManager.getInstance().speakQueue(list, 199);
     }
