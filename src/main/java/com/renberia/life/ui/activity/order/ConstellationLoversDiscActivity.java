@@ -103,7 +103,7 @@ public class ConstellationLoversDiscActivity extends NavigationActivity<AudioPla
         //1
         msg.add("情侣合盘运势报告");
         //2
-        msg.add(entity.getLoveDepth().getModuleTitle().toLowerCase().replace("ta", "他"));
+        msg.add(entity.getLoveDepth().getModuleTitle().replaceAll("(?<![A-Za-z])(?i:ta)(?![A-Za-z])", "他"));
         msg.add(entity.getLoveDepth().getMsg());
         //3
         msg.add(entity.getBroken().getModuleTitle());
@@ -116,9 +116,10 @@ public class ConstellationLoversDiscActivity extends NavigationActivity<AudioPla
         msg.add(sBuilder.toString());
         //4
         msg.add(entity.getFriendRelation().getModuleTitle());
-        // Lower-casing first lets "TA" and "Ta" match as well, e.g. "TA的爱" becomes "他的爱".
-        msg.add(entity.getFriendRelation().getWorthMessageOne().getMessage().toLowerCase().replace("ta", "他") +
-                "。" + entity.getFriendRelation().getWorthMessageTwo().getMessage().toLowerCase().replace("ta", "他")
+        // Matching without regard to case lets "TA" and "Ta" match as well, e.g. "TA的爱" becomes
+        // "他的爱"; letters inside Latin words are kept.
+        msg.add(entity.getFriendRelation().getWorthMessageOne().getMessage().replaceAll("(?<![A-Za-z])(?i:ta)(?![A-Za-z])", "他") +
+                "。" + entity.getFriendRelation().getWorthMessageTwo().getMessage().replaceAll("(?<![A-Za-z])(?i:ta)(?![A-Za-z])", "他")
         );
         //5
         msg.add(entity.getEmotionalFortune().getModuleTitle());
