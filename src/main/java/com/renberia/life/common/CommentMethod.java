@@ -356,7 +356,7 @@ public class CommentMethod {
             return true;
         }
         context.launchActivity(LoginActivity.class, requestCode);
-        context.overridePendingTransition(R.attr.amap_navi_color_bg_btn_commit, R.attr.amap_navi_color_text_btn_commit);
+        context.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         return false;
     }
 
