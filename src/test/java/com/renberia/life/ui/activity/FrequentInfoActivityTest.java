@@ -225,6 +225,30 @@ public class FrequentInfoActivityTest {
         assertNotNull(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "信息尚未保存，确定离开吗？"));
     }
 
+    /** A delivery address saved in its editor is listed on the 收货地址 tab the editor returns to. */
+    @Test
+    public void deliveryTabListsTheAddressItsEditorSaved() {
+        SmsLogin.login(server, "13800000039");
+        FrequentInfoActivity info = frequentInfo();
+        Screens.tap(Screens.withText(info.getWindow().getDecorView(), "收货地址"));
+        DeliveryAddressFragment delivery = tab(info, DeliveryAddressFragment.class);
+        Screens.tap(delivery.getViewBinding().container);
+        TaxiAddressOperateActivity editor = Screens.next(info, TaxiAddressOperateActivity.class);
+        SearchFormBindingBase form = editor.getViewBind();
+        form.nameInput.setText("韩梅梅");
+        form.mobileInput.setText("13900006666");
+        SmsLogin.waitFor(() -> { Screens.tap(form.regionText); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        form.locationInput.setText("望京街10号");
+        Screens.tap(form.finishButton);
+        SmsLogin.waitFor(editor::isFinishing);
+
+        shadowOf(info).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        View list = delivery.getViewBinding().recyclerView;
+        SmsLogin.waitFor(() -> Screens.texts(Screens.laidOut(list)).contains("望京街10号"));
+        assertTrue(server.requests().toString(), Screens.texts(list).contains("望京街10号"));
+    }
+
     /** The profile centre's 常用信息 entry (no screen of an earlier test stays open). */
     private static FrequentInfoActivity frequentInfo() {
         BaseActivity.getActivities().clear();
