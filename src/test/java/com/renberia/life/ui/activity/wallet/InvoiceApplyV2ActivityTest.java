@@ -1,7 +1,9 @@
 package com.renberia.life.ui.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -128,6 +130,25 @@ public class InvoiceApplyV2ActivityTest {
         InvoiceMakeSucceedActivity done = Screens.next(make, InvoiceMakeSucceedActivity.class);
         Screens.save(done.getWindow().getDecorView(), "invoice-make2-done");
         assertTrue(list.isFinishing());
+    }
+
+    /** A paid flight above the 10000 an invoice may hold: its greyed 下一步 does not open the paper invoice form. */
+    @Test
+    public void flightAboveTheMaximumDoesNotGoOnToTheForm() {
+        server.list(PHONE, "orders").add(new JsonParser().parse("{id:'f73',orderId:'OF73',orderType:'flight',total:'12000.00',state:0,"
+                + "createTime:'2026-11-02 08:00:00',deptCity:'北京',arrCity:'上海',deptDate:'2026-11-05',deptTime:'08:00',"
+                + "flightCom:'MU',flightNum:'5101',cabinText:'头等舱'}"));
+        server.confirmPayment("OF73");
+
+        InvoiceControlActivity control = invoiceControl();
+        Screens.tap(control.getNavigationViewBind().getRoot(), "机票发票");
+        InvoiceApplyFlightActivity list = Screens.open(control, InvoiceApplyFlightActivity.class);
+        Screens.tap(list.getWindow().getDecorView(), "纸质发票");
+        View page = ((InvoiceFragment) list.getSupportFragmentManager().getFragments().get(1)).getView();
+        TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(page)).contains("北京 - 上海"));
+        Screens.tap(page, "北京 - 上海");
+        Screens.tap(page, "下一步");
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test
