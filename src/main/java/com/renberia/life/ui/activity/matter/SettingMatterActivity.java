@@ -165,10 +165,11 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
 
     /**
      * Labels run "01" to "12", and index i holds hour i + 1. Field 10 of Calendar is HOUR (0–11),
-     * so at 3 o'clock hourIndex becomes 2.
+     * so at 3 o'clock hourIndex becomes 2. Its 0 at noon and midnight is shown as 12.
      */
     private WheelItem[] createHourItems() {
         this.hour = Calendar.getInstance().get(10);
+        if (0 == this.hour) this.hour = 12;
         this.hourItems = new WheelItem[12];
         LogUtil.i("items" + this.hourItems.length);
         int i = 0;
