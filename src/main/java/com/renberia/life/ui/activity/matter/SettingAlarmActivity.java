@@ -237,12 +237,14 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
 
                 // 下午：转换为24小时制
                 if (1 == getViewBind().ampmPicker.getSelectedIndex()) {
-                    // Hour 12 becomes 0 under 下午 and stays 12 under 上午. This matches
-                    // createHourItems and createAmPmItems, which show hour 0 as 12 下午.
+                    // Hour 12 stays 12 (noon) under 下午 and becomes 0 (midnight) under 上午. This
+                    // matches createHourItems and createAmPmItems, which show hour 0 as 12 上午.
                     hour = hour + 12;
                     if (24 == hour) {
-                        hour = 0;
+                        hour = 12;
                     }
+                } else if (12 == hour) {
+                    hour = 0;
                 }
                 // The old schedule is cancelled before the same entity is reused, so its android
                 // id carries over to the new schedule.
@@ -412,14 +414,13 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
     }
 
     /**
-     * Hour 0 is treated as 24, so midnight falls under 下午 (index 1) while 12 stays under 上午. A new
-     * alarm uses Calendar.AM_PM, where 0 is AM.
+     * Midnight (hour 0) falls under 上午 (index 0) and noon (hour 12) under 下午. A new alarm uses
+     * Calendar.AM_PM, where 0 is AM.
      */
     private WheelItem[] createAmPmItems() {
         ampmItems = new WheelItem[]{new WheelItem("上午"), new WheelItem("下午")};
         if (alarmClock != null) {
-            hour = alarmClock.getHour() == 0 ? 24 : alarmClock.getHour();
-            ampmIndex = hour > 12 ? 1 : 0;
+            ampmIndex = alarmClock.getHour() >= 12 ? 1 : 0;
         } else {
             Calendar calendar = Calendar.getInstance();
             ampmIndex = calendar.get(Calendar.AM_PM) == 0 ? 0 : 1;
