@@ -72,4 +72,30 @@ public class MoviesListActivityTest {
         TestLogin.waitFor(screen::isFinishing);
         assertTrue(screen.isFinishing());
     }
+
+    /** E2: a film listed without countries or tags opens its details, which show "暂无类别". */
+    @Test
+    public void filmWithoutCountriesOrTagsOpensItsDetails() {
+        com.google.gson.JsonObject film = server.data().getAsJsonArray("films").get(0).getAsJsonObject();
+        film.remove("countrys");
+        film.remove("tags");
+        TestLogin.login("13900000722");
+        NewMainActivity home = Screens.home();
+        Screens.ask(home, "万达影城(CBD店)有什么电影");
+        View card = Screens.card(home, MsgEntity.ItemType.MOVIE.value);
+        int films = 0; // the films of that cinema (c1)
+        for (com.google.gson.JsonElement f : server.data().getAsJsonArray("films")) {
+            films += f.getAsJsonObject().getAsJsonArray("cinemas").toString().contains("c1") ? 1 : 0;
+        }
+        Screens.tap(card, "共" + films + "部");
+        MoviesListActivity screen = Screens.next(home, MoviesListActivity.class);
+        final RecyclerView list = screen.findViewById(R.id.recyclerView);
+        TestLogin.waitFor(() -> Screens.laidOut(list).getChildCount() > 0);
+
+        Screens.tap(list.getChildAt(0));
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        String details = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(details, details.contains("流浪地球") && details.contains("暂无类别"));
+        Screens.back(screen);
+    }
 }
