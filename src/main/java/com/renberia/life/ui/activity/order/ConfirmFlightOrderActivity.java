@@ -2914,6 +2914,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         } else {
             ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbInvoice.setChecked(false);
             ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbInvoice.setEnabled(false);
+            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbMailInvoice.setChecked(false);
             ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbMailInvoice.setEnabled(false);
         }
     }
