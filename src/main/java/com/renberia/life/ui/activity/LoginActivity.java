@@ -427,8 +427,8 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
     @Override
     public void onBackPressed() {
         resultActivity();
-        overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_img_add_passpoint,
-                com.amap.api.navi.R.attr.amap_navi_img_exchange_start_end);
+        overridePendingTransition(android.R.anim.fade_in,
+                android.R.anim.fade_out);
         KeyboardUtils.closeKeyboard(this);
     }
 
@@ -530,8 +530,8 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
                 break;
             case R.id.back_button:
                 resultActivity();
-                overridePendingTransition(com.amap.api.navi.R.attr.amap_navi_color_bg_btn_commit,
-                        com.amap.api.navi.R.attr.amap_navi_color_text_btn_commit);
+                overridePendingTransition(android.R.anim.fade_in,
+                        android.R.anim.fade_out);
                 KeyboardUtils.closeKeyboard(this);
                 break;
             default:
