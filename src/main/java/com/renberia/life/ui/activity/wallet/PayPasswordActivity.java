@@ -107,10 +107,12 @@ public class PayPasswordActivity extends NavigationActivity<PayPasswordBinding> 
     public void showPasswordData() {
         hideLoadingDialog();
         WalletEntity walletEntity = DataStore.getAmountData();
-        // Updates the cached wallet before the result dialog so it already records the new
-        // password.
-        walletEntity.setPasswordExists(true);
-        DataStore.setAmountData(walletEntity);
+        // Updates the cached wallet, if any, before the result dialog so it already records the
+        // new password.
+        if (walletEntity != null) {
+            walletEntity.setPasswordExists(true);
+            DataStore.setAmountData(walletEntity);
+        }
         if (null != resultDialog) {
             resultDialog.setPaswordState();
             resultDialog.show();
@@ -123,8 +125,10 @@ public class PayPasswordActivity extends NavigationActivity<PayPasswordBinding> 
         hideLoadingDialog();
         ToastUtils.show("设置成功");
         WalletEntity walletEntity = DataStore.getAmountData();
-        walletEntity.setPasswordExists(true);
-        DataStore.setAmountData(walletEntity);
+        if (walletEntity != null) {
+            walletEntity.setPasswordExists(true);
+            DataStore.setAmountData(walletEntity);
+        }
         Intent intent = new Intent();
         // FLAG_ACTIVITY_CLEAR_TOP removes the activities above an existing WalletActivity in the
         // task, this one included, and returns to it.
