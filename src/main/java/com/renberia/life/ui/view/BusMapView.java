@@ -282,12 +282,14 @@ public class BusMapView extends FrameLayout
                     for (RouteBusLineItem buslines : item.getRouteBusLineItems()) {
                         // Line names are read as "name(street--terminus)". For "5(A--B)" the name
                         // is "5" and the terminus "B". Only the line whose name equals the tag
-                        // updates the item.
-                        String lineName = buslines.getBusLineName().substring(0, buslines.getBusLineName().indexOf("("));
+                        // updates the item. A name without '(' is compared whole and sets no
+                        // terminus.
+                        String lineName = buslines.getBusLineName().contains("(") ? buslines.getBusLineName().substring(0, buslines.getBusLineName().indexOf("(")) : buslines.getBusLineName();
                         if (lineName.equals(currSelectItem)) {
                             item.setMotorOrigination(buslines.getDepartureBusStation().getBusStationName());
                             item.setMotorDestination(buslines.getArrivalBusStation().getBusStationName());
                             item.setStationCount(buslines.getPassStationNum());
+                            if (!buslines.getBusLineName().contains("(")) continue;
                             String street = buslines.getBusLineName().substring(buslines.getBusLineName().indexOf("("), buslines.getBusLineName().indexOf("--"));
                             item.setMotorTerminus(buslines.getBusLineName().substring(buslines.getBusLineName().indexOf("--") + 2, buslines.getBusLineName().indexOf(")")));
 
