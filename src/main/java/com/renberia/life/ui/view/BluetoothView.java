@@ -214,7 +214,7 @@ public class BluetoothView extends FrameLayout implements View.OnClickListener {
                 connectedBinding.deviceNameText.setText(entity.getDeviceName());
                 connectedBinding.addressText.setText(DisplayUtils.getString2(2131755464) + "：" + entity.getAddress());
             } else {
-                connectedBinding.deviceNameText.setText(entity.getDeviceName() + " " + DisplayUtils.getString2(R.string.not_connect));
+                connectedBinding.deviceNameText.setText((entity.getDeviceName() == null ? "" : entity.getDeviceName() + " ") + DisplayUtils.getString2(R.string.not_connect));
                 connectedBinding.addressText.setText(DisplayUtils.getString2(R.string.locate_at) + "：" + entity.getAddress());
             }
 
