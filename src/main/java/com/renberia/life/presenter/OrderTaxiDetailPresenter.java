@@ -17,6 +17,8 @@ import com.renberia.life.entity.OrderTaxiDetailEntity;
 import com.renberia.life.util.TraceLog;
 import com.renberia.life.view.TaxiPollingView;
 
+import java.io.File;
+
 import lib.json.JsonBuilder;
 import lib.json.JsonException;
 
@@ -47,10 +49,14 @@ public class OrderTaxiDetailPresenter extends BasePresenter<TaxiPollingView> {
                                 LogUtil.i("PresenterCallback", "打车：" +encryptedPayload);
 
                                 // The encrypted payload goes to the log, to TraceLog and to
-                                // TaxiOrderDetailsPresenter.txt before the decrypted one is parsed.
+                                // TaxiOrderDetailsPresenter.txt (when the external "txt" directory is
+                                // available) before the decrypted one is parsed.
                                 TraceLog.log(encryptedPayload);
 
-                                FileUtils.byte2File(encryptedPayload.getBytes(), AppConfig.getContext().getExternalFilesDir("txt").toString(), "TaxiOrderDetailsPresenter.txt");
+                                File txtDir = AppConfig.getContext().getExternalFilesDir("txt");
+                                if (txtDir != null) {
+                                    FileUtils.byte2File(encryptedPayload.getBytes(), txtDir.toString(), "TaxiOrderDetailsPresenter.txt");
+                                }
                                 OrderTaxiDetailEntity orderEntity = GsonUtils.fromJson(payload, OrderTaxiDetailEntity.class);
                                 getView().showPollingTaxiOrderDetails(orderEntity);
                                 break;
