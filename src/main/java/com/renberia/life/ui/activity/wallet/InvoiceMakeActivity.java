@@ -88,11 +88,10 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // matches() needs the whole inserted text to match a one-character class. So only an
-            // insertion of exactly one character outside the allowed set is dropped, by returning
-            // "". Returning null keeps the input as typed.
+            // Inserted text is dropped, by returning "", when any of its characters is outside the
+            // allowed set. Returning null keeps the input as typed.
             Matcher matcher = illegalCharPattern.matcher(source);
-            if (matcher.matches()) {
+            if (matcher.find()) {
                 ToastUtils.show("非法字符！");
                 return "";
             }
