@@ -208,13 +208,19 @@ public class ApplyRefundFlightV2OrderActivity
 
     @Override
     public void showOrderRemind(final OrderRemindEntity orderRemind) {
-        // With no reminder data, or an empty reminder list, the screen finishes without touching
-        // calendar events or alarms.
+        // The order's alarms are cancelled first. With no reminder data, or an empty reminder
+        // list, the screen then finishes without touching calendar events.
         if (orderRemind == null) {
             resultActivity();
             return;
         }
-        if (orderRemind.getReminders().size() <= 0) {
+        if (orderRemind.getClocks() != null) {
+            for (int i = 0; i < orderRemind.getClocks().size(); i++) {
+                LogUtil.i("火车票删除闹钟");
+                AlarmScheduler.cancelAlarm(this, orderRemind.getClocks().get(i).getAndroidId());
+            }
+        }
+        if (orderRemind.getReminders() == null || orderRemind.getReminders().size() <= 0) {
             resultActivity();
             return;
         }
@@ -249,11 +255,6 @@ public class ApplyRefundFlightV2OrderActivity
                 }
             }
         });
-        // Alarms are cancelled here whether or not calendar permission is granted.
-        for (int i = 0; i < orderRemind.getClocks().size(); i++) {
-            LogUtil.i("火车票删除闹钟");
-            AlarmScheduler.cancelAlarm(this, orderRemind.getClocks().get(i).getAndroidId());
-        }
         resultActivity();
     }
 
