@@ -542,7 +542,7 @@ public class RouteMapController implements AMap.OnCameraChangeListener,
 
         } else {
             if (900005 == status) {
-                infoBinding.textView.setText("约" + driverPriceResponse.getEstimationTime() + "分钟");
+                infoBinding.textView.setText("约" + card.getEstimationTime() + "分钟");
             }
 
             priceListener.onPriceReceived(null, status);
@@ -600,7 +600,7 @@ public class RouteMapController implements AMap.OnCameraChangeListener,
             cameraFromUser = true;
         } else {
 
-            if (cameraMovedFar && pickingMode) {
+            if ((cameraMovedFar || addressInvalid) && pickingMode) {
                 LogUtil.i("移动位置4");
                 startPoint = cameraPosition.target;
                 reverseGeocode(startPoint);

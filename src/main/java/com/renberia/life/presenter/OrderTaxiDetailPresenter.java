@@ -17,6 +17,8 @@ import com.renberia.life.entity.OrderTaxiDetailEntity;
 import com.renberia.life.util.TraceLog;
 import com.renberia.life.view.TaxiPollingView;
 
+import java.io.File;
+
 import lib.json.JsonBuilder;
 import lib.json.JsonException;
 
@@ -42,14 +44,19 @@ public class OrderTaxiDetailPresenter extends BasePresenter<TaxiPollingView> {
                         // retcode gives the view no callback, so polling sees no answer.
                         switch (resultCode) {
                             case 0:
-                                String payload = AESUtil.decrypt(builder.getString("payload"));
-                                LogUtil.i("PresenterCallback", "打车：" +payload);
+                                String encryptedPayload = builder.getString("payload");
+                                String payload = AESUtil.decrypt(encryptedPayload);
+                                LogUtil.i("PresenterCallback", "打车：" +encryptedPayload);
 
-                                // The decrypted payload goes to the log, to TraceLog and to
-                                // TaxiOrderDetailsPresenter.txt before it is parsed.
-                                TraceLog.log(payload);
+                                // The encrypted payload goes to the log, to TraceLog and to
+                                // TaxiOrderDetailsPresenter.txt (when the external "txt" directory is
+                                // available) before the decrypted one is parsed.
+                                TraceLog.log(encryptedPayload);
 
-                                FileUtils.byte2File(payload.getBytes(), AppConfig.getContext().getExternalFilesDir("txt").toString(), "TaxiOrderDetailsPresenter.txt");
+                                File txtDir = AppConfig.getContext().getExternalFilesDir("txt");
+                                if (txtDir != null) {
+                                    FileUtils.byte2File(encryptedPayload.getBytes(), txtDir.toString(), "TaxiOrderDetailsPresenter.txt");
+                                }
                                 OrderTaxiDetailEntity orderEntity = GsonUtils.fromJson(payload, OrderTaxiDetailEntity.class);
                                 getView().showPollingTaxiOrderDetails(orderEntity);
                                 break;

@@ -47,6 +47,7 @@ public class WalletPresenter extends BasePresenter<WalletAmountView> {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getView().showWalletData(null);
                     }
                 }
             }
@@ -63,7 +64,7 @@ public class WalletPresenter extends BasePresenter<WalletAmountView> {
             public void onSuccess(String data, boolean fromCache) {
                 if (getView() != null) {
                     // Any Exception is caught here, including decryption and parsing failures. The
-                    // view then gets no callback.
+                    // view then gets null.
                     try{
                         JSONObject json = new JSONObject(data);
                         int code = json.optInt("retcode");
@@ -80,6 +81,7 @@ public class WalletPresenter extends BasePresenter<WalletAmountView> {
                         }
                     }catch (Exception e) {
                         e.printStackTrace();
+                        getView().showWalletAmounts(null);
                     }
                 }
             }

@@ -1,6 +1,8 @@
 package com.renberia.life.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +29,7 @@ import com.renberia.life.ui.activity.personage.AddressMapSelectedActivity;
 import com.renberia.life.ui.fragment.frequent.DeliveryAddressFragment;
 import com.renberia.life.ui.fragment.frequent.FrequentTravelerFragment;
 import com.renberia.life.ui.fragment.frequent.TaxiAddressFragment;
+import com.renberia.life.ui.view.carview.GregorianLunarCalendarView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -176,6 +179,74 @@ public class FrequentInfoActivityTest {
         SmsLogin.waitFor(() -> "望京SOHO".contentEquals(home.getText()));
         Screens.save(taxiAgain.getView(), "taxi-addresses");
         assertEquals(server.requests().toString(), "望京SOHO", home.getText().toString());
+    }
+
+    /** A Latin name of more than six letters, which the name field and its hint allow, is saved. */
+    @Test
+    public void savesALatinNameOfMoreThanSixLetters() {
+        String phone = "13800000037";
+        SmsLogin.login(server, phone);
+        JsonArray travellers = server.list(phone, "travellers");
+        FrequentInfoActivity info = frequentInfo();
+        Screens.tap(tab(info, FrequentTravelerFragment.class).getViewBinding().addButton);
+        FrequentTravelerOperateActivity operate = Screens.next(info, FrequentTravelerOperateActivity.class);
+        operate.getNavigationViewBind().nameItem.editText.setText("HANMEIMEI");
+        operate.getNavigationViewBind().idNumberItem.editText.setText("110101199003071234");
+        operate.getNavigationViewBind().mobileItem.editText.setText("13900004444");
+        Screens.tap(operate.getNavigationViewBind().genderItem.itemLayout);
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        SmsLogin.waitFor(() -> options.getChildCount() == 2);
+        Screens.tap(options.getChildAt(1));
+        Screens.tap(operate.getWindow().getDecorView(), "保存");
+        SmsLogin.waitFor(() -> travellers.size() == 1 && operate.isFinishing());
+        assertEquals(server.requests().toString(), 1, travellers.size());
+        assertEquals("HANMEIMEI", travellers.get(0).getAsJsonObject().get("cname").getAsString());
+    }
+
+    /** In a listed traveller's editor, a birthday picked alone is not dropped on back: the discard prompt asks first. */
+    @Test
+    public void backAfterPickingOnlyABirthdayAsksBeforeLeaving() {
+        String phone = "13800000038";
+        SmsLogin.login(server, phone);
+        server.list(phone, "travellers").add(new JsonParser().parse("{\"id\":\"t1\",\"contactId\":\"t1\",\"cname\":\"韩梅梅\",\"idtype\":1,"
+                + "\"idnumber\":\"110101199205061234\",\"sex\":1,\"ageType\":0,\"birthday\":\"1992-05-06\",\"contactPhone\":\"13900005555\"}"));
+        FrequentInfoActivity info = frequentInfo();
+        View rows = tab(info, FrequentTravelerFragment.class).getViewBinding().recyclerView;
+        SmsLogin.waitFor(() -> Screens.withText(Screens.laidOut(rows), "韩梅梅") != null);
+        Screens.tap(Screens.withText(rows, "韩梅梅"));
+        FrequentTravelerOperateActivity edit = Screens.next(info, FrequentTravelerOperateActivity.class);
+        Screens.tap(edit.getNavigationViewBind().birthdayItem.itemLayout);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((GregorianLunarCalendarView) picker.findViewById(R.id.calendar_view)).getNumberPickerYear().setValue(1993);
+        Screens.tap(picker, "确定");
+        edit.onBackPressed();
+        assertFalse(edit.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "信息尚未保存，确定离开吗？"));
+    }
+
+    /** A delivery address saved in its editor is listed on the 收货地址 tab the editor returns to. */
+    @Test
+    public void deliveryTabListsTheAddressItsEditorSaved() {
+        SmsLogin.login(server, "13800000039");
+        FrequentInfoActivity info = frequentInfo();
+        Screens.tap(Screens.withText(info.getWindow().getDecorView(), "收货地址"));
+        DeliveryAddressFragment delivery = tab(info, DeliveryAddressFragment.class);
+        Screens.tap(delivery.getViewBinding().container);
+        TaxiAddressOperateActivity editor = Screens.next(info, TaxiAddressOperateActivity.class);
+        SearchFormBindingBase form = editor.getViewBind();
+        form.nameInput.setText("韩梅梅");
+        form.mobileInput.setText("13900006666");
+        SmsLogin.waitFor(() -> { Screens.tap(form.regionText); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        form.locationInput.setText("望京街10号");
+        Screens.tap(form.finishButton);
+        SmsLogin.waitFor(editor::isFinishing);
+
+        shadowOf(info).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        View list = delivery.getViewBinding().recyclerView;
+        SmsLogin.waitFor(() -> Screens.texts(Screens.laidOut(list)).contains("望京街10号"));
+        assertTrue(server.requests().toString(), Screens.texts(list).contains("望京街10号"));
     }
 
     /** The profile centre's 常用信息 entry (no screen of an earlier test stays open). */

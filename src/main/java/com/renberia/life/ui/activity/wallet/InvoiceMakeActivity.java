@@ -88,11 +88,10 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // matches() needs the whole inserted text to match a one-character class. So only an
-            // insertion of exactly one character outside the allowed set is dropped, by returning
-            // "". Returning null keeps the input as typed.
+            // Inserted text is dropped, by returning "", when any of its characters is outside the
+            // allowed set. Returning null keeps the input as typed.
             Matcher matcher = illegalCharPattern.matcher(source);
-            if (matcher.matches()) {
+            if (matcher.find()) {
                 ToastUtils.show("非法字符！");
                 return "";
             }
@@ -226,8 +225,8 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
                     if (String.valueOf(s).length() >= 2 && textWatcherEnabled) {
                         // A title picked from the dialog sets suppressTitleSearch just before it
                         // fills this field. The first change that reaches this branch then skips
-                        // one company lookup and clears the flag. A change that never reaches it
-                        // leaves the flag set, so the next lookup is skipped instead.
+                        // one company lookup and clears the flag. applyTitleBean also clears it
+                        // after that fill, so it never carries over to a later lookup.
                         if (!suppressTitleSearch)
                             new InvoiceCompanyNumberPresenter(InvoiceMakeActivity.this).load(ApiRequestBuilder.buildCompanyParams(String.valueOf(s))
                             );
@@ -681,6 +680,7 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
             binding.cardCompany.setCardBackgroundColor(getColor(R.color.colorYellow));
             binding.cardPersonal.setCardBackgroundColor(getColor(R.color.colorB3B3B3));
             binding.itemCompanyTitle.etContent.setText(entity.getInvoiceName());
+            suppressTitleSearch = false;
             binding.itemTaxNumber.etContent.setText(entity.getDutyParagraph());
             binding.itemCompanyEmail.etContent.setText(entity.getEmail());
             binding.itemCompanyPhone.etContent.setText(entity.getPhone());
