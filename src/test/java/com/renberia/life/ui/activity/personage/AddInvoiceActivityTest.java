@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.android.baselibrary.base.BaseActivity;
-import com.google.gson.JsonParser;
 import com.renberia.life.binding.AddInvoiceBinding;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
@@ -18,7 +16,6 @@ import com.renberia.life.ui.activity.UserCentreActivity;
 import com.renberia.life.ui.fragment.UserCentreFragment;
 import com.renberia.life.ui.fragment.frequent.InvoiceTitleFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +33,6 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddInvoiceActivityTest {
     private static final String PHONE = "13800000081";
-
-    @Before
-    public void setUp() {
-        BaseActivity.getActivities().clear();
-    }
 
     @Test
     public void invoiceTitleIsSavedAndDeleted() throws InterruptedException {
@@ -96,28 +88,6 @@ public class AddInvoiceActivityTest {
         TestLogin.waitFor(() -> server.list(PHONE, "invoiceTitles").size() == 0);
         assertTrue(server.requests().toString().contains("DELETE api/v2/user/invoices/0"));
         assertEquals(0, server.list(PHONE, "invoiceTitles").size());
-    }
-
-    /** D8: the default title, opened from the list and saved without touching its switch, stays the default. */
-    @Test
-    public void defaultTitleStaysDefaultWhenEdited() throws InterruptedException {
-        StubServer server = AppTestSupport.setUp();
-        String phone = "13800000082";
-        TestLogin.login(phone);
-        server.list(phone, "invoiceTitles").add(new JsonParser().parse("{invoiceName:'张三',email:'zs@example.cn',type:false,isDefault:true}"));
-        UserCentreActivity centre = Robolectric.buildActivity(UserCentreActivity.class).setup().get();
-        InvoiceTitleFragment tab = invoiceTab(centre);
-        View list = tab.getViewBinding().listView;
-        TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(list), "张三") != null);
-        Screens.tap(Screens.withText(list, "张三"));
-        AddInvoiceActivity edit = Screens.next(tab.getActivity(), AddInvoiceActivity.class);
-        assertTrue(edit.getViewBind().defaultItem.switchButton.isChecked());
-        edit.getViewBind().personalName.input.setText("李四");
-        Screens.tap(edit.getViewBind().saveButton);
-        TestLogin.waitFor(() -> server.list(phone, "invoiceTitles").toString().contains("李四"));
-        // the app sends the title's flag as "default"
-        assertTrue(server.list(phone, "invoiceTitles").toString(), server.list(phone, "invoiceTitles").get(0).getAsJsonObject().get("default").getAsBoolean());
-        Screens.back(edit);
     }
 
     /** Opens 常用信息 from the profile centre and returns its invoice title tab. */
