@@ -209,10 +209,7 @@ public class VoiceWakeupManager implements TimedValueCallback {
                 @Override
                 public void onInitSucceed() {
                     LogUtil.i(TAG, "onInitSucceed重新初始化成功");
-                    String[] mWords = TextUtils.join(";", Const.Instruct.WAKE_UP_WORD_SET).replace("，", "").split(";");
-                    activeWords = new ArrayList<>(Arrays.asList(mWords));
-                    activeWords.addAll(wakeWords);
-                    WakeupEngine.getInstance().setWakeupWords(activeWords);
+                    applyWakeWords();
                 }
 
                 @Override
@@ -244,10 +241,7 @@ public class VoiceWakeupManager implements TimedValueCallback {
             public void onInitSucceed() {
                 wakeUpReady = true;
                 LogUtil.i(TAG, "onInitSucceed:初始化唤醒成功");
-                final String[] mWords = TextUtils.join(";", Const.Instruct.WAKE_UP_WORD_SET).replace("，", "").split(";");
-                activeWords = new ArrayList<>(Arrays.asList(mWords));
-                activeWords.addAll(wakeWords);
-                WakeupEngine.getInstance().setWakeupWords(activeWords);
+                applyWakeWords();
                 // This goes through getInstance(), so after release() it starts a new instance
                 // rather than this one.
                 getInstance().startWakeupEngine();
@@ -305,15 +299,23 @@ public class VoiceWakeupManager implements TimedValueCallback {
     }
 
     /**
+     * Sets the engine's words: the built-in wake-up words, then the user's words from
+     * loadWakeWords.
+     */
+    private void applyWakeWords() {
+        String[] mWords = TextUtils.join(";", Const.Instruct.WAKE_UP_WORD_SET).replace("，", "").split(";");
+        activeWords = new ArrayList<>(Arrays.asList(mWords));
+        activeWords.addAll(wakeWords);
+        WakeupEngine.getInstance().setWakeupWords(activeWords);
+    }
+
+    /**
      * 登录状态改变后：按新用户重新加载唤醒词并开启唤醒
      */
     public void onLoginStateChanged() {
         loadWakeWords();
         if (wakeUpReady) {
-            String[] mWords = TextUtils.join(";", Const.Instruct.WAKE_UP_WORD_SET).replace("，", "").split(";");
-            activeWords = new ArrayList<>(Arrays.asList(mWords));
-            activeWords.addAll(wakeWords);
-            WakeupEngine.getInstance().setWakeupWords(activeWords);
+            applyWakeWords();
         }
         startWakeupEngine();
     }
