@@ -70,6 +70,15 @@ public class MapBusSchemeEntity {
     }
 
     /**
+     * A bus line name up to its first '(': "5(A--B)" gives "5". A name without '(' is returned
+     * whole.
+     */
+    public static String lineNamePrefix(String name) {
+        int end = name.indexOf("(");
+        return end < 0 ? name : name.substring(0, end);
+    }
+
+    /**
      * A null walk item throws NullPointerException here, because its distance is read straight
      * away.
      */
@@ -125,7 +134,7 @@ public class MapBusSchemeEntity {
                 // Appends each line name up to its first '(', plus a comma. For example,
                 // "L1(A--B)" then "L2(C--D)" give "L1,L2," with terminus "D". A name without '('
                 // is appended whole and sets no terminus.
-                motorName.append(item.getBusLineName().contains("(") ? item.getBusLineName().substring(0,item.getBusLineName().indexOf("(")) : item.getBusLineName()).append(",");
+                motorName.append(lineNamePrefix(item.getBusLineName())).append(",");
                 if(!TextUtils.isEmpty(item.getBusLineName()) && item.getBusLineName().contains("(")) {
 
                     LogUtil.i(item.getBusLineName());

@@ -10,6 +10,7 @@ import com.amap.api.services.route.Path;
 import com.amap.api.services.route.RouteBusLineItem;
 import com.amap.api.services.route.RouteRailwayItem;
 import com.renberia.life.component.BaseRecyclerAdapter;
+import com.renberia.life.entity.MapBusSchemeEntity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,14 +57,14 @@ public abstract class BaseBusPathAdapter<B extends ViewDataBinding> extends Base
                 String busLineType = busLine.getBusLineType().replace("线路", "");
                 switch (busLineType) {
                     case "地铁": {
-                        busLabel += lineNamePrefix(busLine.getBusLineName()).replace("地铁", "") + "/";
+                        busLabel += MapBusSchemeEntity.lineNamePrefix(busLine.getBusLineName()).replace("地铁", "") + "/";
                         iconTag = "<img width='20px' src='2131559414'> ";
                         break;
                     }
                     case "轻轨":
                     case "有轨电车":
                     case "无轨电车": {
-                        busLabel += lineNamePrefix(busLine.getBusLineName()).replace("地铁", "") + "/";
+                        busLabel += MapBusSchemeEntity.lineNamePrefix(busLine.getBusLineName()).replace("地铁", "") + "/";
                         iconTag = "<img width='20px' src='2131559414'> ";
                         break;
                     }
@@ -72,7 +73,7 @@ public abstract class BaseBusPathAdapter<B extends ViewDataBinding> extends Base
                     case "普通公交":
                     case "社区专车":
                     case "机场大巴": {
-                        busLabel += lineNamePrefix(busLine.getBusLineName()) + "/";
+                        busLabel += MapBusSchemeEntity.lineNamePrefix(busLine.getBusLineName()) + "/";
                         iconTag = "<img width='20px' src='2131559405'> ";
                     }
                 }
@@ -113,11 +114,6 @@ public abstract class BaseBusPathAdapter<B extends ViewDataBinding> extends Base
             busLabel = busLabel.substring(0, busLabel.length() - 1);
         }
         return busLabel;
-    }
-
-    private String lineNamePrefix(String name) {
-        int end = name.indexOf("(");
-        return end < 0 ? name : name.substring(0, end);
     }
 
     public void setPathIndex(int pathIndex) {

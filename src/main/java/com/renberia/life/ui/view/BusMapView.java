@@ -284,7 +284,7 @@ public class BusMapView extends FrameLayout
                         // is "5" and the terminus "B". Only the line whose name equals the tag
                         // updates the item. A name without '(' is compared whole and sets no
                         // terminus.
-                        String lineName = buslines.getBusLineName().contains("(") ? buslines.getBusLineName().substring(0, buslines.getBusLineName().indexOf("(")) : buslines.getBusLineName();
+                        String lineName = MapBusSchemeEntity.lineNamePrefix(buslines.getBusLineName());
                         if (lineName.equals(currSelectItem)) {
                             item.setMotorOrigination(buslines.getDepartureBusStation().getBusStationName());
                             item.setMotorDestination(buslines.getArrivalBusStation().getBusStationName());
