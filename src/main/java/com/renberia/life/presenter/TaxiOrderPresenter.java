@@ -45,8 +45,9 @@ public class TaxiOrderPresenter extends BasePresenter<TaxiOrderDetailView> {
                                 // Writes the decrypted order to a file in the app's private internal
                                 // files directory. The name is fixed, unlike the timestamped dumps in
                                 // WorkSharePresenter.
-                                FileUtils.byte2File(AESUtil.decrypt(payload).getBytes(), AppConfig.getContext().getFilesDir().toString(), "TaxiOrderDetailsPresenter" + ".txt");
-                                OrderTaxiDetailEntity orderTaxiDetailEntity = GsonUtils.fromJson(AESUtil.decrypt(payload), OrderTaxiDetailEntity.class);
+                                String decrypted = AESUtil.decrypt(payload);
+                                FileUtils.byte2File(decrypted.getBytes(), AppConfig.getContext().getFilesDir().toString(), "TaxiOrderDetailsPresenter" + ".txt");
+                                OrderTaxiDetailEntity orderTaxiDetailEntity = GsonUtils.fromJson(decrypted, OrderTaxiDetailEntity.class);
                                 getView().showTaxiOrderDetails(orderTaxiDetailEntity);
                                 break;
                             case 1:
