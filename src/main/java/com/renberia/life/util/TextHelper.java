@@ -105,6 +105,17 @@ public class TextHelper {
 
 
     /**
+     * The longest start of s, in whole characters, whose bytes in the platform charset (UTF-8 on
+     * Android) fit in maxBytes. Seven Chinese characters (21 bytes) cut to 18 give the first six.
+     */
+    public static String cutToBytes(String s, int maxBytes) {
+        while (s.getBytes().length > maxBytes) {
+            s = s.substring(0, s.offsetByCodePoints(s.length(), -1));
+        }
+        return s;
+    }
+
+    /**
      * 按GBK字节长度换行
      */
     public static String wrapByBytes(int length, String s) throws UnsupportedEncodingException {

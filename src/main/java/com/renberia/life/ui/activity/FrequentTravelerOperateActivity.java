@@ -446,10 +446,7 @@ public class FrequentTravelerOperateActivity extends NavigationActivity<Frequent
                 int count = str.getBytes().length;
                 if (count > 18) {
                     ToastUtils.showWarn("请输入1-6位汉字或2-18位英文或数字");
-                    String lstr = str;
-                    while (lstr.getBytes().length > 18) {
-                        lstr = lstr.substring(0, lstr.length() - 1);
-                    }
+                    String lstr = TextHelper.cutToBytes(str, 18);
 
                     // Setting the text runs this watcher again. The cut text is at most 18 bytes,
                     // so that second pass leaves it alone.

@@ -41,6 +41,7 @@ import com.renberia.life.manager.ApiRequestBuilder;
 import com.renberia.life.presenter.DeliveryAddressPresenter;
 import com.renberia.life.presenter.DivisionPresenter;
 import com.renberia.life.util.DisplayUtils;
+import com.renberia.life.util.TextHelper;
 import com.renberia.life.view.DeliveryAddressView;
 import com.renberia.life.view.DivisionView;
 import com.renberia.life.view.TaxiAddressView;
@@ -236,13 +237,9 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
                 String editStr = s.toString().trim();
                 int max = 18;
                 int spaceLen = editStr.getBytes().length;
-                byte[] editBtyes = editStr.getBytes();
                 if (spaceLen > max) {
                     ToastUtils.showWarn("请输入1-6位汉字或2-18位英文或数字");
-                    String oldStr = editStr;
-                    while (oldStr.getBytes().length > max) {
-                        oldStr = oldStr.substring(0, oldStr.length() - 1);
-                    }
+                    String oldStr = TextHelper.cutToBytes(editStr, max);
                     getViewBind().nameInput.setText(oldStr);
                     // Keeps the cursor at the end after the text is replaced.
                     Selection.setSelection(getViewBind().nameInput.getEditableText(), getViewBind().nameInput.getText().length());

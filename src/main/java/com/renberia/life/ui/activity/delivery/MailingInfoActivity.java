@@ -43,6 +43,7 @@ import com.renberia.life.manager.ApiRequestBuilder;
 import com.renberia.life.presenter.DeliveryAddressPresenter;
 import com.renberia.life.presenter.DivisionPresenter;
 import com.renberia.life.util.DisplayUtils;
+import com.renberia.life.util.TextHelper;
 import com.renberia.life.view.DeliveryAddressView;
 import com.renberia.life.view.DivisionView;
 import com.renberia.life.ui.activity.TaxiAddressOperateActivity;
@@ -538,13 +539,9 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
                 // bytes, which is six characters.
                 String nameText = s.toString().trim();
                 int length = nameText.getBytes().length;
-                byte[] bytes = nameText.getBytes();
                 if (length > 18) {
                     ToastUtils.showWarn(2131755297);
-                    String str = nameText;
-                    while (str.getBytes().length > 18) {
-                        str = str.substring(0, str.offsetByCodePoints(str.length(), -1));
-                    }
+                    String str = TextHelper.cutToBytes(nameText, 18);
                     // Setting the text here runs this watcher again. The second pass is at most 18
                     // bytes and stops, so the recursion is one level deep.
                     binding.etName.setText(str);

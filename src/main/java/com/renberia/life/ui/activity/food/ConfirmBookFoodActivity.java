@@ -165,19 +165,10 @@ public class ConfirmBookFoodActivity extends NavigationActivity<BaseFormBinding>
                 // the text is cut back to at most its first 18 bytes, ending on a whole character.
                 String temp = s.toString().trim();
                 int selectionStart = temp.getBytes().length;
-                byte[] sub = temp.getBytes();
                 int maxLength = 18;
                 if (selectionStart > maxLength) {
                     ToastUtils.showWarn("请输入1-6位汉字或2-12位英文或数字");
-                    int cut = maxLength;
-                    while (cut > 0 && (sub[cut] & 0xC0) == 0x80) {
-                        cut--;
-                    }
-                    byte[] temp_d = new byte[cut];
-                    for (int i = 0; i < temp_d.length; i++) {
-                        temp_d[i] = sub[i];
-                    }
-                    String newStr = new String(temp_d);
+                    String newStr = TextHelper.cutToBytes(temp, maxLength);
                     // setText fires this watcher again, but the new text is at most 18 bytes, so
                     // it stops there. The cursor is then moved to the end.
                     getNavigationViewBind().nameEdit.setText(newStr);
