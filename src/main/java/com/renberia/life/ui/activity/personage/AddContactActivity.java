@@ -36,6 +36,7 @@ import com.renberia.life.manager.ApiRequestBuilder;
 import com.renberia.life.presenter.ContactPresenter;
 import com.renberia.life.util.DisplayUtils;
 import com.renberia.life.view.ContactView;
+import com.renberia.life.util.TextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -232,9 +233,7 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
                     // Keeps the longest run of whole leading characters within 18 bytes. The setText
                     // below runs this watcher again, and the cursor is then moved to the end of the
                     // replaced text.
-                    while (str.getBytes().length > 18) {
-                        str = str.substring(0, str.offsetByCodePoints(str.length(), -1));
-                    }
+                    str = TextHelper.cutToBytes(str, 18);
                     getViewBind().etName.setText(str);
                     Selection.setSelection(getViewBind().etName.getEditableText(), getViewBind().etName.getText().length());
                 }

@@ -29,6 +29,7 @@ import com.renberia.life.presenter.InvoiceTitlePresenter;
 import com.renberia.life.util.DisplayUtils;
 import com.renberia.life.view.InvoiceCompanyNumberView;
 import com.renberia.life.view.InvoiceTitleView;
+import com.renberia.life.util.TextHelper;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -214,19 +215,10 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceBinding> implemen
                 // charset, so a Han character counts 3 and an ASCII letter or digit counts 1. For
                 // example, 40 Han characters make 120 bytes, which is the cap.
                 int len = tempStr.getBytes().length;
-                byte[] bytes = tempStr.getBytes();
                 if (len > 120) {
                     ToastUtils.showWarn("请输入1-40位汉字或2-80位英文或数字");
                     // 截取不超过120个字节，且不拆分多字节字符
-                    int cut = 120;
-                    while (cut > 0 && (bytes[cut] & 0xC0) == 0x80) {
-                        cut--;
-                    }
-                    byte[] newBytes = new byte[cut];
-                    for (int i = 0; i < cut; i++) {
-                        newBytes[i] = bytes[i];
-                    }
-                    tempStr = new String(newBytes);
+                    tempStr = TextHelper.cutToBytes(tempStr, 120);
                     getViewBind().personalName.input.setText(tempStr);
                     Editable etable = getViewBind().personalName.input.getEditableText();
                     // setText puts the caret back at the start, so it is moved to the end of the
