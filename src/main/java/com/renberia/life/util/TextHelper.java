@@ -105,6 +105,14 @@ public class TextHelper {
 
 
     /**
+     * Reads the word "ta" (any case, not inside a Latin word) as 他: "TA的爱" gives "他的爱", and
+     * "data" stays as it is.
+     */
+    public static String taToHe(String s) {
+        return s.replaceAll("(?<![A-Za-z])(?i:ta)(?![A-Za-z])", "他");
+    }
+
+    /**
      * The longest start of s, in whole characters, whose bytes in the platform charset (UTF-8 on
      * Android) fit in maxBytes. Seven Chinese characters (21 bytes) cut to 18 give the first six.
      */

@@ -19,6 +19,7 @@ import com.renberia.life.manager.PlayManager;
 import com.renberia.life.manager.TtsManager;
 import com.renberia.life.presenter.ConstellationReportPresenter;
 import com.renberia.life.view.ConstellationReportView;
+import com.renberia.life.util.TextHelper;
 
 import java.util.ArrayList;
 
@@ -103,7 +104,7 @@ public class ConstellationLoversDiscActivity extends NavigationActivity<AudioPla
         //1
         msg.add("情侣合盘运势报告");
         //2
-        msg.add(entity.getLoveDepth().getModuleTitle().replaceAll("(?<![A-Za-z])(?i:ta)(?![A-Za-z])", "他"));
+        msg.add(TextHelper.taToHe(entity.getLoveDepth().getModuleTitle()));
         msg.add(entity.getLoveDepth().getMsg());
         //3
         msg.add(entity.getBroken().getModuleTitle());
@@ -118,8 +119,8 @@ public class ConstellationLoversDiscActivity extends NavigationActivity<AudioPla
         msg.add(entity.getFriendRelation().getModuleTitle());
         // Matching without regard to case lets "TA" and "Ta" match as well, e.g. "TA的爱" becomes
         // "他的爱"; letters inside Latin words are kept.
-        msg.add(entity.getFriendRelation().getWorthMessageOne().getMessage().replaceAll("(?<![A-Za-z])(?i:ta)(?![A-Za-z])", "他") +
-                "。" + entity.getFriendRelation().getWorthMessageTwo().getMessage().replaceAll("(?<![A-Za-z])(?i:ta)(?![A-Za-z])", "他")
+        msg.add(TextHelper.taToHe(entity.getFriendRelation().getWorthMessageOne().getMessage()) +
+                "。" + TextHelper.taToHe(entity.getFriendRelation().getWorthMessageTwo().getMessage())
         );
         //5
         msg.add(entity.getEmotionalFortune().getModuleTitle());

@@ -10,6 +10,7 @@ import com.renberia.life.entity.ConstellationPairReportEntity;
 import com.renberia.life.manager.TtsManager;
 import com.renberia.life.util.DisplayUtils;
 import com.renberia.life.adapter2.PairItemAdapter;
+import com.renberia.life.util.TextHelper;
 
 import java.util.ArrayList;
 
@@ -40,7 +41,7 @@ public class MarriagePartnerFragment extends BaseFragment<RecyclerSheetBinding> 
             list.add(bean.getTitle());
             // Matching without regard to case lets "TA" and "Ta" become "他" as well; letters
             // inside Latin words are kept.
-            list.add(bean.getContent().replaceAll("(?<![A-Za-z])(?i:ta)(?![A-Za-z])", "他"));
+            list.add(TextHelper.taToHe(bean.getContent()));
         }
         TtsManager.getInstance().speakQueue(list, 199);
     }

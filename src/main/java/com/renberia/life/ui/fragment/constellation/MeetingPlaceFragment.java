@@ -8,6 +8,7 @@ import com.renberia.life.entity.ConstellationPairReportEntity;
 import com.renberia.life.manager.TtsManager;
 import com.renberia.life.util.DisplayUtils;
 import com.renberia.life.adapter2.HeaderItemAdapter;
+import com.renberia.life.util.TextHelper;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ public class MeetingPlaceFragment extends BaseFragment<SimpleRecyclerBinding> {
                 i++;
                 list.add("No."+i);
                 list.add(bean.getTitle());
-                list.add(bean.getContent().replaceAll("(?<![A-Za-z])(?i:ta)(?![A-Za-z])", "他"));
+                list.add(TextHelper.taToHe(bean.getContent()));
             }
         }
         TtsManager.getInstance().speakQueue(list, 199);

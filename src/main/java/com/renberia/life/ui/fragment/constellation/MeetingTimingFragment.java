@@ -10,6 +10,7 @@ import com.renberia.life.manager.TtsManager;
 import com.renberia.life.util.DateTimeUtil;
 import com.renberia.life.util.DisplayUtils;
 import com.renberia.life.adapter2.PairEmotionalAdapter;
+import com.renberia.life.util.TextHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +39,7 @@ public class MeetingTimingFragment extends BaseFragment<ListTextBinding> {
             for (ConstellationPairReportEntity.EmotionalFortuneBean bean : items) {
                 // Each month is read as its number followed by a suffix string.
                 list.add(bean.getMonth() + DisplayUtils.getString2(2131755605));
-                list.add(bean.getMessage().replaceAll("(?<![A-Za-z])(?i:ta)(?![A-Za-z])", "他"));
+                list.add(TextHelper.taToHe(bean.getMessage()));
             }
         }
         TtsManager.getInstance().speakQueue(list, 199);

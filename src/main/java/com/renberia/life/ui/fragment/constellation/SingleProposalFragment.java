@@ -8,6 +8,7 @@ import com.renberia.life.entity.ConstellationPairReportEntity;
 import com.renberia.life.manager.TtsManager;
 import com.renberia.life.util.DisplayUtils;
 import com.renberia.life.adapter2.PairDividerAdapter;
+import com.renberia.life.util.TextHelper;
 
 import java.util.ArrayList;
 
@@ -34,7 +35,7 @@ public class SingleProposalFragment extends BaseFragment<RecyclerOnlyBinding> {
             for (ConstellationPairReportEntity.ItemBean bean : items) {
                 list.add(bean.getTitle());
                 // Matching without regard to case makes "TA" and "Ta" turn into "他" too; letters inside Latin words are kept.
-                list.add(bean.getContent().replaceAll("(?<![A-Za-z])(?i:ta)(?![A-Za-z])", "他"));
+                list.add(TextHelper.taToHe(bean.getContent()));
             }
         }
         TtsManager.getInstance().speakQueue(list, 199);
