@@ -206,10 +206,22 @@ public final class Screens {
 
     /** Lays the view out at a phone's size (1080 wide) so lists make their rows. */
     public static <V extends View> V laidOut(V view) {
+        forceLayout(view);
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 1080, view.getMeasuredHeight());
         return view;
+    }
+
+    /**
+     * Marks every view under {@code view} to measure again: the window lays the screen out at its own size in
+     * between, and a list whose new rows waited for that layout would otherwise keep its old rows here.
+     */
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            forceLayout(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** The screen the last tap on {@code from} started, opened as the app would. */
