@@ -40,13 +40,7 @@ public class TtsManager {
         @Override
         public void onError(String s, SpeechError speechError) {
             LogUtil.i(GsonUtils.toJson(speechError));
-            speaking = false;
-            DisplayUtils.postDelayed2(new Runnable() {
-                @Override
-                public void run() {
-                    notifyListener(7, new VoiceEntity().setPriority(Integer.valueOf(s)));
-                }
-            }, 0);
+            onSpeechFinish(s);
         }
 
         @Override
