@@ -182,9 +182,7 @@ public class AudioPlayManager {
         @Override
         public boolean onError(XmPlayerException e) {
             LogUtil.i("HimalayaPlayManager onError");
-            playState = 6;
-            MusicPlayer.getInstance().setState(6);
-            MusicPlayer.getInstance().notifyStop();
+            onPlayStop();
             return false;
         }
 
