@@ -22,15 +22,13 @@ import com.renberia.life.util.WeChatShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
- * Singleton that builds the bottom share sheet. It keeps the last activity and works in fields
- * until the sheet is dismissed; the click handlers use the values passed to each call.
+ * Singleton that builds the bottom share sheet. The click handlers use the activity and works
+ * passed to each call.
  */
 public class ShareDialogManager {
 
     private static ShareDialogManager instance;
     private AroundDialog dialog;
-    private WorksEntity works;
-    private BaseActivity activity;
 
     public ShareDialogManager() {
     }
@@ -48,7 +46,6 @@ public class ShareDialogManager {
      * check.
      */
     public void showShareDialog(final BaseActivity activity, final ShareContentEntity shareContent) {
-        this.activity = activity;
         View view = View.inflate(activity, R.layout.layout_share, null);
         Dialog shownDialog = dialog;
         if (shownDialog != null && shownDialog.isShowing()) {
@@ -61,7 +58,6 @@ public class ShareDialogManager {
                 if (dialog == dismissed) {
                     dialog = null;
                 }
-                ShareDialogManager.this.activity = null;
             }
         });
         dialog.setContent(view).
@@ -112,17 +108,8 @@ public class ShareDialogManager {
      * instance. A sheet already showing does not stop another one.
      */
     public void showWorksShareDialog(final BaseActivity activity, final WorksEntity works, final PayResultCallback callback) {
-        this.activity = activity;
-        this.works = works;
         View view = View.inflate(activity, R.layout.layout_share, null);
         final AroundDialog dialog = AroundDialog.create(activity, R.style.BottomDialogStyle);
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dismissed) {
-                ShareDialogManager.this.activity = null;
-                ShareDialogManager.this.works = null;
-            }
-        });
         dialog.setContent(view).
                 setHideAllButton().
                 setGravity(Gravity.BOTTOM).
