@@ -20,7 +20,6 @@ public class PcmRecorder {
     private String outputPath;
     private AudioRecord audioRecord;
     private Thread thread;
-    private byte[] buffer;
     private int bufferSize;
     int volume, maxVolume;
     private long startTime;
