@@ -31,7 +31,6 @@ public class AzureVoiceManager extends VoiceComponentBase {
     private boolean interrupting;
     private SpeechConfig speechConfig;
     private SpeechSynthesizer synthesizer;
-    private boolean speaking;
     private int cancelCount;
 
     /**
@@ -101,9 +100,8 @@ public class AzureVoiceManager extends VoiceComponentBase {
 
     @Override
     public void speak(String speechText, final int priority) {
-        // The speaking flag is checked only after synthesis has finished. Cancelling during
+        // The cancel count is checked only after synthesis has finished. Cancelling during
         // synthesis drops playback, but the WAV file is still written.
-        speaking = true;
         final int cancelCountAtStart = cancelCount;
         Global.getHeavilyHandler().post(new Runnable() {
             @Override
@@ -128,7 +126,7 @@ public class AzureVoiceManager extends VoiceComponentBase {
                 StreamStatus status = audioStream.getStatus();
                 audioStream.close();
                 result.close();
-                if (!speaking || cancelCountAtStart != cancelCount) {
+                if (cancelCountAtStart != cancelCount) {
                     return;
                 }
                 Global.getMainThreadHandler().post(new Runnable() {
@@ -160,13 +158,11 @@ public class AzureVoiceManager extends VoiceComponentBase {
 
     @Override
     public void cancelSynthesis() {
-        speaking = false;
         cancelCount++;
     }
 
     @Override
     public void stopAll(boolean clean) {
-        speaking = false;
         cancelCount++;
         // Cancels any OkGo requests tagged with this instance's requestId.
         OkGo.getInstance().cancelTag(requestId);
