@@ -38,6 +38,13 @@ public class FileUtils {
         }
     }
 
+    /**
+     * 同上，dir 为 null（如外部存储不可用）时什么也不写，返回 null
+     */
+    public static File byte2File(byte[] buf, File dir, String fileName) {
+        return dir == null ? null : byte2File(buf, dir.toString(), fileName);
+    }
+
     public static boolean exists(String path) {
         return path != null && new File(path).exists();
     }

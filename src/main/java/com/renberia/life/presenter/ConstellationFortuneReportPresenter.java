@@ -12,8 +12,6 @@ import com.renberia.life.callback.JsonHttpParams;
 import com.renberia.life.entity.ConstellationFortuneReportEntity;
 import com.renberia.life.view.ConstellationFortuneView;
 
-import java.io.File;
-
 import lib.json.JsonBuilder;
 import lib.json.JsonException;
 
@@ -47,10 +45,7 @@ public class ConstellationFortuneReportPresenter extends BasePresenter<Constella
                             // On success the decrypted payload is written to
                             // ConstellationFortuneReport.txt under the app's external "txt" files
                             // directory, when that directory is available.
-                            File txtDir = AppConfig.getContext().getExternalFilesDir("txt");
-                            if (txtDir != null) {
-                                FileUtils.byte2File(payload.getBytes(), txtDir.toString(), "ConstellationFortuneReport.txt");
-                            }
+                            FileUtils.byte2File(payload.getBytes(), AppConfig.getContext().getExternalFilesDir("txt"), "ConstellationFortuneReport.txt");
                             ConstellationFortuneReportEntity constellationFortuneReportEntity = GsonUtils.fromJson(payload, ConstellationFortuneReportEntity.class);
                             getView().showConstellationFortuneReport(constellationFortuneReportEntity);
                         }

@@ -17,8 +17,6 @@ import com.renberia.life.entity.OrderTaxiDetailEntity;
 import com.renberia.life.util.TraceLog;
 import com.renberia.life.view.TaxiPollingView;
 
-import java.io.File;
-
 import lib.json.JsonBuilder;
 import lib.json.JsonException;
 
@@ -53,10 +51,7 @@ public class OrderTaxiDetailPresenter extends BasePresenter<TaxiPollingView> {
                                 // available) before the decrypted one is parsed.
                                 TraceLog.log(encryptedPayload);
 
-                                File txtDir = AppConfig.getContext().getExternalFilesDir("txt");
-                                if (txtDir != null) {
-                                    FileUtils.byte2File(encryptedPayload.getBytes(), txtDir.toString(), "TaxiOrderDetailsPresenter.txt");
-                                }
+                                FileUtils.byte2File(encryptedPayload.getBytes(), AppConfig.getContext().getExternalFilesDir("txt"), "TaxiOrderDetailsPresenter.txt");
                                 OrderTaxiDetailEntity orderEntity = GsonUtils.fromJson(payload, OrderTaxiDetailEntity.class);
                                 getView().showPollingTaxiOrderDetails(orderEntity);
                                 break;

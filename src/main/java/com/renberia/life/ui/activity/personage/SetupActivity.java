@@ -25,8 +25,6 @@ import com.renberia.life.view.LogoutView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.io.File;
-
 /**
  * Settings screen. It implements LogoutView, so the result of the logout request comes back
  * through showLogoutData.
@@ -165,10 +163,7 @@ public class SetupActivity extends NavigationActivity<ListPageBinding> implement
         // available, then closes the screen. The marker's name carries the time of a
         // user-initiated logout.
         User.logout(true);
-        File txtDir = AppConfig.getContext().getExternalFilesDir("txt");
-        if (txtDir != null) {
-            FileUtils.byte2File("".getBytes(), txtDir.toString(), "主动退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
-        }
+        FileUtils.byte2File("".getBytes(), AppConfig.getContext().getExternalFilesDir("txt"), "主动退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
         finish();
     }
 
