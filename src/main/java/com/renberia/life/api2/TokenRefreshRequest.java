@@ -58,20 +58,22 @@ public class TokenRefreshRequest extends BaseRefreshHelper {
                                 // event, named with the formatted current time, and only while
                                 // that directory is available.
                                 File txtDir = AppConfig.getContext().getExternalFilesDir("txt");
-                                if (txtDir == null) {
-                                    // Without shared storage nothing is recorded.
-                                } else if (response != null) {
-                                    if (lastRequest != null) {
-                                        FileUtils.byte2File((response.toString() + "\n" + lastRequest.getUrl() + "\n" + User.get().toString()).getBytes(), txtDir.toString(), "token过期退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
+                                if (txtDir != null) {
+                                    String body;
+                                    if (response != null) {
+                                        if (lastRequest != null) {
+                                            body = response.toString() + "\n" + lastRequest.getUrl() + "\n" + User.get().toString();
+                                        } else {
+                                            body = response.toString() + User.get().toString();
+                                        }
                                     } else {
-                                        FileUtils.byte2File((response.toString() + User.get().toString()).getBytes(), txtDir.toString(), "token过期退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
+                                        if (lastRequest != null) {
+                                            body = User.get().toString() + "\n" + lastRequest.getUrl();
+                                        } else {
+                                            body = User.get().toString();
+                                        }
                                     }
-                                } else {
-                                    if (lastRequest != null) {
-                                        FileUtils.byte2File((User.get().toString() + "\n" + lastRequest.getUrl()).getBytes(), txtDir.toString(), "token过期退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
-                                    } else {
-                                        FileUtils.byte2File(User.get().toString().getBytes(), txtDir.toString(), "token过期退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
-                                    }
+                                    FileUtils.byte2File(body.getBytes(), txtDir.toString(), "token过期退出登录" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
                                 }
                                 User.logout(true);
                                 break;
