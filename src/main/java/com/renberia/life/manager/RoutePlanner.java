@@ -387,9 +387,7 @@ public class RoutePlanner implements RouteSearch.OnRouteSearchListener {
                 listener.onSelect(i);
             }
         } else if (busRouteResult != null && busRouteResult.getPaths() != null && busRouteResult.getPaths().size() > 0) {
-            if (selectedIndex >= busRouteResult.getPaths().size()) {
-                selectedIndex = busRouteResult.getPaths().size() - 1;
-            }
+            clampSelectedIndex(busRouteResult.getPaths().size());
             this.busResult = busRouteResult;
             if (listener != null) {
                 // The second argument to onPage is the mode number, matching the mode values
@@ -413,11 +411,8 @@ public class RoutePlanner implements RouteSearch.OnRouteSearchListener {
             }
         } else if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
             if (driveRouteResult.getPaths().size() > 0) {
-                // Clamps a stale index to the last path. For example, index 2 with 2 paths becomes
-                // 1. A non-null but empty path list produces no callback and no drawing.
-                if (selectedIndex >= driveRouteResult.getPaths().size()) {
-                    selectedIndex = driveRouteResult.getPaths().size() - 1;
-                }
+                // A non-null but empty path list produces no callback and no drawing.
+                clampSelectedIndex(driveRouteResult.getPaths().size());
                 this.driveResult = driveRouteResult;
                 if (listener != null) {
                     listener.onPage(driveRouteResult.getPaths(), 0);
@@ -438,9 +433,7 @@ public class RoutePlanner implements RouteSearch.OnRouteSearchListener {
                 listener.onSelect(i);
             }
         } else if (rideRouteResult != null && rideRouteResult.getPaths() != null && rideRouteResult.getPaths().size() > 0) {
-            if (selectedIndex >= rideRouteResult.getPaths().size()) {
-                selectedIndex = rideRouteResult.getPaths().size() - 1;
-            }
+            clampSelectedIndex(rideRouteResult.getPaths().size());
             this.rideResult = rideRouteResult;
             if (listener != null) {
                 listener.onPage(rideRouteResult.getPaths(), 2);
@@ -461,9 +454,7 @@ public class RoutePlanner implements RouteSearch.OnRouteSearchListener {
                 listener.onSelect(i);
             }
         } else if (walkRouteResult != null && walkRouteResult.getPaths() != null && walkRouteResult.getPaths().size() > 0) {
-            if (selectedIndex >= walkRouteResult.getPaths().size()) {
-                selectedIndex = walkRouteResult.getPaths().size() - 1;
-            }
+            clampSelectedIndex(walkRouteResult.getPaths().size());
             this.walkResult = walkRouteResult;
             if (listener != null) {
                 listener.onPage(walkRouteResult.getPaths(), 3);
@@ -473,6 +464,15 @@ public class RoutePlanner implements RouteSearch.OnRouteSearchListener {
             if (listener != null) {
                 listener.onPage(null, 3);
             }
+        }
+    }
+
+    /**
+     * Clamps a stale index to the last path. For example, index 2 with 2 paths becomes 1.
+     */
+    private void clampSelectedIndex(int size) {
+        if (selectedIndex >= size) {
+            selectedIndex = size - 1;
         }
     }
 
