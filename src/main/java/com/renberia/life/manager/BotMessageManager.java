@@ -425,9 +425,6 @@ public class BotMessageManager implements NpcImageView, MsgView {
             //播报语音完成，未下载完语音,先去播报文本
             if (TextUtils.isEmpty(mMsgEntity.getUri()) && TextUtils.isEmpty(mMsgEntity.getAudio())) {
                 TtsManager.getInstance().speak(mMsgEntity.getMsg(), mMsgEntity.getPriority());
-                EventBus.getDefault().post(new EventBusEntity("VoiceCompound", mMsgEntity));
-                MsgDao.getInstance().saveMessage(mMsgEntity);
-                playIndex++;
             } else {
                 LogUtil.i(logTag, "entity.getUri():" + mMsgEntity.getUri() + "   entity.getAudio()：" + mMsgEntity.getAudio());
                 // A downloaded uri takes precedence over local audio.
@@ -440,10 +437,10 @@ public class BotMessageManager implements NpcImageView, MsgView {
                     voiceEntity.setPriority(mMsgEntity.getPriority());
                     PlayManager.getInstance().play(voiceEntity);
                 }
-                EventBus.getDefault().post(new EventBusEntity("VoiceCompound", mMsgEntity));
-                MsgDao.getInstance().saveMessage(mMsgEntity);
-                playIndex++;
             }
+            EventBus.getDefault().post(new EventBusEntity("VoiceCompound", mMsgEntity));
+            MsgDao.getInstance().saveMessage(mMsgEntity);
+            playIndex++;
         }
     }
 
