@@ -70,14 +70,7 @@ public class WorkSharePresenter extends BasePresenter<WorkInfoView> {
      * error.
      */
     public void shareWorks(JsonHttpParams params) {
-        // Wrapped so that a failure to write the dump does not stop the request below. For
-        // example, getExternalFilesDir returns null when external storage is unavailable.
-        try {
-            Context context = AppConfig.getContext();
-            FileUtils.byte2File(params.toJsonString().getBytes(), context.getExternalFilesDir("txt").toString(), "JiaoYouShare_Before_" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        dumpParams(params, "JiaoYouShare_Before_");
 
         new WorksDetailsRequest().loadData(getView(), params, new RequestCallback<String>() {
             @Override
@@ -86,12 +79,7 @@ public class WorkSharePresenter extends BasePresenter<WorkInfoView> {
                 // Adds a "code" entry to the caller's params object, so the caller sees this key
                 // after an error.
                 params.putString("code", "错误码" + errNum);
-                try {
-                    Context context = AppConfig.getContext();
-                    FileUtils.byte2File(params.toJsonString().getBytes(), context.getExternalFilesDir("txt").toString(), "JiaoYouShare_Error_" + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                dumpParams(params, "JiaoYouShare_Error_");
             }
 
             @Override
@@ -115,5 +103,18 @@ public class WorkSharePresenter extends BasePresenter<WorkInfoView> {
                 }
             }
         });
+    }
+
+    /**
+     * Wrapped so that a failure to write the dump does not stop the caller. For example,
+     * getExternalFilesDir returns null when external storage is unavailable.
+     */
+    private void dumpParams(JsonHttpParams params, String prefix) {
+        try {
+            Context context = AppConfig.getContext();
+            FileUtils.byte2File(params.toJsonString().getBytes(), context.getExternalFilesDir("txt").toString(), prefix + DateTimeUtil.formatDateTime(System.currentTimeMillis()) + ".txt");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }
