@@ -190,11 +190,6 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
         return R.layout.activity_invoice_make;
     }
 
-    /**
-     * This is set by applyTitleBean and consumed by afterTextChanged of the company title.
-     */
-    boolean suppressTitleSearch = false;//是否禁止搜索公司名称
-
     @Override
     public void initListener(ActivityInvoiceMakeBinding binding) {
         super.initListener(binding);
@@ -223,15 +218,8 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
                 // Lookups run only while the company panel is visible.
                 if (getNavigationViewBind().llCompany.getVisibility() == View.VISIBLE) {
                     if (String.valueOf(s).length() >= 2 && textWatcherEnabled) {
-                        // A title picked from the dialog sets suppressTitleSearch just before it
-                        // fills this field. The first change that reaches this branch then skips
-                        // one company lookup and clears the flag. applyTitleBean also clears it
-                        // after that fill, so it never carries over to a later lookup.
-                        if (!suppressTitleSearch)
-                            new InvoiceCompanyNumberPresenter(InvoiceMakeActivity.this).load(ApiRequestBuilder.buildCompanyParams(String.valueOf(s))
-                            );
-                        else
-                            suppressTitleSearch = false;
+                        new InvoiceCompanyNumberPresenter(InvoiceMakeActivity.this).load(ApiRequestBuilder.buildCompanyParams(String.valueOf(s))
+                        );
                     } else {
                         binding.llCompanyList.setVisibility(View.GONE);
                     }
@@ -676,11 +664,13 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
         // submitInvoice.
         if (entity.isType()) {
             //设为企业发票抬头
-            suppressTitleSearch = true;
             binding.cardCompany.setCardBackgroundColor(getColor(R.color.colorYellow));
             binding.cardPersonal.setCardBackgroundColor(getColor(R.color.colorB3B3B3));
+            // The same guard as in fillSelectedTitles: the picked title starts no company lookup.
+            // The list the watcher then hides is hidden again below.
+            textWatcherEnabled = false;
             binding.itemCompanyTitle.etContent.setText(entity.getInvoiceName());
-            suppressTitleSearch = false;
+            textWatcherEnabled = true;
             binding.itemTaxNumber.etContent.setText(entity.getDutyParagraph());
             binding.itemCompanyEmail.etContent.setText(entity.getEmail());
             binding.itemCompanyPhone.etContent.setText(entity.getPhone());
