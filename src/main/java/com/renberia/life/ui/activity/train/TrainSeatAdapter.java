@@ -29,7 +29,6 @@ import com.renberia.life.guide.Login12306Manager;
 import com.renberia.life.ui.activity.login.Login12306Activity;
 import com.renberia.life.ui.activity.order.ConfirmTrainOrderActivity;
 
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -39,11 +38,6 @@ import java.util.List;
  */
 public class TrainSeatAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntity> {
 
-    /**
-     * Bound holders keyed by adapter position. Expanding a row collapses every holder recorded
-     * here.
-     */
-    private HashMap<Integer, BaseViewHolder> holders = new HashMap<>();
     /**
      * The first in-stock row whose price equals the ticket's price is expanded once. The flag then
      * stays false, so later binds never expand a row by themselves.
@@ -131,7 +125,6 @@ public class TrainSeatAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntity> {
     @SuppressLint("SetTextI18n")
     @Override
     protected void bindItem(BaseViewHolder holder, TrainSeatTypeEntity data, int position) {
-        holders.put(position, holder);
         holder.setText2(R.id.tv_train_trip_description, data.getName());
         int num = data.getNumber();
         holder.setText2(R.id.tv_train_surplus, "￥" + data.getPrice());
@@ -171,22 +164,10 @@ public class TrainSeatAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntity> {
             conmfirmBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Expanding collapses every recorded row first, so only this panel ends up
-                    // open. Collapsing touches only this row. The rebind below fills the fee
+                    // A closed panel opens and any other closes, an open one closes. The rebind
+                    // below shows the panels and labels of expandedPosition and fills the fee
                     // labels of the newly visible panel.
-                    if (feeLayout.getVisibility() == View.GONE) {
-                        for (BaseViewHolder viewHolder : holders.values()) {
-                            viewHolder.setVisible(R.id.train_bottom_layout, false);
-                            viewHolder.setText2(R.id.tv_train_booking, "立即预定");
-                        }
-                        feeLayout.setVisibility(View.VISIBLE);
-                        conmfirmBtn.setText("收起");
-                        expandedPosition = position;
-                    } else {
-                        feeLayout.setVisibility(View.GONE);
-                        conmfirmBtn.setText("立即预定");
-                        expandedPosition = -1;
-                    }
+                    expandedPosition = feeLayout.getVisibility() == View.GONE ? position : -1;
                     notifyDataSetChanged();
 
                 }
