@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -129,9 +128,6 @@ public class TrainSeatAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntity> {
         int num = data.getNumber();
         holder.setText2(R.id.tv_train_surplus, "￥" + data.getPrice());
         TextView conmfirmBtn = (TextView) holder.findView(R.id.tv_train_booking);
-        if (conmfirmBtn.getTag(R.id.tv_train_booking) == null) {
-            conmfirmBtn.setTag(R.id.tv_train_booking, conmfirmBtn.getBackground());
-        }
         View line = holder.findView(R.id.line_d);
         // The divider is hidden only under the last row.
         if (position == getData().size() - 1) {
@@ -143,7 +139,9 @@ public class TrainSeatAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntity> {
         TextView tvNum = (TextView) holder.findView(R.id.tv_train_last_num);
         feeLayout.setVisibility(position == expandedPosition ? View.VISIBLE : View.GONE);
         if (num > 0) {
-            conmfirmBtn.setBackground((Drawable) conmfirmBtn.getTag(R.id.tv_train_booking));
+            // item_seat_layout gives the button no background, so a recycled sold-out row drops
+            // its dimmed one here.
+            conmfirmBtn.setBackground(null);
             conmfirmBtn.setText(position == expandedPosition ? "收起" : "立即预定");
             // 1 to 20 seats show the exact count in orange. More than 20 show "有票".
             if (num <= 20) {
