@@ -28,7 +28,7 @@ public class SmalltalkPresenter extends BaseBindingPresenter<ImageRecyclerBindin
 
 
     /**
-     * Key is the category's adapter position; value is the offset of the next talk to show for it.
+     * Key is the category's adapter position; value is the offset of the first talk shown for it.
      */
     HashMap<Integer, Integer> indexMap = new HashMap<>();
 
@@ -46,6 +46,10 @@ public class SmalltalkPresenter extends BaseBindingPresenter<ImageRecyclerBindin
             // one.
             private void refillTalks(int index, List<String> talks, SimpleRecyclerAdapter<String> adapter, View v) {
                 List<String> talkTemps = new ArrayList<>();
+                // The next page starts three talks on, or at 0 after the last page.
+                Integer start = indexMap.get(index);
+                if (start != null)
+                    indexMap.put(index, start + 3 < talks.size() ? start + 3 : 0);
                 fillTalks(index, talks, talkTemps);
                 if (adapter != null)
                     adapter.replaceItems(talkTemps);
@@ -65,10 +69,7 @@ public class SmalltalkPresenter extends BaseBindingPresenter<ImageRecyclerBindin
                     refill.setVisibility(View.GONE);
                     talks = talksAll;
                 } else {
-                    // A rebind shows the current page again, so rewind to its start before filling.
-                    Integer shown = indexMap.get(position);
-                    if (shown != null)
-                        indexMap.put(position, shown > 0 ? shown - 3 : (talksAll.size() - 1) / 3 * 3);
+                    // A rebind shows the current page again.
                     fillTalks(position, talksAll, talks);
                     refill.setVisibility(View.VISIBLE);
                 }
@@ -105,10 +106,9 @@ public class SmalltalkPresenter extends BaseBindingPresenter<ImageRecyclerBindin
     }
 
     /**
-     * Copies up to three talks starting at the stored offset and stores the offset after the last
-     * one copied. When the end is reached, the offset goes back to 0 and the page stays short. For
-     * example, with 7 talks, successive calls give items 0-2, 3-5, then 6 alone, and then start
-     * again at 0.
+     * Copies up to three talks starting at the stored offset, and stores that offset. The last page
+     * may be short. For example, with 7 talks, successive refills give items 0-2, 3-5, then 6
+     * alone, and then start again at 0.
      */
     private void fillTalks(int index, List<String> talks, List<String> talkTemp) {
         Integer talkOffset = indexMap.get(index);
@@ -116,16 +116,15 @@ public class SmalltalkPresenter extends BaseBindingPresenter<ImageRecyclerBindin
         if (talkOffset == null || talkOffset < 0) {
             talkOffset = 0;
         }
+        indexMap.put(index, talkOffset);
 
         LogUtil.i("SmallTalkUI", "getMatterWords index:" + talkOffset + " talkTemp:" + talks);
         for (int i = 0; i < 3; i++) {
             int tp = talkOffset + i;
             if (tp >= talks.size()) {
-                indexMap.put(index, 0);
                 return;
             }
             talkTemp.add(talks.get(tp));
-            indexMap.put(index, tp + 1 < talks.size() ? tp + 1 : 0);
         }
         LogUtil.i("SmallTalkUI", "getMatterWordstalk Temp:" + talkTemp);
     }
