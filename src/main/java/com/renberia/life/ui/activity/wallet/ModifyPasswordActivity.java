@@ -122,10 +122,12 @@ public class ModifyPasswordActivity extends NavigationActivity<PayPasswordBindin
         if (pendingCount > 0) {
             // At 5 or more the cached wallet, if any, is marked locked, and the retry dialog is
             // still shown.
-            WalletEntity amountBean = DataStore.getAmountData();
-            if (pendingCount >= 5 && amountBean != null) {
-                amountBean.setLocked(true);
-                DataStore.setAmountData(amountBean);
+            if (pendingCount >= 5) {
+                WalletEntity amountBean = DataStore.getAmountData();
+                if (amountBean != null) {
+                    amountBean.setLocked(true);
+                    DataStore.setAmountData(amountBean);
+                }
             }
             PopDialog.create(getContext()).setTitle("密码错误").setTitleSub("支付密码错误，请重试").setContent("连续输错5次密码，账户将冻结至次日零点，已输错：" + pendingCount + "次").setLeftButtonText("重试").setRightButtonText(DisplayUtils.getString2(R.string.forget_password)).setRightButtonColor(R.color.blue).setOnViewClickListener(new PopDialog.OnViewClickListener() {
                 @Override
