@@ -191,12 +191,13 @@ public class ModifyPasswordActivity extends NavigationActivity<PayPasswordBindin
         if (1 == passwordType || 3 == passwordType) {
             payPasswordBinding.container.setVisibility(View.VISIBLE);
             payPasswordBinding.secondPasswordInput.setVisibility(View.GONE);
+            showInput(payPasswordBinding.firstPasswordInput);
         } else {
             payPasswordBinding.container.setVisibility(View.GONE);
             payPasswordBinding.secondPasswordInput.setVisibility(View.VISIBLE);
             payPasswordBinding.secondText.setVisibility(View.GONE);
+            showInput(payPasswordBinding.secondPasswordInput);
         }
-        showInput(1 == passwordType || 3 == passwordType ? payPasswordBinding.firstPasswordInput : payPasswordBinding.secondPasswordInput);
     }
 
     @Override
