@@ -1426,8 +1426,10 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                     // mIndex follows the animated value, growing by one about every second. Rows
                     // below mIndex show their frame.
                     int number = (int) animation.getAnimatedValue();
-                    mIndex = number;
-                    ticketAdapter.notifyDataSetChanged();
+                    if (number != mIndex) {
+                        mIndex = number;
+                        ticketAdapter.notifyDataSetChanged();
+                    }
                 }
             });
             animator.start();
