@@ -909,8 +909,6 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                                 .equals(dataBean.getContactId())) {
                             dataBean.setChoose(true);
                             break;
-                        } else {
-                            dataBean.setChoose(false);
                         }
                     }
                     travelerList2.add(dataBean);
