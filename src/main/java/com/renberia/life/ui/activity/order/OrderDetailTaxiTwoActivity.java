@@ -408,16 +408,14 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
      * 启动 Timer
      */
     private void startElapsedTimer() {
-        // The count restarts at zero only when no task is running yet.
-        if (elapsedTask == null) {
-            elapsedSeconds = 0;
-        }
         // The timer and task are each created only when absent. Repeated calls while a task is
         // running never schedule a second one.
         if (elapsedTimer == null) {
             elapsedTimer = new Timer(true);
         }
         if (elapsedTask == null) {
+            // The count restarts at zero only when no task is running yet.
+            elapsedSeconds = 0;
             elapsedTask = new TimerTask() {
                 @Override
                 public void run() {
