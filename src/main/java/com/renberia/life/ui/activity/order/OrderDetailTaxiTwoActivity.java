@@ -508,14 +508,15 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
     private void applyDriveRouteResult(DriveRouteResult result) {
         LogUtil.i(TAG, "setDriveRouteResult");
         boolean hasPath = result != null && result.getPaths() != null && !result.getPaths().isEmpty();
+        int duration = 0;
         if (hasPath) {
-            durationText = DateTimeUtil.formatDurationMinimum((int) result.getPaths().get(0).getDuration());
+            duration = (int) result.getPaths().get(0).getDuration();
+            durationText = DateTimeUtil.formatDurationMinimum(duration);
             // This replaces the straight-line distance set during polling with the driving
             // distance of the first path.
             distance = result.getPaths().get(0).getDistance();
             orderDetail.setDistance(distance);
         }
-        int duration = !hasPath ? 0 : (int) result.getPaths().get(0).getDuration();
         // A new overlay is built on every result. It reads routePoints and orderDetail as they are
         // at this moment.
         routeOverlay = new TaxiRouteOverlay(this, getNavigationViewBind().mapView.getMap(), startLatLng, routePoints, orderDetail, duration, true);
