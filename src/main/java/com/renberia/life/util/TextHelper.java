@@ -113,6 +113,15 @@ public class TextHelper {
     }
 
     /**
+     * Whether s holds a character that a company name may not have: anything but ASCII letters,
+     * digits, CJK characters U+4E00 to U+9FA5, underscore, hyphen and parentheses. find() looks at
+     * every character, so "a@b" has one.
+     */
+    public static boolean hasIllegalCompanyNameChar(CharSequence s) {
+        return Pattern.compile("[^a-zA-Z0-9\\u4E00-\\u9FA5_\\-()]").matcher(s).find();
+    }
+
+    /**
      * The longest start of s, in whole characters, whose bytes in the platform charset (UTF-8 on
      * Android) fit in maxBytes. Seven Chinese characters (21 bytes) cut to 18 give the first six.
      */

@@ -245,11 +245,9 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
      */
     InputFilter invalidCharFilter = new InputFilter() {
 
-        Pattern pattern = Pattern.compile("[^a-zA-Z0-9\\u4E00-\\u9FA5_\\-()]");
-
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            if (pattern.matcher(source).find()) {
+            if (TextHelper.hasIllegalCompanyNameChar(source)) {
                 ToastUtils.show("非法字符！");
                 return "";
             }

@@ -104,8 +104,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * This screen confirms a hotel booking. It collects the room count, guest names, contact phone and
@@ -255,21 +253,14 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
     }
 
     /**
-     * find() scans the whole inserted text for a character outside letters, digits, CJK
-     * ideographs, underscore, hyphen and parentheses, and one such character rejects the whole
+     * One character outside those TextHelper.hasIllegalCompanyNameChar allows rejects the whole
      * insertion. Returning "" drops the insertion, and returning null keeps it unchanged.
      */
     InputFilter nameFilter = new InputFilter() {
-        /**
-         * 特殊字符的正则
-         */
-        Pattern pattern = Pattern.compile("[^a-zA-Z0-9\u4E00-\u9FA5_\\-()]");
-
         @Override
         public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned,
                                    int i2, int i3) {
-            Matcher matcher = pattern.matcher(charSequence);
-            if (matcher.find()) {
+            if (TextHelper.hasIllegalCompanyNameChar(charSequence)) {
                 ToastUtils.show("非法字符！");
                 return "";
             }

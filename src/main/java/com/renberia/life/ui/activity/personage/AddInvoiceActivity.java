@@ -357,12 +357,9 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceBinding> implemen
     }
 
     InputFilter invoiceNameFilter = new InputFilter() {
-        Pattern pattern = Pattern.compile("[^a-zA-Z0-9\\u4E00-\\u9FA5_\\-()]");
-
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            Matcher matcher = pattern.matcher(source);
-            if (matcher.find()) {//过滤的字符
+            if (TextHelper.hasIllegalCompanyNameChar(source)) {//过滤的字符
                 ToastUtils.show("非法字符！");
                 // In the InputFilter contract, returning "" drops the inserted text and returning
                 // null keeps it unchanged.

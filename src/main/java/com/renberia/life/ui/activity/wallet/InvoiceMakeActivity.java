@@ -41,14 +41,13 @@ import com.renberia.life.presenter.InvoicePresenter;
 import com.renberia.life.presenter.InvoiceTitlePresenter;
 import com.renberia.life.ui.activity.personage.AddInvoiceActivity;
 import com.renberia.life.util.FormatUtils;
+import com.renberia.life.util.TextHelper;
 import com.renberia.life.view.InvoiceCompanyNumberView;
 import com.renberia.life.view.InvoiceCreateView;
 import com.renberia.life.view.InvoiceTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -81,17 +80,11 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
      * 非法字符限制
      */
     InputFilter nameInputFilter = new InputFilter() {
-        // The allowed characters are ASCII letters, digits, CJK characters U+4E00 to U+9FA5,
-        // underscore, hyphen and parentheses. The leading ^ makes this pattern match a disallowed
-        // character.
-        Pattern illegalCharPattern = Pattern.compile("[^a-zA-Z0-9\\u4E00-\\u9FA5_\\-()]");
-
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             // Inserted text is dropped, by returning "", when any of its characters is outside the
             // allowed set. Returning null keeps the input as typed.
-            Matcher matcher = illegalCharPattern.matcher(source);
-            if (matcher.find()) {
+            if (TextHelper.hasIllegalCompanyNameChar(source)) {
                 ToastUtils.show("非法字符！");
                 return "";
             }
