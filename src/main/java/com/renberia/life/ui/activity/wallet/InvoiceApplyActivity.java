@@ -220,7 +220,6 @@ public class InvoiceApplyActivity extends NavigationActivity<RefreshListBinding8
                     adapter.addMoreData(data);
                 }
             }
-            computePrice();
         } else {
             // Preselection applies only on the first load, before setData, so computePrice picks
             // it up.
@@ -235,7 +234,7 @@ public class InvoiceApplyActivity extends NavigationActivity<RefreshListBinding8
                 }
             }
             adapter.setData(data);
-            computePrice();
         }
+        computePrice();
     }
 }
