@@ -777,29 +777,24 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
     public void showInvoiceTitle(InvoiceTitleEntity result) {
         // The old list is cleared first, so a null result leaves the picker empty.
         titles.clear();
-        if (result == null) {
-            if (titleAdapter != null) {
-                titleAdapter.setData(titles);
+        if (result != null) {
+            // addAll adds the same objects, so setDefault below also marks the entries held in
+            // titles.
+            titles.addAll(result.getList());
+            // defaultType 1 or 2 with at least one title marks the first title default and applies
+            // it. defaultType 3 needs at least two titles, marks both, and applies the first. Any
+            // other case applies nothing.
+            if (result.getDefaultType() == 1 && result.getList().size() > 0) {
+                result.getList().get(0).setDefault(true);
+                applyTitle(result.getList().get(0));
+            } else if (result.getDefaultType() == 2 && result.getList().size() > 0) {
+                result.getList().get(0).setDefault(true);
+                applyTitle(result.getList().get(0));
+            } else if (result.getDefaultType() == 3 && result.getList().size() >= 2) {
+                result.getList().get(0).setDefault(true);
+                result.getList().get(1).setDefault(true);
+                applyTitle(result.getList().get(0));
             }
-            new DivisionPresenter(this).load(null);
-            new ContactPresenter(this).load(null);
-            return;
-        }
-        // addAll adds the same objects, so setDefault below also marks the entries held in titles.
-        titles.addAll(result.getList());
-        // defaultType 1 or 2 with at least one title marks the first title default and applies it.
-        // defaultType 3 needs at least two titles, marks both, and applies the first. Any other
-        // case applies nothing.
-        if (result.getDefaultType() == 1 && result.getList().size() > 0) {
-            result.getList().get(0).setDefault(true);
-            applyTitle(result.getList().get(0));
-        } else if (result.getDefaultType() == 2 && result.getList().size() > 0) {
-            result.getList().get(0).setDefault(true);
-            applyTitle(result.getList().get(0));
-        } else if (result.getDefaultType() == 3 && result.getList().size() >= 2) {
-            result.getList().get(0).setDefault(true);
-            result.getList().get(1).setDefault(true);
-            applyTitle(result.getList().get(0));
         }
         if (titleAdapter != null) {
             titleAdapter.setData(titles);
