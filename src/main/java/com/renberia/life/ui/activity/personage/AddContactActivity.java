@@ -225,15 +225,12 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
                 // so 18 bytes fits 6 Chinese characters at 3 bytes each, or 18 ASCII letters or
                 // digits. The save handler applies the same 18-byte limit.
                 int j = temp.getBytes().length;
-                byte[] b;
-                b = temp.getBytes();
                 if (j > 18) {
                     ToastUtils.showWarn("请输入1-6位汉字或2-12位英文或数字");
-                    String str = new String(b);
                     // Keeps the longest run of whole leading characters within 18 bytes. The setText
                     // below runs this watcher again, and the cursor is then moved to the end of the
                     // replaced text.
-                    str = TextHelper.cutToBytes(str, 18);
+                    String str = TextHelper.cutToBytes(temp, 18);
                     getViewBind().etName.setText(str);
                     Selection.setSelection(getViewBind().etName.getEditableText(), getViewBind().etName.getText().length());
                 }
