@@ -176,7 +176,8 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         if (reminderEntity == null) return;
         // With no reminders the calendar step is skipped and the screen stays open, but the alarm
         // clocks below are still cancelled.
-        if (reminderEntity.getReminders().size() > 0)
+        boolean hasReminders = reminderEntity.getReminders().size() > 0;
+        if (hasReminders)
         // Calendar events can only be deleted after both calendar permissions are granted. On
         // denial, the dialog is created on the top activity, and confirming opens the permission
         // settings.
@@ -215,7 +216,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         // resultActivity runs only when deleting is false and there were reminders. The delete
         // confirm sets it to true, and the refund confirm in showCancelDialog sets it back to false,
         // so the refund path reaches this call.
-        if (!deleting && reminderEntity.getReminders().size() > 0) {
+        if (!deleting && hasReminders) {
             // 只是取消订单走这一层
             resultActivity();
         }
