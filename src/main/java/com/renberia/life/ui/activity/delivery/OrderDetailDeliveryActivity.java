@@ -204,7 +204,9 @@ public class OrderDetailDeliveryActivity extends NavigationActivity<ActivityOrde
         if (!TextUtils.isEmpty(orderDelivery.getExpressOrderReturn().getDetail().getCourier())) {
             getNavigationViewBind().courierText.setText("闪送员:   " + orderDelivery.getExpressOrderReturn().getDetail().getCourier());
         }
-        if (deliveryState != 0 && mCountDownTimer != null) {
+        // The order view is redrawn on every refresh, so the previous countdown is cancelled
+        // first. Otherwise several timers would write countdownText and each would fire onFinish.
+        if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
         switch (deliveryState) {
@@ -216,12 +218,6 @@ public class OrderDetailDeliveryActivity extends NavigationActivity<ActivityOrde
                 getNavigationViewBind().stateHintText.setText("请尽快支付");
                 getNavigationViewBind().countdownLabel.setVisibility(View.VISIBLE);
                 getNavigationViewBind().countdownText.setVisibility(View.VISIBLE);
-                // The order view is redrawn on every refresh, so the previous countdown is
-                // cancelled first. Otherwise several timers would write countdownText and each
-                // would fire onFinish.
-                if (mCountDownTimer != null) {
-                    mCountDownTimer.cancel();
-                }
                 startCountdown();
                 break;
             case 1:
