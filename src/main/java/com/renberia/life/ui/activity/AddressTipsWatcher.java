@@ -49,8 +49,7 @@ class AddressTipsWatcher implements TextWatcher {
             return;
         }
         //地址搜索需要在选择省份后才能操作
-        if (TextUtils.isEmpty(activity.address.getProvince())
-                && (activity.selectedAddress == null || TextUtils.isEmpty(activity.selectedAddress.getProvince()))) {
+        if (!activity.hasProvince()) {
             ToastUtils.show("请先选择所在地区");
             activity.getViewBind().locationInput.setText("");
             return;

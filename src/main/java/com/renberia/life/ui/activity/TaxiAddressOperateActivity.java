@@ -78,7 +78,7 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
      * region again.
      */
     private boolean needsRegion;
-    TaxiAddress selectedAddress;
+    private TaxiAddress selectedAddress;
     /**
      * In delivery mode the delete button is hidden, and save and delete do not set result 1005.
      */
@@ -212,8 +212,7 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
             public void onFocusChange(View v, boolean hasFocus) {
                 // Same rule as the tip watcher: the location may only be typed once a province is
                 // known, otherwise the text is cleared.
-                if (hasFocus && TextUtils.isEmpty(address.getProvince())
-                        && (selectedAddress == null || TextUtils.isEmpty(selectedAddress.getProvince()))) {
+                if (hasFocus && !hasProvince()) {
                     ToastUtils.show("请先选择所在地区");
                     getViewBind().locationInput.setText("");
                 }
@@ -641,6 +640,14 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
                 finish();
             }
         }
+    }
+
+    /**
+     * A province is known from the passed address or from the one picked on the map screen.
+     */
+    boolean hasProvince() {
+        return !TextUtils.isEmpty(address.getProvince())
+                || (selectedAddress != null && !TextUtils.isEmpty(selectedAddress.getProvince()));
     }
 
     InputtipsQuery tipsQuery;
