@@ -236,16 +236,9 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
                 hour = Integer.valueOf(hourItems[(getViewBind().hourPicker.getSelectedIndex())].getShowText());
 
                 // 下午：转换为24小时制
-                if (1 == getViewBind().ampmPicker.getSelectedIndex()) {
-                    // Hour 12 stays 12 (noon) under 下午 and becomes 0 (midnight) under 上午. This
-                    // matches createHourItems and createAmPmItems, which show hour 0 as 12 上午.
-                    hour = hour + 12;
-                    if (24 == hour) {
-                        hour = 12;
-                    }
-                } else if (12 == hour) {
-                    hour = 0;
-                }
+                // Hour 12 stays 12 (noon) under 下午 and becomes 0 (midnight) under 上午. This
+                // matches createHourItems and createAmPmItems, which show hour 0 as 12 上午.
+                hour = hour % 12 + (1 == getViewBind().ampmPicker.getSelectedIndex() ? 12 : 0);
                 // The old schedule is cancelled before the same entity is reused, so its android
                 // id carries over to the new schedule.
                 if (alarmClock != null) {

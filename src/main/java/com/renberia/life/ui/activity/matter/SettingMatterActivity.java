@@ -319,14 +319,9 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
                 SettingMatterActivity.this.minute = Integer.valueOf(SettingMatterActivity.this.minuteItems[((WheelPickerBinding2) SettingMatterActivity.this.timePickerBinding).hourWheel.getSelectedIndex()].getShowText());
                 String minuteText = SettingMatterActivity.this.minuteItems[((WheelPickerBinding2) SettingMatterActivity.this.timePickerBinding).hourWheel.getSelectedIndex()].getShowText();
                 SettingMatterActivity.this.hour = Integer.valueOf(SettingMatterActivity.this.hourItems[((WheelPickerBinding2) SettingMatterActivity.this.timePickerBinding).yearWheel.getSelectedIndex()].getShowText());
-                // afternoon selected: convert to 24-hour clock
-                if (1 == ((WheelPickerBinding2) SettingMatterActivity.this.timePickerBinding).monthWheel.getSelectedIndex()) {
-                    // Worked example: 下午 with 3 selected gives hour 15.
-                    SettingMatterActivity.this.hour += 12;
-                    if (24 == SettingMatterActivity.this.hour) SettingMatterActivity.this.hour = 12;
-                } else if (12 == SettingMatterActivity.this.hour) {
-                    SettingMatterActivity.this.hour = 0;
-                }
+                // afternoon selected: convert to 24-hour clock. Worked example: 下午 with 3 selected
+                // gives hour 15; 12 gives 12 under 下午 and 0 under 上午.
+                SettingMatterActivity.this.hour = SettingMatterActivity.this.hour % 12 + (1 == ((WheelPickerBinding2) SettingMatterActivity.this.timePickerBinding).monthWheel.getSelectedIndex() ? 12 : 0);
                 // Appends the time to the date text that onDateSet set, giving for example "3月5日
                 // 下午  15:05".
                 SettingMatterActivity.this.dateTimeText += "  " + amPmText + "  " + SettingMatterActivity.this.hour + ":" + minuteText;
