@@ -1054,11 +1054,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                     // getFlightTimes gives minutes as digits, with or without a "分钟" suffix. It is
                     // multiplied by 60 into seconds for the formatter, e.g. "135" becomes 8100. Any
                     // other text throws and ends up in the outer catch.
-                    if (flightInfo.getFlightTimes().contains("分钟")) {
-                        flightDetailsBinding.layoutFirstFlight.tvDuration.setText(DisplayUtils.getString2(R.string.flight_time) + FormatUtils.formatDurationShort(Integer.valueOf(flightInfo.getFlightTimes().replace("分钟", "").trim()) * 60));
-                    } else {
-                        flightDetailsBinding.layoutFirstFlight.tvDuration.setText(DisplayUtils.getString2(R.string.flight_time) + FormatUtils.formatDurationShort((Integer.valueOf(flightInfo.getFlightTimes())) * 60));
-                    }
+                    String minutes = flightInfo.getFlightTimes().contains("分钟") ? flightInfo.getFlightTimes().replace("分钟", "").trim() : flightInfo.getFlightTimes();
+                    flightDetailsBinding.layoutFirstFlight.tvDuration.setText(DisplayUtils.getString2(R.string.flight_time) + FormatUtils.formatDurationShort(Integer.valueOf(minutes) * 60));
 
                 }
 
@@ -1096,11 +1093,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                     flightDetailsBinding.layoutSecondFlight.tvArrTime.setText(flightInfo.getArrTime());
                     flightDetailsBinding.layoutSecondFlight.tvFlightNo.setText(flightInfo.getCarrierName() + flightInfo.getFlightNum());
 
-                    if (flightInfo.getFlightTimes().contains("分钟")) {
-                        flightDetailsBinding.layoutSecondFlight.tvDuration.setText(DisplayUtils.getString2(R.string.flight_time) + FormatUtils.formatDurationShort(Integer.valueOf(flightInfo.getFlightTimes().replace("分钟", "").trim()) * 60));
-                    } else {
-                        flightDetailsBinding.layoutSecondFlight.tvDuration.setText(DisplayUtils.getString2(R.string.flight_time) + FormatUtils.formatDurationShort((Integer.valueOf(flightInfo.getFlightTimes())) * 60));
-                    }
+                    String minutes = flightInfo.getFlightTimes().contains("分钟") ? flightInfo.getFlightTimes().replace("分钟", "").trim() : flightInfo.getFlightTimes();
+                    flightDetailsBinding.layoutSecondFlight.tvDuration.setText(DisplayUtils.getString2(R.string.flight_time) + FormatUtils.formatDurationShort(Integer.valueOf(minutes) * 60));
 
                 }
             }
