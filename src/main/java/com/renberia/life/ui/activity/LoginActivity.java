@@ -558,7 +558,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
 
     @Override
     protected void onDestroy() {
-        if (smsTimer != null) smsTimer.onFinish();
+        if (smsTimer != null) smsTimer.cancel();
         super.onDestroy();
     }
 
