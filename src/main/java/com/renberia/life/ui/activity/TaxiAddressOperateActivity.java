@@ -453,16 +453,7 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
                     citys[i] = divisionEntity.getCity().get(i).getName();
                 }
                 binding.cityPicker.refreshByNewDisplayedValues(citys);
-                if (divisionEntity.getCity().get(0).getDistrict() != null && divisionEntity.getCity().get(0).getDistrict().size() > 0) {
-                    binding.districtPicker.setVisibility(View.VISIBLE);
-                    String[] areas = new String[divisionEntity.getCity().get(0).getDistrict().size()];
-                    for (int i = 0; i < divisionEntity.getCity().get(0).getDistrict().size(); i++) {
-                        areas[i] = divisionEntity.getCity().get(0).getDistrict().get(i).getName();
-                    }
-                    binding.districtPicker.refreshByNewDisplayedValues(areas);
-                } else {
-                    binding.districtPicker.setVisibility(View.INVISIBLE);
-                }
+                fillDistricts(binding, divisionEntity.getCity().get(0));
             }
         });
         // Shows or hides the district picker depending on whether the new city has districts.
@@ -473,22 +464,9 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
                 DivisionEntity divisionEntity = divisions.get(binding.provincePicker.getValue());
                 DivisionEntity.CityBean cityBean = divisionEntity.getCity().get(picker.getValue());
                 LogUtil.i(GsonUtils.toJson(cityBean));
-                if (cityBean.getDistrict() != null) {
-                    int districtSize = cityBean.getDistrict().size();
-                    String[] areas = new String[districtSize];
-                    for (int i = 0; i < cityBean.getDistrict().size(); i++) {
-                        areas[i] = cityBean.getDistrict().get(i).getName();
-                    }
-                    if (districtSize > 0) {
-                        binding.districtPicker.setVisibility(View.VISIBLE);
-                        binding.districtPicker.refreshByNewDisplayedValues(areas);
-                    } else {
-                        binding.districtPicker.setVisibility(View.INVISIBLE);
-                        binding.districtPicker.setValue(binding.districtPicker.getMinValue());
-                    }
-
-                } else {
-                    binding.districtPicker.setVisibility(View.INVISIBLE);
+                fillDistricts(binding, cityBean);
+                if (cityBean.getDistrict() != null && cityBean.getDistrict().size() == 0) {
+                    binding.districtPicker.setValue(binding.districtPicker.getMinValue());
                 }
             }
         });
@@ -551,6 +529,23 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
 
                     }
                 });
+    }
+
+    /**
+     * Shows the district picker filled with the city's districts, or hides it when the city has
+     * none.
+     */
+    private void fillDistricts(RegionPickerBinding binding, DivisionEntity.CityBean cityBean) {
+        if (cityBean.getDistrict() != null && cityBean.getDistrict().size() > 0) {
+            binding.districtPicker.setVisibility(View.VISIBLE);
+            String[] areas = new String[cityBean.getDistrict().size()];
+            for (int i = 0; i < cityBean.getDistrict().size(); i++) {
+                areas[i] = cityBean.getDistrict().get(i).getName();
+            }
+            binding.districtPicker.refreshByNewDisplayedValues(areas);
+        } else {
+            binding.districtPicker.setVisibility(View.INVISIBLE);
+        }
     }
 
     @Override

@@ -301,17 +301,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
                     citys[i] = divisionEntity.getCity().get(i).getName();
                 }
                 binding.pickerCity.refreshByNewDisplayedValues(citys);
-                String[] districs;
-                if (divisionEntity.getCity().get(0).getDistrict() != null && divisionEntity.getCity().get(0).getDistrict().size() > 0) {
-                    districs = new String[divisionEntity.getCity().get(0).getDistrict().size()];
-                    for (int i = 0; i < divisionEntity.getCity().get(0).getDistrict().size(); i++) {
-                        districs[i] = divisionEntity.getCity().get(0).getDistrict().get(i).getName();
-                    }
-                    binding.pickerDistrict.setVisibility(View.VISIBLE);
-                    binding.pickerDistrict.refreshByNewDisplayedValues(districs);
-                } else {
-                    binding.pickerDistrict.setVisibility(View.INVISIBLE);
-                }
+                fillDistricts(binding, divisionEntity.getCity().get(0));
             }
 
         });
@@ -322,23 +312,9 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
                 // must be valid within that province's list.
                 DivisionEntity.CityBean cityBean = divisions.get(binding.pickerProvince.getValue()).getCity().get(picker.getValue());
                 LogUtil.i(GsonUtils.toJson(cityBean));
-                if (cityBean.getDistrict() != null) {
-                    //有区
-                    int size = cityBean.getDistrict().size();
-                    String[] districs = new String[size];
-                    for (int i = 0; i < cityBean.getDistrict().size(); i++) {
-                        districs[i] = cityBean.getDistrict().get(i).getName();
-                    }
-                    if (size > 0) {
-                        binding.pickerDistrict.setVisibility(View.VISIBLE);
-                        binding.pickerDistrict.refreshByNewDisplayedValues(districs);
-                    } else {
-                        binding.pickerDistrict.setVisibility(View.INVISIBLE);
-                        binding.pickerDistrict.setValue(binding.pickerDistrict.getMinValue());
-                    }
-                } else {
-                    //无区
-                    binding.pickerDistrict.setVisibility(View.INVISIBLE);
+                fillDistricts(binding, cityBean);
+                if (cityBean.getDistrict() != null && cityBean.getDistrict().size() == 0) {
+                    binding.pickerDistrict.setValue(binding.pickerDistrict.getMinValue());
                 }
             }
         });
@@ -395,6 +371,23 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
             }
         });
 
+    }
+
+    /**
+     * Shows the district column filled with the city's districts, or hides it when the city has
+     * none.
+     */
+    private void fillDistricts(RegionPickerBinding binding, DivisionEntity.CityBean cityBean) {
+        if (cityBean.getDistrict() != null && cityBean.getDistrict().size() > 0) {
+            String[] districs = new String[cityBean.getDistrict().size()];
+            for (int i = 0; i < cityBean.getDistrict().size(); i++) {
+                districs[i] = cityBean.getDistrict().get(i).getName();
+            }
+            binding.pickerDistrict.setVisibility(View.VISIBLE);
+            binding.pickerDistrict.refreshByNewDisplayedValues(districs);
+        } else {
+            binding.pickerDistrict.setVisibility(View.INVISIBLE);
+        }
     }
 
     /**
