@@ -640,23 +640,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 if (mapDirectionEntity.getProgramme() > 5) {
                     mapDirectionEntity.setProgramme(5);
                 }
-                if (mapDirectionEntity.getTripType() == 1) {
-                    MapDirectionEntity entity;
-                    if (mapDirectionEntity.getProgramme() < 1) {
-                        mapDirectionEntity.setProgramme(1);
-                    }
-                    if (mapDirectionEntity.getProgramme() > 5) {
-                        mapDirectionEntity.setProgramme(5);
-                    }
-                    if (adapter.findDirectionByScheme(mapDirectionEntity.getProgramme() - 1) != null) {
-                        entity = adapter.findDirectionByScheme(mapDirectionEntity.getProgramme() - 1);
-                    } else {
-                        entity = mapDirectionEntity;
-                    }
-                    startNavigation(entity, false);
-                } else {
-                    startNavigation(mapDirectionEntity, false);
-                }
+                startNavigation(mapDirectionEntity, false);
                 return;
             }
             case "设置过期": {
