@@ -21,7 +21,7 @@ import java.util.Map;
  * Items are yyyy-MM-dd date strings. A date click creates a presenter whose view reports the
  * clicked row's position with the loaded table.
  */
-public class DateListAdapter extends BaseRecyclerAdapter<String,ViewTextBinding>  implements TimeTableView {
+public class DateListAdapter extends BaseRecyclerAdapter<String,ViewTextBinding> {
 
     private OnDateSelectedListener onDateSelectedListener;
 
@@ -48,11 +48,6 @@ public class DateListAdapter extends BaseRecyclerAdapter<String,ViewTextBinding>
     }
 
 
-
-    @Override
-    public void showTimeTable(List<MovieEntity.TimeTableBean> timeTable) {
-        showTimeTable(selectedPosition, timeTable);
-    }
 
     private void showTimeTable(int position, List<MovieEntity.TimeTableBean> timeTable) {
         // A null or empty time table is dropped without calling the listener.
@@ -96,7 +91,7 @@ public class DateListAdapter extends BaseRecyclerAdapter<String,ViewTextBinding>
                     return;
                 }
 
-                // Set before the request so that showTimeTable reports this row.
+                // Set before the request so that convert marks this row as selected.
                 selectedPosition = position;
                 // Creates a new presenter on each click, with a view that reports this row.
                 MovieTimeTablePresenter presenter = new MovieTimeTablePresenter(new TimeTableView() {
