@@ -361,7 +361,6 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
                     adapter.addMoreData(data);
                 }
             }
-            computePrice();
         } else {
             // Preselection applies only to a fresh list, never to load-more pages.
             if (getPreselectedOrderIds() != null && getPreselectedOrderIds().size() > 0) {
@@ -377,10 +376,10 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
 
             // Totals read the adapter, so they must be recomputed after setData.
             adapter.setData(data);
-
-            //重新计算笔数及金额
-            computePrice();
         }
+
+        //重新计算笔数及金额
+        computePrice();
 
 
     }
