@@ -241,6 +241,7 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
 
                 switch (getInvoiceSupply()) {
                     case CAOCAO:
+                    case RUQICHUXING:
                         // Over 100 selected does nothing, which matches the grey button set in
                         // computePrice.
                         if (selectedOrderIds.size() > 100) {
@@ -254,24 +255,10 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
                                     intent.putExtra("data2", selectedOrderIds);
                                     // "data3" carries the supply value as a string. The QUNAR and
                                     // default branches do not send it.
-                                    intent.putExtra("data3", String.valueOf(Const.InvoiceSupply.CAOCAO.getValue()));
+                                    intent.putExtra("data3", String.valueOf(getInvoiceSupply().getValue()));
                                 }
                             });
                         }
-                        break;
-                    case RUQICHUXING:
-                        if (selectedOrderIds.size() > 100) {
-                            return;
-                        }
-                        launchActivity(InvoiceMakeActivity.class, new IntentExpand() {
-                            @Override
-                            public void extraValue(Intent intent) {
-                                intent.putExtra("type", getInvoiceType());
-                                intent.putExtra("data", totalPrice);
-                                intent.putExtra("data2", selectedOrderIds);
-                                intent.putExtra("data3", String.valueOf(Const.InvoiceSupply.RUQICHUXING.getValue()));
-                            }
-                        });
                         break;
                     default:
                         // Other supplies open the make screen only from 300 to 10000. QUNAR goes to
