@@ -245,12 +245,9 @@ public class RankingFragment extends BaseFragment<RankingBinding> implements Wor
                                         // the tab colors as the filter tab set them.
                                         sortOrder = 2;
                                         loadWorks();
-                                        filterChanged = false;
-                                    }else{
-                                        // Reached only when filterChanged is already false. A
-                                        // reset sets it, and the next reload clears it.
-                                        filterChanged = false;
                                     }
+                                    // A reset sets it, and every confirm clears it.
+                                    filterChanged = false;
                                 }
                             });
                             resetView.setOnClickListener(new View.OnClickListener() {
