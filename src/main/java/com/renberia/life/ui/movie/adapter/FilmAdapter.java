@@ -62,8 +62,6 @@ public class FilmAdapter extends BaseRecyclerAdapter<FilmEntity, FilmItemBinding
         if(!TextUtils.isEmpty(model.getCountrys())){
             // Only the first listed country is used, and it is followed by a separator.
             address = model.getCountrys().split(",")[0] + " | ";
-        }else {
-            address = "";
         }
 
         String second = "";
