@@ -71,10 +71,14 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
 
     // 返回页面，判断设置项是否更改
     private void confirmExit() {
+        if (wallet == null) {
+            finish();
+            return;
+        }
         boolean isSame ;
         // The ceiling counts only once the user has picked one in the dialog. Until then, only the
         // switch and the notify checkbox are compared with the stored wallet.
-        if (wallet != null && !TextUtils.isEmpty(selectedCeiling)) {
+        if (!TextUtils.isEmpty(selectedCeiling)) {
             isSame = (selectedCeiling.equals(String.valueOf(wallet.getAutoPaymentCeiling()).trim())) ;
             // A mismatch in the switch or checkbox forces isSame to false. A match keeps the
             // earlier result.
@@ -100,10 +104,6 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
         } else {
             // With no ceiling picked, only the auto-payment switch and the notify checkbox decide
             // whether a confirmation is needed.
-            if (wallet == null) {
-                finish();
-                return;
-            }
             isSame = autoPayment == wallet.getAutoPayment();
             isSame = autoPaymentNotify == wallet.isAutoPaymentNotify() ? isSame : false;
             if (!isSame) {
