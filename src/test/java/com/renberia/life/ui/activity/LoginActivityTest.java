@@ -37,15 +37,21 @@ public class LoginActivityTest {
         server = AppTestSupport.setUp();
     }
 
-    @Test
-    public void smsCodeLoginStoresUserAndOpensHome() {
+    /** Opens the login screen, enters the phone, ticks the agreement and waits for the SMS code. */
+    private LoginActivity requestCode(String phone) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        String phone = "13812345678";
         ((EditText) activity.findViewById(R.id.phone_edit)).setText(phone);
         Screens.tap(activity.findViewById(R.id.agreement_check_box));
         Screens.tap(activity.findViewById(R.id.get_captcha_button));
         TestLogin.waitFor(() -> server.lastSmsCode(phone) != null);
+        return activity;
+    }
+
+    @Test
+    public void smsCodeLoginStoresUserAndOpensHome() {
+        String phone = "13812345678";
+        LoginActivity activity = requestCode(phone);
         String code = server.lastSmsCode(phone);
         assertNotNull("SMS code requested", code);
 
@@ -69,13 +75,8 @@ public class LoginActivityTest {
 
     @Test
     public void codeTypedOneCharacterTooLongLogsInOnce() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         String phone = "13812345679";
-        ((EditText) activity.findViewById(R.id.phone_edit)).setText(phone);
-        Screens.tap(activity.findViewById(R.id.agreement_check_box));
-        Screens.tap(activity.findViewById(R.id.get_captcha_button));
-        TestLogin.waitFor(() -> server.lastSmsCode(phone) != null);
+        LoginActivity activity = requestCode(phone);
         String code = server.lastSmsCode(phone);
 
         // a fifth character is cut off, and the code is sent once

@@ -39,6 +39,15 @@ public class MoviesListActivityTest {
         server = AppTestSupport.setUp();
     }
 
+    /** The films of that cinema (c1). */
+    private int filmsOfCinema() {
+        int films = 0;
+        for (com.google.gson.JsonElement f : server.data().getAsJsonArray("films")) {
+            films += f.getAsJsonObject().getAsJsonArray("cinemas").toString().contains("c1") ? 1 : 0;
+        }
+        return films;
+    }
+
     @Test
     public void listsTheFilmsAndAsksForTheChosenOne() {
         TestLogin.login("13900000721");
@@ -47,10 +56,7 @@ public class MoviesListActivityTest {
         Screens.tap(home.getNavigationViewBind().imageHint);
         View card = Screens.card(home, MsgEntity.ItemType.MOVIE.value);
         Screens.save(card, "card-films");
-        int films = 0; // the films of that cinema (c1)
-        for (com.google.gson.JsonElement f : server.data().getAsJsonArray("films")) {
-            films += f.getAsJsonObject().getAsJsonArray("cinemas").toString().contains("c1") ? 1 : 0;
-        }
+        int films = filmsOfCinema();
         Screens.tap(card, "共" + films + "部");
         MoviesListActivity screen = Screens.next(home, MoviesListActivity.class);
         final RecyclerView list = screen.findViewById(R.id.recyclerView);
@@ -83,10 +89,7 @@ public class MoviesListActivityTest {
         NewMainActivity home = Screens.home();
         Screens.ask(home, "万达影城(CBD店)有什么电影");
         View card = Screens.card(home, MsgEntity.ItemType.MOVIE.value);
-        int films = 0; // the films of that cinema (c1)
-        for (com.google.gson.JsonElement f : server.data().getAsJsonArray("films")) {
-            films += f.getAsJsonObject().getAsJsonArray("cinemas").toString().contains("c1") ? 1 : 0;
-        }
+        int films = filmsOfCinema();
         Screens.tap(card, "共" + films + "部");
         MoviesListActivity screen = Screens.next(home, MoviesListActivity.class);
         final RecyclerView list = screen.findViewById(R.id.recyclerView);
