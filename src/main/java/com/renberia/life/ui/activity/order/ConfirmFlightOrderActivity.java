@@ -113,7 +113,6 @@ import com.renberia.life.view.TravelerListView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
