@@ -25,17 +25,20 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RoutePlannerTest {
 
+    private TextureMapView mapView;
+    private RoutePlanner planner;
+    private final List<?>[] page = new List<?>[1];
+    private final int[] mode = {-1};
+
     @Before
     public void setUp() {
         AppTestSupport.setUp();
     }
 
-    @Test
-    public void drivingRouteIsListedAndDrawn() {
-        TextureMapView mapView = new TextureMapView(RuntimeEnvironment.getApplication());
-        RoutePlanner planner = new RoutePlanner(mapView);
-        final List<?>[] page = new List<?>[1];
-        final int[] mode = {-1};
+    /** A planner on a fresh map, listening for its pages, asked for the route between the card's two ends. */
+    private void planRouteAcrossTheCard() {
+        mapView = new TextureMapView(RuntimeEnvironment.getApplication());
+        planner = new RoutePlanner(mapView);
         planner.setListener(new ListPageCallback() {
             @Override
             public void onPage(List data, int totalPage) {
@@ -46,8 +49,12 @@ public class RoutePlannerTest {
         MapDirectionEntity direction = new MapDirectionEntity();
         direction.setOrigin_gps("116.397,39.909");
         direction.setDestination_gps("116.481,39.990");
-
         planner.planRoute(direction);
+    }
+
+    @Test
+    public void drivingRouteIsListedAndDrawn() {
+        planRouteAcrossTheCard();
         planner.setMode(0);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -60,21 +67,7 @@ public class RoutePlannerTest {
     /** The second of several bus routes is picked, then walking is chosen: its one route is listed and drawn. */
     @Test
     public void walkingAfterALaterBusRouteIsListed() {
-        TextureMapView mapView = new TextureMapView(RuntimeEnvironment.getApplication());
-        RoutePlanner planner = new RoutePlanner(mapView);
-        final List<?>[] page = new List<?>[1];
-        final int[] mode = {-1};
-        planner.setListener(new ListPageCallback() {
-            @Override
-            public void onPage(List data, int totalPage) {
-                page[0] = data;
-                mode[0] = totalPage;
-            }
-        });
-        MapDirectionEntity direction = new MapDirectionEntity();
-        direction.setOrigin_gps("116.397,39.909");
-        direction.setDestination_gps("116.481,39.990");
-        planner.planRoute(direction);
+        planRouteAcrossTheCard();
         planner.setMode(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page[0].size() > 1);
