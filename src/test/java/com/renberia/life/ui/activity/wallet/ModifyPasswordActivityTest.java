@@ -45,6 +45,19 @@ public class ModifyPasswordActivityTest {
         w.addProperty("passwordExists", true);
     }
 
+    /** Wallet → 小额免密, the pay password checked, then the small-amount switch turned on (not saved). */
+    private SettingSmallAmountActivity switchOnSmallAmount() {
+        WalletActivity wallet = Screens.walletFromProfile();
+        TestLogin.waitFor(() -> wallet.getViewBind().textAvailableAmount.getText().length() > 0);
+        Screens.tap(wallet.getWindow().getDecorView(), "小额免密");
+        ModifyPasswordActivity check = Screens.open(wallet, ModifyPasswordActivity.class);
+        check.getNavigationViewBind().firstPasswordInput.setText("135790");
+        TestLogin.waitFor(() -> org.robolectric.Shadows.shadowOf(check).peekNextStartedActivity() != null);
+        SettingSmallAmountActivity small = Screens.open(check, SettingSmallAmountActivity.class);
+        Screens.tap(small.getNavigationViewBind().switchButton);
+        return small;
+    }
+
     @Test
     public void changesThePayPassword() {
         WalletActivity wallet = Screens.walletFromProfile();
@@ -104,15 +117,7 @@ public class ModifyPasswordActivityTest {
 
     @Test
     public void smallAmountLimitIsTurnedOnAfterThePassword() {
-        WalletActivity wallet = Screens.walletFromProfile();
-        TestLogin.waitFor(() -> wallet.getViewBind().textAvailableAmount.getText().length() > 0);
-        Screens.tap(wallet.getWindow().getDecorView(), "小额免密");
-        ModifyPasswordActivity check = Screens.open(wallet, ModifyPasswordActivity.class);
-
-        check.getNavigationViewBind().firstPasswordInput.setText("135790");
-        TestLogin.waitFor(() -> org.robolectric.Shadows.shadowOf(check).peekNextStartedActivity() != null);
-        SettingSmallAmountActivity small = Screens.open(check, SettingSmallAmountActivity.class);
-        Screens.tap(small.getNavigationViewBind().switchButton);
+        SettingSmallAmountActivity small = switchOnSmallAmount();
         // 单笔免密额度: the ceilings are listed in a dialog, the picked one is shown and saved
         Screens.tap(small.getNavigationViewBind().relativeLayoutFirst);
         View ceilings = Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -130,14 +135,7 @@ public class ModifyPasswordActivityTest {
     /** The back key with the small-amount switch turned on but not saved asks first; only 确定 leaves. */
     @Test
     public void backKeyAsksBeforeDroppingAnUnsavedSmallAmountChange() {
-        WalletActivity wallet = Screens.walletFromProfile();
-        TestLogin.waitFor(() -> wallet.getViewBind().textAvailableAmount.getText().length() > 0);
-        Screens.tap(wallet.getWindow().getDecorView(), "小额免密");
-        ModifyPasswordActivity check = Screens.open(wallet, ModifyPasswordActivity.class);
-        check.getNavigationViewBind().firstPasswordInput.setText("135790");
-        TestLogin.waitFor(() -> org.robolectric.Shadows.shadowOf(check).peekNextStartedActivity() != null);
-        SettingSmallAmountActivity small = Screens.open(check, SettingSmallAmountActivity.class);
-        Screens.tap(small.getNavigationViewBind().switchButton);
+        SettingSmallAmountActivity small = switchOnSmallAmount();
 
         small.onBackPressed();
         assertFalse(small.isFinishing());
