@@ -148,17 +148,8 @@ public class FrequentInfoActivityTest {
         SmsLogin.waitFor(map::isFinishing);
         assertTrue(server.requests().toString(), map.isFinishing());
 
-        Screens.tap(Screens.withText(info.getWindow().getDecorView(), "收货地址"));
-        DeliveryAddressFragment delivery = tab(info, DeliveryAddressFragment.class);
-        Screens.tap(delivery.getViewBinding().container);
-        TaxiAddressOperateActivity editor = Screens.next(info, TaxiAddressOperateActivity.class);
+        TaxiAddressOperateActivity editor = fillDeliveryAddressEditor(info);
         SearchFormBindingBase form = editor.getViewBind();
-        form.nameInput.setText("韩梅梅");
-        form.mobileInput.setText("13900006666");
-        // the region picker opens once the divisions have come
-        SmsLogin.waitFor(() -> { Screens.tap(form.regionText); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
-        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        form.locationInput.setText("望京街10号");
         Screens.save(editor.getWindow().getDecorView(), "delivery-address-editor");
         // the form reads top down: its title first, the tips for the typed address right under it
         assertTrue(form.titleText.getBottom() <= form.nameInput.getTop() && form.tipsRecycler.getHeight() > 0
@@ -230,21 +221,12 @@ public class FrequentInfoActivityTest {
     public void deliveryTabListsTheAddressItsEditorSaved() {
         SmsLogin.login(server, "13800000039");
         FrequentInfoActivity info = frequentInfo();
-        Screens.tap(Screens.withText(info.getWindow().getDecorView(), "收货地址"));
-        DeliveryAddressFragment delivery = tab(info, DeliveryAddressFragment.class);
-        Screens.tap(delivery.getViewBinding().container);
-        TaxiAddressOperateActivity editor = Screens.next(info, TaxiAddressOperateActivity.class);
-        SearchFormBindingBase form = editor.getViewBind();
-        form.nameInput.setText("韩梅梅");
-        form.mobileInput.setText("13900006666");
-        SmsLogin.waitFor(() -> { Screens.tap(form.regionText); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
-        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        form.locationInput.setText("望京街10号");
-        Screens.tap(form.finishButton);
+        TaxiAddressOperateActivity editor = fillDeliveryAddressEditor(info);
+        Screens.tap(editor.getViewBind().finishButton);
         SmsLogin.waitFor(editor::isFinishing);
 
         shadowOf(info).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        View list = delivery.getViewBinding().recyclerView;
+        View list = tab(info, DeliveryAddressFragment.class).getViewBinding().recyclerView;
         SmsLogin.waitFor(() -> Screens.texts(Screens.laidOut(list)).contains("望京街10号"));
         assertTrue(server.requests().toString(), Screens.texts(list).contains("望京街10号"));
     }
@@ -255,6 +237,22 @@ public class FrequentInfoActivityTest {
         View entry = ProfileCentre.open().itemRow3.container;
         Screens.tap(entry);
         return Screens.next((Activity) entry.getContext(), FrequentInfoActivity.class);
+    }
+
+    /** The 收货地址 tab's add button opens the delivery address editor, filled in for 韩梅梅 at 望京街10号 (not saved yet). */
+    private static TaxiAddressOperateActivity fillDeliveryAddressEditor(FrequentInfoActivity info) {
+        Screens.tap(Screens.withText(info.getWindow().getDecorView(), "收货地址"));
+        DeliveryAddressFragment delivery = tab(info, DeliveryAddressFragment.class);
+        Screens.tap(delivery.getViewBinding().container);
+        TaxiAddressOperateActivity editor = Screens.next(info, TaxiAddressOperateActivity.class);
+        SearchFormBindingBase form = editor.getViewBind();
+        form.nameInput.setText("韩梅梅");
+        form.mobileInput.setText("13900006666");
+        // the region picker opens once the divisions have come
+        SmsLogin.waitFor(() -> { Screens.tap(form.regionText); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        form.locationInput.setText("望京街10号");
+        return editor;
     }
 
     private static <T extends Fragment> T tab(FrequentInfoActivity info, Class<T> type) {
