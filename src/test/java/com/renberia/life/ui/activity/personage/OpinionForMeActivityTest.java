@@ -119,9 +119,8 @@ public class OpinionForMeActivityTest {
         return Uri.fromFile(file);
     }
 
-    @Test
-    public void sentFeedbackIsStoredAndListed() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+    /** The profile centre's feedback entry opens the form, filled with a text, type 功能异常 and problem 语音识别不准 (not sent yet). */
+    private OpinionForMeActivity fillFeedbackForm() throws Exception {
         OpinionFeedbackActivity entry = ProfileCentre.tap(ProfileCentre.open().itemRow7.container);
         OpinionForMeActivity activity = ProfileCentre.tap(entry.getNavigationViewBind().badgeLayout);
         TestLogin.waitFor(() -> server.requests().contains("GET api/v2/feedback/type"));
@@ -130,6 +129,13 @@ public class OpinionForMeActivityTest {
         pick("功能异常");
         Screens.tap(activity.getViewBind().problemItem.container);
         pick("语音识别不准");
+        return activity;
+    }
+
+    @Test
+    public void sentFeedbackIsStoredAndListed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        OpinionForMeActivity activity = fillFeedbackForm();
 
         // 添加图片 opens the image chooser; three photos picked show as thumbnails
         Screens.tap(activity.getViewBind().addImageButton);
@@ -199,14 +205,7 @@ public class OpinionForMeActivityTest {
     @Test
     public void otherTypeClearsPickedProblem() throws Exception {
         int sent = server.list(PHONE, "feedback").size();
-        OpinionFeedbackActivity entry = ProfileCentre.tap(ProfileCentre.open().itemRow7.container);
-        OpinionForMeActivity activity = ProfileCentre.tap(entry.getNavigationViewBind().badgeLayout);
-        TestLogin.waitFor(() -> server.requests().contains("GET api/v2/feedback/type"));
-        activity.getViewBind().contentEdit.setText("语音唤醒有时没反应");
-        Screens.tap(activity.getViewBind().typeItem.container);
-        pick("功能异常");
-        Screens.tap(activity.getViewBind().problemItem.container);
-        pick("语音识别不准");
+        OpinionForMeActivity activity = fillFeedbackForm();
         Screens.tap(activity.getViewBind().typeItem.container);
         pick("订单问题");
         assertTrue(submitShows(activity).contains("请选择具体问题"));
