@@ -70,10 +70,8 @@ public class MailingInfoActivityTest {
         return p;
     }
 
-    @Test
-    public void editedSenderGoesBackToCardAndIsSaved() {
-        String phone = "13800000034";
-        SmsLogin.login(server, phone);
+    /** The sender form as the chat card opens it: card 3, 张三 sending to 李四. */
+    private static MailingInfoActivity openSenderForm() {
         DeliveryEntity card = new DeliveryEntity();
         card.setSender(person("张三", "望京SOHO", 39.996, 116.48));
         card.setReceiver(person("李四", "国贸大厦", 39.909, 116.46));
@@ -81,6 +79,14 @@ public class MailingInfoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MailingInfoActivity.class)
                 .putExtra("data", card).putExtra("msg", 3).putExtra("type", 1);
         MailingInfoActivity activity = Robolectric.buildActivity(MailingInfoActivity.class, intent).setup().get();
+        return activity;
+    }
+
+    @Test
+    public void editedSenderGoesBackToCardAndIsSaved() {
+        String phone = "13800000034";
+        SmsLogin.login(server, phone);
+        MailingInfoActivity activity = openSenderForm();
         assertEquals("张三", activity.getNavigationViewBind().etName.getText().toString());
 
         activity.getNavigationViewBind().etName.setText("王五");
@@ -108,13 +114,7 @@ public class MailingInfoActivityTest {
         SmsLogin.login(server, phone);
         server.list(phone, "deliveryAddresses").add(new JsonParser().parse("{id:'d1',name:'赵六',mobile:'13900004444',"
                 + "province:'北京市',city:'北京市',district:'朝阳区',location:'望京街10号',address:'望京街10号'}"));
-        DeliveryEntity card = new DeliveryEntity();
-        card.setSender(person("张三", "望京SOHO", 39.996, 116.48));
-        card.setReceiver(person("李四", "国贸大厦", 39.909, 116.46));
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MailingInfoActivity.class)
-                .putExtra("data", card).putExtra("msg", 3).putExtra("type", 1);
-        MailingInfoActivity activity = Robolectric.buildActivity(MailingInfoActivity.class, intent).setup().get();
+        MailingInfoActivity activity = openSenderForm();
         // the saved address, which has no GPS, is picked from the address book
         SmsLogin.waitFor(() -> { Screens.tap(activity.getNavigationViewBind().tvAddressBook);
             return Screens.texts(Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView())).contains("赵六"); });
