@@ -81,7 +81,7 @@ public class InvoiceMakeActivityTest {
         assertEquals("350.00", stored.get("invoicePrice").getAsString());
         assertEquals(3, stored.get("orderTypeEnum").getAsInt());
 
-        InvoiceMakeSucceedActivity done = Screens.open(make, InvoiceMakeSucceedActivity.class);
+        InvoiceMakeSucceedActivity done = Screens.next(make, InvoiceMakeSucceedActivity.class); // the reply comes after the server stored the invoice
         Screens.save(done.getWindow().getDecorView(), "invoice-success");
         Screens.tap(done.getNavigationViewBind().getRoot(), "开票成功，点击查看开票历史");
         InvoiceHistoryActivity history = Screens.open(done, InvoiceHistoryActivity.class);
