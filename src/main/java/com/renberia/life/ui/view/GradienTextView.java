@@ -110,7 +110,7 @@ public class GradienTextView extends TextView {
      */
     private void drawClipped(final Canvas canvas, float start, float end, Paint paint) {
         canvas.save();
-        canvas.clipRect(start + getPaddingLeft(), 0, end, getHeight());
+        canvas.clipRect(start + getPaddingLeft(), 0, end + getPaddingLeft(), getHeight());
         canvas.drawText(getText().toString(), getPaddingLeft(), baselineY, paint);
         canvas.restore();
     }
