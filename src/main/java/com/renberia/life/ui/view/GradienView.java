@@ -71,7 +71,7 @@ public class GradienView extends TextView {
     //创建带bitmap的canvas
         Canvas canvas1 = new Canvas(bitmap);
     //在bitamp上画字
-        canvas1.drawText(getText().toString(), 0, getPaddingTop(), paint);
+        canvas1.drawText(getText().toString(), 0, -paint.ascent(), paint);
     //设置画笔为颜色相交模式
         paint.setXfermode(xfermode);
     //把画笔设置为红色
