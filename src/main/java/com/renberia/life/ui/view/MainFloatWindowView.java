@@ -190,6 +190,7 @@ public class MainFloatWindowView extends FrameLayout
 
                 binding.stageTwoTitle.setVisibility(View.GONE);
                 binding.stageTwoIcon.setVisibility(View.GONE);
+                binding.stageTwoText.setVisibility(View.GONE);
                 binding.stageTwoDivider.setVisibility(View.GONE);
                 break;
             case 2:
@@ -204,6 +205,7 @@ public class MainFloatWindowView extends FrameLayout
                 binding.stageTwoTitle.setVisibility(View.VISIBLE);
                 binding.stageTwoDivider.setVisibility(View.VISIBLE);
 
+                binding.stageTwoText.setVisibility(View.VISIBLE);
                 binding.stageTwoText.setText(panelText);
                 break;
             case 3:
