@@ -273,9 +273,14 @@ public class NavigationView extends FrameLayout implements View.OnClickListener,
         // 初始化起终点
         startPoints.add(startPoint);
         endPoints.add(endPoint);
-        mapDirection.getWayPoints();
+        if (mapDirection.getWayPoints() != null) {
+            wayPoints.addAll(mapDirection.getWayPoints());
+        }
         // Panels for the other modes are hidden, and naviType takes the statistics code 1 to 4 for
         // driving, walking, riding or public transport.
+        binding.thirdPanel.driveOnlyView.setVisibility(VISIBLE);
+        binding.thirdPanel.nonRideView.setVisibility(VISIBLE);
+        binding.thirdPanel.nonRideExtraView.setVisibility(VISIBLE);
         switch (mapDirection.getTripType()) {
             case 0://车行
                 naviType = 1;
