@@ -383,7 +383,8 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
     }
 
     private void setDriveRouteResult(DriveRouteResult result) {
-        if (result != null) {
+        boolean hasPath = result != null && result.getPaths() != null && !result.getPaths().isEmpty();
+        if (hasPath) {
             // Only the first planned path supplies duration and distance. A null result means the
             // points came from showOrderTaxiPath, so the overlay gets a duration of 0 and zooms to
             // the pickup point.
@@ -391,7 +392,8 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
             distance = result.getPaths().get(0).getDistance();
             orderEntity.setDistance(distance);
         }
-        int duration = result == null ? 0 : (int) result.getPaths().get(0).getDuration();
+        int duration = !hasPath ? 0 : (int) result.getPaths().get(0).getDuration();
+        if (routePoints.isEmpty()) return;
         routeTask = new TaxiRouteOverlay(binding.o.getContext(), binding.o.getMap(), fromLatLng, routePoints, orderEntity, duration, false);
         routeTask.refreshMap();
         // 没有规划结果时缩放到起点
@@ -501,6 +503,7 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
     public void destroy() {
         try {
             LogUtil.i("TaxiMapView Destroy");
+            stopTimer();
             if (binding != null) {
                 TextureMapView mapView = binding.o;
                 if (mapView != null) {
@@ -670,12 +673,12 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
             //立即评价
             case R.id.d2: // 详情页与此共用评价面板，提交键的 id 固定为 d2
             case R.id.taxi_complain_btn: {
-                activity.showLoadingDialog();
                 String comment = binding.h.b.getText().toString().trim();
                 if (TextUtils.isEmpty(comment)) {
                     ToastUtils.show("请输入评价内容");
                     return;
                 }
+                activity.showLoadingDialog();
                 new TaxiOrderPresenter2(selfView).load(ApiRequestBuilder.buildCommentParams(comment, orderEntity.getOrderId(), rating));
             }
             break;
@@ -1132,7 +1135,7 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
                                     binding.i.f.setVisibility(GONE);
                                 }
                             } catch (Exception e) {
-                                binding.g.j.setText("取消费用" + orderEntity.getAmount() + "元");
+                                binding.i.j.setText("取消费用" + orderEntity.getAmount() + "元");
                             }
                         } else {
                             binding.i.j.setText(DisplayUtils.getString2(R.string.no_punish));
@@ -1261,6 +1264,7 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
                     showLoading();
                     new OrderTaxiDetailPresenter(selfView).cancelPolling(ApiRequestBuilder.buildIdQueryParams(orderEntity.getOrderId()));
                 } else {
+                    cancelType = 0;
                     ToastUtils.show("司机已接单了，请确认后在进行取消操作");
                 }
                 break;
@@ -1269,6 +1273,7 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
                     showLoading();
                     new OrderTaxiDetailPresenter(selfView).cancelPolling(ApiRequestBuilder.buildIdQueryParams(orderEntity.getOrderId()));
                 } else {
+                    cancelType = 0;
                     ToastUtils.show("订单已经进行中，请联系客服进行取消操作");
                 }
                 break;
