@@ -179,6 +179,7 @@ public class TaxiRouteOverlay implements AMap.InfoWindowAdapter {
             smoothMoveMarker.getMarker().remove();
             smoothMoveMarker.removeMarker();
             smoothMoveMarker.destroy();
+            smoothMoveMarker = null;
         }
         if (null != routeLines && routeLines.size() > 0) {
             for (Polyline line : routeLines) {
@@ -218,9 +219,9 @@ public class TaxiRouteOverlay implements AMap.InfoWindowAdapter {
             }
             return bearing;
         }
-        // When latitude changes, f has the sign of the longitude change. Westward segments
+        // f has the sign of the longitude change. Westward segments
         // therefore get 180 added to atan's -90..90 range.
-        double f = (endPoint.latitude - startPoint.latitude) * slope;
+        double f = endPoint.longitude - startPoint.longitude;
 
         if (f < 0) {
             bearing = 180f;
