@@ -91,6 +91,9 @@ public class SwipeBackLayout extends FrameLayout {
         if (!enabled || content == null) {
             return false;
         }
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && !inEdge(event)) {
+            return false;
+        }
         dragHelper.processTouchEvent(event);
         return true;
     }
@@ -108,7 +111,7 @@ public class SwipeBackLayout extends FrameLayout {
     private class DragCallback extends ViewDragHelper.Callback {
         @Override
         public boolean tryCaptureView(View child, int pointerId) {
-            return child == content && dragHelper.isEdgeTouched(edgeFlags, pointerId);
+            return child == content && (edgeSize > 0 || dragHelper.isEdgeTouched(edgeFlags, pointerId));
         }
 
         @Override
@@ -119,6 +122,9 @@ public class SwipeBackLayout extends FrameLayout {
         @Override
         public int clampViewPositionHorizontal(View child, int left, int dx) {
             if ((edgeFlags & ViewDragHelper.EDGE_LEFT) != 0) {
+                if ((edgeFlags & ViewDragHelper.EDGE_RIGHT) != 0) {
+                    return Math.max(-getWidth(), Math.min(left, getWidth()));
+                }
                 return Math.max(0, Math.min(left, getWidth()));
             }
             return Math.min(0, Math.max(left, -getWidth()));
