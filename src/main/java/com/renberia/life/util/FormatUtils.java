@@ -129,7 +129,7 @@ public class FormatUtils {
         double lon2 = p2.longitude * (Math.PI / 180);
         double lat1 = p1.latitude * (Math.PI / 180);
         double lat2 = p2.latitude * (Math.PI / 180);
-        return Math.acos(Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lon2 - lon1)) * EARTH_R * 1000;
+        return Math.acos(Math.min(1.0, Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lon2 - lon1))) * EARTH_R * 1000;
     }
 
     public static String multiplyDecimal(String first, String second) {
@@ -254,7 +254,7 @@ public class FormatUtils {
         // Hours are used only above 60 whole minutes. For example, "3700" gives 1 hour 1 minute,
         // while "3600" gives "60分钟". Non-integer text throws.
         if (Integer.valueOf(input) / 60 > 60) {
-            return decimalFormat.format(Double.valueOf(input) / 3600) + "小时" + decimalFormat.format(Integer.valueOf(input) % 3600 / 60) + "分";
+            return decimalFormat.format(Integer.valueOf(input) / 3600) + "小时" + decimalFormat.format(Integer.valueOf(input) % 3600 / 60) + "分";
         } else if (Double.valueOf(input) / 60 < 1) {
             return "<1分钟";
         } else {
