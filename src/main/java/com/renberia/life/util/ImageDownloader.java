@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -16,14 +17,16 @@ public class ImageDownloader {
      */
     public static Bitmap downloadBitmap(String url) {
         Bitmap bitmap = null;
+        URLConnection conn = null;
+        InputStream is = null;
         try {
             URL aURL = new URL(url);
             // Only http and https URLs work. Other schemes fail the cast below, which the catch
             // turns into null.
-            URLConnection conn = aURL.openConnection();
+            conn = aURL.openConnection();
             int length = ((HttpURLConnection) conn).getContentLength();
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             // the content length is -1 when the server does not send it
             BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
             bitmap = BitmapFactory.decodeStream(bis);
@@ -31,6 +34,16 @@ public class ImageDownloader {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
         }
         return bitmap;
     }
