@@ -139,10 +139,12 @@ public class PhoneUtils {
                         Cursor callCursor = AppConfig.getContext().getContentResolver().
                                 query(CallLog.Calls.CONTENT_URI, projection, "type=?", new String[]{"2"}, "date DESC");
                         if (callCursor!=null) {// 获取通话记录，并存到　List中
+                            try {
                             while (callCursor.moveToNext()) {
                                 CallHistoryEntity item=new CallHistoryEntity();
                                 item.setName(callCursor.getString(callCursor.getColumnIndex(projection[0])));
-                                item.setNumber(callCursor.getString(callCursor.getColumnIndex(projection[1])).trim());
+                                String number = callCursor.getString(callCursor.getColumnIndex(projection[1]));
+                                item.setNumber(number == null ? "" : number.trim());
                                 if(Build.VERSION.SDK_INT>21) {
                                     item.setCardId(callCursor.getString(callCursor.getColumnIndex(projection[2])));
                                 }
@@ -151,7 +153,11 @@ public class PhoneUtils {
                                 item.setDuration(callCursor.getLong(callCursor.getColumnIndex(projection[Build.VERSION.SDK_INT > 21 ? 5 : 4])));
                                 list.add(item);
                             }
-                            callCursor.close();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            } finally {
+                                callCursor.close();
+                            }
                         }
                         if (callback != null) {
                             callback.onCallHistory(list);
