@@ -86,7 +86,7 @@ public class TextHelper {
     public static boolean hasPunctuation(CharSequence str) {
         if (TextUtils.isEmpty(str))
             return false;
-        return Pattern.compile("[`~!@#$^&*()=|{}':;',\\\\[\\\\].<>/?~！@#￥……&*（）——|{}【】‘；：”“'。，、？]$").matcher(str).matches();
+        return Pattern.compile("[`~!@#$^&*()=|{}':;',\\\\[\\\\].<>/?~！@#￥……&*（）——|{}【】‘；：”“'。，、？]").matcher(str).find();
     }
 
     //是否含有全角字符
@@ -185,7 +185,7 @@ public class TextHelper {
             ss.setSpan(span, 2, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//2到3之间的增加了上标
             return ss;
         }
-        return new SpannableString(source);
+        return new SpannableString(String.valueOf(num));
     }
 
     public static SpannableStringBuilder appendIcon(String content, boolean isSingle) {
