@@ -35,7 +35,7 @@ public class TraceLog {
         }
     }
 
-    public static void log(String content) {
+    public static synchronized void log(String content) {
         if (enabled) {
             StackTraceElement[] stackTraceElements = (new Throwable()).getStackTrace();
             updateCallerInfo(stackTraceElements);
