@@ -94,6 +94,7 @@ public class AnimationController {
 		listensAnimator.openAnimator();
 		switch (state) {
 			case 1:
+				idleAnimator.startOutAnimator();
 				listensAnimator.startInAnimator();
 				break;
 			case 0:
