@@ -219,7 +219,7 @@ public class ListensAnimator extends WaveAnimator {
 		if (scaleAnimator != null) {
 			scaleAnimator.cancel();
 		}
-		Global.getBackgroundHandler().removeCallbacksAndMessages(pulseRunnable);
+		Global.getBackgroundHandler().removeCallbacks(pulseRunnable);
 		//添加中间的小球出来，立即显示
 		Mark centerB = createCenterBall();
 		// The centre mark alone replaces whatever the view showed.
@@ -230,15 +230,34 @@ public class ListensAnimator extends WaveAnimator {
 		// Order: 60 ms delay, then running is set, then the seven marks are built at height 0
 		// during the 140 ms pulse, then the random loop.
 		inAnimator.addListener(new AnimationEndListener() {
+			private boolean cancelled;
+
+			@Override
+			public void onAnimationCancel(Animator animation) {
+				cancelled = true;
+			}
+
 			@Override
 			public void onAnimationEnd(Animator animation) {
+				if (cancelled) {
+					return;
+				}
 				running = true;
 				pulseAnimator = createPulseAnimator();
 				updateBalls(false);
 				pulseAnimator.addListener(new AnimationEndListener() {
+					private boolean cancelled;
+
+					@Override
+					public void onAnimationCancel(Animator animation) {
+						cancelled = true;
+					}
+
 					@Override
 					public void onAnimationEnd(Animator animation) {
-						startAnimator();
+						if (!cancelled) {
+							startAnimator();
+						}
 					}
 				});
 			}
