@@ -211,19 +211,20 @@ public class ThinkAnimator extends WaveAnimator {
 
 	public void startInAnimator() {
 		LogUtil.i(TAG3, "ThinkAnimator startInAnimator");
-		running = true;
-		// Restores full scale in case an earlier fade left the view at 0.
-		view.setScale(1f);
-		if (fadeAnimator != null) {
-			fadeAnimator.cancel();
-		}
 		if (scaleAnimator != null) {
 			scaleAnimator.cancel();
 		}
+		if (fadeAnimator != null) {
+			fadeAnimator.cancel();
+		}
+		running = true;
+		// Restores full scale in case an earlier fade left the view at 0.
+		view.setScale(1f);
+		view.show();
 		// Removing before posting keeps a single think loop.
 		Global.getBackgroundHandler().removeCallbacks(thinkRunnable);
+		Global.getBackgroundHandler().post(() -> frame = 0);
 		Global.getBackgroundHandler().post(thinkRunnable);
-		frame = 0;
 	}
 
 	public void stopAnimator() {
