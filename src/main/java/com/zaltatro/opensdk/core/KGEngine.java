@@ -46,6 +46,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import music.remote.service.aidl.IEventListener;
 import music.remote.service.aidl.IMusicService;
@@ -82,7 +83,7 @@ public class KGEngine extends BundleFactory implements AccountApi, PlaybackContr
     private Data.Song mCurrentSong;
     private List<Data.Song> mSongs = new ArrayList<>();
     private final List<PlayerListener> mPlayerListeners = new ArrayList<>();
-    private final List<SongListener> mProgressListeners = new ArrayList<>();
+    private final List<SongListener> mProgressListeners = new CopyOnWriteArrayList<>();
     private final EventDispatcher mCoverManager;
     private List<String> mEventNames;
     private IEventListener mEventListener;
