@@ -23,6 +23,15 @@ public class Pair2<F, S> {
     }
 
     @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Pair2)) return false;
+        Pair2<?, ?> p = (Pair2<?, ?>) o;
+        return (first == null ? p.first == null : first.equals(p.first))
+                && (second == null ? p.second == null : second.equals(p.second));
+    }
+
+    @Override
     public String toString() {
         return "Pair{" + this.first + " " + this.second + "}";
     }
