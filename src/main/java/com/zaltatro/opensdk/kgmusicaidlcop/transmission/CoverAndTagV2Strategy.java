@@ -76,12 +76,13 @@ public class CoverAndTagV2Strategy {
                                         break;
                                     }
                                 }
-                                // When no entry has a cover, neither onSuccess nor onError is
-                                // called.
+                                // When no entry has a cover, onError(2) is called.
                                 if (!TextUtils.isEmpty(cover)) {
                                     // For example, a cover ending in "{size}/a.jpg" becomes
                                     // "480/a.jpg".
                                     coverCallback.onSuccess(ImageUtils2.replaceSizePlaceholder(cover));
+                                } else {
+                                    coverCallback.onError(2);
                                 }
                             } else {
                                 coverCallback.onError(101);
@@ -104,7 +105,8 @@ public class CoverAndTagV2Strategy {
     }
 
     /**
-     * Codes: 101 when the server reports failure, 2 for transport, read or parse errors.
+     * Codes: 101 when the server reports failure, 2 for transport, read or parse errors, or
+     * when no cover is found.
      */
     public interface CoverCallback{
         void onSuccess(String url);
