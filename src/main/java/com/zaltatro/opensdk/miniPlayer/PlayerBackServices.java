@@ -123,7 +123,6 @@ public class PlayerBackServices extends Service implements PlayerService {
             // Order matters: the song is refreshed and announced before playback starts.
             if (playWhenReady) {
                 updateCurrentSong();
-                dispatchEvent("API_EVENT_PLAY_SONG_CHANGED", getCurrentSongBundle());
                 startPlayback();
             }
             updatePlayState(5);
@@ -278,11 +277,11 @@ public class PlayerBackServices extends Service implements PlayerService {
                     public void onSucceed(PlayResult.PlayDetail resultDetail) {
                         // The detail is written back only if the slot still holds the same key,
                         // since setPlayList may replace the list during the request.
-                        if (playList.get(finalSongIndex).first.matches(nameKey)) {
+                        if (finalSongIndex < playList.size() && playList.get(finalSongIndex).first.matches(nameKey)) {
                             PlayerLogger.log(TAG, "loaded:" + nameKey.getKey());
                             playList.get(finalSongIndex).second = resultDetail;
+                            handleLoaded(autoPlay, finalSongIndex, direction, index);
                         }
-                        handleLoaded(autoPlay, finalSongIndex, direction, index);
                     }
                 });
             }
