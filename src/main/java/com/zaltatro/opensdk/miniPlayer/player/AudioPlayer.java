@@ -228,8 +228,8 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
    }
 
    /**
-    * Preparation finishes asynchronously in preparedListener2. playStatus changes only if
-    * prepareAsync() did not throw.
+    * Preparation finishes asynchronously in preparedListener2. If prepareAsync() throws, the
+    * failure is reported through errorListener2.
     */
    public void prepare() {
       PlayerLogger.log("KG_PLAYER", "prepareAsync,curPlayStatus: " + this.playStatus);
@@ -239,6 +239,7 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
          this.playStatus = 1;
       } catch (Exception e) {
          e.printStackTrace();
+         this.errorListener2.onError(this.mediaPlayer2, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
       }
    }
 
@@ -247,6 +248,9 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
     */
    public void release() {
       PlayerLogger.log("KG_PLAYER", "releasePlayer()");
+      if (this.audioManager != null) {
+         this.audioManager.abandonAudioFocus(this.audioFocusListener);
+      }
       this.mediaPlayer2.release();
       this.clearListeners();
       this.playStatus = 8;
@@ -274,8 +278,8 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
    }
 
    /**
-    * Java-side fields are cleared before the native calls. stop() is not guarded, so an exception
-    * from it skips reset() and the playStatus update.
+    * Java-side fields are cleared before the native calls. An exception from stop() is logged,
+    * and reset() and the playStatus update still run.
     */
    public int reset() {
       PlayerLogger.log("KG_PLAYER", "reset");
@@ -283,7 +287,11 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
       this.bufferedPosition = 0;
       this.dataSource = null;
       this.ready = false;
-      this.mediaPlayer2.stop();
+      try {
+         this.mediaPlayer2.stop();
+      } catch (IllegalStateException e) {
+         PlayerLogger.log("KG_PLAYER", "reset stop error: " + e.getMessage());
+      }
       this.playStatus = 0;
       this.mediaPlayer2.reset();
       return 0;
