@@ -222,6 +222,7 @@ public class SdkOrdersImpl implements SdkOrders {
         // Uses the context stored by verifyConnection, which is null if askAuthority was never
         // called.
         PlayerServiceManager.getInstance().unbind(context);
+        connected = false;
     }
 
     @Override
