@@ -32,8 +32,8 @@ public class BaiduAsr implements IAsr {
     private EventListener eventListener = new RecogEventAdapter(new RecogListener() {
         @Override
         public void onReady() {
-            // recognizing turns true at asr.ready and false only at asr.exit. So isRecognize stays
-            // true after a final result until the engine exits.
+            // recognizing turns true at asr.ready and false only at asr.exit or release. So
+            // isRecognize stays true after a final result until the engine exits.
             recognizing = true;
             if (listener != null) {
                 listener.onRecordStart();
@@ -69,11 +69,11 @@ public class BaiduAsr implements IAsr {
         public void onFinalResult(String[] recognize, BRecogResult r) {
 
             StringBuilder finalResult = new StringBuilder();
+            // Segments are joined with no separator, e.g. {"ab", "c"} gives "abc".
+            for (String s : recognize) {
+                finalResult.append(s);
+            }
             if (listener != null) {
-                // Segments are joined with no separator, e.g. {"ab", "c"} gives "abc".
-                for (String s : recognize) {
-                    finalResult.append(s);
-                }
                 listener.onFinishText(finalResult.toString());
             }
 
@@ -193,7 +193,11 @@ public class BaiduAsr implements IAsr {
                 eventManager.registerListener(eventListener);
             } catch (Exception e) {
                 e.printStackTrace();
-                callBack.onInitError(-2003, e.getMessage());
+                eventManager = null;
+                if (callBack != null) {
+                    callBack.onInitError(-2003, e.getMessage());
+                }
+                return;
             }
         }
         if (callBack != null) {
@@ -218,6 +222,8 @@ public class BaiduAsr implements IAsr {
         }
 
         eventManager.send("asr.stop", null, null, 0, 0);
+        eventManager.unregisterListener(eventListener);
+        recognizing = false;
         // After release, every call reports -2001 until init creates a new manager.
         eventManager = null;
 
