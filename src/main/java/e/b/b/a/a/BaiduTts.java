@@ -77,6 +77,7 @@ public class BaiduTts implements ITTS {
         @Override
         public void onError(String s, SpeechError speechError) {
             LogUtil.i(TAG,"onError" + "  s:" + s + "  speechError:" + speechError);
+            speaking = false;
             if (callback != null) {
                 try {
                     callback.onResult(-1);
@@ -135,6 +136,8 @@ public class BaiduTts implements ITTS {
                                 e1.printStackTrace();
                             }
                         }
+                        synthesizer = null;
+                        return;
                     }
                 }
                 LogUtil.i(TAG,"init succeed");
@@ -171,10 +174,10 @@ public class BaiduTts implements ITTS {
             }
             return;
         }
-        speakText(ttsText,SdkConfig.maxRetry);
         // Only one callback is kept. Each play replaces it, so later events from any utterance go
         // to the newest callback.
         this.callback = callBack;
+        speakText(ttsText,SdkConfig.maxRetry);
     }
 
     @Override
@@ -224,6 +227,7 @@ public class BaiduTts implements ITTS {
 
         if (speaking) {
             synthesizer.stop();
+            speaking = false;
             if (callback != null) {
                 try {
                     callback.onResult(2);
