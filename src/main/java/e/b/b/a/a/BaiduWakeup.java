@@ -120,11 +120,15 @@ public class BaiduWakeup implements IWakeup {
                 eventManager.registerListener(eventListener);
             } catch (Exception e) {
                 e.printStackTrace();
-                try {
-                    callback.onInitError(-1003, e.getMessage());
-                } catch (RemoteException e1) {
-                    e1.printStackTrace();
+                eventManager = null;
+                if (callback != null) {
+                    try {
+                        callback.onInitError(-1003, e.getMessage());
+                    } catch (RemoteException e1) {
+                        e1.printStackTrace();
+                    }
                 }
+                return;
             }
         }
         if (callback != null) {
