@@ -517,6 +517,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
             distance = result.getPaths().get(0).getDistance();
             orderDetail.setDistance(distance);
         }
+        if (routePoints.isEmpty()) return;
         // A new overlay is built on every result. It reads routePoints and orderDetail as they are
         // at this moment.
         routeOverlay = new TaxiRouteOverlay(this, getNavigationViewBind().mapView.getMap(), startLatLng, routePoints, orderDetail, duration, true);
