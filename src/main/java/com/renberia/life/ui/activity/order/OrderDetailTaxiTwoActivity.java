@@ -764,7 +764,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                                     getNavigationViewBind().noticeSection.autoPayIcon.setVisibility(View.GONE);
                                 }
                             } catch (Exception e) {
-                                getNavigationViewBind().settingsSection.priceText.setText(orderDetail.getAmount() + "元");
+                                getNavigationViewBind().noticeSection.feeText.setText("取消费用" + orderDetail.getAmount() + "元");
                             }
                         } else {
                             getNavigationViewBind().noticeSection.feeText.setText(DisplayUtils.getString2(2131755646));
