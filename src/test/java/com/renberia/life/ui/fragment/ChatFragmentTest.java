@@ -305,26 +305,10 @@ public class ChatFragmentTest {
     @Test
     public void taxiCardOrdersAndHomeFollowsTheOrder() {
         String phone = "13900000933";
-        TestLogin.login(phone);
-        server.wallet(phone).addProperty("availableBeans", "100000");
-        openPanel();
-        ask("帮我叫车从天安门到国贸");
-        TestLogin.waitFor(() -> row(MsgEntity.ItemType.TAXI) != null);
-        TaxiCardBinding card = DataBindingUtil.getBinding(row(MsgEntity.ItemType.TAXI));
-        assertEquals("国贸", card.destinationText.getText().toString());
-        Screens.save(cards(), "taxi-card");
-        Screens.tap(card.getRoot(), "立即叫车");
-        // the stand-in stores the order before it answers: wait for the service its answer starts
-        Intent[] follow = new Intent[1];
-        TestLogin.waitFor(() -> {
-            for (Intent i = shadowOf(activity).getNextStartedService(); follow[0] == null && i != null; i = shadowOf(activity).getNextStartedService()) {
-                follow[0] = i.getComponent().getClassName().equals(TaxiService.class.getName()) ? i : null;
-            }
-            return follow[0] != null;
-        });
+        Intent follow = orderTaxiFromCard(phone);
         assertEquals("国贸", server.list(phone, "orders").get(0).getAsJsonObject().get("toName").getAsString());
-        assertEquals("O" + server.list(phone, "orders").get(0).getAsJsonObject().get("id").getAsString(), follow[0].getStringExtra("orderIds"));
-        Robolectric.buildService(TaxiService.class, follow[0]).create().startCommand(0, 1);
+        assertEquals("O" + server.list(phone, "orders").get(0).getAsJsonObject().get("id").getAsString(), follow.getStringExtra("orderIds"));
+        Robolectric.buildService(TaxiService.class, follow).create().startCommand(0, 1);
         TestLogin.waitFor(() -> MatterManager.getInstance().hasMatter(MatterBean.obtain(3)));
         assertTrue(MatterManager.getInstance().hasMatter(MatterBean.obtain(3)));
 
@@ -345,6 +329,36 @@ public class ChatFragmentTest {
         Screens.tap(taxi.layoutAcceptance.cancelButton);
         TestLogin.waitFor(() -> taken.get("state").getAsInt() == 7);
         assertEquals(7, taken.get("state").getAsInt());
+    }
+
+    /**
+     * C1: the home's taxi map of a finished trip rates it: 立即评价 with no words asks for them and
+     * leaves no loading dialog over the home.
+     */
+    @Test
+    public void finishedTaxiTripRatedWithoutWordsLeavesTheHomeUsable() {
+        String phone = "13900000943";
+        Robolectric.buildService(TaxiService.class, orderTaxiFromCard(phone)).create().startCommand(0, 1);
+        JsonObject order = server.list(phone, "orders").get(0).getAsJsonObject();
+        order.addProperty("state", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TaxiService.POLLING_INTERVAL));
+        TaxiMapView map = ((HomeBindingBase) activity.getNavigationViewBind()).taxiMap;
+        TestLogin.waitFor(map::isShowing);
+        TaxiStateBaseBinding taxi = DataBindingUtil.getBinding(map.getChildAt(map.getChildCount() - 1));
+
+        // the trip ends: the map shows the finished order, whose 评价 opens the rating panel
+        order.addProperty("state", 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TaxiService.POLLING_INTERVAL));
+        TestLogin.waitFor(() -> taxi.layoutComplete.getRoot().getVisibility() == View.VISIBLE);
+        TestLogin.waitOut(Duration.ofSeconds(1)); // taps closer than 500 ms are dropped
+        Screens.tap(taxi.layoutComplete.evaluateButton);
+        assertEquals(View.VISIBLE, taxi.layoutEvaluate.getRoot().getVisibility());
+        TestLogin.waitOut(Duration.ofSeconds(1));
+        Screens.tap(taxi.layoutEvaluate.confirmButton);
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("a loading dialog stays over the home", dialog instanceof com.android.baselibrary.ui.dialog.LoadingDialog && dialog.isShowing());
+        }
+        assertEquals(View.VISIBLE, taxi.layoutEvaluate.getRoot().getVisibility());
     }
 
     /**
@@ -371,6 +385,28 @@ public class ChatFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConfirmBookFoodActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("大厅4人桌", ((ConfirmFoodEntity) next.getSerializableExtra("data")).getTableName());
+    }
+
+    /** Asked on the home for a taxi, the card's 立即叫车 orders it: the TaxiService start that the order's answer asks for. */
+    private Intent orderTaxiFromCard(String phone) {
+        TestLogin.login(phone);
+        server.wallet(phone).addProperty("availableBeans", "100000");
+        openPanel();
+        ask("帮我叫车从天安门到国贸");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.TAXI) != null);
+        TaxiCardBinding card = DataBindingUtil.getBinding(row(MsgEntity.ItemType.TAXI));
+        assertEquals("国贸", card.destinationText.getText().toString());
+        Screens.save(cards(), "taxi-card");
+        Screens.tap(card.getRoot(), "立即叫车");
+        // the stand-in stores the order before it answers: wait for the service its answer starts
+        Intent[] follow = new Intent[1];
+        TestLogin.waitFor(() -> {
+            for (Intent i = shadowOf(activity).getNextStartedService(); follow[0] == null && i != null; i = shadowOf(activity).getNextStartedService()) {
+                follow[0] = i.getComponent().getClassName().equals(TaxiService.class.getName()) ? i : null;
+            }
+            return follow[0] != null;
+        });
+        return follow[0];
     }
 
     /** The user's saved addresses: 张三 (the default sender), 李四 and 赵六. */
