@@ -191,6 +191,7 @@ public class PhoneUtils {
                                         ContactsContract.CommonDataKinds.Phone.TYPE},
                                 null, null, null);
                         if (cursor != null) {
+                            try {
                             while (cursor.moveToNext()) {
                                 String displayName = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                                 String number = cursor.getString(cursor.getColumnIndex(
@@ -217,7 +218,11 @@ public class PhoneUtils {
                                 item.setMimeType(cursor.getInt(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE)));
                                 list.add(item);
                             }
-                            cursor.close();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            } finally {
+                                cursor.close();
+                            }
                         }
                         if (callback != null) {
                             DisplayUtils.runOnMainThread(new Runnable() {
