@@ -261,6 +261,21 @@ public class HomeCardsTest {
         assertEquals(View.GONE, navigation.getVisibility());
     }
 
+    /** B8: a driving route across town, its 步行 tab lists the walk's time in whole hours and the minutes left (9579 s: 2小时39分). */
+    @Test
+    public void routeCardsWalkShowsWholeHours() {
+        TestLogin.login("13900001404");
+        NewMainActivity home = Screens.home();
+        Screens.tap(home.getNavigationViewBind().imageAction);
+        View card = ask(home, "导航从北京西站去国贸", MsgEntity.ItemType.MAP_DIRECTION);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(Screens.laidOut(card), "步行");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String shown = Screens.texts(Screens.laidOut(card));
+        assertTrue(shown, shown.contains("2小时39分"));
+    }
+
     /** "给张三打电话" with two numbers of 张三 in the phone book: the contacts card lists both, a tap dials the one tapped. */
     @Test
     public void callAnswerListsPhoneBookContactsAndDials() {
