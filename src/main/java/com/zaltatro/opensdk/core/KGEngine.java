@@ -82,7 +82,7 @@ public class KGEngine extends BundleFactory implements AccountApi, PlaybackContr
     private static HandlerThread tokenRefreshThread = new HandlerThread("token_refresh");//刷新token线程
     private Data.Song mCurrentSong;
     private List<Data.Song> mSongs = new ArrayList<>();
-    private final List<PlayerListener> mPlayerListeners = new ArrayList<>();
+    private final List<PlayerListener> mPlayerListeners = new CopyOnWriteArrayList<>();
     private final List<SongListener> mProgressListeners = new CopyOnWriteArrayList<>();
     private final EventDispatcher mCoverManager;
     private List<String> mEventNames;
