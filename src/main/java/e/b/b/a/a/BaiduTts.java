@@ -195,6 +195,7 @@ public class BaiduTts implements ITTS {
             // answers -2 until init runs again.
             result = synthesizer.release();
             synthesizer = null;
+            speaking = false;
         }
         return result;
     }
