@@ -1,6 +1,7 @@
 package com.dravavio.sdktest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -95,6 +96,24 @@ public class VoiceTestFragmentTest {
         Screens.tap(page, "启动唤醒");
         TestLogin.waitFor(() -> EventManagerFactory.hearWakeupWord("你好晓悟"));
         SdkTestApp.waitForText(page, "唤醒成功:你好晓悟2");
+    }
+
+    /** The Baidu page's speech, stopped, is reported cancelled once: a later stop with nothing speaking reports nothing. */
+    @Test
+    public void baiduSpeechStoppedIsCancelledOnce() {
+        SdkTestActivity sdk = SdkTestApp.start();
+        SdkTestApp.open(sdk, "语音测试类");
+        View page = SdkTestApp.open(sdk, "百度语音测试");
+        Screens.tap(page, "初始化tts播报");
+        SdkTestApp.waitForText(page, "百度tts初始化成功");
+        Screens.tap(page, "开始播放");
+        SdkTestApp.waitForText(page, "播报开始");
+        Screens.tap(page, "停止播放");
+        SdkTestApp.waitForText(page, "播报被取消");
+        Screens.tap(page, "初始化tts播报");
+        SdkTestApp.waitForText(page, "百度tts初始化成功");
+        Screens.tap(page, "停止播放"); // nothing is speaking now
+        assertFalse(Screens.texts(page), Screens.texts(page).contains("播报被取消"));
     }
 
     @Test
