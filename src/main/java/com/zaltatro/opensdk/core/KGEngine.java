@@ -46,6 +46,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import music.remote.service.aidl.IEventListener;
 import music.remote.service.aidl.IMusicService;
@@ -81,8 +82,8 @@ public class KGEngine extends BundleFactory implements AccountApi, PlaybackContr
     private static HandlerThread tokenRefreshThread = new HandlerThread("token_refresh");//刷新token线程
     private Data.Song mCurrentSong;
     private List<Data.Song> mSongs = new ArrayList<>();
-    private final List<PlayerListener> mPlayerListeners = new ArrayList<>();
-    private final List<SongListener> mProgressListeners = new ArrayList<>();
+    private final List<PlayerListener> mPlayerListeners = new CopyOnWriteArrayList<>();
+    private final List<SongListener> mProgressListeners = new CopyOnWriteArrayList<>();
     private final EventDispatcher mCoverManager;
     private List<String> mEventNames;
     private IEventListener mEventListener;

@@ -517,6 +517,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
             distance = result.getPaths().get(0).getDistance();
             orderDetail.setDistance(distance);
         }
+        if (routePoints.isEmpty()) return;
         // A new overlay is built on every result. It reads routePoints and orderDetail as they are
         // at this moment.
         routeOverlay = new TaxiRouteOverlay(this, getNavigationViewBind().mapView.getMap(), startLatLng, routePoints, orderDetail, duration, true);
@@ -763,7 +764,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                                     getNavigationViewBind().noticeSection.autoPayIcon.setVisibility(View.GONE);
                                 }
                             } catch (Exception e) {
-                                getNavigationViewBind().settingsSection.priceText.setText(orderDetail.getAmount() + "元");
+                                getNavigationViewBind().noticeSection.feeText.setText("取消费用" + orderDetail.getAmount() + "元");
                             }
                         } else {
                             getNavigationViewBind().noticeSection.feeText.setText(DisplayUtils.getString2(2131755646));
