@@ -58,9 +58,7 @@ public class VoiceTestFragmentTest {
 
     @Test
     public void qiWuPageShowsWordsHeard() {
-        SdkTestActivity sdk = SdkTestApp.start();
-        SdkTestApp.open(sdk, "语音测试类");
-        View page = SdkTestApp.open(sdk, "齐悟sdk语音测试");
+        View page = voicePage("齐悟sdk语音测试");
         Screens.tap(page, "初始化识别引擎");
         SdkTestApp.waitForText(page, "识别引擎初始化成功");
         Screens.tap(page, "启动识别");
@@ -70,9 +68,7 @@ public class VoiceTestFragmentTest {
 
     @Test
     public void iflytekStopWaitsForTheSessionsAnswer() {
-        SdkTestActivity sdk = SdkTestApp.start();
-        SdkTestApp.open(sdk, "语音测试类");
-        View page = SdkTestApp.open(sdk, "讯飞语音测试");
+        View page = voicePage("讯飞语音测试");
         Screens.tap(page, "初始化识别引擎");
         SdkTestApp.waitForText(page, "识别引擎初始化成功");
         Screens.tap(page, "启动识别");
@@ -82,9 +78,7 @@ public class VoiceTestFragmentTest {
 
     @Test
     public void qiWuWakeupSwitchKeepsPageListenerAndWords() {
-        SdkTestActivity sdk = SdkTestApp.start();
-        SdkTestApp.open(sdk, "语音测试类");
-        View page = SdkTestApp.open(sdk, "齐悟sdk语音测试");
+        View page = voicePage("齐悟sdk语音测试");
         Screens.tap(page, "初始化唤醒引擎");
         SdkTestApp.waitForText(page, "唤醒初始化成功");
         Screens.tap(page, "切换云之声唤醒引擎");
@@ -101,9 +95,7 @@ public class VoiceTestFragmentTest {
     /** The Baidu page's speech, stopped, is reported cancelled once: a later stop with nothing speaking reports nothing. */
     @Test
     public void baiduSpeechStoppedIsCancelledOnce() {
-        SdkTestActivity sdk = SdkTestApp.start();
-        SdkTestApp.open(sdk, "语音测试类");
-        View page = SdkTestApp.open(sdk, "百度语音测试");
+        View page = voicePage("百度语音测试");
         Screens.tap(page, "初始化tts播报");
         SdkTestApp.waitForText(page, "百度tts初始化成功");
         Screens.tap(page, "开始播放");
@@ -130,9 +122,7 @@ public class VoiceTestFragmentTest {
                 return sizeInBytes;
             }
         });
-        SdkTestActivity sdk = SdkTestApp.start();
-        SdkTestApp.open(sdk, "语音测试类");
-        View page = SdkTestApp.open(sdk, "录音组件测试类");
+        View page = voicePage("录音组件测试类");
         Screens.tap(page, "初始化录音组件");
         Screens.tap(page, "开始录音");
         SdkTestApp.waitForText(page, "[7, 7, 7, 7");
@@ -163,9 +153,7 @@ public class VoiceTestFragmentTest {
                 return n;
             }
         });
-        SdkTestActivity sdk = SdkTestApp.start();
-        SdkTestApp.open(sdk, "语音测试类");
-        View page = SdkTestApp.open(sdk, "录音组件测试类");
+        View page = voicePage("录音组件测试类");
         Screens.tap(page, "初始化录音组件");
         Screens.tap(page, "开始录音");
         File file = new File(Global.getExternalCacheDir() + "qiwu/audio/record.pcm");
@@ -173,5 +161,12 @@ public class VoiceTestFragmentTest {
         Screens.tap(page, "停止录音");
 
         assertTrue(file.length() + " bytes written, " + heard.get() + " heard", file.length() <= heard.get());
+    }
+
+    /** The SDK's test app: its 语音测试类 list, then the page named there. */
+    private static View voicePage(String name) {
+        SdkTestActivity sdk = SdkTestApp.start();
+        SdkTestApp.open(sdk, "语音测试类");
+        return SdkTestApp.open(sdk, name);
     }
 }
