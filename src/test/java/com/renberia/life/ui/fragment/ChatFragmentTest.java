@@ -326,6 +326,7 @@ public class ChatFragmentTest {
         assertTrue(taxi.layoutAcceptance.driverNameText.getText().toString().startsWith("王师傅"));
         assertEquals("京B67890  大众帕萨特·黑", taxi.layoutAcceptance.carInfoText.getText().toString());
         // its 取消订单 cancels the order (cancel_taxi_order)
+        TestLogin.waitOut(Duration.ofSeconds(1)); // taps closer than 500 ms to 立即叫车 are dropped
         Screens.tap(taxi.layoutAcceptance.cancelButton);
         TestLogin.waitFor(() -> taken.get("state").getAsInt() == 7);
         assertEquals(7, taken.get("state").getAsInt());
