@@ -384,15 +384,16 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
 
     private void setDriveRouteResult(DriveRouteResult result) {
         boolean hasPath = result != null && result.getPaths() != null && !result.getPaths().isEmpty();
+        int duration = 0;
         if (hasPath) {
             // Only the first planned path supplies duration and distance. A null result means the
             // points came from showOrderTaxiPath, so the overlay gets a duration of 0 and zooms to
             // the pickup point.
-            durationText = DateTimeUtil.formatDurationMinimum((int) result.getPaths().get(0).getDuration());
+            duration = (int) result.getPaths().get(0).getDuration();
+            durationText = DateTimeUtil.formatDurationMinimum(duration);
             distance = result.getPaths().get(0).getDistance();
             orderEntity.setDistance(distance);
         }
-        int duration = !hasPath ? 0 : (int) result.getPaths().get(0).getDuration();
         if (routePoints.isEmpty()) return;
         routeTask = new TaxiRouteOverlay(binding.o.getContext(), binding.o.getMap(), fromLatLng, routePoints, orderEntity, duration, false);
         routeTask.refreshMap();
