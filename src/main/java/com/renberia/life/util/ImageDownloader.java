@@ -30,8 +30,6 @@ public class ImageDownloader {
             // the content length is -1 when the server does not send it
             BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
             bitmap = BitmapFactory.decodeStream(bis);
-            bis.close();
-            is.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
