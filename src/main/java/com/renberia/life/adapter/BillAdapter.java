@@ -28,7 +28,7 @@ public class BillAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getChildLayout(int groupPosition) {
-        return 2131493317;
+        return R.layout.item_wallet_bill;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class BillAdapter extends GroupedRecyclerViewAdapter {
                 // Only RMB amounts get the currency prefix string; other currencies show the bare
                 // number. A null currency type takes this branch without throwing.
                 if ("RMB".equals(billItem.getCurrencyType())) {
-                    holder.setText(com.android.baselibrary.R.id.amount_text, "-" + DisplayUtils.getString2(2131755604) + FormatUtils.stripZeros(billItem.getAmount()));
+                    holder.setText(com.android.baselibrary.R.id.amount_text, "-" + DisplayUtils.getString2(R.string.money_sign) + FormatUtils.stripZeros(billItem.getAmount()));
                 } else {
                     holder.setText(com.android.baselibrary.R.id.amount_text, "-" + FormatUtils.stripZeros(billItem.getAmount()));
                 }
@@ -55,7 +55,7 @@ public class BillAdapter extends GroupedRecyclerViewAdapter {
                 break;
             default:
                 if ("RMB".equals(billItem.getCurrencyType())) {
-                    holder.setText(com.android.baselibrary.R.id.amount_text, "+" + DisplayUtils.getString2(2131755604) + FormatUtils.stripZeros(billItem.getAmount()));
+                    holder.setText(com.android.baselibrary.R.id.amount_text, "+" + DisplayUtils.getString2(R.string.money_sign) + FormatUtils.stripZeros(billItem.getAmount()));
                 } else {
                     holder.setText(com.android.baselibrary.R.id.amount_text, "+" + FormatUtils.stripZeros(billItem.getAmount()));
                 }
@@ -69,11 +69,11 @@ public class BillAdapter extends GroupedRecyclerViewAdapter {
         switch (billItem.getCurrencyType()) {
             case "BEAN":
                 holder.get(com.android.baselibrary.R.id.unit_icon).setVisibility(View.VISIBLE);
-                holder.setImageResource(com.android.baselibrary.R.id.unit_icon, 2131558415);
+                holder.setImageResource(com.android.baselibrary.R.id.unit_icon, R.mipmap.bean_10);
                 break;
             case "COIN":
                 holder.get(com.android.baselibrary.R.id.unit_icon).setVisibility(View.VISIBLE);
-                holder.setImageResource(com.android.baselibrary.R.id.unit_icon, 2131558458);
+                holder.setImageResource(com.android.baselibrary.R.id.unit_icon, R.mipmap.coin_12);
                 break;
             default:
                 holder.get(com.android.baselibrary.R.id.unit_icon).setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public class BillAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getHeaderLayout(int groupPosition) {
-        return 2131493318;
+        return R.layout.item_wallet_header_bill;
     }
 
     @Override
@@ -111,9 +111,9 @@ public class BillAdapter extends GroupedRecyclerViewAdapter {
         BillEntity bill = bills.get(groupPosition);
         // The header reads year, 年, month, 月, followed by the income and expenditure totals for
         // that month.
-        holder.setText(2131298390, bill.getYear() + "年" + bill.getMonth() + "月");
-        holder.setText(com.android.baselibrary.R.id.today_income_text, "收入 " + DisplayUtils.getString2(2131755604) + FormatUtils.stripZeros(bill.getIncomeTotal()));
-        holder.setText(com.android.baselibrary.R.id.today_expense_text, "支出 " + DisplayUtils.getString2(2131755604) + FormatUtils.stripZeros(bill.getExpenditureTotal()));
+        holder.setText(R.id.view_856, bill.getYear() + "年" + bill.getMonth() + "月");
+        holder.setText(com.android.baselibrary.R.id.today_income_text, "收入 " + DisplayUtils.getString2(R.string.money_sign) + FormatUtils.stripZeros(bill.getIncomeTotal()));
+        holder.setText(com.android.baselibrary.R.id.today_expense_text, "支出 " + DisplayUtils.getString2(R.string.money_sign) + FormatUtils.stripZeros(bill.getExpenditureTotal()));
     }
 
     @Override

@@ -62,7 +62,7 @@ public class ChargeFeeAdapter extends BaseRecyclerAdapter<ChargeFeeEntity, Image
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493304;
+        return R.layout.item_telephone_charge_price;
     }
 
     @Override
@@ -73,9 +73,9 @@ public class ChargeFeeAdapter extends BaseRecyclerAdapter<ChargeFeeEntity, Image
     @Override
     public void bindItem(ImageTwoTextBinding binding, final ChargeFeeEntity dataInfo, final int position) {
 
-        binding.firstText.setText(DisplayUtils.getString2(2131755604) + dataInfo.getAmount());
-        binding.secondText.setText(DisplayUtils.getString2(2131755929) + ":" +
-                DisplayUtils.getString2(2131755604) + FormatUtils.formatTwoDecimal(dataInfo.getUser_price()));
+        binding.firstText.setText(DisplayUtils.getString2(R.string.money_sign) + dataInfo.getAmount());
+        binding.secondText.setText(DisplayUtils.getString2(R.string.selling_price) + ":" +
+                DisplayUtils.getString2(R.string.money_sign) + FormatUtils.formatTwoDecimal(dataInfo.getUser_price()));
 
         binding.firstText.setTextColor(DisplayUtils.getColor(R.color.colorFF2A2A2A));
 
@@ -85,13 +85,13 @@ public class ChargeFeeAdapter extends BaseRecyclerAdapter<ChargeFeeEntity, Image
         if (selectedPosition == position || dataInfo.getAmount().equals(selectedAmount)) {
             selectedPosition = position;
             selectedAmount = dataInfo.getAmount();
-            binding.imageView.setImageResource(2131558456);
+            binding.imageView.setImageResource(R.mipmap.charge_price_bg_yellow);
             // These view references point at whichever item the row shows after it is recycled.
             selectedIcon = binding.imageView;
             binding.secondText.setTextColor(DisplayUtils.getColor(R.color.colorFF2A2A2A));
             selectedText = binding.secondText;
         } else {
-            binding.imageView.setImageResource(2131558455);
+            binding.imageView.setImageResource(R.mipmap.charge_price_bg_white);
             binding.secondText.setTextColor(DisplayUtils.getColor(R.color.colorFF9100));
         }
 

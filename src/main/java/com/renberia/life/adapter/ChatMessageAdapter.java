@@ -321,7 +321,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                 public void onClick(View view) {
                     // Expired messages refuse the tap and only show a toast.
                     if (isTimeExpired(entity.getTimestamp()) || entity.getExpire() == 1) {
-                        ToastUtils.show(2131755609);
+                        ToastUtils.show(R.string.msg_invalid);
                         return;
                     }
 
@@ -348,7 +348,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                 public void onClick(View view) {
 
                     if (isTimeExpired(entity.getTimestamp()) || entity.getExpire() == 1) {
-                        ToastUtils.show(2131755609);
+                        ToastUtils.show(R.string.msg_invalid);
                         return;
                     }
 
@@ -628,14 +628,14 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                     // two strings. Otherwise the fee text shows a notice and the price is marked
                     // unusable.
                     String lastTxt = binding.priceStatusText.getText().toString().trim();
-                    if (!lastTxt.contains(DisplayUtils.getString(2131756025)) && !lastTxt.contains(DisplayUtils.getString(R.string.compute))) {
+                    if (!lastTxt.contains(DisplayUtils.getString(R.string.take_now_taxi)) && !lastTxt.contains(DisplayUtils.getString(R.string.compute))) {
                         binding.loadingView.setVisibility(View.VISIBLE);
                         binding.feeText.setText(DisplayUtils.getString(R.string.feeOrder2));
                         binding.orderButton.setBackgroundResource(R.drawable.c_e6e7eb_e6e7eb_fillet17_bg);
                         binding.orderButton.setClickable(false);
                         mapHelper.requestPrice();
                     } else {
-                        binding.feeText.setText(2131756036);
+                        binding.feeText.setText(R.string.taxi_time_out);
                         binding.priceStatusText.setText(R.string.canNotUsePrice);
                     }
                     // Resetting the timestamp also restarts the 30-minute expiry window, because
@@ -1206,7 +1206,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         addChildClickView(trainBinding.cardLayout);
         ViewUtils.setText(trainBinding.header.nameView, entity.getMsg());
         setDefaultBackground(trainBinding.header.avatarView);
-        trainBinding.ticket.iconImage.setImageResource(2131559928);
+        trainBinding.ticket.iconImage.setImageResource(R.mipmap.train_icon_way);
 
         TrainTicketEntity currentTrainTicket = null;
         // If several trains share the current index, the last one wins. If none match, the first
@@ -2466,7 +2466,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
             public void onDateSelected(int position, List<MovieEntity.TimeTableBean> timeTable) {
                 // 查询结果超过 5 分钟即失效
                 if (System.currentTimeMillis() - item.getTimestamp() > 300000L) {
-                    ToastUtils.show(2131756034);
+                    ToastUtils.show(R.string.taxi_invalid);
                     return;
                 }
                 // The chosen date index is saved with the message under its _ID, so a rebind
@@ -2487,7 +2487,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                 // The same five-minute window as the date picker applies, so an expired result can
                 // neither switch dates nor request a showing.
                 if (System.currentTimeMillis() - item.getTimestamp() > 300000L) {
-                    ToastUtils.show(2131756034);
+                    ToastUtils.show(R.string.taxi_invalid);
                     return;
                 }
                 if (!DateTimeUtil.shouldProceedClick()) {
@@ -2531,7 +2531,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         setDefaultBackground(((FlightTicketItemBinding) binding).messagePanel.avatarView);
         ViewUtils.setText(binding.messagePanel.nameView, item.getMsg());
 
-        binding.flightCard.logo.setImageResource(2131558403);
+        binding.flightCard.logo.setImageResource(R.mipmap.airp_icon_way);
         // Only the first flight of the payload is shown, and every list field read below is taken
         // at index 0, so each must be non-empty.
         FlightTicketEntity flightTicket = item.getData().getAirTicketDetails().getPayloadList().get(0);
@@ -2541,7 +2541,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         long mArrivalTimeMillis = CommentMethod.getTimestamp(arrivals.get(0));
 
         //日期
-        binding.flightCard.date.setText(DateTimeUtil.formatMillis(mDepartTimeMillis, "M" + DisplayUtils.getString(2131755605) + "d" + DisplayUtils.getString(2131755323)));
+        binding.flightCard.date.setText(DateTimeUtil.formatMillis(mDepartTimeMillis, "M" + DisplayUtils.getString(R.string.month) + "d" + DisplayUtils.getString(R.string.day2)));
 
         //出发城市-到达城市
         binding.flightCard.route.setText(flightTicket.getDeparture_city() + "-" + flightTicket.getArrival_city());
@@ -2564,7 +2564,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
 
 
         //中途停靠
-        binding.flightCard.stopInfo.setText(TextUtils.isEmpty(flightTicket.getStop_city()) ? "" : DisplayUtils.getString(2131756076) + " " + flightTicket.getStop_city());
+        binding.flightCard.stopInfo.setText(TextUtils.isEmpty(flightTicket.getStop_city()) ? "" : DisplayUtils.getString(R.string.transit) + " " + flightTicket.getStop_city());
 
         //降落机场
         binding.flightCard.arriveAirport.setText(flightTicket.getArrival_airport().get(0));
@@ -2582,9 +2582,9 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
 
         binding.flightCard.extraRow.setVisibility(View.VISIBLE);
         //飞行时长
-        binding.flightCard.duration.setText(DisplayUtils.getString(2131756112) + CommentMethod.getDuration(Integer.valueOf(flightTicket.getDuration().get(0))));
+        binding.flightCard.duration.setText(DisplayUtils.getString(R.string.voyage) + CommentMethod.getDuration(Integer.valueOf(flightTicket.getDuration().get(0))));
 
-        binding.statusText.setText(2131755662);
+        binding.statusText.setText(R.string.not_fuel_oil);
 
         binding.priceText.setText(flightTicket.getPrice());
 
@@ -2622,7 +2622,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         foodMessageItem.thirdPanel.nameText.setText(foodCard.getName());
         foodMessageItem.thirdPanel.ratingBar.setRating((float) foodCard.getAvgscore());
         foodMessageItem.thirdPanel.scoreText.setText(foodCard.getAvgscore() + "");
-        foodMessageItem.thirdPanel.priceText.setText(DisplayUtils.getString(2131755604) + foodCard.getAvgprice() + "/人");
+        foodMessageItem.thirdPanel.priceText.setText(DisplayUtils.getString(R.string.money_sign) + foodCard.getAvgprice() + "/人");
         foodMessageItem.thirdPanel.distanceText.setText(TextUtils.isEmpty(foodCard.getDistasnce()) ? "" : FormatUtils.formatDistanceKm(Double.parseDouble(foodCard.getDistasnce())));
         foodMessageItem.thirdPanel.subcategoryText.setText(foodCard.getSubcate());
         if (TextUtils.isEmpty(foodCard.getFeaturemenus())) {
@@ -2641,9 +2641,9 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         // Message type 93006 marks a bookable restaurant. It picks both the button label here and
         // the click path below: a booking event instead of a phone call.
         if (item.getMsgType() == 93006) {
-            foodMessageItem.thirdPanel.actionButton.setText(2131755675);
+            foodMessageItem.thirdPanel.actionButton.setText(R.string.now_subscribe);
         } else {
-            foodMessageItem.thirdPanel.actionButton.setText(2131755750);
+            foodMessageItem.thirdPanel.actionButton.setText(R.string.phone_subscribe);
         }
         addChildClickView(foodMessageItem.thirdPanel.bottomRow);
         foodMessageItem.thirdPanel.actionButton.setOnClickListener(new View.OnClickListener() {
@@ -2652,7 +2652,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                 // A card counts as stale when its time has run out or the server flagged it with
                 // expire == 1. Every action on the card checks both.
                 if (isTimeExpired(item.getTimestamp()) || item.getExpire() == 1) {
-                    ToastUtils.show(2131755609);
+                    ToastUtils.show(R.string.msg_invalid);
                     return;
                 }
                 if (item.getMsgType() == 93006) {
@@ -2662,7 +2662,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                     EventBus.getDefault().post(new EventBusEntity("立即预订餐厅", foodCard));
                 } else {
                     if (TextUtils.isEmpty(foodCard.getPhone())) {
-                        ToastUtils.show(DisplayUtils.getString(2131755422));
+                        ToastUtils.show(DisplayUtils.getString(R.string.food_not_phone));
                     } else {
                         // One phone field may hold several numbers separated by "/". Each part
                         // becomes a choice in the call dialog once CALL_PHONE is granted; on
@@ -2688,7 +2688,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
             @Override
             public void onClick(View v) {
                 if (isTimeExpired(item.getTimestamp()) || item.getExpire() == 1) {
-                    ToastUtils.show(2131755609);
+                    ToastUtils.show(R.string.msg_invalid);
                     return;
                 }
                 // The "more" action needs at least two cards, because the first one is already
@@ -2713,7 +2713,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
             @Override
             public void onClick(View v) {
                 if (isTimeExpired(item.getTimestamp()) || item.getExpire() == 1) {
-                    ToastUtils.show(2131755609);
+                    ToastUtils.show(R.string.msg_invalid);
                     return;
                 }
                 TtsManager.getInstance().stop();
@@ -2861,7 +2861,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
             // The distance string is read as kilometres and scaled to metres before formatting, so
             // "1.5" becomes 1500. A non-numeric value makes Float.valueOf throw. The text carries
             // font colour markup.
-            ViewUtils.setText(hotelItem.distanceText, "<font color=\"" + "#007EFF" + "\">" + DisplayUtils.getString(2131755350) + item.getData().getResult().getDestination() + FormatUtils.formatDistanceFloat(Float.valueOf(hotel.getDistance()) * 1000) + "</font> " + "<font color=\"" + "#000000" + "\">" + district + "</font>");
+            ViewUtils.setText(hotelItem.distanceText, "<font color=\"" + "#007EFF" + "\">" + DisplayUtils.getString(R.string.distance) + item.getData().getResult().getDestination() + FormatUtils.formatDistanceFloat(Float.valueOf(hotel.getDistance()) * 1000) + "</font> " + "<font color=\"" + "#000000" + "\">" + district + "</font>");
         } else {
             ViewUtils.setText(hotelItem.distanceText, "<font color=\"" + "#000000" + "\">" + district + "</font>");
         }
@@ -2885,7 +2885,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         // content.
         if (skillEntityList.isEmpty()) return;
         // A new adapter is built on every bind, so each rebind replaces the whole skill list.
-        com.renberia.life.recycler.SimpleRecyclerAdapter<SkillEntity> adapter = new com.renberia.life.recycler.SimpleRecyclerAdapter<SkillEntity>(2131493167, skillEntityList) {
+        com.renberia.life.recycler.SimpleRecyclerAdapter<SkillEntity> adapter = new com.renberia.life.recycler.SimpleRecyclerAdapter<SkillEntity>(R.layout.item_ai_skill, skillEntityList) {
             @Override
             protected void bindItem(com.renberia.life.recycler.BaseViewHolder holder, SkillEntity skillEntity, int position) {
                 ViewUtils.loadImage((ImageView) holder.findView(R.id.image_view), UrlConst.API.guide_image + skillEntity.getImagePath(), 0, null);
@@ -3962,7 +3962,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                 if (System.currentTimeMillis() - entity.getTimestamp() <= 1800000L && entity.isNewMsg()) {
                     AIChatService.sendMessage("我要玩" + ((RecommendEntity) item).getWorksName());
                 } else {
-                    ToastUtils.show(2131756034);
+                    ToastUtils.show(R.string.taxi_invalid);
 
                     // Looks up the newest card of each type in the loaded list, since the clicked
                     // card may not be the latest one.
@@ -3982,7 +3982,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
     @Override
     public void hideProgress() {
         if (isBinding) {
-            ToastUtils.show(2131755377);
+            ToastUtils.show(R.string.encouragement_to_us);
         }
     }
 
@@ -4074,20 +4074,20 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                     // listed here do nothing.
                     switch (entity.getType().ordinal()) {
                         case 37:
-                            ToastUtils.show(2131755609);
+                            ToastUtils.show(R.string.msg_invalid);
                             break;
                         case 2:
-                            ToastUtils.show(2131755090);
+                            ToastUtils.show(R.string.air_ticket_timeout);
                             break;
                         case 3:
-                            ToastUtils.show(2131756073);
+                            ToastUtils.show(R.string.train_ticket_timeout);
                             break;
                         case 4:
-                            ToastUtils.show(2131755492);
+                            ToastUtils.show(R.string.hotel_ticket_timeout);
                             break;
                     }
                 } else if (entity.getExpire() == 2) {
-                    ToastUtils.show(2131755188);
+                    ToastUtils.show(R.string.card_not_support_select);
                 } else {
                     // The same ordinal numbers as the expired branch above, so both switches must
                     // change together.
@@ -4228,7 +4228,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                     // support vote.
                     isBinding = true;
                     entity.setAttitude(1); //确定是1  取消是2
-                    ((ImageView) view).setImageResource(2131559025);
+                    ((ImageView) view).setImageResource(R.mipmap.icon_duihua_zan2);
                     // The icon and attitude are saved right away, before the server call, so the
                     // button is locked even if that call fails.
                     MsgDao.getInstance().saveMessage(entity);
@@ -4242,7 +4242,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                 if (entity.getAttitude() == 0) {
                     isBinding = false;
                     entity.setAttitude(2);
-                    ((ImageView) view).setImageResource(2131559021);
+                    ((ImageView) view).setImageResource(R.mipmap.icon_duihua_cai2);
                     MsgDao.getInstance().saveMessage(entity);
 
                     StatisticsRecord.attitude(2);
@@ -4277,18 +4277,18 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                 if (isTimeExpired(entity.getTimestamp()) || entity.getExpire() == 1) {
                     switch (entity.getType()) {
                         case TICKET_FLIGHT:
-                            ToastUtils.show(2131755090);
+                            ToastUtils.show(R.string.air_ticket_timeout);
                             break;
                         case TICKET_TRAIN:
-                            ToastUtils.show(2131756073);
+                            ToastUtils.show(R.string.train_ticket_timeout);
                             break;
                         case HOTEL:
-                            ToastUtils.show(2131755492);
+                            ToastUtils.show(R.string.hotel_ticket_timeout);
                             break;
                     }
                     return;
                 } else if (entity.getExpire() == 2) {
-                    ToastUtils.show(2131755188);
+                    ToastUtils.show(R.string.card_not_support_select);
                     return;
                 } else {
                     // Recording and speech stop only when a detail screen may open.
@@ -4308,7 +4308,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                                     // A paired return leg at stage FIRST shows the same toast as
                                     // expire state 2.
                                     if (entity.getData().getAirTicketDetails().getStage().equals("FIRST")) {
-                                        ToastUtils.show(2131755188);
+                                        ToastUtils.show(R.string.card_not_support_select);
                                     } else {
                                         chatFragment.launchActivity(OrderMoreFlightActivity.class, new BaseFragment.IntentExpand() {
                                             @Override

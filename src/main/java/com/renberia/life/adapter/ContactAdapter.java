@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.android.baselibrary.base.BaseActivity;
+import com.renberia.life.R;
 import com.renberia.life.binding.FourTextBinding3;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.ContactEntity;
@@ -29,7 +30,7 @@ public class ContactAdapter extends BaseRecyclerAdapter<ContactEntity, FourTextB
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493021;
+        return R.layout.adapter_contact;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.renberia.life.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.renberia.life.R;
 import com.renberia.life.binding.DeliveryStateItemBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.DeliveryStateEntity;
@@ -26,7 +27,7 @@ public class DeliveryStateAdapter extends BaseRecyclerAdapter<DeliveryStateEntit
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493265;
+        return R.layout.item_order_state;
     }
 
     @Override
@@ -42,11 +43,11 @@ public class DeliveryStateAdapter extends BaseRecyclerAdapter<DeliveryStateEntit
         }
 
         if (position < selectedPosition) {
-            binding.stateIcon.setImageResource(2131559563);
+            binding.stateIcon.setImageResource(R.mipmap.shansong_icon_success);
         } else if (position == selectedPosition) {
-            binding.stateIcon.setImageResource(2131559555);
+            binding.stateIcon.setImageResource(R.mipmap.shansong_icon_orders);
         } else {
-            binding.stateIcon.setImageResource(2131559554);
+            binding.stateIcon.setImageResource(R.mipmap.shansong_icon_notarrived);
         }
     }
 

@@ -3,6 +3,7 @@ package com.renberia.life.adapter;
 import android.content.Context;
 import android.view.View;
 
+import com.renberia.life.R;
 import com.renberia.life.binding.ItemFeedbackBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.FeedbackEntity;
@@ -39,6 +40,6 @@ public class FeedbackAdapter extends BaseRecyclerAdapter<FeedbackEntity, ItemFee
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493248;
+        return R.layout.item_mine_opinion;
     }
 }

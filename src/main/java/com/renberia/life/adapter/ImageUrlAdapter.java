@@ -3,6 +3,7 @@ package com.renberia.life.adapter;
 import android.content.Context;
 
 import com.android.baselibrary.utils.ViewUtils;
+import com.renberia.life.R;
 import com.renberia.life.binding.ItemImageBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 
@@ -22,6 +23,6 @@ public class ImageUrlAdapter extends BaseRecyclerAdapter<String, ItemImageBindin
     @Override
     public int getItemViewType(int position) {
         // Every row uses the same view type.
-        return 2131493259;
+        return R.layout.item_opinion_detail;
     }
 }

@@ -110,7 +110,7 @@ public class InvoiceAdapter extends BaseRecyclerAdapter<InvoiceEntity, ViewDataB
                 // endAdd "3" give "大床房 2间3晚".
                 stayBinding.detailText.setText(item.getSeatType() + " " + item.getAmount() + "间" + item.getEndAdd() + "晚");
                 // The start and end dates have "-" turned into "." and are joined by "至".
-                stayBinding.timeText.setText(DisplayUtils.getString2(2131755223) + "：" + item.getStartTime().replace("-", ".")
+                stayBinding.timeText.setText(DisplayUtils.getString2(R.string.check_in_time) + "：" + item.getStartTime().replace("-", ".")
                         + "至" + item.getEndTime().replace("-", "."));
                 stayBinding.priceText.setText(DisplayUtils.getString2(R.string.invoiceAmount) + FormatUtils.formatTwoDecimal(item.getTotal()));
                 if (item.isSelect())

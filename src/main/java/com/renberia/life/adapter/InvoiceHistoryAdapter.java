@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.baselibrary.base.BaseActivity;
+import com.renberia.life.R;
 import com.renberia.life.binding.ItemInvoiceHistoryBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.InvoiceHistoryEntity;
@@ -55,52 +56,52 @@ public class InvoiceHistoryAdapter extends BaseRecyclerAdapter<InvoiceHistoryEnt
         // Order types other than 1, 8, 3 and 4 get the same label as type 1.
         switch (entity.getOrderTypeEnum()) {
             case 1:
-                binding.typeText.setText(getContext().getString(2131755414));
+                binding.typeText.setText(getContext().getString(R.string.flight));
                 break;
             case 8:
-                binding.typeText.setText(getContext().getString(2131755340));
+                binding.typeText.setText(getContext().getString(R.string.delivery));
                 break;
             case 3:
-                binding.typeText.setText(getContext().getString(2131755485));
+                binding.typeText.setText(getContext().getString(R.string.hotel));
                 break;
             case 4:
-                binding.typeText.setText(getContext().getString(2131756031));
+                binding.typeText.setText(getContext().getString(R.string.taxi));
                 break;
             default:
-                binding.typeText.setText(getContext().getString(2131755414));
+                binding.typeText.setText(getContext().getString(R.string.flight));
                 break;
         }
 
 
         // The price is shown as the prefix string followed by the amount formatted to two
         // decimals.
-        binding.priceText.setText(getContext().getString(2131755604) + FormatUtils.formatTwoDecimal(entity.getInvoicePrice()));
+        binding.priceText.setText(getContext().getString(R.string.money_sign) + FormatUtils.formatTwoDecimal(entity.getInvoicePrice()));
 
         // States outside 0 to 7 leave stateText as it was.
         switch (entity.getState()) {
             case 0:
-                binding.stateText.setText(2131755570);
+                binding.stateText.setText(R.string.make_invoice_failed);
                 break;
             case 1:
-                binding.stateText.setText(2131755575);
+                binding.stateText.setText(R.string.make_invoiced);
                 break;
             case 2:
-                binding.stateText.setText(2131755573);
+                binding.stateText.setText(R.string.make_invoice_ing);
                 break;
             case 3:
-                binding.stateText.setText(2131755129);
+                binding.stateText.setText(R.string.await_make_invoice);
                 break;
             case 4:
-                binding.stateText.setText(2131755571);
+                binding.stateText.setText(R.string.make_invoice_failed_refunding);
                 break;
             case 5:
-                binding.stateText.setText(2131755878);
+                binding.stateText.setText(R.string.refunding);
                 break;
             case 6:
-                binding.stateText.setText(2131755870);
+                binding.stateText.setText(R.string.refund_moneyed);
                 break;
             case 7:
-                binding.stateText.setText(2131756086);
+                binding.stateText.setText(R.string.unpaid);
                 break;
             default:
                 break;
@@ -110,7 +111,7 @@ public class InvoiceHistoryAdapter extends BaseRecyclerAdapter<InvoiceHistoryEnt
     @Override
     public int getItemViewType(int position) {
         // Every row uses the same view type.
-        return 2131493231;
+        return R.layout.item_invoice_history;
     }
 
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.renberia.life.R;
 import com.renberia.life.binding.ItemJourneyBusBinding;
 import com.renberia.life.binding.ItemJourneyCarBinding;
 import com.renberia.life.binding.ItemJourneyTrainBinding;
@@ -32,13 +33,13 @@ public class InvoiceJourneyAdapter extends BaseRecyclerAdapter<InvoiceJourneyEnt
             case 0:
             case 1:
             case 3:
-                return 2131493234;
+                return R.layout.item_invoice_journey_flight;
             case 4:
-                return 2131493235;
+                return R.layout.item_invoice_journey_taxi;
             case 8:
-                return 2131493233;
+                return R.layout.item_invoice_journey_delivery;
             default:
-                return 2131493235;
+                return R.layout.item_invoice_journey_taxi;
         }
     }
 
@@ -76,9 +77,9 @@ public class InvoiceJourneyAdapter extends BaseRecyclerAdapter<InvoiceJourneyEnt
                     // A null or empty type becomes "", so "null" is not printed. The number
                     // follows it directly, then a space and the seat type.
                     carBinding.detailText.setText((TextUtils.isEmpty(entity.getAriwayOrTrainType()) ? "" : entity.getAriwayOrTrainType()) + entity.getNumber() + " " + entity.getSeatType());
-                    carBinding.totalText.setText(getContext().getString(2131755604) + FormatUtils.formatTwoDecimal(entity.getTotal()));
+                    carBinding.totalText.setText(getContext().getString(R.string.money_sign) + FormatUtils.formatTwoDecimal(entity.getTotal()));
                     // Dashes in the start time are shown as dots. A null start time throws here.
-                    carBinding.timeText.setText(getContext().getString(2131755717) + "：" + entity.getStartTime().replace("-", "."));
+                    carBinding.timeText.setText(getContext().getString(R.string.origin_time) + "：" + entity.getStartTime().replace("-", "."));
                     // Car-layout rows show statusView only for state 6.
                     carBinding.statusView.setVisibility(entity.getState() == 6 ? View.VISIBLE : View.GONE);
                 } else {
@@ -86,10 +87,10 @@ public class InvoiceJourneyAdapter extends BaseRecyclerAdapter<InvoiceJourneyEnt
                     // Builds "<seat type> <amount>间<endAdd>晚". In this branch getEndAdd is used as
                     // a count, not a place.
                     carBinding.detailText.setText(entity.getSeatType() + " " + entity.getAmount() + "间" + entity.getEndAdd() + "晚");
-                    carBinding.timeText.setText(DisplayUtils.getString(2131755223) + "："
+                    carBinding.timeText.setText(DisplayUtils.getString(R.string.check_in_time) + "："
                             + entity.getStartTime().replace("-", ".")
                             + "至" + entity.getEndTime().replace("-", "."));
-                    carBinding.totalText.setText(getContext().getString(2131755604) + FormatUtils.formatTwoDecimal(entity.getTotal()));
+                    carBinding.totalText.setText(getContext().getString(R.string.money_sign) + FormatUtils.formatTwoDecimal(entity.getTotal()));
                     carBinding.statusView.setVisibility(entity.getState() == 6 ? View.VISIBLE : View.GONE);
                 }
                 break;
@@ -107,7 +108,7 @@ public class InvoiceJourneyAdapter extends BaseRecyclerAdapter<InvoiceJourneyEnt
                 trainBinding.numberTimeText.setText(entity.getNumber() + " " + entity.getStartTime().replace("-", "."));
                 trainBinding.startAddText.setText(entity.getStartAdd());
                 trainBinding.endAddText.setText(entity.getEndAdd());
-                trainBinding.totalText.setText(getContext().getString(2131755604) + FormatUtils.formatTwoDecimal(entity.getTotal()));
+                trainBinding.totalText.setText(getContext().getString(R.string.money_sign) + FormatUtils.formatTwoDecimal(entity.getTotal()));
                 trainBinding.statusView.setVisibility(entity.getState() == 6 ? View.VISIBLE : View.GONE);
                 break;
             case 8:
@@ -123,7 +124,7 @@ public class InvoiceJourneyAdapter extends BaseRecyclerAdapter<InvoiceJourneyEnt
                 busBinding.startTimeText.setText(entity.getStartTime().replace("-", "."));
                 busBinding.startAddText.setText(entity.getStartAdd());
                 busBinding.endAddText.setText(entity.getEndAdd());
-                busBinding.totalText.setText(getContext().getString(2131755604) + FormatUtils.formatTwoDecimal(entity.getTotal()));
+                busBinding.totalText.setText(getContext().getString(R.string.money_sign) + FormatUtils.formatTwoDecimal(entity.getTotal()));
                 // Bus rows show statusView for state 7, unlike the state 6 used by the other
                 // layouts.
                 busBinding.statusView.setVisibility(entity.getState() == 7 ? View.VISIBLE : View.GONE);

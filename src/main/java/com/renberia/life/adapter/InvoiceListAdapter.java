@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.renberia.life.R;
 import com.renberia.life.binding.LinearRecyclerTextBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.InvoiceEntity;
@@ -22,7 +23,7 @@ public class InvoiceListAdapter extends BaseRecyclerAdapter<InvoiceListEntity, L
     @Override
     public void bindData(LinearRecyclerTextBinding binding, InvoiceListEntity entity, int position) {
         // A "yyyy-MM" date is reduced to the month "MM", followed by a suffix string.
-        binding.titleText.setText(DateTimeUtil.convertDateFormat(entity.getDate(), "yyyy-MM", "MM") + DisplayUtils.getString(2131755605));
+        binding.titleText.setText(DateTimeUtil.convertDateFormat(entity.getDate(), "yyyy-MM", "MM") + DisplayUtils.getString(R.string.month));
         // A new inner adapter and layout manager are made on every bind, so nothing from the
         // previous item carries over.
         BaseRecyclerAdapter<InvoiceEntity, ViewDataBinding> adapter = new InvoiceAdapter(getContext());
@@ -38,6 +39,6 @@ public class InvoiceListAdapter extends BaseRecyclerAdapter<InvoiceListEntity, L
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493236;
+        return R.layout.item_invoice_list;
     }
 }

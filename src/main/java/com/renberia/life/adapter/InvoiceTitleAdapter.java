@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.android.baselibrary.base.BaseActivity;
+import com.renberia.life.R;
 import com.renberia.life.binding.CardTextBaseBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.InvoiceTitleEntity;
@@ -82,6 +83,6 @@ public class InvoiceTitleAdapter extends BaseRecyclerAdapter<InvoiceTitleEntity.
     @Override
     public int getItemViewType(int position) {
         // Every row uses the same view type.
-        return 2131493023;
+        return R.layout.adapter_fragment_invoice;
     }
 }

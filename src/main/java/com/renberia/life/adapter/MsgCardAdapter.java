@@ -327,7 +327,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 // exit event is posted only when the latest 10004 and 10005 messages are also
                 // stale, not new or missing.
                 if (System.currentTimeMillis() - entity.getTimestamp() > 1800000L || !entity.isNewMsg()) {
-                    ToastUtils.show(2131756034);
+                    ToastUtils.show(R.string.taxi_invalid);
                     MsgEntity start = findLastByMsgType(10004);
                     MsgEntity move = findLastByMsgType(10005);
                     if ((start == null || System.currentTimeMillis() - start.getTimestamp() > 1800000L || !start.isNewMsg())
@@ -366,7 +366,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
             if (!TextUtils.isEmpty(scenery.getOpeninfo())) {
                 StringBuilder timeSb = new StringBuilder();
-                timeSb.append(getContext().getString(2131755695));
+                timeSb.append(getContext().getString(R.string.open_time));
                 int start = 0;
                 // Each pass copies the text up to the next newline plus a separator, then moves
                 // start past that newline. The loop ends when no newline is left, after copying
@@ -397,7 +397,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     start = index + 1;
                 }
             } else {
-                cardBinding.openTimeText.setText(2131755651);
+                cardBinding.openTimeText.setText(R.string.no_open_time);
             }
 
             // A price that parses to zero, such as "0" or "0.00", hides the label just like an
@@ -409,7 +409,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 cardBinding.priceText.setVisibility(View.GONE);
             }
             if (scenery.getAvgscore() > 0) {
-                cardBinding.scoreText.setText(scenery.getAvgscore() + DisplayUtils.getString2(2131755915));
+                cardBinding.scoreText.setText(scenery.getAvgscore() + DisplayUtils.getString2(R.string.score));
             } else {
                 cardBinding.scoreText.setText("");
             }
@@ -423,13 +423,13 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     // A card counts as expired by age or by an expire flag of 1. Both block
                     // opening the list.
                     if (isTimeExpired(entity.getTimestamp()) || entity.getExpire() == 1) {
-                        ToastUtils.show(2131755609);
+                        ToastUtils.show(R.string.msg_invalid);
                         return;
                     }
                     // With a single scenery there is no further list to open, so only a toast is
                     // shown.
                     if (entity.getData().getSceneries().size() == 1) {
-                        ToastUtils.show(2131755969);
+                        ToastUtils.show(R.string.sorry_no_more);
                         return;
                     }
                     TtsManager.getInstance().stop();
@@ -446,7 +446,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 @Override
                 public void onClick(View view) {
                     if (isTimeExpired(entity.getTimestamp()) || entity.getExpire() == 1) {
-                        ToastUtils.show(2131755609);
+                        ToastUtils.show(R.string.msg_invalid);
                         return;
                     }
                     TtsManager.getInstance().stop();
@@ -491,12 +491,12 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
             // The user's own number is shown as a string resource instead of the digits; a missing
             // phone shows the same text.
             if (entity.getData().getEstimation().getPhone().equals(User.getMobilePhone())) {
-                cardBinding.phoneText.setText(DisplayUtils.getString2(2131755237));
+                cardBinding.phoneText.setText(DisplayUtils.getString2(R.string.choose_phone));
             } else {
                 cardBinding.phoneText.setText(entity.getData().getEstimation().getPhone());
             }
         } else {
-            cardBinding.phoneText.setText(DisplayUtils.getString2(2131755237));
+            cardBinding.phoneText.setText(DisplayUtils.getString2(R.string.choose_phone));
         }
         cardBinding.searchPanel.setVisibility(View.GONE);
         setDefaultBackground(cardBinding.header.avatarView);
@@ -513,7 +513,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
             cardBinding.mapView.onCreate(null);
         }
         if (entity.isNewMsg()) {
-            cardBinding.statusText.setText(DisplayUtils.getString2(2131756024));
+            cardBinding.statusText.setText(DisplayUtils.getString2(R.string.take_driving));
         }
         TipAdapter tipAdapter;
         if (cardBinding.tipList.getAdapter() == null) {
@@ -572,12 +572,12 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     } else {
                         cardBinding.departureText.setText(message);
                     }
-                    cardBinding.priceText.setText(2131755193);
-                    cardBinding.statusText.setText(2131755448);
+                    cardBinding.priceText.setText(R.string.change_address_price);
+                    cardBinding.statusText.setText(R.string.give_get_price);
                 } else {
                     // 其他状态
-                    cardBinding.priceText.setText(2131755193);
-                    cardBinding.statusText.setText(2131755448);
+                    cardBinding.priceText.setText(R.string.change_address_price);
+                    cardBinding.statusText.setText(R.string.give_get_price);
                 }
             }
         });
@@ -612,7 +612,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 String priceText = priceResponse.getEstimationFee() + "元 起";
                 try {
                     cardBinding.priceText.setText(TextHelper.formatPrice(priceText));
-                    cardBinding.statusText.setText(DisplayUtils.getString2(2131756024));
+                    cardBinding.statusText.setText(DisplayUtils.getString2(R.string.take_driving));
                 } catch (Exception e) {
                     cardBinding.priceText.setText(priceResponse.getEstimationFee() + "元");
                 }
@@ -623,7 +623,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 entity.getData().getEstimation().setEstimationTime(priceResponse.getEstimationTime() + "");
                 MsgDao.getInstance().saveMessage(entity);
 
-                cardBinding.refreshButton.setBackgroundResource(2131230888);
+                cardBinding.refreshButton.setBackgroundResource(R.drawable.bg_button_refresh);
                 cardBinding.refreshButton.setClickable(true);
                 cardBinding.loadingView.setVisibility(View.GONE);
             }
@@ -661,7 +661,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 // Uses the same 30-minute rule as refresh, and saves the expiry before refusing.
                 if (System.currentTimeMillis() - entity.getTimestamp() > 1800000L || 1 == entity.getExpire()) {
                     TaxiDao.getInstance().updateExpire(1, entity.get_ID());
-                    ToastUtils.show(2131756034);
+                    ToastUtils.show(R.string.taxi_invalid);
                     return;
                 }
                 if (entity.getData().getEstimation() == null) {
@@ -688,7 +688,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
                 // 请求超过30分钟，拒绝响应
                 if (System.currentTimeMillis() - entity.getTimestamp() > 1800000L || 1 == entity.getExpire()) {
-                    cardBinding.refreshButton.setBackgroundResource(2131230870);
+                    cardBinding.refreshButton.setBackgroundResource(R.drawable.bg_button_disabled);
                     cardBinding.departureText.setClickable(false);
                     cardBinding.destinationText.setClickable(false);
                     cardBinding.locateButton.setClickable(false);
@@ -696,23 +696,23 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     cardBinding.pickButton.setClickable(false);
                     cardBinding.mapView.getMap().getUiSettings().setAllGesturesEnabled(false);
                     TaxiDao.getInstance().updateExpire(1, entity.get_ID());
-                    ToastUtils.show(2131756034);
+                    ToastUtils.show(R.string.taxi_invalid);
                     return;
                 }
 
                 // 超过5分钟时重新查询价格并刷新时间戳
                 if (System.currentTimeMillis() - entity.getTimestamp() > 300000L) {
                     String statusText = cardBinding.statusText.getText().toString().trim();
-                    if (!statusText.contains(DisplayUtils.getString2(2131756025))
-                            && !statusText.contains(DisplayUtils.getString2(2131755105))) {
+                    if (!statusText.contains(DisplayUtils.getString2(R.string.take_now_taxi))
+                            && !statusText.contains(DisplayUtils.getString2(R.string.all_taxi))) {
                         cardBinding.loadingView.setVisibility(View.VISIBLE);
-                        cardBinding.priceText.setText(DisplayUtils.getString2(2131755630));
-                        cardBinding.refreshButton.setBackgroundResource(2131230870);
+                        cardBinding.priceText.setText(DisplayUtils.getString2(R.string.new_get_estimate_price));
+                        cardBinding.refreshButton.setBackgroundResource(R.drawable.bg_button_disabled);
                         cardBinding.refreshButton.setClickable(false);
                         routeMapController.requestPrice();
                     } else {
-                        cardBinding.priceText.setText(2131756036);
-                        cardBinding.statusText.setText(2131755448);
+                        cardBinding.priceText.setText(R.string.taxi_time_out);
+                        cardBinding.statusText.setText(R.string.give_get_price);
                     }
                     entity.setTimestamp(System.currentTimeMillis());
                     MsgDao.getInstance().touchTimestamp(entity.get_ID());
@@ -720,15 +720,15 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 }
 
                 // 5分钟内跳转价格详情
-                if (cardBinding.statusText.getText().toString().trim().contains(DisplayUtils.getString2(2131756024))) {
+                if (cardBinding.statusText.getText().toString().trim().contains(DisplayUtils.getString2(R.string.take_driving))) {
                     mainFragment.submitDrivingOrder(entity.getData().getEstimation(), 1, entity.getTimestamp());
                     return;
                 }
 
                 // 查询预计价格
                 cardBinding.loadingView.setVisibility(View.VISIBLE);
-                cardBinding.priceText.setText(DisplayUtils.getString2(2131755630));
-                cardBinding.refreshButton.setBackgroundResource(2131230870);
+                cardBinding.priceText.setText(DisplayUtils.getString2(R.string.new_get_estimate_price));
+                cardBinding.refreshButton.setBackgroundResource(R.drawable.bg_button_disabled);
                 cardBinding.refreshButton.setClickable(false);
                 cardBinding.pickButton.setClickable(false);
                 cardBinding.locateButton.setClickable(false);
@@ -759,9 +759,9 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         // 地图上设定
         if (System.currentTimeMillis() - entity.getTimestamp() <= 1800000L && 1 != entity.getExpire()) {
             cardBinding.mapView.getMap().getUiSettings().setAllGesturesEnabled(true);
-            cardBinding.refreshButton.setBackgroundResource(2131230888);
+            cardBinding.refreshButton.setBackgroundResource(R.drawable.bg_button_refresh);
         } else {
-            cardBinding.refreshButton.setBackgroundResource(2131230870);
+            cardBinding.refreshButton.setBackgroundResource(R.drawable.bg_button_disabled);
             cardBinding.departureText.setClickable(false);
             cardBinding.destinationText.setClickable(false);
             cardBinding.locateButton.setClickable(false);
@@ -3136,7 +3136,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
             public void onSelect(int position) {
                 super.onSelect(position);
                 binding.iconView.setImageResource(R.drawable.icon_el_route);
-                binding.hintText.setText(2131755654);
+                binding.hintText.setText(R.string.no_route_please_choose_trip);
                 binding.routeLayout.setVisibility(View.VISIBLE);
                 binding.emptyView.setVisibility(View.GONE);
                 binding.busList.setVisibility(View.GONE);
@@ -3172,7 +3172,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                         if (list.size() <= 0) {
                             binding.routeLayout.setVisibility(View.VISIBLE);
                             binding.iconView.setImageResource(R.drawable.icon_el_route);
-                            binding.hintText.setText(2131755654);
+                            binding.hintText.setText(R.string.no_route_please_choose_trip);
                             binding.emptyView.setVisibility(View.GONE);
                             binding.busList.setVisibility(View.GONE);
                             return;
@@ -3249,7 +3249,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 } else {
                     binding.routeLayout.setVisibility(View.VISIBLE);
                     binding.iconView.setImageResource(R.drawable.icon_el_route);
-                    binding.hintText.setText(2131755654);
+                    binding.hintText.setText(R.string.no_route_please_choose_trip);
                     binding.emptyView.setVisibility(View.GONE);
                     binding.busList.setVisibility(View.GONE);
                 }
@@ -3552,7 +3552,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     return;
                 }
                 MatterDao.getInstance().updateStatus(1, entity.get_ID());
-                ToastUtils.show(2131756034);
+                ToastUtils.show(R.string.taxi_invalid);
             }
         });
     }

@@ -255,7 +255,7 @@ public class MusicListAdapter extends BaseRecyclerAdapter<MusicEntity, ItemMusic
                 MusicPlayManager.getInstance().removeAt(position);
                 refreshPlaying(MusicPlayer.getInstance().getCurrentMusic());
                 break;
-            case 2131296984:
+            case R.id.payIcon:
                 MusicPurchaseHelper.getInstance().purchaseAlbum(getContext(), getData(), position);
                 break;
             default:
@@ -308,10 +308,10 @@ public class MusicListAdapter extends BaseRecyclerAdapter<MusicEntity, ItemMusic
         if (status == 1 || status == 2) {
             binding.payIcon.setVisibility(View.VISIBLE);
             if (entity.getFreeSection() != 1) {
-                binding.payIcon.setImageResource(2131559315);
+                binding.payIcon.setImageResource(R.mipmap.music_icon_pay);
             } else {
                 binding.payIcon.setVisibility(View.GONE);
-                binding.payIcon.setImageResource(2131559316);
+                binding.payIcon.setImageResource(R.mipmap.music_icon_pay_gray);
             }
         } else {
             binding.payIcon.setVisibility(View.GONE);
@@ -320,6 +320,6 @@ public class MusicListAdapter extends BaseRecyclerAdapter<MusicEntity, ItemMusic
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493252;
+        return R.layout.item_music_play;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.amap.api.services.help.Tip;
 import com.android.baselibrary.utils.ViewUtils;
+import com.renberia.life.R;
 import com.renberia.life.binding.ItemCoverTitleBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 
@@ -15,7 +16,7 @@ public class PoiTipAdapter extends BaseRecyclerAdapter<Tip, ItemCoverTitleBindin
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493301;
+        return R.layout.item_taxi_address_adapter;
     }
 
     @Override

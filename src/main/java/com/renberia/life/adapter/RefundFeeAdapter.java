@@ -2,6 +2,7 @@ package com.renberia.life.adapter;
 
 import android.content.Context;
 
+import com.renberia.life.R;
 import com.renberia.life.binding.TwoTextBinding4;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.BookingFlightTicketEntity;
@@ -21,7 +22,7 @@ public class RefundFeeAdapter extends BaseRecyclerAdapter<BookingFlightTicketEnt
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493206;
+        return R.layout.item_flight_refund;
     }
 
     @Override
@@ -30,14 +31,14 @@ public class RefundFeeAdapter extends BaseRecyclerAdapter<BookingFlightTicketEnt
         if (includeReturnFee) {
             // A return fee of zero or less shows a fixed string resource instead of an amount.
             if (dataInfo.getReturnFee() <= 0)
-                binding.subtitleText.setText(2131755682);
+                binding.subtitleText.setText(R.string.only_refund_machine_building_fuel);
             else
-                binding.subtitleText.setText(DisplayUtils.getString2(2131755604) + clampFee(dataInfo.getReturnFee()));
+                binding.subtitleText.setText(DisplayUtils.getString2(R.string.money_sign) + clampFee(dataInfo.getReturnFee()));
         } else {
             if (dataInfo.getChangeFee() <= 0)
-                binding.subtitleText.setText(2131755169);
+                binding.subtitleText.setText(R.string.can_not_change_date);
             else
-                binding.subtitleText.setText(DisplayUtils.getString2(2131755604) + clampFee(dataInfo.getChangeFee()));
+                binding.subtitleText.setText(DisplayUtils.getString2(R.string.money_sign) + clampFee(dataInfo.getChangeFee()));
         }
     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.android.baselibrary.base.BaseActivity;
+import com.renberia.life.R;
 import com.renberia.life.binding.TaxiAddressItemBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.TaxiAddress;
@@ -24,7 +25,7 @@ public class TaxiAddressAdapter extends BaseRecyclerAdapter<TaxiAddress, TaxiAdd
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493022;
+        return R.layout.adapter_delivery_address;
     }
 
     @Override

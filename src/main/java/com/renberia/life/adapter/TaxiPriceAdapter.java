@@ -35,7 +35,7 @@ public class TaxiPriceAdapter extends BaseRecyclerAdapter<TaxiEntity.PriceListBe
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493303;
+        return R.layout.item_taxi_type;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class TaxiPriceAdapter extends BaseRecyclerAdapter<TaxiEntity.PriceListBe
     @Override
     public void bindItem(final TwoImageTextBinding binding, TaxiEntity.PriceListBean priceListBean, int position) {
 
-        binding.leftIcon.setImageResource(priceListBean.isChoose() ? 2131558441 : 2131558440);
+        binding.leftIcon.setImageResource(priceListBean.isChoose() ? R.mipmap.btn_profile_selected : R.mipmap.btn_profile);
         binding.topText.setText("约" + priceListBean.getEstimate_price().getPrice() + "元");
         binding.bottomText.setText(priceListBean.getMin_duration().getMin_duration() + "分钟");
 
@@ -64,19 +64,19 @@ public class TaxiPriceAdapter extends BaseRecyclerAdapter<TaxiEntity.PriceListBe
         // NullPointerException in the switch.
         switch (priceListBean.getName()) {
             case "didi":
-                binding.rightIcon.setImageResource(2131559012);
+                binding.rightIcon.setImageResource(R.mipmap.icon_didi);
                 break;
             case "caocao":
-                binding.rightIcon.setImageResource(2131558998);
+                binding.rightIcon.setImageResource(R.mipmap.icon_caocao);
                 break;
             case "ruqichuxing":
-                binding.rightIcon.setImageResource(2131559539);
+                binding.rightIcon.setImageResource(R.mipmap.ruqi);
                 break;
             case "shouqi":
-                binding.rightIcon.setImageResource(2131559095);
+                binding.rightIcon.setImageResource(R.mipmap.icon_shouqi);
                 break;
             default:
-                binding.rightIcon.setImageResource(2131559012);
+                binding.rightIcon.setImageResource(R.mipmap.icon_didi);
                 break;
         }
 
@@ -91,7 +91,7 @@ public class TaxiPriceAdapter extends BaseRecyclerAdapter<TaxiEntity.PriceListBe
             if ((!priceListBean.isChoose() || getChosenCount() > 1)) {
                 priceListBean.setChoose(!priceListBean.isChoose());
                 // Only the icon is updated in place; the row is not rebound.
-                binding.leftIcon.setImageResource(priceListBean.isChoose() ? 2131558441 : 2131558440);
+                binding.leftIcon.setImageResource(priceListBean.isChoose() ? R.mipmap.btn_profile_selected : R.mipmap.btn_profile);
                 if (chooseListener != null) {
                     chooseListener.onChooseChanged(position, priceListBean.isChoose());
                 }

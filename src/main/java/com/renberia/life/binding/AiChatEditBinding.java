@@ -35,14 +35,14 @@ public class AiChatEditBinding extends SearchBinding {
         sIncludes.setIncludes(0, new String[]{"layout_ai_chat_header", "layout_ai_chat_footer"}, new int[]{1, 2},
                 new int[]{R.layout.layout_ai_chat_header, com.android.baselibrary.R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296495, 3);
-        sViewsWithIds.put(2131296551, 4);
-        sViewsWithIds.put(2131298149, 5);
-        sViewsWithIds.put(2131296869, 6);
-        sViewsWithIds.put(2131296989, 7);
-        sViewsWithIds.put(2131297496, 8);
-        sViewsWithIds.put(2131296586, 9);
-        sViewsWithIds.put(2131297038, 10);
+        sViewsWithIds.put(R.id.aiChatEditCardView, 3);
+        sViewsWithIds.put(R.id.searchEditText, 4);
+        sViewsWithIds.put(R.id.aiChatEditTextView, 5);
+        sViewsWithIds.put(R.id.imageFirst, 6);
+        sViewsWithIds.put(R.id.imageSecond, 7);
+        sViewsWithIds.put(R.id.aiChatEditRecyclerView, 8);
+        sViewsWithIds.put(R.id.frameContainer, 9);
+        sViewsWithIds.put(R.id.imageThird, 10);
     }
     // views
     private final LinearLayout mRootView;

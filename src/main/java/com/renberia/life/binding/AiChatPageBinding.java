@@ -51,23 +51,23 @@ public class AiChatPageBinding extends MapDirectionItem {
     static {
         // Every slot value must be unique and below 21, the count given to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298132, 4);
-        sViewsWithIds.put(2131297878, 5);
-        sViewsWithIds.put(2131296318, 6);
-        sViewsWithIds.put(2131297194, 7);
-        sViewsWithIds.put(2131297326, 8);
-        sViewsWithIds.put(2131297524, 9);
-        sViewsWithIds.put(2131296624, 10);
-        sViewsWithIds.put(2131296345, 11);
-        sViewsWithIds.put(2131297490, 12);
-        sViewsWithIds.put(2131297137, 13);
-        sViewsWithIds.put(2131296974, 14);
-        sViewsWithIds.put(2131297922, 15);
-        sViewsWithIds.put(2131297117, 16);
-        sViewsWithIds.put(2131296878, 17);
-        sViewsWithIds.put(2131297581, 18);
-        sViewsWithIds.put(2131296894, 19);
-        sViewsWithIds.put(2131297462, 20);
+        sViewsWithIds.put(R.id.origin_view, 4);
+        sViewsWithIds.put(R.id.destination_view, 5);
+        sViewsWithIds.put(R.id.tab_bar, 6);
+        sViewsWithIds.put(R.id.view_3aa, 7);
+        sViewsWithIds.put(R.id.map_view3, 8);
+        sViewsWithIds.put(R.id.tip_list, 9);
+        sViewsWithIds.put(R.id.clear_layout, 10);
+        sViewsWithIds.put(R.id.action_button, 11);
+        sViewsWithIds.put(R.id.route_list, 12);
+        sViewsWithIds.put(R.id.route_layout, 13);
+        sViewsWithIds.put(R.id.close_view, 14);
+        sViewsWithIds.put(R.id.hint_text2, 15);
+        sViewsWithIds.put(R.id.empty_view, 16);
+        sViewsWithIds.put(R.id.icon_view, 17);
+        sViewsWithIds.put(R.id.search_input2, 18);
+        sViewsWithIds.put(R.id.clear_view, 19);
+        sViewsWithIds.put(R.id.bus_list, 20);
     }
 
     public AiChatPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

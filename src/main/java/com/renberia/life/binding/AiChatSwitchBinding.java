@@ -34,13 +34,13 @@ public class AiChatSwitchBinding extends AlarmClockItem {
                 new int[] {1, 2, 22, 23, 24},
                 new int[] {R.layout.layout_ai_chat_header, com.android.baselibrary.R.layout.layout_ai_chat_footer, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_header, R.layout.layout_ai_chat_footer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296452, 3);
-        sViewsWithIds.put(2131297097, 4);
-        sViewsWithIds.put(2131296848, 5);
-        sViewsWithIds.put(2131298390, 6);
-        sViewsWithIds.put(2131298239, 7);
-        sViewsWithIds.put(2131298014, 8);
-        sViewsWithIds.put(2131296347, 9);
+        sViewsWithIds.put(R.id.view_c4, 3);
+        sViewsWithIds.put(R.id.view_349, 4);
+        sViewsWithIds.put(R.id.view_250, 5);
+        sViewsWithIds.put(R.id.view_856, 6);
+        sViewsWithIds.put(R.id.view_7bf, 7);
+        sViewsWithIds.put(R.id.view_6de, 8);
+        sViewsWithIds.put(R.id.set_contained_binding, 9);
         sViewsWithIds.put(R.id.editButton, 10);
         sViewsWithIds.put(R.id.hourText, 11);
         sViewsWithIds.put(R.id.layoutEdit, 12);

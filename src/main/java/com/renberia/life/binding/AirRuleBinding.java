@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * This binding declares no variables. It forwards all rebinding work to two included tables built
@@ -27,20 +28,20 @@ public class AirRuleBinding extends AirRuleBindingBase {
         // into slot 4. Both use the same layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(
-                1, new String[]{"layout_air_rule_table"}, new int[]{3}, new int[]{2131493331});
+                1, new String[]{"layout_air_rule_table"}, new int[]{3}, new int[]{R.layout.layout_air_rule_table});
         sIncludes.setIncludes(
-                2, new String[]{"layout_air_rule_table"}, new int[]{4}, new int[]{2131493331});
+                2, new String[]{"layout_air_rule_table"}, new int[]{4}, new int[]{R.layout.layout_air_rule_table});
         // Views with ids take slots 5 to 13, so the array needs 14 slots in total.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297277, 5);
-        sViewsWithIds.put(2131298396, 6);
-        sViewsWithIds.put(2131296479, 7);
-        sViewsWithIds.put(2131298416, 8);
-        sViewsWithIds.put(2131298039, 9);
-        sViewsWithIds.put(2131298037, 10);
-        sViewsWithIds.put(2131298246, 11);
-        sViewsWithIds.put(2131298040, 12);
-        sViewsWithIds.put(2131298038, 13);
+        sViewsWithIds.put(R.id.airRuleView1, 5);
+        sViewsWithIds.put(R.id.view_85c, 6);
+        sViewsWithIds.put(R.id.secondTableLayout, 7);
+        sViewsWithIds.put(R.id.airRuleView8, 8);
+        sViewsWithIds.put(R.id.airRuleView4, 9);
+        sViewsWithIds.put(R.id.airRuleView2, 10);
+        sViewsWithIds.put(R.id.airRuleView6, 11);
+        sViewsWithIds.put(R.id.airRuleView5, 12);
+        sViewsWithIds.put(R.id.airRuleView3, 13);
     }
 
     private long dirtyFlags = -1L;

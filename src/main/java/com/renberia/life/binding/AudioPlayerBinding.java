@@ -28,21 +28,21 @@ public class AudioPlayerBinding extends AudioPlayerBaseBinding  {
     // Slots 1..16 are mapped by id and slot 0 is the root. Slot 16 uses R.id.ivPlayAndPause from
     // com.android.baselibrary, not the app's own R.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296500, 1);
-    sViewsWithIds.put(2131298397, 2);
-    sViewsWithIds.put(2131297841, 3);
-    sViewsWithIds.put(2131296501, 4);
-    sViewsWithIds.put(2131298398, 5);
-    sViewsWithIds.put(2131297842, 6);
-    sViewsWithIds.put(2131296502, 7);
-    sViewsWithIds.put(2131298399, 8);
-    sViewsWithIds.put(2131298339, 9);
-    sViewsWithIds.put(2131298337, 10);
-    sViewsWithIds.put(2131298340, 11);
-    sViewsWithIds.put(2131298338, 12);
-    sViewsWithIds.put(2131296503, 13);
-    sViewsWithIds.put(2131298400, 14);
-    sViewsWithIds.put(2131297515, 15);
+    sViewsWithIds.put(R.id.view_f4, 1);
+    sViewsWithIds.put(R.id.worth_message_one_text, 2);
+    sViewsWithIds.put(R.id.broken_text, 3);
+    sViewsWithIds.put(R.id.view_f5, 4);
+    sViewsWithIds.put(R.id.worth_message_two_text, 5);
+    sViewsWithIds.put(R.id.love_depth_text, 6);
+    sViewsWithIds.put(R.id.view_f6, 7);
+    sViewsWithIds.put(R.id.view_85f, 8);
+    sViewsWithIds.put(R.id.step3_title, 9);
+    sViewsWithIds.put(R.id.step1_title, 10);
+    sViewsWithIds.put(R.id.step4_title, 11);
+    sViewsWithIds.put(R.id.step2_title, 12);
+    sViewsWithIds.put(R.id.view_f7, 13);
+    sViewsWithIds.put(R.id.view_860, 14);
+    sViewsWithIds.put(R.id.recycler_view2, 15);
     sViewsWithIds.put(R.id.ivPlayAndPause, 16);
   }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
+import com.renberia.life.R;
 
 /**
  * ScrollView root at slot 0 plus fourteen id-tagged views at 1 to 14: four CardViews, one
@@ -22,20 +23,20 @@ public class CardScrollBinding extends CardScrollBase {
         // Maps view ids to slots 1 to 14. The count of 15 passed to mapBindings includes root slot
         // 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298119, 1);
-        sViewsWithIds.put(2131298121, 2);
-        sViewsWithIds.put(2131296465, 3);
-        sViewsWithIds.put(2131296484, 4);
-        sViewsWithIds.put(2131297834, 5);
-        sViewsWithIds.put(2131296461, 6);
-        sViewsWithIds.put(2131297810, 7);
-        sViewsWithIds.put(2131296969, 8);
-        sViewsWithIds.put(2131297760, 9);
-        sViewsWithIds.put(2131298205, 10);
-        sViewsWithIds.put(2131297727, 11);
-        sViewsWithIds.put(2131296492, 12);
-        sViewsWithIds.put(2131298116, 13);
-        sViewsWithIds.put(2131298198, 14);
+        sViewsWithIds.put(R.id.l2, 1);
+        sViewsWithIds.put(R.id.m2, 2);
+        sViewsWithIds.put(R.id.tvBtnBuy, 3);
+        sViewsWithIds.put(R.id.view_e4, 4);
+        sViewsWithIds.put(R.id.j2, 5);
+        sViewsWithIds.put(R.id.b2, 6);
+        sViewsWithIds.put(R.id.h2, 7);
+        sViewsWithIds.put(R.id.view_2c9, 8);
+        sViewsWithIds.put(R.id.g2, 9);
+        sViewsWithIds.put(R.id.view_79d, 10);
+        sViewsWithIds.put(R.id.f2, 11);
+        sViewsWithIds.put(R.id.view_ec, 12);
+        sViewsWithIds.put(R.id.k2, 13);
+        sViewsWithIds.put(R.id.n2, 14);
     }
 
     @NonNull

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binds a check item rooted at a RelativeLayout with six child views. Nothing is observed and
@@ -18,12 +19,12 @@ public class CheckItemBinding extends BaseCheckItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298396, 1);
-        sViewsWithIds.put(2131297832, 2);
-        sViewsWithIds.put(2131298148, 3);
-        sViewsWithIds.put(2131296360, 4);
-        sViewsWithIds.put(2131297083, 5);
-        sViewsWithIds.put(2131297822, 6);
+        sViewsWithIds.put(R.id.view_85c, 1);
+        sViewsWithIds.put(R.id.e3, 2);
+        sViewsWithIds.put(R.id.view_764, 3);
+        sViewsWithIds.put(R.id.a2, 4);
+        sViewsWithIds.put(R.id.divider2, 5);
+        sViewsWithIds.put(R.id.d2, 6);
     }
     private long mDirtyFlags = -1L;
     @NonNull

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binds a layout with no variables or expressions. It finds twelve views plus the root once and
@@ -24,18 +25,18 @@ public class DetailBinding extends BaseDetailBinding {
     static {
         // View id to slot, slots 1 to 12. Slot 0 is the root and has no entry.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131297857, 1);
-        viewsWithIds.put(2131298262, 2);
-        viewsWithIds.put(2131298133, 3);
-        viewsWithIds.put(2131298135, 4);
-        viewsWithIds.put(2131297044, 5);
-        viewsWithIds.put(2131298425, 6);
-        viewsWithIds.put(2131297879, 7);
-        viewsWithIds.put(2131297885, 8);
-        viewsWithIds.put(2131297881, 9);
-        viewsWithIds.put(2131298420, 10);
-        viewsWithIds.put(2131298419, 11);
-        viewsWithIds.put(2131298275, 12);
+        viewsWithIds.put(R.id.end_address_text, 1);
+        viewsWithIds.put(R.id.service_fee, 2);
+        viewsWithIds.put(R.id.view_755, 3);
+        viewsWithIds.put(R.id.view_757, 4);
+        viewsWithIds.put(R.id.detailL, 5);
+        viewsWithIds.put(R.id.view_879, 6);
+        viewsWithIds.put(R.id.view_657, 7);
+        viewsWithIds.put(R.id.detailE, 8);
+        viewsWithIds.put(R.id.view_659, 9);
+        viewsWithIds.put(R.id.detailK, 10);
+        viewsWithIds.put(R.id.detailJ, 11);
+        viewsWithIds.put(R.id.service_fee_label, 12);
     }
 
     // views

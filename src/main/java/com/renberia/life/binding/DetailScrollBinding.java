@@ -26,38 +26,38 @@ public class DetailScrollBinding extends BaseDetailScrollBinding  {
         viewIdMap = new SparseIntArray();
         // Thirty ids map to slots 1 to 30, so the array from mapBindings has length 31. Adding a
         // view takes a new slot, a larger count and a new super argument together.
-        viewIdMap.put(2131298131, 1);
-        viewIdMap.put(2131297276, 2);
-        viewIdMap.put(2131298389, 3);
-        viewIdMap.put(2131298047, 4);
-        viewIdMap.put(2131297110, 5);
-        viewIdMap.put(2131298023, 6);
-        viewIdMap.put(2131298252, 7);
-        viewIdMap.put(2131297876, 8);
-        viewIdMap.put(2131298262, 9);
-        viewIdMap.put(2131297949, 10);
-        viewIdMap.put(2131298414, 11);
-        viewIdMap.put(2131297950, 12);
-        viewIdMap.put(2131298425, 13);
-        viewIdMap.put(2131298415, 14);
-        viewIdMap.put(2131298427, 15);
+        viewIdMap.put(R.id.route_cities, 1);
+        viewIdMap.put(R.id.service_fee_layout, 2);
+        viewIdMap.put(R.id.ticket_label, 3);
+        viewIdMap.put(R.id.order_number, 4);
+        viewIdMap.put(R.id.bottom_layout, 5);
+        viewIdMap.put(R.id.from_station, 6);
+        viewIdMap.put(R.id.secondary_button, 7);
+        viewIdMap.put(R.id.iv_copy, 8);
+        viewIdMap.put(R.id.service_fee, 9);
+        viewIdMap.put(R.id.departure_time, 10);
+        viewIdMap.put(R.id.ticket_price, 11);
+        viewIdMap.put(R.id.duration, 12);
+        viewIdMap.put(R.id.view_879, 13);
+        viewIdMap.put(R.id.iv_time_table, 14);
+        viewIdMap.put(R.id.total_amount, 15);
         // This is the one key taken from the library R class. The literal keys must equal the ids
         // in the inflated layout for those views to be found.
         viewIdMap.put(R.id.tvDuration, 16);
-        viewIdMap.put(2131298423, 17);
-        viewIdMap.put(2131298034, 18);
-        viewIdMap.put(2131297522, 19);
-        viewIdMap.put(2131297836, 20);
-        viewIdMap.put(2131297838, 21);
-        viewIdMap.put(2131298275, 22);
-        viewIdMap.put(2131298371, 23);
-        viewIdMap.put(2131297452, 24);
-        viewIdMap.put(2131298161, 25);
-        viewIdMap.put(2131297929, 26);
-        viewIdMap.put(2131298382, 27);
-        viewIdMap.put(2131298114, 28);
-        viewIdMap.put(2131297847, 29);
-        viewIdMap.put(2131297850, 30);
+        viewIdMap.put(R.id.to_station, 17);
+        viewIdMap.put(R.id.tvChangeOpen, 18);
+        viewIdMap.put(R.id.passenger_list2, 19);
+        viewIdMap.put(R.id.iv_des, 20);
+        viewIdMap.put(R.id.arrival_time, 21);
+        viewIdMap.put(R.id.service_fee_label, 22);
+        viewIdMap.put(R.id.tv_rule, 23);
+        viewIdMap.put(R.id.view_4ac, 24);
+        viewIdMap.put(R.id.seat_type, 25);
+        viewIdMap.put(R.id.departure_date, 26);
+        viewIdMap.put(R.id.state_title, 27);
+        viewIdMap.put(R.id.primary_button, 28);
+        viewIdMap.put(R.id.contact_name, 29);
+        viewIdMap.put(R.id.contact_phone, 30);
     }
     // views
     @NonNull

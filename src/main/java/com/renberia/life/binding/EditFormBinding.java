@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps.TextureMapView;
+import com.renberia.life.R;
 
 public class EditFormBinding extends DeliveryMapBinding {
 
@@ -26,19 +27,19 @@ public class EditFormBinding extends DeliveryMapBinding {
         sIncludes = null;
         // Maps thirteen view ids to slots 1 to 13. Slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297188, 1);
-        sViewsWithIds.put(2131297252, 2);
-        sViewsWithIds.put(2131297795, 3);
-        sViewsWithIds.put(2131298554, 4);
-        sViewsWithIds.put(2131296950, 5);
-        sViewsWithIds.put(2131296544, 6);
-        sViewsWithIds.put(2131297767, 7);
-        sViewsWithIds.put(2131297468, 8);
-        sViewsWithIds.put(2131297636, 9);
-        sViewsWithIds.put(2131296999, 10);
-        sViewsWithIds.put(2131297486, 11);
-        sViewsWithIds.put(2131297094, 12);
-        sViewsWithIds.put(2131297489, 13);
+        sViewsWithIds.put(R.id.view_3a4, 1);
+        sViewsWithIds.put(R.id.view_3e4, 2);
+        sViewsWithIds.put(R.id.tv_city2, 3);
+        sViewsWithIds.put(R.id.layout_search_tips, 4);
+        sViewsWithIds.put(R.id.iv_location2, 5);
+        sViewsWithIds.put(R.id.et_search, 6);
+        sViewsWithIds.put(R.id.iv_clear_search_text2, 7);
+        sViewsWithIds.put(R.id.view_4bc, 8);
+        sViewsWithIds.put(R.id.view_564, 9);
+        sViewsWithIds.put(R.id.map_view2, 10);
+        sViewsWithIds.put(R.id.rv_poi, 11);
+        sViewsWithIds.put(R.id.view_346, 12);
+        sViewsWithIds.put(R.id.rv_tips2, 13);
     }
 
     /**

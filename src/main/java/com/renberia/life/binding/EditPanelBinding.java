@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binds a layout with no variables or expressions. Its only work is locating its views and handing
@@ -25,13 +26,13 @@ public class EditPanelBinding extends SearchHeaderBinding {
     static {
         // Maps view ids to slots 1 to 7. The root takes slot 0 and is not listed here.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131298402, 1);
-        viewsWithIds.put(2131297463, 2);
-        viewsWithIds.put(2131297652, 3);
-        viewsWithIds.put(2131296846, 4);
-        viewsWithIds.put(2131297083, 5);
-        viewsWithIds.put(2131298293, 6);
-        viewsWithIds.put(2131296343, 7);
+        viewsWithIds.put(R.id.hint_text, 1);
+        viewsWithIds.put(R.id.header_layout, 2);
+        viewsWithIds.put(R.id.cancel_text, 3);
+        viewsWithIds.put(R.id.search_input, 4);
+        viewsWithIds.put(R.id.divider2, 5);
+        viewsWithIds.put(R.id.confirm_text, 6);
+        viewsWithIds.put(R.id.bottom_bar, 7);
     }
 
     // views

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Holds two includes of the same layout as local fields 0 and 1 and passes lifecycle owner,
@@ -24,22 +25,22 @@ public class EditTabBinding extends EditTabBindingBase {
     static {
         // Both includes sit inside the view at slot 1 and fill slots 2 and 3 of the bindings
         // array.
-        sIncludes.setIncludes(1, new String[]{"layout_tab_edit2", "layout_tab_edit2"}, new int[]{2, 3}, new int[]{2131493447, 2131493447});
+        sIncludes.setIncludes(1, new String[]{"layout_tab_edit2", "layout_tab_edit2"}, new int[]{2, 3}, new int[]{R.layout.layout_tab_edit2, R.layout.layout_tab_edit2});
         // Keys are view ids and values are the slots the private constructor casts. Slots 4 to 14
         // must match those casts, and each key must be unique.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131297153, 4);
-        sparseIntArray.put(2131297890, 5);
-        sparseIntArray.put(2131297179, 6);
-        sparseIntArray.put(2131298009, 7);
-        sparseIntArray.put(2131298005, 8);
-        sparseIntArray.put(2131297237, 9);
-        sparseIntArray.put(2131298224, 10);
-        sparseIntArray.put(2131298223, 11);
-        sparseIntArray.put(2131297293, 12);
-        sparseIntArray.put(2131298462, 13);
-        sparseIntArray.put(2131296542, 14);
+        sparseIntArray.put(R.id.view_381, 4);
+        sparseIntArray.put(R.id.view_662, 5);
+        sparseIntArray.put(R.id.view_39b, 6);
+        sparseIntArray.put(R.id.view_6d9, 7);
+        sparseIntArray.put(R.id.view_6d5, 8);
+        sparseIntArray.put(R.id.view_3d5, 9);
+        sparseIntArray.put(R.id.view_7b0, 10);
+        sparseIntArray.put(R.id.view_7af, 11);
+        sparseIntArray.put(R.id.view_40d, 12);
+        sparseIntArray.put(R.id.view_89e, 13);
+        sparseIntArray.put(R.id.view_11e, 14);
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import com.renberia.life.R;
 
 /**
  * Binds a list screen with an included empty-state layout inside a content frame. The include is
@@ -27,11 +28,11 @@ public class EmptyMatterListBinding extends ActivityUserMatterBinding  {
         includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         includedLayouts.setIncludes(1, new String[] {"layout_empty_matter"}, new int[] {2}, new int[] {com.android.baselibrary.R.layout.layout_empty_matter});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296338, 3);
-        viewIdMap.put(2131298087, 4);
-        viewIdMap.put(2131298085, 5);
-        viewIdMap.put(2131297445, 6);
-        viewIdMap.put(2131296867, 7);
+        viewIdMap.put(R.id.back_button2, 3);
+        viewIdMap.put(R.id.title2, 4);
+        viewIdMap.put(R.id.subtitle2, 5);
+        viewIdMap.put(R.id.list2, 6);
+        viewIdMap.put(R.id.background2, 7);
     }
     // views
     @NonNull

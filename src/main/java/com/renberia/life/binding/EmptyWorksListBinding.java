@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.renberia.life.R;
 
 /**
  * Binds a list with an included empty-works layout. The include is observed, so its changes rebind
@@ -26,7 +27,7 @@ public class EmptyWorksListBinding extends BaseEmptyWorksListBinding  {
         includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts.setIncludes(0, new String[] {"layout_empty_works"}, new int[] {1}, new int[] {com.android.baselibrary.R.layout.layout_empty_works});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131297515, 2);
+        viewIdMap.put(R.id.recycler_view2, 2);
     }
     // views
     @NonNull

@@ -29,15 +29,15 @@ public class FormBinding extends BaseFormBinding  {
         // Keys are view ids and values are binding slots 1 to 9. Slot 0 is the root, so 10 slots
         // are needed in all.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131297755, 1);
-        viewsWithIds.put(2131296986, 2);
-        viewsWithIds.put(2131296547, 3);
-        viewsWithIds.put(2131297390, 4);
+        viewsWithIds.put(R.id.book_info_text, 1);
+        viewsWithIds.put(R.id.view_2da, 2);
+        viewsWithIds.put(R.id.phone_edit2, 3);
+        viewsWithIds.put(R.id.view_46e, 4);
         viewsWithIds.put(R.id.rb_male, 5);
         viewsWithIds.put(R.id.rb_female, 6);
-        viewsWithIds.put(2131296988, 7);
-        viewsWithIds.put(2131296548, 8);
-        viewsWithIds.put(2131297823, 9);
+        viewsWithIds.put(R.id.view_2dc, 7);
+        viewsWithIds.put(R.id.submit_button2, 8);
+        viewsWithIds.put(R.id.name_edit, 9);
     }
 
     // views

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binding with no variables; it passes four TextViews to the base in a fixed order and tracks only
@@ -24,10 +25,10 @@ public class FourTextBinding2 extends FourTextBinding {
         // order, so a renumbered slot must be changed in both places.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131298371, 1);
-        sparseIntArray.put(2131298297, 2);
-        sparseIntArray.put(2131298383, 3);
-        sparseIntArray.put(2131298347, 4);
+        sparseIntArray.put(R.id.tv_rule, 1);
+        sparseIntArray.put(R.id.first_text2, 2);
+        sparseIntArray.put(R.id.fourth_text, 3);
+        sparseIntArray.put(R.id.second_text, 4);
     }
 
     @NonNull

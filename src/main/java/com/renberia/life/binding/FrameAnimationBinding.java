@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.renberia.life.R;
 
 /**
  * Binds the frame animation layout, rooted at a FrameLayout in slot 0, with nine child views. It
@@ -17,15 +18,15 @@ public class FrameAnimationBinding extends BaseFrameAnimationBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296315, 1);
-        sViewsWithIds.put(2131296852, 2);
-        sViewsWithIds.put(2131296850, 3);
-        sViewsWithIds.put(2131296314, 4);
-        sViewsWithIds.put(2131296856, 5);
-        sViewsWithIds.put(2131297150, 6);
-        sViewsWithIds.put(2131297049, 7);
-        sViewsWithIds.put(2131297015, 8);
-        sViewsWithIds.put(2131296549, 9);
+        sViewsWithIds.put(R.id.view_3b, 1);
+        sViewsWithIds.put(R.id.view_254, 2);
+        sViewsWithIds.put(R.id.view_252, 3);
+        sViewsWithIds.put(R.id.view_3a, 4);
+        sViewsWithIds.put(R.id.view_258, 5);
+        sViewsWithIds.put(R.id.view_37e, 6);
+        sViewsWithIds.put(R.id.view_319, 7);
+        sViewsWithIds.put(R.id.view_2f7, 8);
+        sViewsWithIds.put(R.id.view_125, 9);
     }
     private long mDirtyFlags = -1L;
     @NonNull

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 public class FrameCardBinding extends CardBaseBinding {
 
@@ -22,10 +23,10 @@ public class FrameCardBinding extends CardBaseBinding {
         sIncludes = null;
         // Maps four view ids to slots 1 to 4. Slot 0 is the root FrameLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296322, 1);
-        sViewsWithIds.put(2131296851, 2);
-        sViewsWithIds.put(2131296941, 3);
-        sViewsWithIds.put(2131298361, 4);
+        sViewsWithIds.put(R.id.view_42, 1);
+        sViewsWithIds.put(R.id.view_253, 2);
+        sViewsWithIds.put(R.id.view_2ad, 3);
+        sViewsWithIds.put(R.id.view_839, 4);
     }
 
     /**

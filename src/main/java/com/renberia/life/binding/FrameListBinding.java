@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.renberia.life.R;
 
 /**
  * Binds a frame holding a LinearLayout container and a RecyclerView. It has no variables, includes
@@ -23,8 +24,8 @@ public class FrameListBinding extends AddressDialogBinding  {
         includedLayouts = null;
         // Two ids map to slots 1 and 2. With root slot 0, the count is 3.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131297092, 1);
-        viewIdMap.put(2131297505, 2);
+        viewIdMap.put(R.id.view_344, 1);
+        viewIdMap.put(R.id.address_list, 2);
     }
     // views
     @NonNull

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binding for a FrameLayout root with one id-tagged TextView. The root is handed to the parent
@@ -24,7 +25,7 @@ public class FrameTextBinding6 extends FrameTextBinding5 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 of two; slot 0 is the root.
-        sViewsWithIds.put(2131298309, 1);
+        sViewsWithIds.put(R.id.text_view2, 1);
     }
     private long mDirtyFlags = -1L;
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.renberia.life.R;
 
 /**
  * Binding whose root is a FrameLayout. No variables or observable fields are bound.
@@ -23,11 +24,11 @@ public class FramedImageBinding extends ImageTextRowBinding  {
     static {
         // Values are bindings-array slots 1 to 5. Slot 0 is reserved for the root frame.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131298396, 1);
-        viewIdMap.put(2131297425, 2);
-        viewIdMap.put(2131298361, 3);
-        viewIdMap.put(2131296913, 4);
-        viewIdMap.put(2131297004, 5);
+        viewIdMap.put(R.id.view_85c, 1);
+        viewIdMap.put(R.id.framedImageContainer, 2);
+        viewIdMap.put(R.id.view_839, 3);
+        viewIdMap.put(R.id.ruleText, 4);
+        viewIdMap.put(R.id.select_image, 5);
     }
     /**
      * Nonzero from the start, so hasPendingBindings is true before the first executeBindings.

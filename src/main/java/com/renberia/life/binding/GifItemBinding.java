@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.renberia.life.R;
 
 /**
  * Binds a gif list item with seven views and no variables or includes. It keeps no root field of
@@ -22,12 +23,12 @@ public class GifItemBinding extends BaseGifItemBinding  {
         includedLayouts = null;
         // Six ids map to slots 1 to 6. With root slot 0, the count is 7.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131297051, 1);
-        viewIdMap.put(2131297012, 2);
-        viewIdMap.put(2131297440, 3);
-        viewIdMap.put(2131296945, 4);
-        viewIdMap.put(2131297285, 5);
-        viewIdMap.put(2131297049, 6);
+        viewIdMap.put(R.id.view_31b, 1);
+        viewIdMap.put(R.id.view_2f4, 2);
+        viewIdMap.put(R.id.view_4a0, 3);
+        viewIdMap.put(R.id.view_2b1, 4);
+        viewIdMap.put(R.id.view_405, 5);
+        viewIdMap.put(R.id.view_319, 6);
     }
 
     private long dirtyFlags = -1;

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.renberia.life.R;
 
 /**
  * Binds a RelativeLayout root holding two GradienTextView, an ImageView, a LinearLayout and a
@@ -17,11 +18,11 @@ public class GradientWaveBinding2 extends GradientWaveBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297193, 1);
-        sViewsWithIds.put(2131296657, 2);
-        sViewsWithIds.put(2131296658, 3);
-        sViewsWithIds.put(2131298588, 4);
-        sViewsWithIds.put(2131297050, 5);
+        sViewsWithIds.put(R.id.view_3a9, 1);
+        sViewsWithIds.put(R.id.view_191, 2);
+        sViewsWithIds.put(R.id.view_192, 3);
+        sViewsWithIds.put(R.id.view_91c, 4);
+        sViewsWithIds.put(R.id.view_31a, 5);
     }
     private long mDirtyFlags = -1L;
     @NonNull

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.renberia.life.R;
 import com.renberia.life.ui.view.holeview.HoleLayout;
 
 /**
@@ -25,9 +26,9 @@ public class HoleItemBinding extends HoleDualViewBinding {
         // and an ImageView.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131298536, 1);
-        sparseIntArray.put(2131298537, 2);
-        sparseIntArray.put(2131296951, 3);
+        sparseIntArray.put(R.id.divider3, 1);
+        sparseIntArray.put(R.id.secondView, 2);
+        sparseIntArray.put(R.id.holeItemImageView, 3);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.renberia.life.R;
 import com.renberia.life.ui.view.holeview.HoleLayout;
 
 /**
@@ -24,9 +25,9 @@ public class HoleLayoutBinding extends HoleContentBindingBase {
     static {
         // Ids map to slots 1 to 3. The count of 4 includes the root slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298536, 1);
-        sViewsWithIds.put(2131297133, 2);
-        sViewsWithIds.put(2131298361, 3);
+        sViewsWithIds.put(R.id.divider3, 1);
+        sViewsWithIds.put(R.id.content_layout2, 2);
+        sViewsWithIds.put(R.id.view_839, 3);
     }
 
     private long dirtyFlags = -1;

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.renberia.life.R;
 import com.renberia.life.ui.view.holeview.HoleLayout;
 
 /**
@@ -22,8 +23,8 @@ public class HoleOverlayBinding extends HoleBinding {
     // view id -> index in the bindings array
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131298536, 1);
-        viewsWithIds.put(2131298413, 2);
+        viewsWithIds.put(R.id.divider3, 1);
+        viewsWithIds.put(R.id.hintText, 2);
     }
 
     private long dirtyFlags;

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.renberia.life.R;
 
 /**
  * Binding for a grid layout with no bound variables or observable fields. executeBindings only
@@ -24,28 +25,28 @@ public class ImageGridContentBinding extends CardListBaseBinding  {
         // Each value is a slot in the bindings array, from 1 to 22. Slot 0 is the root
         // LinearLayout, which is handed to the base constructor instead of a field here.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131297448, 1);
-        viewIdMap.put(2131298026, 2);
-        viewIdMap.put(2131296361, 3);
-        viewIdMap.put(2131296365, 4);
-        viewIdMap.put(2131296366, 5);
-        viewIdMap.put(2131298103, 6);
-        viewIdMap.put(2131296635, 7);
-        viewIdMap.put(2131296367, 8);
-        viewIdMap.put(2131296369, 9);
-        viewIdMap.put(2131296368, 10);
-        viewIdMap.put(2131298255, 11);
-        viewIdMap.put(2131297470, 12);
-        viewIdMap.put(2131298431, 13);
-        viewIdMap.put(2131296370, 14);
-        viewIdMap.put(2131296371, 15);
-        viewIdMap.put(2131296372, 16);
-        viewIdMap.put(2131298430, 17);
-        viewIdMap.put(2131296602, 18);
-        viewIdMap.put(2131296362, 19);
-        viewIdMap.put(2131296364, 20);
-        viewIdMap.put(2131296363, 21);
-        viewIdMap.put(2131298432, 22);
+        viewIdMap.put(R.id.imageGridContentView2, 1);
+        viewIdMap.put(R.id.imageGridContentView4, 2);
+        viewIdMap.put(R.id.seat2FWide, 3);
+        viewIdMap.put(R.id.seat1D, 4);
+        viewIdMap.put(R.id.seat1F, 5);
+        viewIdMap.put(R.id.imageGridContentView5, 6);
+        viewIdMap.put(R.id.imageGridContentView1, 7);
+        viewIdMap.put(R.id.seat1FWide, 8);
+        viewIdMap.put(R.id.seat2B, 9);
+        viewIdMap.put(R.id.seat2A, 10);
+        viewIdMap.put(R.id.imageGridContentView6, 11);
+        viewIdMap.put(R.id.imageGridContentView3, 12);
+        viewIdMap.put(R.id.imageGridContentView8, 13);
+        viewIdMap.put(R.id.seat2C, 14);
+        viewIdMap.put(R.id.seat2D, 15);
+        viewIdMap.put(R.id.seat2F, 16);
+        viewIdMap.put(R.id.imageGridContentView7, 17);
+        viewIdMap.put(R.id.layoutSecondRow, 18);
+        viewIdMap.put(R.id.seat1A, 19);
+        viewIdMap.put(R.id.seat1C, 20);
+        viewIdMap.put(R.id.seat1B, 21);
+        viewIdMap.put(R.id.imageGridContentView9, 22);
     }
     /**
      * Starts as -1 with every bit set, so a pending bind is reported before the first pass.

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.renberia.life.R;
 
 /**
  * Binding for a layout whose root is a LinearLayout. It binds no variables and no observable
@@ -25,22 +26,22 @@ public class ImageListContentBinding extends ImageGridBaseBinding  {
         // Each key is looked up by mapBindings and its value is the slot in the bindings array.
         // Slot 0 is kept for the root, so the slots run from 1 to 16.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131297125, 1);
-        viewIdMap.put(2131298227, 2);
-        viewIdMap.put(2131297289, 3);
-        viewIdMap.put(2131297805, 4);
-        viewIdMap.put(2131298452, 5);
-        viewIdMap.put(2131298453, 6);
-        viewIdMap.put(2131298540, 7);
-        viewIdMap.put(2131297103, 8);
-        viewIdMap.put(2131297748, 9);
-        viewIdMap.put(2131297746, 10);
-        viewIdMap.put(2131297747, 11);
-        viewIdMap.put(2131298539, 12);
-        viewIdMap.put(2131297098, 13);
-        viewIdMap.put(2131297292, 14);
-        viewIdMap.put(2131296838, 15);
-        viewIdMap.put(2131297112, 16);
+        viewIdMap.put(R.id.view_365, 1);
+        viewIdMap.put(R.id.wallet_amount_text, 2);
+        viewIdMap.put(R.id.view_409, 3);
+        viewIdMap.put(R.id.promotion_text, 4);
+        viewIdMap.put(R.id.wallet_hint_text, 5);
+        viewIdMap.put(R.id.wallet_label, 6);
+        viewIdMap.put(R.id.view_8ec, 7);
+        viewIdMap.put(R.id.view_34f, 8);
+        viewIdMap.put(R.id.beans_label, 9);
+        viewIdMap.put(R.id.beans_amount_text, 10);
+        viewIdMap.put(R.id.beans_hint_text, 11);
+        viewIdMap.put(R.id.recharge_view, 12);
+        viewIdMap.put(R.id.wallet_pay_button, 13);
+        viewIdMap.put(R.id.view_40c, 14);
+        viewIdMap.put(R.id.beans_pay_button, 15);
+        viewIdMap.put(R.id.view_358, 16);
     }
     /**
      * All bits are set, so hasPendingBindings reports true until the first executeBindings.

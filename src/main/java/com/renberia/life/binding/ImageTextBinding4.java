@@ -25,10 +25,10 @@ public class ImageTextBinding4 extends ImageTextBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131298187, 1);
-        sparseIntArray.put(2131298188, 2);
-        sparseIntArray.put(2131298110, 3);
-        sparseIntArray.put(2131296941, 4);
+        sparseIntArray.put(R.id.title3, 1);
+        sparseIntArray.put(R.id.cancel_button2, 2);
+        sparseIntArray.put(R.id.message3, 3);
+        sparseIntArray.put(R.id.view_2ad, 4);
         // This key comes from the base library's R rather than the app's; its view fills slot 5,
         // the first ImageView handed to the base.
         sparseIntArray.put(R.id.ivClose, 5);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binds a layout with no variables or expressions. It only looks its views up once and passes them
@@ -24,13 +25,13 @@ public class InfoBinding extends BaseInfoBinding {
     static {
         // View id to slot, slots 1 to 7. Slot 0 is always the root LinearLayout.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131298317, 1);
-        viewsWithIds.put(2131298082, 2);
-        viewsWithIds.put(2131297894, 3);
-        viewsWithIds.put(2131297772, 4);
-        viewsWithIds.put(2131298347, 5);
-        viewsWithIds.put(2131298221, 6);
-        viewsWithIds.put(2131298222, 7);
+        viewsWithIds.put(R.id.sourceLogo, 1);
+        viewsWithIds.put(R.id.infoView3, 2);
+        viewsWithIds.put(R.id.infoView2, 3);
+        viewsWithIds.put(R.id.view_5ec, 4);
+        viewsWithIds.put(R.id.second_text, 5);
+        viewsWithIds.put(R.id.infoView4, 6);
+        viewsWithIds.put(R.id.infoView5, 7);
     }
 
     // views

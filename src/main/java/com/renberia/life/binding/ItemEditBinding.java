@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binds the edit item layout: seven slots, with no includes, observed fields or variables. A bind
@@ -18,12 +19,12 @@ public class ItemEditBinding extends EditInputBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296338, 1);
-        sViewsWithIds.put(2131296339, 2);
-        sViewsWithIds.put(2131298087, 3);
-        sViewsWithIds.put(2131297484, 4);
-        sViewsWithIds.put(2131298101, 5);
-        sViewsWithIds.put(2131298343, 6);
+        sViewsWithIds.put(R.id.back_button2, 1);
+        sViewsWithIds.put(R.id.image_end, 2);
+        sViewsWithIds.put(R.id.title2, 3);
+        sViewsWithIds.put(R.id.et_content, 4);
+        sViewsWithIds.put(R.id.tv_submit, 5);
+        sViewsWithIds.put(R.id.view_827, 6);
     }
     // views
     @NonNull

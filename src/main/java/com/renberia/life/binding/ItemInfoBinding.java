@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.renberia.life.R;
 
 /**
  * Item info layout binding: seven mapped views, no includes, no variables and no observed fields.
@@ -20,13 +21,13 @@ public class ItemInfoBinding extends ItemInfoBaseBinding {
     static {
         // Slots 1 to 7 come from view ids. Slot 0 is the LinearLayout root.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131298317, 1);
-        VIEW_ID_MAP.put(2131297691, 2);
-        VIEW_ID_MAP.put(2131297689, 3);
-        VIEW_ID_MAP.put(2131297688, 4);
-        VIEW_ID_MAP.put(2131297692, 5);
-        VIEW_ID_MAP.put(2131297687, 6);
-        VIEW_ID_MAP.put(2131297690, 7);
+        VIEW_ID_MAP.put(R.id.sourceLogo, 1);
+        VIEW_ID_MAP.put(R.id.itemInfoDriverScoreText, 2);
+        VIEW_ID_MAP.put(R.id.itemInfoCarInfoText, 3);
+        VIEW_ID_MAP.put(R.id.cancelButton, 4);
+        VIEW_ID_MAP.put(R.id.estimateText, 5);
+        VIEW_ID_MAP.put(R.id.feedback_btn, 6);
+        VIEW_ID_MAP.put(R.id.taxi_tab3_phone, 7);
     }
     /**
      * Every bit stays set until the constructor's invalidateAll narrows the flags to 0x1.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binding for a LinearLayout root with an ImageView and five TextViews. The root goes to the
@@ -26,12 +27,12 @@ public class ItemInfoBinding3 extends ExpressOrderItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 of the seven given to mapBindings; slot 0 is the root. Each value must be
         // unique and below 7.
-        sViewsWithIds.put(2131297004, 1);
-        sViewsWithIds.put(2131297857, 2);
-        sViewsWithIds.put(2131298324, 3);
-        sViewsWithIds.put(2131297914, 4);
-        sViewsWithIds.put(2131298205, 5);
-        sViewsWithIds.put(2131298231, 6);
+        sViewsWithIds.put(R.id.select_image, 1);
+        sViewsWithIds.put(R.id.end_address_text, 2);
+        sViewsWithIds.put(R.id.state_view, 3);
+        sViewsWithIds.put(R.id.price_text, 4);
+        sViewsWithIds.put(R.id.view_79d, 5);
+        sViewsWithIds.put(R.id.time_text2, 6);
     }
     private long mDirtyFlags = -1L;
 

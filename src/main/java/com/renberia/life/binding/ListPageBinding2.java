@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binds the list page: seventeen slots, with no includes, observed fields or variables. A bind
@@ -20,22 +21,22 @@ public class ListPageBinding2 extends BaseListPageBinding {
         // Slots 1 to 16 are handed to the base class in the constructor. Slot 0 is the root and
         // has no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296338, 1);
-        sViewsWithIds.put(2131298087, 2);
-        sViewsWithIds.put(2131296926, 3);
-        sViewsWithIds.put(2131297020, 4);
-        sViewsWithIds.put(2131298458, 5);
-        sViewsWithIds.put(2131298190, 6);
-        sViewsWithIds.put(2131297926, 7);
-        sViewsWithIds.put(2131297437, 8);
-        sViewsWithIds.put(2131298004, 9);
-        sViewsWithIds.put(2131297317, 10);
-        sViewsWithIds.put(2131297730, 11);
-        sViewsWithIds.put(2131297809, 12);
-        sViewsWithIds.put(2131297311, 13);
-        sViewsWithIds.put(2131297418, 14);
-        sViewsWithIds.put(2131296556, 15);
-        sViewsWithIds.put(2131298294, 16);
+        sViewsWithIds.put(R.id.back_button2, 1);
+        sViewsWithIds.put(R.id.title2, 2);
+        sViewsWithIds.put(R.id.lay_star, 3);
+        sViewsWithIds.put(R.id.lay_link, 4);
+        sViewsWithIds.put(R.id.text_work_name, 5);
+        sViewsWithIds.put(R.id.btn_send_bt, 6);
+        sViewsWithIds.put(R.id.text_intro, 7);
+        sViewsWithIds.put(R.id.view_49d, 8);
+        sViewsWithIds.put(R.id.image_fz, 9);
+        sViewsWithIds.put(R.id.recycler_label, 10);
+        sViewsWithIds.put(R.id.text_author, 11);
+        sViewsWithIds.put(R.id.text_comment_title, 12);
+        sViewsWithIds.put(R.id.recycler_comment, 13);
+        sViewsWithIds.put(R.id.view_48a, 14);
+        sViewsWithIds.put(R.id.edit_comment, 15);
+        sViewsWithIds.put(R.id.text_title2, 16);
     }
     private long mDirtyFlags = -1L;
     @NonNull

@@ -25,26 +25,26 @@ public class MainNavBinding extends com.renberia.life.binding.MainNavBaseBinding
         INCLUDE_INFO.setIncludes(1,
                 new String[] {"layout_tab_text"},
                 new int[] {2},
-                new int[] {2131493453});
+                new int[] {R.layout.layout_tab_text});
         // View ids map to slots 3 to 18. Slot 0 is the root, 1 the container of the include, and 2
         // the include itself.
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.navContainer, 3);
-        VIEW_ID_MAP.put(2131296338, 4);
-        VIEW_ID_MAP.put(2131298087, 5);
-        VIEW_ID_MAP.put(2131298065, 6);
-        VIEW_ID_MAP.put(2131298070, 7);
-        VIEW_ID_MAP.put(2131298071, 8);
-        VIEW_ID_MAP.put(2131298067, 9);
-        VIEW_ID_MAP.put(2131298062, 10);
-        VIEW_ID_MAP.put(2131298066, 11);
-        VIEW_ID_MAP.put(2131298205, 12);
-        VIEW_ID_MAP.put(2131298194, 13);
-        VIEW_ID_MAP.put(2131298063, 14);
-        VIEW_ID_MAP.put(2131297418, 15);
-        VIEW_ID_MAP.put(2131297187, 16);
-        VIEW_ID_MAP.put(2131298180, 17);
-        VIEW_ID_MAP.put(2131297825, 18);
+        VIEW_ID_MAP.put(R.id.back_button2, 4);
+        VIEW_ID_MAP.put(R.id.title2, 5);
+        VIEW_ID_MAP.put(R.id.view_711, 6);
+        VIEW_ID_MAP.put(R.id.view_716, 7);
+        VIEW_ID_MAP.put(R.id.view_717, 8);
+        VIEW_ID_MAP.put(R.id.view_713, 9);
+        VIEW_ID_MAP.put(R.id.view_70e, 10);
+        VIEW_ID_MAP.put(R.id.view_712, 11);
+        VIEW_ID_MAP.put(R.id.view_79d, 12);
+        VIEW_ID_MAP.put(R.id.view_792, 13);
+        VIEW_ID_MAP.put(R.id.view_70f, 14);
+        VIEW_ID_MAP.put(R.id.view_48a, 15);
+        VIEW_ID_MAP.put(R.id.view_3a3, 16);
+        VIEW_ID_MAP.put(R.id.view_784, 17);
+        VIEW_ID_MAP.put(R.id.view_621, 18);
     }
     /**
      * Every bit stays set until the constructor's invalidateAll replaces the flags with 0x2. Bit

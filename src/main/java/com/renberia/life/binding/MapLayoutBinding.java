@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.amap.api.maps.TextureMapView;
+import com.renberia.life.R;
 
 public class MapLayoutBinding extends MapBaseBinding {
 
@@ -23,9 +24,9 @@ public class MapLayoutBinding extends MapBaseBinding {
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is reserved for the
         // root view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297636, 1);
-        sViewsWithIds.put(2131297202, 2);
-        sViewsWithIds.put(2131297273, 3);
+        sViewsWithIds.put(R.id.view_564, 1);
+        sViewsWithIds.put(R.id.navigate_button, 2);
+        sViewsWithIds.put(R.id.taxi_button, 3);
     }
 
     // views

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.renberia.life.R;
 import com.renberia.life.ui.view.MaxHeightLayout;
 
 /**
@@ -27,8 +28,8 @@ public class MaxHeightListBinding extends MaxHeightListBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298396, 1);
-        sViewsWithIds.put(2131297459, 2);
+        sViewsWithIds.put(R.id.view_85c, 1);
+        sViewsWithIds.put(R.id.maxHeightListRecyclerView, 2);
     }
 
     public MaxHeightListBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,21 +26,21 @@ public class OrderDetailBinding2 extends BaseOrderDetailBinding {
         // Each value is the slot that mapBindings fills for that view. Slots 5 to 19 hold the
         // views passed to the base class.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297413, 5);
-        sViewsWithIds.put(2131296510, 6);
-        sViewsWithIds.put(2131298421, 7);
-        sViewsWithIds.put(2131297274, 8);
-        sViewsWithIds.put(2131298034, 9);
-        sViewsWithIds.put(2131298041, 10);
-        sViewsWithIds.put(2131296513, 11);
-        sViewsWithIds.put(2131297522, 12);
-        sViewsWithIds.put(2131296460, 13);
-        sViewsWithIds.put(2131297544, 14);
-        sViewsWithIds.put(2131297727, 15);
-        sViewsWithIds.put(2131296492, 16);
-        sViewsWithIds.put(2131298114, 17);
-        sViewsWithIds.put(2131297847, 18);
-        sViewsWithIds.put(2131298199, 19);
+        sViewsWithIds.put(R.id.view_485, 5);
+        sViewsWithIds.put(R.id.layout_contact, 6);
+        sViewsWithIds.put(R.id.view_875, 7);
+        sViewsWithIds.put(R.id.g3, 8);
+        sViewsWithIds.put(R.id.tvChangeOpen, 9);
+        sViewsWithIds.put(R.id.tv_create_time2, 10);
+        sViewsWithIds.put(R.id.ll_journey, 11);
+        sViewsWithIds.put(R.id.passenger_list2, 12);
+        sViewsWithIds.put(R.id.layout_bottom3, 13);
+        sViewsWithIds.put(R.id.view_508, 14);
+        sViewsWithIds.put(R.id.f2, 15);
+        sViewsWithIds.put(R.id.view_ec, 16);
+        sViewsWithIds.put(R.id.primary_button, 17);
+        sViewsWithIds.put(R.id.contact_name, 18);
+        sViewsWithIds.put(R.id.tv_pay_time_label, 19);
     }
     /**
      * All bits are set until the constructor calls invalidateAll, which replaces the value with

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binding with three included layouts nested inside it. Changes from them set bits 1, 2 and 4 of
@@ -29,24 +30,24 @@ public class OrderDetailBinding3 extends OrderDetailBase  {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(1, new String[]{"layout_tab_text"},
                 new int[]{5},
-                new int[]{2131493453});
+                new int[]{R.layout.layout_tab_text});
         sIncludes.setIncludes(2, new String[]{"layout_ticket_info"},
                 new int[]{4},
-                new int[]{2131493470});
+                new int[]{R.layout.layout_ticket_info});
         sIncludes.setIncludes(3, new String[]{"layout_order_cost_explain"},
                 new int[]{6},
-                new int[]{2131493415});
+                new int[]{R.layout.layout_order_cost_explain});
         // Ids fill slots 7 to 14. Slots 0 to 6 are taken by the root, the three containers and the
         // three includes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298114, 7);
-        sViewsWithIds.put(2131298199, 8);
-        sViewsWithIds.put(2131298383, 9);
-        sViewsWithIds.put(2131298371, 10);
-        sViewsWithIds.put(2131297952, 11);
-        sViewsWithIds.put(2131297953, 12);
-        sViewsWithIds.put(2131298435, 13);
-        sViewsWithIds.put(2131297546, 14);
+        sViewsWithIds.put(R.id.primary_button, 7);
+        sViewsWithIds.put(R.id.tv_pay_time_label, 8);
+        sViewsWithIds.put(R.id.fourth_text, 9);
+        sViewsWithIds.put(R.id.tv_rule, 10);
+        sViewsWithIds.put(R.id.view_6a0, 11);
+        sViewsWithIds.put(R.id.view_6a1, 12);
+        sViewsWithIds.put(R.id.tv_ticket_fee, 13);
+        sViewsWithIds.put(R.id.rv_passenger, 14);
     }
 
     @NonNull

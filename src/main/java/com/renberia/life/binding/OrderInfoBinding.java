@@ -28,16 +28,16 @@ public class OrderInfoBinding extends OrderInfoBaseBinding {
         // There are no includes, so only the id table drives mapping.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297857, 1);
-        sViewsWithIds.put(2131298262, 2);
-        sViewsWithIds.put(2131297764, 3);
-        sViewsWithIds.put(2131298133, 4);
-        sViewsWithIds.put(2131298135, 5);
-        sViewsWithIds.put(2131298151, 6);
-        sViewsWithIds.put(2131297879, 7);
-        sViewsWithIds.put(2131297881, 8);
-        sViewsWithIds.put(2131297941, 9);
-        sViewsWithIds.put(2131298433, 10);
+        sViewsWithIds.put(R.id.end_address_text, 1);
+        sViewsWithIds.put(R.id.service_fee, 2);
+        sViewsWithIds.put(R.id.view_5e4, 3);
+        sViewsWithIds.put(R.id.view_755, 4);
+        sViewsWithIds.put(R.id.view_757, 5);
+        sViewsWithIds.put(R.id.view_767, 6);
+        sViewsWithIds.put(R.id.view_657, 7);
+        sViewsWithIds.put(R.id.view_659, 8);
+        sViewsWithIds.put(R.id.view_695, 9);
+        sViewsWithIds.put(R.id.view_881, 10);
         sViewsWithIds.put(R.id.tvDuration, 11);
     }
 

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.renberia.life.R;
 
 /**
  * Order-list screen built on ListPageBindingBase. It declares no variables and observes one
@@ -31,23 +32,23 @@ public class OrderListBinding extends ListPageBindingBase  {
     // id-mapped views at 3..15. This must equal the count passed to mapBindings.
     sIncludes = new ViewDataBinding.IncludedLayouts(16);
     // the empty-order layout is included at binding index 2 inside the view at index 1
-    sIncludes.setIncludes(1, new String[] {"layout_empty_order"}, new int[] {2}, new int[] {2131493370});
+    sIncludes.setIncludes(1, new String[] {"layout_empty_order"}, new int[] {2}, new int[] {R.layout.layout_empty_order});
     // Each entry maps a view id to its slot in the bindings array. Slots 3..15 must stay unique
     // and below 16.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297416, 3);
-    sViewsWithIds.put(2131297725, 4);
-    sViewsWithIds.put(2131296874, 5);
-    sViewsWithIds.put(2131298528, 6);
-    sViewsWithIds.put(2131297467, 7);
-    sViewsWithIds.put(2131298395, 8);
-    sViewsWithIds.put(2131297035, 9);
-    sViewsWithIds.put(2131298551, 10);
-    sViewsWithIds.put(2131297455, 11);
-    sViewsWithIds.put(2131298186, 12);
-    sViewsWithIds.put(2131296985, 13);
-    sViewsWithIds.put(2131298544, 14);
-    sViewsWithIds.put(2131297515, 15);
+    sViewsWithIds.put(R.id.layout_top, 3);
+    sViewsWithIds.put(R.id.title_text3, 4);
+    sViewsWithIds.put(R.id.image_left, 5);
+    sViewsWithIds.put(R.id.divider_top, 6);
+    sViewsWithIds.put(R.id.layout_bottom2, 7);
+    sViewsWithIds.put(R.id.count_text2, 8);
+    sViewsWithIds.put(R.id.image_center, 9);
+    sViewsWithIds.put(R.id.divider_bottom, 10);
+    sViewsWithIds.put(R.id.layout_middle, 11);
+    sViewsWithIds.put(R.id.subtitle_text2, 12);
+    sViewsWithIds.put(R.id.image_right, 13);
+    sViewsWithIds.put(R.id.divider_middle, 14);
+    sViewsWithIds.put(R.id.recycler_view2, 15);
   }
 
   public OrderListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binding with two item_order_price includes, one directly under the root and one nested in the
@@ -30,15 +31,15 @@ public class OrderPriceBinding extends OrderPriceBaseBinding {
         sIncludes.setIncludes(0,
                 new String[]{"item_order_price"},
                 new int[]{2},
-                new int[]{2131493263});
+                new int[]{R.layout.item_order_price});
         // The include at slot 3 is nested in the view at slot 1. Both use the same layout id, so
         // only the slot tells them apart.
         sIncludes.setIncludes(1,
                 new String[]{"item_order_price"},
                 new int[]{3},
-                new int[]{2131493263});
+                new int[]{R.layout.item_order_price});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298396, 4);
+        sViewsWithIds.put(R.id.view_85c, 4);
     }
 
     public OrderPriceBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * This binding has no variables, includes or observed fields; it only exposes thirteen views
@@ -25,19 +26,19 @@ public class PassengerItemBinding extends PassengerItemBindingBase {
         // Nothing is included, so mapBindings only assigns the root and the views listed by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298144, 1);
-        sViewsWithIds.put(2131297870, 2);
-        sViewsWithIds.put(2131298317, 3);
-        sViewsWithIds.put(2131297818, 4);
-        sViewsWithIds.put(2131297819, 5);
-        sViewsWithIds.put(2131297815, 6);
-        sViewsWithIds.put(2131297821, 7);
-        sViewsWithIds.put(2131297128, 8);
-        sViewsWithIds.put(2131297218, 9);
-        sViewsWithIds.put(2131297814, 10);
-        sViewsWithIds.put(2131297817, 11);
-        sViewsWithIds.put(2131297816, 12);
-        sViewsWithIds.put(2131297813, 13);
+        sViewsWithIds.put(R.id.passengerItemPriceText, 1);
+        sViewsWithIds.put(R.id.passengerDeleteButton, 2);
+        sViewsWithIds.put(R.id.sourceLogo, 3);
+        sViewsWithIds.put(R.id.passengerItemDriverScoreText, 4);
+        sViewsWithIds.put(R.id.passengerItemEvaluateButton, 5);
+        sViewsWithIds.put(R.id.passengerItemCallButton, 6);
+        sViewsWithIds.put(R.id.passengerItemFeedbackButton, 7);
+        sViewsWithIds.put(R.id.passengerItemView1, 8);
+        sViewsWithIds.put(R.id.passengerItemView2, 9);
+        sViewsWithIds.put(R.id.complain_img, 10);
+        sViewsWithIds.put(R.id.taxi_tab5_check_invoice, 11);
+        sViewsWithIds.put(R.id.evaluate_invoice, 12);
+        sViewsWithIds.put(R.id.passengerItemView3, 13);
     }
 
     /**

@@ -23,11 +23,11 @@ public class RecyclerListBinding extends RecyclerTextBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298240, 1);
+        sViewsWithIds.put(R.id.second_text2, 1);
         // This id comes from the library module's R class, while the other two are literal values.
         // The RecyclerView's id is therefore whatever that module defines.
         sViewsWithIds.put(R.id.recyclerview, 2);
-        sViewsWithIds.put(2131297767, 3);
+        sViewsWithIds.put(R.id.iv_clear_search_text2, 3);
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.android.baselibrary.ui.view.RefreshLayout;
+import com.renberia.life.R;
 
 /**
  * This binding has no variables or observed fields; it only passes a RefreshLayout root and its
@@ -24,7 +25,7 @@ public class RefreshListBinding4 extends RefreshListBinding3 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297515, 1);
+        sViewsWithIds.put(R.id.recycler_view2, 1);
     }
 
     private long dirtyFlags = -1L;

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.renberia.life.R;
 
 /**
  * Binds a FrameLayout holding a RefreshLayout in slot 1 and a RecyclerView in slot 2. Nothing is
@@ -17,8 +18,8 @@ public class RefreshListBinding6 extends RefreshListBinding5 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296647, 1);
-        sViewsWithIds.put(2131296648, 2);
+        sViewsWithIds.put(R.id.refresh_layout2, 1);
+        sViewsWithIds.put(R.id.recycler_view3, 2);
     }
     private long mDirtyFlags = -1L;
     @NonNull

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.baselibrary.ui.view.RefreshLayout;
+import com.renberia.life.R;
 import com.renberia.life.ui.view.MaxHeightRecyclerView;
 
 /**
@@ -27,10 +28,10 @@ public class RefreshListBinding7 extends RecyclerRefreshTextBinding {
         // must line up with the casts there.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131298361, 1);
-        sparseIntArray.put(2131297799, 2);
-        sparseIntArray.put(2131297685, 3);
-        sparseIntArray.put(2131297515, 4);
+        sparseIntArray.put(R.id.view_839, 1);
+        sparseIntArray.put(R.id.first_text3, 2);
+        sparseIntArray.put(R.id.refresh_layout3, 3);
+        sparseIntArray.put(R.id.recycler_view2, 4);
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Two slots: the LinearLayout root at 0, kept here, and one TextView at 1, passed to the base
@@ -22,7 +23,7 @@ public class SingleTextBinding5 extends TextBindingBase {
     static {
         // The one id maps to slot 1. The count of 2 passed to mapBindings includes the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298394, 1);
+        sViewsWithIds.put(R.id.text_view3, 1);
     }
     /**
      * All bits set, so the binding reports pending work until the first executeBindings.

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binding for a LinearLayout with one id-tagged TextView. With no variables and no observed
@@ -24,7 +25,7 @@ public class SingleTextBinding8 extends SingleTextBinding7 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 of the two slots mapBindings allocates; slot 0 is the root.
-        sViewsWithIds.put(2131297787, 1);
+        sViewsWithIds.put(R.id.singleText8TextView, 1);
     }
     // views
     private final LinearLayout mRootView;

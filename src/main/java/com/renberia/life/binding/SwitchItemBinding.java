@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binding rooted at a FrameLayout with four views found by id. It has no includes and no observed
@@ -30,10 +31,10 @@ public class SwitchItemBinding extends SwitchItemBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297425, 1);
-        sViewsWithIds.put(2131298396, 2);
-        sViewsWithIds.put(2131298361, 3);
-        sViewsWithIds.put(2131296347, 4);
+        sViewsWithIds.put(R.id.framedImageContainer, 1);
+        sViewsWithIds.put(R.id.view_85c, 2);
+        sViewsWithIds.put(R.id.view_839, 3);
+        sViewsWithIds.put(R.id.set_contained_binding, 4);
     }
 
     public SwitchItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binding with six slots: the root LinearLayout at 0 and five id-tagged views at 1 to 5 (two
@@ -26,11 +27,11 @@ public class TabBarBinding2 extends TabPagerBindingBase {
         // Maps view ids to slots 1 to 5. The count of 6 passed to mapBindings includes root slot
         // 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296338, 1);
-        sViewsWithIds.put(2131298087, 2);
-        sViewsWithIds.put(2131296339, 3);
-        sViewsWithIds.put(2131297637, 4);
-        sViewsWithIds.put(2131298570, 5);
+        sViewsWithIds.put(R.id.back_button2, 1);
+        sViewsWithIds.put(R.id.title2, 2);
+        sViewsWithIds.put(R.id.image_end, 3);
+        sViewsWithIds.put(R.id.tab_layout3, 4);
+        sViewsWithIds.put(R.id.view_pager2, 5);
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.renberia.life.R;
 
 /**
  * Binds a tab pager layout with no variables, includes or observable fields. Views are located
@@ -24,11 +25,11 @@ public class TabPagerBinding2 extends BaseTabPagerBinding  {
         // Keys are view ids and values are binding slots. Slot 0 is the root, so slots run 1 to 5
         // and mapBindings needs 6. A repeated key would overwrite the earlier slot.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131297642, 1);
-        viewIdMap.put(2131297099, 2);
-        viewIdMap.put(2131297722, 3);
-        viewIdMap.put(2131296920, 4);
-        viewIdMap.put(2131298570, 5);
+        viewIdMap.put(R.id.c2, 1);
+        viewIdMap.put(R.id.b3, 2);
+        viewIdMap.put(R.id.d3, 3);
+        viewIdMap.put(R.id.a3, 4);
+        viewIdMap.put(R.id.view_pager2, 5);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.renberia.life.R;
 
 /**
  * This binding has no variables, includes or observed fields; it only passes the tab layout and
@@ -24,8 +25,8 @@ public class TabPagerBinding4 extends TabPagerBinding3 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297638, 1);
-        sViewsWithIds.put(2131298570, 2);
+        sViewsWithIds.put(R.id.tab_layout2, 1);
+        sViewsWithIds.put(R.id.view_pager2, 2);
     }
 
     private long dirtyFlags = -1L;

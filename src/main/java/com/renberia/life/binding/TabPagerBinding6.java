@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.renberia.life.R;
 
 /**
  * The root FrameLayout at slot 0 goes to the base class with the tab layout at 1 and the pager at
@@ -23,8 +24,8 @@ public class TabPagerBinding6 extends FrameTabBindingBase {
     static {
         // The tab layout and pager ids map to slots 1 and 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297640, 1);
-        sViewsWithIds.put(2131298570, 2);
+        sViewsWithIds.put(R.id.tab_layout5, 1);
+        sViewsWithIds.put(R.id.view_pager2, 2);
     }
 
     private long dirtyFlags = -1;

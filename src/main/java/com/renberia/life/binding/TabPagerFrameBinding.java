@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.renberia.life.R;
 
 public class TabPagerFrameBinding extends TabPagerBinding9 {
 
@@ -21,8 +22,8 @@ public class TabPagerFrameBinding extends TabPagerBinding9 {
         sIncludes = null;
         // Maps two view ids to slots 1 and 2. Slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297639, 1);
-        sViewsWithIds.put(2131298570, 2);
+        sViewsWithIds.put(R.id.tab_layout4, 1);
+        sViewsWithIds.put(R.id.view_pager2, 2);
     }
 
     // views

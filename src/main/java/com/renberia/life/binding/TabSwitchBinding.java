@@ -26,8 +26,8 @@ public class TabSwitchBinding extends ListPageBinding {
         sIncludes.setIncludes(2, new String[] {"layout_tab_text"}, new int[] {9}, new int[] {R.layout.layout_tab_text});
         sViewsWithIds = new SparseIntArray();
         // Slots 10 and 11 are the two text views passed last to the base class.
-        sViewsWithIds.put(2131297765, 10);
-        sViewsWithIds.put(2131298029, 11);
+        sViewsWithIds.put(R.id.subtitle_text, 10);
+        sViewsWithIds.put(R.id.title_text5, 11);
     }
     private long mDirtyFlags = -1L;
     @NonNull

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import com.renberia.life.R;
 
 /**
  * Binds a contact form with two text fields and an included tab switch inside a relative layout.
@@ -27,12 +28,12 @@ public class TabSwitchEditBinding extends ActivityAddContactBinding  {
         includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts.setIncludes(1, new String[] {"layout_tab_switch"}, new int[] {2}, new int[] {com.android.baselibrary.R.layout.layout_tab_switch});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296338, 3);
-        viewIdMap.put(2131298087, 4);
-        viewIdMap.put(2131298266, 5);
-        viewIdMap.put(2131296547, 6);
-        viewIdMap.put(2131296548, 7);
-        viewIdMap.put(2131297867, 8);
+        viewIdMap.put(R.id.back_button2, 3);
+        viewIdMap.put(R.id.title2, 4);
+        viewIdMap.put(R.id.tvSave, 5);
+        viewIdMap.put(R.id.phone_edit2, 6);
+        viewIdMap.put(R.id.submit_button2, 7);
+        viewIdMap.put(R.id.btnDelete, 8);
     }
     // views
     @NonNull

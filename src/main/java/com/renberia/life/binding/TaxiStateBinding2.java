@@ -45,19 +45,19 @@ public class TaxiStateBinding2 extends TaxiStateBaseBinding {
                 new String[]{"layout_taxi_state_wait", "layout_taxi_state_cancel", "layout_taxi_state_has_driver_cancel", "layout_taxi_state_acceptance", "layout_taxi_state_ongoing_order",
                         "layout_taxi_state_pay", "layout_taxi_state_complete", "layout_taxi_state_evaluate"},
                 new int[]{2, 3, 4, 5, 6, 7, 8, 9},
-                new int[]{2131493469, 2131493463, 2131493466, 2131493462, 2131493467,
-                        2131493468, 2131493464, 2131493465});
+                new int[]{R.layout.layout_taxi_state_wait, R.layout.layout_taxi_state_cancel, R.layout.layout_taxi_state_has_driver_cancel, R.layout.layout_taxi_state_acceptance, R.layout.layout_taxi_state_ongoing_order,
+                        R.layout.layout_taxi_state_pay, R.layout.layout_taxi_state_complete, R.layout.layout_taxi_state_evaluate});
         // Views are found by id here rather than by binding tag, and each maps to a fixed slot in
         // the bindings array.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 10);
-        sViewsWithIds.put(2131296598, 11);
-        sViewsWithIds.put(2131297669, 12);
-        sViewsWithIds.put(2131297244, 13);
-        sViewsWithIds.put(2131296957, 14);
-        sViewsWithIds.put(2131296387, 15);
-        sViewsWithIds.put(2131298132, 16);
-        sViewsWithIds.put(2131297878, 17);
+        sViewsWithIds.put(R.id.c3, 11);
+        sViewsWithIds.put(R.id.o2, 12);
+        sViewsWithIds.put(R.id.l3, 13);
+        sViewsWithIds.put(R.id.d4, 14);
+        sViewsWithIds.put(R.id.view_83, 15);
+        sViewsWithIds.put(R.id.origin_view, 16);
+        sViewsWithIds.put(R.id.destination_view, 17);
     }
 
     public TaxiStateBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

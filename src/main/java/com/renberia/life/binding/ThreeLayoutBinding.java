@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.renberia.life.R;
 
 /**
  * Binding with no variables; it hands three LinearLayouts to the base and tracks only whether a
@@ -23,9 +24,9 @@ public class ThreeLayoutBinding extends ThreeLinearBinding {
         sViewsWithIds = sparseIntArray;
         // Keys are view ids and values are slots; the constructor passes 2, 3, 1 in that order, so
         // slot numbers and casts must change together.
-        sparseIntArray.put(2131297291, 1);
-        sparseIntArray.put(2131297164, 2);
-        sparseIntArray.put(2131297189, 3);
+        sparseIntArray.put(R.id.thirdLinear, 1);
+        sparseIntArray.put(R.id.threeLayoutFirstLinear, 2);
+        sparseIntArray.put(R.id.threeLayoutSecondLinear, 3);
     }
 
     @NonNull

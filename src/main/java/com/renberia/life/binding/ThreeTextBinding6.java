@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binding for a LinearLayout with three id-tagged TextViews. It has no variables and no observed
@@ -25,9 +26,9 @@ public class ThreeTextBinding6 extends ThreeTextBinding5 {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 of the four given to mapBindings; slot 0 is the root. Each slot value must
         // be unique and below 4.
-        sViewsWithIds.put(2131298390, 1);
-        sViewsWithIds.put(2131298433, 2);
-        sViewsWithIds.put(2131298205, 3);
+        sViewsWithIds.put(R.id.view_856, 1);
+        sViewsWithIds.put(R.id.view_881, 2);
+        sViewsWithIds.put(R.id.view_79d, 3);
     }
     // views
     private final LinearLayout mRootView;

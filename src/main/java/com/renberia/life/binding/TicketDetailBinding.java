@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binding for a layout with sixteen slots: the root LinearLayout at slot 0 and fifteen id-tagged
@@ -25,21 +26,21 @@ public class TicketDetailBinding extends CoverImageBinding {
         // Each entry maps a view id to its slot in the bindings array. Values must match the
         // indices cast in the constructor and stay below the count of 16 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298179, 1);
-        sViewsWithIds.put(2131298317, 2);
-        sViewsWithIds.put(2131298177, 3);
-        sViewsWithIds.put(2131298173, 4);
-        sViewsWithIds.put(2131298168, 5);
-        sViewsWithIds.put(2131298185, 6);
-        sViewsWithIds.put(2131297225, 7);
-        sViewsWithIds.put(2131298182, 8);
-        sViewsWithIds.put(2131298171, 9);
-        sViewsWithIds.put(2131297224, 10);
-        sViewsWithIds.put(2131298167, 11);
-        sViewsWithIds.put(2131298175, 12);
-        sViewsWithIds.put(2131298174, 13);
-        sViewsWithIds.put(2131296344, 14);
-        sViewsWithIds.put(2131298170, 15);
+        sViewsWithIds.put(R.id.statusText, 1);
+        sViewsWithIds.put(R.id.sourceLogo, 2);
+        sViewsWithIds.put(R.id.ticketDetailDriverNameText, 3);
+        sViewsWithIds.put(R.id.ticketDetailDriverScoreText, 4);
+        sViewsWithIds.put(R.id.ticketDetailCarInfoText, 5);
+        sViewsWithIds.put(R.id.ticketDetailPriceText, 6);
+        sViewsWithIds.put(R.id.payTipText, 7);
+        sViewsWithIds.put(R.id.item_delete2, 8);
+        sViewsWithIds.put(R.id.complain_txt, 9);
+        sViewsWithIds.put(R.id.autoPayIcon, 10);
+        sViewsWithIds.put(R.id.taxi_tab2_complain, 11);
+        sViewsWithIds.put(R.id.taxi_tab2_invoice, 12);
+        sViewsWithIds.put(R.id.taxi_tab2_evaluate, 13);
+        sViewsWithIds.put(R.id.bottom_btn, 14);
+        sViewsWithIds.put(R.id.autoPayText, 15);
     }
 
     @NonNull

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.renberia.life.R;
 
 public class TicketPairBinding extends TicketBaseBinding  {
 
@@ -21,10 +22,10 @@ public class TicketPairBinding extends TicketBaseBinding  {
         // Both includes use the same layout name and resource. They attach under slot 0, the root,
         // and are stored in slots 1 and 2.
         sIncludes.setIncludes(0, new String[]{"layout_ticket_info", "layout_ticket_info"}, new int[]{1, 2},
-                new int[]{2131493470, 2131493470});
+                new int[]{R.layout.layout_ticket_info, R.layout.layout_ticket_info});
         sViewsWithIds = new SparseIntArray();
         // Slot 3 holds the one plain view with an id.
-        sViewsWithIds.put(2131298538, 3);
+        sViewsWithIds.put(R.id.ticketPairView3, 3);
     }
 
     // views

@@ -27,16 +27,16 @@ public class ToolbarCloseBinding extends CloseableBinding {
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root,
         // so these entries use slots 1 to 11.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131297623, 1);
-        viewsWithIds.put(2131297116, 2);
-        viewsWithIds.put(2131297624, 3);
-        viewsWithIds.put(2131298065, 4);
-        viewsWithIds.put(2131298073, 5);
-        viewsWithIds.put(2131298076, 6);
-        viewsWithIds.put(2131297886, 7);
-        viewsWithIds.put(2131298321, 8);
-        viewsWithIds.put(2131298000, 9);
-        viewsWithIds.put(2131297761, 10);
+        viewsWithIds.put(R.id.backgroundImage, 1);
+        viewsWithIds.put(R.id.contentLayout, 2);
+        viewsWithIds.put(R.id.posterImage, 3);
+        viewsWithIds.put(R.id.view_711, 4);
+        viewsWithIds.put(R.id.infoText, 5);
+        viewsWithIds.put(R.id.dateText, 6);
+        viewsWithIds.put(R.id.castText, 7);
+        viewsWithIds.put(R.id.plotText, 8);
+        viewsWithIds.put(R.id.directorText, 9);
+        viewsWithIds.put(R.id.actionButton, 10);
         viewsWithIds.put(R.id.ivClose, 11);
     }
 

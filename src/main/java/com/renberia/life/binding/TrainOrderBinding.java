@@ -35,34 +35,34 @@ public class TrainOrderBinding extends ConfirmTrainOrderBinding {
         // The view in slot 1 receives one include, bound into slot 6. Slot 2 receives two includes
         // of the same layout, bound into slots 7 and 8.
         sIncludes.setIncludes(
-                1, new String[]{"layout_train_ticket_info_new"}, new int[]{6}, new int[]{2131493475});
+                1, new String[]{"layout_train_ticket_info_new"}, new int[]{6}, new int[]{R.layout.layout_train_ticket_info_new});
         sIncludes.setIncludes(
-                2, new String[]{"layout_tab_edit_new", "layout_tab_edit_new"}, new int[]{7, 8}, new int[]{2131493448, 2131493448});
+                2, new String[]{"layout_tab_edit_new", "layout_tab_edit_new"}, new int[]{7, 8}, new int[]{R.layout.layout_tab_edit_new, R.layout.layout_tab_edit_new});
         sIncludes.setIncludes(
-                3, new String[]{"layout_selected_second_seat"}, new int[]{9}, new int[]{2131493438});
+                3, new String[]{"layout_selected_second_seat"}, new int[]{9}, new int[]{R.layout.layout_selected_second_seat});
         sIncludes.setIncludes(
-                4, new String[]{"item_order_price_new", "item_order_price_new"}, new int[]{10, 11}, new int[]{2131493264, 2131493264});
+                4, new String[]{"item_order_price_new", "item_order_price_new"}, new int[]{10, 11}, new int[]{R.layout.item_order_price_new, R.layout.item_order_price_new});
         sIncludes.setIncludes(
-                5, new String[]{"layout_confirm_order_footer"}, new int[]{12}, new int[]{2131493351});
+                5, new String[]{"layout_confirm_order_footer"}, new int[]{12}, new int[]{R.layout.layout_confirm_order_footer});
         // Views with ids take slots 13 to 28, after the include slots 6 to 12. A repeated slot
         // would overwrite one view with another.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 13);
-        sViewsWithIds.put(2131298575, 14);
-        sViewsWithIds.put(2131297786, 15);
-        sViewsWithIds.put(2131297536, 16);
-        sViewsWithIds.put(2131296402, 17);
-        sViewsWithIds.put(2131296940, 18);
-        sViewsWithIds.put(2131297693, 19);
-        sViewsWithIds.put(2131298422, 20);
-        sViewsWithIds.put(2131296864, 21);
-        sViewsWithIds.put(2131297522, 22);
-        sViewsWithIds.put(2131298274, 23);
-        sViewsWithIds.put(2131298426, 24);
-        sViewsWithIds.put(2131298424, 25);
-        sViewsWithIds.put(2131297466, 26);
-        sViewsWithIds.put(2131297275, 27);
-        sViewsWithIds.put(2131298396, 28);
+        sViewsWithIds.put(R.id.layout_account12306, 14);
+        sViewsWithIds.put(R.id.tv_account12306, 15);
+        sViewsWithIds.put(R.id.rv_seat_types, 16);
+        sViewsWithIds.put(R.id.layout_choose_seat, 17);
+        sViewsWithIds.put(R.id.layout_contact_phone, 18);
+        sViewsWithIds.put(R.id.layout_contact_name, 19);
+        sViewsWithIds.put(R.id.tv_ticket_agreement, 20);
+        sViewsWithIds.put(R.id.btn_add_passenger, 21);
+        sViewsWithIds.put(R.id.passenger_list2, 22);
+        sViewsWithIds.put(R.id.tv_insurance_agreement, 23);
+        sViewsWithIds.put(R.id.set_root_tag, 24);
+        sViewsWithIds.put(R.id.second_seat_layout, 25);
+        sViewsWithIds.put(R.id.layout_train_info, 26);
+        sViewsWithIds.put(R.id.layout_price_detail, 27);
+        sViewsWithIds.put(R.id.view_85c, 28);
     }
 
     /**

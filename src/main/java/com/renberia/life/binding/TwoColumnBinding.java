@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renberia.life.R;
 
 /**
  * Binding for a FrameLayout root with two LinearLayouts and two TextViews, all id-tagged. It has
@@ -26,10 +27,10 @@ public class TwoColumnBinding extends TwoLinearBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 of the five given to mapBindings; slot 0 is the root. Values must be unique
         // and below 5.
-        sViewsWithIds.put(2131298396, 1);
-        sViewsWithIds.put(2131297840, 2);
-        sViewsWithIds.put(2131297106, 3);
-        sViewsWithIds.put(2131297278, 4);
+        sViewsWithIds.put(R.id.view_85c, 1);
+        sViewsWithIds.put(R.id.firstText, 2);
+        sViewsWithIds.put(R.id.twoColumnFirstLinear, 3);
+        sViewsWithIds.put(R.id.twoColumnSecondLinear, 4);
     }
     // views
     private final FrameLayout mRootView;

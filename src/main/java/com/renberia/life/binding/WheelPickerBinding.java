@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.renberia.life.R;
 
 /**
  * Binds a wheel picker layout of nineteen views, four of them WheelItemView wheels, with no
@@ -24,25 +25,25 @@ public class WheelPickerBinding extends BaseWheelPickerBinding  {
         viewIdMap = new SparseIntArray();
         // Slots 1 to 19 plus root slot 0 give the count of 20 passed to mapBindings. Each id must
         // be unique, or a later put replaces the earlier slot.
-        viewIdMap.put(2131296338, 1);
-        viewIdMap.put(2131298087, 2);
-        viewIdMap.put(2131298085, 3);
-        viewIdMap.put(2131298592, 4);
-        viewIdMap.put(2131298591, 5);
-        viewIdMap.put(2131298593, 6);
-        viewIdMap.put(2131298594, 7);
-        viewIdMap.put(2131297424, 8);
-        viewIdMap.put(2131296997, 9);
-        viewIdMap.put(2131298014, 10);
-        viewIdMap.put(2131297444, 11);
-        viewIdMap.put(2131298043, 12);
-        viewIdMap.put(2131298042, 13);
-        viewIdMap.put(2131296998, 14);
-        viewIdMap.put(2131297418, 15);
-        viewIdMap.put(2131296845, 16);
-        viewIdMap.put(2131296893, 17);
-        viewIdMap.put(2131297767, 18);
-        viewIdMap.put(2131297822, 19);
+        viewIdMap.put(R.id.back_button2, 1);
+        viewIdMap.put(R.id.title2, 2);
+        viewIdMap.put(R.id.subtitle2, 3);
+        viewIdMap.put(R.id.view_920, 4);
+        viewIdMap.put(R.id.view_91f, 5);
+        viewIdMap.put(R.id.view_921, 6);
+        viewIdMap.put(R.id.view_922, 7);
+        viewIdMap.put(R.id.view_490, 8);
+        viewIdMap.put(R.id.minute_picker, 9);
+        viewIdMap.put(R.id.view_6de, 10);
+        viewIdMap.put(R.id.view_4a4, 11);
+        viewIdMap.put(R.id.name_edit_panel, 12);
+        viewIdMap.put(R.id.name_clear_button, 13);
+        viewIdMap.put(R.id.repeat_row, 14);
+        viewIdMap.put(R.id.view_48a, 15);
+        viewIdMap.put(R.id.colon_picker, 16);
+        viewIdMap.put(R.id.hour_picker, 17);
+        viewIdMap.put(R.id.iv_clear_search_text2, 18);
+        viewIdMap.put(R.id.d2, 19);
     }
     // views
     @NonNull

@@ -74,10 +74,10 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
      * Four icons indexed by getBatteryLevelIndex, from index 0 up to 3. Any new entry must keep
      * the array at four items.
      */
-    private int[] connectedIcons = new int[]{2131558937, 2131558941,
-            2131558940, 2131558936};
-    private int[] batteryIcons = new int[]{2131558935, 2131558951,
-            2131558949, 2131558934};
+    private int[] connectedIcons = new int[]{R.mipmap.headset_icon_fourthgear, R.mipmap.headset_icon_thirdgear,
+            R.mipmap.headset_icon_secondgear, R.mipmap.headset_icon_firstgear};
+    private int[] batteryIcons = new int[]{R.mipmap.headset_fourthgear, R.mipmap.headset_thirdgear,
+            R.mipmap.headset_secondgear, R.mipmap.headset_firstgear};
 
     /**
      * -1 means no level has been seen since the last connect or disconnect. It never equals a real
@@ -251,7 +251,7 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
         // With no network, the wakeup stops here after a warning and an error count.
         if (NetWorkUtils.getCurrentNetworkState(ProjectApplication.getInstance()) == null) {
 
-            ToastUtils.showWarn(2131755626);
+            ToastUtils.showWarn(R.string.net_error);
             DataStore.addNetErrorCount();
             CommentMethod.checkNet();
             return;
@@ -440,7 +440,7 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
                     ViewUtils.loadImage(deviceImage, UrlConst.ACCOUNT_SERVER.substring(0, UrlConst.ACCOUNT_SERVER.length() - 1) + deviceConfigsEntity.getLogo());
                     deviceImage.setAlpha(0.5f);
                 } else {
-                    deviceImage.setImageResource(2131559026);
+                    deviceImage.setImageResource(R.mipmap.icon_earphone);
                 }
                 if (!com.dravavio.bluetooth.BluetoothManager.getInstance().isBluetoothConnected()) {
                     if (MusicPlayer.getInstance().isPlaying()) {
@@ -607,7 +607,7 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
                                             // MAC is added and opens the connected popup, unless
                                             // one is already open.
                                             if (SPUtils.getString("bluetoothMac", "").contains(info.getMac())) {
-                                                ToastUtils.show(2131755455);
+                                                ToastUtils.show(R.string.hardware_connected);
                                             } else {
                                                 SPUtils.put("bluetoothMac", SPUtils.getString("bluetoothMac", "") + "," + info.getMac());
                                                 if (connectDialog == null) {
@@ -680,7 +680,7 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
                                                 connectingDialog = null;
                                             }
                                             if (SPUtils.getString("bluetoothMac", "").contains(info.getMac())) {
-                                                ToastUtils.show(2131755455);
+                                                ToastUtils.show(R.string.hardware_connected);
                                             } else {
                                                 SPUtils.put("bluetoothMac", SPUtils.getString("bluetoothMac", "") + "," + info.getMac());
                                                 if (connectDialog == null) {
@@ -760,7 +760,7 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
             connectingDialog = null;
         }
         connectDialog = PopDialog.create(ProjectApplication.getInstance().getTopActivity());
-        View view = View.inflate(connectDialog.getContext(), 2131493056, null);
+        View view = View.inflate(connectDialog.getContext(), R.layout.dialog_bluetooth_connected, null);
         BluetoothConnectedBinding binding = DataBindingUtil.bind(view);
         binding.btnDisconnect.setOnClickListener(this);
         binding.btnCancel.setOnClickListener(this);
@@ -769,7 +769,7 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
         }
         if (!TextUtils.isEmpty(info.getName())) {
 
-            binding.tvDeviceName.setText(info.getName() + DisplayUtils.getString2(2131755289));
+            binding.tvDeviceName.setText(info.getName() + DisplayUtils.getString2(R.string.connected));
             SPUtils.put("bluetoothName", info.getName());
         }
 
@@ -880,7 +880,7 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
             connectingDialog = null;
         }
         connectingDialog = PopDialog.create(ProjectApplication.getInstance().getTopActivity());
-        View view = View.inflate(connectingDialog.getContext(), 2131493057, null);
+        View view = View.inflate(connectingDialog.getContext(), R.layout.dialog_bluetooth_unconnected, null);
         CardGridBase binding = DataBindingUtil.bind(view);
         binding.btnClose.setOnClickListener(this);
         binding.btnConnect.setVisibility(View.GONE);
@@ -894,7 +894,7 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
                 "正在为您连接蓝牙硬件\n" +
                         "请稍候...\n"
         );
-        binding.tvSubTip.setText(DisplayUtils.getString2(2131755456));
+        binding.tvSubTip.setText(DisplayUtils.getString2(R.string.hardware_connecting));
         connectingDialog
                 .setContent(view)
                 .setWidth((int) (DisplayUtils.getScreenWidth() * 0.85))
@@ -926,8 +926,8 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
             connectingDialog.dismiss();
             connectingDialog = null;
         }
-        aroundDialog = AroundDialog.create(ProjectApplication.getInstance().getTopActivity(), 2131820756);
-        View view = View.inflate(aroundDialog.getContext(), 2131493057, null);
+        aroundDialog = AroundDialog.create(ProjectApplication.getInstance().getTopActivity(), R.style.AroundDialog);
+        View view = View.inflate(aroundDialog.getContext(), R.layout.dialog_bluetooth_unconnected, null);
         CardGridBase binding = DataBindingUtil.bind(view);
         DeviceBluetoothEntity deviceConfigsEntity = getLastDevice();
         if (deviceConfigsEntity != null) {
@@ -953,7 +953,7 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
 
             if (!TextUtils.isEmpty(name)) {
 
-                binding.tvSubTip.setText(name + DisplayUtils.getString2(2131756083));
+                binding.tvSubTip.setText(name + DisplayUtils.getString2(R.string.unconnected));
             }
         }
 
@@ -961,12 +961,12 @@ public class BluetoothManager implements View.OnClickListener , DeviceBluetoothV
         // Bluetooth connection.
         if (BluetoothSupportChecker.isSupported()) {
             if (!com.dravavio.bluetooth.BluetoothManager.getInstance().isBluetoothConnected()) {
-                binding.btnConnect.setText(DisplayUtils.getString2(2131756023));
+                binding.btnConnect.setText(DisplayUtils.getString2(R.string.system_bluetooth_pair));
             } else {
-                binding.btnConnect.setText(DisplayUtils.getString2(2131755283));
+                binding.btnConnect.setText(DisplayUtils.getString2(R.string.connect_bluetooth));
             }
         } else {
-            binding.btnConnect.setText(DisplayUtils.getString2(2131755683));
+            binding.btnConnect.setText(DisplayUtils.getString2(R.string.open_bluetooth_setup));
         }
         aroundDialog
                 .setContent(view)

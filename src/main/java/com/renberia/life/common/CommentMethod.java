@@ -189,7 +189,7 @@ public class CommentMethod {
         DataStore.setHaveNewVersion(hasNewVersion);
         if (hasNewVersion) {
             PopDialog dialog = PopDialog.create(activity);
-            View contentView = View.inflate(activity, 2131493479, null);
+            View contentView = View.inflate(activity, R.layout.layout_version_update, null);
             VersionUpdateBinding binding = (VersionUpdateBinding) android.databinding.DataBindingUtil.bind(contentView);
             binding.title.setText(entity.getTitle());
             binding.subTitle.setText(entity.getSub_title());
@@ -229,7 +229,7 @@ public class CommentMethod {
     private static void showUpdateProgressDialog(final VersionUpdateEntity entity, final BaseActivity activity) {
 
         final PopDialog dialog = PopDialog.create(activity);
-        View loadingView = View.inflate(activity, 2131493431, null);
+        View loadingView = View.inflate(activity, R.layout.layout_progress, null);
         final ProgressDialogBinding binding = (ProgressDialogBinding) android.databinding.DataBindingUtil.bind(loadingView);
         final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.progress.getLayoutParams();
         dialog.setContent(loadingView)
@@ -754,19 +754,19 @@ public class CommentMethod {
         int errorNotice = 0;
         switch (ProjectApplication.getInstance().getNetLevel()) {
             case 0:
-                errorNotice = 2131689476;
+                errorNotice = R.raw.net_error;
                 break;
             case 1:
             case 2:
             case 3:
-                errorNotice = 2131689477;
-                ToastUtils.showWarn(2131755628);
+                errorNotice = R.raw.net_weak;
+                ToastUtils.showWarn(R.string.net_weak);
                 break;
             default:
                 break;
         }
         if (NetWorkUtils.getCurrentNetworkState(ProjectApplication.getInstance()) == null) {
-            errorNotice = 2131689476;
+            errorNotice = R.raw.net_error;
         }
 
         if (!ProjectApplication.getInstance().isEnterBackstage()) {
@@ -891,7 +891,7 @@ public class CommentMethod {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusEntity("VoiceCompound", msgEntity));
                     org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusEntity(msgEntity.getMsg())
                             .setType(20));
-                    ToastUtils.show(2131755708);
+                    ToastUtils.show(R.string.order_expired);
                 } else {
                     String category = "1";
                     BookingFlightTicketEntity.RequestBeanV2 requestEntity = new BookingFlightTicketEntity.RequestBeanV2();

@@ -1,5 +1,7 @@
 package com.renberia.life.common;
 
+import com.renberia.life.R;
+
 /**
  * 全局常量：协议页编号、固定选项表、发票供应商、唤醒词、尺寸，以及机器人 key/secret。
  */
@@ -115,21 +117,21 @@ public class Const {
          * 新闻分类图标，下标 = 分类 id - 1（1 国内 … 15 育儿，同 NewsPreferenceActivity 的目录）。
          */
         public static final int[] NEWS_CATEGORY_ICON = {
-                2131559429 /* mipmap/news_icon_domestic */,
-                2131559437 /* mipmap/news_icon_international */,
-                2131559446 /* mipmap/news_icon_political */,
-                2131559434 /* mipmap/news_icon_finance */,
-                2131559443 /* mipmap/news_icon_physicaleducation */,
-                2131559431 /* mipmap/news_icon_entertainment */,
-                2131559438 /* mipmap/news_icon_military */,
-                2131559430 /* mipmap/news_icon_education */,
-                2131559450 /* mipmap/news_icon_technology */,
-                2131559439 /* mipmap/news_icon_nba */,
-                2131559447 /* mipmap/news_icon_stock */,
-                2131559428 /* mipmap/news_icon_constellation */,
-                2131559433 /* mipmap/news_icon_female */,
-                2131559436 /* mipmap/news_icon_health */,
-                2131559442 /* mipmap/news_icon_parenting */};
+                R.mipmap.news_icon_domestic /* mipmap/news_icon_domestic */,
+                R.mipmap.news_icon_international /* mipmap/news_icon_international */,
+                R.mipmap.news_icon_political /* mipmap/news_icon_political */,
+                R.mipmap.news_icon_finance /* mipmap/news_icon_finance */,
+                R.mipmap.news_icon_physicaleducation /* mipmap/news_icon_physicaleducation */,
+                R.mipmap.news_icon_entertainment /* mipmap/news_icon_entertainment */,
+                R.mipmap.news_icon_military /* mipmap/news_icon_military */,
+                R.mipmap.news_icon_education /* mipmap/news_icon_education */,
+                R.mipmap.news_icon_technology /* mipmap/news_icon_technology */,
+                R.mipmap.news_icon_nba /* mipmap/news_icon_nba */,
+                R.mipmap.news_icon_stock /* mipmap/news_icon_stock */,
+                R.mipmap.news_icon_constellation /* mipmap/news_icon_constellation */,
+                R.mipmap.news_icon_female /* mipmap/news_icon_female */,
+                R.mipmap.news_icon_health /* mipmap/news_icon_health */,
+                R.mipmap.news_icon_parenting /* mipmap/news_icon_parenting */};
     }
 
     public static class Instruct {

@@ -159,7 +159,7 @@ public class NewUserGuide {
 		EventBus.getDefault().post(new EventBusEntity("刷新钱包"));
 		VoiceWakeupManager.getInstance().cancelRecording();
 		VoiceWakeupManager.getInstance().resumeWakeup();
-		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493408, null);
+		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), R.layout.layout_novice_gift_dialog, null);
 		GiftDialogBinding dialogBinding = DataBindingUtil.bind(view);
 
 		PopDialog dialog = PopDialog.create(ProjectApplication.getInstance().getTopActivity());
@@ -201,7 +201,7 @@ public class NewUserGuide {
 		EventBus.getDefault().post(new EventBusEntity("显示礼包图标"));
 		EventBus.getDefault().post(new EventBusEntity("刷新钱包"));
 
-		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493457, null);
+		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), R.layout.layout_task_rewards_full_dialog, null);
 		TaskRewardDialogBinding dialogBinding = DataBindingUtil.bind(view);
 		// The entity must carry both getTaskCheckRespDTO and getTasksProgressDTO, because they are
 		// dereferenced without a null check.
@@ -258,7 +258,7 @@ public class NewUserGuide {
 		User.save();
 		SPUtils.put("GiftEnd", true);
 		VoiceWakeupManager.getInstance().resumeWakeup();
-		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493454, null);
+		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), R.layout.layout_task_list_item_shade, null);
 		// The empty listener consumes taps on the mask so they do not reach the views beneath it.
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -302,7 +302,7 @@ public class NewUserGuide {
 
 		// Unlike the other overlays, this one inflates into and attaches to the passed activity,
 		// not the top activity.
-		View view = View.inflate(activity, 2131493455, null);
+		View view = View.inflate(activity, R.layout.layout_task_list_shade, null);
 
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -335,7 +335,7 @@ public class NewUserGuide {
 	public void showTaskProgressDialog(TaskCheck2Entity entity) {
 		EventBus.getDefault().post(new EventBusEntity("显示礼包图标"));
 		EventBus.getDefault().post(new EventBusEntity("刷新钱包"));
-		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493456, null);
+		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), R.layout.layout_task_rewards_dialog, null);
 		ProgressBinding dialogBinding = DataBindingUtil.bind(view);
 		dialogBinding.tvBeanAward.setText("+" + entity.getTaskCheckRespDTO().getBeanAward());
 		dialogBinding.tvTaskName.setText(entity.getTaskCheckRespDTO().getTaskName());
@@ -374,7 +374,7 @@ public class NewUserGuide {
 		SPUtils.put("TaskStage", 2);
 
 		VoiceWakeupManager.getInstance().resumeWakeup();
-		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493480, null);
+		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), R.layout.layout_xiao_wu_bean_shade, null);
 		HoleTextBinding holeTextBinding = DataBindingUtil.bind(view);
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -422,7 +422,7 @@ public class NewUserGuide {
 		SPUtils.put("TaskStage", 3);
 
 		VoiceWakeupManager.getInstance().resumeWakeup();
-		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493481, null);
+		View view = View.inflate(ProjectApplication.getInstance().getTopActivity(), R.layout.layout_xiao_wu_task_shade, null);
 		HoleContentBindingBase holeContentBindingBase = DataBindingUtil.bind(view);
 		holeContentBindingBase.tvContent.setText(Html.fromHtml("点击进入任务中心，<br>丰厚的任务奖励在等着你哦~ <img width='16px' src='2131559033'>",
 				new Html.ImageGetter() {

@@ -4,6 +4,7 @@ import android.media.AudioRecord;
 import android.text.TextUtils;
 
 import com.android.baselibrary.common.AppConfig;
+import com.renberia.life.R;
 import com.renberia.life.audio.TimedValueCallback;
 
 import java.io.BufferedOutputStream;
@@ -108,7 +109,7 @@ public class PcmRecorder {
                 endTime = System.currentTimeMillis();
                 long time = endTime - startTime;
                 recording = false;
-                PlayManager.getInstance().playRawResource(2131689475, 0);
+                PlayManager.getInstance().playRawResource(R.raw.broke, 0);
                 if (listener != null) listener.onTimeAndText(time, outputPath);
             }
         }

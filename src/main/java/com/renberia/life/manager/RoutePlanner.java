@@ -32,6 +32,7 @@ import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
+import com.renberia.life.R;
 import com.renberia.life.api2.ChatGeoRequest;
 import com.renberia.life.audio.ListPageCallback;
 import com.renberia.life.audio.TipCallback;
@@ -96,7 +97,7 @@ public class RoutePlanner implements RouteSearch.OnRouteSearchListener {
         myLocationStyle.radiusFillColor(Color.alpha(0));
         myLocationStyle.myLocationType(5);
         // location marker icon resource
-        mapView.getMap().setMyLocationStyle(myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(2131559409)));
+        mapView.getMap().setMyLocationStyle(myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.navigation_icon_navigate)));
         mapView.getMap().setMyLocationEnabled(true);
     }
 

@@ -326,7 +326,7 @@ public class TaskManager implements TaskView {
     public void showRewardDialog(TaskEntity task) {
         if (task == null) return;
         // reward dialog layout
-        View rewardView = View.inflate(ProjectApplication.getInstance().getTopActivity(), 2131493459, null);
+        View rewardView = View.inflate(ProjectApplication.getInstance().getTopActivity(), R.layout.layout_tast_jump, null);
         RewardDialogBinding binding = (RewardDialogBinding) DataBindingUtil.bind(rewardView);
         binding.e.setText(task.getName());
         binding.d.setText(task.getDescription());

@@ -37,14 +37,14 @@ public class MusicListAdapter extends BaseRecyclerAdapter<MusicEntity, ImageThre
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493257;
+        return R.layout.item_news_chat_ui;
     }
 
     @Override
     public void onItemClick(ImageThreeTextBinding2 binding, MusicEntity data, int position, View itemView) {
         // A non-zero expire blocks both opening and playing, and only shows a toast.
         if (message.getExpire() != 0) {
-            ToastUtils.show(2131756034);
+            ToastUtils.show(R.string.taxi_invalid);
         } else {
             // Any click other than the play button opens the detail screen with the whole list,
             // the clicked index as "data" and the item as "data2".
@@ -65,7 +65,7 @@ public class MusicListAdapter extends BaseRecyclerAdapter<MusicEntity, ImageThre
                     if (MusicPlayer.getInstance().isPlaying()) {
                         MusicPlayer.getInstance().pause(true);
                         MusicPlayer.getInstance().setManualPause(true);
-                        binding.iconImage.setImageResource(2131559449);
+                        binding.iconImage.setImageResource(R.mipmap.news_icon_stop2);
                         ChatNewsController.getInstance().reportPause(ChatNewsController.NewsSource.FROM_LIST);
                     }else {
                         MusicPlayer.getInstance().reset();
@@ -100,11 +100,11 @@ public class MusicListAdapter extends BaseRecyclerAdapter<MusicEntity, ImageThre
         addChildClickView(binding.iconImage);
         // The icon is set back to the default first because rows are recycled. Only the row
         // matching the playing, unexpired track gets the other icon.
-        binding.iconImage.setImageResource(2131559449);
+        binding.iconImage.setImageResource(R.mipmap.news_icon_stop2);
         if (MusicPlayer.getInstance().isPlaying() && message.getExpire() == 0 &&
                 MusicPlayer.getInstance().getCurrentMusic()!=null &&
                 MusicPlayer.getInstance().getCurrentMusic().getGlobalId().equals(data.getGlobalId()))
-            binding.iconImage.setImageResource(2131559445);
+            binding.iconImage.setImageResource(R.mipmap.news_icon_play2);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.renberia.life.adapter.news;
 import android.content.Context;
 import android.view.View;
 
+import com.renberia.life.R;
 import com.renberia.life.common.Const;
 import com.renberia.life.binding.ImageTextBinding3;
 import com.renberia.life.component.BaseRecyclerAdapter;
@@ -20,7 +21,7 @@ public class NewsCategoryAdapter extends BaseRecyclerAdapter<NewsCategoryEntity,
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493256;
+        return R.layout.item_news_category_preference;
     }
 
     /**

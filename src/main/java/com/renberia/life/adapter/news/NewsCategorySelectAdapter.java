@@ -43,7 +43,7 @@ public class NewsCategorySelectAdapter extends BaseRecyclerAdapter<NewsCategoryE
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493255;
+        return R.layout.item_news_category;
     }
 
     @Override

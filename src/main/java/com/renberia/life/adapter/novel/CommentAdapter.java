@@ -3,6 +3,7 @@ package com.renberia.life.adapter.novel;
 import android.content.Context;
 import android.view.View;
 
+import com.renberia.life.R;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -28,7 +29,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<WorkCommentEntity, Comme
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493322;
+        return R.layout.item_work_info_comment;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class RankingAdapter extends BaseRecyclerAdapter<WorksEntity, RankingItem
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493279;
+        return R.layout.item_ranking;
     }
 
     @Override
@@ -37,8 +37,8 @@ public class RankingAdapter extends BaseRecyclerAdapter<WorksEntity, RankingItem
         holder.authorText.setText(data.getAuthorName());
         // Every styled property is reset to its default first because rows are recycled. Otherwise
         // a top-three background, colour or crown would stay on a row that reuses the view.
-        holder.rankBackground.setBackgroundResource(2131559454);
-        holder.rankIcon.setImageResource(2131559039);
+        holder.rankBackground.setBackgroundResource(R.mipmap.number4_bg);
+        holder.rankIcon.setImageResource(R.mipmap.icon_heat_black);
         ViewUtils.loadImage(holder.coverImage,data.getImage());
         holder.workNameText.setTextColor(DisplayUtils.getColor(R.color.color2A2A2A));
         holder.authorText.setTextColor(DisplayUtils.getColor(R.color.color2A2A2A));
@@ -59,36 +59,36 @@ public class RankingAdapter extends BaseRecyclerAdapter<WorksEntity, RankingItem
             // 前三名使用专属背景和配色
             switch (position) {
                 case 0:
-                    holder.medalImage.setImageResource(2131559061);
-                    holder.rankBackground.setBackgroundResource(2131559451);
-                    holder.crownImage.setImageResource(2131559074);
-                    holder.workNameText.setTextColor(DisplayUtils.getColor(2131099832));
-                    holder.authorText.setTextColor(DisplayUtils.getColor(2131099832));
-                    holder.hotText.setTextColor(DisplayUtils.getColor(2131099832));
-                    holder.rankIcon.setImageResource(2131559038);
+                    holder.medalImage.setImageResource(R.mipmap.icon_open_white);
+                    holder.rankBackground.setBackgroundResource(R.mipmap.number1_bg);
+                    holder.crownImage.setImageResource(R.mipmap.icon_ranking_1);
+                    holder.workNameText.setTextColor(DisplayUtils.getColor(R.color.colorWhite));
+                    holder.authorText.setTextColor(DisplayUtils.getColor(R.color.colorWhite));
+                    holder.hotText.setTextColor(DisplayUtils.getColor(R.color.colorWhite));
+                    holder.rankIcon.setImageResource(R.mipmap.icon_heat);
                     break;
                 case 1:
-                    holder.medalImage.setImageResource(2131559061);
-                    holder.rankBackground.setBackgroundResource(2131559452);
-                    holder.crownImage.setImageResource(2131559075);
-                    holder.workNameText.setTextColor(DisplayUtils.getColor(2131099832));
-                    holder.authorText.setTextColor(DisplayUtils.getColor(2131099832));
-                    holder.hotText.setTextColor(DisplayUtils.getColor(2131099832));
-                    holder.rankIcon.setImageResource(2131559038);
+                    holder.medalImage.setImageResource(R.mipmap.icon_open_white);
+                    holder.rankBackground.setBackgroundResource(R.mipmap.number2_bg);
+                    holder.crownImage.setImageResource(R.mipmap.icon_ranking_2);
+                    holder.workNameText.setTextColor(DisplayUtils.getColor(R.color.colorWhite));
+                    holder.authorText.setTextColor(DisplayUtils.getColor(R.color.colorWhite));
+                    holder.hotText.setTextColor(DisplayUtils.getColor(R.color.colorWhite));
+                    holder.rankIcon.setImageResource(R.mipmap.icon_heat);
                     break;
                 case 2:
-                    holder.medalImage.setImageResource(2131559061);
-                    holder.rankBackground.setBackgroundResource(2131559453);
-                    holder.crownImage.setImageResource(2131559076);
-                    holder.workNameText.setTextColor(DisplayUtils.getColor(2131099832));
-                    holder.authorText.setTextColor(DisplayUtils.getColor(2131099832));
-                    holder.hotText.setTextColor(DisplayUtils.getColor(2131099832));
-                    holder.rankIcon.setImageResource(2131559038);
+                    holder.medalImage.setImageResource(R.mipmap.icon_open_white);
+                    holder.rankBackground.setBackgroundResource(R.mipmap.number3_bg);
+                    holder.crownImage.setImageResource(R.mipmap.icon_ranking_3);
+                    holder.workNameText.setTextColor(DisplayUtils.getColor(R.color.colorWhite));
+                    holder.authorText.setTextColor(DisplayUtils.getColor(R.color.colorWhite));
+                    holder.hotText.setTextColor(DisplayUtils.getColor(R.color.colorWhite));
+                    holder.rankIcon.setImageResource(R.mipmap.icon_heat);
                     break;
                 // From position 3 on, the crown stays hidden and the rank number shows next to the
                 // generic medal.
                 default:
-                    holder.medalImage.setImageResource(2131559060);
+                    holder.medalImage.setImageResource(R.mipmap.icon_open_black);
                     holder.crownImage.setVisibility(View.GONE);
                     holder.rankNumberText.setVisibility(View.VISIBLE);
                     holder.rankLayout.setVisibility(View.VISIBLE);

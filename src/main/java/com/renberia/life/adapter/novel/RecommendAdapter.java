@@ -2,6 +2,7 @@ package com.renberia.life.adapter.novel;
 
 import android.content.Context;
 
+import com.renberia.life.R;
 import com.renberia.life.binding.ItemTextTripleBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.novels.RecommendEntity;
@@ -16,7 +17,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendEntity, ItemT
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493282;
+        return R.layout.item_recommend;
     }
 
     @Override

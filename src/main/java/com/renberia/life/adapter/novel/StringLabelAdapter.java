@@ -2,6 +2,7 @@ package com.renberia.life.adapter.novel;
 
 import android.content.Context;
 
+import com.renberia.life.R;
 import com.renberia.life.binding.ItemTagBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 
@@ -13,7 +14,7 @@ public class StringLabelAdapter extends BaseRecyclerAdapter<String, ItemTagBindi
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493324;
+        return R.layout.item_work_info_label;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.renberia.life.adapter.novel;
 import android.content.Context;
 
 import com.android.baselibrary.utils.ViewUtils;
+import com.renberia.life.R;
 import com.renberia.life.binding.AvatarInfoBinding2;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.novels.WorksEntity;
@@ -20,7 +21,7 @@ public class WorkCardAdapter extends BaseRecyclerAdapter<WorksEntity, AvatarInfo
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493289;
+        return R.layout.item_search_work;
     }
 
     @Override

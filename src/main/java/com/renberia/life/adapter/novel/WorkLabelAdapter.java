@@ -71,7 +71,7 @@ public class WorkLabelAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getChildLayout(int groupViewType) {
-        return 2131493325;
+        return R.layout.item_works_chile;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class WorkLabelAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getHeaderLayout(int chileViewType) {
-        return 2131493326;
+        return R.layout.item_works_header;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.renberia.life.adapter.novel;
 import android.content.Context;
 
 import com.android.baselibrary.utils.ViewUtils;
+import com.renberia.life.R;
 import com.renberia.life.binding.ItemAvatarBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.novels.WorksEntity;
@@ -16,7 +17,7 @@ public class WorkListAdapter extends BaseRecyclerAdapter<WorksEntity, ItemAvatar
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493246;
+        return R.layout.item_memory;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.renberia.life.adapter.novel;
 import android.content.Context;
 
 import com.android.baselibrary.utils.ViewUtils;
+import com.renberia.life.R;
 import com.renberia.life.binding.AvatarInfoBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.novels.WorksEntity;
@@ -15,7 +16,7 @@ public class WorkSimpleAdapter extends BaseRecyclerAdapter<WorksEntity, AvatarIn
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493188;
+        return R.layout.item_collection;
     }
 
     @Override

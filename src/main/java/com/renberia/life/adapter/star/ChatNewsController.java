@@ -271,12 +271,12 @@ public class ChatNewsController implements CategoryView {
             // left.
             if (msg.getData().getNews() != null) {
                 if (msg.getData().getNews().size() >= 10) {
-                    binding.refreshLayout.setLoadMoreText(DisplayUtils.getString(2131755838));
-                    binding.refreshLayout.setLoadMoreIcon(2131559427);
-                    binding.refreshLayout.setLoadMoreTextColor(2131099821);
+                    binding.refreshLayout.setLoadMoreText(DisplayUtils.getString(R.string.pull_up_load_more_news));
+                    binding.refreshLayout.setLoadMoreIcon(R.mipmap.news_icon_arrow);
+                    binding.refreshLayout.setLoadMoreTextColor(R.color.color_load_more_text);
                 } else {
-                    binding.refreshLayout.setLoadMoreText(DisplayUtils.getString(2131755649));
-                    binding.refreshLayout.setLoadMoreIcon(2131559432);
+                    binding.refreshLayout.setLoadMoreText(DisplayUtils.getString(R.string.no_more_news));
+                    binding.refreshLayout.setLoadMoreIcon(R.mipmap.news_icon_face);
                     binding.refreshLayout.setLoadMoreTextColor(R.color.colorB3B3B3);
                 }
             }
@@ -353,12 +353,12 @@ public class ChatNewsController implements CategoryView {
                         // Saves the whole merged list under the message id, not just the new
                         // batch.
                         NewsDao.getInstance().save(msg.getData().getNews(), msg.get_ID());
-                        binding.refreshLayout.setLoadMoreText(DisplayUtils.getString(2131755838));
-                        binding.refreshLayout.setLoadMoreIcon(2131559427);
-                        binding.refreshLayout.setLoadMoreTextColor(2131099821);
+                        binding.refreshLayout.setLoadMoreText(DisplayUtils.getString(R.string.pull_up_load_more_news));
+                        binding.refreshLayout.setLoadMoreIcon(R.mipmap.news_icon_arrow);
+                        binding.refreshLayout.setLoadMoreTextColor(R.color.color_load_more_text);
                     } else {
-                        binding.refreshLayout.setLoadMoreText(DisplayUtils.getString(2131755649));
-                        binding.refreshLayout.setLoadMoreIcon(2131559432);
+                        binding.refreshLayout.setLoadMoreText(DisplayUtils.getString(R.string.no_more_news));
+                        binding.refreshLayout.setLoadMoreIcon(R.mipmap.news_icon_face);
                         binding.refreshLayout.setLoadMoreTextColor(R.color.colorB3B3B3);
                     }
                 }
@@ -376,7 +376,7 @@ public class ChatNewsController implements CategoryView {
     }
 
     public void showCategoryDialog(final BaseActivity activity) {
-        final View view = View.inflate(activity, 2131493405, null);
+        final View view = View.inflate(activity, R.layout.layout_news_category, null);
         final ChatCategoryBinding bind = DataBindingUtil.bind(view);
         final NewsCategorySelectAdapter categorySelectAdapter = new NewsCategorySelectAdapter(activity);
         bind.confirmButton.setTextColor(DisplayUtils.getColor(R.color.color9B9B9B));

@@ -100,7 +100,7 @@ public class ConstellationOrderHelper {
      * True for any nonzero expire value. A toast is shown when that happens.
      */
     public boolean checkExpire(MsgEntity item) {
-        return showExpireToast(item, DisplayUtils.getString(2131756034));
+        return showExpireToast(item, DisplayUtils.getString(R.string.taxi_invalid));
     }
 
     /**
@@ -159,7 +159,7 @@ public class ConstellationOrderHelper {
      */
     public void showCityPickerDialog(BaseActivity activity, List<Address2Entity> arrayList, Address2Entity address, Address2Callback callback) {
         try {
-            View cityPickerView = View.inflate(activity, 2131493346, null);
+            View cityPickerView = View.inflate(activity, R.layout.layout_city_choose, null);
             NumberPickerBinding binding = DataBindingUtil.bind(cityPickerView);
             String[] values1 = new String[arrayList.size()];
             int index = 0;
@@ -190,7 +190,7 @@ public class ConstellationOrderHelper {
             // positions are the matched indexes.
             binding.rightPicker.setValue(index);
             binding.leftPicker.setValue(index2);
-            final AroundDialog dialog = AroundDialog.create(activity, 2131820756);
+            final AroundDialog dialog = AroundDialog.create(activity, R.style.AroundDialog);
             binding.rightPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
                 @Override
                 public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
@@ -260,7 +260,7 @@ public class ConstellationOrderHelper {
      */
     public void showBirthdayPicker(final BaseActivity activity, final TextView textView, MsgEntity item, boolean ownPerson) {
         try {
-            View calendarView = View.inflate(activity, 2131493336, null);
+            View calendarView = View.inflate(activity, R.layout.layout_birthday, null);
             CalendarBinding3 binding = DataBindingUtil.bind(calendarView);
             binding.calendarView.init();
             int year = 1999;
@@ -294,7 +294,7 @@ public class ConstellationOrderHelper {
             binding.calendarView.getNumberPickerMonth().setValue(month);
             binding.calendarView.getNumberPickerDay().setMaxValue(31);
             binding.calendarView.getNumberPickerDay().setValue(day);
-            final AroundDialog dialog = AroundDialog.create(activity, 2131820756);
+            final AroundDialog dialog = AroundDialog.create(activity, R.style.AroundDialog);
             dialog.setContent(calendarView).setHideAllButton().setGravity(Gravity.BOTTOM).setCanceledTouchOutside(false).setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                 @Override
                 public void onClick(View view, boolean isClose) {
@@ -408,20 +408,20 @@ public class ConstellationOrderHelper {
      */
     public void showPayPopup(final BaseActivity activity, final BuyOrderEntity.ConstellationPairRequest request) {
         JsonHttpParams body = RequestBodyFactory.buildPairOrderParams(request);
-        View cardView = View.inflate(activity, 2131493348, null);
+        View cardView = View.inflate(activity, R.layout.layout_commodity_sell_picture, null);
         DraweeCardBinding binding = DataBindingUtil.bind(cardView);
         dialog = PopDialog.create(activity).setContent(cardView).setBackgroundTransparency().setCanceledTouchOutside(false).setMargin(24).setHideAllButton();
         dialog.show();
         if (request.getPairOrder().size() == 1) {
-            ViewUtils.loadImage(binding.avatarImage, 2131560150);
-            ViewUtils.loadImage(binding.bannerImage, 2131560124);
+            ViewUtils.loadImage(binding.avatarImage, R.mipmap.xz_popovers_banner_raiders);
+            ViewUtils.loadImage(binding.bannerImage, R.mipmap.xz_button_brown);
             binding.nameText.setTextColor(DisplayUtils.getColor(R.color.color915013));
         } else {
-            ViewUtils.loadImage(binding.avatarImage, 2131560151);
-            ViewUtils.loadImage(binding.bannerImage, 2131560125);
+            ViewUtils.loadImage(binding.avatarImage, R.mipmap.xz_popups_banner_couple);
+            ViewUtils.loadImage(binding.bannerImage, R.mipmap.xz_button_red);
             binding.nameText.setTextColor(DisplayUtils.getColor(R.color.colorB33B49));
         }
-        binding.nameText.setText(DisplayUtils.getString(2131755604) + " " + 38.8);
+        binding.nameText.setText(DisplayUtils.getString(R.string.money_sign) + " " + 38.8);
 
         // Tapping the card closes it and moves on to channel choice. The thumb image only closes
         // it.
@@ -618,10 +618,10 @@ public class ConstellationOrderHelper {
                         OrderConstellationPairEntity pairOrder = item.getPairOrder();
                         if (pairOrder.getCreatePairOrders().size() == 1) {
                             //快速脱单
-                            sendConstellationMessage(DisplayUtils.getString(2131755961) + DisplayUtils.getString(2131755886), "", "\u60a8\u7684\u5feb\u901f\u8131\u5355\u5df2\u8d2d\u4e70\u6210\u529f\uff0c\u8bf7\u5c3d\u60c5\u4eab\u7528", pairOrder.getOrderReturnMessage(), orderId, "");
+                            sendConstellationMessage(DisplayUtils.getString(R.string.single_month_fortune) + DisplayUtils.getString(R.string.report), "", "\u60a8\u7684\u5feb\u901f\u8131\u5355\u5df2\u8d2d\u4e70\u6210\u529f\uff0c\u8bf7\u5c3d\u60c5\u4eab\u7528", pairOrder.getOrderReturnMessage(), orderId, "");
                         } else {
                             //情侣合盘
-                            sendConstellationMessage(DisplayUtils.getString(2131755562) + DisplayUtils.getString(2131755886), "", "\u60a8\u7684\u60c5\u4fa3\u5408\u76d8\u5df2\u8d2d\u4e70\u6210\u529f\uff0c\u8bf7\u5c3d\u60c5\u4eab\u7528", pairOrder.getOrderReturnMessage(), orderId, "");
+                            sendConstellationMessage(DisplayUtils.getString(R.string.lovers_disc) + DisplayUtils.getString(R.string.report), "", "\u60a8\u7684\u60c5\u4fa3\u5408\u76d8\u5df2\u8d2d\u4e70\u6210\u529f\uff0c\u8bf7\u5c3d\u60c5\u4eab\u7528", pairOrder.getOrderReturnMessage(), orderId, "");
                         }
                         break;
                     case 7:
@@ -640,7 +640,7 @@ public class ConstellationOrderHelper {
                                 time2 = fortuneOrder.getFortuneDateDetail().get(fortuneOrder.getFortuneDateDetail().size() - 1).getFinishDate().replace("-", ".");
                             }
                         }
-                        sendConstellationMessage(DisplayUtils.getString(2131755425) + DisplayUtils.getString(2131755886), time + "-" + time2, "\u60a8\u7684\u8fd0\u52bf\u8ba2\u9605\u5df2\u8d2d\u4e70\u6210\u529f\uff0c\u8bf7\u5c3d\u60c5\u4eab\u7528", "", orderId, fortuneOrder.getChildOrderIds());
+                        sendConstellationMessage(DisplayUtils.getString(R.string.fortune_subscribe) + DisplayUtils.getString(R.string.report), time + "-" + time2, "\u60a8\u7684\u8fd0\u52bf\u8ba2\u9605\u5df2\u8d2d\u4e70\u6210\u529f\uff0c\u8bf7\u5c3d\u60c5\u4eab\u7528", "", orderId, fortuneOrder.getChildOrderIds());
                         break;
                 }
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.ui.dialog.AroundDialog;
+import com.renberia.life.R;
 import com.renberia.life.binding.CardPairBinding;
 import com.renberia.life.binding.ItemConstellationPairBinding;
 import com.renberia.life.binding.GenderSelectBinding;
@@ -41,12 +42,12 @@ public class ConstellationPairPresenter extends ConstellationOrderHelper {
         // than "男" or "女" leaves both icons unchanged.
         switch (gender) {
             case "男":
-                binding.ivMale.setImageResource(2131558441);
-                binding.ivFemale.setImageResource(2131558440);
+                binding.ivMale.setImageResource(R.mipmap.btn_profile_selected);
+                binding.ivFemale.setImageResource(R.mipmap.btn_profile);
                 break;
             case "女":
-                binding.ivFemale.setImageResource(2131558441);
-                binding.ivMale.setImageResource(2131558440);
+                binding.ivFemale.setImageResource(R.mipmap.btn_profile_selected);
+                binding.ivMale.setImageResource(R.mipmap.btn_profile);
                 break;
         }
     }

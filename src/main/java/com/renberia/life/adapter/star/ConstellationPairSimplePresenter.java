@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.ui.dialog.AroundDialog;
+import com.renberia.life.R;
 import com.renberia.life.binding.AiChatBaseBinding;
 import com.renberia.life.db.msg.MsgDao;
 import com.renberia.life.entity.BuyOrderEntity;
@@ -39,12 +40,12 @@ public class ConstellationPairSimplePresenter extends ConstellationOrderHelper {
         // icons as they are.
         switch (msgEntity.getData().getHoroscope().getOwnGender()) {
             case "男":
-                binding.ivMale.setImageResource(2131558441);
-                binding.ivFemale.setImageResource(2131558440);
+                binding.ivMale.setImageResource(R.mipmap.btn_profile_selected);
+                binding.ivFemale.setImageResource(R.mipmap.btn_profile);
                 break;
             case "女":
-                binding.ivFemale.setImageResource(2131558441);
-                binding.ivMale.setImageResource(2131558440);
+                binding.ivFemale.setImageResource(R.mipmap.btn_profile_selected);
+                binding.ivMale.setImageResource(R.mipmap.btn_profile);
                 break;
         }
     }

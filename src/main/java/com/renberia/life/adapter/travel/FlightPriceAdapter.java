@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.renberia.life.R;
 import com.renberia.life.binding.ThreeTextBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.FlightPriceDetailsEntity;
@@ -20,7 +21,7 @@ public class FlightPriceAdapter extends BaseRecyclerAdapter<FlightPriceDetailsEn
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493278;
+        return R.layout.item_price_detail;
     }
 
     @Override
@@ -36,6 +37,6 @@ public class FlightPriceAdapter extends BaseRecyclerAdapter<FlightPriceDetailsEn
         binding.thirdText.setText(TextUtils.isEmpty(item.getTripType()) ? "" : item.getTripType() + ": ");
         binding.thirdText.setVisibility(item.getType() == 1 ? View.VISIBLE : View.INVISIBLE);
         binding.secondText.setText(item.getText());
-        binding.firstText.setText(DisplayUtils.getString2(2131755604) + " " + item.getPrice());
+        binding.firstText.setText(DisplayUtils.getString2(R.string.money_sign) + " " + item.getPrice());
     }
 }

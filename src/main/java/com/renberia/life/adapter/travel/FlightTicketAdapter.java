@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.renberia.life.R;
 import com.renberia.life.binding.FlightTicketItemBinding2;
 import com.renberia.life.common.CommentMethod;
 import com.renberia.life.component.BaseRecyclerAdapter;
@@ -29,7 +30,7 @@ public class FlightTicketAdapter extends BaseRecyclerAdapter<FlightTicketEntity,
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493307;
+        return R.layout.item_ticket_info;
     }
 
     @Override
@@ -37,15 +38,15 @@ public class FlightTicketAdapter extends BaseRecyclerAdapter<FlightTicketEntity,
         binding.departurePlaceText.setText(item.getDeparture_airport().get(0));
         binding.departureTimeText.setText(CommentMethod.getTime(item.getDeparture_time().get(0), "HH:mm"));
         binding.stopCityText.setText(TextUtils.isEmpty(item.getStop_city()) ? "" :
-                DisplayUtils.getString2(2131756076) + " " + item.getStop_city());
-        binding.typeIcon.setImageResource(2131558403);
+                DisplayUtils.getString2(R.string.transit) + " " + item.getStop_city());
+        binding.typeIcon.setImageResource(R.mipmap.airp_icon_way);
         binding.arrivalPlaceText.setText(item.getArrival_airport().get(0));
         binding.arrivalTimeText.setText(CommentMethod.getTime(item.getArrival_time().get(0), "HH:mm"));
         binding.numberText.setText(item.getCarrier().get(0) + item.getNumber().get(0));
         binding.planeTypeText.setText(item.getFlightTypeFullName().get(0));
         // Duration arrives as a string and is parsed with Integer.valueOf, so a non-numeric value
         // throws NumberFormatException.
-        binding.durationText.setText(DisplayUtils.getString2(2131756112) +
+        binding.durationText.setText(DisplayUtils.getString2(R.string.voyage) +
                 CommentMethod.getDuration(Integer.valueOf(item.getDuration().get(0))));
         binding.priceText.setText(item.getPrice());
         // Cabin names shorter than three characters fall back to 经济舱.
@@ -62,7 +63,7 @@ public class FlightTicketAdapter extends BaseRecyclerAdapter<FlightTicketEntity,
         // visibility.
         if (position == getData().size() - 1 && showLastItemTip && flightList != null && flightList.size() > 0) {
             binding.moreText.setVisibility(View.VISIBLE);
-            binding.moreText.setText(DisplayUtils.getString2(2131755555) + DisplayUtils.getString2(2131755089));
+            binding.moreText.setText(DisplayUtils.getString2(R.string.look_all) + DisplayUtils.getString2(R.string.air_ticket));
         } else {
             binding.moreText.setVisibility(View.GONE);
         }

@@ -2,6 +2,7 @@ package com.renberia.life.adapter.travel;
 
 import android.content.Context;
 
+import com.renberia.life.R;
 import com.renberia.life.binding.TwoTextBinding5;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.HotelPriceDetails;
@@ -16,7 +17,7 @@ public class HotelPriceAdapter extends BaseRecyclerAdapter<HotelPriceDetails, co
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493225;
+        return R.layout.item_hotel_price_details;
     }
 
     @Override
@@ -25,6 +26,6 @@ public class HotelPriceAdapter extends BaseRecyclerAdapter<HotelPriceDetails, co
         // 3 and day 5 shows as 3月5日, followed by the room count.
         binding.secondText.setText(DateTimeUtil.convertDateFormat(item.getDate(),
                 "yyyy-MM-dd", "M月d日") + "  房费x" + item.getCount());
-        binding.firstText.setText(DisplayUtils.getString2(2131755604) + " " + item.getPrice());
+        binding.firstText.setText(DisplayUtils.getString2(R.string.money_sign) + " " + item.getPrice());
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.dravavio.comm.util.LogUtil;
+import com.renberia.life.R;
 import com.renberia.life.binding.OrderHeader2Binding;
 import com.renberia.life.common.CommentMethod;
 import com.renberia.life.common.Const;
@@ -19,7 +20,7 @@ public class PassengerAdapter extends BaseRecyclerAdapter<PassengerEntity, Order
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493271;
+        return R.layout.item_passenger2;
     }
 
     @Override
@@ -45,11 +46,11 @@ public class PassengerAdapter extends BaseRecyclerAdapter<PassengerEntity, Order
         // "08A". Type 3 only sets the type label.
         switch (item.getType()) {
             case 1:
-                binding.typeText.setText(2131756068);
+                binding.typeText.setText(R.string.train_passenger);
                 if (!TextUtils.isEmpty(item.getSeat_no())) {
                     binding.seatText.setText(item.getSeat_no().replace(",", ""));
                 } else {
-                    binding.seatText.setText(DisplayUtils.getString2(2131755677));
+                    binding.seatText.setText(DisplayUtils.getString2(R.string.occupy_seat));
                 }
                 if (item.getState() == 4 || item.getState() == 8) {
                     binding.seatText.setVisibility(View.INVISIBLE);
@@ -58,7 +59,7 @@ public class PassengerAdapter extends BaseRecyclerAdapter<PassengerEntity, Order
                 }
                 break;
             case 2:
-                binding.typeText.setText(2131756068);
+                binding.typeText.setText(R.string.train_passenger);
                 if (!TextUtils.isEmpty(item.getSeat_no())) {
                     binding.seatText.setText(item.getSeat_no().replace(",", ""));
                 } else {
@@ -67,7 +68,7 @@ public class PassengerAdapter extends BaseRecyclerAdapter<PassengerEntity, Order
                 binding.seatText.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                binding.typeText.setText(2131755088);
+                binding.typeText.setText(R.string.air_passenger);
                 break;
             default:
                 break;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.dravavio.comm.util.LogUtil;
+import com.renberia.life.R;
 import com.renberia.life.binding.ItemPassengerBinding2;
 import com.renberia.life.common.CommentMethod;
 import com.renberia.life.common.Const;
@@ -19,7 +20,7 @@ public class PassengerDetailAdapter extends BaseRecyclerAdapter<PassengerEntity,
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493270;
+        return R.layout.item_passenger;
     }
 
     @Override
@@ -40,11 +41,11 @@ public class PassengerDetailAdapter extends BaseRecyclerAdapter<PassengerEntity,
 
         switch (item.getType()) {
             case 1:
-                binding.typeText.setText(2131756068);
+                binding.typeText.setText(R.string.train_passenger);
                 if (!TextUtils.isEmpty(item.getSeat_no())) {
-                    binding.seatText.setText(DisplayUtils.getString2(2131755922) + ": " + item.getSeat_no().replace(",", ""));
+                    binding.seatText.setText(DisplayUtils.getString2(R.string.seat_no) + ": " + item.getSeat_no().replace(",", ""));
                 } else {
-                    binding.seatText.setText(DisplayUtils.getString2(2131755922) + ": " + DisplayUtils.getString2(2131755677));
+                    binding.seatText.setText(DisplayUtils.getString2(R.string.seat_no) + ": " + DisplayUtils.getString2(R.string.occupy_seat));
                 }
                 if (item.getState() == 4 || item.getState() == 8) {
                     binding.seatText.setVisibility(View.INVISIBLE);
@@ -53,22 +54,22 @@ public class PassengerDetailAdapter extends BaseRecyclerAdapter<PassengerEntity,
                 }
                 break;
             case 2:
-                binding.typeText.setText(2131756068);
+                binding.typeText.setText(R.string.train_passenger);
                 if (!TextUtils.isEmpty(item.getSeat_no())) {
-                    binding.seatText.setText(DisplayUtils.getString2(2131755922) + ": " + item.getSeat_no().replace(",", ""));
+                    binding.seatText.setText(DisplayUtils.getString2(R.string.seat_no) + ": " + item.getSeat_no().replace(",", ""));
                 } else {
-                    binding.seatText.setText(DisplayUtils.getString2(2131755922) + ": " + DisplayUtils.getString2(2131755677));
+                    binding.seatText.setText(DisplayUtils.getString2(R.string.seat_no) + ": " + DisplayUtils.getString2(R.string.occupy_seat));
                 }
                 binding.seatText.setVisibility(View.VISIBLE);
                 binding.actionButton.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                binding.typeText.setText(2131755088);
+                binding.typeText.setText(R.string.air_passenger);
                 binding.actionButton.setVisibility(View.VISIBLE);
                 if (item.isDisabled()) {//儿童有免费，无票的时候按钮不能点击，不能退票
                     binding.stateText.setVisibility(View.VISIBLE);
                     binding.actionButton.setVisibility(View.INVISIBLE);
-                    binding.stateText.setText(2131755664);
+                    binding.stateText.setText(R.string.not_refund);
                 } else {
                     binding.stateText.setVisibility(View.INVISIBLE);
                     binding.actionButton.setVisibility(View.VISIBLE);

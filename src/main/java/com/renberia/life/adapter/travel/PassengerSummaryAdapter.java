@@ -2,6 +2,7 @@ package com.renberia.life.adapter.travel;
 
 import android.content.Context;
 
+import com.renberia.life.R;
 import com.renberia.life.binding.PairTextBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.PassengerEntity;
@@ -23,7 +24,7 @@ public class PassengerSummaryAdapter extends BaseRecyclerAdapter<String, PairTex
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493312;
+        return R.layout.item_train_ticket;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.renberia.life.adapter.travel;
 
 import android.content.Context;
 
+import com.renberia.life.R;
 import com.renberia.life.binding.PairTextBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 
@@ -17,7 +18,7 @@ public class StringPairAdapter extends BaseRecyclerAdapter<String, PairTextBindi
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493312;
+        return R.layout.item_train_ticket;
     }
 
     /**

@@ -63,7 +63,7 @@ public class TrainSeatTypeAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntit
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493311;
+        return R.layout.item_train_seat_type;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TrainSeatTypeAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntit
             selectedPriceView = binding.rateText;
             selectedNumber = item.getNumber();
         } else {
-            binding.cardView.setCardBackgroundColor(DisplayUtils.getColor(2131099832));
+            binding.cardView.setCardBackgroundColor(DisplayUtils.getColor(R.color.colorWhite));
             binding.totalText.setTextColor(DisplayUtils.getColor(R.color.colorB3B3B3));
             binding.countText.setTextColor(DisplayUtils.getColor(R.color.colorB3B3B3));
             binding.rateText.setTextColor(DisplayUtils.getColor(R.color.colorB3B3B3));
@@ -108,12 +108,12 @@ public class TrainSeatTypeAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntit
                 binding.rateText.setTextColor(DisplayUtils.getColor(R.color.color2A2A2A));
             }
             if (item.getNumber() > 20) {
-                binding.countText.setText(2131755459);
+                binding.countText.setText(R.string.have_ticket);
             } else {
                 binding.countText.setText(item.getNumber() + "张");
             }
         } else {
-            binding.countText.setText(2131755657);
+            binding.countText.setText(R.string.no_ticket);
             binding.totalText.setTextColor(DisplayUtils.getColor(R.color.colorB3B3B3));
             binding.countText.setTextColor(DisplayUtils.getColor(R.color.colorB3B3B3));
             binding.rateText.setTextColor(DisplayUtils.getColor(R.color.colorB3B3B3));
@@ -134,7 +134,7 @@ public class TrainSeatTypeAdapter extends BaseRecyclerAdapter<TrainSeatTypeEntit
         // The previously highlighted card goes back to the available-seat colors before the new
         // one is marked.
         if (selectedCard != null) {
-            selectedCard.setCardBackgroundColor(DisplayUtils.getColor(2131099832));
+            selectedCard.setCardBackgroundColor(DisplayUtils.getColor(R.color.colorWhite));
             selectedNameView.setTextColor(DisplayUtils.getColor(R.color.color2A2A2A));
             selectedCountView.setTextColor(DisplayUtils.getColor(R.color.color2A2A2A));
             selectedPriceView.setTextColor(DisplayUtils.getColor(R.color.color2A2A2A));

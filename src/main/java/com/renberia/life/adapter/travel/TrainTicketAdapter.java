@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.entity.EventBusEntity;
+import com.renberia.life.R;
 import com.renberia.life.binding.FlightTicketItemBinding2;
 import com.renberia.life.common.CommentMethod;
 import com.renberia.life.component.BaseRecyclerAdapter;
@@ -44,7 +45,7 @@ public class TrainTicketAdapter extends BaseRecyclerAdapter<TrainTicketEntity, F
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493307;
+        return R.layout.item_ticket_info;
     }
 
     @Override
@@ -52,13 +53,13 @@ public class TrainTicketAdapter extends BaseRecyclerAdapter<TrainTicketEntity, F
         binding.departurePlaceText.setText(item.getStation());
         binding.departureTimeText.setText(CommentMethod.getTime(item.getDeparturetime(), "HH:mm"));
         binding.stopCityText.setText("");
-        binding.typeIcon.setImageResource(2131559928);
+        binding.typeIcon.setImageResource(R.mipmap.train_icon_way);
         binding.arrivalPlaceText.setText(item.getEndstation());
         binding.arrivalTimeText.setText(CommentMethod.getTime(item.getArrivaltime(), "HH:mm"));
         binding.numberText.setText(item.getType() + item.getTrainno());
         binding.planeTypeText.setText("");
         binding.planeTypeLayout.setVisibility(View.GONE);
-        binding.durationText.setText(DisplayUtils.getString2(2131755354) +
+        binding.durationText.setText(DisplayUtils.getString2(R.string.drive) +
                 CommentMethod.getDuration(item.getCosttime()));
         binding.priceText.setText(item.getTrainTicket().getTicketPrice());
         binding.seatTypeText.setText(item.getTrainTicket().getTicketType());
@@ -66,7 +67,7 @@ public class TrainTicketAdapter extends BaseRecyclerAdapter<TrainTicketEntity, F
         addChildClickView(binding.moreText);
         if (position == getData().size() - 1 && hasMoreTrains && this.moreTrains != null && this.moreTrains.size() > 0) {
             binding.moreText.setVisibility(View.VISIBLE);
-            binding.moreText.setText(DisplayUtils.getString2(2131755555) + DisplayUtils.getString2(2131756072));
+            binding.moreText.setText(DisplayUtils.getString2(R.string.look_all) + DisplayUtils.getString2(R.string.train_ticket));
         } else {
             binding.moreText.setVisibility(View.GONE);
         }
@@ -88,7 +89,7 @@ public class TrainTicketAdapter extends BaseRecyclerAdapter<TrainTicketEntity, F
         switch (childView.getId()) {
             // The "more" button appends moreTrains once, then hides itself. Because hasMoreTrains
             // is now false, later binds keep it hidden.
-            case 2131298030:
+            case R.id.moreText:
                 if (moreTrains != null && moreTrains.size() > 0) {
                     hasMoreTrains = false;
                     addMoreData(moreTrains);//加载更多火车票

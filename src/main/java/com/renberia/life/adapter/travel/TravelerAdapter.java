@@ -2,6 +2,7 @@ package com.renberia.life.adapter.travel;
 
 import android.content.Context;
 
+import com.renberia.life.R;
 import com.renberia.life.binding.TravelerItemBinding;
 import com.renberia.life.common.Const;
 import com.renberia.life.component.BaseRecyclerAdapter;
@@ -14,7 +15,7 @@ public class TravelerAdapter extends BaseRecyclerAdapter<TravelerEntity.DataBean
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493273;
+        return R.layout.item_passenger_confirm;
     }
 
     @Override

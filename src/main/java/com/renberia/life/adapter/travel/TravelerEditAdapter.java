@@ -23,7 +23,7 @@ public class TravelerEditAdapter extends BaseRecyclerAdapter<TravelerEntity.Data
 
     @Override
     public int getItemViewType(int position) {
-        return 2131493274;
+        return R.layout.item_passenger_sliding;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class TravelerEditAdapter extends BaseRecyclerAdapter<TravelerEntity.Data
 
         // The phone row is shown when showContactPhone is true and hidden when it is false.
         binding.phoneText.setVisibility(this.showContactPhone ? View.VISIBLE : View.GONE);
-        binding.phoneText.setText(DisplayUtils.getString2(2131755748) + "：" + item.getContactPhone());
+        binding.phoneText.setText(DisplayUtils.getString2(R.string.phone_number) + "：" + item.getContactPhone());
 
         // Each bind resets both layouts to zero margin, so a recycled row never opens with the
         // delete controls slid out.

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.callback.PermissionCallback;
+import com.renberia.life.R;
 import com.renberia.life.binding.AlarmCalendarItemBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.matter.AlarmClockEntity;
@@ -29,7 +30,7 @@ public class AlarmCalendarAdapter extends BaseRecyclerAdapter<AlarmClockEntity, 
     // 布局资源ID
     @Override
     public int getItemViewType(int position) {
-        return 2131493315;
+        return R.layout.item_user_matter;
     }
 
 

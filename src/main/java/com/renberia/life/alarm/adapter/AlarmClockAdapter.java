@@ -28,7 +28,7 @@ public class AlarmClockAdapter extends BaseRecyclerAdapter<AlarmClockEntity, Ala
     // 布局资源ID
     @Override
     public int getItemViewType(int position) {
-        return 2131493314;
+        return R.layout.item_user_alarm;
     }
 
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.android.baselibrary.utils.ToastUtils;
+import com.renberia.life.R;
 import com.renberia.life.binding.AlarmItemBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.db.matter.AlarmClockDao;
@@ -36,7 +37,7 @@ public class AlarmMsgAdapter extends BaseRecyclerAdapter<AlarmClockEntity, Alarm
     // 布局资源ID
     @Override
     public int getItemViewType(int position) {
-        return 2131493314;
+        return R.layout.item_user_alarm;
     }
 
 
@@ -88,7 +89,7 @@ public class AlarmMsgAdapter extends BaseRecyclerAdapter<AlarmClockEntity, Alarm
                 } else {
                     //超过半小时或不是新消息的通知
                     AlarmClockDao.getInstance().updateExpire(1, msgEntity.get_ID());
-                    ToastUtils.show(2131756034);
+                    ToastUtils.show(R.string.taxi_invalid);
                     // The switch toggles itself on click, so it is set back to match the unchanged
                     // entity state.
                     binding.switchAlarm.setChecked("OPEN".equals(entity.getState()));

@@ -12,6 +12,7 @@ import com.android.baselibrary.utils.GsonUtils;
 import com.android.baselibrary.utils.OkUtils;
 import com.dravavio.comm.util.LogUtil;
 import com.google.gson.reflect.TypeToken;
+import com.renberia.life.R;
 import com.renberia.life.audio.ChargeInfoCallback;
 import com.renberia.life.audio.PayResultCallback;
 import com.renberia.life.callback.BasePresenter;
@@ -148,11 +149,11 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
                         // A spoken phone number takes precedence over the account's own number.
                         if (TextUtils.isEmpty(getData().getRecharge().getPhoneNum())) {
                             createChargeInfo(
-                                    createChargeContact(User.getMobilePhone(), DisplayUtils.getString2(2131755329), ""),
+                                    createChargeContact(User.getMobilePhone(), DisplayUtils.getString2(R.string.default_number), ""),
                                     money, getData().getRecharge().getRechargeMoneyIndex());
                         } else {
                             createChargeInfo(
-                                    createChargeContact(getData().getRecharge().getPhoneNum(), DisplayUtils.getString2(2131755329), ""),
+                                    createChargeContact(getData().getRecharge().getPhoneNum(), DisplayUtils.getString2(R.string.default_number), ""),
                                     money, getData().getRecharge().getRechargeMoneyIndex());
                         }
                     }
@@ -173,11 +174,11 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
                     }
                     if (list.size() == 0) {
                         createChargeInfo(
-                                createChargeContact(User.getMobilePhone(), DisplayUtils.getString2(2131755329), ""),
+                                createChargeContact(User.getMobilePhone(), DisplayUtils.getString2(R.string.default_number), ""),
                                 money, getData().getRecharge().getRechargeMoneyIndex());
                     } else if (list.size() == 1) {
                         String number = list.get(0).getNumber().replace("+86", "").replace("-", "").trim();
-                        createChargeInfo(createChargeContact(number, DisplayUtils.getString2(2131755329), list.get(0).getDisplayName().toString()),
+                        createChargeInfo(createChargeContact(number, DisplayUtils.getString2(R.string.default_number), list.get(0).getDisplayName().toString()),
                                 money, getData().getRecharge().getRechargeMoneyIndex());
                     } else {
                         List<PhoneContactEntity> phoneContactList = new ArrayList<>();
@@ -185,7 +186,7 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
                             if (!TextUtils.isEmpty(info.getNumber())) {
                                 PhoneContactEntity contact = createChargeContact(
                                         info.getNumber().replace("+86", "").replace("-", ""),
-                                        DisplayUtils.getString2(2131755329),
+                                        DisplayUtils.getString2(R.string.default_number),
                                         info.getDisplayName().toString()
                                 );
                                 phoneContactList.add(contact);
@@ -262,7 +263,7 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
             } else {
                 getData().setContacts(new ArrayList<>());
                 PhoneContactEntity contact = new PhoneContactEntity();
-                contact.setName(DisplayUtils.getString2(2131756085));
+                contact.setName(DisplayUtils.getString2(R.string.unknown_number));
                 contact.setNumber(getData().getRecharge().getPhoneNum());
                 contact.setDisplayName(PhoneUtils.getOperatorName(getData().getRecharge().getPhoneNum()));
                 getData().getContacts().add(contact);
@@ -299,7 +300,7 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
             PhoneContactEntity contact = new PhoneContactEntity();
             // Labels the contact with the spoken name, or with a fixed string when none was given.
             contact.setName(TextUtils.isEmpty(getData().getRecharge().getContacts())
-                    ? DisplayUtils.getString2(2131756085)
+                    ? DisplayUtils.getString2(R.string.unknown_number)
                     : getData().getRecharge().getContacts());
             contact.setNumber(getData().getRecharge().getPhoneNum());
             // The operator name of the number serves as the display name.

@@ -234,14 +234,14 @@ public class BusSegmentAdapter extends BaseRecyclerAdapter<MapBusSchemeEntity, V
             binding.fullLine.setVisibility(View.GONE);
             binding.startLine.setVisibility(View.VISIBLE);
             binding.node.setVisibility(View.VISIBLE);
-            binding.node.setBackground(DisplayUtils.getDrawable(2131230899));
+            binding.node.setBackground(DisplayUtils.getDrawable(R.drawable.bg_motor_start_node));
             itemLP.setMargins(DisplayUtils.dpToPx(12), DisplayUtils.dpToPx(9), DisplayUtils.dpToPx(12), DisplayUtils.dpToPx(0));
 
         } else if (position == mData.size() - 1) {
             binding.fullLine.setVisibility(View.GONE);
             binding.endLine.setVisibility(View.VISIBLE);
             binding.node.setVisibility(View.VISIBLE);
-            binding.node.setBackground(DisplayUtils.getDrawable(2131230876));
+            binding.node.setBackground(DisplayUtils.getDrawable(R.drawable.bg_motor_end_node));
             itemLP.setMargins(DisplayUtils.dpToPx(12), DisplayUtils.dpToPx(0), DisplayUtils.dpToPx(12), DisplayUtils.dpToPx(12));
         }
 

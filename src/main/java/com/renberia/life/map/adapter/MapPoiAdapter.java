@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.baselibrary.utils.ViewUtils;
+import com.renberia.life.R;
 import com.renberia.life.binding.PoiItemBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.MapPOIEntity;
@@ -24,7 +25,7 @@ public class MapPoiAdapter extends BaseRecyclerAdapter<MapPOIEntity, PoiItemBind
     // 布局资源ID
     @Override
     public int getItemViewType(int position) {
-        return 2131493243;
+        return R.layout.item_map_poi;
     }
 
 

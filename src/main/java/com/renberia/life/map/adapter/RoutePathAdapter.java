@@ -52,7 +52,7 @@ public class RoutePathAdapter extends BaseRecyclerAdapter<Path, ThreeTextBinding
     // 布局资源ID
     @Override
     public int getItemViewType(int position) {
-        return 2131493241;
+        return R.layout.item_map_path;
     }
 
     @Override
@@ -74,10 +74,10 @@ public class RoutePathAdapter extends BaseRecyclerAdapter<Path, ThreeTextBinding
             if (!TextUtils.isEmpty(startName)) {
                 ViewUtils.setText(binding.nameText, startName);
             }else {
-                ViewUtils.setText(binding.nameText, DisplayUtils.getString2(2131755970));
+                ViewUtils.setText(binding.nameText, DisplayUtils.getString2(R.string.speed_fastest));
             }
         } else {
-            ViewUtils.setText(binding.nameText,DisplayUtils.getString2(2131755914)+ordinals[position]);
+            ViewUtils.setText(binding.nameText,DisplayUtils.getString2(R.string.scheme)+ordinals[position]);
         }
         // The row 0 overrides apply only when a duration was set; otherwise row 0 also uses the
         // Path values. A duration of exactly "0分钟" is shown as "<1分钟".

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.amap.api.services.help.Tip;
 import com.android.baselibrary.utils.ViewUtils;
+import com.renberia.life.R;
 import com.renberia.life.binding.TwoTextBinding3;
 import com.renberia.life.component.BaseRecyclerAdapter;
 
@@ -21,7 +22,7 @@ public class TipAdapter extends BaseRecyclerAdapter<Tip, TwoTextBinding3> {
     // 布局资源ID
     @Override
     public int getItemViewType(int position) {
-        return 2131493302;
+        return R.layout.item_taxi_info;
     }
 
     @Override

@@ -120,9 +120,9 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
                 && getViewBind().captchaEdit.getText().length() == 4) {
             getViewBind().loginCard.setCardBackgroundColor(DisplayUtils.getColor(R.color.colorYellow));
             getViewBind().loginButton.setClickable(true);
-            getViewBind().loginButton.setTextColor(ContextCompat.getColor(getContext(), 2131099832));
+            getViewBind().loginButton.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
         } else {
-            getViewBind().loginCard.setCardBackgroundColor(DisplayUtils.getColor(2131099838));
+            getViewBind().loginCard.setCardBackgroundColor(DisplayUtils.getColor(R.color.color_login_disabled));
             getViewBind().loginButton.setClickable(false);
             getViewBind().loginButton.setTextColor(ContextCompat.getColor(getContext(), R.color.colorFFD400));
         }
@@ -142,7 +142,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
      * 弹出带有图形验证码的弹窗
      */
     private void showImageCaptchaDialog() {
-        View dialogView = View.inflate(getContext(), 2131493382, null);
+        View dialogView = View.inflate(getContext(), R.layout.layout_image_captcha, null);
         dialogBinding = DataBindingUtil.bind(dialogView);
         dialogBinding.refreshButton.setOnClickListener(this);
         popDialog = PopDialog.create(LoginActivity.this)
@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
                 // arrives.
                 if (dialogBinding == null) return;
                 if (TextUtils.isEmpty(dialogBinding.captchaEdit.getText())) {
-                    ToastUtils.showWarn(2131755779);
+                    ToastUtils.showWarn(R.string.please_input_captcha);
                     return;
                 }
                 if (!TextHelper.isAlphanumeric(dialogBinding.captchaEdit.getText())) {
@@ -290,11 +290,11 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
                 if (s.toString().trim().length() >= 4) {
                     String phone = getViewBind().phoneEdit.getText().toString().trim();
                     if (TextUtils.isEmpty(phone)) {
-                        ToastUtils.showWarn(2131755183);
+                        ToastUtils.showWarn(R.string.cannot_by_empty_phone);
                         return;
                     }
                     if (phone.length() < 5) {
-                        ToastUtils.showWarn(2131755800);
+                        ToastUtils.showWarn(R.string.please_input_right_phone);
                         return;
                     }
                     if(!getViewBind().agreementCheckBox.isSelected()){
@@ -333,8 +333,8 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
     private void showPlacePopup(View anchor) {
         if (placePopup == null) {
             this.placePopup = new CommonPopupWindow.Builder(getContext())
-                    .setContentView(2131493436)
-                    .setAnimationStyle(2131820550)
+                    .setContentView(R.layout.layout_selected_phone)
+                    .setAnimationStyle(R.style.AnimTop)
                     .setSize(DisplayUtils.dpToPx(110.0), WindowManager.LayoutParams.WRAP_CONTENT)
                     .setViewListener(new CommonPopupWindow.ViewListener() {
                         @Override
@@ -364,7 +364,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
                             placePopup = null;
                             // This restores the arrow that the place_selector click swapped when
                             // opening.
-                            getViewBind().placeArrow.setImageResource(2131559133);
+                            getViewBind().placeArrow.setImageResource(R.mipmap.img_denglu_bianhao);
                         }
                     });
         }
@@ -439,11 +439,11 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
             // agreement preference; unchecking it leaves that preference as it is.
             case R.id.agreement_check_box:
                 if (getViewBind().agreementCheckBox.isSelected()) {
-                    getViewBind().agreementCheckBox.setImageResource(2131559135);
+                    getViewBind().agreementCheckBox.setImageResource(R.mipmap.img_denglu_xieyi1);
                     getViewBind().agreementCheckBox.setSelected(false);
                 } else {
                     SPUtils.put("PREFERENCES_KEY_POSITIVE_AGREEMENT", Boolean.TRUE);
-                    getViewBind().agreementCheckBox.setImageResource(2131559136);
+                    getViewBind().agreementCheckBox.setImageResource(R.mipmap.img_denglu_xieyi2);
                     getViewBind().agreementCheckBox.setSelected(true);
                 }
                 break;
@@ -461,7 +461,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
                     @Override
                     public void extraValue(Intent intent) {
                         intent.putExtra("url", UrlConst.protocol + RequestBodyFactory.buildProtocolQuery(Const.Protocol.PRIVATE_PROTOCOL));
-                        intent.putExtra("title", getString(2131755824));
+                        intent.putExtra("title", getString(R.string.privacy_agreement));
                     }
                 });
                 break;
@@ -486,21 +486,21 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
                 String captcha = getViewBind().captchaEdit.getText().toString().trim();
                 String prefix = getViewBind().areaCodeText.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.showWarn(2131755183);
+                    ToastUtils.showWarn(R.string.cannot_by_empty_phone);
                     return;
                 }
                 if (phone.length() < 5) {
-                    ToastUtils.showWarn(2131755800);
+                    ToastUtils.showWarn(R.string.please_input_right_phone);
                     return;
                 }
                 if (TextUtils.isEmpty(captcha)) {
-                    ToastUtils.showWarn(2131755182);
+                    ToastUtils.showWarn(R.string.cannot_by_empty_captcha);
                     return;
                 }
                 // The button path accepts only digits, although the button is enabled for any 4
                 // alphanumeric characters.
                 if (!TextHelper.isDigits(captcha)) {
-                    ToastUtils.showWarn(2131755186);
+                    ToastUtils.showWarn(R.string.captcha_error_again_input);
                     return;
                 }
                 if(!getViewBind().agreementCheckBox.isSelected()){
@@ -520,7 +520,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
                 getViewBind().captchaEdit.setText("");
                 break;
             case R.id.place_selector:
-                getViewBind().placeArrow.setImageResource(2131559134);
+                getViewBind().placeArrow.setImageResource(R.mipmap.img_denglu_bianhao2);
                 showPlacePopup(getViewBind().placeSelector);
                 break;
             case R.id.refresh_button:
@@ -542,7 +542,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492947);
+        setContentView(R.layout.activity_login);
         initListeners();
         loginPresenter = new CaptchaPresenter(this);
         // Prefills the last phone number stored for the user.
@@ -607,7 +607,7 @@ public class LoginActivity extends BaseActivity<EditProfileBase> implements View
             // reads to resume the countdown.
             DataStore.addSmsCount(String.valueOf(System.currentTimeMillis()));
             DataStore.setSmsTimestamp(System.currentTimeMillis() / 1000); //获取短信验证码成功则保存时间戳
-            ToastUtils.showSucceed(2131755966);
+            ToastUtils.showSucceed(R.string.sms_send_succeed);
             if (popDialog != null) {
                 popDialog.dismiss();
                 dialogBinding = null;

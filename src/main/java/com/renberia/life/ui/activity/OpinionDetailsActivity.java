@@ -42,7 +42,7 @@ public class OpinionDetailsActivity extends BaseActivity<OpinionDetailsBinding> 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492965);
+        setContentView(R.layout.activity_opinion_details);
         feedback = (FeedbackEntity) getIntent().getSerializableExtra("data");
         initView();
         initListener();
@@ -96,8 +96,8 @@ public class OpinionDetailsActivity extends BaseActivity<OpinionDetailsBinding> 
 
     private void initView() {
 
-        getViewBind().includeType.tvTitle.setText(DisplayUtils.getString2(2131755848));
-        getViewBind().includeProblem.tvTitle.setText(DisplayUtils.getString2(2131755847));
+        getViewBind().includeType.tvTitle.setText(DisplayUtils.getString2(R.string.question_type));
+        getViewBind().includeProblem.tvTitle.setText(DisplayUtils.getString2(R.string.question_juti));
         photoAdapter = new ImageUrlAdapter(this);
         dialogueAdapter = new FeedbackDialogueAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -123,14 +123,14 @@ public class OpinionDetailsActivity extends BaseActivity<OpinionDetailsBinding> 
             presenter.checkFeedbackReady(ApiRequestBuilder.buildIdParams(feedback.getId()));
 
             if (!TextUtils.isEmpty(feedback.getStatus()) && feedback.getStatus() != null) {
-                // 2131559575: 已到达的步骤图标, 2131559573: 未到达的步骤图标
+                // R.mipmap.suggest_icon_success: 已到达的步骤图标, R.mipmap.suggest_icon_processing: 未到达的步骤图标
                 switch (feedback.getStatus()) {
                     case "SUBMITTED":
                         getViewBind().pbProgressFirst.setProgress(50);
                         getViewBind().pbProgressSecond.setProgress(0);
-                        getViewBind().ivStepSubmitted.setImageResource(2131559575);
-                        getViewBind().ivStepDoing.setImageResource(2131559573);
-                        getViewBind().ivStepDone.setImageResource(2131559573);
+                        getViewBind().ivStepSubmitted.setImageResource(R.mipmap.suggest_icon_success);
+                        getViewBind().ivStepDoing.setImageResource(R.mipmap.suggest_icon_processing);
+                        getViewBind().ivStepDone.setImageResource(R.mipmap.suggest_icon_processing);
                         getViewBind().tvStepSubmitted.setTextColor(DisplayUtils.getColor(R.color.colorFFD400));
                         getViewBind().tvStepDoing.setTextColor(DisplayUtils.getColor(R.color.color999999));
                         getViewBind().tvStepDone.setTextColor(DisplayUtils.getColor(R.color.color999999));
@@ -139,9 +139,9 @@ public class OpinionDetailsActivity extends BaseActivity<OpinionDetailsBinding> 
                     case "DOING":
                         getViewBind().pbProgressFirst.setProgress(100);
                         getViewBind().pbProgressSecond.setProgress(50);
-                        getViewBind().ivStepDoing.setImageResource(2131559575);
-                        getViewBind().ivStepSubmitted.setImageResource(2131559575);
-                        getViewBind().ivStepDone.setImageResource(2131559573);
+                        getViewBind().ivStepDoing.setImageResource(R.mipmap.suggest_icon_success);
+                        getViewBind().ivStepSubmitted.setImageResource(R.mipmap.suggest_icon_success);
+                        getViewBind().ivStepDone.setImageResource(R.mipmap.suggest_icon_processing);
                         getViewBind().tvStepSubmitted.setTextColor(DisplayUtils.getColor(R.color.colorFFD400));
                         getViewBind().tvStepDoing.setTextColor(DisplayUtils.getColor(R.color.colorFFD400));
                         getViewBind().tvStepDone.setTextColor(DisplayUtils.getColor(R.color.color999999));
@@ -150,9 +150,9 @@ public class OpinionDetailsActivity extends BaseActivity<OpinionDetailsBinding> 
                     case "DONE":
                         getViewBind().pbProgressFirst.setProgress(100);
                         getViewBind().pbProgressSecond.setProgress(100);
-                        getViewBind().ivStepDoing.setImageResource(2131559575);
-                        getViewBind().ivStepSubmitted.setImageResource(2131559575);
-                        getViewBind().ivStepDone.setImageResource(2131559575);
+                        getViewBind().ivStepDoing.setImageResource(R.mipmap.suggest_icon_success);
+                        getViewBind().ivStepSubmitted.setImageResource(R.mipmap.suggest_icon_success);
+                        getViewBind().ivStepDone.setImageResource(R.mipmap.suggest_icon_success);
                         getViewBind().tvStepSubmitted.setTextColor(DisplayUtils.getColor(R.color.colorFFD400));
                         getViewBind().tvStepDoing.setTextColor(DisplayUtils.getColor(R.color.colorFFD400));
                         getViewBind().tvStepDone.setTextColor(DisplayUtils.getColor(R.color.colorFFD400));

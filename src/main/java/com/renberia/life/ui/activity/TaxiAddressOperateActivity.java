@@ -88,7 +88,7 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493003);
+        setContentView(R.layout.activity_taxi_address_operate);
         address = (TaxiAddress) getIntent().getSerializableExtra("data");
         // After this block address is never null, which the listeners below rely on when they read
         // it without a check.
@@ -110,16 +110,16 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
             defaultAddressFlag = address.isDefaultParam();
         }
         if (2 == addressType) {
-            getViewBind().titleText.setText(DisplayUtils.getString2(2131755364));
+            getViewBind().titleText.setText(DisplayUtils.getString2(R.string.edit_delivery_address));
         } else {
-            getViewBind().titleText.setText(DisplayUtils.getString2(2131755061));
+            getViewBind().titleText.setText(DisplayUtils.getString2(R.string.add_delivery_address));
         }
         getViewBind().backButton.setOnClickListener(this);
         getViewBind().finishButton.setOnClickListener(this);
         getViewBind().regionText.setOnClickListener(this);
         getViewBind().deleteButton.setOnClickListener(this);
         getViewBind().mapSelectButton.setOnClickListener(this);
-        getViewBind().defaultAddressLayout.titleText.setText(DisplayUtils.getString2(2131755941));
+        getViewBind().defaultAddressLayout.titleText.setText(DisplayUtils.getString2(R.string.set_default_delivery));
         getViewBind().tipsRecycler.setLayoutManager(new LinearLayoutManager(this));
         PoiTipAdapter adapter = new PoiTipAdapter(this);
         getViewBind().tipsRecycler.setAdapter(adapter);
@@ -275,10 +275,10 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
             case R.id.delete:
                 PopDialog dialog = PopDialog.create(this);
                 dialog
-                        .setTitle(DisplayUtils.getString2(2131755335))
-                        .setContent(2131755267)
-                        .setRightButtonColor(2131099828)
-                        .setLeftButtonColor(2131099828)
+                        .setTitle(DisplayUtils.getString2(R.string.delete_delivery_address))
+                        .setContent(R.string.confirm_delete_delivery)
+                        .setRightButtonColor(R.color.color_dialog_button)
+                        .setLeftButtonColor(R.color.color_dialog_button)
                         .setLeftButtonText(DisplayUtils.getString2(R.string.confirm))
                         .setRightButtonText(DisplayUtils.getString2(R.string.cancel))
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
@@ -388,11 +388,11 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
         if (divisions == null) {
             return;
         }
-        View pickView = View.inflate(this, 2131493328, null);
+        View pickView = View.inflate(this, R.layout.layout_address_choose, null);
 
         RegionPickerBinding binding = DataBindingUtil.bind(pickView);
 
-        AroundDialog dialog = AroundDialog.create(this, 2131820756);
+        AroundDialog dialog = AroundDialog.create(this, R.style.AroundDialog);
 
         String[] provinces = new String[divisions.size()];
         int proIndex = 0;
@@ -597,7 +597,7 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
                     || !TextUtils.isEmpty(getViewBind().mobileInput.getText())
                     || !TextUtils.isEmpty(getViewBind().regionText.getText())) {
                 PopDialog.create(this)
-                        .setContent(2131755117)
+                        .setContent(R.string.are_your_no_save)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
                             public void onClick(View view, boolean isCancel) {
@@ -622,7 +622,7 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
             // prompt is shown, otherwise the screen closes.
             if (defaultAddressFlag == address.isDefaultParam() ? !isEqual : true) {
                 PopDialog.create(this)
-                        .setContent(2131755117)
+                        .setContent(R.string.are_your_no_save)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
                             public void onClick(View view, boolean isCancel) {

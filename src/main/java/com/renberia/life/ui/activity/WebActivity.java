@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.android.baselibrary.base.NavigationActivity;
 import com.dravavio.comm.util.LogUtil;
+import com.renberia.life.R;
 import com.renberia.life.binding.WebViewContainerBinding;
 
 /*
@@ -86,6 +87,6 @@ public class WebActivity extends NavigationActivity<WebViewContainerBinding> {
 
     @Override
     public int initLayout() {
-        return 2131493015;
+        return R.layout.activity_web;
     }
 }

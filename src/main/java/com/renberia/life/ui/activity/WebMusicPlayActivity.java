@@ -3,6 +3,7 @@ package com.renberia.life.ui.activity;
 import android.view.WindowManager;
 
 import com.android.baselibrary.base.NavigationActivity;
+import com.renberia.life.R;
 import com.renberia.life.binding.WebViewContainerBinding;
 import com.renberia.life.common.AndroidJSBridge;
 
@@ -45,6 +46,6 @@ public class WebMusicPlayActivity extends NavigationActivity<WebViewContainerBin
 
     @Override
     public int initLayout() {
-        return 2131493015;
+        return R.layout.activity_web;
     }
 }

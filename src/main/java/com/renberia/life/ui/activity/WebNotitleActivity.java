@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 import com.android.baselibrary.base.NavigationActivity;
 import com.android.baselibrary.entity.EventBusEntity;
 import com.dravavio.comm.util.LogUtil;
+import com.renberia.life.R;
 import com.renberia.life.binding.WebViewContainerBinding;
 import com.renberia.life.util.DisplayUtils;
 import com.renberia.life.util.WebJsBridge;
@@ -90,7 +91,7 @@ public class WebNotitleActivity extends NavigationActivity<WebViewContainerBindi
 
     @Override
     public int initLayout() {
-        return 2131493015;
+        return R.layout.activity_web;
     }
 
 

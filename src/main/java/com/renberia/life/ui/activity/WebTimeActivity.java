@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 import com.android.baselibrary.base.NavigationActivity;
 import com.android.baselibrary.ui.dialog.PopDialog;
 import com.dravavio.comm.util.LogUtil;
+import com.renberia.life.R;
 import com.renberia.life.binding.WebViewContainerBinding;
 import com.renberia.life.util.DisplayUtils;
 
@@ -41,7 +42,7 @@ public class WebTimeActivity extends NavigationActivity<WebViewContainerBinding>
             @Override
             public void onFinish() {
                 PopDialog.create(getContext())
-                        .setTitle(DisplayUtils.getString2(2131756053))
+                        .setTitle(DisplayUtils.getString2(R.string.tip))
                         .setContent("设置小额免密页面时间过长请重新操作")
                         .setHideRightButton()
                         .setCanceledTouchOutside(false)
@@ -131,6 +132,6 @@ public class WebTimeActivity extends NavigationActivity<WebViewContainerBinding>
 
     @Override
     public int initLayout() {
-        return 2131493015;
+        return R.layout.activity_web;
     }
 }

@@ -118,7 +118,7 @@ public class CollectAudioFragment extends BaseFragment<RefreshListBinding2> impl
 
     @Override
     public int initLayout() {
-        return 2131493087;
+        return R.layout.fragment_collect_audio;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class CollectAudioFragment extends BaseFragment<RefreshListBinding2> impl
         adapter = new CollectMusicAdapter(getContext());
         contentBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         contentBinding.listView.setAdapter(adapter);
-        contentBinding.refreshLayout.setLoadMoreText(DisplayUtils.getString2(2131755828));
+        contentBinding.refreshLayout.setLoadMoreText(DisplayUtils.getString2(R.string.pull_look_more_audio));
     }
 
     @Override
@@ -211,7 +211,7 @@ public class CollectAudioFragment extends BaseFragment<RefreshListBinding2> impl
             int pos = adapter.getData().indexOf(pendingCollect);
             adapter.updateItem(pos, pendingCollect);
             if (TextUtils.isEmpty(favoriteId)) {
-                ToastUtils.show(2131755884);
+                ToastUtils.show(R.string.removed_from_collect);
             }
             this.pendingCollect.getAudio().setFavoriteId(favoriteId);
             this.pendingCollect = null;
@@ -263,10 +263,10 @@ public class CollectAudioFragment extends BaseFragment<RefreshListBinding2> impl
         // A page of 10 or more is taken to mean more may follow. With 7 items, load more is turned
         // off and the end-of-list text is shown.
         if (list.size() >= 10) {
-            getViewBinding().refreshLayout.setLoadMoreText(DisplayUtils.getString2(2131755828));
+            getViewBinding().refreshLayout.setLoadMoreText(DisplayUtils.getString2(R.string.pull_look_more_audio));
             getViewBinding().refreshLayout.setEnableLoadmore(true);
         } else {
-            getViewBinding().refreshLayout.setLoadMoreText(DisplayUtils.getString2(2131755834));
+            getViewBinding().refreshLayout.setLoadMoreText(DisplayUtils.getString2(R.string.pull_look_no_audio));
             getViewBinding().refreshLayout.setEnableLoadmore(false);
         }
     }
@@ -280,7 +280,7 @@ public class CollectAudioFragment extends BaseFragment<RefreshListBinding2> impl
         // Failure path: shows the server message or a fallback string, and drops the pending row
         // so a later result cannot touch it.
         hideLoadingDialog();
-        ToastUtils.show(TextUtils.isEmpty(message) ? getString(2131755696) : message);
+        ToastUtils.show(TextUtils.isEmpty(message) ? getString(R.string.operate_retry) : message);
         this.pendingCollect = null;
     }
 }

@@ -72,7 +72,7 @@ public class FoodsFragment extends BaseFragment<RefreshListBinding5> implements 
 
     @Override
     public int initLayout() {
-        return 2131493092;
+        return R.layout.fragment_foods;
     }
 
     @Override
@@ -123,7 +123,7 @@ public class FoodsFragment extends BaseFragment<RefreshListBinding5> implements 
         adapter = new FoodCardAdapter(getContext());
         contentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         contentBinding.recyclerView.setAdapter(adapter);
-        contentBinding.refreshLayout.setLoadMoreText(DisplayUtils.getString2(2131755830));
+        contentBinding.refreshLayout.setLoadMoreText(DisplayUtils.getString2(R.string.pull_look_more_food));
     }
 
     @Override
@@ -185,7 +185,7 @@ public class FoodsFragment extends BaseFragment<RefreshListBinding5> implements 
             int pos = adapter.getData().indexOf(selectedFood);
             adapter.updateItem(pos, selectedFood);
             if (TextUtils.isEmpty(favoriteId)) {
-                ToastUtils.show(2131755884);
+                ToastUtils.show(R.string.removed_from_collect);
             }
             selectedFood = null;
         }
@@ -207,10 +207,10 @@ public class FoodsFragment extends BaseFragment<RefreshListBinding5> implements 
         }
         // Ten or more items keep load more on. A shorter page ends paging and shows the end text.
         if (dataList.size() >= 10) {
-            getViewBinding().refreshLayout.setLoadMoreText(DisplayUtils.getString2(2131755830));
+            getViewBinding().refreshLayout.setLoadMoreText(DisplayUtils.getString2(R.string.pull_look_more_food));
             getViewBinding().refreshLayout.setEnableLoadmore(true);
         } else {
-            getViewBinding().refreshLayout.setLoadMoreText(DisplayUtils.getString2(2131755836));
+            getViewBinding().refreshLayout.setLoadMoreText(DisplayUtils.getString2(R.string.pull_look_no_food));
             getViewBinding().refreshLayout.setEnableLoadmore(false);
         }
     }
@@ -218,7 +218,7 @@ public class FoodsFragment extends BaseFragment<RefreshListBinding5> implements 
     @Override
     public void showCollectAction(int id, String message) {
         hideLoadingDialog();
-        ToastUtils.show(TextUtils.isEmpty(message) ? getString(2131755696) : message);
+        ToastUtils.show(TextUtils.isEmpty(message) ? getString(R.string.operate_retry) : message);
         // Failure clears selectedFood so a late result does nothing.
         selectedFood = null;
     }
@@ -236,7 +236,7 @@ public class FoodsFragment extends BaseFragment<RefreshListBinding5> implements 
         // selectedFood is not cleared.
         if (info == null) {
             if (TextUtils.isEmpty(selectedFood.getPhone())) {
-                ToastUtils.show(DisplayUtils.getString2(2131755422));
+                ToastUtils.show(DisplayUtils.getString2(R.string.food_not_phone));
                 return;
             } else {
                 String[] phones = selectedFood.getPhone().split("/");
@@ -264,12 +264,12 @@ public class FoodsFragment extends BaseFragment<RefreshListBinding5> implements 
             intent.setData(Uri.parse("tel:" + phones[0]));
             startActivity(intent);
         } else {
-            CardRecyclerBinding cardBinding = DataBindingUtil.bind(View.inflate(getContext(), 2131493379, null));
+            CardRecyclerBinding cardBinding = DataBindingUtil.bind(View.inflate(getContext(), R.layout.layout_food_phone, null));
             BaseRecyclerAdapter adapter = new FoodTextAdapter(getContext());
             cardBinding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
             cardBinding.recyclerList.setAdapter(adapter);
             adapter.setData(Arrays.asList(phones));
-            phoneDialog = AroundDialog.create(getContext(), 2131820757);
+            phoneDialog = AroundDialog.create(getContext(), R.style.Theme_AroundDialog);
             phoneDialog.setContent(cardBinding.getRoot())
                     .setHideAllButton()
                     .setGravity(Gravity.BOTTOM)
@@ -313,7 +313,7 @@ public class FoodsFragment extends BaseFragment<RefreshListBinding5> implements 
             this.infoPopDialog.dismiss();
             this.infoPopDialog = null;
         }
-        View view = View.inflate(getContext(), 2131493377, null);
+        View view = View.inflate(getContext(), R.layout.layout_food_fload_view, null);
         FoodBinding foodBinding = DataBindingUtil.bind(view);
         foodBinding.foodView.showFoodBasicInfo(info, mActivity);
         infoPopDialog = PopDialog.create(mActivity);

@@ -1,6 +1,7 @@
 package com.renberia.life.ui.fragment;
 
 import com.android.baselibrary.base.BaseFragment;
+import com.renberia.life.R;
 import com.renberia.life.binding.FrameItemsBinding;
 
 /**
@@ -9,7 +10,7 @@ import com.renberia.life.binding.FrameItemsBinding;
 public class HelpFragment extends BaseFragment<FrameItemsBinding> {
     @Override
     public int initLayout() {
-        return 2131493093;
+        return R.layout.fragment_help;
     }
 
     @Override
@@ -24,10 +25,10 @@ public class HelpFragment extends BaseFragment<FrameItemsBinding> {
 
     @Override
     public void initView(FrameItemsBinding contentBinding) {
-        contentBinding.fourthItem.iconView.setImageResource(2131558952);
-        contentBinding.firstItem.iconView.setImageResource(2131558956);
-        contentBinding.fifthItem.iconView.setImageResource(2131558958);
-        contentBinding.secondItem.iconView.setImageResource(2131558955);
+        contentBinding.fourthItem.iconView.setImageResource(R.mipmap.help_icon_chat);
+        contentBinding.firstItem.iconView.setImageResource(R.mipmap.help_icon_plane);
+        contentBinding.fifthItem.iconView.setImageResource(R.mipmap.help_icon_weather);
+        contentBinding.secondItem.iconView.setImageResource(R.mipmap.help_icon_navigate);
         contentBinding.fourthItem.labelText.setText("我们聊天吧");
         contentBinding.firstItem.labelText.setText("帮我订机票");
         contentBinding.fifthItem.labelText.setText("明天天气怎么样");

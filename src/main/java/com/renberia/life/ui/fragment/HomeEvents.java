@@ -12,6 +12,7 @@ import com.android.baselibrary.ui.dialog.ResultDialog;
 import com.android.baselibrary.utils.GsonUtils;
 import com.android.baselibrary.utils.ToastUtils;
 import com.dravavio.comm.util.LogUtil;
+import com.renberia.life.R;
 import com.renberia.life.adapter.star.ConstellationOrderHelper;
 import com.renberia.life.binding.FoodBinding;
 import com.renberia.life.common.CommentMethod;
@@ -271,7 +272,7 @@ public final class HomeEvents {
             return;
         }
         if (System.currentTimeMillis() - msg.getTimestamp() > 30 * 60 * 1000 || msg.getExpire() == 1) {
-            ToastUtils.show(2131755609);
+            ToastUtils.show(R.string.msg_invalid);
             return;
         }
         if ("美食查看更多".equals(event.getMessage())) {
@@ -289,7 +290,7 @@ public final class HomeEvents {
         FoodCardEntity foodCardEntity = (FoodCardEntity) msg.getData().getFoodCardEntities().get(0);
         if (foodCardEntity != null) {
             if (TextUtils.isEmpty(foodCardEntity.getPhone())) {
-                ToastUtils.show(DisplayUtils.getString2(2131755422));
+                ToastUtils.show(DisplayUtils.getString2(R.string.food_not_phone));
                 return;
             }
             PhoneContactEntity mEntity = new PhoneContactEntity();
@@ -319,7 +320,7 @@ public final class HomeEvents {
         if (previous != null) {
             previous.dismiss();
         }
-        View foodView = View.inflate(activity, 2131493377, null);
+        View foodView = View.inflate(activity, R.layout.layout_food_fload_view, null);
         FoodBinding binding = DataBindingUtil.bind(foodView);
         binding.foodView.showFoodBasicInfo(entity, activity);
         final PopDialog foodPopup = PopDialog.create(activity);
@@ -437,19 +438,19 @@ public final class HomeEvents {
      */
     public static void taxiOrderHint(final BaseActivity activity, final OrderTaxiDetailEntity taxi, int hintCode) {
         if (40046 == hintCode) {
-            PopDialog.create(activity).setTitle(DisplayUtils.getString2(2131756053)).setContent(2131755248).setHideRightButton().setOnViewClickListener(new PopDialog.OnViewClickListener() {
+            PopDialog.create(activity).setTitle(DisplayUtils.getString2(R.string.tip)).setContent(R.string.closure).setHideRightButton().setOnViewClickListener(new PopDialog.OnViewClickListener() {
                 @Override
                 public void onClick(View view, boolean isAffirm) {
 
                 }
             });
-            CommentMethod.showLeftText(DisplayUtils.getString2(2131755248), 58, true);
+            CommentMethod.showLeftText(DisplayUtils.getString2(R.string.closure), 58, true);
         } else if (40048 == hintCode) {
             CommentMethod.showLeftText("时间等的有点久，订单失效啦，请重新告诉晓悟您想从哪里去哪里", 58, true);
         } else if (40039 == hintCode) {
             LogUtil.i("40039" + GsonUtils.toJson(taxi));
             CommentMethod.showLeftText("叫车已取消", 58, true);
-            PopDialog.create(activity).setTitle(DisplayUtils.getString2(2131756053)).setContent("您还有未支付的打车订单，请先支付后继续打车").setLeftButtonText(DisplayUtils.getString2(2131756037)).setRightButtonColor(2131099828).setOnViewClickListener(new PopDialog.OnViewClickListener() {
+            PopDialog.create(activity).setTitle(DisplayUtils.getString2(R.string.tip)).setContent("您还有未支付的打车订单，请先支付后继续打车").setLeftButtonText(DisplayUtils.getString2(R.string.taxi_to_pay)).setRightButtonColor(R.color.color_dialog_button).setOnViewClickListener(new PopDialog.OnViewClickListener() {
                 @Override
                 public void onClick(View view, boolean isAffirm) {
                     if (isAffirm) {

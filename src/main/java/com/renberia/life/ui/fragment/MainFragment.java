@@ -39,6 +39,7 @@ import com.dravavio.bluetooth.BleController;
 import com.dravavio.bluetooth.BluetoothState;
 import com.dravavio.comm.util.LogUtil;
 import com.google.gson.reflect.TypeToken;
+import com.renberia.life.R;
 import com.renberia.life.adapter.AiSuggestionAdapter;
 import com.renberia.life.adapter.ContactAdapter;
 import com.renberia.life.adapter.MsgCardAdapter;
@@ -748,7 +749,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                         });
                     } else {
                         if (msg.getData().getAirTicketDetails().getStage().equals("FIRST")) {
-                            ToastUtils.show(2131755188);
+                            ToastUtils.show(R.string.card_not_support_select);
                         } else {
                             launchActivity(OrderMoreFlightActivity.class, new IntentExpand() {
                                 @Override
@@ -822,17 +823,17 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             }
             case "收藏失败": {
                 getViewBinding().floatWindowView.setWorksFavorite(false);
-                CustomToast.showShort(mActivity, "收藏失败", 2131558915);
+                CustomToast.showShort(mActivity, "收藏失败", R.mipmap.ganme_icon_cancelcollection);
                 return;
             }
             case "收藏成功": {
                 getViewBinding().floatWindowView.setWorksFavorite(true);
-                CustomToast.showShort(mActivity, "收藏成功", 2131559323);
+                CustomToast.showShort(mActivity, "收藏成功", R.mipmap.music_icon_successfulcollection);
                 return;
             }
             case "取消收藏": {
                 getViewBinding().floatWindowView.setWorksFavorite(false);
-                CustomToast.showShort(mActivity, "已取消收藏", 2131558915);
+                CustomToast.showShort(mActivity, "已取消收藏", R.mipmap.ganme_icon_cancelcollection);
                 return;
             }
             case "送花":
@@ -1129,7 +1130,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             case 1: {
                 if (!isRefresh && driverNearNotified) {
                     driverNearNotified = false;
-                    PlayManager.getInstance().playRawResource(2131689472, 0);
+                    PlayManager.getInstance().playRawResource(R.raw.taxi_driver_near, 0);
                     TtsManager.getInstance().stop();
                 }
                 getViewBinding().floatWindowView.updateTaxiStatus(state, detailEntity, subState);
@@ -1177,7 +1178,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 getViewBinding().floatWindowView.updateTaxiStatus(state, detailEntity, subState);
                 if (!isRefresh && arrivalNotified) {
                     arrivalNotified = false;
-                    PlayManager.getInstance().playRawResource(2131689474, 0);
+                    PlayManager.getInstance().playRawResource(R.raw.taxi_driver_arrived, 0);
                     TtsManager.getInstance().stop();
                     CommentMethod.showLeftText("司机已到达指定地点", 58, true);
                 }
@@ -1328,14 +1329,14 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         if (aroundDialog != null && aroundDialog.isShowing()) {
             return;
         }
-        contactPickerView = View.inflate(getContext(), 2131493062, null);
+        contactPickerView = View.inflate(getContext(), R.layout.dialog_choose_contact, null);
         contactPickerBinding = DataBindingUtil.bind(contactPickerView);
         contactAdapter = new ContactAdapter(getContext(), 2);
-        contactAdapter.setHeaderLayout(2131493364);
+        contactAdapter.setHeaderLayout(R.layout.layout_empty_contact);
         contactPickerBinding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
         contactPickerBinding.itemList.setAdapter(contactAdapter.getHeaderAndFooterAdapter());
         contactAdapter.setData(data);
-        aroundDialog = AroundDialog.create(getContext(), 2131820757);
+        aroundDialog = AroundDialog.create(getContext(), R.style.Theme_AroundDialog);
         aroundDialog.setContent(contactPickerBinding.getRoot())
                 .setHideAllButton()
                 .setGravity(Gravity.BOTTOM)
@@ -1408,15 +1409,15 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         if (aroundDialog != null && aroundDialog.isShowing()) {
             aroundDialog.dismiss();
         }
-        addressPickerView = View.inflate(getContext(), 2131493064, null);
+        addressPickerView = View.inflate(getContext(), R.layout.dialog_choose_delivery, null);
         addressPickerBinding = DataBindingUtil.bind(addressPickerView);
         addressAdapter = new TaxiAddressAdapter(getContext(), 2);
-        addressAdapter.setHeaderLayout(2131493365);
+        addressAdapter.setHeaderLayout(R.layout.layout_empty_delivery);
         addressPickerBinding.addressList.setLayoutManager(new LinearLayoutManager(getContext()));
         addressPickerBinding.addressList.setAdapter(addressAdapter.getHeaderAndFooterAdapter());
 
         addressAdapter.setData(taxiAddresses);
-        aroundDialog = AroundDialog.create(getActivity(), 2131820757);
+        aroundDialog = AroundDialog.create(getActivity(), R.style.Theme_AroundDialog);
         aroundDialog.setContent(addressPickerBinding.getRoot())
                 .setHideAllButton()
                 .setGravity(Gravity.BOTTOM)
@@ -1500,7 +1501,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                     info.getReceiver().setAddressDetails(taxiAddress.getDetailedAddress());
                     info.getReceiver().setLocation(taxiAddress.getLocation());
                 }
-                info.setChangeSubmit(DisplayUtils.getString2(2131755074));
+                info.setChangeSubmit(DisplayUtils.getString2(R.string.again_get_price));
                 info.setId(taxiAddress.getId());
                 MsgDao.getInstance().saveMessage(addressMsg);
                 adapter.notifyItemChanged(addressPosition);
@@ -1536,13 +1537,13 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         if (NetWorkUtils.getCurrentNetworkState(mActivity) == null) {
             MsgEntity message = new MsgEntity();
             // The offline text is shown but never saved.
-            message.setMsg(getString(2131755644));
+            message.setMsg(getString(R.string.no_internet));
             message.setSpeakType(1);
             message.setType(MsgEntity.ItemType.TEXT_LEFT);
             message.setMsgType(0);
             adapter.addItem(message);
             if (isAutoPlay) {
-                AIChatService.compoundVoice(getString(2131755644), 55);
+                AIChatService.compoundVoice(getString(R.string.no_internet), 55);
             }
         } else if (guideEntities != null && guideEntities.size() > 0) {
             playGuideData(isAutoPlay);
@@ -1564,14 +1565,14 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         }
 
         MsgEntity messageEntity = new MsgEntity();
-        messageEntity.setMsg(getString(2131755467));
+        messageEntity.setMsg(getString(R.string.hello_i_am_xiaowu_your_private_helper));
         messageEntity.setType(MsgEntity.ItemType.TEXT_LEFT);
         messageEntity.setMsgType(0);
         MsgDao.getInstance().saveMessage(messageEntity);
         adapter.addItem(messageEntity);
 
         if (isAutoPlay) {
-            AIChatService.compoundVoice(getString(2131755467), 55);
+            AIChatService.compoundVoice(getString(R.string.hello_i_am_xiaowu_your_private_helper), 55);
         } else {
             addSampleSuggestions(false);
         }
@@ -1887,13 +1888,13 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             startActivity(intent);
             return;
         }
-        phoneListView = View.inflate(getContext(), 2131493379, null);
+        phoneListView = View.inflate(getContext(), R.layout.layout_food_phone, null);
         phoneListBinding = DataBindingUtil.bind(phoneListView);
         phoneAdapter = new FoodTextAdapter(getContext());
         phoneListBinding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
         phoneListBinding.recyclerList.setAdapter(phoneAdapter);
         phoneAdapter.setData(Arrays.asList(phones));
-        aroundDialog = AroundDialog.create(getActivity(), 2131820757);
+        aroundDialog = AroundDialog.create(getActivity(), R.style.Theme_AroundDialog);
         aroundDialog.setContent(phoneListBinding.getRoot())
                 .setHideAllButton()
                 .setGravity(Gravity.BOTTOM)
@@ -1937,7 +1938,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             movieDialog.dismiss();
             movieDialog = null;
         }
-        View movieView = View.inflate(getContext(), 2131493442, null);
+        View movieView = View.inflate(getContext(), R.layout.layout_show_movies_dialog, null);
         CloseableBinding binding = DataBindingUtil.bind(movieView);
         ViewUtils.showUrlBlur(entity.getPictureUrl(), binding.blurImage, 50, 10);
         ViewUtils.loadImage(binding.posterImage, entity.getPictureUrl());
@@ -2020,7 +2021,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
      * entered phone. The number is checked again on confirm.
      */
     public void showPhoneInputDialog(final int type) {
-        View editCardView = View.inflate(getContext(), 2131493383, null);
+        View editCardView = View.inflate(getContext(), R.layout.layout_input_china_phone, null);
         editCardBinding = DataBindingUtil.bind(editCardView);
         editCardDialog = PopDialog.create(mActivity).setNeedDismiss(false).setHideAllButton().setBackgroundTransparency();
         editCardDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -2034,7 +2035,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             public void onClick(View v) {
                 String phone = editCardBinding.phoneInput.getText().toString().trim();
                 if (!TextHelper.isMobileNumber(phone)) {
-                    ToastUtils.showWarn(2131755800);
+                    ToastUtils.showWarn(R.string.please_input_right_phone);
                     return;
                 }
 
@@ -2146,7 +2147,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             editCardBinding.cardView.setCardBackgroundColor(DisplayUtils.getColor(com.android.baselibrary.R.color.colorYellow));
             editCardBinding.confirmButton.setClickable(true);
         } else {
-            editCardBinding.cardView.setCardBackgroundColor(DisplayUtils.getColor(2131099822));
+            editCardBinding.cardView.setCardBackgroundColor(DisplayUtils.getColor(R.color.color_button_disabled));
             editCardBinding.confirmButton.setClickable(false);
         }
     }
@@ -2247,7 +2248,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 // state restores the light status bar and destroys an active map.
                 if (state != 1 && state != 2 && state != 10 && state != 15) {
                     binding.topBar.setVisibility(View.VISIBLE);
-                    ((BaseActivity) getContext()).setStatusBarColor(2131099829);
+                    ((BaseActivity) getContext()).setStatusBarColor(R.color.color_status_bar_light);
                     ((BaseActivity) getContext()).setStatusBarLightMode();
                     if (binding.taxiMapView.isOrderActive()) {
                         binding.taxiMapView.destroy();
@@ -2372,7 +2373,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296340: {
+            case R.id.dragButton: {
                 if (NavigationView.isNavigating()) {
                     getViewBinding().navigationView.showView();
                 }
@@ -2382,34 +2383,34 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 v.setVisibility(View.GONE);
                 break;
             }
-            case 2131296387: {
+            case R.id.view_83: {
                 if (getViewBinding().taxiMapView.isOrderActive()) {
                     getViewBinding().taxiMapView.moveCameraToStart();
-                    ((BaseActivity) getContext()).setStatusBarColor(2131099832);
+                    ((BaseActivity) getContext()).setStatusBarColor(R.color.colorWhite);
                     ((BaseActivity) getContext()).setStatusBarDarkMode();
                     getViewBinding().topBar.setVisibility(View.GONE);
                     v.setVisibility(View.GONE);
                 }
                 break;
             }
-            case 2131296884: {
+            case R.id.bluetoothButton: {
                 BluetoothView.show2(mActivity);
                 break;
             }
-            case 2131296938: {
+            case R.id.helpButton: {
                 launchActivity(HelpActivity.class);
                 BotMessageManager.getInstance().showAllMessages();
                 break;
             }
             // This id toggles voice. On means NORMAL mode and off means MUTE; the choice is saved
             // and applied to every player.
-            case 2131297045: {
+            case R.id.menuImage: {
                 User.get().setVoice(!User.get().isVoice());
                 if (User.get().isVoice()) {
-                    getViewBinding().menuImage.setImageResource(2131559397);
+                    getViewBinding().menuImage.setImageResource(R.mipmap.nav_icon_voice);
                     User.get().setMode(User.Mode.NORMAL);
                 } else {
-                    getViewBinding().menuImage.setImageResource(2131559398);
+                    getViewBinding().menuImage.setImageResource(R.mipmap.nav_icon_voice_close);
                     User.get().setMode(User.Mode.MUTE);
                 }
                 User.save();
@@ -2530,7 +2531,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
 
     @Override
     public int initLayout() {
-        return 2131493098;
+        return R.layout.fragment_main;
     }
 
     @Override
@@ -2565,11 +2566,11 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         binding.listRecycler.setAdapter(suggestionAdapter);
         switch (User.get().getMode()) {
             case NORMAL: {
-                binding.menuImage.setImageResource(2131559397);
+                binding.menuImage.setImageResource(R.mipmap.nav_icon_voice);
                 break;
             }
             case MUTE: {
-                binding.menuImage.setImageResource(2131559398);
+                binding.menuImage.setImageResource(R.mipmap.nav_icon_voice_close);
                 break;
             }
         }
@@ -2681,7 +2682,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             return;
         }
         DeliveryEntity entity = msgEntity.getData().getInfo();
-        if (entity.equals(DisplayUtils.getString2(2131755074)) || TextUtils.isEmpty(entity.getPrice()) || System.currentTimeMillis() - msgEntity.getTimestamp() > 5 * 60 * 1000) {
+        if (entity.equals(DisplayUtils.getString2(R.string.again_get_price)) || TextUtils.isEmpty(entity.getPrice()) || System.currentTimeMillis() - msgEntity.getTimestamp() > 5 * 60 * 1000) {
             submitDeliveryPrice(entity, 2);
 
         } else {
@@ -2689,7 +2690,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         }
         // In either case the card's submit label is reset and the card redrawn at its stored
         // position.
-        entity.setChangeSubmit(DisplayUtils.getString2(2131755074));
+        entity.setChangeSubmit(DisplayUtils.getString2(R.string.again_get_price));
         msgEntity.getData().setInfo(entity);
         adapter.updateItem(entity.getPosition(), msgEntity);
     }
@@ -2841,24 +2842,24 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         String tripName;
         switch (entity.getTripType()) {
             case 0:
-                tripName = getString(2131755355);
+                tripName = getString(R.string.drive_car);
                 break;
             case 1:
-                tripName = getString(2131755152);
+                tripName = getString(R.string.bus);
                 break;
             case 2:
-                tripName = getString(2131755144);
+                tripName = getString(R.string.bicycle);
                 break;
             case 3:
-                tripName = getString(2131756118);
+                tripName = getString(R.string.walk);
                 break;
             default:
                 tripName = "";
                 break;
         }
-        String question = tripName + getString(2131755624) + "吗？";
-        String content = getString(com.android.baselibrary.R.string.confirm) + getString(2131755979) + question
-                + getString(2131755380);
+        String question = tripName + getString(R.string.navigation) + "吗？";
+        String content = getString(com.android.baselibrary.R.string.confirm) + getString(R.string.start) + question
+                + getString(R.string.end_the_current_navigation);
         PopDialog.create(mActivity).setContent(content).setOnViewClickListener(listener);
     }
 
@@ -3029,7 +3030,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
         double fromLat = taxiEntitiy.getFromLat();
         double fromLng = taxiEntitiy.getFromLng();
         startTaxiService(taxiEntitiy.getOrderId(), fromLat, fromLng);
-        ((BaseActivity) getContext()).setStatusBarColor(2131099832);
+        ((BaseActivity) getContext()).setStatusBarColor(R.color.colorWhite);
         ((BaseActivity) getContext()).setStatusBarDarkMode();
         getViewBinding().topBar.setVisibility(View.GONE);
         // All one-time notices are re-armed before the map starts, so each plays once for the new
@@ -3094,9 +3095,9 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
     public void showAddCollection(int entity) {
         if (entity == 0) {
             getViewBinding().floatWindowView.setWorksFavorite(true);
-            CustomToast.showShort(mActivity, "收藏成功", 2131559323);
+            CustomToast.showShort(mActivity, "收藏成功", R.mipmap.music_icon_successfulcollection);
         } else {
-            CustomToast.showShort(mActivity, "收藏失败", 2131558915);
+            CustomToast.showShort(mActivity, "收藏失败", R.mipmap.ganme_icon_cancelcollection);
         }
     }
 
@@ -3104,9 +3105,9 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
     public void showCancelCollection(int entity) {
         if (entity == 0) {
             getViewBinding().floatWindowView.setWorksFavorite(false);
-            CustomToast.showShort(mActivity, "已取消收藏", 2131558915);
+            CustomToast.showShort(mActivity, "已取消收藏", R.mipmap.ganme_icon_cancelcollection);
         } else {
-            CustomToast.showShort(mActivity, "取消失败", 2131558915);
+            CustomToast.showShort(mActivity, "取消失败", R.mipmap.ganme_icon_cancelcollection);
         }
     }
 

@@ -104,7 +104,7 @@ public class UserCentreFragment extends BaseFragment<ProfileDetailBinding>
 
   @Override
   public int initLayout() {
-    return 2131493124;
+    return R.layout.fragment_user_centre;
   }
 
   @Override
@@ -176,7 +176,7 @@ public class UserCentreFragment extends BaseFragment<ProfileDetailBinding>
 
               // The message center URL carries the channel token query.
               intent.putExtra("url", UrlConst.Message_Center + ApiRequestBuilder.buildChannelTokenQuery());
-              intent.putExtra("title", DisplayUtils.getString2(2131755592));
+              intent.putExtra("title", DisplayUtils.getString2(R.string.message_center));
 
             }
           });
@@ -245,45 +245,45 @@ public class UserCentreFragment extends BaseFragment<ProfileDetailBinding>
 
   @Override
   public void initView(final ProfileDetailBinding viewBinding) {
-    viewBinding.itemRow3.icon.setImageResource(2131559908);
-    viewBinding.itemRow3.title.setText(2131755431);
+    viewBinding.itemRow3.icon.setImageResource(R.mipmap.tool_icon_information);
+    viewBinding.itemRow3.title.setText(R.string.frequent_info);
 
-    viewBinding.itemRow13.icon.setImageResource(2131559913);
-    viewBinding.itemRow13.title.setText(2131755618);
+    viewBinding.itemRow13.icon.setImageResource(R.mipmap.tool_icon_wallet);
+    viewBinding.itemRow13.title.setText(R.string.my_wallet);
 
-    viewBinding.itemRow4.icon.setImageResource(2131559909);
-    viewBinding.itemRow4.title.setText(2131755592);
+    viewBinding.itemRow4.icon.setImageResource(R.mipmap.tool_icon_messagecenter);
+    viewBinding.itemRow4.title.setText(R.string.message_center);
 
-    viewBinding.itemRow5.icon.setImageResource(2131559905);
-    viewBinding.itemRow5.title.setText(2131755612);
+    viewBinding.itemRow5.icon.setImageResource(R.mipmap.tool_icon_collect);
+    viewBinding.itemRow5.title.setText(R.string.my_collection);
 
-    viewBinding.itemRow7.icon.setImageResource(2131559906);
-    viewBinding.itemRow7.title.setText(2131755302);
+    viewBinding.itemRow7.icon.setImageResource(R.mipmap.tool_icon_feedback);
+    viewBinding.itemRow7.title.setText(R.string.contact_us);
 
-    viewBinding.itemRow12.icon.setImageResource(2131559469);
-    viewBinding.itemRow12.title.setText(2131756086);
+    viewBinding.itemRow12.icon.setImageResource(R.mipmap.order_icon_unpaid);
+    viewBinding.itemRow12.title.setText(R.string.unpaid);
 
-    viewBinding.itemRow8.icon.setImageResource(2131559466);
-    viewBinding.itemRow8.title.setText(2131755825);
+    viewBinding.itemRow8.icon.setImageResource(R.mipmap.order_icon_processing);
+    viewBinding.itemRow8.title.setText(R.string.processing);
 
-    viewBinding.itemRow6.icon.setImageResource(2131559470);
-    viewBinding.itemRow6.title.setText(2131755659);
+    viewBinding.itemRow6.icon.setImageResource(R.mipmap.order_icon_unused);
+    viewBinding.itemRow6.title.setText(R.string.no_use);
     viewBinding.itemRow6.badge.setVisibility(View.VISIBLE);
 
-    viewBinding.itemRow11.icon.setImageResource(2131559471);
-    viewBinding.itemRow11.title.setText(2131755535);
+    viewBinding.itemRow11.icon.setImageResource(R.mipmap.order_icon_used);
+    viewBinding.itemRow11.title.setText(R.string.is_use);
 
-    viewBinding.itemRow2.icon.setImageResource(2131559463);
-    viewBinding.itemRow2.title.setText(2131755176);
+    viewBinding.itemRow2.icon.setImageResource(R.mipmap.order_icon_cancel);
+    viewBinding.itemRow2.title.setText(R.string.cancel_refund);
 
-    viewBinding.itemRow1.icon.setImageResource(2131559904);
-    viewBinding.itemRow1.title.setText(2131755596);
+    viewBinding.itemRow1.icon.setImageResource(R.mipmap.tool_icon_clock);
+    viewBinding.itemRow1.title.setText(R.string.mine_alarm);
 
-    viewBinding.itemRow9.icon.setImageResource(2131559910);
-    viewBinding.itemRow9.title.setText(2131755883);
+    viewBinding.itemRow9.icon.setImageResource(R.mipmap.tool_icon_remind);
+    viewBinding.itemRow9.title.setText(R.string.reminders);
 
-    viewBinding.itemRow10.icon.setImageResource(2131559911);
-    viewBinding.itemRow10.title.setText(2131755955);
+    viewBinding.itemRow10.icon.setImageResource(R.mipmap.tool_icon_share);
+    viewBinding.itemRow10.title.setText(R.string.share);
 
     // Reapplies the order badge when the views are built, since orderCount may have been set while
     // no binding existed.
@@ -324,47 +324,47 @@ public class UserCentreFragment extends BaseFragment<ProfileDetailBinding>
   @Override
   public void onClick(View v) {
     switch (v.getId()) {
-      case 2131296584:
+      case R.id.orderEntry5:
         openOrderPage(5);
         break;
-      case 2131296601:
+      case R.id.helpLayout:
         launchActivity(HelpActivity.class);
         break;
-      case 2131296605://登录
+      case R.id.loginLayout://登录
         launchActivity(LoginActivity.class);
         mActivity.overridePendingTransition(android.R.anim.fade_in,
             android.R.anim.fade_out);
         break;
-      case 2131296612:
+      case R.id.orderEntry3:
         openOrderPage(3);
         break;
-      case 2131296618:
+      case R.id.orderEntry2:
         openOrderPage(2);
         break;
-      case 2131296627://任务中心
+      case R.id.taskCenterLayout://任务中心
         if (!CommentMethod.checkLogin(mActivity)) {
           return;
         }
         launchActivity(TaskCenterActivity.class);
         break;
-      case 2131296633:
+      case R.id.orderEntry4:
         openOrderPage(4);
         break;
-      case 2131296636:
+      case R.id.orderEntry1:
         openOrderPage(1);
         break;
-      case 2131296877:
+      case R.id.backImage:
         // Closes the hosting activity.
         getActivity().finish();
         break;
-      case 2131296923://修改昵称
+      case R.id.editNicknameButton://修改昵称
         showNicknameDialog();
         break;
-      case 2131297019://设置
+      case R.id.settingButton://设置
         refreshLoginView();
         launchActivity(SetupActivity.class);
         break;
-      case 2131297020://分享
+      case R.id.lay_link://分享
         if (!CommentMethod.checkLogin(mActivity)) {
 
           return;
@@ -387,10 +387,10 @@ public class UserCentreFragment extends BaseFragment<ProfileDetailBinding>
         }
 
         break;
-      case 2131297198://全部订单
+      case R.id.allOrderLayout://全部订单
         openOrderPage(0);
         break;
-      case 2131297620://广告
+      case R.id.bannerImage://广告
         handleBannerClick();
         break;
       default:
@@ -623,9 +623,9 @@ public class UserCentreFragment extends BaseFragment<ProfileDetailBinding>
   private void showNicknameDialog() {
     refreshLoginView();
 
-    View view = View.inflate(getContext(), 2131493399, null);
+    View view = View.inflate(getContext(), R.layout.layout_modification_nickname, null);
 
-    final EditText nicknameInput = view.findViewById(2131296532);
+    final EditText nicknameInput = view.findViewById(R.id.nicknameInput);
     // The nickname input is capped with a limit of 16 and prefilled with the current nickname.
     CommentMethod.setNicknameLimit(nicknameInput, 16);
 
@@ -654,7 +654,7 @@ public class UserCentreFragment extends BaseFragment<ProfileDetailBinding>
       }
     });
 
-    view.findViewById(2131297921).setOnClickListener(new View.OnClickListener() {
+    view.findViewById(R.id.nicknameConfirmButton).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Input is trimmed. A blank name shows a warning and leaves the dialog open.
@@ -662,7 +662,7 @@ public class UserCentreFragment extends BaseFragment<ProfileDetailBinding>
           updateNickname(nicknameInput.getText().toString().trim());
           nicknameDialog.dismiss();
         } else {
-          ToastUtils.showWarn(2131755794);
+          ToastUtils.showWarn(R.string.please_input_nickname);
         }
       }
     });
@@ -805,9 +805,9 @@ public class UserCentreFragment extends BaseFragment<ProfileDetailBinding>
     // query parameter.
     if (TextUtils.isEmpty(url)) {
       sharedActive = false;
-      getViewBinding().icon5.setImageResource(2131559923);
-      getViewBinding().itemRow10.icon.setImageResource(2131559911);
-      getViewBinding().itemRow10.title.setText(DisplayUtils.getString2(2131755955));
+      getViewBinding().icon5.setImageResource(R.mipmap.toolbar_icon_shareit);
+      getViewBinding().itemRow10.icon.setImageResource(R.mipmap.tool_icon_share);
+      getViewBinding().itemRow10.title.setText(DisplayUtils.getString2(R.string.share));
     } else {
       launchActivity(WebNotitleActivity.class, new IntentExpand() {
         @Override
@@ -824,13 +824,13 @@ public class UserCentreFragment extends BaseFragment<ProfileDetailBinding>
     // Any non-zero result means no share activity. Only 0 switches the entry to the "分享送豆" look.
     if (result != 0) {
       sharedActive = false;
-      getViewBinding().icon5.setImageResource(2131559923);
-      getViewBinding().itemRow10.icon.setImageResource(2131559911);
-      getViewBinding().itemRow10.title.setText(DisplayUtils.getString2(2131755955));
+      getViewBinding().icon5.setImageResource(R.mipmap.toolbar_icon_shareit);
+      getViewBinding().itemRow10.icon.setImageResource(R.mipmap.tool_icon_share);
+      getViewBinding().itemRow10.title.setText(DisplayUtils.getString2(R.string.share));
     } else {
       sharedActive = true;
-      getViewBinding().icon5.setImageResource(2131559027);
-      getViewBinding().itemRow10.icon.setImageResource(2131558882);
+      getViewBinding().icon5.setImageResource(R.mipmap.icon_envelope);
+      getViewBinding().itemRow10.icon.setImageResource(R.mipmap.fiction_icon_envelope);
       getViewBinding().itemRow10.title.setText("分享送豆");
 
     }

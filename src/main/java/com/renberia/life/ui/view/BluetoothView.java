@@ -212,7 +212,7 @@ public class BluetoothView extends FrameLayout implements View.OnClickListener {
             // Because of short-circuiting, isAvailable() is not called when it returns false.
             if (BluetoothManager.getInstance().refreshConnectionState() && BluetoothManager.getInstance().isAvailable()) {
                 connectedBinding.deviceNameText.setText(entity.getDeviceName());
-                connectedBinding.addressText.setText(DisplayUtils.getString2(2131755464) + "：" + entity.getAddress());
+                connectedBinding.addressText.setText(DisplayUtils.getString2(R.string.headset_location) + "：" + entity.getAddress());
             } else {
                 connectedBinding.deviceNameText.setText((entity.getDeviceName() == null ? "" : entity.getDeviceName() + " ") + DisplayUtils.getString2(R.string.not_connect));
                 connectedBinding.addressText.setText(DisplayUtils.getString2(R.string.locate_at) + "：" + entity.getAddress());
@@ -312,7 +312,7 @@ public class BluetoothView extends FrameLayout implements View.OnClickListener {
             connectedBinding.detailLayout.setVisibility(VISIBLE);
             connectedBinding.collapsedLayout.setVisibility(GONE);
         } else {
-            connectedBinding.expandText.setText(2131755464);
+            connectedBinding.expandText.setText(R.string.headset_location);
             connectedBinding.expandIcon.setImageResource(R.drawable.ic_icon_arrow_down);
             connectedBinding.detailLayout.setVisibility(GONE);
             connectedBinding.collapsedLayout.setVisibility(VISIBLE);

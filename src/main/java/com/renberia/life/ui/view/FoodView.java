@@ -90,13 +90,13 @@ public class FoodView extends FrameLayout implements View.OnClickListener, FoodV
             return;
         }
         if (TextUtils.isEmpty(entity.getSkuId())) {
-            ToastUtils.show(DisplayUtils.getString(2131755421));
+            ToastUtils.show(DisplayUtils.getString(R.string.food_not_book));
             return;
         }
         // A skuId of "0" is rejected like an empty one. A non-numeric skuId makes Integer.valueOf
         // throw NumberFormatException here.
         if (Integer.valueOf(entity.getSkuId()) == 0) {
-            ToastUtils.show(DisplayUtils.getString(2131755421));
+            ToastUtils.show(DisplayUtils.getString(R.string.food_not_book));
             return;
         }
         booking.setSkuId(entity.getSkuId());
@@ -186,7 +186,7 @@ public class FoodView extends FrameLayout implements View.OnClickListener, FoodV
 
             // The bar background is swapped together with clickability, so the enabled and
             // disabled looks stay paired with the button state.
-            binding.bookingBar.setBackground(DisplayUtils.getDrawable(2131230893));
+            binding.bookingBar.setBackground(DisplayUtils.getDrawable(R.drawable.bg_booking_bar_enabled));
             binding.foodViewBtnBooking.setClickable(true);
         } else { //该人数时长下都没有可以预定的
             binding.timeList.setVisibility(GONE);
@@ -195,7 +195,7 @@ public class FoodView extends FrameLayout implements View.OnClickListener, FoodV
             timeAdapter.setData(bookableTimes);
             booking.setBookingTime(0L);
 
-            binding.bookingBar.setBackground(DisplayUtils.getDrawable(2131230869));
+            binding.bookingBar.setBackground(DisplayUtils.getDrawable(R.drawable.bg_booking_bar_disabled));
             binding.foodViewBtnBooking.setClickable(false);
         }
 
@@ -244,7 +244,7 @@ public class FoodView extends FrameLayout implements View.OnClickListener, FoodV
         // Inflation, booking and adapter creation happen only once. Listeners and layout managers
         // are re-set on every call.
         if (container == null) {
-            container = View.inflate(getContext(), 2131493380, null);
+            container = View.inflate(getContext(), R.layout.layout_food_view, null);
             addView(container, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             binding = DataBindingUtil.bind(container);
         }
@@ -253,7 +253,7 @@ public class FoodView extends FrameLayout implements View.OnClickListener, FoodV
             booking = new ConfirmFoodEntity();
         }
         binding.foodViewBtnBooking.setOnClickListener(this);
-        binding.bookingBar.setBackground(DisplayUtils.getDrawable(2131230869));
+        binding.bookingBar.setBackground(DisplayUtils.getDrawable(R.drawable.bg_booking_bar_disabled));
         binding.foodViewBtnBooking.setClickable(false);
 
         this.basicInfo = basicInfo;

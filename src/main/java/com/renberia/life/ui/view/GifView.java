@@ -79,7 +79,7 @@ public class GifView extends View {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.GifView, defStyleAttr, 2131821065);
+        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.GifView, defStyleAttr, R.style.Widget_GifView);
         gifResource = t.getResourceId(1, -1);
         paused = t.getBoolean(2, false);
         t.recycle();

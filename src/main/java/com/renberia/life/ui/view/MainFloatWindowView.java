@@ -64,7 +64,7 @@ public class MainFloatWindowView extends FrameLayout
      */
     public void setWorksFavorite(boolean isfavorite) {
         binding.favoriteText.setText(isfavorite ? "取消收藏" : "收藏");
-        binding.favoriteIcon.setImageResource(isfavorite ? 2131558901 : 2131558904);
+        binding.favoriteIcon.setImageResource(isfavorite ? R.mipmap.game_icon_cancelcollection : R.mipmap.game_icon_collection);
     }
 
     public interface ViewStateListener {
@@ -96,7 +96,7 @@ public class MainFloatWindowView extends FrameLayout
     private void initView() {
         // Inflated without a parent and added below with MATCH_PARENT in both directions, so the
         // layout always fills this frame.
-        View view = inflate(getContext(), 2131493387, null);
+        View view = inflate(getContext(), R.layout.layout_main_float_window, null);
         binding = DataBindingUtil.bind(view);
 
         addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -131,10 +131,10 @@ public class MainFloatWindowView extends FrameLayout
      */
     public void updateShareButton(int integral) {
         if (integral != 0) {
-            binding.shareIcon.setImageResource(2131558910);
-            binding.shareText.setText(DisplayUtils.getString2(2131755955));
+            binding.shareIcon.setImageResource(R.mipmap.game_icon_shareit);
+            binding.shareText.setText(DisplayUtils.getString2(R.string.share));
         } else {
-            binding.shareIcon.setImageResource(2131558882);
+            binding.shareIcon.setImageResource(R.mipmap.fiction_icon_envelope);
             binding.shareText.setText("分享有礼");
         }
     }
@@ -289,33 +289,33 @@ public class MainFloatWindowView extends FrameLayout
     @Override
     public void onClick(final View v) {
         switch (v.getId()) {
-            case 2131298535:
+            case R.id.floatAction7:
                 if (clickListener != null)
                     clickListener.onActionSelected(7, false);
                 break;
-            case 2131296597:
+            case R.id.settingsButton:
                 if (binding.menuLayout.getVisibility() == View.VISIBLE) {
                     binding.menuLayout.setVisibility(View.GONE);
-                    binding.menuArrow.setImageResource(2131558902);
+                    binding.menuArrow.setImageResource(R.mipmap.game_icon_collapse);
                 } else {
                     binding.menuLayout.setVisibility(View.VISIBLE);
-                    binding.menuArrow.setImageResource(2131558903);
+                    binding.menuArrow.setImageResource(R.mipmap.game_icon_collapse_up);
                 }
                 break;
-            case 2131298546:
+            case R.id.floatAction2:
                 if (clickListener != null)
                     clickListener.onActionSelected(2, false);
                 break;
-            case 2131298547:
+            case R.id.floatAction3:
                 if (clickListener != null)
                     clickListener.onActionSelected(3, false);
                 break;
-            case 2131298548:
+            case R.id.floatAction1:
                 if (clickListener != null)
                     clickListener.onActionSelected(1, false);
                 break;
             // 收藏
-            case 2131296944:
+            case R.id.favoriteIcon:
                 if (clickListener != null) {
                     // The label set by setWorksFavorite is compared with the collection string to
                     // choose the cancelFavorite flag passed with action 4.
@@ -326,16 +326,16 @@ public class MainFloatWindowView extends FrameLayout
                         clickListener.onActionSelected(4, false);
                 }
                 break;
-            case 2131298550:
+            case R.id.shareIcon:
                 if (clickListener != null)
                     clickListener.onActionSelected(5, false);
                 break;
-            case 2131298541:
+            case R.id.floatAction6:
                 if (clickListener != null)
                     clickListener.onActionSelected(6, false);
                 break;
-            case 2131296382:
-            case 2131297430:
+            case R.id.drivingOrderButton:
+            case R.id.drivingOrderLayout:
                 // Both the layout and its button open the driving detail. Without a stored order
                 // that has an id, only a warning is shown.
                 if (drivingOrder != null && !TextUtils.isEmpty(drivingOrder.getOrderId()))
@@ -344,7 +344,7 @@ public class MainFloatWindowView extends FrameLayout
                     ToastUtils.showWarn("订单不存在");
                 }
                 break;
-            case 2131296387:
+            case R.id.view_83:
                 // Closing hides both the taxi button and the taxi layout, then tells the state
                 // listener the visible panels changed.
                 binding.taxiCloseButton.setVisibility(View.GONE);
@@ -353,17 +353,17 @@ public class MainFloatWindowView extends FrameLayout
                     viewStateListener.onStateChanged();
                 }
                 break;
-            case 2131297472:
+            case R.id.taxiOrderLayout:
                 if (taxiOrder != null && !TextUtils.isEmpty(taxiOrder.getOrderId()))
                     launchDetailActivity(OrderDetailTaxiTwoActivity.class, taxiOrder.getOrderId(), taxiOrder.getState());
                 else {
                     ToastUtils.showWarn("订单不存在");
                 }
                 break;
-            case 2131296956:
+            case R.id.locationCloseButton:
                 binding.locationPermissionLayout.setVisibility(View.GONE);
                 break;
-            case 2131298410:// 检查GPS是否开启
+            case R.id.locationButton:// 检查GPS是否开启
                 // The permission request is made only when location services are on. Otherwise the
                 // context must be a MainActivity, which is asked to turn them on.
                 if (GeoUtils.isLocationEnabled()) {
@@ -427,19 +427,19 @@ public class MainFloatWindowView extends FrameLayout
                 case 0:
                     break;
                 case 1:
-                    binding.drivingStateText.setText(2131755359);
+                    binding.drivingStateText.setText(R.string.driver_driving);
                     break;
                 case 10:
-                    binding.drivingStateText.setText(2131755888);
+                    binding.drivingStateText.setText(R.string.request_designating);
                     break;
                 case 15:
-                    binding.drivingStateText.setText(2131755356);
+                    binding.drivingStateText.setText(R.string.driver_arrived);
                     break;
                 case 17:
-                    binding.drivingStateText.setText(2131755360);
+                    binding.drivingStateText.setText(R.string.driver_received);
                     break;
                 case 18:
-                    binding.drivingStateText.setText(2131755120);
+                    binding.drivingStateText.setText(R.string.arrive_destination);
                     break;
                 default://其他状态
                     // Unlisted states drop the order here, after the listener was already added
@@ -485,19 +485,19 @@ public class MainFloatWindowView extends FrameLayout
                         clickCount = 0;
                         break;
                     case 1:
-                        binding.drivingStateText.setText(2131755359);
+                        binding.drivingStateText.setText(R.string.driver_driving);
                         break;
                     case 10:
-                        binding.drivingStateText.setText(2131755888);
+                        binding.drivingStateText.setText(R.string.request_designating);
                         break;
                     case 15:
-                        binding.drivingStateText.setText(2131755356);
+                        binding.drivingStateText.setText(R.string.driver_arrived);
                         break;
                     case 17:
-                        binding.drivingStateText.setText(2131755360);
+                        binding.drivingStateText.setText(R.string.driver_received);
                         break;
                     case 18:
-                        binding.drivingStateText.setText(2131755120);
+                        binding.drivingStateText.setText(R.string.arrive_destination);
                         break;
                     default://其他状态
                         // An unlisted state clears the order, so later route and error callbacks

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.renberia.life.R;
 
 public class MiFlightOrderView extends FrameLayout {
 
@@ -19,7 +20,7 @@ public class MiFlightOrderView extends FrameLayout {
     }
 
     private void initView() {
-        View view = inflate(getContext(), 2131493398, null);
+        View view = inflate(getContext(), R.layout.layout_mi_flight, null);
 
         addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }

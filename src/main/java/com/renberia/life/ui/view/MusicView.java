@@ -190,7 +190,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
      */
     private void initView() {
         LogUtil.i("MusicView init");
-        View view = View.inflate(getContext(), 2131493400, null);
+        View view = View.inflate(getContext(), R.layout.layout_music_card, null);
         addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         binding = DataBindingUtil.bind(view);
         binding.previousButton.setOnClickListener(this);
@@ -199,7 +199,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
         binding.loopModeButton.setOnClickListener(this);
         binding.listButton.setOnClickListener(this);
         binding.payIcon.setOnClickListener(this);
-        ViewUtils.loadImage(binding.albumImage, 2131559381);
+        ViewUtils.loadImage(binding.albumImage, R.mipmap.music_pic_default);
     }
 
     /**
@@ -301,7 +301,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                 binding.seekBar.setSecondaryProgress(0);
                 binding.currentTimeText.setText("0:00");
                 binding.durationText.setText("0:00");
-                binding.playPauseButton.setImageResource(2131559311);
+                binding.playPauseButton.setImageResource(R.mipmap.music_button_stop);
                 updateLoopModeIcon();
 
                 if (musicCardEntity != null) {
@@ -319,27 +319,27 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                         MusicPlayer.getInstance().setSeekBar(null);
                     if (MusicPlayer.getInstance().getCurrentTimeView() == binding.currentTimeText)
                         MusicPlayer.getInstance().setCurrentTimeView(null);
-                    ViewUtils.loadImage(binding.albumImage, 2131559381);
+                    ViewUtils.loadImage(binding.albumImage, R.mipmap.music_pic_default);
 
                     switch (musicCardEntity.getSource()) {
                         case "QIWU":
-                            binding.sourceIcon.setImageResource(2131559383);
+                            binding.sourceIcon.setImageResource(R.mipmap.music_web);
                             break;
                         case "KOU_DAI":
-                            binding.sourceIcon.setImageResource(2131559382);
+                            binding.sourceIcon.setImageResource(R.mipmap.music_pocketstory);
                             break;
                         case "KUGOU":
-                            binding.sourceIcon.setImageResource(2131559324);
+                            binding.sourceIcon.setImageResource(R.mipmap.music_kugou);
                             break;
                         case "XMLY":
                         case "HIMALAYA":
-                            binding.sourceIcon.setImageResource(2131559384);
+                            binding.sourceIcon.setImageResource(R.mipmap.music_ximalaya);
                             break;
                         case "LAZY_BOOK":
-                            binding.sourceIcon.setImageResource(2131559375);
+                            binding.sourceIcon.setImageResource(R.mipmap.music_logo_lazy);
                             break;
                         default:
-                            binding.sourceIcon.setImageResource(2131559374);
+                            binding.sourceIcon.setImageResource(R.mipmap.music_local);
                             break;
                     }
 
@@ -371,13 +371,13 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
     private void updateLoopModeIcon() {
         switch (MusicPlayer.getInstance().getMode2()) {
             case LOOP:
-                binding.loopModeButton.setImageResource(2131559313);
+                binding.loopModeButton.setImageResource(R.mipmap.music_icon_listloop);
                 break;
             case SINGLE:
-                binding.loopModeButton.setImageResource(2131559321);
+                binding.loopModeButton.setImageResource(R.mipmap.music_icon_singlecycle);
                 break;
             case RANDOM:
-                binding.loopModeButton.setImageResource(2131559320);
+                binding.loopModeButton.setImageResource(R.mipmap.music_icon_random);
                 break;
             default:
                 break;
@@ -390,7 +390,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
      * binding hides the card's field.
      */
     private void showMusicListDialog() {
-        View view = View.inflate(getContext(), 2131493401, null);
+        View view = View.inflate(getContext(), R.layout.layout_music_list, null);
         RecyclerRefreshTextBinding binding = DataBindingUtil.bind(view);
         MusicListAdapter musicListAdapter = new MusicListAdapter(getContext(), binding.recyclerView);
 
@@ -433,7 +433,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
         musicListAdapter.setMessage(msgEntity);
         musicListAdapter.setData(MusicPlayer.getInstance().getMusicList());
 
-        AroundDialog dialog = AroundDialog.create(getContext(), 2131820756);
+        AroundDialog dialog = AroundDialog.create(getContext(), R.style.AroundDialog);
         dialog.setContent(view).setBackgroundTransparency().setGravity(Gravity.BOTTOM).setHideAllButton().show();
 
         binding.firstText.setOnClickListener((View v) -> {
@@ -472,7 +472,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                     ToastUtils.show("资源不存在");
                     LogUtil.i("资源不存在 1");
                 }
-                binding.playPauseButton.setImageResource(2131559311);
+                binding.playPauseButton.setImageResource(R.mipmap.music_button_stop);
             }
             return;
         }
@@ -488,7 +488,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
             // With no match, only the play/pause image is reset.
             MusicEntity musicEntity = MusicPlayer.getInstance().findMusic(musicCardEntity.getTitle(), singerName);
             if (musicEntity == null) {
-                binding.playPauseButton.setImageResource(2131559311);
+                binding.playPauseButton.setImageResource(R.mipmap.music_button_stop);
             } else {
                 saveAndPlayMusic(musicEntity, true);
             }
@@ -551,9 +551,9 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                         }
                     });
                     if (TextUtils.isEmpty(currentMusicEntity.getFavoriteId())) {
-                        binding.favoriteButton.setImageResource(2131558912);
+                        binding.favoriteButton.setImageResource(R.mipmap.game_icon_star2);
                     } else {
-                        binding.favoriteButton.setImageResource(2131558911);
+                        binding.favoriteButton.setImageResource(R.mipmap.game_icon_star);
 
                     }
                     binding.titleText.setText(currentMusicEntity.getName());
@@ -567,10 +567,10 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                         case 2:
                             binding.payIcon.setVisibility(VISIBLE);
                             if (currentMusicEntity.getFreeSection() != 1) {
-                                binding.payIcon.setImageResource(2131559315);
+                                binding.payIcon.setImageResource(R.mipmap.music_icon_pay);
                             } else {
                                 binding.payIcon.setVisibility(GONE);
-                                binding.payIcon.setImageResource(2131559316);
+                                binding.payIcon.setImageResource(R.mipmap.music_icon_pay_gray);
                             }
                             break;
                         default:
@@ -584,26 +584,26 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                         case XIAO_YA:
                         case HIMALAYA:
                             binding.payIcon.setVisibility(GONE);
-                            binding.sourceIcon.setImageResource(2131559384);
+                            binding.sourceIcon.setImageResource(R.mipmap.music_ximalaya);
                             break;
                         case KUGOU:
                             binding.payIcon.setVisibility(GONE);
-                            binding.sourceIcon.setImageResource(2131559324);
+                            binding.sourceIcon.setImageResource(R.mipmap.music_kugou);
                             break;
                         case KOU_DAI:
-                            binding.sourceIcon.setImageResource(2131559382);
+                            binding.sourceIcon.setImageResource(R.mipmap.music_pocketstory);
                             break;
                         case LAZY_BOOK:
-                            binding.sourceIcon.setImageResource(2131559375);
+                            binding.sourceIcon.setImageResource(R.mipmap.music_logo_lazy);
                             break;
                         case LOCATION:
                             binding.payIcon.setVisibility(GONE);
-                            binding.sourceIcon.setImageResource(2131559374);
+                            binding.sourceIcon.setImageResource(R.mipmap.music_local);
                             break;
                         case WEB:
                         case TAI_HE:
                             binding.payIcon.setVisibility(GONE);
-                            binding.sourceIcon.setImageResource(2131559383);
+                            binding.sourceIcon.setImageResource(R.mipmap.music_web);
                             break;
                         default:
                             break;
@@ -612,9 +612,9 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
 
                     if (!setPlayButton) {
                         if (MusicPlayer.getInstance().isPlaying()) {
-                            binding.playPauseButton.setImageResource(2131559309);
+                            binding.playPauseButton.setImageResource(R.mipmap.music_button_play);
                         } else {
-                            binding.playPauseButton.setImageResource(2131559311);
+                            binding.playPauseButton.setImageResource(R.mipmap.music_button_stop);
                         }
                     }
 
@@ -622,11 +622,11 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                         if (!TextUtils.isEmpty(currentMusicEntity.getImageMiddle())) {
                             Glide.with(getContext())
                                     .load(currentMusicEntity.getImageMiddle())
-                                    .placeholder(LibUIUtils.getDrawable(2131559381))
-                                    .error(LibUIUtils.getDrawable(2131559381))
+                                    .placeholder(LibUIUtils.getDrawable(R.mipmap.music_pic_default))
+                                    .error(LibUIUtils.getDrawable(R.mipmap.music_pic_default))
                                     .dontAnimate().into(binding.albumImage);
                         } else {
-                            ViewUtils.loadImage(binding.albumImage, 2131559381);
+                            ViewUtils.loadImage(binding.albumImage, R.mipmap.music_pic_default);
                         }
                         // The live position is shown only when this card is the player's source,
                         // the player is playing or in state 5, and the message is not new.
@@ -679,7 +679,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                         } else {
                             setThumbState(2);
                         }
-                    binding.playPauseButton.setImageResource(2131559311);
+                    binding.playPauseButton.setImageResource(R.mipmap.music_button_stop);
                     binding.seekBar.setProgress(0);
                     binding.currentTimeText.setText("0:00");
                     binding.durationText.setText("0:00");
@@ -795,10 +795,10 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                     case 4:
                         MusicPlayer.getInstance().pause(true);
                         MusicPlayer.getInstance().setManualPause(true);
-                        binding.playPauseButton.setImageResource(2131559311);
+                        binding.playPauseButton.setImageResource(R.mipmap.music_button_stop);
                         break;
                     default:
-                        binding.playPauseButton.setImageResource(2131559309);
+                        binding.playPauseButton.setImageResource(R.mipmap.music_button_play);
                         // If this card already owns the player, it plays the existing list.
                         // Otherwise it selects its own track first and then starts.
                         if (msgEntity.get_ID().equals(MusicPlayer.getInstance().getSourceId())) {
@@ -807,7 +807,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                             } else {
                                 ToastUtils.show("资源不存在");
                                 LogUtil.i("资源不存在 6");
-                                binding.playPauseButton.setImageResource(2131559311);
+                                binding.playPauseButton.setImageResource(R.mipmap.music_button_stop);
                                 BluetoothManager.getInstance().openBluetoothMic();
                             }
                         } else {
@@ -892,7 +892,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
         DisplayUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                binding.playPauseButton.setImageResource(2131559311);
+                binding.playPauseButton.setImageResource(R.mipmap.music_button_stop);
                 pauseRotation();
             }
         });
@@ -906,7 +906,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
             resetMusicView();
         }
         if (!playing) {
-            binding.playPauseButton.setImageResource(2131559311);
+            binding.playPauseButton.setImageResource(R.mipmap.music_button_stop);
             binding.seekBar.setProgress(0);
             binding.currentTimeText.setText("0:00");
             binding.durationText.setText("0:00");
@@ -936,7 +936,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                 if (music != null && music.getSource() == MediaEntity.Source.NEWS) {
                     return;
                 }
-                binding.playPauseButton.setImageResource(2131559309);
+                binding.playPauseButton.setImageResource(R.mipmap.music_button_play);
                 setThumbState(1);
                 // One full turn every 20000 ms, repeating indefinitely (-1) at constant speed
                 // through the linear interpolator. The animator is created once and resumed
@@ -967,7 +967,7 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
                 if (music != null) {
                     setThumbState(1);
                 }
-                binding.playPauseButton.setImageResource(2131559311);
+                binding.playPauseButton.setImageResource(R.mipmap.music_button_stop);
                 binding.seekBar.setProgress(0);
                 binding.currentTimeText.setText("0:00");
                 binding.durationText.setText("0:00");
@@ -1027,10 +1027,10 @@ public class MusicView extends FrameLayout implements View.OnClickListener, Musi
         LogUtil.i("MusicView setThumbState");
         switch (status) {
             case 1:
-                binding.seekBar.setThumb(getResources().getDrawable(2131230976));
+                binding.seekBar.setThumb(getResources().getDrawable(R.drawable.music_seek_thumb));
                 break;
             case 2:
-                binding.seekBar.setThumb(getResources().getDrawable(2131230977));
+                binding.seekBar.setThumb(getResources().getDrawable(R.drawable.music_seek_thumb_anim));
                 AnimationDrawable animationDrawable = (AnimationDrawable) binding.seekBar.getThumb();
                 if (animationDrawable != null) {
                     animationDrawable.start();

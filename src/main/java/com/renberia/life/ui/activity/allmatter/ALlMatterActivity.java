@@ -11,6 +11,7 @@ import com.dravavio.comm.Global;
 import com.dravavio.comm.util.LogUtil;
 import com.google.gson.reflect.TypeToken;
 import com.renberia.life.MatterManager;
+import com.renberia.life.R;
 import com.renberia.life.api2.GetOrderList;
 import com.renberia.life.bean.DeliveryBean;
 import com.renberia.life.bean.MatterBean;
@@ -221,7 +222,7 @@ public class ALlMatterActivity extends NavigationActivity<AllMatterBinding> {
 
     @Override
     public int initLayout() {
-        return 2131492900;
+        return R.layout.activity_all_matter;
     }
 
     /**

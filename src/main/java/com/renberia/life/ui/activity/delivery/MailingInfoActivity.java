@@ -195,7 +195,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
         // Byte bounds, not character bounds. "ab" (2 bytes) passes, one Chinese character (3 bytes
         // in UTF-8) passes, and seven Chinese characters (21 bytes) fail.
         if (name.getBytes().length < 2 || name.getBytes().length > 18) {
-            ToastUtils.showWarn(2131755297);
+            ToastUtils.showWarn(R.string.contact_name_format_error);
             return;
         }
         if (TextUtils.isEmpty(mobile)) {
@@ -234,7 +234,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
         if (divisions == null) {
             return;
         }
-        View view = View.inflate(this, 2131493328, null);
+        View view = View.inflate(this, R.layout.layout_address_choose, null);
         RegionPickerBinding binding = (RegionPickerBinding) DataBindingUtil.bind(view);
         String[] provinces = new String[divisions.size()];
         // The index falls back to 0 when no name matches. These fields are set only by this
@@ -324,7 +324,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
 
             }
         });
-        AroundDialog dialog = AroundDialog.create(this, 2131820756);
+        AroundDialog dialog = AroundDialog.create(this, R.style.AroundDialog);
         binding.tvCancel.setOnClickListener(v -> {
             dialog.dismiss();
         });
@@ -395,14 +395,14 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
      * an adapter exists.
      */
     private void showAddressList() {
-        listDialogView = View.inflate(getContext(), 2131493064, null);
+        listDialogView = View.inflate(getContext(), R.layout.dialog_choose_delivery, null);
         listBinding = (AddressDialogBinding) DataBindingUtil.bind(listDialogView);
         addressAdapter = new TaxiAddressAdapter(getContext(), 2);
-        addressAdapter.setHeaderLayout(2131493365);
+        addressAdapter.setHeaderLayout(R.layout.layout_empty_delivery);
         listBinding.rvAddress.setLayoutManager(new LinearLayoutManager(getContext()));
         listBinding.rvAddress.setAdapter(addressAdapter.getHeaderAndFooterAdapter());
         addressAdapter.setData(mAddresses);
-        addressDialog = AroundDialog.create(this, 2131820757);
+        addressDialog = AroundDialog.create(this, R.style.Theme_AroundDialog);
         addressDialog.setContent(listBinding.getRoot()).setHideAllButton()
                 .setGravity(Gravity.BOTTOM)
                 .setCanceledTouchOutside(true).setOnViewClickListener(new AroundDialog.OnViewClickListener() {
@@ -533,7 +533,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
                 String nameText = s.toString().trim();
                 int length = nameText.getBytes().length;
                 if (length > 18) {
-                    ToastUtils.showWarn(2131755297);
+                    ToastUtils.showWarn(R.string.contact_name_format_error);
                     String str = TextHelper.cutToBytes(nameText, 18);
                     // Setting the text here runs this watcher again. The second pass is at most 18
                     // bytes and stops, so the recursion is one level deep.
@@ -575,7 +575,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
                     return;
                 }
                 if (name.getBytes().length < 2 || name.getBytes().length > 18) {
-                    ToastUtils.showWarn(2131755297);
+                    ToastUtils.showWarn(R.string.contact_name_format_error);
                     return;
                 }
                 // Counted in chars, not bytes.
@@ -817,7 +817,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
 
     @Override
     public int initLayout() {
-        return 2131492949;
+        return R.layout.activity_mailing_info;
     }
 
     @Override

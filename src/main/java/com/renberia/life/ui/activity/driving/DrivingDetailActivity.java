@@ -111,7 +111,7 @@ public class DrivingDetailActivity extends NavigationActivity<DrivingDetailBindi
 
     @Override
     public int initLayout() {
-        return 2131492918;
+        return R.layout.activity_driving_detail;
     }
 
     @Override
@@ -545,7 +545,7 @@ public class DrivingDetailActivity extends NavigationActivity<DrivingDetailBindi
         if (startMarker == null) {
             startMarkerOptions = new MarkerOptions()
                     .position(new LatLng(lat, lng))
-                    .icon(BitmapDescriptorFactory.fromResource(2131559280))
+                    .icon(BitmapDescriptorFactory.fromResource(R.mipmap.map_icon_startingpoint))
                     .zIndex(1)
                     .draggable(false);
             startMarker = getNavigationViewBind().mapView.getMap().addMarker(startMarkerOptions);
@@ -557,7 +557,7 @@ public class DrivingDetailActivity extends NavigationActivity<DrivingDetailBindi
         if (endMarker == null) {
             endMarkerOptions = new MarkerOptions()
                     .position(new LatLng(lat, lng))
-                    .icon(BitmapDescriptorFactory.fromResource(2131559278))
+                    .icon(BitmapDescriptorFactory.fromResource(R.mipmap.map_icon_end))
                     .zIndex(1)
                     .draggable(false);
             endMarker = getNavigationViewBind().mapView.getMap().addMarker(endMarkerOptions);
@@ -569,7 +569,7 @@ public class DrivingDetailActivity extends NavigationActivity<DrivingDetailBindi
         if (carMarker == null) {
             carMarkerOptions = new MarkerOptions()
                     .position(new LatLng(lat, lng))
-                    .icon(BitmapDescriptorFactory.fromResource(2131559017))
+                    .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_driver))
                     .zIndex(1)
                     .draggable(false);
             carMarker = getNavigationViewBind().mapView.getMap().addMarker(carMarkerOptions);
@@ -581,29 +581,29 @@ public class DrivingDetailActivity extends NavigationActivity<DrivingDetailBindi
         String text;
         switch (state) {
             case 1:
-                text = DisplayUtils.getString2(2131755359);
+                text = DisplayUtils.getString2(R.string.driver_driving);
                 break;
             case 7:
             case 19:
-                text = DisplayUtils.getString2(2131755703);
+                text = DisplayUtils.getString2(R.string.order_canceled);
                 break;
             case 10:
-                text = DisplayUtils.getString2(2131755888);
+                text = DisplayUtils.getString2(R.string.request_designating);
                 break;
             case 15:
-                text = DisplayUtils.getString2(2131755356);
+                text = DisplayUtils.getString2(R.string.driver_arrived);
                 break;
             case 3:
                 text = "订单已完成";
                 break;
             case 4:
-                text = DisplayUtils.getString2(2131755887);
+                text = DisplayUtils.getString2(R.string.request_designate_failed);
                 break;
             case 17:
-                text = DisplayUtils.getString2(2131755360);
+                text = DisplayUtils.getString2(R.string.driver_received);
                 break;
             case 18:
-                text = DisplayUtils.getString2(2131755120);
+                text = DisplayUtils.getString2(R.string.arrive_destination);
                 break;
             default:
                 // States without their own case index Const.DataArray.OrderState directly, so the
@@ -736,7 +736,7 @@ public class DrivingDetailActivity extends NavigationActivity<DrivingDetailBindi
     }
 
     private void showCancelReasonDialog(List<DrivingCancelReasonEntity> reasons) {
-        View root = View.inflate(this, 2131493357, null);
+        View root = View.inflate(this, R.layout.layout_dialog_driving_cancel_reason, null);
         CancelReasonDialogBinding cancelBinding = DataBindingUtil.bind(root);
         DrivingCancelReasonAdapter adapter = new DrivingCancelReasonAdapter(this);
         cancelBinding.reasonList.setLayoutManager(new LinearLayoutManager(this));
@@ -773,7 +773,7 @@ public class DrivingDetailActivity extends NavigationActivity<DrivingDetailBindi
             }
         });
 
-        final AroundDialog dialog = AroundDialog.create(this, 2131820756);
+        final AroundDialog dialog = AroundDialog.create(this, R.style.AroundDialog);
         dialog.setContent(root).setHideAllButton().setGravity(Gravity.BOTTOM).setCanceledTouchOutside(false).show();
         cancelBinding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -893,7 +893,7 @@ public class DrivingDetailActivity extends NavigationActivity<DrivingDetailBindi
         // camera under this screen's control.
         myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory
-                .fromResource(2131559279));
+                .fromResource(R.mipmap.map_icon_locationpoint));
         getNavigationViewBind().mapView.getMap().setMyLocationStyle(myLocationStyle);
         getNavigationViewBind().mapView.getMap().setMyLocationEnabled(true);
     }

@@ -10,6 +10,7 @@ import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.entity.EventBusEntity;
 import com.previewlibrary.GPreviewBuilder;
 import com.previewlibrary.ZoomMediaLoader;
+import com.renberia.life.R;
 import com.renberia.life.binding.RecyclerImageBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.ImageInfos;
@@ -45,7 +46,7 @@ public class HotelImageActivity extends BaseActivity<RecyclerImageBinding> {
 
     private void initView() {
         ZoomMediaLoader.getInstance().init(new PreviewImageLoader());
-        getViewBind().titleText.setText(DisplayUtils.getString2(2131755488));
+        getViewBind().titleText.setText(DisplayUtils.getString2(R.string.hotel_image));
         getViewBind().secondImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,7 +81,7 @@ public class HotelImageActivity extends BaseActivity<RecyclerImageBinding> {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492927);
+        setContentView(R.layout.activity_hotel_image);
         // Replaces the empty default. The launcher must put a "data" string list, because initView
         // reads its size right after.
         imageUrls = getIntent().getStringArrayListExtra("data");

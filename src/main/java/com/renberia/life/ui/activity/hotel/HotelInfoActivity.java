@@ -13,6 +13,7 @@ import com.android.baselibrary.entity.EventBusEntity;
 import com.android.baselibrary.utils.ViewUtils;
 import com.previewlibrary.GPreviewBuilder;
 import com.previewlibrary.ZoomMediaLoader;
+import com.renberia.life.R;
 import com.renberia.life.binding.HotelInfoBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.HotelEntity;
@@ -128,7 +129,7 @@ public class HotelInfoActivity extends BaseActivity<HotelInfoBinding> implements
             getViewBind().imageCountText.setText(allImageUrls.size() + "");
             getViewBind().imageCountText.setVisibility(View.VISIBLE);
         } else {
-            ViewUtils.loadImage(getViewBind().placeholderImage, 2131558966);
+            ViewUtils.loadImage(getViewBind().placeholderImage, R.mipmap.hotelpic_default_3);
             getViewBind().placeholderImage.setVisibility(View.VISIBLE);
             getViewBind().imageRecyclerView.setVisibility(View.GONE);
             getViewBind().imageCountText.setVisibility(View.GONE);
@@ -233,7 +234,7 @@ public class HotelInfoActivity extends BaseActivity<HotelInfoBinding> implements
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492928);
+        setContentView(R.layout.activity_hotel_info);
         // The "data" entity is required here: it supplies the dates, the criteria and, when
         // "data2" is empty, the hotel id.
         hotelEntity = (HotelEntity) getIntent().getSerializableExtra("data");

@@ -67,7 +67,7 @@ public class HotelListActivity extends BaseActivity<RefreshRecyclerBinding> impl
                 // triggers that request only once.
                 if (view.getId()==R.id.tv1){
                     new HotelListPresenter(HotelListActivity.this).loadAllHotels(ApiRequestBuilder.buildHotelSearchParams(hotelEntity));
-                    getViewBind().refreshLayout.setLoadMoreText(DisplayUtils.getString2(2131755925));
+                    getViewBind().refreshLayout.setLoadMoreText(DisplayUtils.getString2(R.string.select_now));
                     view.setVisibility(View.GONE);
                 }else {
                     launchActivity(HotelInfoActivity.class, new IntentExpand() {
@@ -94,13 +94,13 @@ public class HotelListActivity extends BaseActivity<RefreshRecyclerBinding> impl
 
             }
         });
-        getViewBind().refreshLayout.setLoadMoreText(DisplayUtils.getString2(2131755925));
+        getViewBind().refreshLayout.setLoadMoreText(DisplayUtils.getString2(R.string.select_now));
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492929);
+        setContentView(R.layout.activity_hotel_list);
         // An optional "msg" extra is spoken aloud when the screen opens.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("msg"))){
             TtsManager.getInstance().speak(getIntent().getStringExtra("msg"),58);

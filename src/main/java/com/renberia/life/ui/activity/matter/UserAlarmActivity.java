@@ -50,7 +50,7 @@ public class UserAlarmActivity extends BaseActivity<FragmentHomeBinding> impleme
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493008);
+        setContentView(R.layout.activity_user_alarm);
 
         initView();
         initData();
@@ -62,20 +62,20 @@ public class UserAlarmActivity extends BaseActivity<FragmentHomeBinding> impleme
     }
 
     private void initView() {
-        getViewBind().subtitle.setText(DisplayUtils.getString2(2131755596));
+        getViewBind().subtitle.setText(DisplayUtils.getString2(R.string.mine_alarm));
         // In edit mode, back leaves edit mode and drops the selection instead of closing the
         // screen.
         getViewBind().avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (DisplayUtils.getString2(2131755910).equals(getViewBind().title.getText().toString().trim())) {
+                if (DisplayUtils.getString2(R.string.save_matter).equals(getViewBind().title.getText().toString().trim())) {
                     selectedIds = "";
                     selectedPositions.clear();
                     selectedAlarms.clear();
                     alarmAdapter.setEditMode(false);
                     getViewBind().background.setVisibility(View.VISIBLE);
                     getViewBind().avatar.setImageResource(R.mipmap.ic_back);
-                    getViewBind().title.setText(DisplayUtils.getString2(2131755362));
+                    getViewBind().title.setText(DisplayUtils.getString2(R.string.edit));
                     alarmAdapter.setData(alarmList);
                 } else {
                     finish();
@@ -88,11 +88,11 @@ public class UserAlarmActivity extends BaseActivity<FragmentHomeBinding> impleme
         getViewBind().title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (DisplayUtils.getString2(2131755362).equals(getViewBind().title.getText().toString().trim())) {
+                if (DisplayUtils.getString2(R.string.edit).equals(getViewBind().title.getText().toString().trim())) {
                     alarmAdapter.setEditMode(true);
                     getViewBind().background.setVisibility(View.GONE);
-                    getViewBind().avatar.setImageResource(2131559001);
-                    getViewBind().title.setText(DisplayUtils.getString2(2131755910));
+                    getViewBind().avatar.setImageResource(R.mipmap.icon_close_black);
+                    getViewBind().title.setText(DisplayUtils.getString2(R.string.save_matter));
                     selectedIds = "";
                     selectedPositions.clear();
                     selectedAlarms.clear();
@@ -100,7 +100,7 @@ public class UserAlarmActivity extends BaseActivity<FragmentHomeBinding> impleme
                     alarmAdapter.setEditMode(false);
                     getViewBind().background.setVisibility(View.VISIBLE);
                     getViewBind().avatar.setImageResource(R.mipmap.ic_back);
-                    getViewBind().title.setText(DisplayUtils.getString2(2131755362));
+                    getViewBind().title.setText(DisplayUtils.getString2(R.string.edit));
                     // Edit mode has already been left here, so an empty selection just returns to
                     // the normal view and sends no request.
                     if (TextUtils.isEmpty(selectedIds)) {
@@ -119,7 +119,7 @@ public class UserAlarmActivity extends BaseActivity<FragmentHomeBinding> impleme
             @Override
             public void onItemClick(ViewDataBinding viewBind, Object data, int position, View view) {
                 // Rows do not open for editing while edit mode is on.
-                if (DisplayUtils.getString2(2131755910).equals(getViewBind().title.getText().toString().trim())) {
+                if (DisplayUtils.getString2(R.string.save_matter).equals(getViewBind().title.getText().toString().trim())) {
                     return;
                 }
                 AlarmClockEntity alarmClock = (AlarmClockEntity) data;

@@ -57,7 +57,7 @@ public class UserMatterActivity extends BaseActivity<ActivityUserMatterBinding> 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493011);
+        setContentView(R.layout.activity_user_matter);
 
         // mode is used only as the position of the MatterEntity posted after loading.
         mode = getIntent().getIntExtra("mode", 0);
@@ -79,7 +79,7 @@ public class UserMatterActivity extends BaseActivity<ActivityUserMatterBinding> 
         if (null == matterAdapter) {
             matterAdapter = new AlarmCalendarAdapter(this, false);
         }
-        getViewBind().subtitle.setText(DisplayUtils.getString2(2131755613));
+        getViewBind().subtitle.setText(DisplayUtils.getString2(R.string.my_matter));
 
         getViewBind().list.setLayoutManager(new LinearLayoutManager(this));
         getViewBind().list.setAdapter(matterAdapter);
@@ -87,7 +87,7 @@ public class UserMatterActivity extends BaseActivity<ActivityUserMatterBinding> 
         matterAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewDataBinding viewBind, Object data, int position, View view) {
-                if (DisplayUtils.getString2(2131755910).equals(getViewBind().title.getText().toString().trim())) {
+                if (DisplayUtils.getString2(R.string.save_matter).equals(getViewBind().title.getText().toString().trim())) {
                     return;
                 }
                 AlarmClockEntity clock = (AlarmClockEntity) data;
@@ -113,11 +113,11 @@ public class UserMatterActivity extends BaseActivity<ActivityUserMatterBinding> 
                     @Override
                     public void onGranted() {
                         String buttonText = getViewBind().title.getText().toString().trim();
-                        if (DisplayUtils.getString2(2131755362).equals(buttonText)) {
+                        if (DisplayUtils.getString2(R.string.edit).equals(buttonText)) {
                             matterAdapter.setEditMode(true);
                             getViewBind().background.setVisibility(View.GONE);
-                            getViewBind().backButton.setImageResource(2131559001);
-                            getViewBind().title.setText(DisplayUtils.getString2(2131755910));
+                            getViewBind().backButton.setImageResource(R.mipmap.icon_close_black);
+                            getViewBind().title.setText(DisplayUtils.getString2(R.string.save_matter));
 
                             selectedIds = "";
                             selectedPositions.clear();
@@ -128,7 +128,7 @@ public class UserMatterActivity extends BaseActivity<ActivityUserMatterBinding> 
                             getViewBind().background.setVisibility(View.VISIBLE);
                             matterAdapter.setEditMode(false);
                             getViewBind().backButton.setImageResource(R.mipmap.ic_back);
-                            getViewBind().title.setText(DisplayUtils.getString2(2131755362));
+                            getViewBind().title.setText(DisplayUtils.getString2(R.string.edit));
                             // Ids are joined only when edit mode ends, without a trailing comma,
                             // e.g. ids 3 and 7 give "3,7".
                             buildSelectedIds();
@@ -155,14 +155,14 @@ public class UserMatterActivity extends BaseActivity<ActivityUserMatterBinding> 
             public void onClick(View v) {
                 // Back only discards the selection and deletes nothing, so it asks for no calendar
                 // permission.
-                if (DisplayUtils.getString2(2131755910).equals(getViewBind().title.getText().toString().trim())) {
+                if (DisplayUtils.getString2(R.string.save_matter).equals(getViewBind().title.getText().toString().trim())) {
                     selectedIds = "";
                     selectedPositions.clear();
 
                     selectedAlarms.clear();
                     matterAdapter.setEditMode(false);
                     getViewBind().backButton.setImageResource(R.mipmap.ic_back);
-                    getViewBind().title.setText(DisplayUtils.getString2(2131755362));
+                    getViewBind().title.setText(DisplayUtils.getString2(R.string.edit));
                     matterAdapter.setData(alarmList);
                     getViewBind().background.setVisibility(View.VISIBLE);
                 } else {

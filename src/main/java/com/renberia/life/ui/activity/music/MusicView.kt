@@ -62,7 +62,7 @@ class MusicView : FrameLayout, View.OnClickListener {
     constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)
 
     init {
-        val contentView = FrameLayout.inflate(context, 2131493400, null)
+        val contentView = FrameLayout.inflate(context, R.layout.layout_music_card, null)
         addView(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         mMusicCardBinding = DataBindingUtil.bind<MusicCardBinding>(contentView)
         mMusicCardBinding!!.previousButton.setOnClickListener(this)
@@ -73,7 +73,7 @@ class MusicView : FrameLayout, View.OnClickListener {
         mMusicCardBinding!!.payIcon.setOnClickListener(this)
         musicCollect = mMusicCardBinding!!.favoriteButton
         mMusicCardBinding!!.seekBar.setOnSeekBarChangeListener(SeekBarListener(this))
-        ViewUtils.loadImage(mMusicCardBinding!!.albumImage, 2131559381)
+        ViewUtils.loadImage(mMusicCardBinding!!.albumImage, R.mipmap.music_pic_default)
     }
 
     /**
@@ -138,21 +138,21 @@ class MusicView : FrameLayout, View.OnClickListener {
         mMusicCardBinding!!.seekBar.secondaryProgress = 0
         mMusicCardBinding!!.currentTimeText.text = "0:00"
         mMusicCardBinding!!.durationText.text = "0:00"
-        mMusicCardBinding!!.playPauseButton.setImageResource(2131559311)
+        mMusicCardBinding!!.playPauseButton.setImageResource(R.mipmap.music_button_stop)
         mMusicCardBinding!!.titleText.text = card.title
         if (card.singerInfos != null && card.singerInfos.isNotEmpty()) {
             mMusicCardBinding!!.singerText.text = card.singerInfos[0].name
         }
         mMusicCardBinding!!.seekBar.isEnabled = false
-        ViewUtils.loadImage(mMusicCardBinding!!.albumImage, 2131559381)
+        ViewUtils.loadImage(mMusicCardBinding!!.albumImage, R.mipmap.music_pic_default)
         // Unknown sources fall back to the else icon.
         when (card.source) {
-            "XMLY", "HIMALAYA" -> mMusicCardBinding!!.sourceIcon.setImageResource(2131559384)
-            "LAZY_BOOK" -> mMusicCardBinding!!.sourceIcon.setImageResource(2131559375)
-            "QIWU" -> mMusicCardBinding!!.sourceIcon.setImageResource(2131559383)
-            "KUGOU" -> mMusicCardBinding!!.sourceIcon.setImageResource(2131559324)
-            "KOU_DAI" -> mMusicCardBinding!!.sourceIcon.setImageResource(2131559382)
-            else -> mMusicCardBinding!!.sourceIcon.setImageResource(2131559374)
+            "XMLY", "HIMALAYA" -> mMusicCardBinding!!.sourceIcon.setImageResource(R.mipmap.music_ximalaya)
+            "LAZY_BOOK" -> mMusicCardBinding!!.sourceIcon.setImageResource(R.mipmap.music_logo_lazy)
+            "QIWU" -> mMusicCardBinding!!.sourceIcon.setImageResource(R.mipmap.music_web)
+            "KUGOU" -> mMusicCardBinding!!.sourceIcon.setImageResource(R.mipmap.music_kugou)
+            "KOU_DAI" -> mMusicCardBinding!!.sourceIcon.setImageResource(R.mipmap.music_pocketstory)
+            else -> mMusicCardBinding!!.sourceIcon.setImageResource(R.mipmap.music_local)
         }
     }
 
@@ -165,8 +165,8 @@ class MusicView : FrameLayout, View.OnClickListener {
         // listening for play state, then load this album. The play icon and loading thumb are set
         // before loading finishes.
         if (albumId != msg?.get_ID()) {
-            mMusicCardBinding!!.playPauseButton.setImageResource(2131559309)
-            mMusicCardBinding!!.seekBar.thumb = resources.getDrawable(2131230977)
+            mMusicCardBinding!!.playPauseButton.setImageResource(R.mipmap.music_button_play)
+            mMusicCardBinding!!.seekBar.thumb = resources.getDrawable(R.drawable.music_seek_thumb_anim)
             MusicPlayManager.getInstance().stop()
             playingPosition = currentPosition
             MusicPlayManager.getInstance().removeMusicDataListener(playerCallback)
@@ -176,20 +176,20 @@ class MusicView : FrameLayout, View.OnClickListener {
         }
         playingPosition = currentPosition
         if (MusicPlayManager.getInstance().isPlaying) {
-            mMusicCardBinding!!.playPauseButton.setImageResource(2131559311)
+            mMusicCardBinding!!.playPauseButton.setImageResource(R.mipmap.music_button_stop)
             mObjectAnimator?.pause()
             MusicPlayManager.getInstance().pause()
         } else {
-            mMusicCardBinding!!.playPauseButton.setImageResource(2131559309)
+            mMusicCardBinding!!.playPauseButton.setImageResource(R.mipmap.music_button_play)
             MusicPlayManager.getInstance().play()
         }
     }
 
     private fun updatePlayModeIcon() {
         when (MusicPlayManager.getInstance().playMode) {
-            PlayMode.LOOP -> mMusicCardBinding!!.loopModeButton.setImageResource(2131559313)
-            PlayMode.SINGLE -> mMusicCardBinding!!.loopModeButton.setImageResource(2131559321)
-            PlayMode.RANDOM -> mMusicCardBinding!!.loopModeButton.setImageResource(2131559320)
+            PlayMode.LOOP -> mMusicCardBinding!!.loopModeButton.setImageResource(R.mipmap.music_icon_listloop)
+            PlayMode.SINGLE -> mMusicCardBinding!!.loopModeButton.setImageResource(R.mipmap.music_icon_singlecycle)
+            PlayMode.RANDOM -> mMusicCardBinding!!.loopModeButton.setImageResource(R.mipmap.music_icon_random)
         }
     }
 
@@ -197,7 +197,7 @@ class MusicView : FrameLayout, View.OnClickListener {
         val musicEntities = MusicPlayManager.getInstance().playlist
         // Does nothing when the player has no playlist.
         if (musicEntities != null && musicEntities.isNotEmpty()) {
-            val contentView = FrameLayout.inflate(context, 2131493401, null)
+            val contentView = FrameLayout.inflate(context, R.layout.layout_music_list, null)
             val recyclerRefreshTextBinding = DataBindingUtil.bind<RecyclerRefreshTextBinding>(contentView)
 
             val musicListAdapter = MusicListAdapter(context, recyclerRefreshTextBinding?.recyclerView)
@@ -208,7 +208,7 @@ class MusicView : FrameLayout, View.OnClickListener {
             recyclerRefreshTextBinding?.recyclerView?.adapter = musicListAdapter
             musicListAdapter.setMessage(msg)
 
-            val aroundDialog = AroundDialog.create(context, 2131820756)
+            val aroundDialog = AroundDialog.create(context, R.style.AroundDialog)
             // The first text acts as the close button of the bottom dialog.
             recyclerRefreshTextBinding?.firstText?.setOnClickListener { aroundDialog.dismiss() }
             musicListAdapter.setData(musicEntities)
@@ -224,9 +224,9 @@ class MusicView : FrameLayout, View.OnClickListener {
 
     private fun setMusicUi(entity: MusicEntity) {
         if (TextUtils.isEmpty(entity.favoriteId)) {
-            mMusicCardBinding!!.favoriteButton.setImageResource(2131558912)
+            mMusicCardBinding!!.favoriteButton.setImageResource(R.mipmap.game_icon_star2)
         } else {
-            mMusicCardBinding!!.favoriteButton.setImageResource(2131558911)
+            mMusicCardBinding!!.favoriteButton.setImageResource(R.mipmap.game_icon_star)
         }
         mMusicCardBinding!!.titleText.text = entity.name
         mMusicCardBinding!!.singerText.text = entity.artist
@@ -236,9 +236,9 @@ class MusicView : FrameLayout, View.OnClickListener {
             mMusicCardBinding!!.payIcon.visibility = View.VISIBLE
             if (entity.freeSection == 0x01) {
                 mMusicCardBinding!!.payIcon.visibility = View.GONE
-                mMusicCardBinding!!.payIcon.setImageResource(2131559316)
+                mMusicCardBinding!!.payIcon.setImageResource(R.mipmap.music_icon_pay_gray)
             } else {
-                mMusicCardBinding!!.payIcon.setImageResource(2131559315)
+                mMusicCardBinding!!.payIcon.setImageResource(R.mipmap.music_icon_pay)
             }
         } else {
             mMusicCardBinding!!.payIcon.visibility = View.GONE
@@ -248,25 +248,25 @@ class MusicView : FrameLayout, View.OnClickListener {
         when (entity.source) {
             MediaEntity.Source.WEB, MediaEntity.Source.TAI_HE -> {
                 mMusicCardBinding!!.payIcon.visibility = View.GONE
-                mMusicCardBinding!!.sourceIcon.setImageResource(2131559383)
+                mMusicCardBinding!!.sourceIcon.setImageResource(R.mipmap.music_web)
             }
             MediaEntity.Source.XIAO_YA, MediaEntity.Source.HIMALAYA -> {
                 mMusicCardBinding!!.payIcon.visibility = View.GONE
-                mMusicCardBinding!!.sourceIcon.setImageResource(2131559384)
+                mMusicCardBinding!!.sourceIcon.setImageResource(R.mipmap.music_ximalaya)
             }
             MediaEntity.Source.KUGOU -> {
                 mMusicCardBinding!!.payIcon.visibility = View.GONE
-                mMusicCardBinding!!.sourceIcon.setImageResource(2131559324)
+                mMusicCardBinding!!.sourceIcon.setImageResource(R.mipmap.music_kugou)
             }
             MediaEntity.Source.KOU_DAI -> {
-                mMusicCardBinding!!.sourceIcon.setImageResource(2131559382)
+                mMusicCardBinding!!.sourceIcon.setImageResource(R.mipmap.music_pocketstory)
             }
             MediaEntity.Source.LAZY_BOOK -> {
-                mMusicCardBinding!!.sourceIcon.setImageResource(2131559375)
+                mMusicCardBinding!!.sourceIcon.setImageResource(R.mipmap.music_logo_lazy)
             }
             MediaEntity.Source.LOCATION -> {
                 mMusicCardBinding!!.payIcon.visibility = View.GONE
-                mMusicCardBinding!!.sourceIcon.setImageResource(2131559374)
+                mMusicCardBinding!!.sourceIcon.setImageResource(R.mipmap.music_local)
             }
             else -> {
             }
@@ -277,23 +277,23 @@ class MusicView : FrameLayout, View.OnClickListener {
         // Shows the play-state icon only when the player is playing this card's album.
         if (musicPlayManager.isPlaying) {
             if (msg!!.get_ID() == musicPlayManager.albumId)
-                mMusicCardBinding!!.playPauseButton.setImageResource(2131559309)
+                mMusicCardBinding!!.playPauseButton.setImageResource(R.mipmap.music_button_play)
             else
-                mMusicCardBinding!!.playPauseButton.setImageResource(2131559311)
+                mMusicCardBinding!!.playPauseButton.setImageResource(R.mipmap.music_button_stop)
         } else {
-            mMusicCardBinding!!.playPauseButton.setImageResource(2131559311)
+            mMusicCardBinding!!.playPauseButton.setImageResource(R.mipmap.music_button_stop)
         }
 
         // Any exception here is printed and the rest is skipped, leaving isNewMsg unchanged.
         try {
             if (!TextUtils.isEmpty(entity.imageMiddle)) {
                 Glide.with(context).load(entity.imageMiddle)
-                        .placeholder(LibUIUtils.getDrawable(2131559381))
-                        .error(LibUIUtils.getDrawable(2131559381))
+                        .placeholder(LibUIUtils.getDrawable(R.mipmap.music_pic_default))
+                        .error(LibUIUtils.getDrawable(R.mipmap.music_pic_default))
                         .dontAnimate()
                         .into(mMusicCardBinding!!.albumImage)
             } else {
-                ViewUtils.loadImage(mMusicCardBinding!!.albumImage, 2131559381)
+                ViewUtils.loadImage(mMusicCardBinding!!.albumImage, R.mipmap.music_pic_default)
             }
             // Live position is shown only when this album is loaded and playing or paused.
             if (msg!!.get_ID() == musicPlayManager.albumId
@@ -365,14 +365,14 @@ class MusicView : FrameLayout, View.OnClickListener {
     private val playbackCallback = object : PlayStateListener {
         override fun onBufferingStart() {
             if (isPlayingCurrentPosition()) {
-                Global.getMainThreadHandler().post { mMusicCardBinding!!.seekBar.thumb = resources.getDrawable(2131230977) }
+                Global.getMainThreadHandler().post { mMusicCardBinding!!.seekBar.thumb = resources.getDrawable(R.drawable.music_seek_thumb_anim) }
             }
         }
 
         override fun onPause() {
             if (isPlayingCurrentPosition()) {
                 Global.getMainThreadHandler().post {
-                    mMusicCardBinding!!.playPauseButton.setImageResource(2131559311)
+                    mMusicCardBinding!!.playPauseButton.setImageResource(R.mipmap.music_button_stop)
                     mObjectAnimator?.pause()
                 }
             }
@@ -385,8 +385,8 @@ class MusicView : FrameLayout, View.OnClickListener {
         override fun onPlay() {
             if (isPlayingCurrentPosition()) {
                 Global.getMainThreadHandler().post {
-                    mMusicCardBinding!!.playPauseButton.setImageResource(2131559309)
-                    mMusicCardBinding!!.seekBar.thumb = resources.getDrawable(2131230976)
+                    mMusicCardBinding!!.playPauseButton.setImageResource(R.mipmap.music_button_play)
+                    mMusicCardBinding!!.seekBar.thumb = resources.getDrawable(R.drawable.music_seek_thumb)
                     if (mObjectAnimator == null) {
                         // Created once per view on the first play: one full turn every 20000 ms,
                         // repeated forever. Later plays resume it, and pause, stop and error pause
@@ -407,7 +407,7 @@ class MusicView : FrameLayout, View.OnClickListener {
         override fun onPrepared() {
             if (isPlayingCurrentPosition()) {
                 Global.getMainThreadHandler().post {
-                    mMusicCardBinding!!.seekBar.thumb = resources.getDrawable(2131230976)
+                    mMusicCardBinding!!.seekBar.thumb = resources.getDrawable(R.drawable.music_seek_thumb)
                 }
             }
         }
@@ -415,7 +415,7 @@ class MusicView : FrameLayout, View.OnClickListener {
         override fun onStop() {
             if (isPlayingCurrentPosition()) {
                 Global.getMainThreadHandler().post {
-                    mMusicCardBinding!!.playPauseButton.setImageResource(2131559311)
+                    mMusicCardBinding!!.playPauseButton.setImageResource(R.mipmap.music_button_stop)
                     mObjectAnimator?.pause()
                 }
             }
@@ -424,7 +424,7 @@ class MusicView : FrameLayout, View.OnClickListener {
         override fun onError(code: Int, message: String) {
             if (isPlayingCurrentPosition()) {
                 Global.getMainThreadHandler().post {
-                    mMusicCardBinding!!.playPauseButton.setImageResource(2131559311)
+                    mMusicCardBinding!!.playPauseButton.setImageResource(R.mipmap.music_button_stop)
                     mObjectAnimator?.pause()
                 }
             }

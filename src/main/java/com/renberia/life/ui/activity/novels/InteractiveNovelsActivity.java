@@ -86,7 +86,7 @@ public class InteractiveNovelsActivity extends BaseActivity<TabPagerBindingBase>
         fragments.put(1, collectionFragment.setCategory(currentPage));
         fragments.put(2, memoryFragment.setCategory(currentPage));
 
-        String[] titles = {getString(R.string.ranking), getString(2131755612), getString(2131755614)};
+        String[] titles = {getString(R.string.ranking), getString(R.string.my_collection), getString(R.string.my_memory)};
         FragmentSwitcherAdapter adapter = new FragmentSwitcherAdapter(getSupportFragmentManager(), fragments, titles);
         getViewBind().viewPager.setAdapter(adapter);
         getViewBind().tabLayout.setupWithViewPager(getViewBind().viewPager);
@@ -96,7 +96,7 @@ public class InteractiveNovelsActivity extends BaseActivity<TabPagerBindingBase>
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492931);
+        setContentView(R.layout.activity_interactive_novels);
         // This must run before `initView` so the fragments and `setCurrentItem` see the requested
         // page. It defaults to 0.
         currentPage = getIntent().getIntExtra("data", 0);

@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.android.baselibrary.base.BaseActivity;
+import com.renberia.life.R;
 import com.renberia.life.binding.ChatInputBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.novels.WorksEntity;
@@ -84,7 +85,7 @@ public class SearchWorksActivity extends BaseActivity<ChatInputBinding> implemen
         adapter = new WorkCardAdapter(this);
         // With a header added, the list must use the wrapping adapter rather than `adapter`
         // itself.
-        adapter.addHeaderLayout(2131493373);
+        adapter.addHeaderLayout(R.layout.layout_empty_works);
         getViewBind().messageList.setAdapter(adapter.getHeaderAndFooterAdapter());
 
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -105,7 +106,7 @@ public class SearchWorksActivity extends BaseActivity<ChatInputBinding> implemen
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492994);
+        setContentView(R.layout.activity_search_works);
         initView();
     }
 

@@ -67,7 +67,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
     private void initView() {
         // The "type" extra (default false) swaps the play button's text.
         if (titleFlag) {
-            getViewBind().textPlay.setText(DisplayUtils.getString2(2131755304));
+            getViewBind().textPlay.setText(DisplayUtils.getString2(R.string.continue_game));
         }
 
         getViewBind().textTitle.setText(worksEntity.getWorkName());
@@ -90,7 +90,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
 
         commentAdapter = new CommentAdapter(this);
         getViewBind().recyclerComment.setLayoutManager(new LinearLayoutManager(this));
-        commentAdapter.addHeaderLayout(2131493363);
+        commentAdapter.addHeaderLayout(R.layout.layout_empty_comment);
         getViewBind().recyclerComment.setAdapter(commentAdapter.getHeaderAndFooterAdapter());
 
         // Comments are not requested here. `showWorkInfo` starts them once the work is known.
@@ -108,7 +108,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
         // straight away.
         worksEntity = (WorksEntity) getIntent().getSerializableExtra("data");
         titleFlag = getIntent().getBooleanExtra("type", false);
-        setContentView(2131493016);
+        setContentView(R.layout.activity_work_info);
         initView();
     }
 
@@ -128,14 +128,14 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
         // `Integer.valueOf` throws on null or non-numeric text, so the total must be a decimal
         // string.
         commentCount = Integer.valueOf(workInfoEntity.getTotalComment());
-        getViewBind().imageCollect.setImageResource(workInfo.isFavorite() ? 2131558911 : 2131558912);
+        getViewBind().imageCollect.setImageResource(workInfo.isFavorite() ? R.mipmap.game_icon_star : R.mipmap.game_icon_star2);
         getViewBind().textWorkName.setText(workInfoEntity.getWorkName());
         // An empty preface or intro falls back to a placeholder string.
-        getViewBind().textPreface.setText(TextUtils.isEmpty(workInfoEntity.getPreface()) ? DisplayUtils.getString2(2131755125) : workInfoEntity.getPreface());
+        getViewBind().textPreface.setText(TextUtils.isEmpty(workInfoEntity.getPreface()) ? DisplayUtils.getString2(R.string.authorSay) : workInfoEntity.getPreface());
         getViewBind().textAuthor.setText(workInfoEntity.getAuthorName());
-        getViewBind().textIntro.setText(TextUtils.isEmpty(workInfoEntity.getIntro()) ? DisplayUtils.getString2(2131755375) : workInfoEntity.getIntro());
+        getViewBind().textIntro.setText(TextUtils.isEmpty(workInfoEntity.getIntro()) ? DisplayUtils.getString2(R.string.empty_introduction) : workInfoEntity.getIntro());
         // The title shows the count in brackets, for example "(12)".
-        getViewBind().textCommentTitle.setText(DisplayUtils.getString2(2131755095) + "(" + commentCount + ")");
+        getViewBind().textCommentTitle.setText(DisplayUtils.getString2(R.string.all_comment) + "(" + commentCount + ")");
         labelAdapter.setData(workInfoEntity.getLabels());
         new WorkCommentPresenter(this).setRefreshLayout(getViewBind().refreshLayout).load(ApiRequestBuilder.buildWorkNameParams(workInfo.getWorkName()));
     }
@@ -146,11 +146,11 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
         // event updated. The event carries `workInfo` so subscribers know which work changed.
         if (code == 0) {
             workInfo.setFavorite(true);
-            getViewBind().imageCollect.setImageResource(workInfo.isFavorite() ? 2131558911 : 2131558912);
-            CustomToast.show(this, "收藏成功", 2131559323);
+            getViewBind().imageCollect.setImageResource(workInfo.isFavorite() ? R.mipmap.game_icon_star : R.mipmap.game_icon_star2);
+            CustomToast.show(this, "收藏成功", R.mipmap.music_icon_successfulcollection);
             EventBus.getDefault().post(new EventBusEntity("收藏成功", workInfo));
         } else {
-            CustomToast.show(this, "收藏失败", 2131558915);
+            CustomToast.show(this, "收藏失败", R.mipmap.ganme_icon_cancelcollection);
         }
     }
 
@@ -158,11 +158,11 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
     public void showCancelCollection(int code) {
         if (code == 0) {
             workInfo.setFavorite(false);
-            getViewBind().imageCollect.setImageResource(workInfo.isFavorite() ? 2131558911 : 2131558912);
-            CustomToast.show(this, "已取消收藏", 2131558915);
+            getViewBind().imageCollect.setImageResource(workInfo.isFavorite() ? R.mipmap.game_icon_star : R.mipmap.game_icon_star2);
+            CustomToast.show(this, "已取消收藏", R.mipmap.ganme_icon_cancelcollection);
             EventBus.getDefault().post(new EventBusEntity("取消收藏", workInfo));
         } else {
-            CustomToast.show(this, "取消失败", 2131558915);
+            CustomToast.show(this, "取消失败", R.mipmap.ganme_icon_cancelcollection);
         }
     }
 
@@ -173,7 +173,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
         // with "?", so `shareLink` is assumed to have no query string of its own.
         if (TextUtils.isEmpty(shareLink)) {
             isShared = false;
-            getViewBind().imageShare.setImageResource(2131559086);
+            getViewBind().imageShare.setImageResource(R.mipmap.icon_share);
         } else {
             launchActivity(WebNotitleActivity.class, new IntentExpand() {
                 @Override
@@ -189,10 +189,10 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
         // Code 0 marks sharing as active.
         if (code == 0) {
             isShared = true;
-            getViewBind().imageShare.setImageResource(2131559027);
+            getViewBind().imageShare.setImageResource(R.mipmap.icon_envelope);
         } else {
             isShared = false;
-            getViewBind().imageShare.setImageResource(2131559086);
+            getViewBind().imageShare.setImageResource(R.mipmap.icon_share);
         }
     }
 
@@ -253,7 +253,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
                 String content = getViewBind().editComment.getText().toString();
 
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.show(DisplayUtils.getString2(2131755508));
+                    ToastUtils.show(DisplayUtils.getString2(R.string.input_comment));
                     return;
                 }
 
@@ -285,7 +285,7 @@ public class WorkInfoActivity extends BaseActivity<BaseListPageBinding> implemen
         // The count is raised locally instead of refetching details. The comment list reloads from
         // the start.
         commentCount++;
-        getViewBind().textCommentTitle.setText(DisplayUtils.getString2(2131755095) + "(" + commentCount + ")");
+        getViewBind().textCommentTitle.setText(DisplayUtils.getString2(R.string.all_comment) + "(" + commentCount + ")");
         new WorkCommentPresenter(this).setRefreshLayout(getViewBind().refreshLayout).load(
                 ApiRequestBuilder.buildWorkNameParams(workInfo.getWorkName()));
     }

@@ -1604,7 +1604,7 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
         viewBinding.invoiceSection.companyEmailRow.divider.setVisibility(View.VISIBLE);
 
         viewBinding.invoiceSection.companyPhoneRow.label.setText(R.string.phone);
-        viewBinding.invoiceSection.companyPhoneRow.input.setHint(2131755796);
+        viewBinding.invoiceSection.companyPhoneRow.input.setHint(R.string.please_input_phone_number);
 
         viewBinding.invoiceSection.addressRow.label.setText(R.string.order_register_address);
         viewBinding.invoiceSection.addressRow.input.setHint(R.string.hint_register_address);

@@ -191,7 +191,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
     BaseRecyclerAdapter<OrderTrainEntity.TrainOrderReturnBean.ServiceOrderBean.TicketsBean, FrameTwoTextBinding> ticketAdapter = new BaseRecyclerAdapter<OrderTrainEntity.TrainOrderReturnBean.ServiceOrderBean.TicketsBean, FrameTwoTextBinding>(this) {
         @Override
         public int getItemViewType(int position) {
-            return 2131493200;
+            return R.layout.item_dialog_feedback;
         }
 
         @Override
@@ -207,7 +207,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
     };
 
     private void showExitConfirmDialog() {
-        PopDialog.create(this).setContent(2131755477)
+        PopDialog.create(this).setContent(R.string.hint_give_up_order)
                 .setOnViewClickListener(new PopDialog.OnViewClickListener() {
             @Override
             public void onClick(View view, boolean isConfirm) {
@@ -229,26 +229,26 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
      */
     private void submitOrder() {
                 if (passengerAdapter.getData().size() <= 0) {
-            ToastUtils.showWarn(2131755773);
+            ToastUtils.showWarn(R.string.please_choose_train_passenger);
             return;
         }
         final String name = getNavigationViewBind().layoutContactName.etContent.getText().toString().trim();
         final String phone = getNavigationViewBind().layoutContactPhone.etContent.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
-            ToastUtils.showWarn(2131755785);
+            ToastUtils.showWarn(R.string.please_input_contact_name);
             return;
         }
                 if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showWarn(2131755800);
+            ToastUtils.showWarn(R.string.please_input_right_phone);
             return;
         }
                 if (!TextHelper.isPhoneNumber(phone)) {
-            ToastUtils.showWarn(2131755800);
+            ToastUtils.showWarn(R.string.please_input_right_phone);
             return;
         }
-        View contentView = View.inflate(getContext(), 2131493422, null);
+        View contentView = View.inflate(getContext(), R.layout.layout_order_train_create_feedback, null);
         orderDialogBinding = DataBindingUtil.bind(contentView);
-        orderDialogBinding.rowOrderName.tvContent.setText(2131756028);
+        orderDialogBinding.rowOrderName.tvContent.setText(R.string.taking_your_seat);
         orderDialogBinding.rowRoute.tvContent.setText(trainTicket.getStart_city() + "-" + trainTicket.getEnd_city());
         orderDialogBinding.rowTime.tvContent.setText(CommentMethod.getTime(trainTicket.getDeparturetime(), "yyyy.M.d HH:mm"));
         orderDialogBinding.rowTrain.tvContent.setText(trainTicket.getTrainno() + " " + seatTypeAdapter.getSelectedName());
@@ -261,7 +261,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
             passengers.append(dataBean.getCname());
             passengers.append(" ");
         }
-        orderDialogBinding.tvWaitTip.setText(getString(2131756068));
+        orderDialogBinding.tvWaitTip.setText(getString(R.string.train_passenger));
         orderDialogBinding.rowPassengers.tvContent.setText(passengers.toString());
 
         // IntEvaluator truncates, so over 4000 ms the value stays at 1, 2 and 3 for about 1333 ms
@@ -309,7 +309,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                 if (dialog != null) {
             return;
         }
-        travelerDialogBinding = DataBindingUtil.bind(dialogView = View.inflate(this, 2131493063, null));
+        travelerDialogBinding = DataBindingUtil.bind(dialogView = View.inflate(this, R.layout.dialog_choose_default_trip, null));
         travelerDialogBinding.layoutConfirm.setVisibility(View.VISIBLE);
                 if (trainTicket.getAccountType() == 1) {
             travelerDialogBinding.layoutTabs.setVisibility(View.VISIBLE);
@@ -332,13 +332,13 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
             travelerDialogBinding.layoutTabs.setVisibility(View.GONE);
         }
         travelerSelectAdapter = new TravelerAdapter(this, FrequentInfoActivity.MODE_CHOOSE, "2");
-        travelerSelectAdapter.setFooterLayout(2131493371);
+        travelerSelectAdapter.setFooterLayout(R.layout.layout_empty_traveler);
         travelerDialogBinding.rvFrequent.setLayoutManager(new LinearLayoutManager(getContext()));
         travelerDialogBinding.rvFrequent.setAdapter(travelerSelectAdapter.getHeaderAndFooterAdapter());
         // Current passengers are passed before the data so that their rows start out checked.
         travelerSelectAdapter.setSelectedTravelers(passengerAdapter.getData());
         travelerSelectAdapter.setData(travelerList);
-        dialog = AroundDialog.create(this, 2131820756);
+        dialog = AroundDialog.create(this, R.style.AroundDialog);
         dialog.setContent(travelerDialogBinding.getRoot()).setHideAllButton().setGravity(Gravity.BOTTOM)
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
@@ -360,10 +360,10 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
             // 1 to 5. App travelers come first in the resulting list, followed by the 12306 ones.
             if (trainTicket.getAccountType() == 1) {
                     if (travelerSelectAdapter.getChosenTravelers().size() + getCheckedTravelers().size() <= 0) {
-                    ToastUtils.showWarn(2131755236);
+                    ToastUtils.showWarn(R.string.choose_least_traveler);
                     return;
                 } else if (travelerSelectAdapter.getChosenTravelers().size() + getCheckedTravelers().size() > 5) {
-                    ToastUtils.showWarn(2131755588);
+                    ToastUtils.showWarn(R.string.max_choose_five_traver);
                     return;
                 }
                 List<TravelerEntity.DataBean> travelerList = travelerSelectAdapter.getChosenTravelers();
@@ -375,10 +375,10 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
             } else {
                     // Other accounts use only the app traveler list, with the same 1 to 5 limit.
                     if (travelerSelectAdapter.getChosenTravelers().size() <= 0) {
-                    ToastUtils.showWarn(2131755236);
+                    ToastUtils.showWarn(R.string.choose_least_traveler);
                     return;
                 } else if (travelerSelectAdapter.getChosenTravelers().size() > 5) {
-                    ToastUtils.showWarn(2131755588);
+                    ToastUtils.showWarn(R.string.max_choose_five_traver);
                     return;
                 }
 
@@ -414,10 +414,10 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
 
     private void toggleDetails() {
                 if (detailsVisible) {
-            getNavigationViewBind().layoutBottomBar.imgArrow.setImageResource(2131558436);
+            getNavigationViewBind().layoutBottomBar.imgArrow.setImageResource(R.mipmap.btn_pop2);
             getNavigationViewBind().layoutPriceDetail.setVisibility(View.GONE);
         } else {
-            getNavigationViewBind().layoutBottomBar.imgArrow.setImageResource(2131558437);
+            getNavigationViewBind().layoutBottomBar.imgArrow.setImageResource(R.mipmap.btn_pop_pre);
             getNavigationViewBind().layoutPriceDetail.setVisibility(View.VISIBLE);
         }
         detailsVisible = !detailsVisible;
@@ -430,7 +430,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                 if (dialog != null) {
             return;
         }
-        agreementBinding = DataBindingUtil.bind(View.inflate(this, 2131493079, null));
+        agreementBinding = DataBindingUtil.bind(View.inflate(this, R.layout.dialog_train_refund_agreement, null));
         agreementBinding.btnAgree.setVisibility(View.GONE);
         agreementBinding.btnCancel.setVisibility(View.GONE);
         String text = null;
@@ -440,7 +440,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
             text = AssetUtils.readAssetText(this, "train_agreement.html");
         }
         agreementBinding.tvContent.setText(Html.fromHtml(text));
-        dialog = AroundDialog.create(this, 2131820756);
+        dialog = AroundDialog.create(this, R.style.AroundDialog);
         dialog.setContent(agreementBinding.getRoot()).setHideAllButton().setGravity(Gravity.BOTTOM)
                 .setHideAllButton().setCanceledTouchOutside(true).show();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -463,9 +463,9 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                 String date = DateTimeUtil.formatTime(CommentMethod.getTimestamp(trainTicket.getDeparturetime()), "yyyy-MM-dd");
                 presenter.load(ApiRequestBuilder.buildTrainQueryParams(trainTicket.getStation(), trainTicket.getEndstation(), date, trainTicket.getTrainno()));
             }
-            View bottomView = View.inflate(this, 2131493358, null);
+            View bottomView = View.inflate(this, R.layout.layout_dialog_list, null);
             LinearRecyclerDividerBinding linearRecyclerBinding = DataBindingUtil.bind(bottomView);
-            linearRecyclerBinding.titleText.setText(2131756074);
+            linearRecyclerBinding.titleText.setText(R.string.train_time_table);
             linearRecyclerBinding.titleText.setTextSize(18);
             ((LinearLayout.LayoutParams) linearRecyclerBinding.titleText.getLayoutParams()).gravity = Gravity.CENTER;
             linearRecyclerBinding.titleText.requestLayout();
@@ -702,7 +702,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
         if (dialog != null) {
             return;
         }
-        dialog = AroundDialog.create(this, 2131820756);
+        dialog = AroundDialog.create(this, R.style.AroundDialog);
         TrainRuleView dialogView = new TrainRuleView(getContext(), type, insuranceId);
         dialog.setContent(dialogView).setHideAllButton().setGravity(Gravity.BOTTOM)
                 .setHideAllButton().setCanceledTouchOutside(true).show();
@@ -719,15 +719,15 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                 if (dialog != null) {
             return;
         }
-        contactDialogView = View.inflate(this, 2131493062, null);
+        contactDialogView = View.inflate(this, R.layout.dialog_choose_contact, null);
         contactDialogBinding = DataBindingUtil.bind(contactDialogView);
 
         contactAdapter = new ContactAdapter(this, 2);
-        contactAdapter.setFooterLayout(2131493364);
+        contactAdapter.setFooterLayout(R.layout.layout_empty_contact);
         contactDialogBinding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
         contactDialogBinding.itemList.setAdapter(contactAdapter.getHeaderAndFooterAdapter());
         contactAdapter.setData(contactList);
-        dialog = AroundDialog.create(this, 2131820756);
+        dialog = AroundDialog.create(this, R.style.AroundDialog);
         dialog.setContent(contactDialogBinding.getRoot()).setHideAllButton().setGravity(Gravity.BOTTOM)
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
@@ -816,7 +816,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
 
     @Override
     public int initLayout() {
-        return 2131492912;
+        return R.layout.activity_confirm_train_order;
     }
 
     @Override
@@ -839,13 +839,13 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
         initSeatViews();
         passengerAdapter = new TravelerEditAdapter(this);
         v.rvPassengers.setAdapter(passengerAdapter);
-        v.layoutContactName.tvLabel.setText(2131755294);
+        v.layoutContactName.tvLabel.setText(R.string.contact);
         v.layoutContactName.imgAction.setVisibility(View.VISIBLE);
-        v.layoutContactName.imgAction.setImageResource(2131559003);
-        v.layoutContactName.etContent.setHint(2131755785);
-        v.layoutContactPhone.tvLabel.setText(2131755748);
+        v.layoutContactName.imgAction.setImageResource(R.mipmap.icon_conact);
+        v.layoutContactName.etContent.setHint(R.string.please_input_contact_name);
+        v.layoutContactPhone.tvLabel.setText(R.string.phone_number);
         v.layoutContactPhone.imgAction.setVisibility(View.INVISIBLE);
-        v.layoutContactPhone.etContent.setHint(2131755855);
+        v.layoutContactPhone.etContent.setHint(R.string.receive_order_feedback);
         seatTypeAdapter = new TrainSeatTypeAdapter(getContext());
         v.rvSeatTypes.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The seat type chosen on the previous screen is preselected from the ticket's class,
@@ -916,17 +916,17 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                 travelerDialogBinding.rv12306.setLayoutManager(
                         new LinearLayoutManager(ConfirmTrainOrderActivity.this.getContext()));
                 travelerAdapter =
-                        new QuickAdapter<TravelerEntity.DataBean>(2131493212,
+                        new QuickAdapter<TravelerEntity.DataBean>(R.layout.item_frequent_traveler,
                                 travelerList2) {
                             @Override
                     protected void bindItem(BaseViewHolder holder, final TravelerEntity.DataBean bean,
                             int position) {
-                        holder.findView(2131298565).setVisibility(View.GONE);
-                        TextView tvName = (TextView) holder.findView(2131298095);
-                        TextView tvId = (TextView) holder.findView(2131297992);
-                        TextView tvType = (TextView) holder.findView(2131297863);
-                        View vChoose = holder.findView(2131296466);
-                        final ImageView imgState = (ImageView) holder.findView(2131296334);
+                        holder.findView(R.id.itemDivider).setVisibility(View.GONE);
+                        TextView tvName = (TextView) holder.findView(R.id.tvName);
+                        TextView tvId = (TextView) holder.findView(R.id.tvId);
+                        TextView tvType = (TextView) holder.findView(R.id.tvType);
+                        View vChoose = holder.findView(R.id.vChoose);
+                        final ImageView imgState = (ImageView) holder.findView(R.id.imgState);
                         tvName.setText(bean.getCname());
                         // The certificate label is indexed by idtype - 1, so idtype must be from 1
                         // up to the array length.
@@ -942,7 +942,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                             tvType.setText("成人");
                         }
                         imgState.setImageResource(
-                                bean.isChoose() ? 2131558441 : 2131558440);
+                                bean.isChoose() ? R.mipmap.btn_profile_selected : R.mipmap.btn_profile);
                         vChoose.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -969,7 +969,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                                             && bean.getAgeType() == 2
                                             && !bean.isChoose()) {
                                         final View bottomView =
-                                                View.inflate(ConfirmTrainOrderActivity.this, 2131493059,
+                                                View.inflate(ConfirmTrainOrderActivity.this, R.layout.dialog_child_ticket,
                                                         null);
                                         // This is a local dialog, separate from the shared field,
                                         // so it does not block the show* methods.
@@ -979,16 +979,16 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                                                 .setHideAllButton()
                                                 .setCanceledTouchOutside(true)
                                                 .show();
-                                        bottomView.findViewById(2131298022).setOnClickListener(new View.OnClickListener() {
+                                        bottomView.findViewById(R.id.leftButton).setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 dialog.dismiss();
                                                 bean.setChoose(true);
                                                 bean.setSelectChildren(false);
-                                                imgState.setImageResource(2131558441);
+                                                imgState.setImageResource(R.mipmap.btn_profile_selected);
                                             }
                                         });
-                                        bottomView.findViewById(2131298248)
+                                        bottomView.findViewById(R.id.childTicketButton)
                                                 .setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                             public void onClick(View v) {
@@ -996,13 +996,13 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                                                 bean.setChoose(true);
                                                 bean.setSelectChildren(true);
                                                 imgState.setImageResource(
-                                                        2131558441);
+                                                        R.mipmap.btn_profile_selected);
                                             }
                                         });
                                     } else {
                                         bean.setChoose(!bean.isChoose());
-                                        imgState.setImageResource(bean.isChoose() ? 2131558441
-                                                : 2131558440);
+                                        imgState.setImageResource(bean.isChoose() ? R.mipmap.btn_profile_selected
+                                                : R.mipmap.btn_profile);
                                     }
                                 }
                             }
@@ -1098,7 +1098,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
         getNavigationViewBind().layoutPriceDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            getNavigationViewBind().layoutBottomBar.imgArrow.setImageResource(2131558436);
+            getNavigationViewBind().layoutBottomBar.imgArrow.setImageResource(R.mipmap.btn_pop2);
             getNavigationViewBind().layoutPriceDetail.setVisibility(View.GONE);
             detailsVisible = false;
         }
@@ -1243,9 +1243,9 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
             } else {
                 v.layoutTrainInfo.tvDayOffset.setVisibility(View.GONE);
             }
-            ((ConfirmTrainOrderBinding) getNavigationViewBind()).layoutBottomBar.tvTotalPrice.setText(getString(2131755604)+" ----");
+            ((ConfirmTrainOrderBinding) getNavigationViewBind()).layoutBottomBar.tvTotalPrice.setText(getString(R.string.money_sign)+" ----");
             ((ConfirmTrainOrderBinding) getNavigationViewBind()).layoutBottomBar.tvPersonCount.setText(
-                    "（" + 0 + getString(2131755743)+"）");
+                    "（" + 0 + getString(R.string.person)+"）");
         }
 
         // The default traveler is added automatically only for non-12306 accounts, and only when
@@ -1294,22 +1294,22 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
             double totalWithInsurance = Double.parseDouble(isNeedInsure ? insurancePrice : "0") * count + ticketTotal;
             double serverTotal = count * singleServerPrice;
             totalPrice = CommentMethod.getMoney(totalWithInsurance + serverTotal);
-            ((ConfirmTrainOrderBinding) getNavigationViewBind()).layoutBottomBar.tvTotalPrice.setText(getString(2131755604) + totalPrice);
+            ((ConfirmTrainOrderBinding) getNavigationViewBind()).layoutBottomBar.tvTotalPrice.setText(getString(R.string.money_sign) + totalPrice);
             ((ConfirmTrainOrderBinding) getNavigationViewBind()).layoutBottomBar.tvPersonCount.setText(
-                    "( 共" + count + getString(2131755743)+" )");
-            View serviceCharge = getNavigationViewBind().layoutPriceDetail.findViewById(2131296801);
-            TextView chargeType1 = (TextView) serviceCharge.findViewById(2131298396);
-            TextView chargeFee1 = (TextView) serviceCharge.findViewById(2131298205);
+                    "( 共" + count + getString(R.string.person)+" )");
+            View serviceCharge = getNavigationViewBind().layoutPriceDetail.findViewById(R.id.layoutServiceCharge);
+            TextView chargeType1 = (TextView) serviceCharge.findViewById(R.id.view_85c);
+            TextView chargeFee1 = (TextView) serviceCharge.findViewById(R.id.view_79d);
             chargeType1.setText(seatTypeAdapter.getSelectedName() + " x" + count);
             chargeFee1.setText("￥" + CommentMethod.getMoney(ticketTotal));
-            View vServerFee = getNavigationViewBind().layoutPriceDetail.findViewById(2131296802);
+            View vServerFee = getNavigationViewBind().layoutPriceDetail.findViewById(R.id.layoutServerFee);
             if (singleServerPrice == 0.0) {
                 vServerFee.setVisibility(View.GONE);
             } else {
                 vServerFee.setVisibility(View.VISIBLE);
             }
-            TextView typetvServer = (TextView) vServerFee.findViewById(2131298396);
-            TextView totalServer = (TextView) vServerFee.findViewById(2131298205);
+            TextView typetvServer = (TextView) vServerFee.findViewById(R.id.view_85c);
+            TextView totalServer = (TextView) vServerFee.findViewById(R.id.view_79d);
             typetvServer.setText("服务费" + " x" + count);
             totalServer.setText("￥" + CommentMethod.getMoney(serverTotal));
             // updateSeatPanel clears selectedSeats, so any change of count or seat class discards
@@ -1594,15 +1594,15 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
 
     private void switchTravelerTab(boolean isCommonTab) {
                 if (isCommonTab) {
-            travelerDialogBinding.tab12306.setBackgroundResource(2131230900);
-            travelerDialogBinding.tabFrequent.setBackgroundResource(2131230887);
+            travelerDialogBinding.tab12306.setBackgroundResource(R.drawable.bg_tab_left_selected);
+            travelerDialogBinding.tabFrequent.setBackgroundResource(R.drawable.bg_tab_right_normal);
             travelerDialogBinding.tab12306.setTextColor(ContextCompat.getColor(ProjectApplication.getInstance(), R.color.colorFF9100));
             travelerDialogBinding.tabFrequent.setTextColor(ContextCompat.getColor(ProjectApplication.getInstance(), R.color.color666666));
             travelerDialogBinding.rv12306.setVisibility(View.VISIBLE);
             travelerDialogBinding.layoutFrequent.setVisibility(View.GONE);
         } else {
-            travelerDialogBinding.tab12306.setBackgroundResource(2131230886);
-            travelerDialogBinding.tabFrequent.setBackgroundResource(2131230901);
+            travelerDialogBinding.tab12306.setBackgroundResource(R.drawable.bg_tab_left_normal);
+            travelerDialogBinding.tabFrequent.setBackgroundResource(R.drawable.bg_tab_right_selected);
             travelerDialogBinding.tab12306.setTextColor(ContextCompat.getColor(ProjectApplication.getInstance(), R.color.color666666));
             travelerDialogBinding.tabFrequent.setTextColor(ContextCompat.getColor(ProjectApplication.getInstance(), R.color.colorFF9100));
             travelerDialogBinding.rv12306.setVisibility(View.GONE);
@@ -1653,7 +1653,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
     @Override
     public void onClick(View v) {
                 switch (v.getId()) {
-            case 2131296864:
+            case R.id.btn_add_passenger:
                 if (trainTicket.getAccountType() == 1) {
                             if(User.isLogin12306()){
                         showTravelerDialog();
@@ -1665,25 +1665,25 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                 }
 
                 break;
-            case 2131296913:
+            case R.id.ruleText:
                 showRule(2);
                 break;
-            case 2131297011:
+            case R.id.clearIcon:
                 showSelectedContact();
                 break;
-            case 2131297260:
+            case R.id.layoutPriceInfo:
                 toggleDetails();
                 break;
-            case 2131297280:
+            case R.id.btnTimeTable:
                 showTimeTable();
                 break;
-            case 2131297786:
+            case R.id.tv_account12306:
                 showAgreement(1);
                 break;
-            case 2131298344:
+            case R.id.btnSubmit:
                 submitOrder();
                 break;
-            case 2131298424:
+            case R.id.second_seat_layout:
                 showAgreement(3);
                 break;
             default:

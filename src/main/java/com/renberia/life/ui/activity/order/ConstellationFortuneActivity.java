@@ -58,12 +58,12 @@ public class ConstellationFortuneActivity extends NavigationActivity<TabPagerBin
 
     @Override
     public int initLayout() {
-        return 2131492915;
+        return R.layout.activity_constellation_fortune;
     }
 
     @Override
     public void init() {
-        setTitle(2131755427);
+        setTitle(R.string.found_destined_ta);
         ConstellationFortuneReportEntity report = (ConstellationFortuneReportEntity) getIntent().getSerializableExtra("data");
         // Stored under "0" because the date list starts with index 0 selected.
         reports.put("0", report);
@@ -97,7 +97,7 @@ public class ConstellationFortuneActivity extends NavigationActivity<TabPagerBin
             case "报告阅读完成":
                 // Reading has finished, so the icon returns to the idle image that resetReadState
                 // also sets.
-                getNavigationViewBind().secondImageView.setImageResource(2131560135);
+                getNavigationViewBind().secondImageView.setImageResource(R.mipmap.xz_icon_play);
                 break;
         }
     }
@@ -138,25 +138,25 @@ public class ConstellationFortuneActivity extends NavigationActivity<TabPagerBin
             case 0:
                 getNavigationViewBind().frameLayout.setBackgroundResource(R.color.colorFCEEE7);
                 getNavigationViewBind().tabLayout.setSelectedTabIndicatorColor(DisplayUtils.getColor(R.color.colorF3999b));
-                getNavigationViewBind().imageView.setImageResource(2131560148);
-                getNavigationViewBind().titleText.setText(2131755425);
+                getNavigationViewBind().imageView.setImageResource(R.mipmap.xz_player_red);
+                getNavigationViewBind().titleText.setText(R.string.fortune_subscribe);
                 break;
             case 1:
                 getNavigationViewBind().frameLayout.setBackgroundResource(R.color.colorAADDF8);
                 getNavigationViewBind().tabLayout.setSelectedTabIndicatorColor(DisplayUtils.getColor(R.color.color47B4F0));
-                getNavigationViewBind().imageView.setImageResource(2131560144);
+                getNavigationViewBind().imageView.setImageResource(R.mipmap.xz_player_blue);
                 break;
             case 2:
                 getNavigationViewBind().frameLayout.setBackgroundResource(R.color.colorF2D889);
                 getNavigationViewBind().tabLayout.setSelectedTabIndicatorColor(DisplayUtils.getColor(R.color.colorECAF5F));
-                getNavigationViewBind().imageView.setImageResource(2131560146);
+                getNavigationViewBind().imageView.setImageResource(R.mipmap.xz_player_khaki);
                 break;
         }
     }
 
     private void resetReadState() {
         // Restores the idle icon so the next click starts reading again.
-        getNavigationViewBind().secondImageView.setImageResource(2131560135);
+        getNavigationViewBind().secondImageView.setImageResource(R.mipmap.xz_icon_play);
         AzureVoiceManager.getInstance().setInterrupting(false);
         // Emptying the queue makes the next icon click rebuild text from the current page instead
         // of resuming.
@@ -213,7 +213,7 @@ public class ConstellationFortuneActivity extends NavigationActivity<TabPagerBin
         fragments.put(0, new ConstellationFortune2Fragment().setReport(reports.get("0")));
         fragments.put(1, new ConstellationFortune3Fragment().setReport(reports.get("0")));
         fragments.put(2, new ConstellationFortune4Fragment().setReport(reports.get("0")));
-        String[] titles = new String[]{getString(2131755961), getString(2131756132), getString(2131755602)};
+        String[] titles = new String[]{getString(R.string.single_month_fortune), getString(R.string.work_month_fortune), getString(R.string.money_month_fortune)};
         FragmentSwitcherAdapter adapter = new FragmentSwitcherAdapter(getSupportFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -231,7 +231,7 @@ public class ConstellationFortuneActivity extends NavigationActivity<TabPagerBin
             }
         });
 
-        getNavigationViewBind().titleText.setText(2131755425);
+        getNavigationViewBind().titleText.setText(R.string.fortune_subscribe);
 
         // With "read" set, reading starts from page 0 as soon as the view is shown.
         boolean isRead = getIntent().getBooleanExtra("read", false);
@@ -239,7 +239,7 @@ public class ConstellationFortuneActivity extends NavigationActivity<TabPagerBin
             //阅读所有文字并播放音频
             AzureVoiceManager.getInstance().setInterrupting(false);
             ((ConstellationFortuneFragment) fragments.get(0)).buildShareText();
-            getNavigationViewBind().secondImageView.setImageResource(2131560138);
+            getNavigationViewBind().secondImageView.setImageResource(R.mipmap.xz_icon_stop);
         }
     }
 
@@ -279,7 +279,7 @@ public class ConstellationFortuneActivity extends NavigationActivity<TabPagerBin
                     TtsManager.getInstance().pause();
                     PlayManager.getInstance().pause();
                     AzureVoiceManager.getInstance().setInterrupting(true);
-                    getNavigationViewBind().secondImageView.setImageResource(2131560135);
+                    getNavigationViewBind().secondImageView.setImageResource(R.mipmap.xz_icon_play);
                 } else {
                     //首次点击
                     if (TtsManager.getInstance().getTextQueue() == null || TtsManager.getInstance().getTextQueue().size() == 0) {
@@ -289,7 +289,7 @@ public class ConstellationFortuneActivity extends NavigationActivity<TabPagerBin
                         PlayManager.getInstance().resume();
                         AzureVoiceManager.getInstance().setInterrupting(false);
                     }
-                    getNavigationViewBind().secondImageView.setImageResource(2131560138);
+                    getNavigationViewBind().secondImageView.setImageResource(R.mipmap.xz_icon_stop);
                 }
             }
         });

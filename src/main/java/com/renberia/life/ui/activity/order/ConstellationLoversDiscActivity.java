@@ -7,6 +7,7 @@ import android.view.View;
 import com.android.baselibrary.base.NavigationActivity;
 import com.android.baselibrary.entity.EventBusEntity;
 import com.android.baselibrary.ui.view.LoadingLayout;
+import com.renberia.life.R;
 import com.renberia.life.binding.AudioPlayerBaseBinding;
 import com.renberia.life.binding.ConstellationLoversItemBinding;
 import com.renberia.life.adapter2.EmotionalFortuneAdapter;
@@ -35,12 +36,12 @@ public class ConstellationLoversDiscActivity extends NavigationActivity<AudioPla
 
     @Override
     public int initLayout() {
-        return 2131492916;
+        return R.layout.activity_constellation_lovers_disc;
     }
 
     @Override
     public void init() {
-        setTitle(2131755563);
+        setTitle(R.string.lovers_disc_all_test);
         // Order id used to load the report.
         reportId = getIntent().getStringExtra("data");
     }
@@ -63,7 +64,7 @@ public class ConstellationLoversDiscActivity extends NavigationActivity<AudioPla
         switch (eventBusEntity.getMessage()) {
             case "报告阅读完成":
                 // Reading has finished, so the icon returns to the idle image.
-                getNavigationViewBind().icon.setImageResource(2131560135);
+                getNavigationViewBind().icon.setImageResource(R.mipmap.xz_icon_play);
                 break;
         }
     }
@@ -130,7 +131,7 @@ public class ConstellationLoversDiscActivity extends NavigationActivity<AudioPla
             msg.add(item.getMessage());
         }
         TtsManager.getInstance().speakQueue(msg, 199);
-        getNavigationViewBind().icon.setImageResource(2131560138);
+        getNavigationViewBind().icon.setImageResource(R.mipmap.xz_icon_stop);
     }
 
     @Override
@@ -209,7 +210,7 @@ public class ConstellationLoversDiscActivity extends NavigationActivity<AudioPla
                     TtsManager.getInstance().pause();
                     PlayManager.getInstance().pause();
                     AzureVoiceManager.getInstance().setInterrupting(true);
-                    getNavigationViewBind().icon.setImageResource(2131560135);
+                    getNavigationViewBind().icon.setImageResource(R.mipmap.xz_icon_play);
                 } else {
                     //首次点击
                     if (TtsManager.getInstance().getTextQueue() == null || TtsManager.getInstance().getTextQueue().size() == 0) {
@@ -218,7 +219,7 @@ public class ConstellationLoversDiscActivity extends NavigationActivity<AudioPla
                         TtsManager.getInstance().resume();
                         PlayManager.getInstance().resume();
                         AzureVoiceManager.getInstance().setInterrupting(false);
-                        getNavigationViewBind().icon.setImageResource(2131560138);
+                        getNavigationViewBind().icon.setImageResource(R.mipmap.xz_icon_stop);
                     }
                 }
             }

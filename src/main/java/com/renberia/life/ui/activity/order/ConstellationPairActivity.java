@@ -10,6 +10,7 @@ import com.android.baselibrary.base.BaseFragment;
 import com.android.baselibrary.base.NavigationActivity;
 import com.android.baselibrary.entity.EventBusEntity;
 import com.android.baselibrary.ui.view.LoadingLayout;
+import com.renberia.life.R;
 import com.renberia.life.binding.TabPagerBinding7;
 import com.renberia.life.adapter.FragmentSwitcherAdapter;
 import com.renberia.life.entity.ConstellationReportEntity;
@@ -39,12 +40,12 @@ public class ConstellationPairActivity extends NavigationActivity<TabPagerBindin
 
     @Override
     public int initLayout() {
-        return 2131492917;
+        return R.layout.activity_constellation_pair;
     }
 
     @Override
     public void init() {
-        setTitle(2131755427);
+        setTitle(R.string.found_destined_ta);
         // Order id used to load the report.
         reportId = getIntent().getStringExtra("data");
     }
@@ -69,7 +70,7 @@ public class ConstellationPairActivity extends NavigationActivity<TabPagerBindin
             case "报告阅读完成":
                 // Reading has finished, so the icon returns to the idle image that resetReadState
                 // also sets.
-                getNavigationViewBind().icon.setImageResource(2131560135);
+                getNavigationViewBind().icon.setImageResource(R.mipmap.xz_icon_play);
                 break;
         }
     }
@@ -108,11 +109,11 @@ public class ConstellationPairActivity extends NavigationActivity<TabPagerBindin
             fragments.put(4, new MarriageTimingFragment().setItems(report.getAlongPairOrderReturn().getMarriageTiming()));
             // Titles follow the order of the fragments above.
             String[] titles = new String[]{
-                    getString(2131755583),
-                    getString(2131755590),
-                    getString(2131755591),
-                    getString(2131755962),
-                    getString(2131755584)
+                    getString(R.string.marriage_partner),
+                    getString(R.string.meeting_place),
+                    getString(R.string.meeting_timing),
+                    getString(R.string.single_proposal),
+                    getString(R.string.marriage_timing)
             };
             FragmentSwitcherAdapter adapter = new FragmentSwitcherAdapter(getSupportFragmentManager(), fragments, titles);
             binding.viewPager.setAdapter(adapter);
@@ -125,7 +126,7 @@ public class ConstellationPairActivity extends NavigationActivity<TabPagerBindin
                 //阅读所有文字并播放音频
                 AzureVoiceManager.getInstance().setInterrupting(false);
                 ((MarriagePartnerFragment) fragments.get(currentPosition)).buildShareText();
-                getNavigationViewBind().icon.setImageResource(2131560138);
+                getNavigationViewBind().icon.setImageResource(R.mipmap.xz_icon_stop);
             }
         }
     }
@@ -165,7 +166,7 @@ public class ConstellationPairActivity extends NavigationActivity<TabPagerBindin
                     TtsManager.getInstance().pause();
                     PlayManager.getInstance().pause();
                     AzureVoiceManager.getInstance().setInterrupting(true);
-                    getNavigationViewBind().icon.setImageResource(2131560135);
+                    getNavigationViewBind().icon.setImageResource(R.mipmap.xz_icon_play);
                 } else {
                     // An empty queue means nothing is paused, so text is rebuilt from the page now
                     // shown.
@@ -193,7 +194,7 @@ public class ConstellationPairActivity extends NavigationActivity<TabPagerBindin
                         TtsManager.getInstance().resume();
                         PlayManager.getInstance().resume();
                     }
-                    getNavigationViewBind().icon.setImageResource(2131560138);
+                    getNavigationViewBind().icon.setImageResource(R.mipmap.xz_icon_stop);
                 }
             }
         });
@@ -204,7 +205,7 @@ public class ConstellationPairActivity extends NavigationActivity<TabPagerBindin
      * PlayManager playback is stopped here as well.
      */
     private void resetReadState() {
-        getNavigationViewBind().icon.setImageResource(2131560135);
+        getNavigationViewBind().icon.setImageResource(R.mipmap.xz_icon_play);
         PlayManager.getInstance().stop();
         AzureVoiceManager.getInstance().cancelSynthesis();
         AzureVoiceManager.getInstance().setInterrupting(false);

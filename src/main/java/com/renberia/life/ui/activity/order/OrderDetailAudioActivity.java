@@ -31,7 +31,7 @@ public class OrderDetailAudioActivity extends NavigationActivity<CardScrollBase>
 
     @Override
     public int initLayout() {
-        return 2131492975;
+        return R.layout.activity_order_detail_audio;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class OrderDetailAudioActivity extends NavigationActivity<CardScrollBase>
 
     @Override
     public void init() {
-        setTitle(2131755706);
+        setTitle(R.string.order_detail);
         // The same id is sent in the detail request and shown on the order-number line.
         orderId = getIntent().getStringExtra("data");
     }
@@ -80,38 +80,38 @@ public class OrderDetailAudioActivity extends NavigationActivity<CardScrollBase>
         OrderAudioEntity entity = orderDetail.getMusicOrder();
         mAmount = entity.getAmount();
         mState = entity.getState();
-        navigationViewBind.h.setText(DisplayUtils.getString2(2131755123) + " - " + entity.getWorkName());
-        navigationViewBind.f.setText(DisplayUtils.getString2(2131755604) + entity.getAmount());
-        navigationViewBind.n.setText(DisplayUtils.getString2(2131755604) + entity.getOriginalFee());
-        getNavigationViewBind().j.setText(getString(2131755712) + "  " + orderId);
+        navigationViewBind.h.setText(DisplayUtils.getString2(R.string.audio) + " - " + entity.getWorkName());
+        navigationViewBind.f.setText(DisplayUtils.getString2(R.string.money_sign) + entity.getAmount());
+        navigationViewBind.n.setText(DisplayUtils.getString2(R.string.money_sign) + entity.getOriginalFee());
+        getNavigationViewBind().j.setText(getString(R.string.order_number) + "  " + orderId);
         // The create time must match yyyy-MM-dd'T'HH:mm:ss and is shown to the minute, without the
         // T.
         getNavigationViewBind().m.setText(
-                getString(2131755762) + "  " + DateTimeUtil.convertDateFormat(orderDetail.getMusicOrder().getCreateTime(), "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm")
+                getString(R.string.place_date) + "  " + DateTimeUtil.convertDateFormat(orderDetail.getMusicOrder().getCreateTime(), "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm")
         );
         // Order type 1 shows a fixed label; any other type shows the entity's episode text.
-        String chapters = entity.getOrderType() != 1 ? entity.getShowEpisodes() : DisplayUtils.getString2(2131755103);
+        String chapters = entity.getOrderType() != 1 ? entity.getShowEpisodes() : DisplayUtils.getString2(R.string.all_section);
         navigationViewBind.g.setText(chapters);
         // The order state decides the status text and which actions are shown
         switch (mState) {
             case 6:
-                getNavigationViewBind().k.setText(2131755870);
-                getNavigationViewBind().l.setText(2131755937);
+                getNavigationViewBind().k.setText(R.string.refund_moneyed);
+                getNavigationViewBind().l.setText(R.string.service_error_been_refund);
                 getNavigationViewBind().l.setVisibility(View.VISIBLE);
                 break;
             case 8:
-                getNavigationViewBind().k.setText(2131755324);
-                getNavigationViewBind().l.setText(2131755652);
+                getNavigationViewBind().k.setText(R.string.deal_close);
+                getNavigationViewBind().l.setText(R.string.no_pay_deal_close);
                 getNavigationViewBind().l.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                getNavigationViewBind().k.setText(2131755668);
+                getNavigationViewBind().k.setText(R.string.now_complite);
                 getNavigationViewBind().b.setVisibility(View.VISIBLE);
                 getNavigationViewBind().e.setVisibility(View.VISIBLE);
                 break;
             case 13:
-                getNavigationViewBind().k.setText(2131755325);
-                getNavigationViewBind().l.setText(2131755938);
+                getNavigationViewBind().k.setText(R.string.deal_failed_refunding);
+                getNavigationViewBind().l.setText(R.string.service_error_soon_refund);
                 getNavigationViewBind().l.setVisibility(View.VISIBLE);
                 break;
         }

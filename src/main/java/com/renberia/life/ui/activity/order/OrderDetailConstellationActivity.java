@@ -55,8 +55,8 @@ public class OrderDetailConstellationActivity extends NavigationActivity<OrderDe
         // Nothing can be cancelled until the detail has loaded, since the request needs the order
         // type.
         if (orderDetail == null) return;
-        PopDialog.create(this).setTitle(getString(2131755175))
-                .setContent(2131755265)
+        PopDialog.create(this).setTitle(getString(R.string.cancel_order))
+                .setContent(R.string.confirm_cancel_order)
                 .setOnViewClickListener((view, ok) -> {
                     if (ok) {
                         new OrderActionPresenter(this).cancelOrder(ApiRequestBuilder.buildIdWithIndexParams(orderNo, orderDetail.getType()));
@@ -73,17 +73,17 @@ public class OrderDetailConstellationActivity extends NavigationActivity<OrderDe
         getNavigationViewBind().countdownLayout.setVisibility(View.GONE);
         getNavigationViewBind().countdownText.setVisibility(View.GONE);
         getNavigationViewBind().bottomBar.payLayout.setVisibility(View.GONE);
-        getNavigationViewBind().bottomBar.leftButton.setText(getString(2131755072));
+        getNavigationViewBind().bottomBar.leftButton.setText(getString(R.string.again_charge));
         getNavigationViewBind().bottomBar.rightButton.setText(getString(R.string.contact_service));
         // orderState is used as an index into Const.DataArray.OrderState, so a server value
         // outside that array throws ArrayIndexOutOfBoundsException.
         getNavigationViewBind().stateText.setText(Const.DataArray.OrderState[orderState]);
         switch (orderState) {
             case 0:
-                getNavigationViewBind().bottomBar.leftButton.setText(2131756058);
-                getNavigationViewBind().bottomBar.rightButton.setText(2131755175);
+                getNavigationViewBind().bottomBar.leftButton.setText(R.string.to_pay);
+                getNavigationViewBind().bottomBar.rightButton.setText(R.string.cancel_order);
                 getNavigationViewBind().bottomBar.payLayout.setVisibility(View.VISIBLE);
-                getNavigationViewBind().bottomBar.tipText.setText(2131755807);
+                getNavigationViewBind().bottomBar.tipText.setText(R.string.please_pay_get_new_report);
                 // The multiply is done in int before widening to long, so values above 2147483
                 // seconds overflow. For example, 900 seconds gives 900000 ms with one tick per
                 // second. A zero or negative countdown finishes at once and moves the order to
@@ -131,8 +131,8 @@ public class OrderDetailConstellationActivity extends NavigationActivity<OrderDe
             // type.
             case 3:
                 getNavigationViewBind().completeLayout.setVisibility(View.VISIBLE);
-                getNavigationViewBind().stateText.setText(2131756097);
-                getNavigationViewBind().bottomBar.tipText.setText(2131755576);
+                getNavigationViewBind().stateText.setText(R.string.used);
+                getNavigationViewBind().bottomBar.tipText.setText(R.string.make_private_test_report_look);
                 switch (orderDetail.getType()) {
                     case 6:
                         getNavigationViewBind().returnMessageText.setText(orderDetail.getPairOrder().getOrderReturnMessage());
@@ -204,7 +204,7 @@ public class OrderDetailConstellationActivity extends NavigationActivity<OrderDe
     public void init() {
         // Replaces the initial empty string; it becomes null if the caller passed no "data" extra.
         orderNo = getIntent().getStringExtra("data");
-        setTitle(2131755706);
+        setTitle(R.string.order_detail);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class OrderDetailConstellationActivity extends NavigationActivity<OrderDe
 
     @Override
     public int initLayout() {
-        return 2131492970;
+        return R.layout.activity_order_constellation;
     }
 
 
@@ -230,42 +230,42 @@ public class OrderDetailConstellationActivity extends NavigationActivity<OrderDe
             refreshStateView();
             switch (orderDetail.getType()) {
                 case 6:
-                    binding.titleText.setText(2131755971);
-                    binding.subtitleText.setText(2131755972);
+                    binding.titleText.setText(R.string.speed_pair);
+                    binding.subtitleText.setText(R.string.speed_pair_test);
                     binding.packageText.setText("单次测试");
-                    binding.amountText.setText(getString(2131755604) + FormatUtils.formatTwoDecimal(orderDetail.getPairOrder().getAmount()));
+                    binding.amountText.setText(getString(R.string.money_sign) + FormatUtils.formatTwoDecimal(orderDetail.getPairOrder().getAmount()));
                     // With one entry the third and fourth rows are hidden. Otherwise entry 1 fills
                     // them as the second person. Entry 0 is always read below, so the list must
                     // not be empty.
                     if (orderDetail.getPairOrder().getCreatePairOrders().size() == 1) {
                         binding.thirdRowLayout.setVisibility(View.GONE);
                         binding.fourthRowLayout.setVisibility(View.GONE);
-                        binding.titleText.setText(2131755971);
-                        binding.subtitleText.setText(2131755972);
-                        binding.firstLabelText.setText(2131755145);
-                        binding.secondLabelText.setText(2131755439);
+                        binding.titleText.setText(R.string.speed_pair);
+                        binding.subtitleText.setText(R.string.speed_pair_test);
+                        binding.firstLabelText.setText(R.string.birth_date);
+                        binding.secondLabelText.setText(R.string.gender);
                     } else {
-                        binding.firstLabelText.setText(2131756139);
-                        binding.secondLabelText.setText(2131756144);
-                        binding.thirdLabelText.setText(2131755739);
-                        binding.fourthLabelText.setText(2131755740);
-                        binding.titleText.setText(2131755562);
-                        binding.subtitleText.setText(2131755565);
+                        binding.firstLabelText.setText(R.string.your_birthday);
+                        binding.secondLabelText.setText(R.string.your_gender);
+                        binding.thirdLabelText.setText(R.string.peer_birthday);
+                        binding.fourthLabelText.setText(R.string.peer_gender);
+                        binding.titleText.setText(R.string.lovers_disc);
+                        binding.subtitleText.setText(R.string.lovers_disc_test);
                         binding.thirdValueText.setText(DateTimeUtil.convertDateFormat(orderDetail.getPairOrder().getCreatePairOrders().get(1).getBirth(),
                                 "yyyy-MM-dd", "yyyy.MM.dd"));
                         // Gender 1 picks the first string resource; any other value picks the
                         // second.
                         binding.fourthValueText.setText(getString(orderDetail.getPairOrder().getCreatePairOrders().get(1).getGender() == 1 ?
-                                2131755582 : 2131756131));
+                                R.string.man : R.string.woman));
 
                     }
                     binding.periodLayout.setVisibility(View.GONE);
                     binding.firstValueText.setText(DateTimeUtil.convertDateFormat(orderDetail.getPairOrder().getCreatePairOrders().get(0).getBirth(),
                             "yyyy-MM-dd", "yyyy.MM.dd"));
                     binding.secondValueText.setText(getString(orderDetail.getPairOrder().getCreatePairOrders().get(0).getGender() == 1 ?
-                            2131755582 : 2131756131));
-                    getNavigationViewBind().orderIdText.setText(getString(2131755712) + "  " + orderDetail.getPairOrder().getOrderId());
-                    getNavigationViewBind().createTimeText.setText(getString(2131755762) + "  " + DateTimeUtil.convertDateFormat(orderDetail.getPairOrder().getCreateTime(),
+                            R.string.man : R.string.woman));
+                    getNavigationViewBind().orderIdText.setText(getString(R.string.order_number) + "  " + orderDetail.getPairOrder().getOrderId());
+                    getNavigationViewBind().createTimeText.setText(getString(R.string.place_date) + "  " + DateTimeUtil.convertDateFormat(orderDetail.getPairOrder().getCreateTime(),
                             "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
                     break;
                 case 7:
@@ -284,15 +284,15 @@ public class OrderDetailConstellationActivity extends NavigationActivity<OrderDe
                         }
                         binding.fortuneDateText.setText(beginnDate + " - " + touheidua);
                     }
-                    binding.titleText.setText(2131755293);
-                    binding.subtitleText.setText(2131755426);
-                    binding.infoTitleText.setText(2131756019);
-                    binding.firstLabelText.setText(2131755145);
-                    binding.secondLabelText.setText(2131755439);
-                    binding.thirdLabelText.setText(2131755146);
-                    binding.fourthLabelText.setText(2131755821);
-                    getNavigationViewBind().orderIdText.setText(getString(2131755712) + "  " + orderDetail.getFortuneOrder().getOrderId());
-                    getNavigationViewBind().createTimeText.setText(getString(2131755762) + "  " + DateTimeUtil.convertDateFormat(orderDetail.getFortuneOrder().getCreateTime(),
+                    binding.titleText.setText(R.string.constellation_fortune);
+                    binding.subtitleText.setText(R.string.fortune_subscribe_test);
+                    binding.infoTitleText.setText(R.string.subscribe_time);
+                    binding.firstLabelText.setText(R.string.birth_date);
+                    binding.secondLabelText.setText(R.string.gender);
+                    binding.thirdLabelText.setText(R.string.birthplace);
+                    binding.fourthLabelText.setText(R.string.present_address);
+                    getNavigationViewBind().orderIdText.setText(getString(R.string.order_number) + "  " + orderDetail.getFortuneOrder().getOrderId());
+                    getNavigationViewBind().createTimeText.setText(getString(R.string.place_date) + "  " + DateTimeUtil.convertDateFormat(orderDetail.getFortuneOrder().getCreateTime(),
                             "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
                     // Unknown fortune types keep the default of one month. The suffixes 30, 60 and
                     // 90 map to 1, 2 and 3 months. A null type makes the String switch throw
@@ -315,10 +315,10 @@ public class OrderDetailConstellationActivity extends NavigationActivity<OrderDe
                     binding.periodText.setText(orderDetail.getFortuneOrder().getCreateFortuneOrder().getStartDate().replace("-", ".") +
                             "-" + orderDetail.getFortuneOrder().getCreateFortuneOrder().getEndDate().replace("-", "."));
                     binding.firstValueText.setText(DateTimeUtil.convertDateFormat(orderDetail.getFortuneOrder().getCreateFortuneOrder().getBirth(), "yyyy-MM-dd", "yyyy.MM.dd"));
-                    binding.secondValueText.setText(getString(orderDetail.getFortuneOrder().getCreateFortuneOrder().getGender() == 1 ? 2131755582 : 2131756131));
+                    binding.secondValueText.setText(getString(orderDetail.getFortuneOrder().getCreateFortuneOrder().getGender() == 1 ? R.string.man : R.string.woman));
                     binding.thirdValueText.setText(orderDetail.getFortuneOrder().getCreateFortuneOrder().getBirthLocation2());
                     binding.fourthValueText.setText(orderDetail.getFortuneOrder().getCreateFortuneOrder().getLiveLocation2());
-                    binding.amountText.setText(getString(2131755604) + FormatUtils.formatTwoDecimal(orderDetail.getFortuneOrder().getAmount()));
+                    binding.amountText.setText(getString(R.string.money_sign) + FormatUtils.formatTwoDecimal(orderDetail.getFortuneOrder().getAmount()));
                     break;
             }
         }
@@ -351,7 +351,7 @@ public class OrderDetailConstellationActivity extends NavigationActivity<OrderDe
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131298051:
+            case R.id.rightButton:
                 // In state 0 this button cancels the order. In every other state it opens
                 // feedback.
                 if (orderState != 0) {
@@ -360,7 +360,7 @@ public class OrderDetailConstellationActivity extends NavigationActivity<OrderDe
                     cancelOrder();
                 }
                 break;
-            case 2131298022:
+            case R.id.leftButton:
                 // For types other than 6 and 7 the amount stays "0" and the ID list stays empty,
                 // so no pay-wait page is opened.
                 if (orderDetail == null) break;
@@ -391,10 +391,10 @@ public class OrderDetailConstellationActivity extends NavigationActivity<OrderDe
                     }
                 }, money, false);
                 break;
-            case 2131296480:
+            case R.id.open_report_button:
                 openOrderReport(true);
                 break;
-            case 2131296498:
+            case R.id.check_report_button:
                 openOrderReport(false);
                 break;
         }

@@ -60,9 +60,9 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
     public void cancelOrder() {
         if (a == null) return;
         // The confirmation text differs for exactly one flight order versus several.
-        int title = a.getFlightOrder().size() == 1 ? 2131755265 : 2131756140;
+        int title = a.getFlightOrder().size() == 1 ? R.string.confirm_cancel_order : R.string.your_cancel_two_flight_ticket;
         PopDialog.create(OrderDetailFlightActivity.this)
-                .setTitle(getString(2131755175))
+                .setTitle(getString(R.string.cancel_order))
                 .setContent(title)
                 .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                     @Override
@@ -118,8 +118,8 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
         switch (orderState) {
             case 1:
                 PopDialog.create(OrderDetailFlightActivity.this)
-                        .setTitle(getString(2131755865))
-                        .setContent(2131755579)
+                        .setTitle(getString(R.string.refund))
+                        .setContent(R.string.make_ticket_ing_refund_call_service)
                         .setHideRightButton()
                         .show();
                 break;
@@ -141,7 +141,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
         // The guard keeps a second rule dialog from stacking on top of the first. Clearing the
         // field on dismiss lets the dialog open again.
         if (ruleDialog != null) return;
-        (ruleDialog = AroundDialog.create(this, 2131820756)).setContent(new FlightRuleView(getContext(), a, type))
+        (ruleDialog = AroundDialog.create(this, R.style.AroundDialog)).setContent(new FlightRuleView(getContext(), a, type))
                 .setHideAllButton()
                 .setGravity(Gravity.BOTTOM)
                 .setHideAllButton()
@@ -160,10 +160,10 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
     public void showTicketChangingDialog() {
         super.showTicketChangingDialog();
         PopDialog.create(OrderDetailFlightActivity.this)
-                .setTitle(getString(2131755199))
-                .setContent(2131755767)
+                .setTitle(getString(R.string.changing_remind))
+                .setContent(R.string.please_call_customer_service)
                 .setHideRightButton()
-                .setRightImage(2131558880, DisplayUtils.dp2px(15.0), DisplayUtils.dp2px(21.0))
+                .setRightImage(R.mipmap.endorse_icon_phone, DisplayUtils.dp2px(15.0), DisplayUtils.dp2px(21.0))
                 .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                     @Override
                     public void onClick(View view, boolean isESC) {
@@ -233,24 +233,24 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
 
             switch (invoiceState) {
                 case 1:
-                    viewBinding.h.setText(2131755558);
+                    viewBinding.h.setText(R.string.look_invoice);
                     break;
                 case 0:
-                    viewBinding.h.setText(2131755569);
+                    viewBinding.h.setText(R.string.make_invoice);
                     break;
                 case -1:
                     viewBinding.h.setVisibility(View.GONE);
                     break;
             }
 
-            viewBinding.i.setText(getString(2131755709) + ": " + status.getOrderId());
+            viewBinding.i.setText(getString(R.string.order_id) + ": " + status.getOrderId());
             // Dashes become dots, so a date like yyyy-MM-dd is shown as yyyy.MM.dd.
-            viewBinding.j.setText(getString(2131755161) + ": " + status.getCreateAt().replace("-", "."));
+            viewBinding.j.setText(getString(R.string.buy_order_time) + ": " + status.getCreateAt().replace("-", "."));
 
             OrderAirEntity.FlightOrderReturnBean flightOrderReturn = status.getFlightOrderReturn();
 
             ((OrderDetailBinding4) getNavigationViewBind()).b.removeAllViews();
-            View headerView = View.inflate(getContext(), 2131493470, null);
+            View headerView = View.inflate(getContext(), R.layout.layout_ticket_info, null);
             TicketInfoBinding ticketInfo = (TicketInfoBinding) DataBindingUtil.bind(headerView);
             viewBinding.b.addView(headerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -260,7 +260,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
 
             ticketInfo.j.setText(flightOrderReturn.getDept_airport() + flightOrderReturn.getDept_terminal());
             ticketInfo.k.setText(flightOrderReturn.getDept_time());
-            String place = TextUtils.isEmpty(flightOrderReturn.getStop_city()) ? "" : DisplayUtils.getString2(2131756076) + " " + flightOrderReturn.getStop_city();
+            String place = TextUtils.isEmpty(flightOrderReturn.getStop_city()) ? "" : DisplayUtils.getString2(R.string.transit) + " " + flightOrderReturn.getStop_city();
             ticketInfo.l.setText(place);
             ticketInfo.e.setText(flightOrderReturn.getArr_airport() + flightOrderReturn.getArr_terminal());
             ticketInfo.f.setText(flightOrderReturn.getArr_time());
@@ -274,9 +274,9 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
             // Departure and arrival are each passed as a date and a time joined by one space.
             long duration = getDiffTimestamp(flightOrderReturn.getDept_date() + " " + flightOrderReturn.getDept_time()
                     , flightOrderReturn.getArr_date() + " " + flightOrderReturn.getArr_time());
-            ticketInfo.h.setText(getString(2131756112) + CommentMethod.getDuration(duration));
+            ticketInfo.h.setText(getString(R.string.voyage) + CommentMethod.getDuration(duration));
 
-            ((OrderDetailBinding4) getNavigationViewBind()).f.setText(status.getContact() + " " + getString(2131755748) + "：" + status.getContactMob());
+            ((OrderDetailBinding4) getNavigationViewBind()).f.setText(status.getContact() + " " + getString(R.string.phone_number) + "：" + status.getContactMob());
             setState();
 
             List<PassengerEntity> passengers = new ArrayList<>();
@@ -329,7 +329,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
      * type.
      */
     private void showPriceDetail() {
-        View headerView = View.inflate(getContext(), 2131493412, null);
+        View headerView = View.inflate(getContext(), R.layout.layout_order_air_price_detail, null);
         ServiceGridBinding serviceGridBinding = (ServiceGridBinding) DataBindingUtil.bind(headerView);
 
         OrderAirEntity order = a.getFlightOrder().get(0);
@@ -373,30 +373,30 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
         double basicFare = amount / order.getFlightOrderReturn().getFlight_order_passengers().size() - TOF - ARF;
         if (adultCount > 0) {
             serviceGridBinding.cellNine.secondText.setText("成人机票 x" + adultCount);
-            serviceGridBinding.cellNine.firstText.setText(getString(2131755604) + " " + (basicFare * adultCount));
+            serviceGridBinding.cellNine.firstText.setText(getString(R.string.money_sign) + " " + (basicFare * adultCount));
             serviceGridBinding.cellSeven.secondText.setText("机建+燃油 x" + adultCount);
-            serviceGridBinding.cellSeven.firstText.setText(getString(2131755604) + " " + ((ARF + TOF) * adultCount));
+            serviceGridBinding.cellSeven.firstText.setText(getString(R.string.money_sign) + " " + ((ARF + TOF) * adultCount));
         }
         if (childCount > 0) {
             serviceGridBinding.rowTwo.setVisibility(View.VISIBLE);
             serviceGridBinding.cellFive.secondText.setText("儿童机票 x" + childCount);
             // Child rows are charged at half of the per-passenger base fare and fees.
-            serviceGridBinding.cellFive.firstText.setText(getString(2131755604) + " " + (basicFare * childCount * 0.5));
+            serviceGridBinding.cellFive.firstText.setText(getString(R.string.money_sign) + " " + (basicFare * childCount * 0.5));
             serviceGridBinding.cellFour.secondText.setText("机建+燃油 x" + childCount);
-            serviceGridBinding.cellFour.firstText.setText(getString(2131755604) + " " + ((ARF + TOF) * childCount * 0.5));
+            serviceGridBinding.cellFour.firstText.setText(getString(R.string.money_sign) + " " + ((ARF + TOF) * childCount * 0.5));
         } else serviceGridBinding.rowTwo.setVisibility(View.GONE);
 
         if (babyCount > 0) {
             serviceGridBinding.rowOne.setVisibility(View.VISIBLE);
             serviceGridBinding.cellThree.secondText.setText("婴儿机票 x" + babyCount);
             // Infant rows take a tenth of the base fare, and their fee row is always 0.
-            serviceGridBinding.cellThree.firstText.setText(getString(2131755604) + " " + (basicFare * babyCount * 0.1));
+            serviceGridBinding.cellThree.firstText.setText(getString(R.string.money_sign) + " " + (basicFare * babyCount * 0.1));
             serviceGridBinding.cellTwo.secondText.setText("机建+燃油 x" + babyCount);
-            serviceGridBinding.cellTwo.firstText.setText(getString(2131755604) + " " + ((ARF + TOF) * babyCount * 0.0));
+            serviceGridBinding.cellTwo.firstText.setText(getString(R.string.money_sign) + " " + ((ARF + TOF) * babyCount * 0.0));
         } else serviceGridBinding.rowOne.setVisibility(View.GONE);
 
-        serviceGridBinding.cellEight.secondText.setText(getString(2131755702));
-        serviceGridBinding.cellEight.firstText.setText(getString(2131755604) + " " + amount);
+        serviceGridBinding.cellEight.secondText.setText(getString(R.string.order_amount));
+        serviceGridBinding.cellEight.firstText.setText(getString(R.string.money_sign) + " " + amount);
         PopDialog.create(OrderDetailFlightActivity.this)
                 .setContent(headerView)
                 .setHideRightButton()

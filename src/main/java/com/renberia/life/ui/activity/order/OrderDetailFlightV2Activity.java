@@ -123,34 +123,34 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
         // present. names and values stay index-aligned for StringPairAdapter.
         if (adultCount > 0) {
             names.add("成人机票 x" + adultCount);
-            values.add(getString(2131755604) + " " + adultAmount * adultCount);
+            values.add(getString(R.string.money_sign) + " " + adultAmount * adultCount);
 
             names.add("成人(机建+燃油) x" + adultCount);
             // Tax and fuel are added before multiplying. For example, tof 50 and arf 60 for three
             // adults gives (50+60)*3 = 330.0.
-            values.add(getString(2131755604) + " " + (adultTax + adultFuel) * adultCount);
+            values.add(getString(R.string.money_sign) + " " + (adultTax + adultFuel) * adultCount);
         }
 
         if (childCount > 0) {
             names.add("儿童机票 x" + childCount);
-            values.add(getString(2131755604) + " " + childAmount * childCount);
+            values.add(getString(R.string.money_sign) + " " + childAmount * childCount);
 
             names.add("儿童(机建+燃油) x" + childCount);
-            values.add(getString(2131755604) + " " + (childTax + childFuel) * childCount);
+            values.add(getString(R.string.money_sign) + " " + (childTax + childFuel) * childCount);
         }
 
         if (infantCount > 0) {
             names.add("婴儿机票 x" + infantCount);
-            values.add(getString(2131755604) + " " + infantAmount * infantCount);
+            values.add(getString(R.string.money_sign) + " " + infantAmount * infantCount);
 
             names.add("婴儿(机建+燃油) x" + infantCount);
-            values.add(getString(2131755604) + " " + (infantTax + infantFuel) * infantCount);
+            values.add(getString(R.string.money_sign) + " " + (infantTax + infantFuel) * infantCount);
         }
 
         // The delivery fee is shown as the raw string and is never multiplied or parsed here.
         if (!TextUtils.isEmpty(flightV2Entity.getDeliveryAmount())) {
             names.add("配送费用 x1");
-            values.add(getString(2131755604) + " " + flightV2Entity.getDeliveryAmount());
+            values.add(getString(R.string.money_sign) + " " + flightV2Entity.getDeliveryAmount());
         }
 
         StringPairAdapter priceAdapter = new StringPairAdapter(this);
@@ -165,7 +165,7 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
      * adds a grand total row.
      */
     private void showPriceDetailDialog() {
-        View priceView = View.inflate(getContext(), 2131493412, null);
+        View priceView = View.inflate(getContext(), R.layout.layout_order_air_price_detail, null);
         ServiceGridBinding binding = (ServiceGridBinding) DataBindingUtil.bind(priceView);
 
         OrderDetailFlightV2Entity flightV2Entity = orderEntities.get(0);
@@ -209,10 +209,10 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
 
         if (adultCount > 0) {
             binding.cellNine.secondText.setText("成人机票 x" + adultCount);
-            binding.cellNine.firstText.setText(getString(2131755604) + " " + adultAmount * adultCount);
+            binding.cellNine.firstText.setText(getString(R.string.money_sign) + " " + adultAmount * adultCount);
 
             binding.cellSeven.secondText.setText("机建+燃油 x" + adultCount);
-            binding.cellSeven.firstText.setText(getString(2131755604) + " " + (adultTax + adultFuel) * adultCount);
+            binding.cellSeven.firstText.setText(getString(R.string.money_sign) + " " + (adultTax + adultFuel) * adultCount);
         }
 
         // The child and infant rows are hidden when there are none, so the grid only shows age
@@ -220,10 +220,10 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
         if (childCount > 0) {
             binding.rowTwo.setVisibility(View.VISIBLE);
             binding.cellFive.secondText.setText("儿童机票 x" + childCount);
-            binding.cellFive.firstText.setText(getString(2131755604) + " " + childAmount * childCount);
+            binding.cellFive.firstText.setText(getString(R.string.money_sign) + " " + childAmount * childCount);
 
             binding.cellFour.secondText.setText("机建+燃油 x" + childCount);
-            binding.cellFour.firstText.setText(getString(2131755604) + " " + (childTax + childFuel) * childCount);
+            binding.cellFour.firstText.setText(getString(R.string.money_sign) + " " + (childTax + childFuel) * childCount);
 
         } else {
             binding.rowTwo.setVisibility(View.GONE);
@@ -232,10 +232,10 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
         if (infantCount > 0) {
             binding.rowOne.setVisibility(View.VISIBLE);
             binding.cellThree.secondText.setText("婴儿机票 x" + infantCount);
-            binding.cellThree.firstText.setText(getString(2131755604) + " " + infantAmount * infantCount);
+            binding.cellThree.firstText.setText(getString(R.string.money_sign) + " " + infantAmount * infantCount);
 
             binding.cellTwo.secondText.setText("机建+燃油 x" + infantCount);
-            binding.cellTwo.firstText.setText(getString(2131755604) + " " + (infantTax + infantFuel) * infantCount);
+            binding.cellTwo.firstText.setText(getString(R.string.money_sign) + " " + (infantTax + infantFuel) * infantCount);
 
         } else {
             binding.rowOne.setVisibility(View.GONE);
@@ -244,17 +244,17 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
         if (!TextUtils.isEmpty(flightV2Entity.getDeliveryAmount())) {
             binding.rowThree.setVisibility(View.VISIBLE);
             binding.cellSix.secondText.setText("配送费用 x1");
-            binding.cellSix.firstText.setText(getString(2131755604) + " " + flightV2Entity.getDeliveryAmount());
+            binding.cellSix.firstText.setText(getString(R.string.money_sign) + " " + flightV2Entity.getDeliveryAmount());
         }
 
-        binding.cellEight.secondText.setText(getString(2131755702));
+        binding.cellEight.secondText.setText(getString(R.string.order_amount));
 
         // The total is the order amount plus the delivery fee when one is present. For example,
         // amount "1200" and delivery "20" give 1220.0. An empty amount counts as 0.
         if (!TextUtils.isEmpty(flightV2Entity.getDeliveryAmount())) {
-            binding.cellEight.firstText.setText(getString(2131755604) + " " + (amount + Double.valueOf(flightV2Entity.getDeliveryAmount())));
+            binding.cellEight.firstText.setText(getString(R.string.money_sign) + " " + (amount + Double.valueOf(flightV2Entity.getDeliveryAmount())));
         } else {
-            binding.cellEight.firstText.setText(getString(2131755604) + " " + amount);
+            binding.cellEight.firstText.setText(getString(R.string.money_sign) + " " + amount);
         }
 
 
@@ -309,7 +309,7 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
     @Override
     public void showTicketChangingDialog() {
         super.showTicketChangingDialog();
-        PopDialog.create(this).setTitle(getString(2131755199)).setContent(2131755767).setHideRightButton().setRightImage(2131558880, DisplayUtils.dpToPx(15.0), DisplayUtils.dpToPx(21.0)).setOnViewClickListener(new PopDialog.OnViewClickListener() {
+        PopDialog.create(this).setTitle(getString(R.string.changing_remind)).setContent(R.string.please_call_customer_service).setHideRightButton().setRightImage(R.mipmap.endorse_icon_phone, DisplayUtils.dpToPx(15.0), DisplayUtils.dpToPx(21.0)).setOnViewClickListener(new PopDialog.OnViewClickListener() {
             @Override
             public void onClick(View view, boolean isPositive) {
 
@@ -337,7 +337,7 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
         // other state does nothing.
         switch (orderEntities.get(0).getState()) {
             case 1:
-                PopDialog.create(this).setTitle(getString(2131755865)).setContent(2131755579).setHideRightButton().show();
+                PopDialog.create(this).setTitle(getString(R.string.refund)).setContent(R.string.make_ticket_ing_refund_call_service).setHideRightButton().show();
                 break;
             case 2:
                 launchActivity(ApplyRefundFlightV2OrderActivity.class, new BaseActivity.IntentExpand() {
@@ -358,8 +358,8 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
         }
         // One message is used for a single order and another when several linked orders exist. The
         // cancel request always passes index 0.
-        int content = orderEntities.size() == 1 ? 2131755265 : 2131756140;
-        PopDialog.create(this).setTitle(getString(2131755175)).setContent(content).setOnViewClickListener(new PopDialog.OnViewClickListener() {
+        int content = orderEntities.size() == 1 ? R.string.confirm_cancel_order : R.string.your_cancel_two_flight_ticket;
+        PopDialog.create(this).setTitle(getString(R.string.cancel_order)).setContent(content).setOnViewClickListener(new PopDialog.OnViewClickListener() {
             @Override
             public void onClick(View view, boolean isPositive) {
                 if (isPositive)
@@ -376,7 +376,7 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
         if (ruleDialog != null) {
             return;
         }
-        ruleDialog = AroundDialog.create(this, 2131820756);
+        ruleDialog = AroundDialog.create(this, R.style.AroundDialog);
         FlightRuleView view = new FlightRuleView(getContext(), orderEntities, from);
         ruleDialog.setContent(view).setHideAllButton().setGravity(Gravity.BOTTOM).setHideAllButton().setCanceledTouchOutside(true).show();
         ruleDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -489,17 +489,17 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
             // Hidden first. The switch below only sets its text, and visibility is restored
             // further down for states 2, 3, 5 and 6.
             data.tvChangeOpen.setVisibility(View.GONE);
-            data.tvPayTimeLabel.setText(2131755416);
+            data.tvPayTimeLabel.setText(R.string.flight_info);
 
             switch (invoiceState) {
                 case -1:
                     data.tvChangeOpen.setVisibility(View.GONE);
                     break;
                 case 0:
-                    data.tvChangeOpen.setText(2131755569);
+                    data.tvChangeOpen.setText(R.string.make_invoice);
                     break;
                 case 1:
-                    data.tvChangeOpen.setText(2131755558);
+                    data.tvChangeOpen.setText(R.string.look_invoice);
                     break;
             }
             data.tvOrderId.setText(orderEntity.getOrderId());
@@ -508,7 +508,7 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
 
             ((BaseOrderDetailBinding) getNavigationViewBind()).llJourney.removeAllViews();
 
-            View child = View.inflate(getContext(), 2131493376, null);
+            View child = View.inflate(getContext(), R.layout.layout_flight_ticket_info2, null);
             FlightSegmentBinding binding = (FlightSegmentBinding) DataBindingUtil.bind(child);
 
             data.llJourney.addView(child,  LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -519,7 +519,7 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
             binding.tvCabin.setText(orderEntity.getCabinText());
             binding.tvDeptAirport.setText(orderEntity.getDeptAirport() + orderEntity.getDeptTerminal());
             binding.tvDeptTime.setText(orderEntity.getDeptTime());
-            binding.tvStopCity.setText(TextUtils.isEmpty(orderEntity.getStopCity()) ? "" : DisplayUtils.getString2(2131756076) + " " + orderEntity.getStopCity());
+            binding.tvStopCity.setText(TextUtils.isEmpty(orderEntity.getStopCity()) ? "" : DisplayUtils.getString2(R.string.transit) + " " + orderEntity.getStopCity());
             binding.tvArrAirport.setText(orderEntity.getArrAirport() + orderEntity.getArrTerminal());
             binding.tvArrTime.setText(orderEntity.getArrTime());
             String  flightcom = "";
@@ -538,7 +538,7 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
             // flights count correctly.
             long duration = getDiffTimestamp(orderEntity.getDeptDate() + " " + orderEntity.getDeptTime(),
                     orderEntity.getArrDate() + " " + orderEntity.getArrTime());
-            binding.tvDuration.setText(getString(2131756112) + CommentMethod.getDuration(duration));
+            binding.tvDuration.setText(getString(R.string.voyage) + CommentMethod.getDuration(duration));
 
             ((BaseOrderDetailBinding) getNavigationViewBind()).layoutContact.tvTitle.setText("联系人");
             ((BaseOrderDetailBinding) getNavigationViewBind()).layoutContact.tvContent.setText(orderEntity.getContactName());
@@ -566,7 +566,7 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
 
             if (mState == 2 || mState == 3) {
                 data.tvChangeOpen.setVisibility(View.VISIBLE);
-                ((BaseOrderDetailBinding) getNavigationViewBind()).layoutBottom.tvChangeTrip.setText(2131756046);
+                ((BaseOrderDetailBinding) getNavigationViewBind()).layoutBottom.tvChangeTrip.setText(R.string.ticket_success);
             } else if (mState == 5 || mState == 6) {
                 data.tvChangeOpen.setVisibility(View.VISIBLE);
             }

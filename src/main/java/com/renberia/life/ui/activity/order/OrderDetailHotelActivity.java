@@ -115,7 +115,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
 
     @Override
     public void init() {
-        setTitle(2131755706);
+        setTitle(R.string.order_detail);
     }
 
     @Override
@@ -262,10 +262,10 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
                     binding.btnInvoice.setVisibility(View.GONE);
                     break;
                 case 0:
-                    binding.btnInvoice.setText(2131755569);
+                    binding.btnInvoice.setText(R.string.make_invoice);
                     break;
                 case 1:
-                    binding.btnInvoice.setText(2131755558);
+                    binding.btnInvoice.setText(R.string.look_invoice);
                     break;
             }
             setState();
@@ -383,8 +383,8 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
             case R.id.tv_order_phone:
             case R.id.tv_customer_service:
                 PopDialog.create(this)
-                        .setTitle(getString(2131755338))
-                        .setContent(2131755269).setRightButtonColor(2131099828)
+                        .setTitle(getString(R.string.delete_order))
+                        .setContent(R.string.confirm_delete_order).setRightButtonColor(R.color.color_dialog_button)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
                             public void onClick(View view, boolean confirm) {
@@ -400,8 +400,8 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
                 break;
             case R.id.btn_delete:
                 PopDialog.create(this)
-                        .setTitle(getString(2131755175))
-                        .setContent(2131755265)
+                        .setTitle(getString(R.string.cancel_order))
+                        .setContent(R.string.confirm_cancel_order)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
                             public void onClick(View view, boolean confirm) {
@@ -442,7 +442,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
     }
 
     private void showHotelDialog() {
-        View dialogView = View.inflate(this, 2131493419, null);
+        View dialogView = View.inflate(this, R.layout.layout_order_hotel_detail, null);
         HotelInfoDialogBinding dialogBinding = (HotelInfoDialogBinding) android.databinding.DataBindingUtil.bind(dialogView);
         OrderHotelEntity hotelOrder = mData.getHotelOrder();
 
@@ -456,7 +456,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
             dialogBinding.ivDefault.setVisibility(View.VISIBLE);
             dialogBinding.rvImages.setVisibility(View.GONE);
             dialogBinding.tvImageIndex.setVisibility(View.GONE);
-            ViewUtils.loadImage(dialogBinding.ivDefault, 2131558966);
+            ViewUtils.loadImage(dialogBinding.ivDefault, R.mipmap.hotelpic_default_3);
         } else {
             dialogBinding.ivDefault.setVisibility(View.GONE);
             dialogBinding.rvImages.setVisibility(View.VISIBLE);
@@ -478,7 +478,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
             }
         }
 
-        dialogBinding.tvAddress.setText(getString(2131755068) + "：" +
+        dialogBinding.tvAddress.setText(getString(R.string.address) + "：" +
                 (TextUtils.isEmpty(hotelOrder.getHotelOrderReturn().getDetail().getHotel_address()) ? "" : hotelOrder.getHotelOrderReturn().getDetail().getHotel_address()));
         hotelPhone = hotelOrder.getHotelOrderReturn().getDetail().getHotel_phone();
         // These checks run in order on the full phone string for 、 then , then /. Each one that
@@ -495,7 +495,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         // Must run after roomImages is final. The preview opens over roomImageInfos, and the
         // tapped adapter position must line up with it one to one.
         fillRoomImageInfos();
-        dialogBinding.tvPhone.setText(getString(2131755298) + "：" + hotelPhone);
+        dialogBinding.tvPhone.setText(getString(R.string.contact_phone) + "：" + hotelPhone);
 
         dialogBinding.tvRoomType.setText(hotelOrder.getOrder_room().getRoom_type_name());
         String arrive = hotelOrder.getEarliest_arrival_time();
@@ -505,7 +505,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         } else {
             dialogBinding.tvCheckInTime.setText(arrive + "后办理入住");
         }
-        dialogBinding.tvPrice.setText("均" + getString(2131755604) + " " + hotelOrder.getHotelOrderReturn().getAmount());
+        dialogBinding.tvPrice.setText("均" + getString(R.string.money_sign) + " " + hotelOrder.getHotelOrderReturn().getAmount());
 
         dialogBinding.rvImages.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The room info and facility rows are fixed horizontal strips. The rules list is expanded
@@ -586,7 +586,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         return new BaseRecyclerAdapter<RoomInfoEntity, ImageTextBinding>(this) {
             @Override
             public int getItemViewType(int position) {
-                return 2131493285;
+                return R.layout.item_room_info;
             }
 
             @Override
@@ -603,7 +603,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
 
             @Override
             public int getItemViewType(int position) {
-                return 2131493284;
+                return R.layout.item_room_facility;
             }
 
             @Override
@@ -617,7 +617,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         return new BaseRecyclerAdapter<RoomRuleEntity, SingleTextBinding4>(this) {
             @Override
             public int getItemViewType(int position) {
-                return 2131493287;
+                return R.layout.item_room_rule;
             }
 
             @Override
@@ -625,7 +625,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
                 binding.textView.setText("·" + itemData.getRule());
                 // Rules containing that string are drawn blue and the rest grey. The exact rule
                 // "无早" is forced grey afterwards, so this order must stay.
-                if (itemData.getRule().contains(DisplayUtils.getString2(2131755428)))
+                if (itemData.getRule().contains(DisplayUtils.getString2(R.string.free_cancel)))
                     binding.textView.setTextColor(DisplayUtils.getColor(R.color.color007EFF));
                 else binding.textView.setTextColor(DisplayUtils.getColor(R.color.color666666));
                 if (itemData.getRule().equals("无早"))
@@ -638,7 +638,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         return new BaseRecyclerAdapter<String, ImageItemBinding>(this) {
             @Override
             public int getItemViewType(int position) {
-                return 2131493202;
+                return R.layout.item_dialog_image;
             }
 
             @Override
@@ -663,7 +663,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
     }
 
     private void showConfirmCodeDialog() {
-        View dialogView = View.inflate(OrderDetailHotelActivity.this, 2131493443, null);
+        View dialogView = View.inflate(OrderDetailHotelActivity.this, R.layout.layout_supplier_code, null);
         DualPanelBinding dialogBinding = (DualPanelBinding) android.databinding.DataBindingUtil.bind(dialogView);
         // Each panel is hidden when its value is empty. Otherwise the value is shown in that
         // panel.
@@ -714,7 +714,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         }
 
         PopDialog dialog = PopDialog.create(OrderDetailHotelActivity.this);
-        dialog.setTitle(getString(2131755177)).setContent(show);
+        dialog.setTitle(getString(R.string.cancel_reserve)).setContent(show);
         // A copy of showType for the anonymous listener, since Java requires captured locals to be
         // effectively final.
         int type = showType;
@@ -722,7 +722,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         if (showType == 1) {
             dialog.setHideRightButton();
         } else {
-            dialog.setLeftButtonText(getString(2131755876)).setRightButtonText(getString(2131755077));
+            dialog.setLeftButtonText(getString(R.string.refund_subscribe)).setRightButtonText(getString(R.string.again_think));
         }
         dialog.setOnViewClickListener(new PopDialog.OnViewClickListener() {
             @Override
@@ -766,9 +766,9 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
                 DateTimeUtil.parseDateWithFormat(entity.getDeparture_date(), "yyyy-MM-dd"));
         switch (entity.getHotelOrderReturn().getState()) {
             case 0:
-                getNavigationViewBind().tvTotalPrice.setText(getString(2131755604) + " " + totalPrice);
+                getNavigationViewBind().tvTotalPrice.setText(getString(R.string.money_sign) + " " + totalPrice);
 
-                getNavigationViewBind().bottomBar.tvState.setText(2131756086);
+                getNavigationViewBind().bottomBar.tvState.setText(R.string.unpaid);
 
                 getNavigationViewBind().bottomBar.layoutPay.setVisibility(View.VISIBLE);
 
@@ -794,78 +794,78 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
                 break;
             case 1:
                 // Case 1 hides the cancel layout, and nothing in setState shows it again.
-                getNavigationViewBind().tvTotalPrice.setText(getString(2131755604) + " " + entity.getHotelOrderReturn().getAmount());
+                getNavigationViewBind().tvTotalPrice.setText(getString(R.string.money_sign) + " " + entity.getHotelOrderReturn().getAmount());
 
-                getNavigationViewBind().bottomBar.tvState.setText(2131756115);
+                getNavigationViewBind().bottomBar.tvState.setText(R.string.wait_hotel_confirm);
 
-                getNavigationViewBind().bottomBar.tvStateHint.setText(2131756014);
+                getNavigationViewBind().bottomBar.tvStateHint.setText(R.string.submitted_info_for_you);
 
                 getNavigationViewBind().bottomBar.layoutCancel.setVisibility(View.GONE);
                 break;
             case 2:
-                getNavigationViewBind().bottomBar.tvState.setText(2131756017);
+                getNavigationViewBind().bottomBar.tvState.setText(R.string.subscribe_succeed);
 
-                getNavigationViewBind().tvTotalPrice.setText(getString(2131755604) + " " + entity.getHotelOrderReturn().getAmount());
+                getNavigationViewBind().tvTotalPrice.setText(getString(R.string.money_sign) + " " + entity.getHotelOrderReturn().getAmount());
 
-                getNavigationViewBind().bottomBar.tvStateHint.setText(2131756018);
+                getNavigationViewBind().bottomBar.tvStateHint.setText(R.string.subscribe_succeed_wait_check_in);
 
                 getNavigationViewBind().bottomBar.layoutConfirmed.setVisibility(View.VISIBLE);
                 getNavigationViewBind().bottomBar.btnConfirmed.setVisibility(View.VISIBLE);
                 getNavigationViewBind().bottomBar.confirmedSpace.setVisibility(View.INVISIBLE);
                 break;
             case 3:
-                getNavigationViewBind().tvTotalPrice.setText(getString(2131755604) + " " + entity.getHotelOrderReturn().getAmount());
-                getNavigationViewBind().bottomBar.tvState.setText(2131756017);
-                getNavigationViewBind().bottomBar.tvStateHint.setText(2131756146);
+                getNavigationViewBind().tvTotalPrice.setText(getString(R.string.money_sign) + " " + entity.getHotelOrderReturn().getAmount());
+                getNavigationViewBind().bottomBar.tvState.setText(R.string.subscribe_succeed);
+                getNavigationViewBind().bottomBar.tvStateHint.setText(R.string.your_succeed_use_service);
                 getNavigationViewBind().bottomBar.layoutStay.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                getNavigationViewBind().bottomBar.tvState.setText(2131756016);
-                getNavigationViewBind().tvTotalPrice.setText(getString(2131755604) + " " + entity.getHotelOrderReturn().getAmount());
-                getNavigationViewBind().bottomBar.tvStateHint.setText(2131755890);
+                getNavigationViewBind().bottomBar.tvState.setText(R.string.subscribe_failed);
+                getNavigationViewBind().tvTotalPrice.setText(getString(R.string.money_sign) + " " + entity.getHotelOrderReturn().getAmount());
+                getNavigationViewBind().bottomBar.tvStateHint.setText(R.string.request_error_so_failed2);
                 getNavigationViewBind().bottomBar.layoutClosed.setVisibility(View.VISIBLE);
                 break;
             // The state set by showOrderRefund. The cancel-booking button and the refund layout
             // are hidden.
             case 12:
-                getNavigationViewBind().bottomBar.tvState.setText(2131756088);
-                getNavigationViewBind().tvTotalPrice.setText(getString(2131755604) + " " + totalPrice);
-                getNavigationViewBind().bottomBar.tvStateHint.setText(2131755504);
+                getNavigationViewBind().bottomBar.tvState.setText(R.string.unsubscribe);
+                getNavigationViewBind().tvTotalPrice.setText(getString(R.string.money_sign) + " " + totalPrice);
+                getNavigationViewBind().bottomBar.tvStateHint.setText(R.string.initiate_refund_request);
                 getNavigationViewBind().bottomBar.btnCancelBooking.setVisibility(View.GONE);
                 getNavigationViewBind().bottomBar.layoutRefund.setVisibility(View.GONE);
                 break;
             // The cancel layout is hidden and the hint is left empty.
             case 13:
-                getNavigationViewBind().bottomBar.tvState.setText(2131756016);
-                getNavigationViewBind().tvTotalPrice.setText(getString(2131755604) + " " + totalPrice);
+                getNavigationViewBind().bottomBar.tvState.setText(R.string.subscribe_failed);
+                getNavigationViewBind().tvTotalPrice.setText(getString(R.string.money_sign) + " " + totalPrice);
 
-                getNavigationViewBind().bottomBar.tvStateHint.setText(2131755890);
+                getNavigationViewBind().bottomBar.tvStateHint.setText(R.string.request_error_so_failed2);
 
                 getNavigationViewBind().bottomBar.tvStateHint.setText("");
                 getNavigationViewBind().bottomBar.layoutCancel.setVisibility(View.GONE);
                 break;
             case 6:
-                getNavigationViewBind().tvTotalPrice.setText(getString(2131755604) + " " + entity.getHotelOrderReturn().getAmount());
+                getNavigationViewBind().tvTotalPrice.setText(getString(R.string.money_sign) + " " + entity.getHotelOrderReturn().getAmount());
 
-                getNavigationViewBind().bottomBar.tvState.setText(2131755870);
+                getNavigationViewBind().bottomBar.tvState.setText(R.string.refund_moneyed);
 
-                getNavigationViewBind().bottomBar.tvStateHint.setText(2131755866);
+                getNavigationViewBind().bottomBar.tvStateHint.setText(R.string.refund_completed);
                 getNavigationViewBind().bottomBar.layoutClosed.setVisibility(View.VISIBLE);
                 break;
             case 7:
                 getNavigationViewBind().bottomBar.tvState.setText(R.string.canceled);
-                getNavigationViewBind().tvTotalPrice.setText(getString(2131755604) + " " + entity.getHotelOrderReturn().getAmount());
+                getNavigationViewBind().tvTotalPrice.setText(getString(R.string.money_sign) + " " + entity.getHotelOrderReturn().getAmount());
 
-                getNavigationViewBind().bottomBar.tvStateHint.setText(2131755703);
+                getNavigationViewBind().bottomBar.tvStateHint.setText(R.string.order_canceled);
 
                 getNavigationViewBind().bottomBar.layoutClosed.setVisibility(View.VISIBLE);
 
                 break;
             case 8:
-                getNavigationViewBind().bottomBar.tvState.setText(2131755324);
-                getNavigationViewBind().tvTotalPrice.setText(getString(2131755604) + " " + entity.getHotelOrderReturn().getAmount());
+                getNavigationViewBind().bottomBar.tvState.setText(R.string.deal_close);
+                getNavigationViewBind().tvTotalPrice.setText(getString(R.string.money_sign) + " " + entity.getHotelOrderReturn().getAmount());
 
-                getNavigationViewBind().bottomBar.tvStateHint.setText(2131756049);
+                getNavigationViewBind().bottomBar.tvStateHint.setText(R.string.timeout_auto_cancel);
                 getNavigationViewBind().bottomBar.layoutClosed.setVisibility(View.VISIBLE);
                 break;
         }
@@ -925,7 +925,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
 
     @Override
     public int initLayout() {
-        return 2131492978;
+        return R.layout.activity_order_detail_hotel;
     }
 
     @Override

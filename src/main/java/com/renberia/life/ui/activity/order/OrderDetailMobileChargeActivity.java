@@ -43,7 +43,7 @@ public class OrderDetailMobileChargeActivity extends NavigationActivity<OrderDet
 
     @Override
     public int initLayout() {
-        return 2131492969;
+        return R.layout.activity_order_charge_mobile;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class OrderDetailMobileChargeActivity extends NavigationActivity<OrderDet
         // The same id is sent as both the item id and the order id.
         orderId = getIntent().getStringExtra("data");
 
-        setTitle(2131755706);
+        setTitle(R.string.order_detail);
     }
 
     @Override
@@ -80,11 +80,11 @@ public class OrderDetailMobileChargeActivity extends NavigationActivity<OrderDet
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131298022://马上支付
+            case R.id.leftButton://马上支付
                 new MsgPhoneChargeExpand()
                         .pay(this, new BuyOrderEntity.MobileOrderRequest(orderDetail.getPhoneChargeOrder()), orderDetail.getPhoneChargeOrder().getCreateOrder().getAmount());
                 break;
-            case 2131297413://邀请好友
+            case R.id.view_485://邀请好友
                 launchActivity(WebNotitleActivity.class, new BaseActivity.IntentExpand() {
                     @Override
                     public void extraValue(Intent intent) {
@@ -94,7 +94,7 @@ public class OrderDetailMobileChargeActivity extends NavigationActivity<OrderDet
                     }
                 });
                 break;
-            case 2131298051://投诉建议
+            case R.id.rightButton://投诉建议
                 launchActivity(OpinionFeedbackActivity.class);
                 break;
 
@@ -143,12 +143,12 @@ public class OrderDetailMobileChargeActivity extends NavigationActivity<OrderDet
 
         getLoadingLayout().refreshUI(LoadingLayout.LoadedResult.DISPLAY);
 
-        getNavigationViewBind().denominationText.setText(getString(2131755604) + detailEntity.getPhoneChargeOrder().getCreateOrder().getDenomination());
+        getNavigationViewBind().denominationText.setText(getString(R.string.money_sign) + detailEntity.getPhoneChargeOrder().getCreateOrder().getDenomination());
         getNavigationViewBind().phoneNumberText.setText(detailEntity.getPhoneChargeOrder().getCreateOrder().getPhoneNumber());
-        getNavigationViewBind().amountText.setText(getString(2131755604) + detailEntity.getPhoneChargeOrder().getCreateOrder().getAmount());
-        getNavigationViewBind().orderIdText.setText(getString(2131755712) + "  " + detailEntity.getPhoneChargeOrder().getOrderId());
+        getNavigationViewBind().amountText.setText(getString(R.string.money_sign) + detailEntity.getPhoneChargeOrder().getCreateOrder().getAmount());
+        getNavigationViewBind().orderIdText.setText(getString(R.string.order_number) + "  " + detailEntity.getPhoneChargeOrder().getOrderId());
         // The format conversion drops the seconds from the creation time.
-        getNavigationViewBind().createTimeText.setText(getString(2131755762) + "  " + DateTimeUtil.convertDateFormat(detailEntity.getPhoneChargeOrder().getCreateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
+        getNavigationViewBind().createTimeText.setText(getString(R.string.place_date) + "  " + DateTimeUtil.convertDateFormat(detailEntity.getPhoneChargeOrder().getCreateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
 
         // 订单状态显示
         showStatus(detailEntity);
@@ -163,7 +163,7 @@ public class OrderDetailMobileChargeActivity extends NavigationActivity<OrderDet
         // listed in the switch keep only these defaults.
         getNavigationViewBind().bottomBar.extraView.setVisibility(View.GONE);
 
-        getNavigationViewBind().bottomBar.payButton.setText(getString(2131755072));
+        getNavigationViewBind().bottomBar.payButton.setText(getString(R.string.again_charge));
         getNavigationViewBind().bottomBar.serviceButton.setText(getString(R.string.contact_service));
         // The state is used directly as an index into OrderState, so it must lie within that
         // array's bounds. Cases 1, 3 and 5 below then replace this text, while 6, 8 and any other
@@ -172,17 +172,17 @@ public class OrderDetailMobileChargeActivity extends NavigationActivity<OrderDet
 
         switch (detailEntity.getPhoneChargeOrder().getState()) {
             case 1:
-                getNavigationViewBind().stateText.setText(getString(2131755206));
-                getNavigationViewBind().bottomBar.tipText.setText(getString(2131755207));
+                getNavigationViewBind().stateText.setText(getString(R.string.charge_ing));
+                getNavigationViewBind().bottomBar.tipText.setText(getString(R.string.charge_ing_please_wait));
                 break;
             case 3:
-                getNavigationViewBind().stateText.setText(getString(2131755668));
-                getNavigationViewBind().bottomBar.tipText.setText(getString(2131755210));
+                getNavigationViewBind().stateText.setText(getString(R.string.now_complite));
+                getNavigationViewBind().bottomBar.tipText.setText(getString(R.string.charge_succeed_look_sms));
 
                 break;
             case 5:
-                getNavigationViewBind().stateText.setText(getString(2131755205) + " " + getString(2131755878));
-                getNavigationViewBind().bottomBar.tipText.setText(getString(2131755697));
+                getNavigationViewBind().stateText.setText(getString(R.string.charge_failed) + " " + getString(R.string.refunding));
+                getNavigationViewBind().bottomBar.tipText.setText(getString(R.string.operator_data_error_refunding));
                 break;
             // State 8 hides the whole button row, so neither pay nor service can be tapped. The
             // tip text is left as it was.
@@ -191,7 +191,7 @@ public class OrderDetailMobileChargeActivity extends NavigationActivity<OrderDet
                 break;
             // State 6 keeps the array's state text and changes only the tip.
             case 6:
-                getNavigationViewBind().bottomBar.tipText.setText(getString(2131755600));
+                getNavigationViewBind().bottomBar.tipText.setText(getString(R.string.money_back_to_your_account));
                 break;
         }
 

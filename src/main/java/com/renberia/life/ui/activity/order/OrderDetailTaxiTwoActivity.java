@@ -187,7 +187,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
         public void handleMessage(Message msg) {
             // 0x01 is the only message kind. arg1 carries the elapsed seconds from elapsedTask.
             if (msg.what == 0x01) {
-                getNavigationViewBind().footerSection.waitTimeText.setText(DisplayUtils.getString2(2131755676) + ":  " + DateTimeUtil.formatDurationEn(msg.arg1));
+                getNavigationViewBind().footerSection.waitTimeText.setText(DisplayUtils.getString2(R.string.now_wait_time) + ":  " + DateTimeUtil.formatDurationEn(msg.arg1));
             }
             super.handleMessage(msg);
         }
@@ -228,7 +228,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
 
     @Override
     public void init() {
-        setTitle(2131755706);
+        setTitle(R.string.order_detail);
     }
 
     @Override
@@ -576,7 +576,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                     getNavigationViewBind().coverSection.statusText.setText(DisplayUtils.getString2(R.string.order_now_cancel));
                     getNavigationViewBind().coverSection.payTipText.setVisibility(View.INVISIBLE);
                     try {
-                        amountText = new SpannableString(DisplayUtils.getString2(2131755174) + orderDetail.getAmount() + "元");
+                        amountText = new SpannableString(DisplayUtils.getString2(R.string.cancel_money) + orderDetail.getAmount() + "元");
                         // The span starts at index 4 and stops before the trailing 元, so only the
                         // amount is enlarged. If the text is too short for that range, setSpan
                         // throws, and the catch shows plain text instead.
@@ -584,7 +584,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                                 , 4, amountText.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         getNavigationViewBind().coverSection.priceText.setText(amountText);
                     } catch (Exception e) {
-                        getNavigationViewBind().coverSection.priceText.setText(DisplayUtils.getString2(2131755174) + orderDetail.getAmount() + "元");
+                        getNavigationViewBind().coverSection.priceText.setText(DisplayUtils.getString2(R.string.cancel_money) + orderDetail.getAmount() + "元");
                     }
                 } else {
                     WalletEntity walletEntity = DataStore.getAmountData();
@@ -617,9 +617,9 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                                 // which selects the first button label. Any value selects the
                                 // second.
                                 if (TextUtils.isEmpty(orderDetail.getCommentTime())) {
-                                    getNavigationViewBind().coverSection.evaluateButton.setText(DisplayUtils.getString2(2131755397));
+                                    getNavigationViewBind().coverSection.evaluateButton.setText(DisplayUtils.getString2(R.string.evaluate_taxi));
                                 } else {
-                                    getNavigationViewBind().coverSection.evaluateButton.setText(DisplayUtils.getString2(2131755395));
+                                    getNavigationViewBind().coverSection.evaluateButton.setText(DisplayUtils.getString2(R.string.evaluate_detail));
                                 }
                             }
                         } else {
@@ -632,7 +632,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                     } else {
                         cancelPollTimer();
                     }
-                    getNavigationViewBind().coverSection.statusText.setText(DisplayUtils.getString2(2131756033));
+                    getNavigationViewBind().coverSection.statusText.setText(DisplayUtils.getString2(R.string.taxi_complete));
                     try {
                         amountText = new SpannableString(orderDetail.getAmount() + "元");
                         // The span covers from index 0 up to but not including 元. For example,
@@ -674,9 +674,9 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                 getNavigationViewBind().actionSection.driverScoreText.setText(FormatUtils.formatOneDecimal(orderDetail.getDriverLevel()) + "分");
                 getNavigationViewBind().actionSection.carInfoText.setText(orderDetail.getDriverCard() + "  " + orderDetail.getDriverCarType() + driverColor);
                 orderDetail.setEstimateTime(durationTimeStr);
-                getNavigationViewBind().actionSection.distanceText.setText(Html.fromHtml(DisplayUtils.getString2(2131755351) + "<font color='#FF9600'>"
+                getNavigationViewBind().actionSection.distanceText.setText(Html.fromHtml(DisplayUtils.getString2(R.string.distance_end) + "<font color='#FF9600'>"
                         + FormatUtils.formatDistanceCn(distance) + "</font>"));
-                getNavigationViewBind().actionSection.arriveTimeText.setText(Html.fromHtml(DisplayUtils.getString2(2131755816)
+                getNavigationViewBind().actionSection.arriveTimeText.setText(Html.fromHtml(DisplayUtils.getString2(R.string.predict)
                         + "<font color='#FF9600'>"
                         + durationTimeStr + "</font>后到达"));
 
@@ -700,9 +700,9 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                     getNavigationViewBind().settingsSection.priceText.setText(orderDetail.getAmount() + "元");
                 }
                 if (TextUtils.isEmpty(orderDetail.getCommentTime())) {
-                    getNavigationViewBind().settingsSection.evaluateButton.setText(DisplayUtils.getString2(2131755397));
+                    getNavigationViewBind().settingsSection.evaluateButton.setText(DisplayUtils.getString2(R.string.evaluate_taxi));
                 } else {
-                    getNavigationViewBind().settingsSection.evaluateButton.setText(DisplayUtils.getString2(2131755395));
+                    getNavigationViewBind().settingsSection.evaluateButton.setText(DisplayUtils.getString2(R.string.evaluate_detail));
                 }
                 if (orderDetail.getInvoiceState() == 2) {
                     getNavigationViewBind().settingsSection.invoiceButton.setVisibility(View.GONE);
@@ -719,9 +719,9 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                 if (orderDetail.getStatus() == 0) {
                     getNavigationViewBind().statsSection.getRoot().setVisibility(View.VISIBLE);
                     if (!orderDetail.isUserDo()) {
-                        getNavigationViewBind().statsSection.contentText.setText(DisplayUtils.getString2(2131755763));
+                        getNavigationViewBind().statsSection.contentText.setText(DisplayUtils.getString2(R.string.platform_cancel_order));
                     } else {
-                        getNavigationViewBind().statsSection.contentText.setText(DisplayUtils.getString2(2131755179));
+                        getNavigationViewBind().statsSection.contentText.setText(DisplayUtils.getString2(R.string.cancel_taxi_for_you));
                     }
                 } else {
                     getNavigationViewBind().noticeSection.getRoot().setVisibility(View.VISIBLE);
@@ -767,10 +767,10 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                                 getNavigationViewBind().noticeSection.feeText.setText("取消费用" + orderDetail.getAmount() + "元");
                             }
                         } else {
-                            getNavigationViewBind().noticeSection.feeText.setText(DisplayUtils.getString2(2131755646));
+                            getNavigationViewBind().noticeSection.feeText.setText(DisplayUtils.getString2(R.string.no_money));
                         }
                     } else {
-                        getNavigationViewBind().noticeSection.feeText.setText(DisplayUtils.getString2(2131755357));
+                        getNavigationViewBind().noticeSection.feeText.setText(DisplayUtils.getString2(R.string.driver_cancel_order));
                     }
                 }
                 if (orderDetail.getInvoiceState() == 2) {
@@ -785,8 +785,8 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
             case 8:
                 getNavigationViewBind().statsSection.getRoot().setVisibility(View.VISIBLE);
                 if (orderDetail.getStatus() == 0) {
-                    getNavigationViewBind().statsSection.titleText.setText(DisplayUtils.getString2(2131756032));
-                    getNavigationViewBind().statsSection.contentText.setText(DisplayUtils.getString2(2131755638));
+                    getNavigationViewBind().statsSection.titleText.setText(DisplayUtils.getString2(R.string.taxi_cancel));
+                    getNavigationViewBind().statsSection.contentText.setText(DisplayUtils.getString2(R.string.no_car));
                 }
                 // The refresh timer stops here. Later changes arrive only through
                 // orderEventListener or an explicit reload.
@@ -796,7 +796,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                 getNavigationViewBind().footerSection.getRoot().setVisibility(View.VISIBLE);
                 // The server estimate is shown with a min suffix. The waiting-time label beside it
                 // is driven by the elapsed timer.
-                getNavigationViewBind().footerSection.estimateTimeText.setText(DisplayUtils.getString2(2131755820) + ":" + orderDetail.getEstimateTime() + "min");
+                getNavigationViewBind().footerSection.estimateTimeText.setText(DisplayUtils.getString2(R.string.predict_time) + ":" + orderDetail.getEstimateTime() + "min");
                 break;
             case 15:
                 startPoint = new LatLonPoint(orderDetail.getDriverLat(), orderDetail.getDriverLng());
@@ -832,35 +832,35 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
             switch (source) {
                 case "caocao":
                     //曹操
-                    getNavigationViewBind().headerSection.sourceLogo.setImageResource(2131558998);
-                    getNavigationViewBind().actionSection.sourceLogo.setImageResource(2131558998);
-                    getNavigationViewBind().coverSection.sourceLogo.setImageResource(2131558998);
-                    getNavigationViewBind().settingsSection.sourceLogo.setImageResource(2131558998);
-                    getNavigationViewBind().noticeSection.sourceLogo.setImageResource(2131558998);
+                    getNavigationViewBind().headerSection.sourceLogo.setImageResource(R.mipmap.icon_caocao);
+                    getNavigationViewBind().actionSection.sourceLogo.setImageResource(R.mipmap.icon_caocao);
+                    getNavigationViewBind().coverSection.sourceLogo.setImageResource(R.mipmap.icon_caocao);
+                    getNavigationViewBind().settingsSection.sourceLogo.setImageResource(R.mipmap.icon_caocao);
+                    getNavigationViewBind().noticeSection.sourceLogo.setImageResource(R.mipmap.icon_caocao);
                     break;
                 case "yidao":
                     //易到
-                    getNavigationViewBind().headerSection.sourceLogo.setImageResource(2131559127);
-                    getNavigationViewBind().actionSection.sourceLogo.setImageResource(2131559127);
-                    getNavigationViewBind().coverSection.sourceLogo.setImageResource(2131559127);
-                    getNavigationViewBind().settingsSection.sourceLogo.setImageResource(2131559127);
-                    getNavigationViewBind().noticeSection.sourceLogo.setImageResource(2131559127);
+                    getNavigationViewBind().headerSection.sourceLogo.setImageResource(R.mipmap.icon_yidao);
+                    getNavigationViewBind().actionSection.sourceLogo.setImageResource(R.mipmap.icon_yidao);
+                    getNavigationViewBind().coverSection.sourceLogo.setImageResource(R.mipmap.icon_yidao);
+                    getNavigationViewBind().settingsSection.sourceLogo.setImageResource(R.mipmap.icon_yidao);
+                    getNavigationViewBind().noticeSection.sourceLogo.setImageResource(R.mipmap.icon_yidao);
                     break;
                 case "shouqi":
                     //首汽
-                    getNavigationViewBind().headerSection.sourceLogo.setImageResource(2131559095);
-                    getNavigationViewBind().actionSection.sourceLogo.setImageResource(2131559095);
-                    getNavigationViewBind().coverSection.sourceLogo.setImageResource(2131559095);
-                    getNavigationViewBind().settingsSection.sourceLogo.setImageResource(2131559095);
-                    getNavigationViewBind().noticeSection.sourceLogo.setImageResource(2131559095);
+                    getNavigationViewBind().headerSection.sourceLogo.setImageResource(R.mipmap.icon_shouqi);
+                    getNavigationViewBind().actionSection.sourceLogo.setImageResource(R.mipmap.icon_shouqi);
+                    getNavigationViewBind().coverSection.sourceLogo.setImageResource(R.mipmap.icon_shouqi);
+                    getNavigationViewBind().settingsSection.sourceLogo.setImageResource(R.mipmap.icon_shouqi);
+                    getNavigationViewBind().noticeSection.sourceLogo.setImageResource(R.mipmap.icon_shouqi);
                     break;
                 case "shenzhou":
                     //神州租车
-                    getNavigationViewBind().headerSection.sourceLogo.setImageResource(2131559090);
-                    getNavigationViewBind().actionSection.sourceLogo.setImageResource(2131559090);
-                    getNavigationViewBind().coverSection.sourceLogo.setImageResource(2131559090);
-                    getNavigationViewBind().settingsSection.sourceLogo.setImageResource(2131559090);
-                    getNavigationViewBind().noticeSection.sourceLogo.setImageResource(2131559090);
+                    getNavigationViewBind().headerSection.sourceLogo.setImageResource(R.mipmap.icon_shenzhou);
+                    getNavigationViewBind().actionSection.sourceLogo.setImageResource(R.mipmap.icon_shenzhou);
+                    getNavigationViewBind().coverSection.sourceLogo.setImageResource(R.mipmap.icon_shenzhou);
+                    getNavigationViewBind().settingsSection.sourceLogo.setImageResource(R.mipmap.icon_shenzhou);
+                    getNavigationViewBind().noticeSection.sourceLogo.setImageResource(R.mipmap.icon_shenzhou);
                     break;
                 // This source is the only one that also shows linksContainer, and only when a
                 // driver name is present.
@@ -869,19 +869,19 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                         getNavigationViewBind().linksContainer.setVisibility(View.VISIBLE);
                     }
                     //滴滴
-                    getNavigationViewBind().headerSection.sourceLogo.setImageResource(2131559012);
-                    getNavigationViewBind().actionSection.sourceLogo.setImageResource(2131559012);
-                    getNavigationViewBind().coverSection.sourceLogo.setImageResource(2131559012);
-                    getNavigationViewBind().settingsSection.sourceLogo.setImageResource(2131559012);
-                    getNavigationViewBind().noticeSection.sourceLogo.setImageResource(2131559012);
+                    getNavigationViewBind().headerSection.sourceLogo.setImageResource(R.mipmap.icon_didi);
+                    getNavigationViewBind().actionSection.sourceLogo.setImageResource(R.mipmap.icon_didi);
+                    getNavigationViewBind().coverSection.sourceLogo.setImageResource(R.mipmap.icon_didi);
+                    getNavigationViewBind().settingsSection.sourceLogo.setImageResource(R.mipmap.icon_didi);
+                    getNavigationViewBind().noticeSection.sourceLogo.setImageResource(R.mipmap.icon_didi);
                     break;
                 case "ruqichuxing":
                     //如祺出行
-                    getNavigationViewBind().headerSection.sourceLogo.setImageResource(2131559539);
-                    getNavigationViewBind().actionSection.sourceLogo.setImageResource(2131559539);
-                    getNavigationViewBind().coverSection.sourceLogo.setImageResource(2131559539);
-                    getNavigationViewBind().settingsSection.sourceLogo.setImageResource(2131559539);
-                    getNavigationViewBind().noticeSection.sourceLogo.setImageResource(2131559539);
+                    getNavigationViewBind().headerSection.sourceLogo.setImageResource(R.mipmap.ruqi);
+                    getNavigationViewBind().actionSection.sourceLogo.setImageResource(R.mipmap.ruqi);
+                    getNavigationViewBind().coverSection.sourceLogo.setImageResource(R.mipmap.ruqi);
+                    getNavigationViewBind().settingsSection.sourceLogo.setImageResource(R.mipmap.ruqi);
+                    getNavigationViewBind().noticeSection.sourceLogo.setImageResource(R.mipmap.ruqi);
                     break;
             }
         }
@@ -919,7 +919,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
         // outside 0–5 change nothing.
         switch (score) {
             case 0:
-                getNavigationViewBind().badgeSection.confirmButton.setBackground(DisplayUtils.getDrawable(2131230870));
+                getNavigationViewBind().badgeSection.confirmButton.setBackground(DisplayUtils.getDrawable(R.drawable.bg_button_disabled));
                 getNavigationViewBind().badgeSection.scoreHintText.setText("期待您的评价~");
                 break;
             case 1:
@@ -962,7 +962,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296338:  //返回上一页
+            case R.id.back_button2:  //返回上一页
                 LogUtil.i(TAG, " btnNavBack  mCompleteType：" + completeType);
                 // Closes the rating panel and restores the section that opened it, as recorded in
                 // completeType.
@@ -978,7 +978,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                     getNavigationViewBind().settingsSection.getRoot().setVisibility(View.GONE);
                 }
                 break;
-            case 2131296344: { //立即支付
+            case R.id.bottom_btn: { //立即支付
                 ArrayList<String> orderIds = new ArrayList<>();
                 orderIds.add(orderDetail.getOrderId());
                 // The same order id list is later passed to PayWaitActivity.
@@ -1004,10 +1004,10 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                 }, orderDetail.getAmount(), true);
                 break;
             }
-            case 2131296957:  //地图 回到起点
+            case R.id.d4:  //地图 回到起点
                 zoomToStart();
                 break;
-            case 2131297244:
+            case R.id.l3:
                 launchActivity(TaxiWebViewActivity.class, new BaseActivity.IntentExpand() {
                     @Override
                     public void extraValue(Intent intent) {
@@ -1015,7 +1015,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                     }
                 });
                 break;
-            case 2131297413: //砍价跳转H5
+            case R.id.view_485: //砍价跳转H5
                 LogUtil.i(TAG, "launchActivity WebNotitleActivity");
                 launchActivity(WebNotitleActivity.class, new BaseActivity.IntentExpand() {
                     @Override
@@ -1025,7 +1025,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                     }
                 });
                 break;
-            case 2131297687: //取消
+            case R.id.feedback_btn: //取消
                 // No request or loading dialog is started without a network connection.
                 if (!NetWorkUtils.isNetworkConnected(this)) {
                     ToastUtils.show("请查看网络是否可用");
@@ -1036,34 +1036,34 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                 // asks the user to confirm.
                 new CancelPresenter(this).load(ApiRequestBuilder.buildOrderDetailParams(orderDetail.getOrderId()));
                 break;
-            case 2131297690:
-            case 2131298102:
+            case R.id.taxi_tab3_phone:
+            case R.id.driverCallButton2:
                 callPhone(orderDetail.getDriverPhone());
                 break;
-            case 2131297768:
-            case 2131298182:
+            case R.id.img_feedback:
+            case R.id.item_delete2:
                 launchActivity(OpinionFeedbackActivity.class);
                 break;
-            case 2131297769:
+            case R.id.taxi_tab4_check_invoice:
                 LogUtil.i(TAG, "InvoiceIsMakePresenter execute");
                 new InvoiceDetailPresenter2(this).load(ApiRequestBuilder.buildOrderIdParams(orderDetail.getOrderId()));
                 break;
-            case 2131297817:
+            case R.id.taxi_tab5_check_invoice:
                 new InvoiceDetailPresenter2(this).load(ApiRequestBuilder.buildOrderIdParams(orderDetail.getOrderId()));
                 break;
-            case 2131298175:
+            case R.id.taxi_tab2_invoice:
                 LogUtil.i(TAG, " InvoiceIsMakePresenter execute");
                 new InvoiceDetailPresenter2(this).load(ApiRequestBuilder.buildOrderIdParams(orderDetail.getOrderId()));
                 break;
-            case 2131297814:
-            case 2131298171: { //打电话
+            case R.id.complain_img:
+            case R.id.complain_txt: { //打电话
                 String timeDef2 = DateTimeUtil.formatDateTime(System.currentTimeMillis());
                 // The update time is compared with the current time in the format produced by
                 // formatDateTime. Outside one day, a dialog offers feedback instead of dialling.
                 if (!DateTimeUtil.isWithinOneDay(orderDetail.getUpdateTime(), timeDef2)) {
                     PopDialog.create(OrderDetailTaxiTwoActivity.this)
-                            .setTitle(DisplayUtils.getString2(2131755296)).setContent(2131755303).setRightButtonColor(2131099828)
-                            .setLeftButtonColor(2131099828)
+                            .setTitle(DisplayUtils.getString2(R.string.contact_driver)).setContent(R.string.contanct_driver_timeout).setRightButtonColor(R.color.color_dialog_button)
+                            .setLeftButtonColor(R.color.color_dialog_button)
                             .setLeftButtonText(DisplayUtils.getString2(R.string.confirm))
                             .setRightButtonText(DisplayUtils.getString2(R.string.cancel))
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
@@ -1079,15 +1079,15 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                 }
                 break;
             }
-            case 2131298167: { //打电话
+            case R.id.taxi_tab2_complain: { //打电话
                 LogUtil.i(TAG, " tvPayCallDriver  PopDialog");
                 String timeDef2 = DateTimeUtil.formatDateTime(System.currentTimeMillis());
                 // Same rule as the other call button: older than one day offers feedback instead
                 // of dialling.
                 if (!DateTimeUtil.isWithinOneDay(orderDetail.getUpdateTime(), timeDef2)) {
                     PopDialog.create(OrderDetailTaxiTwoActivity.this)
-                            .setTitle(DisplayUtils.getString2(2131755296)).setContent(2131755303).setRightButtonColor(2131099828)
-                            .setLeftButtonColor(2131099828)
+                            .setTitle(DisplayUtils.getString2(R.string.contact_driver)).setContent(R.string.contanct_driver_timeout).setRightButtonColor(R.color.color_dialog_button)
+                            .setLeftButtonColor(R.color.color_dialog_button)
                             .setLeftButtonText(DisplayUtils.getString2(R.string.confirm))
                             .setRightButtonText(DisplayUtils.getString2(R.string.cancel))
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
@@ -1103,7 +1103,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                 }
                 break;
             }
-            case 2131297816: //完成评价
+            case R.id.evaluate_invoice: //完成评价
                 LogUtil.i(TAG, " tvCompleteEvaluate  mCompleteType：" + completeType);
                 // Remembered so that the back button returns to settingsSection.
                 completeType = 2;
@@ -1120,7 +1120,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                     getNavigationViewBind().badgeSection.commentText.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2131298174:
+            case R.id.taxi_tab2_evaluate:
                 LogUtil.i(TAG, " tvPayEvaluate  mCompleteType：" + completeType);
                 // Remembered so that the back button returns to coverSection.
                 completeType = 1;
@@ -1136,13 +1136,13 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                     getNavigationViewBind().badgeSection.commentText.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2131297870: //删除订单
+            case R.id.passengerDeleteButton: //删除订单
                 LogUtil.i(TAG, "删除订单  PopDialog");
                 PopDialog.create(OrderDetailTaxiTwoActivity.this)
                         .setTitle("删除订单")
                         .setContent("确认永久删除该笔订单吗？")
-                        .setRightButtonColor(2131099828)
-                        .setLeftButtonColor(2131099828)
+                        .setRightButtonColor(R.color.color_dialog_button)
+                        .setLeftButtonColor(R.color.color_dialog_button)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
                             public void onClick(View v, boolean key) {
@@ -1152,12 +1152,12 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                             }
                         });
                 break;
-            case 2131297967: //删除订单
+            case R.id.delete_img: //删除订单
                 PopDialog.create(OrderDetailTaxiTwoActivity.this)
                         .setTitle("删除订单")
                         .setContent("确认永久删除该笔订单吗？")
-                        .setRightButtonColor(2131099828)
-                        .setLeftButtonColor(2131099828)
+                        .setRightButtonColor(R.color.color_dialog_button)
+                        .setLeftButtonColor(R.color.color_dialog_button)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
                             public void onClick(View v, boolean key) {
@@ -1167,16 +1167,16 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                             }
                         });
                 break;
-            case 2131298441:
+            case R.id.taxi_tab4_give_up:
                 if (!NetWorkUtils.isNetworkConnected(this)) {
                     ToastUtils.show("请查看网络是否可用");
                     return;
                 }
                 PopDialog.create(OrderDetailTaxiTwoActivity.this)
-                        .setTitle(DisplayUtils.getString2(2131755178))
-                        .setContent(2131755667)
-                        .setRightButtonColor(2131099828)
-                        .setLeftButtonColor(2131099828)
+                        .setTitle(DisplayUtils.getString2(R.string.cancel_take_taxi))
+                        .setContent(R.string.now_cancel_take_taxi)
+                        .setRightButtonColor(R.color.color_dialog_button)
+                        .setLeftButtonColor(R.color.color_dialog_button)
                         .setLeftButtonText(DisplayUtils.getString2(R.string.give_up_taxi))
                         .setRightButtonText(DisplayUtils.getString2(R.string.continue_take_taxi))
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
@@ -1193,7 +1193,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                             }
                         });
                 break;
-            case 2131297822: {
+            case R.id.d2: {
                 LogUtil.i(TAG, " tvConfirm  score：" + score);
                 // A score of 0 means no star was chosen, so nothing is submitted.
                 if (score == 0) {
@@ -1254,7 +1254,7 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
 
     @Override
     public int initLayout() {
-        return 2131492980;
+        return R.layout.activity_order_detail_taxi_two;
     }
 
     @Override
@@ -1357,18 +1357,18 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
             // Tag 1 adds the daily cancellation count to the message, and tag 2 adds the
             // consecutive count. Any other tag shows only the fee warning.
             if (1 == cancelTag) {
-                tagContent = DisplayUtils.getString2(2131755358) + "<font color='#FF9600'>产生费用</font>确定放弃叫车吗？<br>（您今日已取消叫车" + leftCount + "次，当日取消叫车7次将导致账号当日被封禁)";
+                tagContent = DisplayUtils.getString2(R.string.driver_cancel_take_taxi) + "<font color='#FF9600'>产生费用</font>确定放弃叫车吗？<br>（您今日已取消叫车" + leftCount + "次，当日取消叫车7次将导致账号当日被封禁)";
             } else if (2 == cancelTag) {
-                tagContent = DisplayUtils.getString2(2131755358) + "<font color='#FF9600'>产生费用</font>确定放弃叫车吗？<br>（您已连续取消叫车" + leftCount + "次，连续取消叫车5次将导致账号当日被封禁)";
+                tagContent = DisplayUtils.getString2(R.string.driver_cancel_take_taxi) + "<font color='#FF9600'>产生费用</font>确定放弃叫车吗？<br>（您已连续取消叫车" + leftCount + "次，连续取消叫车5次将导致账号当日被封禁)";
             } else {
-                tagContent = DisplayUtils.getString2(2131755358) + "<font color='#FF9600'>产生费用</font>确定放弃叫车吗？";
+                tagContent = DisplayUtils.getString2(R.string.driver_cancel_take_taxi) + "<font color='#FF9600'>产生费用</font>确定放弃叫车吗？";
             }
             PopDialog dialog = PopDialog.create(OrderDetailTaxiTwoActivity.this);
             final PopDialog finalDialog1 = dialog;
-            dialog.setTitle(DisplayUtils.getString2(2131755178))
+            dialog.setTitle(DisplayUtils.getString2(R.string.cancel_take_taxi))
                     .setContent(tagContent)
-                    .setRightButtonColor(2131099828)
-                    .setLeftButtonColor(2131099828)
+                    .setRightButtonColor(R.color.color_dialog_button)
+                    .setLeftButtonColor(R.color.color_dialog_button)
                     .setLeftButtonText(DisplayUtils.getString2(R.string.give_up_taxi))
                     .setRightButtonText(DisplayUtils.getString2(R.string.continue_take_taxi))
                     .setOnViewClickListener(new PopDialog.OnViewClickListener() {
@@ -1421,8 +1421,8 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
     public void showTaxiOrderEvalua() {
         hideLoadingDialog();
         ToastUtils.show("评价成功，感谢您的建议");
-        getNavigationViewBind().settingsSection.evaluateButton.setText(DisplayUtils.getString2(2131755395));
-        getNavigationViewBind().coverSection.evaluateButton.setText(DisplayUtils.getString2(2131755395));
+        getNavigationViewBind().settingsSection.evaluateButton.setText(DisplayUtils.getString2(R.string.evaluate_detail));
+        getNavigationViewBind().coverSection.evaluateButton.setText(DisplayUtils.getString2(R.string.evaluate_detail));
         getNavigationViewBind().badgeSection.confirmButton.setVisibility(View.GONE);
         getNavigationViewBind().badgeSection.commentText.setVisibility(View.VISIBLE);
         getNavigationViewBind().badgeSection.inputLayout.setVisibility(View.GONE);

@@ -188,7 +188,7 @@ public class OrderDetailTrain2Activity extends OrderDetailNewUIActivity implemen
                 case 0:
                     if(this.orderDetail != null){
                         // Plays a raw resource by its numeric id rather than by an R.raw name.
-                        PlayManager.getInstance().playRawResource(2131689475, 0);
+                        PlayManager.getInstance().playRawResource(R.raw.broke, 0);
                     }
                     break;
                 case 10:

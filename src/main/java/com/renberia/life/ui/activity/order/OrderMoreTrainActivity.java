@@ -31,7 +31,7 @@ public class OrderMoreTrainActivity extends BaseActivity<OrderMoreTrainBinding> 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492982);
+        setContentView(R.layout.activity_order_more);
         // The "msg" extra is spoken only when it is non-empty.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("msg"))) {
             TtsManager.getInstance().speak(getIntent().getStringExtra("msg"), 58);
@@ -87,6 +87,6 @@ public class OrderMoreTrainActivity extends BaseActivity<OrderMoreTrainBinding> 
 
     @Override
     public int statusBarColor() {
-        return 2131099829;
+        return R.color.color_status_bar_light;
     }
 }

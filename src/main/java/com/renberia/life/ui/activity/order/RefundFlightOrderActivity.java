@@ -27,7 +27,7 @@ public class RefundFlightOrderActivity extends NavigationActivity<OrderDetailBas
 
     @Override
     public void init() {
-        setTitle(2131755114);
+        setTitle(R.string.apply_refund);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class RefundFlightOrderActivity extends NavigationActivity<OrderDetailBas
      * Opens the rule view for the whole order as a bottom dialog that closes when tapped outside.
      */
     private void showRule(int type) {
-        AroundDialog.create(this, 2131820756)
+        AroundDialog.create(this, R.style.AroundDialog)
                 .setContent(new FlightRuleView(getContext(), mOrderDetailEntity, type))
                 .setHideAllButton()
                 .setGravity(Gravity.BOTTOM)
@@ -79,8 +79,8 @@ public class RefundFlightOrderActivity extends NavigationActivity<OrderDetailBas
         // catch.
         try {
             OrderAirEntity orderAirEntity = mOrderDetailEntity.getFlightOrder().get(0);
-            orderDetailBase.tvOrderNo.setText(getString(2131755709) + ": " + orderAirEntity.getOrderId());
-            orderDetailBase.tvCreateTime.setText(getString(2131755161) + ": " + orderAirEntity.getCreateAt().replace("-", "."));
+            orderDetailBase.tvOrderNo.setText(getString(R.string.order_id) + ": " + orderAirEntity.getOrderId());
+            orderDetailBase.tvCreateTime.setText(getString(R.string.buy_order_time) + ": " + orderAirEntity.getCreateAt().replace("-", "."));
             double fees = Double.valueOf(orderAirEntity.getFlightOrderReturn().getAmount());
             double af = 0;
             // An empty arf or tof counts as 0. A non-numeric value throws NumberFormatException
@@ -95,15 +95,15 @@ public class RefundFlightOrderActivity extends NavigationActivity<OrderDetailBas
             // Ticket fee per passenger is the total amount divided by the passenger count, minus
             // arf and tof. For example, amount 1200, two passengers, arf 50 and tof 0 give
             // "550.0".
-            orderDetailBase.tvTicketFee.setText(getString(2131755604) + (fees / orderAirEntity.getFlightOrderReturn().getFlight_order_passengers().size() - af - tf) + "");
-            orderDetailBase.tvTaxFee.setText(getString(2131755604) + (af + tf));
+            orderDetailBase.tvTicketFee.setText(getString(R.string.money_sign) + (fees / orderAirEntity.getFlightOrderReturn().getFlight_order_passengers().size() - af - tf) + "");
+            orderDetailBase.tvTaxFee.setText(getString(R.string.money_sign) + (af + tf));
             OrderAirEntity.FlightOrderReturnBean bean = orderAirEntity.getFlightOrderReturn();
             orderDetailBase.layoutFlight.d.setText(DateTimeUtil.convertDateFormat(bean.getDept_date(), "yyyy-MM-dd", "M月d日"));
             orderDetailBase.layoutFlight.m.setText(bean.getDept_city() + "-" + bean.getArr_city());
             orderDetailBase.layoutFlight.c.setText(bean.getCabin_type());
             orderDetailBase.layoutFlight.j.setText(bean.getDept_airport() + bean.getDept_terminal());
             orderDetailBase.layoutFlight.k.setText(bean.getDept_time());
-            orderDetailBase.layoutFlight.l.setText(TextUtils.isEmpty(bean.getStop_city()) ? "" : DisplayUtils.getString2(2131756076) + " " +  bean.getStop_city());
+            orderDetailBase.layoutFlight.l.setText(TextUtils.isEmpty(bean.getStop_city()) ? "" : DisplayUtils.getString2(R.string.transit) + " " +  bean.getStop_city());
             orderDetailBase.layoutFlight.e.setText(bean.getArr_airport() + bean.getArr_terminal());
             orderDetailBase.layoutFlight.f.setText(bean.getArr_time());
             // The carrier code is left out when it is empty or the literal text "null", so only
@@ -114,9 +114,9 @@ public class RefundFlightOrderActivity extends NavigationActivity<OrderDetailBas
             // Durations over 60 minutes show hours and minutes, so 135 becomes "2h15m". Exactly 60
             // still shows "60m".
             if (diffTime > 60) {
-                orderDetailBase.layoutFlight.h.setText(getString(2131756112) + (diffTime / 60) + "h" + (diffTime % 60) + "m");
+                orderDetailBase.layoutFlight.h.setText(getString(R.string.voyage) + (diffTime / 60) + "h" + (diffTime % 60) + "m");
             } else {
-                orderDetailBase.layoutFlight.h.setText(getString(2131756112) + diffTime + "m");
+                orderDetailBase.layoutFlight.h.setText(getString(R.string.voyage) + diffTime + "m");
             }
             orderDetailBase.layoutFlight.o.setVisibility(View.GONE);
         } catch (Exception e) {
@@ -144,7 +144,7 @@ public class RefundFlightOrderActivity extends NavigationActivity<OrderDetailBas
                 return false;
             }
         });
-        orderDetailBase.layoutPassenger.tvTitle.setText(2131755874);
+        orderDetailBase.layoutPassenger.tvTitle.setText(R.string.refund_reason);
 
         mPassengerAdapter = new PassengerDetailAdapter(getContext());
         orderDetailBase.rvPassenger.setAdapter(mPassengerAdapter);
@@ -152,7 +152,7 @@ public class RefundFlightOrderActivity extends NavigationActivity<OrderDetailBas
 
     @Override
     public int initLayout() {
-        return 2131492989;
+        return R.layout.activity_refund_flight_order;
     }
 
     @Override

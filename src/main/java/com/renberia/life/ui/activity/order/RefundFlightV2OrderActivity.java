@@ -29,7 +29,7 @@ public class RefundFlightV2OrderActivity extends NavigationActivity<OrderDetailB
 
     @Override
     public void init() {
-        setTitle(2131755114);
+        setTitle(R.string.apply_refund);
         // Read in init: the refund detail screen displays at once, before initData runs
         mOrderDetailFlights = (List<OrderDetailFlightV2Entity>) getIntent().getExtras().getSerializable("data");
     }
@@ -43,7 +43,7 @@ public class RefundFlightV2OrderActivity extends NavigationActivity<OrderDetailB
      * outside.
      */
     private void showRule(int type) {
-        AroundDialog.create(this, 2131820756)
+        AroundDialog.create(this, R.style.AroundDialog)
                 .setContent(new FlightRuleView(getContext(), mOrderDetailFlights, type))
                 .setHideAllButton()
                 .setGravity(Gravity.BOTTOM)
@@ -82,8 +82,8 @@ public class RefundFlightV2OrderActivity extends NavigationActivity<OrderDetailB
         // catch.
         try {
             OrderDetailFlightV2Entity orderAirEntity = mOrderDetailFlights.get(0);
-            orderDetailBase.tvOrderNo.setText(getString(2131755709) + ": " + orderAirEntity.getOrderId());
-            orderDetailBase.tvCreateTime.setText(getString(2131755161) + ": " + orderAirEntity.getCreateTime().replace("-", "."));
+            orderDetailBase.tvOrderNo.setText(getString(R.string.order_id) + ": " + orderAirEntity.getOrderId());
+            orderDetailBase.tvCreateTime.setText(getString(R.string.buy_order_time) + ": " + orderAirEntity.getCreateTime().replace("-", "."));
             double fees = Double.valueOf(orderAirEntity.getAmount());
             double af = 0;
             // An empty arf or tof counts as 0. A non-numeric value throws into the catch.
@@ -96,15 +96,15 @@ public class RefundFlightV2OrderActivity extends NavigationActivity<OrderDetailB
             }
             // Per-passenger fee is the amount divided by the passenger count, minus arf and tof.
             // For example, 900 for three passengers with arf 50 and tof 20 gives "230.0".
-            orderDetailBase.tvTicketFee.setText(getString(2131755604) + (fees / orderAirEntity.getPassengers().size() - af - tf) + "");
-            orderDetailBase.tvTaxFee.setText(getString(2131755604) + (af + tf));
+            orderDetailBase.tvTicketFee.setText(getString(R.string.money_sign) + (fees / orderAirEntity.getPassengers().size() - af - tf) + "");
+            orderDetailBase.tvTaxFee.setText(getString(R.string.money_sign) + (af + tf));
             OrderDetailFlightV2Entity bean = orderAirEntity;
             orderDetailBase.layoutFlight.d.setText(DateTimeUtil.convertDateFormat(bean.getDeptDate(), "yyyy-MM-dd", "M月d日"));
             orderDetailBase.layoutFlight.m.setText(bean.getDeptCity() + "-" + bean.getArrCity());
             orderDetailBase.layoutFlight.c.setText(bean.getCabinText());
             orderDetailBase.layoutFlight.j.setText(bean.getDeptAirport() + bean.getDeptTerminal());
             orderDetailBase.layoutFlight.k.setText(bean.getDeptTime());
-            orderDetailBase.layoutFlight.l.setText(TextUtils.isEmpty(bean.getStopCity()) ? "" : DisplayUtils.getString2(2131756076) + " " +  bean.getStopCity());
+            orderDetailBase.layoutFlight.l.setText(TextUtils.isEmpty(bean.getStopCity()) ? "" : DisplayUtils.getString2(R.string.transit) + " " +  bean.getStopCity());
             orderDetailBase.layoutFlight.e.setText(bean.getArrAirport() + bean.getArrTerminal());
             orderDetailBase.layoutFlight.f.setText(bean.getArrTime());
             // The carrier code is dropped when it is empty or the literal text "null".
@@ -113,9 +113,9 @@ public class RefundFlightV2OrderActivity extends NavigationActivity<OrderDetailB
             long diffTime = getDiffTimestamp(bean.getDeptDate() + " " + bean.getDeptTime(), bean.getArrDate() + " " + bean.getArrTime());
             // Only durations over 60 minutes are split, so 61 becomes "1h1m" and 60 stays "60m".
             if (diffTime > 60) {
-                orderDetailBase.layoutFlight.h.setText(getString(2131756112) + (diffTime / 60) + "h" + (diffTime % 60) + "m");
+                orderDetailBase.layoutFlight.h.setText(getString(R.string.voyage) + (diffTime / 60) + "h" + (diffTime % 60) + "m");
             } else {
-                orderDetailBase.layoutFlight.h.setText(getString(2131756112) + diffTime + "m");
+                orderDetailBase.layoutFlight.h.setText(getString(R.string.voyage) + diffTime + "m");
             }
             orderDetailBase.layoutFlight.o.setVisibility(View.GONE);
         } catch (Exception e) {
@@ -143,7 +143,7 @@ public class RefundFlightV2OrderActivity extends NavigationActivity<OrderDetailB
                 return false;
             }
         });
-        orderDetailBase.layoutPassenger.tvTitle.setText(2131755874);
+        orderDetailBase.layoutPassenger.tvTitle.setText(R.string.refund_reason);
 
         mPassengerAdapter = new PassengerDetailAdapter(getContext());
         orderDetailBase.rvPassenger.setAdapter(mPassengerAdapter);
@@ -151,7 +151,7 @@ public class RefundFlightV2OrderActivity extends NavigationActivity<OrderDetailB
 
     @Override
     public int initLayout() {
-        return 2131492989;
+        return R.layout.activity_refund_flight_order;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.renberia.life.ui.activity.order;
 
 import com.android.baselibrary.base.NavigationActivity;
+import com.renberia.life.R;
 import com.renberia.life.binding.HotelDetailBindingBase;
 
 /**
@@ -10,7 +11,7 @@ public class RefundHotelOrderActivity extends NavigationActivity<HotelDetailBind
 
     @Override
     public void init() {
-        setTitle(2131755177);
+        setTitle(R.string.cancel_reserve);
     }
 
     @Override
@@ -30,6 +31,6 @@ public class RefundHotelOrderActivity extends NavigationActivity<HotelDetailBind
 
     @Override
     public int initLayout() {
-        return 2131492990;
+        return R.layout.activity_refund_hotel_order;
     }
 }

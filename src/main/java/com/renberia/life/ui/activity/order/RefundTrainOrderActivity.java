@@ -66,7 +66,7 @@ public class RefundTrainOrderActivity extends NavigationActivity<RefundTrainOrde
     
     @Override
     public int initLayout() {
-        return 2131492991;
+        return R.layout.activity_refund_train_order;
     }
     
     @Override

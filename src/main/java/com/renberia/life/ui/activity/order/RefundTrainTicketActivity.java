@@ -58,7 +58,7 @@ public class RefundTrainTicketActivity extends NavigationActivity<NestedRecycler
 
     @Override
     public int initLayout() {
-        return 2131492992;
+        return R.layout.activity_refund_train_ticket;
     }
 
     @Override
@@ -284,7 +284,7 @@ public class RefundTrainTicketActivity extends NavigationActivity<NestedRecycler
                 // Copies the order id as currently shown.
                 ViewUtils.copyText(getNavigationViewBind().tvOrderId.getText());
                 break;
-            case 2131297271:
+            case R.id.llCheckTime:
                 showTrainTimeTableDialog();
                 break;
             default:

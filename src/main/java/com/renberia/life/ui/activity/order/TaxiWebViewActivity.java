@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.utils.ToastUtils;
 import com.android.baselibrary.utils.ViewUtils;
+import com.renberia.life.R;
 import com.renberia.life.binding.TaxiWebViewBinding;
 import com.renberia.life.entity.ConvoyEntity;
 import com.renberia.life.entity.TaxiShareEntity;
@@ -57,7 +58,7 @@ public class TaxiWebViewActivity extends BaseActivity<TaxiWebViewBinding> implem
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493004);
+        setContentView(R.layout.activity_taxi_web);
         // With no order id nothing is requested, so the WebView stays blank. The share intercept
         // in WebClient also reuses this orderId.
         orderId = getIntent().getStringExtra(ORDERID);

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 public class AboutQiWuActivity extends NavigationActivity<AboutQiWuBinding> implements View.OnClickListener{
     @Override
     public void init() {
-        setTitle(getString(2131755052)+getString(R.string.app_name));
+        setTitle(getString(R.string.about)+getString(R.string.app_name));
     }
 
     @Override
@@ -49,9 +49,9 @@ public class AboutQiWuActivity extends NavigationActivity<AboutQiWuBinding> impl
 
     @Override
     public void displayView(AboutQiWuBinding bindView) {
-        bindView.helloItem.titleText.setText(getString(2131755052)+getString(R.string.app_name));
-        bindView.aboutItem.titleText.setText(2131755053);
-        bindView.versionItem.titleText.setText(2131756105);
+        bindView.helloItem.titleText.setText(getString(R.string.about)+getString(R.string.app_name));
+        bindView.aboutItem.titleText.setText(R.string.about_qiwu);
+        bindView.versionItem.titleText.setText(R.string.version_info);
         // Release builds hide both debug controls. Their click listeners stay registered, but gone
         // views cannot be tapped.
         if (!AppConfig.isDebuggable()) {
@@ -75,7 +75,7 @@ public class AboutQiWuActivity extends NavigationActivity<AboutQiWuBinding> impl
 
     @Override
     public int initLayout() {
-        return 2131492892;
+        return R.layout.activity_about_qiwu;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class AboutQiWuActivity extends NavigationActivity<AboutQiWuBinding> impl
                         // Each page URL is the shared protocol base plus a query naming the page
                         // type. The title extra is passed alongside it.
                         intent.putExtra("url", UrlConst.protocol + ApiRequestBuilder.buildProtocolQuery(Const.Protocol.ABOUT_QIWU));
-                        intent.putExtra("title", getString(2131755053));
+                        intent.putExtra("title", getString(R.string.about_qiwu));
                     }
                 });
             }
@@ -102,7 +102,7 @@ public class AboutQiWuActivity extends NavigationActivity<AboutQiWuBinding> impl
                     @Override
                     public void extraValue(Intent intent) {
                         intent.putExtra("url", UrlConst.protocol + ApiRequestBuilder.buildProtocolQuery(Const.Protocol.VERSION_INTRODUCE));
-                        intent.putExtra("title", getString(2131756105));
+                        intent.putExtra("title", getString(R.string.version_info));
                     }
                 });
 
@@ -116,7 +116,7 @@ public class AboutQiWuActivity extends NavigationActivity<AboutQiWuBinding> impl
                     @Override
                     public void extraValue(Intent intent) {
                         intent.putExtra("url", UrlConst.protocol + ApiRequestBuilder.buildProtocolQuery(Const.Protocol.HELLO_QIWU));
-                        intent.putExtra("title", getString(2131755052)+getString(R.string.app_name));
+                        intent.putExtra("title", getString(R.string.about)+getString(R.string.app_name));
                     }
                 });
             }
@@ -134,32 +134,32 @@ public class AboutQiWuActivity extends NavigationActivity<AboutQiWuBinding> impl
         // Handles every view registered with this in initListener, matched by id. Unknown ids fall
         // through to default and do nothing.
         switch (v.getId()){
-            case 2131297118:
+            case R.id.update_layout:
                 CommentMethod.checkUpdate(this);
 
                 break;
-            case 2131298437:
+            case R.id.user_agreement_text:
                 // The user agreement opens DefaultWebViewActivity, unlike the other protocol
                 // pages, which use WebActivity.
                 launchActivity(DefaultWebViewActivity.class, new IntentExpand() {
                     @Override
                     public void extraValue(Intent intent) {
                         intent.putExtra("url", UrlConst.protocol + ApiRequestBuilder.buildProtocolQuery(Const.Protocol.USER_AGREEMENT));
-                        intent.putExtra("title", getString(2131756098));
+                        intent.putExtra("title", getString(R.string.user_agreement));
                     }
                 });
                 break;
-            case 2131298212:
+            case R.id.privacy_protocol_text:
                 launchActivity(WebActivity.class, new IntentExpand() {
                     @Override
                     public void extraValue(Intent intent) {
                         intent.putExtra("url", UrlConst.protocol + ApiRequestBuilder.buildProtocolQuery(Const.Protocol.PRIVATE_PROTOCOL));
-                        intent.putExtra("title", getString(2131755824));
+                        intent.putExtra("title", getString(R.string.privacy_agreement));
                     }
                 });
                 break;
 
-            case 2131298244:
+            case R.id.reset_uid_text:
                 // Order matters here: the old session is logged out, a fresh random UUID is set as
                 // info id, and the GPS event is posted. Only then is the label refreshed from
                 // User.getId().
@@ -169,7 +169,7 @@ public class AboutQiWuActivity extends NavigationActivity<AboutQiWuBinding> impl
                 getNavigationViewBind().resetUidText.setText("重置Uid:"+User.getId());
                 ToastUtils.show("重置成功:"+User.getId());
                 break;
-            case 2131297777:
+            case R.id.language_text:
                 cycleLanguage();
                 break;
             default:

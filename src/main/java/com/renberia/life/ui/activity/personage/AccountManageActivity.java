@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import com.android.baselibrary.base.NavigationActivity;
+import com.renberia.life.R;
 import com.renberia.life.binding.TitleTextBinding;
 
 public class AccountManageActivity extends NavigationActivity<TitleTextBinding> {
@@ -36,6 +37,6 @@ public class AccountManageActivity extends NavigationActivity<TitleTextBinding> 
 
     @Override
     public int initLayout() {
-        return 2131492894;
+        return R.layout.activity_account_manage;
     }
 }

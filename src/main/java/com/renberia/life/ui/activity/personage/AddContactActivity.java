@@ -77,7 +77,7 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
                 mark = false;
             if (!mark) {
                 PopDialog.create(this)
-                        .setContent(2131755117)
+                        .setContent(R.string.are_your_no_save)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
                             public void onClick(View view, boolean confirm) {
@@ -98,7 +98,7 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
             }
             if (!mark) {
                 PopDialog.create(this)
-                        .setContent(2131755117)
+                        .setContent(R.string.are_your_no_save)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
                             public void onClick(View view, boolean confirm) {
@@ -170,7 +170,7 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492895);
+        setContentView(R.layout.activity_add_contact);
         // "data" holds the contact being edited and is null when adding. "type" 2 means edit and 3
         // means pick from the phone's contacts, and "mode" hides the delete button in edit mode.
         contact = (ContactEntity) getIntent().getSerializableExtra("data");
@@ -184,7 +184,7 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
     private void initView() {
         if (contact != null)
             defaultLinkman = contact.isDefaultLinkman();
-        getViewBind().layoutDefault.titleText.setText(DisplayUtils.getString2(2131755940));
+        getViewBind().layoutDefault.titleText.setText(DisplayUtils.getString2(R.string.set_default_contact));
         getViewBind().btnSave.setOnClickListener(this);
         getViewBind().btnBack.setOnClickListener(this);
         getViewBind().btnDelete.setOnClickListener(this);
@@ -193,7 +193,7 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
             if (!mode) {
                 getViewBind().btnDelete.setVisibility(View.VISIBLE);
             }
-            getViewBind().tvTitle.setText(2131755363);
+            getViewBind().tvTitle.setText(R.string.edit_contact);
         }
         if (contact != null) {
             getViewBind().etName.setText(contact.getName());
@@ -295,7 +295,7 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
         return new BaseRecyclerAdapter<String, SingleTextBinding2>(this) {
             @Override
             public int getItemViewType(int position) {
-                return 2131493027;
+                return R.layout.adapter_phone_item;
             }
 
             @Override
@@ -314,14 +314,14 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
         if (dialog != null) {
             return;
         }
-        dialogView = View.inflate(this, 2131493071, null);
+        dialogView = View.inflate(this, R.layout.dialog_phone_layout, null);
         dialogBinding = (RecyclerOnlyBinding2) DataBindingUtil.bind(dialogView);
         BaseRecyclerAdapter<String, SingleTextBinding2> adapter = createContactAdapter();
         dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         dialogBinding.recyclerView.setAdapter(adapter);
         // The adapter gets the list assigned by the last pick.
         adapter.setData(phones);
-        dialog = AroundDialog.create(this, 2131820756);
+        dialog = AroundDialog.create(this, R.style.AroundDialog);
         dialog.setContent(dialogBinding.getRoot())
                 .setHideAllButton()
                 .setGravity(Gravity.BOTTOM)
@@ -359,10 +359,10 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296338:
+            case R.id.back_button2:
                 back();
                 break;
-            case 2131298266:                                    //保存
+            case R.id.tvSave:                                    //保存
                 String name = getViewBind().etName.getText().toString().trim();
                 String phone = getViewBind().etPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
@@ -392,12 +392,12 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
                 ContactPresenter.showToast = true;
                 new ContactPresenter(this).saveContact(ApiRequestBuilder.buildContactParams(contact, defaultLinkman));
                 break;
-            case 2131297867:
+            case R.id.btnDelete:
                 PopDialog.create(this)
-                        .setTitle(DisplayUtils.getString2(2131755334))
-                        .setContent(2131755266)
-                        .setRightButtonColor(2131099828)
-                        .setLeftButtonColor(2131099828)
+                        .setTitle(DisplayUtils.getString2(R.string.delete_contact_title))
+                        .setContent(R.string.confirm_delete_contact)
+                        .setRightButtonColor(R.color.color_dialog_button)
+                        .setLeftButtonColor(R.color.color_dialog_button)
                         .setLeftButtonText(DisplayUtils.getString2(R.string.confirm))
                         .setRightButtonText(DisplayUtils.getString2(R.string.cancel))
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {

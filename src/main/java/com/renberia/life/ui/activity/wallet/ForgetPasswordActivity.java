@@ -41,7 +41,7 @@ public class ForgetPasswordActivity extends NavigationActivity<SearchHeaderBindi
      * the dialog is up, and every close path clears both, so callbacks can test them for null.
      */
     private void showCaptchaDialog() {
-        View view = View.inflate(getContext(), 2131493382, null);
+        View view = View.inflate(getContext(), R.layout.layout_image_captcha, null);
         captchaBinding = DataBindingUtil.bind(view);
         captchaBinding.captchaImage.setOnClickListener(this);
         // The dialog is closed from code: by the secondary button below, or by showMessageCode
@@ -69,7 +69,7 @@ public class ForgetPasswordActivity extends NavigationActivity<SearchHeaderBindi
                     }
 
                     if (TextUtils.isEmpty(captchaBinding.captchaInput.getText())) {
-                        ToastUtils.showWarn(2131755779);
+                        ToastUtils.showWarn(R.string.please_input_captcha);
                         return;
                     }
                     // Only alphanumeric input is sent. Anything else shows the inline error and
@@ -118,7 +118,7 @@ public class ForgetPasswordActivity extends NavigationActivity<SearchHeaderBindi
 
     @Override
     public void init() {
-        setTitle(2131755423);
+        setTitle(R.string.forget_password);
     }
 
     @Override
@@ -155,10 +155,10 @@ public class ForgetPasswordActivity extends NavigationActivity<SearchHeaderBindi
                 // The submit view is clickable only while the trimmed input is non-empty.
                 if (TextUtils.isEmpty(s.toString().trim())) {
                     f.titleText.setClickable(false);
-                    f.titleText.setBackgroundResource(2131230870);
+                    f.titleText.setBackgroundResource(R.drawable.bg_button_disabled);
                 } else {
                     f.titleText.setClickable(true);
-                    f.titleText.setBackgroundResource(2131230896);
+                    f.titleText.setBackgroundResource(R.drawable.bg_button_enabled);
                 }
             }
         });
@@ -177,7 +177,7 @@ public class ForgetPasswordActivity extends NavigationActivity<SearchHeaderBindi
 
     @Override
     public int initLayout() {
-        return 2131492921;
+        return R.layout.activity_forget_password;
     }
 
     @Override
@@ -234,7 +234,7 @@ public class ForgetPasswordActivity extends NavigationActivity<SearchHeaderBindi
             DataStore.addSmsCount(String.valueOf(System.currentTimeMillis()));
             DataStore.setPasswordTimestamp(System.currentTimeMillis() / 1000);
 
-            ToastUtils.showSucceed(2131755966);
+            ToastUtils.showSucceed(R.string.sms_send_succeed);
             if (captchaDialog != null) {
                 captchaDialog.dismiss();
                 captchaBinding = null;

@@ -45,7 +45,7 @@ public class InvoiceApplyActivity extends NavigationActivity<RefreshListBinding8
 
     @Override
     public int initLayout() {
-        return 2131492932;
+        return R.layout.activity_invoice_apply;
     }
 
     @Override
@@ -103,16 +103,16 @@ public class InvoiceApplyActivity extends NavigationActivity<RefreshListBinding8
                 }
             }
         }
-        getNavigationViewBind().header.statusIcon.setImageResource(allSelected ? 2131558441 : 2131558440);
+        getNavigationViewBind().header.statusIcon.setImageResource(allSelected ? R.mipmap.btn_profile_selected : R.mipmap.btn_profile);
         // The allowed range is 300 to 10000 inclusive. For example, 299.99 or 10000.01 greys the
         // bar and shows a hint, while 300 or 10000 enables it.
         if (totalPrice < 300 || totalPrice > 10000) {
             getNavigationViewBind().header.bottomBar.setBackgroundColor(DisplayUtils.getColor(R.color.colorB3B3B3));
             getNavigationViewBind().header.hintText.setVisibility(View.VISIBLE);
             if (totalPrice > 10000) {
-                getNavigationViewBind().header.hintText.setText(2131756063);
+                getNavigationViewBind().header.hintText.setText(R.string.total_not_make_invoice2);
             } else {
-                getNavigationViewBind().header.hintText.setText(2131756062);
+                getNavigationViewBind().header.hintText.setText(R.string.total_not_make_invoice);
             }
         } else {
             getNavigationViewBind().header.bottomBar.setBackgroundColor(DisplayUtils.getColor(R.color.colorYellow));
@@ -123,7 +123,7 @@ public class InvoiceApplyActivity extends NavigationActivity<RefreshListBinding8
             getNavigationViewBind().header.hintText.setVisibility(View.GONE);
         }
         getNavigationViewBind().header.countText.setText("已选" + count + "个行程");
-        getNavigationViewBind().header.totalText.setText(getString(2131755604) + FormatUtils.formatTwoDecimal(String.valueOf(totalPrice)));
+        getNavigationViewBind().header.totalText.setText(getString(R.string.money_sign) + FormatUtils.formatTwoDecimal(String.valueOf(totalPrice)));
     }
 
     /**
@@ -150,7 +150,7 @@ public class InvoiceApplyActivity extends NavigationActivity<RefreshListBinding8
         f.recyclerView.setAdapter(adapter.getHeaderAndFooterAdapter());
 
         f.refreshLayout.setEnableRefresh(false);
-        f.refreshLayout.setLoadMoreText(DisplayUtils.getString2(2131755832));
+        f.refreshLayout.setLoadMoreText(DisplayUtils.getString2(R.string.pull_look_more_order));
     }
 
     @Override
@@ -171,10 +171,10 @@ public class InvoiceApplyActivity extends NavigationActivity<RefreshListBinding8
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131297250:
+            case R.id.llSelectAll:
                 // Toggles every item to the new state, then recomputes.
                 allSelected = !allSelected;
-                getNavigationViewBind().header.statusIcon.setImageResource(allSelected ? 2131558441 : 2131558440);
+                getNavigationViewBind().header.statusIcon.setImageResource(allSelected ? R.mipmap.btn_profile_selected : R.mipmap.btn_profile);
                 for (InvoiceListEntity entity : adapter.getData()) {
                     for (InvoiceEntity entity1 : entity.getInvoices()) {
                         entity1.setSelect(allSelected);
@@ -183,7 +183,7 @@ public class InvoiceApplyActivity extends NavigationActivity<RefreshListBinding8
                 adapter.getHeaderAndFooterAdapter().notifyDataSetChanged();
                 computePrice();
                 break;
-            case 2131298094:
+            case R.id.tvSubmit:
                 // Opens InvoiceMakeActivity only for totals from 300 to 10000, passing the ids
                 // gathered by the last computePrice.
                 if (totalPrice >= 300 && totalPrice <= 10000) {

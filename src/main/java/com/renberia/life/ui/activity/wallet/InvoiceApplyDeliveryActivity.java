@@ -1,5 +1,6 @@
 package com.renberia.life.ui.activity.wallet;
 
+import com.renberia.life.R;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
 public class InvoiceApplyDeliveryActivity extends InvoiceApplyActivity {
     @Override
     public void init() {
-        setTitle(2131755343);
+        setTitle(R.string.delivery_invoice_apply);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.android.baselibrary.base.BaseActivity;
+import com.renberia.life.R;
 import com.renberia.life.common.Const;
 import com.renberia.life.common.UrlConst;
 import com.renberia.life.manager.ApiRequestBuilder;
@@ -21,16 +22,16 @@ public class InvoiceApplyFlightActivity extends InvoiceApplyV2Activity {
         // Must be read before initView, which moves the pager to this tab. Defaults to the first
         // tab.
         mCurrentPosition = getIntent().getIntExtra("data2", 0);
-        setTitle(2131755417);
+        setTitle(R.string.flight_invoice_apply);
         // The right button opens the flight invoice explanation page in WebActivity.
-        getNavigationBar().addRightButton(2131559011, DisplayUtils.dpToPx(12.0)).setOnClickListener(new View.OnClickListener() {
+        getNavigationBar().addRightButton(R.mipmap.icon_description2, DisplayUtils.dpToPx(12.0)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 launchActivity(WebActivity.class, new BaseActivity.IntentExpand() {
                     @Override
                     public void extraValue(Intent intent) {
                         intent.putExtra("url", UrlConst.protocol + ApiRequestBuilder.buildProtocolQuery(Const.Protocol.FLIGHT_INVOICE_EXPLAIN));
-                        intent.putExtra("title", getString(2131755418));
+                        intent.putExtra("title", getString(R.string.flight_invoice_explain));
                     }
                 });
             }

@@ -1,5 +1,6 @@
 package com.renberia.life.ui.activity.wallet;
 
+import com.renberia.life.R;
 import java.util.List;
 
 /**
@@ -9,7 +10,7 @@ public class InvoiceApplyTaxiActivity extends InvoiceApplyV2Activity {
     @Override
     public void init() {
         mCurrentPosition = getIntent().getIntExtra("data2", 0);
-        setTitle(2131756035);
+        setTitle(R.string.taxi_invoice_apply);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.renberia.life.ui.activity.wallet;
 
 import com.android.baselibrary.base.NavigationActivity;
+import com.renberia.life.R;
 import com.renberia.life.binding.InvoiceApplyTrainBinding;
 
 /**
@@ -10,12 +11,12 @@ import com.renberia.life.binding.InvoiceApplyTrainBinding;
 public class InvoiceApplyTrainActivity extends NavigationActivity<InvoiceApplyTrainBinding> {
     @Override
     public void init() {
-        setTitle(2131756067);
+        setTitle(R.string.train_invoice_apply);
     }
 
     @Override
     public int initLayout() {
-        return 2131492933;
+        return R.layout.activity_invoice_apply_train;
     }
 
     @Override

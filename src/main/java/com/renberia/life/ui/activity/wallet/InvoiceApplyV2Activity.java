@@ -8,6 +8,7 @@ import com.android.baselibrary.base.BaseFragment;
 import com.android.baselibrary.base.NavigationActivity;
 import com.android.baselibrary.entity.EventBusEntity;
 import com.dravavio.comm.util.LogUtil;
+import com.renberia.life.R;
 import com.renberia.life.adapter.FragmentSwitcherAdapter;
 import com.renberia.life.binding.TabPagerBinding9;
 import com.renberia.life.ui.fragment.wallet.CaoCaoTaxiInvoiceFragment;
@@ -33,7 +34,7 @@ public class InvoiceApplyV2Activity extends NavigationActivity<TabPagerBinding9>
 
     @Override
     public int initLayout() {
-        return 2131492934;
+        return R.layout.activity_invoice_apply_v2;
     }
 
     @Override
@@ -95,7 +96,7 @@ public class InvoiceApplyV2Activity extends NavigationActivity<TabPagerBinding9>
                 paperFragment.setPreselectedOrderIds(getIds());
                 fragments.put(0, electronicFragment);
                 fragments.put(1, paperFragment);
-                String[] tabsFlight = {getString(2131755369), getString(2131755720)};
+                String[] tabsFlight = {getString(R.string.electron_invoice), getString(R.string.paper_invoice)};
                 adapter = new FragmentSwitcherAdapter(getSupportFragmentManager(), fragments, tabsFlight);
                 break;
             case "4":
@@ -111,7 +112,7 @@ public class InvoiceApplyV2Activity extends NavigationActivity<TabPagerBinding9>
                 fragments.put(0, electronicFragment);
                 fragments.put(1, caoCaoFragment);
                 fragments.put(2, ruQiFragment);
-                String[] taxiTabs = new String[]{getString(2131755101), getString(2131755184), "如祺出行"};
+                String[] taxiTabs = new String[]{getString(R.string.all_platform), getString(R.string.cao_cao), "如祺出行"};
                 adapter = new FragmentSwitcherAdapter(getSupportFragmentManager(), fragments, taxiTabs);
                 break;
             default:
@@ -119,7 +120,7 @@ public class InvoiceApplyV2Activity extends NavigationActivity<TabPagerBinding9>
                 electronicFragment.setInvoiceType(getType());
                 electronicFragment.setPreselectedOrderIds(getIds());
                 fragments.put(0, electronicFragment);
-                String[] tabs = {getString(2131755369)};
+                String[] tabs = {getString(R.string.electron_invoice)};
                 getNavigationViewBind().tabLayout.setVisibility(View.GONE);
                 adapter = new FragmentSwitcherAdapter(getSupportFragmentManager(), fragments, tabs);
                 break;

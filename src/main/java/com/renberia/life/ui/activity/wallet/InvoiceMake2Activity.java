@@ -112,7 +112,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
 
     @Override
     public void init() {
-        this.setTitle(2131755569);
+        this.setTitle(R.string.make_invoice);
     }
 
     @Override
@@ -126,27 +126,27 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
 
     @Override
     public void initView(InvoiceMake2Binding invoiceMake2Binding) {
-        invoiceMake2Binding.typeItem.labelTv.setText(2131755532);
+        invoiceMake2Binding.typeItem.labelTv.setText(R.string.invoice_type);
         invoiceMake2Binding.typeItem.contentTv.setText("增值税普通发票");
         // The type, content and amount rows only display fixed text. Their layouts are disabled
         // and their inputs hidden.
         invoiceMake2Binding.typeItem.itemLayout.setEnabled(false);
         invoiceMake2Binding.typeItem.inputEt.setVisibility(View.GONE);
-        invoiceMake2Binding.contentItem.labelTv.setText(2131755522);
+        invoiceMake2Binding.contentItem.labelTv.setText(R.string.invoice_content);
         invoiceMake2Binding.contentItem.contentTv.setText("*现代服务*代理服务费");
         invoiceMake2Binding.contentItem.itemLayout.setEnabled(false);
         invoiceMake2Binding.contentItem.inputEt.setVisibility(View.GONE);
-        invoiceMake2Binding.amountItem.labelTv.setText(2131755521);
+        invoiceMake2Binding.amountItem.labelTv.setText(R.string.invoice_amount);
         invoiceMake2Binding.amountItem.itemLayout.setEnabled(false);
         invoiceMake2Binding.amountItem.inputEt.setVisibility(View.GONE);
         // The amount comes from the double extra "data". A missing extra shows 0.
-        invoiceMake2Binding.amountItem.contentTv.setText(getString(2131755604) + FormatUtils.formatTwoDecimal(String.valueOf(getIntent().getDoubleExtra("data", 0))));
+        invoiceMake2Binding.amountItem.contentTv.setText(getString(R.string.money_sign) + FormatUtils.formatTwoDecimal(String.valueOf(getIntent().getDoubleExtra("data", 0))));
         invoiceMake2Binding.receiverItem.labelTv.setText("收 件 人 ");
-        invoiceMake2Binding.receiverItem.inputEt.setHint(2131755785);
-        invoiceMake2Binding.receiverItem.iconIv.setImageResource(2131559003);
+        invoiceMake2Binding.receiverItem.inputEt.setHint(R.string.please_input_contact_name);
+        invoiceMake2Binding.receiverItem.iconIv.setImageResource(R.mipmap.icon_conact);
         invoiceMake2Binding.receiverItem.iconIv.setVisibility(View.VISIBLE);
-        invoiceMake2Binding.phoneItem.labelTv.setText(2131755298);
-        invoiceMake2Binding.phoneItem.inputEt.setHint(2131755855);
+        invoiceMake2Binding.phoneItem.labelTv.setText(R.string.contact_phone);
+        invoiceMake2Binding.phoneItem.inputEt.setHint(R.string.receive_order_feedback);
         invoiceMake2Binding.tipsTv.setText("*飞机起飞后28天内只能申请行程单\n*超过28天后，只能申请全额发票" + "\n*可以合并开票，同一个发票订单需要20元手续费");
 
     }
@@ -288,13 +288,13 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
         if (dialog != null) {
             return;
         }
-        dialogView = View.inflate(this, 2131493066, null);
+        dialogView = View.inflate(this, R.layout.dialog_choose_invoice, null);
         dialogBinding = DataBindingUtil.bind(dialogView);
         addressAdapter = new TaxiAddressAdapter(this);
         dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         dialogBinding.recyclerView.setAdapter(addressAdapter.getHeaderAndFooterAdapter());
         addressAdapter.setData(addresses);
-        dialog = AroundDialog.create(this, 2131820757);
+        dialog = AroundDialog.create(this, R.style.Theme_AroundDialog);
         dialog.setContent(dialogBinding.getRoot())
                 .setHideAllButton()
                 .setGravity(Gravity.BOTTOM)
@@ -371,7 +371,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
         if (divisions == null) {
             return;
         }
-        View view = View.inflate(this, 2131493328, null);
+        View view = View.inflate(this, R.layout.layout_address_choose, null);
         RegionPickerBinding regionPickerBinding = DataBindingUtil.bind(view);
 
         String[] pos1Str = new String[divisions.size()];
@@ -463,7 +463,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
         });
         // A local dialog, separate from the shared slot, so the guard does not block the region
         // picker and this picker does not block the others.
-        AroundDialog dialog = AroundDialog.create(this, 2131820756);
+        AroundDialog dialog = AroundDialog.create(this, R.style.AroundDialog);
         regionPickerBinding.cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -518,14 +518,14 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
         if (dialog != null) {
             return;
         }
-        dialogView = View.inflate(this, 2131493066, null);
+        dialogView = View.inflate(this, R.layout.dialog_choose_invoice, null);
         dialogBinding = DataBindingUtil.bind(dialogView);
         titleAdapter = new InvoiceTitleAdapter(this, 2);
-        titleAdapter.setItemLayout(2131493367);
+        titleAdapter.setItemLayout(R.layout.layout_empty_invoice);
         dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         dialogBinding.recyclerView.setAdapter(titleAdapter.getHeaderAndFooterAdapter());
         titleAdapter.setData(titles);
-        dialog = AroundDialog.create(this, 2131820757);
+        dialog = AroundDialog.create(this, R.style.Theme_AroundDialog);
         dialog.setContent(dialogBinding.getRoot())
                 .setHideAllButton()
                 .setGravity(Gravity.BOTTOM)
@@ -574,14 +574,14 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
         if (dialog != null) {
             return;
         }
-        contactDialogView = View.inflate(this, 2131493062, null);
+        contactDialogView = View.inflate(this, R.layout.dialog_choose_contact, null);
         contactBinding = DataBindingUtil.bind(contactDialogView);
         contactAdapter = new ContactAdapter(this, 2);
-        contactAdapter.setItemLayout(2131493364);
+        contactAdapter.setItemLayout(R.layout.layout_empty_contact);
         contactBinding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
         contactBinding.itemList.setAdapter(contactAdapter.getHeaderAndFooterAdapter());
         contactAdapter.setData(contacts);
-        dialog = AroundDialog.create(this, 2131820757);
+        dialog = AroundDialog.create(this, R.style.Theme_AroundDialog);
         dialog.setContent(contactBinding.getRoot())
                 .setHideAllButton()
                 .setGravity(Gravity.BOTTOM)
@@ -658,11 +658,11 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
      */
     private void submitInvoice() {
         if (TextUtils.isEmpty(getNavigationViewBind().invoiceTitleTv.getText())) {
-            ToastUtils.showWarn(2131755809);
+            ToastUtils.showWarn(R.string.please_select_invoice_header);
             return;
         }
         if (selectedAddress == null) {
-            ToastUtils.showWarn(2131755810);
+            ToastUtils.showWarn(R.string.please_select_your_location);
             return;
         }
 
@@ -886,6 +886,6 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
 
     @Override
     public int initLayout() {
-        return 2131492942;
+        return R.layout.activity_invoice_make2;
     }
 }

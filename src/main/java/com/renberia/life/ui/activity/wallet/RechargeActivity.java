@@ -139,8 +139,8 @@ public class RechargeActivity extends BaseActivity<RechargeBinding> implements V
             public void onClick(View view) {
                 // The two icons swap, so exactly one method looks selected. payType is the string
                 // passed to PaymentManager.pay.
-                getViewBind().n.setImageResource(2131558443);
-                getViewBind().m.setImageResource(2131558442);
+                getViewBind().n.setImageResource(R.mipmap.btn_radio_pre);
+                getViewBind().m.setImageResource(R.mipmap.btn_radio);
                 payType = "ALI_PAY";
             }
         });
@@ -148,8 +148,8 @@ public class RechargeActivity extends BaseActivity<RechargeBinding> implements V
         getViewBind().q.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getViewBind().n.setImageResource(2131558442);
-                getViewBind().m.setImageResource(2131558443);
+                getViewBind().n.setImageResource(R.mipmap.btn_radio);
+                getViewBind().m.setImageResource(R.mipmap.btn_radio_pre);
                 payType = "WECHAT_PAY";
             }
         });
@@ -212,21 +212,21 @@ public class RechargeActivity extends BaseActivity<RechargeBinding> implements V
     // 返回、协议、支付按钮
     public void onClick(final View view) {
         switch (view.getId()) {
-            case 2131296338:
+            case R.id.back_button2:
                 finish();
                 break;
-            case 2131297096:
+            case R.id.tvProtocol:
                 launchActivity(WebActivity.class, new IntentExpand() {
                     @Override
                     public void extraValue(Intent intent) {
                         Const.Protocol type = Const.Protocol.CHARGE_PROTOCOL;
                         String url = UrlConst.protocol + ApiRequestBuilder.buildProtocolQuery(type);
                         intent.putExtra("url", url);
-                        intent.putExtra("title", getString(2131755078));
+                        intent.putExtra("title", getString(R.string.agree_recharge));
                     }
                 });
                 break;
-            case 2131296348:
+            case R.id.btnPay:
                 // amount starts as "100" and is replaced by the adapter or setAmounts. An empty
                 // value blocks payment.
                 if (TextUtils.isEmpty(amount)) {
@@ -288,7 +288,7 @@ public class RechargeActivity extends BaseActivity<RechargeBinding> implements V
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492988);
+        setContentView(R.layout.activity_recharge);
         // initView must run first so the dialog and adapter exist before data callbacks arrive.
         initView();
         loadData();

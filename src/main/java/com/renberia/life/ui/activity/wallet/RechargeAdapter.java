@@ -80,9 +80,9 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Rechar
         // falls through to null.
         switch (viewType) {
             case 1001:
-                return new FixedAmountHolder(LayoutInflater.from(parent.getContext()).inflate(2131493280, parent, false));
+                return new FixedAmountHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recharge_amount, parent, false));
             case 1002:
-                return new CustomAmountHolder(LayoutInflater.from(parent.getContext()).inflate(2131493281, parent, false));
+                return new CustomAmountHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recharge_input, parent, false));
         }
         return null;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.android.baselibrary.base.NavigationActivity;
 import com.android.baselibrary.ui.dialog.PopDialog;
+import com.renberia.life.R;
 import com.renberia.life.binding.SettingPasswordBinding;
 import com.renberia.life.common.DataStore;
 import com.renberia.life.entity.WalletEntity;
@@ -14,7 +15,7 @@ public class SettingPasswordActivity extends NavigationActivity<SettingPasswordB
 
     @Override
     public void init() {
-        setTitle(2131755948);
+        setTitle(R.string.setting_pay_password);
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -55,7 +56,7 @@ public class SettingPasswordActivity extends NavigationActivity<SettingPasswordB
                 // A locked wallet gets a one-button notice instead of the modify screen.
                 WalletEntity walletEntity = DataStore.getAmountData();
                 if (walletEntity != null && walletEntity.isLocked()) {
-                    PopDialog.create(getContext()).setTitle(DisplayUtils.getString2(2131756053)).setContent(2131756121).setHideRightButton()
+                    PopDialog.create(getContext()).setTitle(DisplayUtils.getString2(R.string.tip)).setContent(R.string.wallet_lock).setHideRightButton()
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                 @Override
                                 public void onClick(View v, boolean witch) {
@@ -81,7 +82,7 @@ public class SettingPasswordActivity extends NavigationActivity<SettingPasswordB
 
     @Override
     public void initView(SettingPasswordBinding viewBinding) {
-        setTitle(2131755948);
+        setTitle(R.string.setting_pay_password);
         // Same toggle as after setup. Without cached wallet data, the layout's default visibility
         // stays.
         WalletEntity walletEntity = DataStore.getAmountData();
@@ -107,6 +108,6 @@ public class SettingPasswordActivity extends NavigationActivity<SettingPasswordB
 
     @Override
     public int initLayout() {
-        return 2131492997;
+        return R.layout.activity_setting_password;
     }
 }

@@ -14,6 +14,7 @@ import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.base.NavigationActivity;
 import com.android.baselibrary.ui.dialog.PopDialog;
 import com.android.baselibrary.utils.ToastUtils;
+import com.renberia.life.R;
 import com.renberia.life.adapter.SelectableTextAdapter;
 import com.renberia.life.binding.FragmentRecyclerBinding;
 import com.renberia.life.binding.SettingsItemsBinding;
@@ -88,7 +89,7 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
             // page.
             if (!isSame) {
                 PopDialog.create(this)
-                        .setContent(2131755117)
+                        .setContent(R.string.are_your_no_save)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
                             public void onClick(View view, boolean isConfirm) {
@@ -108,7 +109,7 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
             isSame = autoPaymentNotify == wallet.isAutoPaymentNotify() ? isSame : false;
             if (!isSame) {
                 PopDialog.create(this)
-                        .setContent(2131755117)
+                        .setContent(R.string.are_your_no_save)
                         .setCanceledTouchOutside(false)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
@@ -144,7 +145,7 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
                 // On expiry, the dialog has one button and can't be dismissed by touching outside.
                 // Confirming closes the page.
                 PopDialog.create(getContext())
-                        .setTitle(DisplayUtils.getString(2131756053))
+                        .setTitle(DisplayUtils.getString(R.string.tip))
                         .setContent("设置小额免密页面时间过长请重新操作")
                         .setCanceledTouchOutside(false)
                         .setHideRightButton()
@@ -185,7 +186,7 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
         if (ceilingDialog != null && ceilingDialog.isShowing()) {
             ceilingDialog.dismiss();
         }
-        binding = DataBindingUtil.bind(View.inflate(getContext(), 2131493061, null));
+        binding = DataBindingUtil.bind(View.inflate(getContext(), R.layout.dialog_choose_ceilings, null));
         ceilingAdapter = new SelectableTextAdapter(getContext());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(ceilingAdapter);
@@ -224,12 +225,12 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
 
     @Override
     public int initLayout() {
-        return 2131492998;
+        return R.layout.activity_setting_small_amount;
     }
 
     @Override
     public void init() {
-        setTitle(2131755950);
+        setTitle(R.string.setting_small_amount);
     }
 
     @Override
@@ -451,7 +452,7 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
                     @Override
                     public void extraValue(Intent intent) {
                         intent.putExtra("url", UrlConst.protocol + ApiRequestBuilder.buildProtocolQuery(Const.Protocol.SMALL_DENSE_FREE));
-                        intent.putExtra("title", getString(2131755079));
+                        intent.putExtra("title", getString(R.string.agree_small_pass));
                         // The countdown's remaining milliseconds go to the agreement page.
                         intent.putExtra("time", remainingTime);
                     }
@@ -483,7 +484,7 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
         });
 
         //导航栏右按钮处理
-        getNavigationBar().addRightButton(DisplayUtils.getString(2131755908)).setOnClickListener(new View.OnClickListener() {
+        getNavigationBar().addRightButton(DisplayUtils.getString(R.string.save)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The amount sent is the label without "/笔", so an untouched page sends the stored

@@ -92,27 +92,27 @@ public class WalletActivity extends BaseActivity<WalletBinding>
     public void onClick(View v) {
         switch (v.getId()) {
             // 返回
-            case 2131296338:
+            case R.id.back_button2:
                 finish();
                 break;
 
             // 充值
-            case 2131298225:
+            case R.id.btnRecharge:
                 launchActivity(RechargeActivity.class);
                 break;
 
             // 账单
-            case 2131298086:
+            case R.id.btnBill:
                 launchActivity(BillListActivity.class);
                 break;
 
             // 发票设置
-            case 2131297426:
+            case R.id.btnInvoice:
                 launchActivity(InvoiceControlActivity.class);
                 break;
 
             // 密码设置
-            case 2131297454:
+            case R.id.btnPayPassword:
                 launchActivity(SettingPasswordActivity.class, new IntentExpand() {
                     @Override
                     public void extraValue(Intent intent) {
@@ -122,7 +122,7 @@ public class WalletActivity extends BaseActivity<WalletBinding>
                 break;
 
             // 小额免密设置
-            case 2131297465:
+            case R.id.btnNoPassword:
                 // This reads the cached wallet written by showWalletData, not the wallet field.
                 // The payment password is checked first, then the locked state.
                 WalletEntity wallet = DataStore.getAmountData();
@@ -133,8 +133,8 @@ public class WalletActivity extends BaseActivity<WalletBinding>
                     PopDialog.create(getContext())
                             .setTitle("提示")
                             .setContent("你还未设置支付密码，请先设置支付密码后再开通免密支付")
-                            .setRightButtonColor(2131099828)
-                            .setLeftButtonColor(2131099828)
+                            .setRightButtonColor(R.color.color_dialog_button)
+                            .setLeftButtonColor(R.color.color_dialog_button)
                             .setLeftButtonText("去设置")
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                 @Override
@@ -158,8 +158,8 @@ public class WalletActivity extends BaseActivity<WalletBinding>
                             .setTitle("提示")
                             .setContent("您的钱包已被冻结，请冻结状态解除后进行操作")
                             .setHideRightButton()
-                            .setRightButtonColor(2131099828)
-                            .setLeftButtonColor(2131099828)
+                            .setRightButtonColor(R.color.color_dialog_button)
+                            .setLeftButtonColor(R.color.color_dialog_button)
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                 @Override
                                 public void onClick(View view, boolean b) {
@@ -177,12 +177,12 @@ public class WalletActivity extends BaseActivity<WalletBinding>
                 break;
 
             // 小无豆/小无币
-            case 2131297744:
+            case R.id.btnBeanHelp:
                 launchActivity(WebActivity.class, new IntentExpand() {
                     @Override
                     public void extraValue(Intent intent) {
                         intent.putExtra("url", UrlConst.protocol + ApiRequestBuilder.buildProtocolQuery(Const.Protocol.XIAOWU_MONEY_XIAOWU_BEAN));
-                        intent.putExtra("title", DisplayUtils.getString(2131755134));
+                        intent.putExtra("title", DisplayUtils.getString(R.string.beans_and_coin));
                     }
                 });
                 break;
@@ -193,7 +193,7 @@ public class WalletActivity extends BaseActivity<WalletBinding>
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131493014);
+        setContentView(R.layout.activity_wallet);
 
         // The loading dialog is shown before loadData. showWalletData hides it once the wallet
         // arrives.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.utils.ToastUtils;
+import com.renberia.life.R;
 import com.renberia.life.binding.ItemNewsBinding;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.ui.activity.personage.NewsDetailActivity;
@@ -31,7 +32,7 @@ public class NewsPresenter {
             @Override
             public void onClick(View v) {
                 if (msgEntity.getExpire() != 0) {
-                    ToastUtils.show(2131756034);
+                    ToastUtils.show(R.string.taxi_invalid);
                     return;
                 }
                 if (!(v.getContext() instanceof BaseActivity) || msgEntity.getData() == null

@@ -2,6 +2,7 @@ package com.renberia.life.ui.fragment.constellation;
 
 import android.text.TextUtils;
 
+import com.renberia.life.R;
 import com.renberia.life.entity.ConstellationFortuneReportEntity;
 import com.renberia.life.manager.TtsManager;
 import com.renberia.life.util.DisplayUtils;
@@ -20,12 +21,12 @@ public class ConstellationFortune2Fragment extends ConstellationFortuneFragment 
 
     @Override
     public int getTitleRes() {
-        return 2131755961;
+        return R.string.single_month_fortune;
     }
 
     @Override
     public int getBackgroundRes() {
-        return 2131560143;
+        return R.mipmap.xz_image_red;
     }
 
 
@@ -44,12 +45,12 @@ public class ConstellationFortune2Fragment extends ConstellationFortuneFragment 
             String title;
             // Only the first heading carries the page title, so it is spoken once.
             if(i == 0){
-                title = DisplayUtils.getString2(getTitleRes()) + "，" + rateBean.getTitle() + "，" + DisplayUtils.getString2(2131755110)
-                        + rateBean.getAmbiguousRate() + "，"+DisplayUtils.getString2(2131755539)
+                title = DisplayUtils.getString2(getTitleRes()) + "，" + rateBean.getTitle() + "，" + DisplayUtils.getString2(R.string.ambiguous_rate)
+                        + rateBean.getAmbiguousRate() + "，"+DisplayUtils.getString2(R.string.leave_alone_rate)
                         + rateBean.getLeavealoneRate();
             }else {
-                title = rateBean.getTitle() + "，" + DisplayUtils.getString2(2131755110)
-                        + rateBean.getAmbiguousRate() + "，"+DisplayUtils.getString2(2131755539)
+                title = rateBean.getTitle() + "，" + DisplayUtils.getString2(R.string.ambiguous_rate)
+                        + rateBean.getAmbiguousRate() + "，"+DisplayUtils.getString2(R.string.leave_alone_rate)
                         + rateBean.getLeavealoneRate();
             }
             i++;
@@ -57,10 +58,10 @@ public class ConstellationFortune2Fragment extends ConstellationFortuneFragment 
             list.add(rateBean.getMessage());
             // Empty or null help text is skipped, so no bare label is read.
             if(!TextUtils.isEmpty(rateBean.getHelpness())){
-                list.add(DisplayUtils.getString2(2131755471) + "，"+ rateBean.getHelpness());
+                list.add(DisplayUtils.getString2(R.string.helpness) + "，"+ rateBean.getHelpness());
             }
             if(!TextUtils.isEmpty(rateBean.getHelpless())){
-                list.add(DisplayUtils.getString2(2131755470) + "，"+ rateBean.getHelpless());
+                list.add(DisplayUtils.getString2(R.string.helpless) + "，"+ rateBean.getHelpless());
             }
 
         }

@@ -2,6 +2,7 @@ package com.renberia.life.ui.fragment.constellation;
 
 import android.text.TextUtils;
 
+import com.renberia.life.R;
 import com.renberia.life.entity.ConstellationFortuneReportEntity;
 import com.renberia.life.manager.TtsManager;
 import com.renberia.life.util.DisplayUtils;
@@ -18,12 +19,12 @@ public class ConstellationFortune3Fragment extends ConstellationFortuneFragment 
 
     @Override
     public int getTitleRes() {
-        return 2131756132;
+        return R.string.work_month_fortune;
     }
 
     @Override
     public int getBackgroundRes() {
-        return 2131560140;
+        return R.mipmap.xz_image_blue;
     }
 
 
@@ -42,12 +43,12 @@ public class ConstellationFortune3Fragment extends ConstellationFortuneFragment 
             String title;
             // Only the first heading is prefixed with the page title.
             if(i == 0){
-                title = DisplayUtils.getString2(getTitleRes()) + "，" + rateBean.getTitle() + "，" + DisplayUtils.getString2(2131755056)
-                        + rateBean.getDoRate() + "，"+DisplayUtils.getString2(2131756090)
+                title = DisplayUtils.getString2(getTitleRes()) + "，" + rateBean.getTitle() + "，" + DisplayUtils.getString2(R.string.action_rate)
+                        + rateBean.getDoRate() + "，"+DisplayUtils.getString2(R.string.up_rate)
                         + rateBean.getUpRate();
             }else {
-                title = rateBean.getTitle() + "，" + DisplayUtils.getString2(2131755056)
-                        + rateBean.getDoRate() + "，"+DisplayUtils.getString2(2131756090)
+                title = rateBean.getTitle() + "，" + DisplayUtils.getString2(R.string.action_rate)
+                        + rateBean.getDoRate() + "，"+DisplayUtils.getString2(R.string.up_rate)
                         + rateBean.getUpRate();
             }
             i++;
@@ -55,10 +56,10 @@ public class ConstellationFortune3Fragment extends ConstellationFortuneFragment 
             list.add(rateBean.getMessage());
             // Empty or null help text is left out instead of reading the label alone.
             if(!TextUtils.isEmpty(rateBean.getHelpness())){
-                list.add(DisplayUtils.getString2(2131755471) + "，"+ rateBean.getHelpness());
+                list.add(DisplayUtils.getString2(R.string.helpness) + "，"+ rateBean.getHelpness());
             }
             if(!TextUtils.isEmpty(rateBean.getHelpless())){
-                list.add(DisplayUtils.getString2(2131755470) + "，"+ rateBean.getHelpless());
+                list.add(DisplayUtils.getString2(R.string.helpless) + "，"+ rateBean.getHelpless());
             }
 
         }

@@ -2,6 +2,7 @@ package com.renberia.life.ui.fragment.constellation;
 
 import android.text.TextUtils;
 
+import com.renberia.life.R;
 import com.renberia.life.entity.ConstellationFortuneReportEntity;
 import com.renberia.life.manager.TtsManager;
 import com.renberia.life.util.DisplayUtils;
@@ -18,12 +19,12 @@ public class ConstellationFortune4Fragment extends ConstellationFortuneFragment 
 
     @Override
     public int getTitleRes() {
-        return 2131755602;
+        return R.string.money_month_fortune;
     }
 
     @Override
     public int getBackgroundRes() {
-        return 2131560142;
+        return R.mipmap.xz_image_khaki;
     }
 
 
@@ -42,12 +43,12 @@ public class ConstellationFortune4Fragment extends ConstellationFortuneFragment 
             String title;
             // The page title is spoken once, in front of the first heading only.
             if(i == 0){
-                title = DisplayUtils.getString2(getTitleRes()) + "，" + rateBean.getTitle() + "，" + DisplayUtils.getString2(2131755603)
-                        + rateBean.getManmonRate() + "，"+DisplayUtils.getString2(2131755505)
+                title = DisplayUtils.getString2(getTitleRes()) + "，" + rateBean.getTitle() + "，" + DisplayUtils.getString2(R.string.money_rate)
+                        + rateBean.getManmonRate() + "，"+DisplayUtils.getString2(R.string.injury_money_rate)
                         + rateBean.getViceManmonRate();
             }else {
-                title = rateBean.getTitle() + "，" + DisplayUtils.getString2(2131755603)
-                        + rateBean.getManmonRate() + "，"+DisplayUtils.getString2(2131755505)
+                title = rateBean.getTitle() + "，" + DisplayUtils.getString2(R.string.money_rate)
+                        + rateBean.getManmonRate() + "，"+DisplayUtils.getString2(R.string.injury_money_rate)
                         + rateBean.getViceManmonRate();
             }
             i++;
@@ -55,10 +56,10 @@ public class ConstellationFortune4Fragment extends ConstellationFortuneFragment 
             list.add(rateBean.getMessage());
             // Empty or null help text is skipped so a lone label is never read.
             if(!TextUtils.isEmpty(rateBean.getHelpness())){
-                list.add(DisplayUtils.getString2(2131755471) + "，"+ rateBean.getHelpness());
+                list.add(DisplayUtils.getString2(R.string.helpness) + "，"+ rateBean.getHelpness());
             }
             if(!TextUtils.isEmpty(rateBean.getHelpless())){
-                list.add(DisplayUtils.getString2(2131755470) + "，"+ rateBean.getHelpless());
+                list.add(DisplayUtils.getString2(R.string.helpless) + "，"+ rateBean.getHelpless());
             }
 
         }

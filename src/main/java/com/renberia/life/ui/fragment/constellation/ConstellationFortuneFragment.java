@@ -3,6 +3,7 @@ package com.renberia.life.ui.fragment.constellation;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.android.baselibrary.base.BaseFragment;
+import com.renberia.life.R;
 import com.renberia.life.binding.ConstellationFortuneBinding;
 import com.renberia.life.entity.ConstellationFortuneReportEntity;
 import com.renberia.life.adapter2.LiveFortuneAdapter;
@@ -60,7 +61,7 @@ public class ConstellationFortuneFragment extends BaseFragment<ConstellationFort
 
     @Override
     public int initLayout() {
-        return 2131493089;
+        return R.layout.fragment_constellation_fortune;
     }
 
     @Override
@@ -92,11 +93,11 @@ public class ConstellationFortuneFragment extends BaseFragment<ConstellationFort
     }
 
     public int getTitleRes(){
-        return 2131756132;
+        return R.string.work_month_fortune;
     }
 
     public int getBackgroundRes(){
-        return 2131560141;
+        return R.mipmap.xz_image_green;
     }
 
     /**

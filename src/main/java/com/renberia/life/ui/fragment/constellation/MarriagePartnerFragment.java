@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import com.android.baselibrary.base.BaseFragment;
 import com.android.baselibrary.entity.EventBusEntity;
 import com.dravavio.comm.util.LogUtil;
+import com.renberia.life.R;
 import com.renberia.life.binding.RecyclerSheetBinding;
 import com.renberia.life.entity.ConstellationPairReportEntity;
 import com.renberia.life.manager.TtsManager;
@@ -36,7 +37,7 @@ public class MarriagePartnerFragment extends BaseFragment<RecyclerSheetBinding> 
      */
     public void buildShareText(){
         ArrayList<String> list = new ArrayList<>();
-        list.add(DisplayUtils.getString2(2131756128));
+        list.add(DisplayUtils.getString2(R.string.who_is_your_marriage_partner));
         for (ConstellationPairReportEntity.ItemBean bean : items) {
             list.add(bean.getTitle());
             // Matching without regard to case lets "TA" and "Ta" become "他" as well; letters
@@ -83,7 +84,7 @@ public class MarriagePartnerFragment extends BaseFragment<RecyclerSheetBinding> 
 
     @Override
     public int initLayout() {
-        return 2131493111;
+        return R.layout.fragment_marriage_partner;
     }
 
     @Override

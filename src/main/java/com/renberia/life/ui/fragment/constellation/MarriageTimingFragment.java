@@ -3,6 +3,7 @@ package com.renberia.life.ui.fragment.constellation;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.android.baselibrary.base.BaseFragment;
+import com.renberia.life.R;
 import com.renberia.life.binding.FragmentCommentBinding;
 import com.renberia.life.entity.ConstellationPairReportEntity;
 import com.renberia.life.manager.TtsManager;
@@ -29,13 +30,13 @@ public class MarriageTimingFragment extends BaseFragment<FragmentCommentBinding>
      */
     public void buildShareText(){
         ArrayList<String> list = new ArrayList<>();
-        list.add(DisplayUtils.getString2(2131755585));
+        list.add(DisplayUtils.getString2(R.string.marriage_timing2));
         for (ConstellationPairReportEntity.MarryAgesBean bean : items) {
             // Both ends are reformatted from the yyyy-MM pattern to the yyyy年MM月 pattern before
             // speaking.
             String str = DateTimeUtil.convertDateFormat(bean.getAgeStart(),"yyyy-MM","yyyy年MM月")
             + "到" + DateTimeUtil.convertDateFormat(bean.getAgeNnd(),"yyyy-MM","yyyy年MM月")
-                    +DisplayUtils.getString2(2131755586) +bean.getNum();
+                    +DisplayUtils.getString2(R.string.marriage_value) +bean.getNum();
             list.add(str);
         }
         TtsManager.getInstance().speakQueue(list, 199);
@@ -53,7 +54,7 @@ public class MarriageTimingFragment extends BaseFragment<FragmentCommentBinding>
 
     @Override
     public int initLayout() {
-        return 2131493112;
+        return R.layout.fragment_marriage_timing;
     }
 
     @Override
@@ -84,7 +85,7 @@ public class MarriageTimingFragment extends BaseFragment<FragmentCommentBinding>
         adapter.setData(items);
 
         // The empty-state text reuses the section heading string.
-        binding.emptyText.setText(2131755585);
+        binding.emptyText.setText(R.string.marriage_timing2);
 
 
     }

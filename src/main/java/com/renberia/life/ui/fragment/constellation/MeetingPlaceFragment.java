@@ -3,6 +3,7 @@ package com.renberia.life.ui.fragment.constellation;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.android.baselibrary.base.BaseFragment;
+import com.renberia.life.R;
 import com.renberia.life.binding.SimpleRecyclerBinding;
 import com.renberia.life.entity.ConstellationPairReportEntity;
 import com.renberia.life.manager.TtsManager;
@@ -29,7 +30,7 @@ public class MeetingPlaceFragment extends BaseFragment<SimpleRecyclerBinding> {
      */
     public void buildShareText(){
         ArrayList<String> list = new ArrayList<>();
-        list.add(DisplayUtils.getString2(2131756127));
+        list.add(DisplayUtils.getString2(R.string.where_will_you_meet));
         if(items != null){
             int i = 0;
             for (ConstellationPairReportEntity.ItemBean bean : items) {
@@ -55,7 +56,7 @@ public class MeetingPlaceFragment extends BaseFragment<SimpleRecyclerBinding> {
 
     @Override
     public int initLayout() {
-        return 2131493114;
+        return R.layout.fragment_meeting_place;
     }
 
     @Override

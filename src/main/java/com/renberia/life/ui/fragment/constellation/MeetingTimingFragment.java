@@ -4,6 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.android.baselibrary.base.BaseFragment;
 import com.dravavio.comm.util.LogUtil;
+import com.renberia.life.R;
 import com.renberia.life.binding.ListTextBinding;
 import com.renberia.life.entity.ConstellationPairReportEntity;
 import com.renberia.life.manager.TtsManager;
@@ -33,12 +34,12 @@ public class MeetingTimingFragment extends BaseFragment<ListTextBinding> {
     public void buildShareText(){
         ArrayList<String> list = new ArrayList<>();
         list.add(DateTimeUtil.formatMillis(System.currentTimeMillis(), "yyyy")
-                + DisplayUtils.getString2(2131755882));
-        list.add(DisplayUtils.getString2(2131755761));
+                + DisplayUtils.getString2(R.string.reminder_of_love));
+        list.add(DisplayUtils.getString2(R.string.pivotal_month));
         if(items != null){
             for (ConstellationPairReportEntity.EmotionalFortuneBean bean : items) {
                 // Each month is read as its number followed by a suffix string.
-                list.add(bean.getMonth() + DisplayUtils.getString2(2131755605));
+                list.add(bean.getMonth() + DisplayUtils.getString2(R.string.month));
                 list.add(TextHelper.taToHe(bean.getMessage()));
             }
         }
@@ -57,7 +58,7 @@ public class MeetingTimingFragment extends BaseFragment<ListTextBinding> {
 
     @Override
     public int initLayout() {
-        return 2131493115;
+        return R.layout.fragment_meeting_timing;
     }
 
     @Override
@@ -108,7 +109,7 @@ public class MeetingTimingFragment extends BaseFragment<ListTextBinding> {
         adapter.setData(items);
         // Uses the device clock's current year, the same text as the first spoken line.
         binding.countView.setText(DateTimeUtil.formatMillis(System.currentTimeMillis(), "yyyy")
-                + DisplayUtils.getString2(2131755882));
+                + DisplayUtils.getString2(R.string.reminder_of_love));
     }
 
 

@@ -3,6 +3,7 @@ package com.renberia.life.ui.fragment.constellation;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.android.baselibrary.base.BaseFragment;
+import com.renberia.life.R;
 import com.renberia.life.binding.RecyclerOnlyBinding;
 import com.renberia.life.entity.ConstellationPairReportEntity;
 import com.renberia.life.manager.TtsManager;
@@ -30,7 +31,7 @@ public class SingleProposalFragment extends BaseFragment<RecyclerOnlyBinding> {
      */
     public void buildShareText(){
         ArrayList<String> list = new ArrayList<>();
-        list.add(DisplayUtils.getString2(2131755494));
+        list.add(DisplayUtils.getString2(R.string.how_single_proposal));
         if(items != null){
             for (ConstellationPairReportEntity.ItemBean bean : items) {
                 list.add(bean.getTitle());
@@ -53,7 +54,7 @@ public class SingleProposalFragment extends BaseFragment<RecyclerOnlyBinding> {
 
     @Override
     public int initLayout() {
-        return 2131493120;
+        return R.layout.fragment_single_proposal;
     }
 
     @Override

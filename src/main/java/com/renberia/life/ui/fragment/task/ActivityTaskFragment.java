@@ -35,7 +35,7 @@ public class ActivityTaskFragment extends TaskFragment {
     @Override
     public void initView(SingleListBinding binding) {
         activityAdapter = new TimeLimitedTaskAdapter(mActivity);
-        activityAdapter.setEmptyLayout(2131558857);
+        activityAdapter.setEmptyLayout(R.mipmap.defaultpage_notask);
         activityAdapter.setEmptyText(R.string.empty_task_activity);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.recyclerView.setAdapter(activityAdapter.getHeaderAndFooterAdapter());

@@ -26,7 +26,7 @@ public class DailyTaskFragment extends TaskFragment {
     @Override
     public void initView(SingleListBinding binding) {
         dailyAdapter = new TaskProgressAdapter(mActivity);
-        dailyAdapter.setEmptyLayout(2131558857);
+        dailyAdapter.setEmptyLayout(R.mipmap.defaultpage_notask);
         dailyAdapter.setEmptyText(R.string.empty_task_daily);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.recyclerView.setAdapter(dailyAdapter.getHeaderAndFooterAdapter());

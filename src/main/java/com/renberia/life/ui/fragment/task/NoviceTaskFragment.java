@@ -40,7 +40,7 @@ public class NoviceTaskFragment extends TaskFragment {
     @Override
     public void initView(SingleListBinding binding) {
         noviceAdapter = new TaskSelectAdapter(mActivity);
-        noviceAdapter.setEmptyLayout(2131558857);
+        noviceAdapter.setEmptyLayout(R.mipmap.defaultpage_notask);
         noviceAdapter.setEmptyText(R.string.empty_task_daily);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.recyclerView.setAdapter(noviceAdapter.getHeaderAndFooterAdapter());

@@ -57,7 +57,7 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
 
     @Override
     public int initLayout() {
-        return 2131493095;
+        return R.layout.fragment_invoice;
     }
 
     @Override
@@ -89,10 +89,10 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
             case "1":
                 switch (getInvoiceSupply()) {
                     case QUNAR:
-                        binding.emptyText.setText(2131756022);
+                        binding.emptyText.setText(R.string.supplier_reason_only_make_paper_invoice);
                         break;
                     default:
-                        binding.emptyText.setText(2131755419);
+                        binding.emptyText.setText(R.string.flight_invoice_traveler_journey_match);
                         break;
                 }
                 binding.emptyText.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
         // Pull-to-refresh is off, so new rows arrive only through load more.
         binding.refreshLayout.setEnableRefresh(false);
 
-        binding.refreshLayout.setLoadMoreText(DisplayUtils.getString2(2131755832));
+        binding.refreshLayout.setLoadMoreText(DisplayUtils.getString2(R.string.pull_look_more_order));
     }
 
     @Override
@@ -164,7 +164,7 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
         }
 
         //全选图标修改
-        ((ListRefreshBinding) getViewBinding()).header.ivSelectAll.setImageResource(allSelected ? 2131558441 : 2131558440);
+        ((ListRefreshBinding) getViewBinding()).header.ivSelectAll.setImageResource(allSelected ? R.mipmap.btn_profile_selected : R.mipmap.btn_profile);
 
 
         // Ride supplies are limited by trip count. All others are limited by amount, from 300 to
@@ -177,7 +177,7 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
                 if (selectedOrderIds.size() > 100) {
                     ((ListRefreshBinding) getViewBinding()).header.tvSubmit.setBackgroundColor(DisplayUtils.getColor(R.color.colorB3B3B3));
                     ((ListRefreshBinding) getViewBinding()).header.tvTip.setVisibility(View.VISIBLE);
-                    ((ListRefreshBinding) getViewBinding()).header.tvTip.setText(2131755475);
+                    ((ListRefreshBinding) getViewBinding()).header.tvTip.setText(R.string.highest_support_100_orders);
                     String color = "<font color='red'>" + count + "/" + "</font>";
                     ((ListRefreshBinding) getViewBinding()).header.tvSelectedCount.setText(Html.fromHtml("已选" + color + "100个行程"));
                 } else {
@@ -195,9 +195,9 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
                     ((ListRefreshBinding) getViewBinding()).header.tvTip.setVisibility(View.VISIBLE);
                     // Above 10000 shows one tip, and below 300 shows another.
                     if (totalPrice > 10000) {
-                        ((ListRefreshBinding) getViewBinding()).header.tvTip.setText(2131756063);
+                        ((ListRefreshBinding) getViewBinding()).header.tvTip.setText(R.string.total_not_make_invoice2);
                     } else {
-                        ((ListRefreshBinding) getViewBinding()).header.tvTip.setText(2131756062);
+                        ((ListRefreshBinding) getViewBinding()).header.tvTip.setText(R.string.total_not_make_invoice);
                     }
                 }
                 ((ListRefreshBinding) getViewBinding()).header.tvSelectedCount.setText("已选" + count + "个行程");
@@ -208,7 +208,7 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
             ((ListRefreshBinding) getViewBinding()).header.tvTip.setVisibility(View.GONE);
         }
 
-        ((ListRefreshBinding) getViewBinding()).header.tvTotalPrice.setText(getString(2131755604) + FormatUtils.formatTwoDecimal(String.valueOf(totalPrice)));
+        ((ListRefreshBinding) getViewBinding()).header.tvTotalPrice.setText(getString(R.string.money_sign) + FormatUtils.formatTwoDecimal(String.valueOf(totalPrice)));
     }
 
     public Const.InvoiceSupply getInvoiceSupply() {
@@ -237,7 +237,7 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131298094://提交按钮
+            case R.id.tvSubmit://提交按钮
 
                 switch (getInvoiceSupply()) {
                     case CAOCAO:
@@ -289,11 +289,11 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
                 }
                 break;
 
-            case 2131297250://全选 按钮
+            case R.id.llSelectAll://全选 按钮
                 // Toggles from the last computed state, so computePrice must have run for this to
                 // flip the right way.
                 allSelected = !allSelected;
-                ((ListRefreshBinding) getViewBinding()).header.ivSelectAll.setImageResource(allSelected ? 2131558441 : 2131558440);
+                ((ListRefreshBinding) getViewBinding()).header.ivSelectAll.setImageResource(allSelected ? R.mipmap.btn_profile_selected : R.mipmap.btn_profile);
                 int count = 0;
                 for (InvoiceListEntity entity : adapter.getData()) {
                     for (InvoiceEntity invoiceEntity : entity.getInvoices()) {

@@ -89,6 +89,6 @@ public class InvoiceMakeActivityTest {
         TestLogin.waitFor(() -> rows.getAdapter().getItemCount() > 0);
         ItemInvoiceHistoryBinding row = DataBindingUtil.getBinding(Screens.laidOut(rows).getChildAt(0));
         assertEquals(history.getString(R.string.make_invoice_ing), row.stateText.getText().toString());
-        assertEquals(history.getString(2131755485), row.typeText.getText().toString());
+        assertEquals(history.getString(R.string.hotel), row.typeText.getText().toString());
     }
 }
