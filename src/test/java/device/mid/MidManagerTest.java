@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** K23: a saved device id is read back from its stores. */
+/** A saved device id is read back from its stores. */
 @RunWith(RobolectricTestRunner.class)
 public class MidManagerTest {
 

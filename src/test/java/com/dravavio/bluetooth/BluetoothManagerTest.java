@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** K22: a connected headset is seen over the adapter's profiles; closing the BT mic takes audio off SCO. */
+/** A connected headset is seen over the adapter's profiles; closing the BT mic takes audio off SCO. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothManagerTest {
 

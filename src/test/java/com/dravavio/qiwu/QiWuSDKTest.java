@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** K1: the app bootstrap initialises the QiWu SDK; missing audio permission is reported as -20. */
+/** The app bootstrap initialises the QiWu SDK; missing audio permission is reported as -20. */
 @RunWith(RobolectricTestRunner.class)
 public class QiWuSDKTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** K18 through the test app's other pages, from its start: the system control page raises the music volume. */
+/** The test app's other pages, from its start: the system control page raises the music volume. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherTestFragmentTest {
 

@@ -33,7 +33,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * K9 through the test app's skill pages, from its start and a login: the story page's recommendations, the flight
+ * The test app's skill pages, from its start and a login: the story page's recommendations, the flight
  * page's booking (flights, pre-order, order, its detail), and the pay panel of the driving page's order (the flight
  * page has no pay button): both QR codes, then the result once the order is paid.
  */
@@ -96,7 +96,7 @@ public class SkillTestFragmentTest {
         assertTrue(Screens.texts(panel), Screens.texts(panel).contains("支付成功"));
     }
 
-    /** The invoice page: a paid order's invoice asked for (创建发票), 订单是否已经申请发票 answers that invoice (issue 66). */
+    /** The invoice page: a paid order's invoice asked for (创建发票), 订单是否已经申请发票 answers that invoice. */
     @Test
     public void invoicePageAnswersTheOrdersInvoice() {
         SdkTestActivity app = SdkTestApp.start();

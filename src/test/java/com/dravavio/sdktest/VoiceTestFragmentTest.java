@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * K11-K14 through the test app's voice pages, from its start: the SDK's own wake-up (set going by the start) and
+ * The test app's voice pages, from its start: the SDK's own wake-up (set going by the start) and
  * the YuLiang page's keyword spotter, which wakes on its own word when the page gives it none; the QiWu page's
  * recogniser started without a task, and its wake-up switched to the mic-array spotter; the recorder page
  * shows what the microphone (Robolectric's AudioRecord, fed by the test) gives and writes it to its file.

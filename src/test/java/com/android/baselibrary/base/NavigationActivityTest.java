@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Issue 3: a NavigationActivity screen opens with its nav bar title and loading layout; a BaseFragment shows inside a BaseActivity. */
+/** A NavigationActivity screen opens with its nav bar title and loading layout; a BaseFragment shows inside a BaseActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationActivityTest {
 

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** K26: a resource zip is unpacked under a prefix; entries escaping the folder are refused. */
+/** A resource zip is unpacked under a prefix; entries escaping the folder are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ZipUtilsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** K8 (through K5's signed, encrypted transport): for a logged-in user the train skill API answers the service fee from the backend. */
+/** Through the SDK's signed, encrypted transport, for a logged-in user the train skill API answers the service fee from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class NewTrainTest {
 

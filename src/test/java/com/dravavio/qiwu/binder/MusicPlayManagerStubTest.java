@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** K21: the music play-manager client sends search/next/pause over a binder that a music service answers. */
+/** The music play-manager client sends search/next/pause over a binder that a music service answers. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlayManagerStubTest {
 

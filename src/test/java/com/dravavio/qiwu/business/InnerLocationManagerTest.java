@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** K6: at SDK start the location module starts AMap; a fix becomes the location the NLU requests carry. */
+/** At SDK start the location module starts AMap; a fix becomes the location the NLU requests carry. */
 @RunWith(RobolectricTestRunner.class)
 public class InnerLocationManagerTest {
 

@@ -21,7 +21,7 @@ import java.nio.file.Files;
 
 import stubserver.StubServer;
 
-/** K3: the app's login is handed to the SDK login manager, which keeps the token and stores it in qiwu/user.dat. */
+/** The app's login is handed to the SDK login manager, which keeps the token and stores it in qiwu/user.dat. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** K2: the SDK's modules registered at start are published by the manifest's module service under their slot numbers. */
+/** The SDK's modules registered at start are published by the manifest's module service under their slot numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerManagerServiceTest {
 

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import retrofit2.Response;
 import stubserver.StubServer;
 
-/** S16: the QiWu SDK's Retrofit client reaches the app backend (ACCOUNT_SERVER) as the logged-in user. */
+/** The QiWu SDK's Retrofit client reaches the app backend (ACCOUNT_SERVER) as the logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteApiClientTest {
     private StubServer server;

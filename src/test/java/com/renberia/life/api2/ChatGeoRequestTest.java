@@ -23,7 +23,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** S22: the first location fix is sent to chat_geo; a fix a few metres away soon after is not sent again. */
+/** The first location fix is sent to chat_geo; a fix a few metres away soon after is not sent again. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGeoRequestTest {
     private StubServer server;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S27 in the profile centre: with no speaker connected, a tap on the device icon shows the failed popup, whose button opens Bluetooth settings. */
+/** In the profile centre: with no speaker connected, a tap on the device icon shows the failed popup, whose button opens Bluetooth settings. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothManagerTest {
 

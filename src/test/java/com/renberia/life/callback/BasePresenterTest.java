@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** S15: a presenter request reaches the backend with the user's token and its AES payload is decoded; an account error (30001) logs out. */
+/** A presenter request reaches the backend with the user's token and its AES payload is decoded; an account error (30001) logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class BasePresenterTest {
     private StubServer server;

@@ -23,7 +23,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * S15 error paths: however a request fails, the presenter hears it through onError with a code it
+ * Error paths: however a request fails, the presenter hears it through onError with a code it
  * can act on: the HTTP status, -400 when no answer came, or the backend's retcode.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.io.File;
 
 import stubserver.StubServer;
 
-/** S25: "check for update" on the about screen finds a newer version, downloads it and hands it to the installer through the FileProvider; guests meet the login gate. */
+/** "check for update" on the about screen finds a newer version, downloads it and hands it to the installer through the FileProvider; guests meet the login gate. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentMethodTest {
     private StubServer server;

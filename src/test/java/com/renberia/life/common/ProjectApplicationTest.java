@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S1/S2: after consent the process bootstrap wires the QiWu SDK to the app's backend. */
+/** After consent the process bootstrap wires the QiWu SDK to the app's backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectApplicationTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** S17: a share event is uploaded at once (AES body) to the records collector. */
+/** A share event is uploaded at once (AES body) to the records collector. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsRecordTest {
     private StubServer server;

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** S14: an expired session is refreshed against user_token; logout clears the session and returns to login. */
+/** An expired session is refreshed against user_token; logout clears the session and returns to login. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTest {
     private StubServer server;

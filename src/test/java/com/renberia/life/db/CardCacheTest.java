@@ -93,7 +93,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * S12: the card cache in aiQiWu.db. Each card table is reached through its provider's authority
+ * The card cache in aiQiWu.db. Each card table is reached through its provider's authority
  * (as the app's manifest registers them) and read, rewritten and cleared through its DAO.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B5: an account the backend marks new starts the newbie guide at step 1; the first question to the assistant ends it. */
+/** An account the backend marks new starts the newbie guide at step 1; the first question to the assistant ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewbieGuideManagerTest {
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** S7: a multi-line bot reply inside a work is shown and spoken one line at a time, and the work's NPC images are fetched. */
+/** A multi-line bot reply inside a work is shown and spoken one line at a time, and the work's NPC images are fetched. */
 @RunWith(RobolectricTestRunner.class)
 public class BotMessageManagerTest {
     private StubServer server;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import stubserver.StubServer;
 
 /**
- * S24: a saved reminder (what SettingMatterActivity.showAlarmClock hands over) becomes a calendar event with an
+ * A saved reminder (what SettingMatterActivity.showAlarmClock hands over) becomes a calendar event with an
  * alert in the device calendar, and its event id is sent back to the server (remind_clock).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * E3: pressing play on the chat music card (ui/view/MusicView: setMusicList, setCurrentMusic,
+ * Pressing play on the chat music card (ui/view/MusicView: setMusicList, setCurrentMusic,
  * startPlay) for a paid section the user has not bought does not fetch the audio
  * (music_entity_path) and goes to the purchase path (MusicPurchaseHelper asks the assistant
  * "我想购买…这本小说" for a pay card) instead of playing.

@@ -18,7 +18,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** S20: a wallet top-up creates a deposit and pays it with Alipay; unpaid by default, finished only when Alipay reports 9000. */
+/** A wallet top-up creates a deposit and pays it with Alipay; unpaid by default, finished only when Alipay reports 9000. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentManagerTest {
     private StubServer server;

@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** S6: a prompt clip is played to the end; listeners hear start (4) and end (7), and the used clip file is removed. */
+/** A prompt clip is played to the end; listeners hear start (4) and end (7), and the used clip file is removed. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayManagerTest {
     private final List<Integer> states = new ArrayList<>();

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** S23: a driving route between the two ends of a direction card is searched, listed and drawn on the map. */
+/** A driving route between the two ends of a direction card is searched, listed and drawn on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutePlannerTest {
 

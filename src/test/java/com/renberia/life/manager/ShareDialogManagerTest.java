@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** I1, S21: the profile centre's share opens the sheet with the stand-in's share text; "copy link" puts the user's invitation link on the clipboard. */
+/** The profile centre's share opens the sheet with the stand-in's share text; "copy link" puts the user's invitation link on the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogManagerTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** S18: a user action with no fresh listen list waits for the list, then is checked against the user's tasks. */
+/** A user action with no fresh listen list waits for the list, then is checked against the user's tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskManagerTest {
     private static final String LISTEN = "api/v2/tasks/listen-actions";

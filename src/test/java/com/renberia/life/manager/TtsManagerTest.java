@@ -19,7 +19,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
-/** S5: a reply spoken through TtsManager is synthesised (Azure) into a WAV clip that the prompt player starts. */
+/** A reply spoken through TtsManager is synthesised (Azure) into a WAV clip that the prompt player starts. */
 @RunWith(RobolectricTestRunner.class)
 public class TtsManagerTest {
     private VoiceEntity started;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** S4: a recorded clip is uploaded to the server recogniser (speech_asr) and the recognised text goes on to chat. */
+/** A recorded clip is uploaded to the server recogniser (speech_asr) and the recognised text goes on to chat. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceWakeupManagerTest {
     private StubServer server;

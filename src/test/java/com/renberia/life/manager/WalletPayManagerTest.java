@@ -34,7 +34,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** S19: paying an order with Alipay fetches the prepay string and hands it to Alipay; an unpaid answer is reported as cancelled and the order stays unpaid. F2: the wallet and beans rows ask the pay password. */
+/** Paying an order with Alipay fetches the prepay string and hands it to Alipay; an unpaid answer is reported as cancelled and the order stays unpaid. The wallet and beans rows ask the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPayManagerTest {
     private StubServer server;
@@ -138,7 +138,7 @@ public class WalletPayManagerTest {
         assertEquals("58.00", server.wallet(phone).get("availableAmount").getAsString());
     }
 
-    /** F2: from the profile centre's 待付款, the order's 去支付 panel: its beans row asks the pay password of 晓悟豆, then pays. */
+    /** From the profile centre's 待付款, the order's 去支付 panel: its beans row asks the pay password of 晓悟豆, then pays. */
     @Test
     public void beansPaymentAsksThePasswordOfBeans() throws Exception {
         String phone = "13900000049";

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * C1: ordering a taxi (BuyOrderTaxiPresenter, as the home taxi card does) creates an unpaid taxi order on the
+ * Ordering a taxi (BuyOrderTaxiPresenter, as the home taxi card does) creates an unpaid taxi order on the
  * stand-in. The stand-in answers with the new order ids, not the order detail the presenter reads, so the view's
  * answer is not checked.
  */

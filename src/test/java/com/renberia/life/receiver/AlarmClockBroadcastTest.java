@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 import com.google.gson.JsonObject;
 
-/** S8: the exact alarm AlarmScheduler sets, when it fires, opens the alarm screen, which rings and vibrates. */
+/** The exact alarm AlarmScheduler sets, when it fires, opens the alarm screen, which rings and vibrates. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmClockBroadcastTest {
 

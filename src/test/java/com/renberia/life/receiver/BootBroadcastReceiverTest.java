@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** S8: after boot the user's open alarm clocks are fetched, set again and reported (update_alarm_timer). */
+/** After boot the user's open alarm clocks are fetched, set again and reported (update_alarm_timer). */
 @RunWith(RobolectricTestRunner.class)
 public class BootBroadcastReceiverTest {
     private static final String PHONE = "13800001202";

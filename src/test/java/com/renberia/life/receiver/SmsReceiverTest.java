@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** S10: an incoming SMS reaches the manifest-registered SmsReceiver, which posts its body as the 验证码 event. */
+/** An incoming SMS reaches the manifest-registered SmsReceiver, which posts its body as the 验证码 event. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsReceiverTest {
     public final List<EventBusEntity> events = new ArrayList<>();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowApplication;
 import java.util.HashSet;
 import java.util.Set;
 
-/** S9: the started AppService listens for screen, headset, phone, volume, Bluetooth and network changes. */
+/** The started AppService listens for screen, headset, phone, volume, Bluetooth and network changes. */
 @RunWith(RobolectricTestRunner.class)
 public class AppServiceTest {
 

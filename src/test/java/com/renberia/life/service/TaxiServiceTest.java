@@ -31,7 +31,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * C1: following a taxi order. The home starts TaxiService with the order's id and the passenger's position
+ * Following a taxi order. The home starts TaxiService with the order's id and the passenger's position
  * (NewMainActivity.startTaxiService); the service polls the order from the stand-in and posts each answer as
  * the "刷新打车" event the home's taxi map shows; stopping the service ends the polling.
  */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** S21: sharing to WeChat on a device without the WeChat app tells the user instead of sending. */
+/** Sharing to WeChat on a device without the WeChat app tells the user instead of sending. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatShareTest {
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * K27/K28: authorizing the music SDK binds the in-process mini player where no music app is installed;
+ * Authorizing the music SDK binds the in-process mini player where no music app is installed;
  * playback commands then reach it.
  */
 @RunWith(RobolectricTestRunner.class)

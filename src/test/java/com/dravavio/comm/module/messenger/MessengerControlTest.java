@@ -14,7 +14,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** K24: a log line sent through the local UDP messenger is received by the log process and written to its log file. */
+/** A log line sent through the local UDP messenger is received by the log process and written to its log file. */
 @RunWith(RobolectricTestRunner.class)
 public class MessengerControlTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * K12: the SDK recogniser manager switches engines by type (unknown types refused, loaded ones reused) and the
+ * The SDK recogniser manager switches engines by type (unknown types refused, loaded ones reused) and the
  * Unisound and AISpeech engines hand what is said to their listener in order: begin, partial texts, end, final text.
  */
 @RunWith(RobolectricTestRunner.class)

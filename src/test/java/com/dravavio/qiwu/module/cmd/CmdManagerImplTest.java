@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** K10: a module registers a named command under its spoken aliases; an alias finds it and runs it. */
+/** A module registers a named command under its spoken aliases; an alias finds it and runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class CmdManagerImplTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-/** K7: a text sent through QiWuNluManager comes back as its scene, with the skill data the caller parses. */
+/** A text sent through QiWuNluManager comes back as its scene, with the skill data the caller parses. */
 @RunWith(RobolectricTestRunner.class)
 public class QiWuNluManagerTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * K14: the microphone (Robolectric's AudioRecord, fed by the test) reaches every open audio source in order;
+ * The microphone (Robolectric's AudioRecord, fed by the test) reaches every open audio source in order;
  * a source nobody reads keeps only the newest 10 KB; the recorder starts once for all sources and stops on force-close.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** K19: home, air-conditioning and radio commands go to the car head unit as handMessage broadcasts with the message as JSON. */
+/** Home, air-conditioning and radio commands go to the car head unit as handMessage broadcasts with the message as JSON. */
 @RunWith(RobolectricTestRunner.class)
 public class HsaeSystemControlImplTest {
 

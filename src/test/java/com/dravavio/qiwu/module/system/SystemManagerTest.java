@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** K18: the SDK system module raises the music volume, mutes, and takes transient audio focus. */
+/** The SDK system module raises the music volume, mutes, and takes transient audio focus. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemManagerTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** K13: queued speech plays one text at a time, in order; a finished text starts the next. */
+/** Queued speech plays one text at a time, in order; a finished text starts the next. */
 @RunWith(RobolectricTestRunner.class)
 public class QiWuTTSManagerTest {
 

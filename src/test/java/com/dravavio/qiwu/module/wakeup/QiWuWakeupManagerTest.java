@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** K11: the SDK wake-up manager refuses to start before the device is activated; once it is, a heard wake word reaches its listener, on the Baidu and the mic-array engine. */
+/** The SDK wake-up manager refuses to start before the device is activated; once it is, a heard wake word reaches its listener, on the Baidu and the mic-array engine. */
 @RunWith(RobolectricTestRunner.class)
 public class QiWuWakeupManagerTest {
 

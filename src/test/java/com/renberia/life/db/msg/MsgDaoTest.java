@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** S13: chat messages saved through MsgDao are stored by MsgProvider and read back for the user, newest first. */
+/** Chat messages saved through MsgDao are stored by MsgProvider and read back for the user, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgDaoTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** S12: a card cached through a DAO goes into aiQiWu.db via its provider and is found again by its message id. */
+/** A card cached through a DAO goes into aiQiWu.db via its provider and is found again by its message id. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDaoTest {
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * E4 (played through chat): a work reply saying the free trial uses are spent (responseType
+ * Played through chat: a work reply saying the free trial uses are spent (responseType
  * 100091) raises "体验次数收费", the signal on which the chat screen stops speech and playback, so
  * a charged work does not go on for free.
  */

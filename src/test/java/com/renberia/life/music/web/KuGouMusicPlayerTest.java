@@ -30,9 +30,9 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * E3/K28: the music card the chat answers on the home plays through the music SDK's in-process player
+ * The music card the chat answers on the home plays through the music SDK's in-process player
  * (KuGouMusicPlayer → music SDK → PlayerBackServices, its song URL from the music gateway) and pauses.
- * B6: while a song from the chat's music card plays, the home's wave shows; after the chat panel
+ * While a song from the chat's music card plays, the home's wave shows; after the chat panel
  * closes it opens the matter list, whose music card names the song.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class KuGouMusicPlayerTest {
         assertTrue(server.requests().toString(), server.requests().contains("POST gw"));
         assertEquals("月亮代表我的心", MusicPlayManager.getInstance().getCurrentMusic().getName());
 
-        // B6: while it plays the home's wave shows; with the chat panel closed it opens the matter list, whose music card pauses it
+        // While it plays the home's wave shows; with the chat panel closed it opens the matter list, whose music card pauses it
         View wave = home.getNavigationViewBind().constraintRight;
         TestLogin.waitFor(() -> wave.getVisibility() == View.VISIBLE);
         home.onBackPressed();

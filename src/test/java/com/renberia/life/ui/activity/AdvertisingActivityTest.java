@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * A1: a returning user (agreed, logged in, past the first start) is taken by the launcher to the
+ * A returning user (agreed, logged in, past the first start) is taken by the launcher to the
  * start ad the stand-in serves; it shows its picture and counts down, and its 跳过 leads on to the home.
  */
 @RunWith(RobolectricTestRunner.class)

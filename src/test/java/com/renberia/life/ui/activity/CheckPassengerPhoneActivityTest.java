@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * D5, passenger check: a train order waiting for a passenger's mobile check (state 22) leads to the
+ * Passenger check: a train order waiting for a passenger's mobile check (state 22) leads to the
  * check screen, which lists the 12306 passengers with the masked mobile and the code to send.
  */
 @RunWith(RobolectricTestRunner.class)

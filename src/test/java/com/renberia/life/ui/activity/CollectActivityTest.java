@@ -26,7 +26,7 @@ import java.net.URLEncoder;
 
 import stubserver.StubServer;
 
-/** I1: 我的收藏 from the profile centre lists the user's audio favourites (userFavorite/list), plays one on a tap, and the heart removes and adds it again. */
+/** 我的收藏 from the profile centre lists the user's audio favourites (userFavorite/list), plays one on a tap, and the heart removes and adds it again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollectActivityTest {

@@ -44,7 +44,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * D8: the frequent-info screen, opened from the profile centre, lists the user's travellers from the stand-in;
+ * The frequent-info screen, opened from the profile centre, lists the user's travellers from the stand-in;
  * its add button opens the traveller editor, which saves a new traveller (name, ID number with the birthday it
  * carries, gender picked from the list, mobile) on the stand-in, and back on the tab both are listed; a listed one's editor deletes it. Its address tabs
  * add a home address picked from the map page's tips and a delivery address typed in its editor, and list both.

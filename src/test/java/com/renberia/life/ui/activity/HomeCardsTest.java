@@ -49,7 +49,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Issue 21: home cards and dialogs whose layouts were empty, reached from the home as a user does. */
+/** Home cards and dialogs whose layouts were empty, reached from the home as a user does. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeCardsTest {
@@ -108,7 +108,7 @@ public class HomeCardsTest {
     }
 
     /**
-     * A sights question gets the scenery card with the city's first sight, and counts for the daily sights task (S18);
+     * A sights question gets the scenery card with the city's first sight, and counts for the daily sights task;
      * its more button lists them all (chat_frame_base rows).
      */
     @Test
@@ -148,7 +148,7 @@ public class HomeCardsTest {
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 
-    /** B8: a bus route asked on the home lists its schemes; tapping the second opens the bus map on that scheme, its steps listed; 收起 hides it. */
+    /** A bus route asked on the home lists its schemes; tapping the second opens the bus map on that scheme, its steps listed; 收起 hides it. */
     @Test
     public void busRouteSchemeOpensTheBusMap() {
         TestLogin.login("13900000326");
@@ -169,7 +169,7 @@ public class HomeCardsTest {
         assertEquals(View.GONE, map.getVisibility());
     }
 
-    /** B8: on the bus map, swiping the scheme card to the next one shows that scheme's steps; its walk's 步行导航 starts walking navigation. */
+    /** On the bus map, swiping the scheme card to the next one shows that scheme's steps; its walk's 步行导航 starts walking navigation. */
     @Test
     public void swipingTheBusMapsSchemeCardSwitchesTheScheme() {
         TestLogin.login("13900001403");
@@ -206,7 +206,7 @@ public class HomeCardsTest {
     }
 
     /**
-     * B8: a driving route asked on the home: the card's 步行 tab plans the walk, its 导航 starts walking navigation on
+     * A driving route asked on the home: the card's 步行 tab plans the walk, its 导航 starts walking navigation on
      * the home map; 全览 shows the whole route, 收起 hides it and "显示导航" shows it again, 退出 asks first and its 确定
      * ends the navigation.
      */
@@ -261,7 +261,7 @@ public class HomeCardsTest {
         assertEquals(View.GONE, navigation.getVisibility());
     }
 
-    /** B8: a driving route across town, its 步行 tab lists the walk's time in whole hours and the minutes left (9579 s: 2小时39分). */
+    /** A driving route across town, its 步行 tab lists the walk's time in whole hours and the minutes left (9579 s: 2小时39分). */
     @Test
     public void routeCardsWalkShowsWholeHours() {
         TestLogin.login("13900001404");
@@ -299,7 +299,7 @@ public class HomeCardsTest {
     }
 
     /**
-     * B4: a skill folder on the home opens its skills, a tapped skill asks its first guide in the
+     * A skill folder on the home opens its skills, a tapped skill asks its first guide in the
      * chat; the stories folder opens the works, a tapped work is asked to be played.
      */
     @Test
@@ -362,7 +362,7 @@ public class HomeCardsTest {
         assertFalse(tip.isShowing());
     }
 
-    /** C1: the home's chip 帮我叫个车 gets the taxi rule's question for the trip. */
+    /** The home's chip 帮我叫个车 gets the taxi rule's question for the trip. */
     @Test
     public void taxiChipAsksForTheTrip() {
         TestLogin.login("13900000615");

@@ -54,7 +54,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.StubServer;
 
-/** The home's voice: a question spoken after a tap on the voice ball (B1, S3), the second voice (晓悟二号), and the wake word (S4). */
+/** The home's voice: a question spoken after a tap on the voice ball, the second voice (晓悟二号), and the wake word. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeVoiceTest {
 
@@ -122,7 +122,7 @@ public class HomeVoiceTest {
         return ShadowLog.getLogsForTag("ChatUI").stream().anyMatch(l -> l.msg.contains("msg='" + text));
     }
 
-    /** B1, S3: tap the ball, speak; the question and the answer show, the answer is spoken and both are stored. */
+    /** Tap the ball, speak; the question and the answer show, the answer is spoken and both are stored. */
     @Test
     public void spokenQuestionIsShownAnsweredSpokenAndStored() {
         HomeBindingBase home = startHome("13900000071");
@@ -156,7 +156,7 @@ public class HomeVoiceTest {
         assertTrue(played.isEmpty());
     }
 
-    /** S4: the wake word the idle reminder names (你好晓悟), heard by the wake-up engine, starts listening. */
+    /** The wake word the idle reminder names (你好晓悟), heard by the wake-up engine, starts listening. */
     @Test
     public void wakeWordStartsListening() {
         startHome("13900000072");

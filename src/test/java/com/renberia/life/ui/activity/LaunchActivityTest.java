@@ -32,7 +32,7 @@ import java.util.List;
 import com.renberia.life.testing.AppTestSupport;
 
 /**
- * A1: the launcher shows the consent dialog; declining once keeps it with the second-chance
+ * The launcher shows the consent dialog; declining once keeps it with the second-chance
  * wording, declining again closes; agreeing stores the flag and goes on to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
-/** B9: screen-off while music plays shows the lock screen with the track; its next/previous buttons step through the list, its play button pauses the player. */
+/** Screen-off while music plays shows the lock screen with the track; its next/previous buttons step through the list, its play button pauses the player. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LockScreenActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** A2: phone + SMS code from the backend (filled from the incoming SMS, S10) → token, user info stored, home screen opened. */
+/** Phone + SMS code from the backend (filled from the incoming SMS) → token, user info stored, home screen opened. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -55,7 +55,7 @@ public class LoginActivityTest {
         String code = server.lastSmsCode(phone);
         assertNotNull("SMS code requested", code);
 
-        // S10: the code arrives by SMS and fills the code field
+        // The code arrives by SMS and fills the code field
         Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
         sms.putExtra("pdus", new Object[]{SmsReceiverTest.pdu("【晓悟】您的验证码是" + code + "，10分钟内有效")});
         sms.putExtra("format", "3gpp");

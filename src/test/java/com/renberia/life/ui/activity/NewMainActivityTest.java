@@ -89,7 +89,7 @@ import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
-/** The assistant home after login: typed chat and quick replies (B2), layout, skill tabs and banners (B4), map navigation (B8). */
+/** The assistant home after login: typed chat and quick replies, layout, skill tabs and banners, map navigation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // one sandbox for all: the stand-in lives in it
 public class NewMainActivityTest {
@@ -175,7 +175,7 @@ public class NewMainActivityTest {
         return ((TextView) item.findViewById(R.id.text_title)).getText().toString();
     }
 
-    /** B2: a tapped quick reply and text typed in the input panel go to the chat backend; each answer shows as a bubble. */
+    /** A tapped quick reply and text typed in the input panel go to the chat backend; each answer shows as a bubble. */
     @Test
     public void quickReplyAndTypedTextAreAnswered() {
         TestLogin.login("13900000091");
@@ -206,7 +206,7 @@ public class NewMainActivityTest {
         assertEquals("", home.searchEdit.getText().toString());
     }
 
-    /** B2: typed text that opens with a quote still reaches the backend with the question and what follows it. */
+    /** Typed text that opens with a quote still reaches the backend with the question and what follows it. */
     @Test
     public void typedTextOpeningWithAQuoteIsAnswered() {
         TestLogin.login("13900000990");
@@ -217,7 +217,7 @@ public class NewMainActivityTest {
         assertTrue(bubbles().toString(), answered("\"上海天气怎么样", "上海今天多云"));
     }
 
-    /** A weather question naming no city is answered for the city nearest where the phone is: 上海, then 广州 (issue 66). */
+    /** A weather question naming no city is answered for the city nearest where the phone is: 上海, then 广州. */
     @Test
     public void weatherWithoutACityIsWhereThePhoneIs() {
         TestLogin.login("13900000098");
@@ -243,7 +243,7 @@ public class NewMainActivityTest {
     }
 
     /**
-     * B4: the main-screen layout from the backend fills the skill tabs, the guide grid of the first
+     * The main-screen layout from the backend fills the skill tabs, the guide grid of the first
      * tab and the banner; a guide tapped in the grid is asked in the chat, the chat tab opens small talk.
      */
     @Test
@@ -284,7 +284,7 @@ public class NewMainActivityTest {
     }
 
     /**
-     * B3, D1: a flight answer opens the chat panel over the home with the stand-in's flight on the asked day;
+     * A flight answer opens the chat panel over the home with the stand-in's flight on the asked day;
      * its button opens the booking, whose option (price) the stand-in books for that flight.
      */
     @Test
@@ -308,7 +308,7 @@ public class NewMainActivityTest {
     }
 
     /**
-     * B3, D3: a train answer shows the stand-in's train with its cheapest seat; booking it opens the order form with the
+     * A train answer shows the stand-in's train with its cheapest seat; booking it opens the order form with the
      * train's number and seats, and its 价格明细 the default traveller's ticket and service fee.
      */
     @Test
@@ -332,7 +332,7 @@ public class NewMainActivityTest {
         assertTrue(Screens.texts(prices), Screens.texts(prices).contains("二等座 x1"));
     }
 
-    /** B3, C4: the courier card fills sender and receiver from the user's saved addresses; its price is the stand-in's errand quote. */
+    /** The courier card fills sender and receiver from the user's saved addresses; its price is the stand-in's errand quote. */
     @Test
     public void courierCardIsQuotedFromTheSavedAddresses() {
         TestLogin.login("13900000099");
@@ -385,7 +385,7 @@ public class NewMainActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** B3, D6: the hotel answer's card shows the city's best-rated hotel; its list and its rooms come from the stand-in. */
+    /** The hotel answer's card shows the city's best-rated hotel; its list and its rooms come from the stand-in. */
     @Test
     public void hotelCardOpensListAndRooms() {
         TestLogin.login("13900000096");
@@ -408,7 +408,7 @@ public class NewMainActivityTest {
         assertEquals("北京国贸大酒店", info.getViewBind().hotelName.getText().toString());
         assertEquals(2, rooms.getAdapter().getItemCount());
 
-        // D6: the first room opened, 预订 its product, one guest and the phone, 提交 → an unpaid hotel order
+        // The first room opened, 预订 its product, one guest and the phone, 提交 → an unpaid hotel order
         Screens.tap(Screens.laidOut(rooms).getChildAt(0));
         Screens.tap(Screens.laidOut(rooms), "预订");
         ConfirmHotelOrderActivity form = Screens.next(info, ConfirmHotelOrderActivity.class);
@@ -438,7 +438,7 @@ public class NewMainActivityTest {
     }
 
     /**
-     * E3/K28: a music answer shows the music card; play on it asks the music SDK's mini player, whose
+     * A music answer shows the music card; play on it asks the music SDK's mini player, whose
      * gateway refuses the first song (paid), next plays the free ones, previous goes back; the mode
      * button switches the play mode.
      */
@@ -511,7 +511,7 @@ public class NewMainActivityTest {
         return null;
     }
 
-    /** B8: a navigation asked for (here by the Bluetooth earphone's navigator) opens turn-by-turn navigation on the home map. */
+    /** A navigation asked for (here by the Bluetooth earphone's navigator) opens turn-by-turn navigation on the home map. */
     @Test
     public void navigationRequestStartsNavigationOnTheHome() {
         TestLogin.login("13900000094");
@@ -535,7 +535,7 @@ public class NewMainActivityTest {
     }
 
     /**
-     * H1, H2: an alarm and a reminder set by typed command are set on the device (alarm clock,
+     * An alarm and a reminder set by typed command are set on the device (alarm clock,
      * calendar event) and deleted again by typed command.
      */
     @Test
@@ -575,7 +575,7 @@ public class NewMainActivityTest {
     }
 
     /**
-     * B5: a new account's newbie guide reaches the server: the home loads the completed teach items,
+     * A new account's newbie guide reaches the server: the home loads the completed teach items,
      * the tapped intro marks voice wake-up learned, and on the next start the gift bar's 领取新手礼包 shows the registration reward in 小悟豆.
      */
     @Test
@@ -584,7 +584,7 @@ public class NewMainActivityTest {
         TestLogin.login(phone);
         startHome();
         TestLogin.waitFor(() -> server.requests().stream().anyMatch(q -> q.contains("teach-items/completed")));
-        // the intro's ball stands in the voice ball's place, clear of the input row above it (issue 62)
+        // the intro's ball stands in the voice ball's place, clear of the input row above it
         Screens.save(controller.get().getWindow().getDecorView(), "newbie_intro");
         assertTrue(Screens.above(home.scrollContent, ((PlayAnimationBinding) home.introStub.getBinding()).animationView));
         Screens.tap(((PlayAnimationBinding) home.introStub.getBinding()).animationView);

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * B5: a new user's intro points at the voice button below its words; after it, the next start's gift bar
+ * A new user's intro points at the voice button below its words; after it, the next start's gift bar
  * has 新手任务, which opens the profile centre with the 晓悟豆 tip and its 下一步.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 49 S7: a story the home offers plays all its bot lines in turn (a bot not downloaded: text lines). */
+/** A story the home offers plays all its bot lines in turn (a bot not downloaded: text lines). */
 @RunWith(RobolectricTestRunner.class)
 public class StoryBotTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** I1: the profile centre shows the user, the wallet from the server (get_wallet), and opens the message centre. */
+/** The profile centre shows the user, the wallet from the server (get_wallet), and opens the message centre. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreActivityTest {
     private static final String PHONE = "13800001209";

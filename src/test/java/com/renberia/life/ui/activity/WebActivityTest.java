@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
-/** A3: the privacy link on the login screen opens WebActivity on the backend's static protocol page. */
+/** The privacy link on the login screen opens WebActivity on the backend's static protocol page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
- * A3: from the wallet's 小额免密 (after the pay password), the small-amount screen's 小额免密支付协议
+ * From the wallet's 小额免密 (after the pay password), the small-amount screen's 小额免密支付协议
  * opens WebTimeActivity on the stand-in's agreement page, titled with the agreement's name.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -101,7 +101,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * B3: chat answers show as cards in the rich-result panel (ChatFragment) over the running home
+ * Chat answers show as cards in the rich-result panel (ChatFragment) over the running home
  * (NewMainActivity), and a tapped card reaches its job: its screen, or the order it places.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -211,7 +211,7 @@ public class ChatFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** B3: hotel, restaurant, alarm and reminder answers each show their card, and each card opens its own screen with its data (the hotel card also its list). */
+    /** Hotel, restaurant, alarm and reminder answers each show their card, and each card opens its own screen with its data (the hotel card also its list). */
     @Test
     public void eachCardTypeOpensItsScreen() {
         TestLogin.login("13900000932");
@@ -241,7 +241,7 @@ public class ChatFragmentTest {
         Screens.openChat(activity);
         AlarmClockItem alarm = DataBindingUtil.getBinding(row(MsgEntity.ItemType.ALARM_CLOCK));
         assertEquals("21:30", alarm.timeText.getText().toString());
-        // the card shows its time, words, repeat and the open alarm's switch (issue 57)
+        // the card shows its time, words, repeat and the open alarm's switch
         Screens.save(cards(), "chat-alarm-card");
         assertEquals("明天晚上九点半的闹钟", alarm.remindText.getText().toString());
         assertEquals("不重复", alarm.repeatText.getText().toString());
@@ -253,7 +253,7 @@ public class ChatFragmentTest {
         View heart = alarm.header.attitudeView.findViewById(R.id.img_like);
         assertTrue(heart.isShown() && heart.getWidth() > 0 && heart.getRight() <= cards().getWidth());
         assertTrue(hotel.attitudeRow.moreButton.getLeft() >= hotel.attitudeRow.attitudeView.findViewById(R.id.img_opposite).getRight());
-        // H1: the card's switch and 编辑 change the card's own alarm, on the stand-in and on the device
+        // The card's switch and 编辑 change the card's own alarm, on the stand-in and on the device
         ShadowAlarmManager device = shadowOf(activity.getSystemService(AlarmManager.class));
         TestLogin.waitFor(() -> device.peekNextScheduledAlarm() != null);
         JsonObject kept = server.list("13900000932", "alarms").get(0).getAsJsonObject();
@@ -271,7 +271,7 @@ public class ChatFragmentTest {
         assertEquals("OPEN", kept.get("state").getAsString());
         assertEquals(kept.get("androidId").getAsInt(), shadowOf(device.peekNextScheduledAlarm().operation).getRequestCode());
 
-        // the reminder card shows its header, its date and time, its words, then its footer; a tap on the time opens the reminder (issue 62)
+        // the reminder card shows its header, its date and time, its words, then its footer; a tap on the time opens the reminder
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         ask("明天晚上七点四十分提醒我给花浇水");
         TestLogin.waitFor(() -> row(MsgEntity.ItemType.MATTER_CLOCK) != null);
@@ -285,7 +285,7 @@ public class ChatFragmentTest {
         next = tap(reminder.timeLabel);
         assertEquals(SettingMatterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("明天晚上七点四十分提醒我给花浇水", ((AlarmClockEntity) next.getParcelableExtra("data")).getRemindContent());
-        // the reminder opened shows its time, and its words changed are saved to it (issue 66)
+        // the reminder opened shows its time, and its words changed are saved to it
         SettingMatterActivity edit = Robolectric.buildActivity(SettingMatterActivity.class, next).setup().get();
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         assertEquals(tomorrow.getMonthValue() + "月" + tomorrow.getDayOfMonth() + "日 下午 19:40", edit.getViewBind().remindTimeText.getText().toString());
@@ -298,7 +298,7 @@ public class ChatFragmentTest {
     }
 
     /**
-     * C1: asked on the home, the taxi card's order tap orders the taxi after the wallet check; the
+     * Asked on the home, the taxi card's order tap orders the taxi after the wallet check; the
      * home then follows the order: TaxiService polls it and the home shows it as a taxi matter; when
      * the driver takes it, the taxi map's driver panel comes over the chat panel and cancels it.
      */
@@ -333,7 +333,7 @@ public class ChatFragmentTest {
     }
 
     /**
-     * C1: the home's taxi map of a finished trip rates it: 立即评价 with no words asks for them and
+     * The home's taxi map of a finished trip rates it: 立即评价 with no words asks for them and
      * leaves no loading dialog over the home.
      */
     @Test
@@ -363,7 +363,7 @@ public class ChatFragmentTest {
     }
 
     /**
-     * E1: the bookable restaurant card's booking tap loads the restaurant (food_basic_info) into the
+     * The bookable restaurant card's booking tap loads the restaurant (food_basic_info) into the
      * booking popup; the answer confirming a booking opens the table booking with it.
      */
     @Test
@@ -423,7 +423,7 @@ public class ChatFragmentTest {
     }
 
     /**
-     * C4: the courier card's sender, edited in the sender form the card opens, comes back to the card;
+     * The courier card's sender, edited in the sender form the card opens, comes back to the card;
      * once the card has quoted its price, the answer creating the courier order places it with the edited sender.
      */
     @Test
@@ -460,7 +460,7 @@ public class ChatFragmentTest {
             detail = shadowOf(activity).getNextStartedActivity();
         }
 
-        // C4: the order's detail shows the sender, the receiver and the fee; its 取消订单 asks what cancelling costs, and
+        // The order's detail shows the sender, the receiver and the fee; its 取消订单 asks what cancelling costs, and
         // confirmed, cancels the order; placed 5 minutes ago, it has the 10 minutes left of its 15 to pay
         server.list(phone, "orders").get(0).getAsJsonObject().addProperty("createTime", LocalDateTime.now().minusMinutes(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         OrderDetailDeliveryActivity screen = Robolectric.buildActivity(OrderDetailDeliveryActivity.class, detail).setup().get();
@@ -481,7 +481,7 @@ public class ChatFragmentTest {
     }
 
     /**
-     * C4: the courier card's receiver 地址簿 puts a saved address on the card; its weight − and + step the
+     * The courier card's receiver 地址簿 puts a saved address on the card; its weight − and + step the
      * weight, its weight rules open their page; 下单 quotes the price and, tapped again, orders.
      */
     @Test
@@ -525,7 +525,7 @@ public class ChatFragmentTest {
     }
 
     /**
-     * C4: the receiver form the card opens: its 地址簿 lists the saved addresses (its 添加地址 opens the
+     * The receiver form the card opens: its 地址簿 lists the saved addresses (its 添加地址 opens the
      * address editor) and fills the form from one; 所在地区 picks the region; typing the address
      * suggests places, and the picked place with the form goes back to the card.
      */
@@ -571,7 +571,7 @@ public class ChatFragmentTest {
     }
 
     /**
-     * E7: the top-up card for the user's own number looks its fees up; the answer confirming the
+     * The top-up card for the user's own number looks its fees up; the answer confirming the
      * top-up opens the pay panel, and paying (the Alipay stand-in leaves it unpaid) opens the
      * top-up order's detail.
      */
@@ -597,7 +597,7 @@ public class ChatFragmentTest {
         assertEquals(0, server.order(open[0].getStringExtra("data")).get("state").getAsInt());
     }
 
-    /** B8: the route asked on the home (导航) in the chat panel (opened with 对话); its navigation tap starts navigation on the home's map, the panel giving way to it. */
+    /** The route asked on the home (导航) in the chat panel (opened with 对话); its navigation tap starts navigation on the home's map, the panel giving way to it. */
     @Test
     public void routeCardNavigatesWithTheMapShown() {
         TestLogin.login("13900000937");
@@ -617,7 +617,7 @@ public class ChatFragmentTest {
     }
 
     /**
-     * C3: asked on the home, the designated-driver card gets its price (DRIVING_PRICE_ESTIMATE) and its
+     * Asked on the home, the designated-driver card gets its price (DRIVING_PRICE_ESTIMATE) and its
      * order tap places the driving order and opens its detail; the home then shows the current driving
      * order as a matter.
      */
@@ -659,7 +659,7 @@ public class ChatFragmentTest {
         assertEquals("天安门-国贸", detail.getNavigationViewBind().detailPanel.startAddressText.getText() + "-" + detail.getNavigationViewBind().detailPanel.endAddressText.getText());
     }
 
-    /** B3: asked on the home after a flight, the train card shows only the train. */
+    /** Asked on the home after a flight, the train card shows only the train. */
     @Test
     public void trainCardAfterAFlightCard() {
         TestLogin.login("13900000939");

@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * S27 on the running home (NewMainActivity): with an earphone connected, the chat's "find earphone" answer opens the
+ * On the running home (NewMainActivity): with an earphone connected, the chat's "find earphone" answer opens the
  * earphone card with its location details, the "battery" question asked on the home folds them and shows the level
  * (0%: with the tree's blank key seeds no earphone passes the MAC filter, so none reports a level).
  */

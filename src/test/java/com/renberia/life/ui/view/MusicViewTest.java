@@ -48,7 +48,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * E3: play on the chat music card (ui/view/MusicView) for a free work asks the server for its audio
+ * Play on the chat music card (ui/view/MusicView) for a free work asks the server for its audio
  * (music_entity_path), reports the playing source, and plays the file through MediaPlayer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +112,7 @@ public class MusicViewTest {
     }
 
     /**
-     * S26: songs asked on the home answer the music card; a paid work (稻香, not free) is marked in its play
+     * Songs asked on the home answer the music card; a paid work (稻香, not free) is marked in its play
      * list and, picked there, asks to be bought: the pay card opens with the work's price and section.
      */
     @Test
@@ -134,7 +134,7 @@ public class MusicViewTest {
         assertEquals("第1集", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_section_name)).getText().toString());
     }
 
-    /** S26: on the pay card the user picks sections from the one shown to the one typed: each picked section is priced. */
+    /** On the pay card the user picks sections from the one shown to the one typed: each picked section is priced. */
     @Test
     public void pickedSectionsArePricedBothEndsIncluded() {
         TestLogin.login("13800000098");
@@ -164,7 +164,7 @@ public class MusicViewTest {
     }
 
     /**
-     * E3: on the home's music card the user plays, pauses, steps to the next and previous song, switches the
+     * On the home's music card the user plays, pauses, steps to the next and previous song, switches the
      * play mode, picks a song from its list, and buys the paid one through its pay card (立即支付 → pay panel).
      */
     @Test

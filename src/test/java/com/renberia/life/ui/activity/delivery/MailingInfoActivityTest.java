@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * C4: the courier card's sender form, opened as the chat card opens it, takes the edited sender back to the
+ * The courier card's sender form, opened as the chat card opens it, takes the edited sender back to the
  * card ("刷新闪送卡片数据") and, with 保存到常用地址 ticked, stores the address on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * C4: from 全部订单, a courier order a courier has taken shows him, and 联系闪送员 dials him; its 收件码 shows the
+ * From 全部订单, a courier order a courier has taken shows him, and 联系闪送员 dials him; its 收件码 shows the
  * code; a delivered order's 开具发票 opens the invoice request for it.
  */
 @RunWith(RobolectricTestRunner.class)

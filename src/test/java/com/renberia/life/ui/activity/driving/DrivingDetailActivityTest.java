@@ -34,7 +34,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * C3: the driving order detail, opened with the order id as the matters list opens it, shows the driver on the
+ * The driving order detail, opened with the order id as the matters list opens it, shows the driver on the
  * way, and 联系司机 dials him; cancelling fetches the reasons, and the chosen one is sent to the stand-in. At the
  * destination the screen follows the order until the driver has priced it, then offers 去支付 and 意见反馈.
  */

@@ -32,7 +32,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * E1: a food question typed on the home → its restaurant card in the chat panel → the card's booking panel of the
+ * A food question typed on the home → its restaurant card in the chat panel → the card's booking panel of the
  * restaurant, where the party size, day and time are picked → the booking form (ConfirmBookFoodActivity) with the
  * choice, filled and sent: an unpaid food order with the form's name, and its detail screen opens on it, showing the
  * restaurant and the booked day and time.

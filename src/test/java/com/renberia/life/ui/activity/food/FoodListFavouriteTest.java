@@ -24,7 +24,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FoodListFavouriteTest {
-    /** E1: on the restaurant list the heart keeps the restaurant in the favourites and takes it out again; its address shows it on the map. */
+    /** On the restaurant list the heart keeps the restaurant in the favourites and takes it out again; its address shows it on the map. */
     @Test
     public void heartKeepsTheRestaurantAndAddressShowsItsMap() {
         AppTestSupport.setUp();

@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * E1: the restaurant list opened from a chat food card's 查看更多 (MoreFoodActivity with FoodsFragment)
+ * The restaurant list opened from a chat food card's 查看更多 (MoreFoodActivity with FoodsFragment)
  * shows the cards; tapping a card's info icon loads food_basic_info and opens the booking panel
  * (FoodView) with the restaurant's name and tables, and its preload of food_sku fills the
  * bookable days and the first bookable time; booking that time opens ConfirmBookFoodActivity with

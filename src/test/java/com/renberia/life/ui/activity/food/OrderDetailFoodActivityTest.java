@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * E1: from 全部订单, a table booking waiting for the restaurant opens its detail; its state shows the state history,
+ * From 全部订单, a table booking waiting for the restaurant opens its detail; its state shows the state history,
  * 查看地图 the restaurant on the map, 联系商家 (once the phone is allowed) the dialer with its number, and 取消订单,
  * confirmed, cancels the booking.
  */

@@ -43,7 +43,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * B10: a logged-in user whose server lists Bluetooth devices is asked for location at launch (code 1),
+ * A logged-in user whose server lists Bluetooth devices is asked for location at launch (code 1),
  * lands on the bind screen, searches (the found earphone fails BleProtocolConnector.verifyFrame, whose
  * key seeds are blank, so it is not listed), pairs it in the system settings, and the bond broadcast
  * through AppService activates the binding and opens the success screen, then home.

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * D6: the hotel card's 查看更多 lists the stand-in's hotels of the asked city, a row with its picture at the side; a tapped row
+ * The hotel card's 查看更多 lists the stand-in's hotels of the asked city, a row with its picture at the side; a tapped row
  * opens that hotel's rooms, whose picture count opens the album: its pictures in a grid, a tapped one full screen (swiped
  * to the next), back to the hotel.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * D4: signing in to a new 12306 account (QiWu /train login, polled state) leads to the SMS check,
+ * Signing in to a new 12306 account (QiWu /train login, polled state) leads to the SMS check,
  * the code 12306 sends to the account verifies it, and the account screen signs it out.
  */
 @RunWith(RobolectricTestRunner.class)

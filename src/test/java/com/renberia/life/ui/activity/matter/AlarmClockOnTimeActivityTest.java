@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.Arrays;
 
 /**
- * H1/S8: an alarm rings; 小睡10分钟 closes the ringing screen and sets the alarm again ten minutes on; when that fires
+ * An alarm rings; 小睡10分钟 closes the ringing screen and sets the alarm again ten minutes on; when that fires
  * the screen rings again, and sliding its bar to the right closes it and the ringing stops.
  */
 @RunWith(RobolectricTestRunner.class)

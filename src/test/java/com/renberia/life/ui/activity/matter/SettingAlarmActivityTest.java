@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * H1: from the profile centre's alarm row, a new alarm with its repeat days is stored on the server (remind_clock) and set to
+ * From the profile centre's alarm row, a new alarm with its repeat days is stored on the server (remind_clock) and set to
  * wake; back on the list, deleted in edit mode, it is gone from the server and no longer armed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class SettingAlarmActivityTest {
         assertTrue(shadowOf(am).getScheduledAlarms().isEmpty());
     }
 
-    /** H1: "二十点关窗的闹钟" said on the home is set at 20:00 and listed in 我的闹钟; 删除全部闹钟 removes it from the list and the device. */
+    /** "二十点关窗的闹钟" said on the home is set at 20:00 and listed in 我的闹钟; 删除全部闹钟 removes it from the list and the device. */
     @Test
     public void chatAlarmIsListedAndDeleteAllRemovesIt() throws Exception {
         HomeBindingBase home = Screens.home().getNavigationViewBind();

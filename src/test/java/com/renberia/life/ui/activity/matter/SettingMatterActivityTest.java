@@ -40,7 +40,7 @@ import java.util.Arrays;
 import stubserver.StubServer;
 
 /**
- * H2: a reminder added from the profile centre's reminder list, set for a Sunday (its time dialog names 周日), timed and repeating on 周三 and 周六, is stored on the server
+ * A reminder added from the profile centre's reminder list, set for a Sunday (its time dialog names 周日), timed and repeating on 周三 and 周六, is stored on the server
  * (remind_clock) and put in the device calendar with its weekly rule.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ public class UserAlarmActivityTest {
     }
 
     /**
-     * H1: a stored alarm tapped in 我的闹钟 opens with its name and days; renamed through its name row and saved, the same
+     * A stored alarm tapped in 我的闹钟 opens with its name and days; renamed through its name row and saved, the same
      * alarm is updated on the server and set again; its switch on the list turns it off.
      */
     @Test

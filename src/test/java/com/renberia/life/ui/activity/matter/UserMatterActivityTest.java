@@ -34,7 +34,7 @@ import java.util.Calendar;
 import stubserver.StubServer;
 
 /**
- * H2: a stored reminder tapped in 提醒事项 opens with its words; changed and saved, the same reminder is updated on the
+ * A stored reminder tapped in 提醒事项 opens with its words; changed and saved, the same reminder is updated on the
  * server and its calendar event rewritten; then, deleted in edit mode, it leaves the server and the calendar.
  */
 @RunWith(RobolectricTestRunner.class)

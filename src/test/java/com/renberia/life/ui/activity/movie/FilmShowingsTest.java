@@ -20,7 +20,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 
 /**
- * E2 by the chat cards: the film card's 购票 asks for the film (我想看…), whose cinema card's cinema (我想选…) answers
+ * By the chat cards: the film card's 购票 asks for the film (我想看…), whose cinema card's cinema (我想选…) answers
  * its showings card; the 19:30 showing chosen there opens the seat screen on that showing with a free seat.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * E2: films asked on the home get the film card; its count ("共N部") opens the film list, which
+ * Films asked on the home get the film card; its count ("共N部") opens the film list, which
  * shows the films of get_more_films at that cinema; a film on sale asks for it ("我想看…") and closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class MoviesListActivityTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** E2: a film listed without countries or tags opens its details, which show "暂无类别". */
+    /** A film listed without countries or tags opens its details, which show "暂无类别". */
     @Test
     public void filmWithoutCountriesOrTagsOpensItsDetails() {
         com.google.gson.JsonObject film = server.data().getAsJsonArray("films").get(0).getAsJsonObject();

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * E2: the chat's seat command (200005) opens the seat screen from the home; it lists the day's plans
+ * The chat's seat command (200005) opens the seat screen from the home; it lists the day's plans
  * (get_cinema_plans), a tapped plan takes its seats (get_seats), confirming places the cinema order
  * (order), which opens the cinema order detail with the film, cinema, time, seat and price, offering payment while unpaid. The recommended seat is a free one.
  */

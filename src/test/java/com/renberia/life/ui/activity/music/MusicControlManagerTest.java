@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** E3 by voice: music intents in a chat reply set the volume and the play mode, and answer in words. */
+/** By voice: music intents in a chat reply set the volume and the play mode, and answer in words. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicControlManagerTest {
 

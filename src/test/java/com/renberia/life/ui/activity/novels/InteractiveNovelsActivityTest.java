@@ -35,7 +35,7 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /**
- * E4: from the home's novel tab the user opens the interactive novels, searches a work, opens its
+ * From the home's novel tab the user opens the interactive novels, searches a work, opens its
  * detail, favourites it and comments on it; the stand-in keeps the favourite and the comment.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +106,7 @@ public class InteractiveNovelsActivityTest {
     }
 
     /**
-     * E4: the ranking's 筛选 offers the labels and its rows open the work; sorted by 最新 it drops the heat; the 我的收藏 tab lists the user's favourites (none yet); the
+     * The ranking's 筛选 offers the labels and its rows open the work; sorted by 最新 it drops the heat; the 我的收藏 tab lists the user's favourites (none yet); the
      * 我的记忆 tab lists the works played, and one opened there is shared (the WeChat stand-in: no WeChat app
      * here, the user is told) and offers to go on playing: the tap asks the assistant on the home, which
      * answers with the work's story.

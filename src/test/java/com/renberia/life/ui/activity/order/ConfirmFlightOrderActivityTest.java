@@ -33,7 +33,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * D1: a flight asked for on the home → its chat card → the flight booking screen, whose 提交 goes to the
+ * A flight asked for on the home → its chat card → the flight booking screen, whose 提交 goes to the
  * order's checks (no passenger yet: the warning); with a traveller picked it books an unpaid order, whose detail
  * (the pay panel closed) shows the booked flight, the traveller and the fare.
  */

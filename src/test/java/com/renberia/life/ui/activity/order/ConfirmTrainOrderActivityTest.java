@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import stubserver.StubServer;
 
 /**
- * D3 booking rules: no order without a passenger or a valid contact mobile; the total is
+ * Booking rules: no order without a passenger or a valid contact mobile; the total is
  * (ticket price + service fee) per passenger.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * D1: the flight booking form's own actions: the flight's details and its 退改签规则, the 价格明细, the contact book
+ * The flight booking form's own actions: the flight's details and its 退改签规则, the 价格明细, the contact book
  * (a saved contact, or the phone's contacts), two passengers (one removed again) and a saved invoice title.
  */
 @RunWith(RobolectricTestRunner.class)

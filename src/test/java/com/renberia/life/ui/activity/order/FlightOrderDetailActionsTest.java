@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** D2: a ticketed flight order's detail from 全部订单: its 价格明细, 退改说明, 改签 and 开发票. */
+/** A ticketed flight order's detail from 全部订单: its 价格明细, 退改说明, 改签 and 开发票. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlightOrderDetailActionsTest {

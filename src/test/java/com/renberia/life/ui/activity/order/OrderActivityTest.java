@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
- * F1: the profile centre's 待付款 opens the order list on its tab, which shows that tab's orders
+ * The profile centre's 待付款 opens the order list on its tab, which shows that tab's orders
  * from order_list_new; a tapped row opens its detail, and the status filter's 酒店 leaves the
  * hotel orders only.
  */

@@ -37,7 +37,7 @@ import java.time.format.DateTimeFormatter;
 import stubserver.StubServer;
 
 /**
- * E6: a horoscope question typed on the home answers its card; a tap on the pair card asks for a pair
+ * A horoscope question typed on the home answers its card; a tap on the pair card asks for a pair
  * report (ConstellationOrderHelper.checkPairHistory), which becomes an order; unpaid, its detail offers
  * payment and no report; once the payment is confirmed the detail opens the report, which the stand-in
  * hands out for paid orders only, led by the signs of the birthdays given. The fortune card and the lovers'

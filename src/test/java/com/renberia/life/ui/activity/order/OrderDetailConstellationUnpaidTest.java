@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** E6: an unpaid horoscope order from the profile centre's 全部订单: its detail pays it (去支付) or cancels it (取消订单). */
+/** An unpaid horoscope order from the profile centre's 全部订单: its detail pays it (去支付) or cancels it (取消订单). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailConstellationUnpaidTest {

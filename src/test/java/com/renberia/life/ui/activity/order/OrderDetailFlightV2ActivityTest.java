@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * D2: from the profile centre's 全部订单, a ticketed flight order of two passengers opens its detail; 退票 opens the refund form, which loads the refund
+ * From the profile centre's 全部订单, a ticketed flight order of two passengers opens its detail; 退票 opens the refund form, which loads the refund
  * reasons; refunding one passenger under the chosen reason turns only his ticket 退款中 on the stand-in, the other's
  * refund the order; 退款详情 then opens the refund detail with the fees and its 退改规则.
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** D7, F2: from 全部订单, an unpaid hotel order shows its stay and total, and its pay button opens the pay panel for it. */
+/** From 全部订单, an unpaid hotel order shows its stay and total, and its pay button opens the pay panel for it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailHotelActivityTest {
@@ -114,7 +114,7 @@ public class OrderDetailHotelActivityTest {
         return null;
     }
 
-    /** D7: a confirmed booking's 取消预订 asks with the hotel's cancel terms, then asks the refund; the bar then shows it unsubscribed. */
+    /** A confirmed booking's 取消预订 asks with the hotel's cancel terms, then asks the refund; the bar then shows it unsubscribed. */
     @Test
     public void confirmedBookingIsCancelledAndShowsRefund() throws Exception {
         OrderDetailHotelActivity activity = openPaidOrder("13800000871", "Oh-d7c", 2);
@@ -136,7 +136,7 @@ public class OrderDetailHotelActivityTest {
         assertEquals(5, server.order("Oh-d7c").get("state").getAsInt());
     }
 
-    /** D7: after the stay, 联系酒店 opens its dialog and 开发票 opens the hotel invoice form for the order. */
+    /** After the stay, 联系酒店 opens its dialog and 开发票 opens the hotel invoice form for the order. */
     @Test
     public void finishedStayOffersHotelContactAndInvoice() throws Exception {
         OrderDetailHotelActivity activity = openPaidOrder("13800000872", "Oh-d7i", 3);

@@ -39,7 +39,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * E7: a top-up typed on the home answers its card for the number and amount asked, which looks the
+ * A top-up typed on the home answers its card for the number and amount asked, which looks the
  * number's carrier and fees up (recharge) once the user allows the contacts (the home keeps running);
  * the user pays the amount from the card's pay button in the pay panel; the Alipay stand-in leaves it
  * unpaid, so the top-up order's detail opens waiting for payment. A finished top-up, from the profile centre's

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** C2: the taxi order detail loads the user's unpaid order from the stand-in and shows the pay section; 立即支付 opens the pay panel. */
+/** The taxi order detail loads the user's unpaid order from the stand-in and shows the pay section; 立即支付 opens the pay panel. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailTaxiTwoActivityTest {

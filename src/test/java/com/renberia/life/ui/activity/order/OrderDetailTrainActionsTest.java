@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * D5, from the profile centre's 全部订单: an unpaid train order is cancelled (取消订单) and then deleted (删除订单);
+ * From the profile centre's 全部订单: an unpaid train order is cancelled (取消订单) and then deleted (删除订单);
  * an issued ticket's 改签 notice, 时刻表, 退改说明 and 复制; an order whose 12306 account must be checked opens
  * the check notice, whose 去核验 leads to the 12306 verification.
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * D5: an issued train order (QiWu NewTrain.getOrder) offers a refund; the refund screen shows the
+ * An issued train order (QiWu NewTrain.getOrder) offers a refund; the refund screen shows the
  * ticket's refund fees (getRefundFee) and the confirmed refund (refund) leaves the ticket refunding.
  */
 @RunWith(RobolectricTestRunner.class)

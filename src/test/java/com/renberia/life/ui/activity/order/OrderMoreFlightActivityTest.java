@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** D1: a flight card's 查看更多 lists every flight of the answer; a tapped flight goes to its booking. */
+/** A flight card's 查看更多 lists every flight of the answer; a tapped flight goes to its booking. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderMoreFlightActivityTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** D3: a train card's 查看更多 lists every train of the answer under the trip line; a tapped train goes to its booking; back leaves the list. */
+/** A train card's 查看更多 lists every train of the answer under the trip line; a tapped train goes to its booking; back leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderMoreTrainActivityTest {

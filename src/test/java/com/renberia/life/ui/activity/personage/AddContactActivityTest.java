@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** D8: from the profile centre's 常用信息, the 联系人 tab's 手动创建 saves a contact on the stand-in, and back on the tab its row shows the name and masked phone. */
+/** From the profile centre's 常用信息, the 联系人 tab's 手动创建 saves a contact on the stand-in, and back on the tab its row shows the name and masked phone. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddContactActivityTest {

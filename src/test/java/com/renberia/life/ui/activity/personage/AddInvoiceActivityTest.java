@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * D8: profile centre → 常用信息 → 发票抬头 → add a personal title (type card, fields, 保存); opened again
+ * Profile centre → 常用信息 → 发票抬头 → add a personal title (type card, fields, 保存); opened again
  * from the list, it is edited in place; 删除 and its confirmation delete it on the backend.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
- * I5: the help screen, opened from the profile centre, lists the skills from the server (Help_Skill); a skill card opens its detail page;
+ * The help screen, opened from the profile centre, lists the skills from the server (Help_Skill); a skill card opens its detail page;
  * the 出行 tab lists only the travel skills, 娱乐 the amusement ones; the 生活 tab its life skills, whose detail page opens and whose example, tapped, is asked on
  * the home's chat.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * I2: profile centre → 个人信息 → the nickname: cleared, saved empty (a warning, nothing sent), typed past 16 bytes (cut),
+ * Profile centre → 个人信息 → the nickname: cleared, saved empty (a warning, nothing sent), typed past 16 bytes (cut),
  * typed and saved, the new nickname is saved on the server (user_info) and in the local user, and shown on 个人信息.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
- * E5: news asked on the home gets the chat's news card (MsgNewsExpand); a tap on an item opens it in
+ * News asked on the home gets the chat's news card (MsgNewsExpand); a tap on an item opens it in
  * NewsDetailActivity with its title, category and text, and its play button asks news_url for the item's audio; a second tap pauses it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class NewsDetailActivityTest {
         ask(home, "明天北京到上海的机票", MsgEntity.ItemType.TICKET_FLIGHT); // a rich answer opens the chat panel
         View card = ask(home, "今天有什么新闻", MsgEntity.ItemType.NEWS);
         Screens.save(card, "card-news");
-        // one header above the news, one footer with its hearts ending the card (issue 62)
+        // one header above the news, one footer with its hearts ending the card
         CardRefreshRecyclerBinding news = DataBindingUtil.getBinding(card);
         assertTrue(Screens.above(news.messageHeader.getRoot(), news.recyclerView) && Screens.above(news.recyclerView, news.messageFooter.getRoot()));
         assertEquals(card.getHeight(), news.messageFooter.getRoot().getBottom());

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * E5: from the profile centre (avatar → personal info → news preference) the user sees the news categories
+ * From the profile centre (avatar → personal info → news preference) the user sees the news categories
  * (news_category), already ticked in the category dialog under the app's names; unticking two saves the others (体育 among
  * them), which are listed under the same names. A user who chose 国内 and 体育 sees those ticked in the dialog; ticking 科技 adds it.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** I6: in the task centre's novice tab, a finished task's 领取奖励 claims its award (award/receive): its beans reach the wallet. */
+/** In the task centre's novice tab, a finished task's 领取奖励 claims its award (award/receive): its beans reach the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class NoviceTaskClaimTest {
     private static final String PHONE = "13800001213";

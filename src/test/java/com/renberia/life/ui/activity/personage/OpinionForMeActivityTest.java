@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 import stubserver.StubServer;
 
 /**
- * I4: from the profile centre, feedback written with its type and problem and picked photos (previewed full size, one
+ * From the profile centre, feedback written with its type and problem and picked photos (previewed full size, one
  * of three deleted) is sent with the uploaded photos (feedback_upload, feedback), listed under "my feedback"
  * (FeedbackApi) and opens its detail, whose photos open full size.
  */

@@ -44,7 +44,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * F2: pay a hotel order by Alipay from the WalletPayManager panel, then PayWaitActivity asks
+ * Pay a hotel order by Alipay from the WalletPayManager panel, then PayWaitActivity asks
  * pay_confirm; only a payment the provider confirmed opens the order detail. From the profile
  * centre's 待付款, the order's 去支付 panel shows the wallet balance; its wallet row pays a small
  * amount (auto payment on) at once and PayWait shows the day's notice.
@@ -121,7 +121,7 @@ public class PayWaitActivityTest {
         assertEquals(ORDER, next.getStringExtra("data"));
     }
 
-    /** A3: a paid order offers 邀请好友砍价; it opens WebNotitleActivity on the bargain page with the order and token. */
+    /** A paid order offers 邀请好友砍价; it opens WebNotitleActivity on the bargain page with the order and token. */
     @Test
     public void paidOrderInvitesFriendsToBargainOnTheWebPage() {
         PayTask.setNextResult(Collections.singletonMap("resultStatus", "9000"));

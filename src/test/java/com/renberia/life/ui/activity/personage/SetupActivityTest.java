@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** I3: from the profile centre's settings, the wake words, the voice, the update check and the cache clearing do their jobs; account management tells how to have account operations done; a confirmed logout revokes the token (user_token DELETE). */
+/** From the profile centre's settings, the wake words, the voice, the update check and the cache clearing do their jobs; account management tells how to have account operations done; a confirmed logout revokes the token (user_token DELETE). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SetupActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * I6: the task centre, opened from the profile centre, opens on the daily tasks the server lists (task_info type DAILY);
+ * The task centre, opened from the profile centre, opens on the daily tasks the server lists (task_info type DAILY);
  * a daily task's 去完成 asks 晓悟 its question, and done, the task's beans are credited and it reads 已完成;
  * the last novice task's award claimed shows the task reward dialog.
  */

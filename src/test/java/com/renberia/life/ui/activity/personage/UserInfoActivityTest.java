@@ -37,7 +37,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * I2: from the profile centre, the avatar's 拍照 takes a photo, crops it and uploads it (header_imager); the app keeps the name the
+ * From the profile centre, the avatar's 拍照 takes a photo, crops it and uploads it (header_imager); the app keeps the name the
  * server gave the new avatar. 取消 closes the choice; 从相册选择 picks a gallery picture, which is cropped and uploaded the same way.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
-/** B7: the small talk screen lists the backend's topics, a page of three talks at a time; picking one closes it and sends the text to the chat. */
+/** The small talk screen lists the backend's topics, a page of three talks at a time; picking one closes it and sends the text to the chat. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SmalltalkActivityTest {

@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 import stubserver.StubServer;
 
 /**
- * D3, D4 entry: the home's card of a train sold through 12306 accounts opens the train screen, whose account
+ * The home's card of a train sold through 12306 accounts opens the train screen, whose account
  * purchase opens the 12306 sign-in; the train screen shows each seat with the service fees the
  * backend answers (QiWu NewTrain.getTrainFee) and the timetable; booking without a 12306 account opens
  * the order confirm screen with the agent fee, where the default traveller is booked on the backend.
@@ -101,7 +101,7 @@ public class TrainInfoActivityTest {
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_text)).getText().length() > 0);
         ShadowDialog.getLatestDialog().dismiss();
 
-        // D4 entry: the account purchase of a user with no 12306 account opens the sign-in (to come back here)
+        // The account purchase of a user with no 12306 account opens the sign-in (to come back here)
         while (shadowOf(activity).getNextStartedActivity() != null) { }
         Screens.tap(row.findViewById(R.id.tv_train_confirm_12306_purchase));
         SmsLogin.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * D3, purchase with a 12306 account: the seat row's account purchase asks the backend for the
+ * Purchase with a 12306 account: the seat row's account purchase asks the backend for the
  * account's state and opens the sign-in (type 1) or, once signed in and checked, the confirm screen.
  */
 @RunWith(RobolectricTestRunner.class)

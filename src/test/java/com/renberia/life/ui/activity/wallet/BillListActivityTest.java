@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
- * G3: profile centre → wallet → 账单 lists the user's bills the backend keeps under a month header; picking a month lists
+ * Profile centre → wallet → 账单 lists the user's bills the backend keeps under a month header; picking a month lists
  * that month's with its totals. Ten bills a page: pulling the list up loads the next page; the type and payment filters
  * list the bills of the types ticked.
  */

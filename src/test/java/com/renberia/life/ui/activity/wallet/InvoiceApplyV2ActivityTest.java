@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * G5, the invoice kinds past the hotel's: wallet → 发票 → 机票发票's 纸质发票 tab → the paper invoice form, whose
+ * The invoice kinds past the hotel's: wallet → 发票 → 机票发票's 纸质发票 tab → the paper invoice form, whose
  * title and delivery address are picked from the user's own, and whose 20.00 fee is paid from the wallet before
  * the success screen; 普通发票's 曹操出行 tab takes a taxi trip under 300 to the invoice form, asked for with
  * its supplier; 跑腿发票 lists a courier order by its addresses; 火车票发票 opens its own screen.

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
- * G6: wallet → 发票 → 开票历史 lists the user's issued invoices; tapping one opens its detail, which shows
+ * Wallet → 发票 → 开票历史 lists the user's issued invoices; tapping one opens its detail, which shows
  * the invoice from the server and opens its electronic invoice and its journeys.
  */
 @RunWith(RobolectricTestRunner.class)

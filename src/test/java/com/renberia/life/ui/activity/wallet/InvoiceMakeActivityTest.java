@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
- * G5, G6: wallet → 发票 → 酒店发票 lists the stand-in's paid hotel order; ticked by its row, 下一步 opens the form; the invoice asked for on it is stored with
+ * Wallet → 发票 → 酒店发票 lists the stand-in's paid hotel order; ticked by its row, 下一步 opens the form; the invoice asked for on it is stored with
  * the order's price and kind, the success screen's card leads to the history, which shows it as in progress.
  */
 @RunWith(RobolectricTestRunner.class)

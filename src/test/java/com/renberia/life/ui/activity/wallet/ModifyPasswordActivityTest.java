@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * G4: from the wallet, 密码设置 → 修改支付密码 checks the old pay password and stores the new one
+ * From the wallet, 密码设置 → 修改支付密码 checks the old pay password and stores the new one
  * entered twice; 小额免密 checks the pay password, then the small-amount screen turns it on with a
  * single-payment ceiling picked from its list; 忘记密码 sets a new one after the SMS code.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** G4: wallet → 密码设置 → 设置支付密码: the pay password entered twice is stored on the backend and in the cached wallet. */
+/** Wallet → 密码设置 → 设置支付密码: the pay password entered twice is stored on the backend and in the cached wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordActivityTest {
 

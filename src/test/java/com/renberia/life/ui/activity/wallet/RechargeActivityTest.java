@@ -32,7 +32,7 @@ import java.util.concurrent.Future;
 import stubserver.StubServer;
 
 /**
- * G2: from the wallet, 充值 → 支付宝支付 → 立即充值 asks the backend for a deposit (get_wallet_deposits) and hands its
+ * From the wallet, 充值 → 支付宝支付 → 立即充值 asks the backend for a deposit (get_wallet_deposits) and hands its
  * order string to Alipay through PaymentManager; only an Alipay success shows the waiting dialog, and the paid
  * deposit is credited to the wallet with the promotion's gift.
  */

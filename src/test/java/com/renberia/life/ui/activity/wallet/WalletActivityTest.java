@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
-/** G1: the profile centre's wallet entry opens the wallet, which shows the labelled balance and beans the backend keeps. */
+/** The profile centre's wallet entry opens the wallet, which shows the labelled balance and beans the backend keeps. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WalletActivityTest {

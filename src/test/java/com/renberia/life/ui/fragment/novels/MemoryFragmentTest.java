@@ -23,7 +23,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * E4: the "played" tab of the interactive novels screen lists the user's works from works_stored,
+ * The "played" tab of the interactive novels screen lists the user's works from works_stored,
  * as MemoryFragment.initData asks for them (the tab's view is played by the test).
  */
 @RunWith(RobolectricTestRunner.class)
