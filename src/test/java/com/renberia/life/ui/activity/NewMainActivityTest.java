@@ -419,12 +419,12 @@ public class NewMainActivityTest {
         assertTrue(Screens.texts(decor), Screens.above(Screens.withText(decor, "入住人"), guest) && Screens.above(guest, form.getNavigationViewBind().contactSection.label)
                 && Screens.above(form.getNavigationViewBind().contactSection.label, form.getNavigationViewBind().contactSection.input));
         assertTrue(Screens.texts(decor), !invoice.invoiceFormPanel.isShown() && Screens.texts(decor).contains("如需发票"));
-        Screens.save(decor, "D6-hotel-form");
+        Screens.save(decor, "hotel-form");
         Screens.tap(form.getNavigationViewBind().invoiceCheckbox);
         assertTrue(invoice.invoiceFormPanel.isShown() && invoice.companyPanel.isShown() != invoice.personalPanel.isShown());
         Screens.tap(invoice.personalArrow); // a new user, with no saved title, switches to the personal form
         assertTrue(invoice.personalPanel.isShown() && !invoice.companyPanel.isShown());
-        Screens.save(decor, "D6-hotel-invoice");
+        Screens.save(decor, "hotel-invoice");
         Screens.tap(form.getNavigationViewBind().invoiceCheckbox);
         ((TextView) decor.findViewById(R.id.input_edit)).setText("张三");
         form.getNavigationViewBind().contactSection.input.setText("13900001111");

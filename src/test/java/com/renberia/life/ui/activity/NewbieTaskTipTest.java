@@ -44,7 +44,7 @@ public class NewbieTaskTipTest {
         TestLogin.waitFor(() -> home.introStub.getBinding() != null);
         PlayAnimationBinding intro = (PlayAnimationBinding) home.introStub.getBinding();
         TestLogin.waitFor(() -> Screens.withText(first.findViewById(R.id.recyclerSkill), "晓悟故事") != null);
-        Screens.save(first.getWindow().getDecorView(), "B5-intro");
+        Screens.save(first.getWindow().getDecorView(), "intro");
         assertEquals("点击下方按钮和我说话吧", intro.captionText.getText().toString());
         // at a phone's size the words stand above the tap target, which stands on the voice button's place above 按下说话
         View decor = first.getWindow().getDecorView();
@@ -79,7 +79,7 @@ public class NewbieTaskTipTest {
         UserCentreActivity centre = Screens.next(next, UserCentreActivity.class);
         View screen = centre.getWindow().getDecorView();
         TestLogin.waitFor(() -> screen.findViewById(R.id.tvTip) != null);
-        Screens.save(screen, "B5-bean-tip");
+        Screens.save(screen, "bean-tip");
         View tip = screen.findViewById(R.id.tvTip);
         assertTrue(Screens.texts(tip), Screens.texts(tip).contains("1000个晓悟豆可以抵扣10元话费"));
         assertTrue("the tip is not shown", tip.isShown() && tip.getWidth() > 0 && tip.getHeight() > 0);
@@ -87,7 +87,7 @@ public class NewbieTaskTipTest {
         // 下一步 points at the task centre entry, whose tip opens the task centre
         Screens.tap(screen.findViewById(R.id.tvTipNext));
         TestLogin.waitFor(() -> Screens.texts(screen).contains("点击进入任务中心"));
-        Screens.save(screen, "B5-task-tip");
+        Screens.save(screen, "task-tip");
         // the tip is a hole in the mask over the task centre entry, which the user taps through it
         View hole = screen.findViewById(R.id.tvTip);
         View entry = ((UserCentreFragment) centre.getSupportFragmentManager().getFragments().get(0)).getViewBinding().sectionFrame12;
@@ -101,9 +101,9 @@ public class NewbieTaskTipTest {
         TaskCenterActivity tasks = Screens.next(centre, TaskCenterActivity.class);
         View taskScreen = tasks.getWindow().getDecorView();
         TestLogin.waitFor(() -> Screens.withText(taskScreen, "下一步") != null);
-        Screens.save(taskScreen, "B5-task-list-tip");
+        Screens.save(taskScreen, "task-list-tip");
         Screens.tap(taskScreen, "下一步");
-        Screens.save(taskScreen, "B5-task-item-tip");
+        Screens.save(taskScreen, "task-item-tip");
         Screens.tap(taskScreen.findViewById(R.id.tvTip));
         Screens.next(tasks, NewMainActivity.class); // the first daily task, 查一次天气, is asked on the home
     }

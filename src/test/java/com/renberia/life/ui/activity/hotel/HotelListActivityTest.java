@@ -56,7 +56,7 @@ public class HotelListActivityTest {
         TestLogin.waitFor(() -> rows.getAdapter().getItemCount() > 0);
         // both Shanghai hotels of the stand-in are in the list, no other city's
         assertEquals(2, ((HotelListAdapter) rows.getAdapter()).getData().size());
-        Screens.save(list.getWindow().getDecorView(), "D6-hotel-list");
+        Screens.save(list.getWindow().getDecorView(), "hotel-list");
         // the stay line (dates, city) is above the rows
         assertTrue(Screens.texts(list.getViewBind().textView), Screens.above(list.getViewBind().textView, rows));
 
@@ -75,14 +75,14 @@ public class HotelListActivityTest {
         assertEquals("上海全季酒店(人民广场店)", info.getViewBind().hotelName.getText().toString());
 
         // the rooms' three pictures: the count opens the album
-        Screens.save(info.getWindow().getDecorView(), "D6-hotel-info");
+        Screens.save(info.getWindow().getDecorView(), "hotel-info");
         // the score and stars stand with the name, above the rooms
         assertTrue(Screens.texts(info.getWindow().getDecorView()), Screens.above(info.getViewBind().scoreText, info.getViewBind().roomRecyclerView));
         Screens.tap(info.getViewBind().imageCountText);
         HotelImageActivity album = Screens.next(info, HotelImageActivity.class);
         RecyclerView grid = Screens.laidOut(album.getViewBind().recyclerView);
         assertEquals(3, grid.getChildCount());
-        Screens.save(album.getWindow().getDecorView(), "D6-hotel-album");
+        Screens.save(album.getWindow().getDecorView(), "hotel-album");
         Screens.tap(grid.getChildAt(1));
         GPreviewActivity preview = Screens.next(album, GPreviewActivity.class);
         View pages = Screens.laidOut(preview.getWindow().getDecorView());

@@ -52,7 +52,7 @@ public class FilmShowingsTest {
         TestLogin.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         SelectedSeatActivity seats = Screens.next(home, SelectedSeatActivity.class);
         View root = seats.getWindow().getDecorView();
-        Screens.save(root, "E2-seats-chosen-showing");
+        Screens.save(root, "seats-chosen-showing");
         String shown = Screens.texts(root);
         assertTrue(shown, shown.contains("流浪地球\n万达影城(CBD店) 2号厅\n" + LocalDate.now().plusDays(4) + " 19:30-21:35")
                 && shown.contains("共1张  合计￥55"));

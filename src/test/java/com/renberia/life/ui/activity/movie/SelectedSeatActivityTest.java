@@ -142,6 +142,6 @@ public class SelectedSeatActivityTest {
         Screens.tap(text(orderRoot, "马上支付"));
         TestLogin.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.renberia.life.R.id.alipay_pay_button) != null);
-        com.renberia.life.testing.Screens.save(orderRoot, "E2-cinema-order");
+        com.renberia.life.testing.Screens.save(orderRoot, "cinema-order");
     }
 }

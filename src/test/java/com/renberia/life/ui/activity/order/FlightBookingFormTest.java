@@ -67,17 +67,17 @@ public class FlightBookingFormTest {
 
         // the flight's 详情, then its 退改签规则
         Screens.tap(root, "详情");
-        Screens.save(dialog(), "D1-flight-details");
+        Screens.save(dialog(), "flight-details");
         assertTrue(Screens.texts(dialog()), Screens.texts(dialog()).contains("中国国航CA1501"));
         close();
         Screens.tap(root, "退改签规则");
-        Screens.save(dialog(), "D1-flight-rules");
+        Screens.save(dialog(), "flight-rules");
         assertTrue(Screens.texts(dialog()), Screens.texts(dialog()).contains("起飞前自愿退票收取票面价20%的手续费"));
         close();
 
         // the contact book: its 从通讯录导入 asks the phone's contacts; a saved contact fills the order's contact
         Screens.tap(form.itemContactName.ivAction);
-        Screens.save(dialog(), "D1-contact-book");
+        Screens.save(dialog(), "contact-book");
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Screens.tap(dialog(), "从通讯录导入");
         AddContactActivity phoneBook = Screens.next(screen, AddContactActivity.class);
@@ -94,7 +94,7 @@ public class FlightBookingFormTest {
         Screens.tap(picker, "确定");
         Screens.tap(form.layoutBottom.layoutDetailsToggle);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Screens.save(root, "D1-form-two-passengers");
+        Screens.save(root, "form-two-passengers");
         assertTrue(Screens.texts(form.layoutPriceDetails), Screens.texts(form.layoutPriceDetails).contains("成人机票 x2"));
         assertEquals("￥1880.0", form.layoutBottom.tvTotalPrice.getText().toString());
         Screens.tap(form.layoutBottom.layoutDetailsToggle);
@@ -112,7 +112,7 @@ public class FlightBookingFormTest {
         Screens.tap(rows.getChildAt(0), "删除");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Screens.tap(Screens.laidOut(rows).getChildAt(0), "确认删除");
-        Screens.save(root, "D1-form-invoice-one-passenger");
+        Screens.save(root, "form-invoice-one-passenger");
         assertEquals(1, Screens.laidOut(form.rvTraveler).getChildCount());
         assertTrue(Screens.texts(form.rvTraveler), Screens.texts(form.rvTraveler).contains("李四"));
         assertEquals("￥940.0", form.layoutBottom.tvTotalPrice.getText().toString());

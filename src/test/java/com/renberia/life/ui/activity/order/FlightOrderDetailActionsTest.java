@@ -57,7 +57,7 @@ public class FlightOrderDetailActionsTest {
         OrderDetailFlightV2Activity detail = Screens.next(orders, OrderDetailFlightV2Activity.class);
         View root = detail.getWindow().getDecorView();
         TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(root)).contains("改签"));
-        Screens.save(root, "D2-ticketed-detail");
+        Screens.save(root, "ticketed-detail");
         // each caption stands just before what it names
         String shown = Screens.texts(root);
         assertTrue(shown, shown.contains("下单时间\n2026-12-16 09:00:00\n航班信息\n01-20 周日\n"));
@@ -65,19 +65,19 @@ public class FlightOrderDetailActionsTest {
 
         Screens.tap(root, "价格明细");
         TestLogin.waitFor(() -> Screens.texts(dialog()).contains("940"));
-        Screens.save(dialog(), "D2-price-details");
+        Screens.save(dialog(), "price-details");
         // each item, then the total after them
         String sign = detail.getString(R.string.money_sign);
         assertTrue(Screens.texts(dialog()), Screens.texts(dialog()).contains("成人机票 x1\n" + sign + " 890.0\n机建+燃油 x1\n" + sign + " 50.0\n订单金额\n" + sign + " 940.0\n"));
         close();
 
         Screens.tap(root, "退改说明");
-        Screens.save(dialog(), "D2-rules");
+        Screens.save(dialog(), "rules");
         assertTrue(Screens.texts(dialog()), Screens.texts(dialog()).contains("起飞前自愿退票收取票面价20%的手续费；不可改期，不可签转"));
         close();
 
         Screens.tap(root, "改签");
-        Screens.save(dialog(), "D2-change");
+        Screens.save(dialog(), "change");
         assertTrue(Screens.texts(dialog()), Screens.texts(dialog()).contains("如需改签，请联系客服"));
         close();
 
@@ -86,6 +86,6 @@ public class FlightOrderDetailActionsTest {
         InvoiceApplyFlightActivity invoice = Screens.next(detail, InvoiceApplyFlightActivity.class);
         View apply = invoice.getWindow().getDecorView();
         TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(apply)).contains("CA1501"));
-        Screens.save(apply, "D2-invoice-apply");
+        Screens.save(apply, "invoice-apply");
     }
 }

@@ -65,7 +65,7 @@ public class OrderDetailConstellationActivityTest {
         home.getNavigationViewBind().searchEdit.setText(text);
         Screens.tap(home.getNavigationViewBind().imageHint);
         View card = Screens.card(home, type.value);
-        Screens.save(card, "E6-card-" + type);
+        Screens.save(card, "card-" + type);
         Screens.tap(card, word);
     }
 
@@ -133,14 +133,14 @@ public class OrderDetailConstellationActivityTest {
             TestLogin.waitFor(() -> true);
             Screens.laidOut(root);
         }
-        Screens.save(root, "E6-pair-report");
+        Screens.save(root, "pair-report");
     }
 
     @Test
     public void paidFortuneOrderOpensItsReport() {
         askAndTap("我是1990年5月1日出生在杭州的女生，看看我的星座运势", MsgEntity.ItemType.CONSTELLATION_FORTUNE, "这是您的星座运势，点开看详细运势");
         OrderDetailConstellationActivity paid = paidDetail("fortune");
-        Screens.save(paid.getWindow().getDecorView(), "E6-fortune-detail");
+        Screens.save(paid.getWindow().getDecorView(), "fortune-detail");
         assertEquals("杭州", paid.getNavigationViewBind().thirdValueText.getText().toString());
         // 升级版（1个月）: its period runs a month from the order day
         assertEquals("升级版（1个月）", paid.getNavigationViewBind().packageText.getText().toString());
@@ -152,7 +152,7 @@ public class OrderDetailConstellationActivityTest {
         Intent report = started(paid, ConstellationFortuneActivity.class);
         ConstellationFortuneActivity fortune = Robolectric.buildActivity(ConstellationFortuneActivity.class, report).setup().get();
         assertEquals(3, fortune.getNavigationViewBind().viewPager.getAdapter().getCount());
-        Screens.save(fortune.getWindow().getDecorView(), "E6-fortune-report");
+        Screens.save(fortune.getWindow().getDecorView(), "fortune-report");
         // the report's rows are laid out with their texts, not pushed out by the row's art
         assertTrue(Screens.withText(fortune.getWindow().getDecorView(), "你是金牛座（踏实专一）。本季度桃花运平稳。").getHeight() > 0);
         // opened without reading aloud, its read-aloud button starts reading the report
@@ -174,7 +174,7 @@ public class OrderDetailConstellationActivityTest {
         TestLogin.waitFor(() -> lovers.getNavigationViewBind().loveDepthText.getText().length() > 0);
         // the report of these birthdays' signs, its steps in order, each heading above its content
         assertEquals("你是金牛座（踏实专一），ta是狮子座（热情大方）。你们彼此欣赏，感情基础稳固。", lovers.getNavigationViewBind().loveDepthText.getText().toString());
-        Screens.save(lovers.getWindow().getDecorView(), "E6-lovers-report");
+        Screens.save(lovers.getWindow().getDecorView(), "lovers-report");
         View[] reading = {lovers.getNavigationViewBind().step1Title, lovers.getNavigationViewBind().loveDepthText, lovers.getNavigationViewBind().step2Title,
                 lovers.getNavigationViewBind().brokenText, lovers.getNavigationViewBind().step3Title, lovers.getNavigationViewBind().step4Title};
         for (int i = 1; i < reading.length; i++) {
@@ -201,7 +201,7 @@ public class OrderDetailConstellationActivityTest {
             Screens.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(tab));
             int shown = tab;
             TestLogin.waitFor(() -> fortune.getNavigationViewBind().viewPager.getCurrentItem() == shown);
-            Screens.save(root, "E6-fortune-tab-" + tab);
+            Screens.save(root, "fortune-tab-" + tab);
         }
         // back to the order (leaving the report stops its reading)
         fortune.onBackPressed();

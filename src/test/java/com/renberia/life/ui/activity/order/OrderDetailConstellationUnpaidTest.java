@@ -68,7 +68,7 @@ public class OrderDetailConstellationUnpaidTest {
         OrderDetailConstellationActivity detail = Robolectric.buildActivity(OrderDetailConstellationActivity.class,
                 shadowOf(orders).getNextStartedActivity()).setup().get();
         TestLogin.waitFor(() -> detail.getNavigationViewBind().stateText.getText().length() > 0);
-        Screens.save(detail.getWindow().getDecorView(), "E6-unpaid-detail");
+        Screens.save(detail.getWindow().getDecorView(), "unpaid-detail");
         assertEquals("待支付", detail.getNavigationViewBind().stateText.getText().toString());
         return detail;
     }
@@ -101,7 +101,7 @@ public class OrderDetailConstellationUnpaidTest {
         assertEquals(7, server.order(ORDER).get("state").getAsInt());
         // nothing is left to do with it
         assertFalse(detail.getNavigationViewBind().bottomBar.leftButton.isShown());
-        Screens.save(screen, "E6-cancelled-detail");
+        Screens.save(screen, "cancelled-detail");
     }
 
     @Test

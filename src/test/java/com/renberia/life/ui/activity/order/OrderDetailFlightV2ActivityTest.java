@@ -116,7 +116,7 @@ public class OrderDetailFlightV2ActivityTest {
         DetailRefundFlightV2OrderActivity refundDetail = Robolectric.buildActivity(DetailRefundFlightV2OrderActivity.class, detailIntent).setup().get();
         // departure stands above arrival, and each amount follows its caption: both refunds summed, the fare and taxes of each passenger
         View shown = refundDetail.getWindow().getDecorView();
-        Screens.save(shown, "D2-refund-detail");
+        Screens.save(shown, "refund-detail");
         assertTrue(Screens.above(Screens.withText(shown, "首都机场"), Screens.withText(shown, "虹桥机场")));
         assertTrue(Screens.texts(shown), Screens.texts(shown).contains("订单金额\n1200\n实退金额\n1760.00\n退票手续费\n440.00\n"));
         assertTrue(Screens.texts(shown), Screens.texts(shown).contains("机建+燃油\n￥100.0\n") && Screens.texts(shown).contains("机票\n￥500.0\n"));

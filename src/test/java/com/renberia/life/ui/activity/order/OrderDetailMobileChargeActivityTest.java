@@ -77,7 +77,7 @@ public class OrderDetailMobileChargeActivityTest {
         View shown = Screens.card(home, MsgEntity.ItemType.TELEPHONE_CHARGE.value);
         SearchBinding card = DataBindingUtil.getBinding(shown);
         TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(shown)).contains("中国移动"));
-        Screens.save(shown, "E7-top-up-card");
+        Screens.save(shown, "top-up-card");
         assertEquals("13812349876", card.searchEditText.getText().toString());
         assertTrue("the pay button is not shown", card.imageSecond.getHeight() > 0);
         assertTrue(Screens.texts(shown), Screens.withText(shown, "立即充值").isShown());
@@ -129,7 +129,7 @@ public class OrderDetailMobileChargeActivityTest {
         OrderDetailMobileChargeActivity detail = Screens.next(orders, OrderDetailMobileChargeActivity.class);
         TestLogin.waitFor(() -> detail.getNavigationViewBind().phoneNumberText.getText().length() > 0);
         View screen = detail.getWindow().getDecorView();
-        Screens.save(screen, "E7-top-up-detail");
+        Screens.save(screen, "top-up-detail");
         assertEquals("已完成", detail.getNavigationViewBind().stateText.getText().toString());
         assertTrue(Screens.texts(screen), Screens.texts(screen).contains("13812349876"));
 

@@ -33,7 +33,7 @@ public class OrderMoreFlightActivityTest {
 
         OrderMoreFlightActivity more = Screens.next(home, OrderMoreFlightActivity.class);
         View shown = Screens.laidOut(more.getWindow().getDecorView());
-        Screens.save(shown, "D1-more-flights");
+        Screens.save(shown, "more-flights");
         String texts = Screens.texts(shown);
         // both Beijing–Shanghai flights of the stand-in
         assertTrue(texts, texts.contains("查看更多机票") && texts.contains("CA1501") && texts.contains("MU5102"));

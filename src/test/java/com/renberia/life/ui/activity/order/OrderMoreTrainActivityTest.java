@@ -33,7 +33,7 @@ public class OrderMoreTrainActivityTest {
 
         OrderMoreTrainActivity more = Screens.next(home, OrderMoreTrainActivity.class);
         View shown = Screens.laidOut(more.getWindow().getDecorView());
-        Screens.save(shown, "D3-more-trains");
+        Screens.save(shown, "more-trains");
         String texts = Screens.texts(shown);
         // the trip line, and both Beijing–Shanghai trains of the stand-in
         assertTrue(texts, texts.contains("北京-上海") && texts.contains("G1\n") && texts.contains("G7\n"));
