@@ -15,9 +15,9 @@ import com.dravavio.qiwu.module.tts.ITTS;
 import com.dravavio.qiwu.module.wakeup.IWakeup;
 import com.dravavio.qiwu.module.wakeup.IWakeupListener;
 
-import e.b.b.a.a.BaiduAsr;
-import e.b.b.a.a.BaiduTts;
-import e.b.b.a.a.BaiduWakeup;
+import speech.engine.baidu.module.impl.BaiduAsr;
+import speech.engine.baidu.module.impl.BaiduTts;
+import speech.engine.baidu.module.impl.BaiduWakeup;
 
 /**
  * Description: 百度语音模块测试类

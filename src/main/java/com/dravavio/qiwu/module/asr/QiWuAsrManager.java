@@ -9,7 +9,7 @@ import com.dravavio.qiwu.business.IVoiceExtension;
 import com.dravavio.qiwu.module.record.IAudioSource;
 
 import app.aispeech.AiSpeechAsr;
-import e.b.b.a.a.BaiduAsr;
+import speech.engine.baidu.module.impl.BaiduAsr;
 import app.voice.asr.IflytekAsr;
 import app.voice.engine.AsrEngine;
 

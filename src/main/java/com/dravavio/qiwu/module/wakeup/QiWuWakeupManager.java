@@ -10,7 +10,7 @@ import com.dravavio.qiwu.binder.WakeupManagerProxy;
 import com.dravavio.qiwu.business.IVoiceExtension;
 import com.dravavio.qiwu.module.record.IAudioSource;
 
-import e.b.b.a.a.BaiduWakeup;
+import speech.engine.baidu.module.impl.BaiduWakeup;
 import engine.voice.wakeup.impl.type4.Type4Wakeup;
 import engine.voice.wakeup.impl.type5.Type5Wakeup;
 import engine.voice.wakeup.impl.type8.Type8Wakeup;

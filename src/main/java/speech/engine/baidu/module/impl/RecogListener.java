@@ -1,4 +1,4 @@
-package e.b.b.a.a;
+package speech.engine.baidu.module.impl;
 
 import com.dravavio.voice.bean.BRecogResult;
 
