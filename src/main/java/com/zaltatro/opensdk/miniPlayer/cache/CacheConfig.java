@@ -2,8 +2,8 @@ package com.zaltatro.opensdk.miniPlayer.cache;
 
 import com.zaltatro.opensdk.miniPlayer.cache.file.CacheEvictor;
 import com.zaltatro.opensdk.miniPlayer.cache.file.FileNameGenerator;
-import com.zaltatro.opensdk.miniPlayer.e.headers.MapProvider;
-import com.zaltatro.opensdk.miniPlayer.e.store.RecordStore;
+import com.zaltatro.opensdk.miniPlayer.cache.headers.MapProvider;
+import com.zaltatro.opensdk.miniPlayer.cache.store.RecordStore;
 
 import java.io.File;
 

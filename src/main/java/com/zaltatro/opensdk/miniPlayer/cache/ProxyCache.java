@@ -5,9 +5,9 @@ import android.content.Context;
 import com.zaltatro.opensdk.miniPlayer.cache.file.FileDataSource;
 import com.zaltatro.opensdk.miniPlayer.cache.file.Md5FileNameGenerator;
 import com.zaltatro.opensdk.miniPlayer.cache.file.TotalSizeEvictor;
-import com.zaltatro.opensdk.miniPlayer.e.headers.EmptyMapProvider;
-import com.zaltatro.opensdk.miniPlayer.e.headers.MapProvider;
-import com.zaltatro.opensdk.miniPlayer.e.store.RecordStoreFactory;
+import com.zaltatro.opensdk.miniPlayer.cache.headers.EmptyMapProvider;
+import com.zaltatro.opensdk.miniPlayer.cache.headers.MapProvider;
+import com.zaltatro.opensdk.miniPlayer.cache.store.RecordStoreFactory;
 import com.zaltatro.opensdk.miniPlayer.service.PlayerLogger;
 
 import java.io.File;

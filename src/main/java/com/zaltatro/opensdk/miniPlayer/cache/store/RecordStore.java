@@ -1,4 +1,4 @@
-package com.zaltatro.opensdk.miniPlayer.e.store;
+package com.zaltatro.opensdk.miniPlayer.cache.store;
 
 import com.zaltatro.opensdk.miniPlayer.cache.Record;
 

@@ -1,4 +1,4 @@
-package com.zaltatro.opensdk.miniPlayer.e.headers;
+package com.zaltatro.opensdk.miniPlayer.cache.headers;
 
 import java.util.HashMap;
 import java.util.Map;
