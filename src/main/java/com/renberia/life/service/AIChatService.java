@@ -434,13 +434,6 @@ public class AIChatService extends BaseService implements MessageView, IBaseView
     }
 
     /**
-     * 同 sendText(text)
-     */
-    public static void g0(String text) {
-        sendText(text, true);
-    }
-
-    /**
      * 显示等待中的语音文本
      *
      * @param isRequest 是否发起请求

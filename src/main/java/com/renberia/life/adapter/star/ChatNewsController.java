@@ -415,7 +415,7 @@ public class ChatNewsController implements CategoryView {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                AIChatService.g0("我选择跳过");
+                AIChatService.sendText("我选择跳过");
             }
         });
 
@@ -445,7 +445,7 @@ public class ChatNewsController implements CategoryView {
 
     @Override
     public void updateCallback() {
-        // After categories are saved, this chat text is sent through AIChatService.g0.
-        AIChatService.g0("我要听新闻");
+        // After categories are saved, this chat text is sent through AIChatService.sendText.
+        AIChatService.sendText("我要听新闻");
     }
 }
