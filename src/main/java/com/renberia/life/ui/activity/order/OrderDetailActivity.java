@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 旧版订单详情（机票 V1）的公共部分："data" 为订单号 c，订单 a，常用旅客 b；加载订单、乘客列表、
+ * 旧版订单详情（机票 V1）的公共部分："data" 为订单号 mOrderId，订单 mOrder，常用旅客 mTravelers；加载订单、乘客列表、
  * 按订单状态显示的操作（取消、支付、退票、改签、退款详情、价格明细、规则）、支付倒计时。具体内容由子类显示。
  */
 public abstract class OrderDetailActivity extends NavigationActivity<OrderDetailBinding4>
@@ -49,11 +49,11 @@ public abstract class OrderDetailActivity extends NavigationActivity<OrderDetail
     protected static final int REQUEST_PAY = 1001;
 
     /** 订单 */
-    protected OrderDetailEntity a;
+    protected OrderDetailEntity mOrder;
     /** 常用旅客（价格明细按旅客类型计算） */
-    protected TravelerListEntity b;
+    protected TravelerListEntity mTravelers;
     /** 订单号 */
-    protected String c;
+    protected String mOrderId;
     /** 订单状态，含义见 Const.DataArray.OrderState */
     protected int mState = -1;
     /** 应付金额 */
@@ -74,7 +74,7 @@ public abstract class OrderDetailActivity extends NavigationActivity<OrderDetail
     @Override
     public void init() {
         setTitle("订单详情");
-        c = getIntent().getStringExtra("data");
+        mOrderId = getIntent().getStringExtra("data");
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class OrderDetailActivity extends NavigationActivity<OrderDetail
     }
 
     public void loadData() {
-        new OrderDetailPresenter(this).load(ApiRequestBuilder.buildItemIdParams(c));
+        new OrderDetailPresenter(this).load(ApiRequestBuilder.buildItemIdParams(mOrderId));
     }
 
     @Override
@@ -128,7 +128,7 @@ public abstract class OrderDetailActivity extends NavigationActivity<OrderDetail
             getLoadingLayout().refreshUI(LoadingLayout.LoadedResult.ERROR);
             return;
         }
-        a = entity;
+        mOrder = entity;
         getLoadingLayout().refreshUI(LoadingLayout.LoadedResult.DISPLAY);
     }
 
@@ -228,7 +228,7 @@ public abstract class OrderDetailActivity extends NavigationActivity<OrderDetail
             @Override
             public void onClick(View view, boolean isPositive) {
                 if (isPositive) {
-                    new OrderActionPresenter(OrderDetailActivity.this).cancelOrder(ApiRequestBuilder.buildIdWithIndexParams(c, getType()));
+                    new OrderActionPresenter(OrderDetailActivity.this).cancelOrder(ApiRequestBuilder.buildIdWithIndexParams(mOrderId, getType()));
                 }
             }
         });
@@ -308,7 +308,7 @@ public abstract class OrderDetailActivity extends NavigationActivity<OrderDetail
     @Override
     public void showTravelerListData(TravelerListEntity response) {
         hideLoadingDialog();
-        b = response;
+        mTravelers = response;
     }
 
     @Override

@@ -58,9 +58,9 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
 
     @Override
     public void cancelOrder() {
-        if (a == null) return;
+        if (mOrder == null) return;
         // The confirmation text differs for exactly one flight order versus several.
-        int title = a.getFlightOrder().size() == 1 ? R.string.confirm_cancel_order : R.string.your_cancel_two_flight_ticket;
+        int title = mOrder.getFlightOrder().size() == 1 ? R.string.confirm_cancel_order : R.string.your_cancel_two_flight_ticket;
         PopDialog.create(OrderDetailFlightActivity.this)
                 .setTitle(getString(R.string.cancel_order))
                 .setContent(title)
@@ -71,7 +71,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
                         // any other way does nothing.
                         if (isESC)
                             new OrderActionPresenter(OrderDetailFlightActivity.this).cancelOrder(
-                                    ApiRequestBuilder.buildIdWithIndexParams(c, a.getType()));
+                                    ApiRequestBuilder.buildIdWithIndexParams(mOrderId, mOrder.getType()));
                     }
                 });
     }
@@ -81,7 +81,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
         super.showOrderCancel(orderStatus);
         // State 7 is stored through setOrderState before the view is redrawn by setState.
         setOrderState(7);
-        a.getFlightOrder().get(0).getFlightOrderReturn().setState(7);
+        mOrder.getFlightOrder().get(0).getFlightOrderReturn().setState(7);
         setState();
     }
 
@@ -91,7 +91,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
         launchActivity(DetailRefundFlightOrderActivity.class, new BaseActivity.IntentExpand() {
             @Override
             public void extraValue(Intent intent) {
-                intent.putExtra("data", a);
+                intent.putExtra("data", mOrder);
             }
         });
     }
@@ -103,16 +103,16 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
             getLoadingLayout().refreshUI(LoadingLayout.LoadedResult.ERROR);
             return;
         }
-        this.a = orderInfo;
+        this.mOrder = orderInfo;
         // The page only switches to DISPLAY in showInvoiceDetailData, so the order alone never
         // shows the detail view.
-        new InvoiceDetailPresenter2(this).load(ApiRequestBuilder.buildOrderIdParams(c));
+        new InvoiceDetailPresenter2(this).load(ApiRequestBuilder.buildOrderIdParams(mOrderId));
     }
 
     @Override
     public void refundOrder() {
         super.refundOrder();
-        int orderState = a.getFlightOrder().get(0).getFlightOrderReturn().getState();
+        int orderState = mOrder.getFlightOrder().get(0).getFlightOrderReturn().getState();
         // State 1 only shows a notice. State 2 opens the refund form with request code 1000. Any
         // other state does nothing.
         switch (orderState) {
@@ -127,7 +127,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
                 launchActivity(ApplyRefundFlightOrderActivity.class, new BaseActivity.IntentExpand() {
                     @Override
                     public void extraValue(Intent intent) {
-                        intent.putExtra("data", a);
+                        intent.putExtra("data", mOrder);
                     }
                 }, 1000);
 
@@ -141,7 +141,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
         // The guard keeps a second rule dialog from stacking on top of the first. Clearing the
         // field on dismiss lets the dialog open again.
         if (ruleDialog != null) return;
-        (ruleDialog = AroundDialog.create(this, R.style.AroundDialog)).setContent(new FlightRuleView(getContext(), a, type))
+        (ruleDialog = AroundDialog.create(this, R.style.AroundDialog)).setContent(new FlightRuleView(getContext(), mOrder, type))
                 .setHideAllButton()
                 .setGravity(Gravity.BOTTOM)
                 .setHideAllButton()
@@ -176,15 +176,15 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
     public void createPayData() {
         super.createPayData();
         try {
-            if (a != null && a.getFlightOrder().size() > 0) {
+            if (mOrder != null && mOrder.getFlightOrder().size() > 0) {
                 final ArrayList<String> orderIds = new ArrayList<>();
-                for (OrderAirEntity orderEntity : a.getFlightOrder()) {
+                for (OrderAirEntity orderEntity : mOrder.getFlightOrder()) {
                     orderIds.add(orderEntity.getOrderId());
                 }
                 // two orders mean a round trip
-                if (a.getFlightOrder().size() == 2) {
-                    String depPrice = a.getFlightOrder().get(0).getFlightOrderReturn().getAmount();
-                    String returnPrice = a.getFlightOrder().get(1).getFlightOrderReturn().getAmount();
+                if (mOrder.getFlightOrder().size() == 2) {
+                    String depPrice = mOrder.getFlightOrder().get(0).getFlightOrderReturn().getAmount();
+                    String returnPrice = mOrder.getFlightOrder().get(1).getFlightOrderReturn().getAmount();
                     // mAmount keeps the string sum, while the dialog text adds doubles. Example:
                     // "500" and "300" show as 800.0 in the dialog.
                     mAmount = FormatUtils.addStrings(depPrice, returnPrice);
@@ -212,14 +212,14 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
         super.setOrderState(state);
         // Only the first flight order takes the new state, and displayView reads mState back from
         // that same entry.
-        a.getFlightOrder().get(0).getFlightOrderReturn().setState(state);
+        mOrder.getFlightOrder().get(0).getFlightOrderReturn().setState(state);
     }
 
     @Override
     public void displayView(OrderDetailBinding4 viewBinding) {
         super.displayView(viewBinding);
         try {
-            OrderAirEntity status = a.getFlightOrder().get(0);
+            OrderAirEntity status = mOrder.getFlightOrder().get(0);
             mState = status.getFlightOrderReturn().getState();
             mAmount = status.getFlightOrderReturn().getAmount();
             mCountdown = status.getCountdown();
@@ -296,7 +296,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
             ticketInfo.o.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
-            a.getFlightOrder().get(0).getFlightOrderReturn().setState(8);
+            mOrder.getFlightOrder().get(0).getFlightOrderReturn().setState(8);
             setState();
         }
     }
@@ -311,9 +311,9 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
     public void showOrderPriceDetail() {
         super.showOrderPriceDetail();
         try {
-            // If b is still null, the traveler list is requested and showTravelerListData draws
-            // the dialog when it arrives. Otherwise b is reused at once.
-            if (b == null) {
+            // If mTravelers is still null, the traveler list is requested and showTravelerListData draws
+            // the dialog when it arrives. Otherwise mTravelers is reused at once.
+            if (mTravelers == null) {
                 new TravelerListPresenter(this).load(ApiRequestBuilder.buildSupplierOrderParams("1", "0"));
                 showLoadingDialog();
             } else {
@@ -332,12 +332,12 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
         View headerView = View.inflate(getContext(), R.layout.layout_order_air_price_detail, null);
         ServiceGridBinding serviceGridBinding = (ServiceGridBinding) DataBindingUtil.bind(headerView);
 
-        OrderAirEntity order = a.getFlightOrder().get(0);
+        OrderAirEntity order = mOrder.getFlightOrder().get(0);
         List<TravelerEntity.DataBean> passengers = new ArrayList<>();
         // Passengers are matched to travelers by card number. An unmatched passenger is left out
         // of every count, and a duplicate traveler entry with the same number is counted twice.
         for (OrderAirEntity.FlightOrderReturnBean.FlightOrderPassengersBean passenger : order.getFlightOrderReturn().getFlight_order_passengers()) {
-            for (TravelerEntity.DataBean traveler : b.getPayload()) {
+            for (TravelerEntity.DataBean traveler : mTravelers.getPayload()) {
                 if (passenger.getCard_no().equals(traveler.getIdnumber())) {
                     passengers.add(traveler);
                 }
@@ -438,8 +438,8 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
             @Override
             public void extraValue(Intent intent) {
                 ArrayList<String> list1 = new ArrayList<String>();
-                // The invoice form gets a list holding only this page's c.
-                list1.add(c);
+                // The invoice form gets a list holding only this page's mOrderId.
+                list1.add(mOrderId);
                 intent.putStringArrayListExtra("data", list1);
             }
         });
@@ -457,7 +457,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
                     case -1:
                     case 0:
                         showLoadingDialog();
-                        new InvoiceJourneyPresenter(this).openInvoice(ApiRequestBuilder.buildOrderIdParams(c));
+                        new InvoiceJourneyPresenter(this).openInvoice(ApiRequestBuilder.buildOrderIdParams(mOrderId));
                         break;
                     case 1:
                         launchActivity(InvoiceDetailActivity.class, new BaseActivity.IntentExpand() {
