@@ -11,7 +11,7 @@ import com.renberia.life.common.User;
 public class WalletAutoRequest extends BaseRefreshHelper {
 
     /**
-     * Reads get_wallet_auto by a form-encoded GET. requestSearch PUTs JSON to the same path.
+     * Reads get_wallet_auto by a form-encoded GET. requestChange PUTs JSON to the same path.
      */
     @Override
     public <T> void loadData(IBaseView controller, JsonHttpParams httpParams, final BasePresenter<T> presenter) {
@@ -26,8 +26,8 @@ public class WalletAutoRequest extends BaseRefreshHelper {
 
 
     //开通免密支付
-    public <T> void requestSearch(IBaseView controller, JsonHttpParams httpParams, final BasePresenter<T> presenter) {
-        // Despite its name, this enables password-free payment by a PUT on get_wallet_auto with an
+    public <T> void requestChange(IBaseView controller, JsonHttpParams httpParams, final BasePresenter<T> presenter) {
+        // This enables password-free payment by a PUT on get_wallet_auto with an
         // encrypted JSON body.
         HttpRequestBuilder.newRequestForView(controller)
                 .put(UrlConst.API.get_wallet_auto)

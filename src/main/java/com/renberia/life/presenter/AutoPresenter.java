@@ -48,11 +48,11 @@ public class AutoPresenter extends BasePresenter<AutoDataView> {
     }
 
     /**
-     * changeAutoData follows the same pattern through requestSearch and reports to
+     * changeAutoData follows the same pattern through requestChange and reports to
      * showChangeAutoData. Its payload is not logged.
      */
     public void changeAutoData(JsonHttpParams str) {
-        new WalletAutoRequest().requestSearch(getView(), str, new HttpCallback<String>(){
+        new WalletAutoRequest().requestChange(getView(), str, new HttpCallback<String>(){
             @Override
             public void onSuccess(String data, boolean isCache) {
                 if (getView() != null) {
