@@ -272,7 +272,7 @@ public class CommentMethod {
                     @Override
                     public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
                         super.downloadProgress(currentSize, totalSize, progress, networkSpeed);
-                        float proportion = (currentSize * 100f / (float) totalSize) / 100f;
+                        float proportion = (currentSize * 100f / totalSize) / 100f;
                         int width = (int) ((binding.progressBackground.getWidth() - DisplayUtils.dpToPx(4.0)) * proportion);
                         if (width < DisplayUtils.dpToPx(4.0)) {
                             width = DisplayUtils.dpToPx(4.0);

@@ -263,7 +263,7 @@ public class PhotoUtils {
     }
 
     public static boolean isAscii(char c) {
-        int i = (int) c;
+        int i = c;
         // Java chars are unsigned, so this is true only for values 0–127.
         return i / 128 == 0;
     }

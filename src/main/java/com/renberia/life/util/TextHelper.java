@@ -26,7 +26,7 @@ public class TextHelper {
         int len = s.length();
 
         for (int i = 0; i < len; i++) {
-            if (!isValidXmlChar((int) s.charAt(i))) {
+            if (!isValidXmlChar(s.charAt(i))) {
                 return true;
             }
         }

@@ -101,10 +101,10 @@ public class RoomAdapter extends ExpandableGroupAdapter<RecyclerView.ViewHolder>
             // element type throws ClassCastException.
             if (rooms.get(groupIndex).getProducts() != null && rooms.get(groupIndex).getProducts().size() > 0) {
                 // Example: area "25", bed "大床" and window "有窗" give "25㎡ | 大床 | 有窗|".
-                bedMealText = TextUtils.isEmpty(((HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean) rooms.get(groupIndex).getProducts().get(0)).getBed_type()) ? "暂无床型信息|" : ((HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean) rooms.get(groupIndex).getProducts().get(0)).getBed_type() + " | ";
+                bedMealText = TextUtils.isEmpty(rooms.get(groupIndex).getProducts().get(0).getBed_type()) ? "暂无床型信息|" : rooms.get(groupIndex).getProducts().get(0).getBed_type() + " | ";
                 // The window part is dropped when it is empty or contains "未知".
-                bedWindows = (TextUtils.isEmpty(((HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean) rooms.get(groupIndex).getProducts().get(0)).getWindow()) || ((HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean) rooms.get(groupIndex).getProducts().get(0)).getWindow().contains("未知"))
-                        ? "" : ((HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean) rooms.get(groupIndex).getProducts().get(0)).getWindow() + "|";
+                bedWindows = (TextUtils.isEmpty(rooms.get(groupIndex).getProducts().get(0).getWindow()) || rooms.get(groupIndex).getProducts().get(0).getWindow().contains("未知"))
+                        ? "" : rooms.get(groupIndex).getProducts().get(0).getWindow() + "|";
             }
             groupViewHolder.roomNameText.setText(rooms.get(groupIndex).getRoom_type_name());
             if (!TextUtils.isEmpty(rooms.get(groupIndex).getArea())) {
@@ -142,7 +142,7 @@ public class RoomAdapter extends ExpandableGroupAdapter<RecyclerView.ViewHolder>
             groupIndex = groupMap.get(position).getGroupIndex();
             roomIndex = groupMap.get(position).getChildIndex();
             // roomIndex is the product's index inside this room's products.
-            HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean roomItem = (HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean) rooms.get(groupIndex).getProducts().get(roomIndex);
+            HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean roomItem = rooms.get(groupIndex).getProducts().get(roomIndex);
             childViewHolder.itemView.setTag(roomItem);
 
             //bedType + "  " + meal
