@@ -228,8 +228,7 @@ public class DataStore {
         String npcHeadUrl = SPUtils.getString("npcHeadUrl", "");
         // There is no empty check, so an unset key is handed to GsonUtils.fromJson as is. The
         // anonymous TypeToken subclass keeps the List element type for Gson.
-        List<NpcImageEntity> list = GsonUtils.fromJson(npcHeadUrl, new TypeToken<List<NpcImageEntity>>() {}.getType());
-        return list;
+        return GsonUtils.fromJson(npcHeadUrl, new TypeToken<List<NpcImageEntity>>() {}.getType());
     }
 
     public static void setNpcHeadUrl(String npcHeadUrl) {

@@ -166,7 +166,7 @@ public class RequestBodyFactory {
      * Flat form of the fortune fields with no orderType. The order body wraps these same fields.
      */
     public static JsonHttpParams buildFortuneParams(BuyOrderEntity.ConstellationFortuneRequest request) {
-        JsonHttpParams jsonHttpParams = new JsonHttpParams()
+        return new JsonHttpParams()
                 .putString("birth", request.getBirth())
                 .putString("birthLocation1", request.getBirthLocation1())
                 .putString("birthLocation2", request.getBirthLocation2())
@@ -174,7 +174,6 @@ public class RequestBodyFactory {
                 .putString("liveLocation1", request.getLiveLocation1())
                 .putString("liveLocation2", request.getLiveLocation2())
                 .putString("fortuneType", request.getFortuneType());
-        return jsonHttpParams;
     }
 
     public static JsonHttpParams buildIdsParams(String ids) {
@@ -384,11 +383,10 @@ public class RequestBodyFactory {
      * always true here.
      */
     public static JsonHttpParams buildOrderRequestParams(OrderRequestEntity req) {
-        JsonHttpParams jsonHttpParams = new JsonHttpParams()
+        return new JsonHttpParams()
                 .putString("orderType", req.getOrderType() == null ? "" : req.getOrderType())
                 .putBoolean("supplyFilter", true)
                 .putInt("state", req.getState());
-        return jsonHttpParams;
     }
 
     public static JsonHttpParams buildUserAddressParams(UserAddressEntity entity) {
@@ -542,7 +540,7 @@ public class RequestBodyFactory {
      * string.
      */
     public static JsonHttpParams buildAlarmClockParams(AlarmClockEntity req) {
-        JsonHttpParams jsonHttpParams = new JsonHttpParams()
+        return new JsonHttpParams()
                 .putString("repeatType", req.getRepeatType() == null ? "" : GsonUtils.toJson(req.getRepeatType()))
                 .putString("state", req.getState())
                 .putString("type", req.getType())
@@ -552,7 +550,6 @@ public class RequestBodyFactory {
                 .putInt("year", req.getYear())
                 .putInt("monthValue", req.getMonthValue())
                 .putInt("dayOfMonth", req.getDayOfMonth());
-        return jsonHttpParams;
 
     }
 
@@ -573,11 +570,10 @@ public class RequestBodyFactory {
     }
 
     public static JsonHttpParams buildContactParams(ContactEntity entity, boolean isCheckDefault) {
-        JsonHttpParams jsonHttpParams = new JsonHttpParams().putString("name", entity.getName())
+        return new JsonHttpParams().putString("name", entity.getName())
                 .putString("phone", entity.getPhone())
                 .putString("id", entity.getId())
                 .putBoolean("default", isCheckDefault);
-        return jsonHttpParams;
     }
 
     public static JsonHttpParams buildIndexParams(String id) {
@@ -615,7 +611,7 @@ public class RequestBodyFactory {
     }
 
     public static JsonHttpParams buildInvoiceRequestParams(RequestInvoiceEntity req) {
-        JsonHttpParams params = new JsonHttpParams()
+        return new JsonHttpParams()
                 .putString("invoiceName", req.getInvoiceName())//抬头
                 .putString("phone", req.getPhone())//接收电话
                 .putString("index", req.getIndex())
@@ -628,7 +624,6 @@ public class RequestBodyFactory {
                 .putString("email", req.getEmail())
                 .putBoolean("type", req.getType())
                 .putBoolean("default", req.isDefault());// 默认
-        return params;
     }
 
     public static JsonHttpParams buildQueryTokenParams(String queryToken) {
@@ -1098,13 +1093,12 @@ public class RequestBodyFactory {
                 e.printStackTrace();
             }
         }
-        JsonHttpParams params = new JsonHttpParams()
+        return new JsonHttpParams()
                 .putString("app_key", Const.getBotKey())
                 .putString("chat_key", User.getId())
                 .putString("erased_fields", erasedFields)
                 .putBoolean("clear_query", clearQuery)
                 .putString("set_fields", json.toString());
-        return params;
     }
 
     public static JsonHttpParams buildAmountPaymentParams(String realAmount, String entityId) {

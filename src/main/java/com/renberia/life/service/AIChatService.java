@@ -606,8 +606,7 @@ public class AIChatService extends BaseService implements MessageView, IBaseView
     }
 
     private static String passThrough(String oldStr) {
-        String newStr = oldStr;
-        return newStr;
+        return oldStr;
     }
 
     /**

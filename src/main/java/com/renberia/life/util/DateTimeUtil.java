@@ -53,8 +53,7 @@ public class DateTimeUtil {
         // stringTime must match "yyyy-MM-dd HH:mm:ss". If it fails to parse, parseDateTime returns
         // the current time, so the current time is what gets formatted.
         long milllis = DateTimeUtil.parseDateTime(stringTime);
-        String formatStr = DateTimeUtil.formatMillis(milllis, pattern);
-        return formatStr;
+        return DateTimeUtil.formatMillis(milllis, pattern);
     }
 
     /**
@@ -66,8 +65,7 @@ public class DateTimeUtil {
      */
     public static String formatDateTime(long millisTime) {
         SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String time = format2.format(millisTime);
-        return time;
+        return format2.format(millisTime);
     }
 
     /**
@@ -191,8 +189,7 @@ public class DateTimeUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String newtime = formatMillis(date.getTime(), desFormat);
-        return newtime;
+        return formatMillis(date.getTime(), desFormat);
     }
 
     /**
@@ -308,8 +305,7 @@ public class DateTimeUtil {
         if (!TextUtils.isEmpty(relativeDay)) {
             return relativeDay;
         } else {
-            String week = getWeekdayName(classCalendar.getTimeInMillis());
-            return week;
+            return getWeekdayName(classCalendar.getTimeInMillis());
         }
     }
 
@@ -801,8 +797,7 @@ public class DateTimeUtil {
             Date date2 = sdf.parse(b);
             // Returns 1 when a is later, and 2 when a is earlier or equal. 0 means a parse failed,
             // not that the values are equal.
-            int c = date1.getTime() > date2.getTime() ? 1 : 2;
-            return c;
+            return date1.getTime() > date2.getTime() ? 1 : 2;
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -15,13 +15,11 @@ public class GeoUtils {
     private static final double EARTH_RADIUS = 6371.393;
 
     public static LatLng toLatLng(LatLonPoint latLonPoint){
-        LatLng latLng = new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
-        return latLng;
+        return new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
     }
 
     public static LatLonPoint toLatLonPoint(LatLng latLng){
-        LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
-        return latLonPoint;
+        return new LatLonPoint(latLng.latitude, latLng.longitude);
     }
 
     private static double toRadians(double d) {

@@ -35,8 +35,7 @@ public abstract class BaseBusPathAdapter<B extends ViewDataBinding> extends Base
      */
     public String railwayToHtml(RouteRailwayItem item) {
         String iconTag = "<img width='20px' src='2131559414'> ";
-        String result = iconTag + item.getTrip() + " > ";
-        return result;
+        return iconTag + item.getTrip() + " > ";
     }
 
     /**

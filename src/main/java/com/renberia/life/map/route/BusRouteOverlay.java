@@ -176,8 +176,7 @@ public class BusRouteOverlay extends BaseRouteOverlay {
         List<WalkStep> walkSteps = busStep.getWalk().getSteps();// 这是分段描述
         // Requires at least one walk step with a non-empty polyline. drawRoute checks the step
         // count before the links that call this.
-        LatLonPoint walkStart = walkSteps.get(0).getPolyline().get(0);
-        return walkStart;
+        return walkSteps.get(0).getPolyline().get(0);
     }
 
     /**
@@ -188,8 +187,7 @@ public class BusRouteOverlay extends BaseRouteOverlay {
      */
     private LatLonPoint getBusLineEnd(BusStep busStep) {
         List<LatLonPoint> polyline = busStep.getBusLine().getPolyline();
-        LatLonPoint latLonPoint = polyline.get(polyline.size() - 1);
-        return latLonPoint;
+        return polyline.get(polyline.size() - 1);
     }
 
     /**
@@ -201,8 +199,7 @@ public class BusRouteOverlay extends BaseRouteOverlay {
     private LatLonPoint getWalkEnd(BusStep busStep) {
         List<WalkStep> walkSteps = busStep.getWalk().getSteps();
         List<LatLonPoint> polyline = walkSteps.get(walkSteps.size() - 1).getPolyline();
-        LatLonPoint latLonPoint = polyline.get(polyline.size() - 1);
-        return latLonPoint;
+        return polyline.get(polyline.size() - 1);
 
     }
 
