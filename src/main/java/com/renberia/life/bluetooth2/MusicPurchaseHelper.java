@@ -135,7 +135,7 @@ public class MusicPurchaseHelper {
                     @Override
                     public void onSuccess(MsgEntity response, boolean cache) {
                         if (response.isSuccess()) {
-                            if (response.getData() != null && response.getData().getSearch_result_type() == 80121) {
+                            if (response.getData() != null && response.getData().getSearch_result_type() == MsgEntity.ResultType.MUSIC_BUY_INTENT) {
                                 MusicPayCardEntity payCardData = response.getData().getPay_card_data();
                                 showPayCardDialog(context, program, payCardData, packageId);
                             }

@@ -820,8 +820,8 @@ public class CommentMethod {
         entity.setSpeakType(1);
         entity.setMsg(msg);
         entity.setType(MsgEntity.ItemType.TEXT_LEFT);
-        entity.setMsgType(0);
-        data.setSearch_result_type(200101);
+        entity.setMsgType(MsgEntity.ResultType.DEFAULT);
+        data.setSearch_result_type(MsgEntity.ResultType.JIAOYOUT);
         entity.setData(data);
         showLeftText(entity, queueMode, true);
     }
@@ -831,7 +831,7 @@ public class CommentMethod {
         entity.setSpeakType(1);
         entity.setMsg(msg);
         entity.setType(MsgEntity.ItemType.TEXT_LEFT);
-        entity.setMsgType(0);
+        entity.setMsgType(MsgEntity.ResultType.DEFAULT);
         showLeftText(entity, queueMode, isSpeak);
     }
 
@@ -887,7 +887,7 @@ public class CommentMethod {
                     MsgEntity msgEntity = new MsgEntity();
                     msgEntity.setMsg(msg);
                     msgEntity.setType(MsgEntity.ItemType.TEXT_RIGHT);
-                    msgEntity.setMsgType(0);
+                    msgEntity.setMsgType(MsgEntity.ResultType.DEFAULT);
                     org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusEntity("VoiceCompound", msgEntity));
                     org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusEntity(msgEntity.getMsg())
                             .setType(20));

@@ -7,6 +7,7 @@ import com.android.baselibrary.utils.SPUtils;
 import com.dravavio.comm.util.LogUtil;
 import com.google.gson.reflect.TypeToken;
 import com.renberia.life.entity.DotRecordsEntity;
+import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.entity.SendMapEntity;
 import com.renberia.life.manager.ApiRequestBuilder;
 import com.renberia.life.presenter.DotRecordPresenter;
@@ -205,43 +206,43 @@ public class StatisticsRecord {
         // example, botId 5 sends bot "".
         String bot = "";
         switch (botId){
-            case 2://航班
+            case MsgEntity.ResultType.AIR://航班
                 bot = StatisticsFactory.BOT.FLIGHT+"";
                 break;
-            case 3://火车
+            case MsgEntity.ResultType.TRAIN://火车
                 bot = StatisticsFactory.BOT.TRAIN+"";
                 break;
-            case 4://天气
+            case MsgEntity.ResultType.WEATHER://天气
                 bot = StatisticsFactory.BOT.WEATHER+"";
                 break;
-            case 10001:
-            case 10002:
-            case 10003://导航
+            case MsgEntity.ResultType.POI:
+            case MsgEntity.ResultType.DIRECTION:
+            case MsgEntity.ResultType.NAVIGATION://导航
                 bot = StatisticsFactory.BOT.NAVIGATION+"";
                 break;
-            case 50001://酒店
+            case MsgEntity.ResultType.HOTEL://酒店
                 bot = StatisticsFactory.BOT.HOTEL+"";
                 break;
-            case 80100://点歌
+            case MsgEntity.ResultType.MUSIC://点歌
                 bot = StatisticsFactory.BOT.MUSIC+"";
                 break;
-            case 90001://打车
+            case MsgEntity.ResultType.TAXI://打车
                 bot = StatisticsFactory.BOT.TAXI+"";
                 break;
-            case 91000://闪送
+            case MsgEntity.ResultType.DELIVERY_SHOW://闪送
                 bot = StatisticsFactory.BOT.ERRAND+"";
                 break;
-            case 100001://打电话
+            case MsgEntity.ResultType.CALL_PHONE://打电话
                 bot = StatisticsFactory.BOT.PHONE+"";
                 break;
-            case 110001:
-            case 110002:
-            case 110003://充话费
+            case MsgEntity.ResultType.TELEPHONE_CHARGE_CONFIRM:
+            case MsgEntity.ResultType.TELEPHONE_CHARGE_CANCEL:
+            case MsgEntity.ResultType.TELEPHONE_CHARGE_PLACE://充话费
                 bot = StatisticsFactory.BOT.RECHARGE+"";
                 break;
-            case 130004:
-            case 130005:
-            case 130006://蓝星漫
+            case MsgEntity.ResultType.CONSTELLATION_PAIR:
+            case MsgEntity.ResultType.CONSTELLATION_LOVERS_DISC:
+            case MsgEntity.ResultType.CONSTELLATION_FORTUNE://蓝星漫
                 bot = StatisticsFactory.BOT.HOROSCOPE+"";
                 break;
         }

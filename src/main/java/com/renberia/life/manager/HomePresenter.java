@@ -113,7 +113,7 @@ public class HomePresenter implements FlightOrderView, WalletAmountView, AlarmVi
             MsgEntity msgEntity = new MsgEntity();
             msgEntity.setSpeakType(1);
             msgEntity.setType(MsgEntity.ItemType.OUTSIDE_ORDER);
-            msgEntity.setMsgType(9998);
+            msgEntity.setMsgType(MsgEntity.ResultType.OUTSIDE_ORDER);
             msgEntity.setData(new MsgEntity.Data());
             msgEntity.getData().setMiFlights(flightOrders);
             msgEntity.setMsg("小米机票");

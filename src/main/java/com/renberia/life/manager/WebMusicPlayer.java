@@ -392,12 +392,12 @@ public class WebMusicPlayer implements AndroidJSBridge.JavaScriptListener {
             MsgEntity msgEntity = new MsgEntity();
             msgEntity.setNewMsg(true);
             msgEntity.setData(new MsgEntity.Data());
-            msgEntity.getData().setSearch_result_type(80100);
+            msgEntity.getData().setSearch_result_type(MsgEntity.ResultType.MUSIC);
             msgEntity.getData().setCategory_type(-2);
             msgEntity.getData().setMusic(musicEntity.getMusic());
             msgEntity.getData().setTarget_singer(musicEntity.getMusic().get(0).getSingerInfos().get(0).getName());
             msgEntity.getData().setTarget_title(musicEntity.getMusic().get(0).getTitle());
-            msgEntity.setMsgType(80100);
+            msgEntity.setMsgType(MsgEntity.ResultType.MUSIC);
             msgEntity.setType(MsgEntity.ItemType.MUSIC);
             msgEntity.setMsg(musicEntity.getMessage());
             // The saved entity, as returned by the DAO, is the one posted.

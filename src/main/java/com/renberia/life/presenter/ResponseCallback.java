@@ -63,19 +63,19 @@ class ResponseCallback extends PresenterCallback<MsgEntity> {
             }
             if (entity != null && entity.getData() != null) {
                 switch (entity.getData().getSearch_result_type()) {
-                    case 10001:
-                    case 10002:
-                    case 10003:
+                    case MsgEntity.ResultType.POI:
+                    case MsgEntity.ResultType.DIRECTION:
+                    case MsgEntity.ResultType.NAVIGATION:
                         TaskManager.getInstance().triggerAction(TaskManager.TaskAction.NAVIGATION);
                         TaskManager.getInstance().triggerAction(TaskManager.TaskAction.ENTER_NAVIGATION);
                         break;
-                    case 90001:
+                    case MsgEntity.ResultType.TAXI:
                         TaskManager.getInstance().triggerAction(TaskManager.TaskAction.ENTER_TAXI);
                         break;
                 }
                 if (entity.getData().getTickets() != null) {
                     switch (entity.getData().getSearch_result_type()) {
-                        case 2:
+                        case MsgEntity.ResultType.AIR:
                             EventBus.getDefault().post(new EventBusEntity("设置去程过期"));
                             // Round-trips the untyped tickets through JSON to get
                             // FlightTicketEntity objects. The ArrayList assignment relies on Gson
@@ -102,8 +102,8 @@ class ResponseCallback extends PresenterCallback<MsgEntity> {
                             airTicketDetailsEntity.setVoice_words(entity.getData().getVoice_words());
                             entity.getData().setAirTicketDetails(airTicketDetailsEntity);
                             break;
-                        case 3:
-                        case 70013:
+                        case MsgEntity.ResultType.TRAIN:
+                        case MsgEntity.ResultType.LOOK_MORE_TRAIN_TICKET:
                             // Codes 3 and 70013 both convert tickets to train entities.
                             ArrayList<TrainTicketEntity> trainTicketEntities = GsonUtils.fromJson(GsonUtils.toJson(entity.getData().getTickets()), new TrainTicketListToken(this).getType());
                             entity.getData().setTrains(trainTicketEntities);
@@ -119,39 +119,39 @@ class ResponseCallback extends PresenterCallback<MsgEntity> {
                     // permission callback decides what is shown, so the shared showMessageDetail
                     // below is reached only by other codes.
                     switch (entity.getData().getSearch_result_type()) {
-                        case 80103:
-                        case 80300:
-                        case 80301:
-                        case 80100:
-                        case 80109:
-                        case 80110:
-                        case 80111:
-                        case 80112:
-                        case 80113:
-                        case 80114:
-                        case 80115:
-                        case 80116:
-                        case 80117:
-                        case 80118:
-                        case 80119:
-                        case 80105:
-                        case 80106:
+                        case MsgEntity.ResultType.MUSIC_LAST:
+                        case MsgEntity.ResultType.MUSIC_VOICE_CHANGE:
+                        case MsgEntity.ResultType.MUSIC_VOICE_SETUP:
+                        case MsgEntity.ResultType.MUSIC:
+                        case MsgEntity.ResultType.MUSIC_PLAY:
+                        case MsgEntity.ResultType.MUSIC_PAUSE:
+                        case MsgEntity.ResultType.MUSIC_STOP:
+                        case MsgEntity.ResultType.MUSIC_ADD_VOICE:
+                        case MsgEntity.ResultType.MUSIC_SUB_VOICE:
+                        case MsgEntity.ResultType.MUSIC_PLAY_NATIVE:
+                        case MsgEntity.ResultType.MUSIC_NOT_PLAY:
+                        case MsgEntity.ResultType.MUSIC_PLAY_MODE_SINGLE:
+                        case MsgEntity.ResultType.MUSIC_PLAY_MODE_RANDOM:
+                        case MsgEntity.ResultType.MUSIC_PLAY_MODE_LOOP:
+                        case MsgEntity.ResultType.MUSIC_INVALID_INSTRUCT:
+                        case MsgEntity.ResultType.MUSIC_NEXT:
+                        case MsgEntity.ResultType.MUSIC_MODE_CHANGE_AUDIO:
                             ProjectApplication.getInstance().getTopActivity().applyPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new StoragePermissionCallback(this, entity, isLocal));
                             return;
-                        case 92002:
-                        case 92004:
+                        case MsgEntity.ResultType.MATTER_CLOCK:
+                        case MsgEntity.ResultType.MATTER_CLOCK_LIST:
                             ProjectApplication.getInstance().getTopActivity().applyPermission(new String[]{Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR}, new CalendarPermissionCallback(this, entity, isLocal));
                             return;
-                        case 110001:
-                        case 110002:
-                        case 110003:
-                        case 110999:
+                        case MsgEntity.ResultType.TELEPHONE_CHARGE_CONFIRM:
+                        case MsgEntity.ResultType.TELEPHONE_CHARGE_CANCEL:
+                        case MsgEntity.ResultType.TELEPHONE_CHARGE_PLACE:
+                        case MsgEntity.ResultType.TELEPHONE_CHARGE_PHONE:
                             ProjectApplication.getInstance().getTopActivity().applyPermission(new String[]{Manifest.permission.READ_CONTACTS}, new ContactsPermissionCallback(this, entity, isLocal));
                             return;
-                        case 100001:
-                        case 100002:
-                        case 100003:
-                        case 100004:
+                        case MsgEntity.ResultType.CALL_PHONE:
+                        case MsgEntity.ResultType.CALL_PHONE_CANCEL:
+                        case MsgEntity.ResultType.CALL_PHONE_QUERY:
+                        case MsgEntity.ResultType.CALL_PHONE_CONFIRM:
                             // All four permissions are requested together, and one callback
                             // handles the result.
                             ProjectApplication.getInstance().getTopActivity().applyPermission(new String[]{Manifest.permission.CALL_PHONE,
@@ -159,7 +159,7 @@ class ResponseCallback extends PresenterCallback<MsgEntity> {
                                     Manifest.permission.READ_PHONE_STATE,
                                     Manifest.permission.READ_CONTACTS}, new CallLogPermissionCallback(this, entity, isLocal));
                             return;
-                        case 200101:
+                        case MsgEntity.ResultType.JIAOYOUT:
                             // This code goes to BotMessageManager once storage is granted, not to
                             // the view.
                             ProjectApplication.getInstance().getTopActivity().applyPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE}, new SendMessagePermissionCallback(this, entity));

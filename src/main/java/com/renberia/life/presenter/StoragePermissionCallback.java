@@ -28,7 +28,7 @@ final class StoragePermissionCallback implements PermissionCallback {
         List<MusicCardEntity> musicBeanList = entity.getData().getMusic_for_both_empty();
         // Only result type 80100 with a null or empty music list triggers a search, and the search
         // callback shows the message. Every other case shows it as received.
-        if ((musicBeanList == null || musicBeanList.isEmpty()) && entity.getData().getSearch_result_type() == 80100) {
+        if ((musicBeanList == null || musicBeanList.isEmpty()) && entity.getData().getSearch_result_type() == MsgEntity.ResultType.MUSIC) {
             MusicPlayManager.Companion.getInstance().requestPlayUrl("", entity.getData().getCategory_type(), entity.getData().getSearchKey(), new MusicSearchCallback(this));
         } else {
             responseCallback.presenter.getView().showMessageDetail(entity, isLocal);

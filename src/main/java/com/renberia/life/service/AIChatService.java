@@ -308,7 +308,7 @@ public class AIChatService extends BaseService implements MessageView, IBaseView
             entity = MsgDao.getInstance().saveMessage(entity);
         }
 
-        if (entity.getData() != null && entity.getData().getSearch_result_type() == 80100) {//音乐列表
+        if (entity.getData() != null && entity.getData().getSearch_result_type() == MsgEntity.ResultType.MUSIC) {//音乐列表
             MusicPlayManager.Companion.getInstance().setPlaylist((ArrayList) entity.getData().getMusicListData(), entity.get_ID(), false);
             MusicPlayManager.Companion.getInstance().setAutoPlayNext(true);
 

@@ -228,13 +228,13 @@ public class MsgDao {
                 // These cases dereference getData(). If it is null, the exception is caught below
                 // and null is returned, but the t_msg row has already been written.
                 switch (msg.getMsgType()) {
-                    case 2:
+                    case MsgEntity.ResultType.AIR:
                         if (msg.getData().getAirTicketDetails() != null) {
                             msg.getData().getAirTicketDetails().setMid(mid);
                             AirTicketDao.getInstance().save(msg.getData().getAirTicketDetails(), mid);
                         }
                         // falls through to the music handling
-                    case 80100:
+                    case MsgEntity.ResultType.MUSIC:
                         MusicListDataEntity musicListDataEntity = new MusicListDataEntity();
                         if (msg.getData().getMusic() != null) {
                             musicListDataEntity.setMusic(msg.getData().getMusic());
@@ -255,7 +255,7 @@ public class MsgDao {
                         MusicPlayManager.MediaPlayerHolder.getInstance().savePlaylist((ArrayList) msg.getData().getMusicListData(), mid);
                         MusicCardManager.getInstance().saveCard(musicListDataEntity, mid);
                         break;
-                    case 170000:
+                    case MsgEntity.ResultType.NEWS:
                         if (msg.getData().getNews() != null) {
                             NewsDao.getInstance().save(msg.getData().getNews(), mid);
                         }

@@ -23,7 +23,7 @@ public class MsgBaseExpand {
 
     public void setDefaultType(int priority) {
         setType(MsgEntity.ItemType.TEXT_LEFT);
-        setMsgType(0);
+        setMsgType(MsgEntity.ResultType.DEFAULT);
         setPriority(priority);
     }
 

@@ -24,8 +24,8 @@ public class MsgBluetoothExpand extends MsgBaseExpand {
     }
     private void handle(){
         switch (getMsgEntity().getData().getSearch_result_type()){
-            case 80001:
-                setMsgType(0);
+            case MsgEntity.ResultType.HEADSET_CONNECT:
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setPriority(58);
                 boolean bluetoothEnabled = BluetoothUtils.isEnabled2();
                 //查看蓝牙功能是否开启
@@ -76,8 +76,8 @@ public class MsgBluetoothExpand extends MsgBaseExpand {
                     setMsg(DisplayUtils.getString2(R.string.bluetooth_disabled));
                 }
                 break;
-            case 80002:
-                setMsgType(0);
+            case MsgEntity.ResultType.HEADSET_SEARCH:
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setPriority(58);
                 boolean isOpen = BluetoothUtils.isEnabled2();
                 //查看蓝牙功能是否开启
@@ -103,8 +103,8 @@ public class MsgBluetoothExpand extends MsgBaseExpand {
                     setMsg(DisplayUtils.getString2(R.string.bluetooth_disabled));
                 }
                 break;
-            case 80003:
-                setMsgType(0);
+            case MsgEntity.ResultType.HEADSET_BATTERY_VALUE:
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setPriority(58);
                 boolean isEnablde = BluetoothUtils.isEnabled2();
                 //查看蓝牙功能是否开启

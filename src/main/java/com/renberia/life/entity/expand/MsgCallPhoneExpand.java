@@ -38,7 +38,7 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
         // Runs when no contact name was heard. It acts only when a target condition exists, and
         // matches that condition against all contacts.
         setType(MsgEntity.ItemType.CALL_PHONE);
-        setMsgType(100001);
+        setMsgType(MsgEntity.ResultType.CALL_PHONE);
         setPriority(99);
         List<String> keyList = CallContactManager.getInstance().getConditionKeys(getData().getCall());
 
@@ -50,10 +50,10 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                 if (contactEntityList.size() == 1) {
                     /** 只有一个联系人 */
                     switch (getData().getSearch_result_type()) {
-                        case 100001:
+                        case MsgEntity.ResultType.CALL_PHONE:
                             startCallContact(contactEntityList.get(0));
                             break;
-                        case 100003:
+                        case MsgEntity.ResultType.CALL_PHONE_QUERY:
                             setMsg("为您找到符合的号码为" + getData().getContacts().get(0).getName() + getData().getContacts().get(0).getNumber());
                             // A single match found by a query is stored as the candidate list, so
                             // a following call by index can use it.
@@ -62,11 +62,11 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                     }
                 } else {
                     switch (getData().getSearch_result_type()) {
-                        case 100001:
+                        case MsgEntity.ResultType.CALL_PHONE:
                             /** 找到多个联系人 */
                             numberChooseHint(contactEntityList, "找到多个符合条件的号码，", 1);
                             break;
-                        case 100003:
+                        case MsgEntity.ResultType.CALL_PHONE_QUERY:
                             /** 查联系人 */
                             numberChooseHint(getData().getContacts(), "找到多个符合条件的号码，", 1);
                             break;
@@ -105,10 +105,10 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                     switch (keyList.get(0)) {
                         case "phoneNum":
                             switch (getData().getSearch_result_type()) {
-                                case 100001:
+                                case MsgEntity.ResultType.CALL_PHONE:
                                     directCallContacts();
                                     break;
-                                case 100003:
+                                case MsgEntity.ResultType.CALL_PHONE_QUERY:
                                     setMsg("未找到您要的号码，请您换个条件查询试试");
                                     setDefaultType(99);
                                     break;
@@ -183,7 +183,7 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
         LogUtil.i("contactsRoughly : " + GsonUtils.toJson(contactEntityListRoughly));
 
         setType(MsgEntity.ItemType.CALL_PHONE);
-        setMsgType(100001);
+        setMsgType(MsgEntity.ResultType.CALL_PHONE);
         setPriority(99);
         // Exact matches take precedence over pinyin matches, which take precedence over rough
         // matches. Only the first non-empty list becomes the message's contacts.
@@ -191,10 +191,10 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
             getData().setContacts(contactEntityList);
             if (contactEntityList.size() == 1) {
                 switch (getData().getSearch_result_type()) {
-                    case 100001:
+                    case MsgEntity.ResultType.CALL_PHONE:
                         startCallContact(getData().getContacts().get(0));
                         break;
-                    case 100003:
+                    case MsgEntity.ResultType.CALL_PHONE_QUERY:
                         queryContactSwitch(conditionSize, keyList);
                         break;
                 }
@@ -221,16 +221,16 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                     if (contacts.size() == 0) {
                         setMsg("抱歉，未找到联系人，请您换个条件查询试试");
                         setDefaultType(99);
-                    } else if (contacts.size() == 1 && getData().getSearch_result_type() == 100003) {
+                    } else if (contacts.size() == 1 && getData().getSearch_result_type() == MsgEntity.ResultType.CALL_PHONE_QUERY) {
                         setMsg("为您查到" + getData().getCall().getContacts() + "的号码为" + contacts.get(0).getNumber());
                     } else if (contacts.size() == 1) {
                         startCallContact(contacts.get(0));
                     } else {
                         switch (getData().getSearch_result_type()) {
-                            case 100001:
+                            case MsgEntity.ResultType.CALL_PHONE:
                                 numberChooseHint(getData().getContacts(), "找到多个" + getData().getCall().getContacts() + "的号码，", 5);
                                 break;
-                            case 100003:
+                            case MsgEntity.ResultType.CALL_PHONE_QUERY:
                                 numberChooseHint(getData().getContacts(), "找到多个" + getData().getCall().getContacts() + "的号码，", 1);
 
                                 break;
@@ -247,10 +247,10 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                 getData().setContacts(contactEntityListSpell);
                 if (contactEntityListSpell.size() == 1) {
                     switch (getData().getSearch_result_type()) {
-                        case 100001:
+                        case MsgEntity.ResultType.CALL_PHONE:
                             startCallContact(getData().getContacts().get(0));
                             break;
-                        case 100003:
+                        case MsgEntity.ResultType.CALL_PHONE_QUERY:
                             queryContactSwitch(conditionSize, keyList);
                             break;
                     }
@@ -270,10 +270,10 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                         }
                     } else {
                         switch (getData().getSearch_result_type()) {
-                            case 100001:
+                            case MsgEntity.ResultType.CALL_PHONE:
                                 numberChooseHint(getData().getContacts(), "找到多个号码，", 1);
                                 break;
-                            case 100003:
+                            case MsgEntity.ResultType.CALL_PHONE_QUERY:
                                 numberChooseHint(getData().getContacts(), "找到多个" + CallContactManager.getInstance().getContactName(getData().getCall().getContacts())
                                         + "的号码，", 1);
 
@@ -286,10 +286,10 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                     getData().setContacts(contactEntityListRoughly);
                     if (contactEntityListRoughly.size() == 1) {
                         switch (getData().getSearch_result_type()) {
-                            case 100001:
+                            case MsgEntity.ResultType.CALL_PHONE:
                                 startCallContact(getData().getContacts().get(0));
                                 break;
-                            case 100003:
+                            case MsgEntity.ResultType.CALL_PHONE_QUERY:
                                 queryContactSwitch(conditionSize, keyList);
                                 break;
                         }
@@ -309,10 +309,10 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                             }
                         } else {
                             switch (getData().getSearch_result_type()) {
-                                case 100001:
+                                case MsgEntity.ResultType.CALL_PHONE:
                                     numberChooseHint(getData().getContacts(), "找到多个号码，", 1);
                                     break;
-                                case 100003:
+                                case MsgEntity.ResultType.CALL_PHONE_QUERY:
                                     numberChooseHint(getData().getContacts(), "找到多个" + CallContactManager.getInstance().getContactName(getData().getCall().getContacts())
                                             + "的号码，", 1);
 
@@ -398,11 +398,11 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
             setMsg("正在拨打" + getData().getCall().getTargetCondition().getPhoneNum());
             setPriority(61);
             setType(MsgEntity.ItemType.TEXT_LEFT);
-            setMsgType(0);
+            setMsgType(MsgEntity.ResultType.DEFAULT);
         } else {
             setMsg("抱歉，未检测到电话卡");
             setType(MsgEntity.ItemType.TEXT_LEFT);
-            setMsgType(0);
+            setMsgType(MsgEntity.ResultType.DEFAULT);
             setPriority(58);
         }
     }
@@ -426,15 +426,15 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
         if (contact.size() >= 4) {
             /** 大于等于4个询问尾号详细列表给用户 */
             switch (getData().getSearch_result_type()) {
-                case 100001:
+                case MsgEntity.ResultType.CALL_PHONE:
                     setMsg("找到多个号码，您要拨打第几个？");
                     break;
-                case 100003:
+                case MsgEntity.ResultType.CALL_PHONE_QUERY:
                     setMsg("找到多个号码如下");
                     break;
             }
             setType(MsgEntity.ItemType.CALL_PHONE);
-            setMsgType(100001);
+            setMsgType(MsgEntity.ResultType.CALL_PHONE);
             setPriority(99);
             return;
         }
@@ -474,10 +474,10 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
         // "，". For example, two entries in query mode read
         // "找到多个号码，第1个为<name><number>，第2个为<name><number>".
         switch (getData().getSearch_result_type()) {
-            case 100001:
+            case MsgEntity.ResultType.CALL_PHONE:
                 stringBuilder.append("请问您要拨打第几个？");
                 break;
-            case 100003:
+            case MsgEntity.ResultType.CALL_PHONE_QUERY:
                 if (stringBuilder.length() > 0) {
                     stringBuilder.deleteCharAt(stringBuilder.length() - 1);
                 }
@@ -487,7 +487,7 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
 
         setMsg(stringBuilder.toString());
         setType(MsgEntity.ItemType.CALL_PHONE);
-        setMsgType(100001);
+        setMsgType(MsgEntity.ResultType.CALL_PHONE);
         setPriority(99);
     }
 
@@ -596,13 +596,13 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
     private void handle() {
         switch (getMsgEntity().getData().getSearch_result_type()) {
 
-            case 100001://搜索开关为开拨打电话
-            case 100003://搜索开关为开查询号码
+            case MsgEntity.ResultType.CALL_PHONE://搜索开关为开拨打电话
+            case MsgEntity.ResultType.CALL_PHONE_QUERY://搜索开关为开查询号码
 
                 // A new number query starts with an empty candidate list, so an index in this
                 // message cannot pick from an older prompt. A call request keeps the list, so
                 // "call the second one" still works.
-                if (getMsgEntity().getData().getSearch_result_type() == 100003) {
+                if (getMsgEntity().getData().getSearch_result_type() == MsgEntity.ResultType.CALL_PHONE_QUERY) {
                     CallContactManager.getInstance().setContactCandidates(new ArrayList<>());
                 }
                 // Earlier 100001 messages are marked expired in the store and on the event bus
@@ -616,12 +616,12 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                     // search. Each of the first two returns as soon as it is handled.
                     if (!TextUtils.isEmpty(getData().getCall().getAlternativeTargetNum())) {
                         switch (getMsgEntity().getData().getSearch_result_type()) {
-                            case 100001:
+                            case MsgEntity.ResultType.CALL_PHONE:
                                 //别名拨打
 
                                 startCallContact(getData().getCall().getContacts(), getData().getCall().getAlternativeTargetNum());
                                 break;
-                            case 100003:
+                            case MsgEntity.ResultType.CALL_PHONE_QUERY:
                                 //别名查号码
 
                                 startShowContact(getData().getCall().getContacts(), getData().getCall().getAlternativeTargetNum());
@@ -632,10 +632,10 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
 
 
                         switch (getMsgEntity().getData().getSearch_result_type()) {
-                            case 100001:
+                            case MsgEntity.ResultType.CALL_PHONE:
                                 startCallDriver(getData().getCall().getContacts(), getData().getCall().getDriverPhoneNum());
                                 break;
-                            case 100003:
+                            case MsgEntity.ResultType.CALL_PHONE_QUERY:
                                 startCallDriver(getData().getCall().getContacts(), getData().getCall().getDriverPhoneNum());
                                 break;
                         }
@@ -701,7 +701,7 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                     }
                 }
                 break;
-            case 100004:
+            case MsgEntity.ResultType.CALL_PHONE_CONFIRM:
                 /** 获取合理拨打的联系人 */
 
                 PhoneContactEntity entity = CallContactManager.getInstance().getPendingContact();
@@ -724,7 +724,7 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
                 }
 
                 break;
-            case 100002://取消拨打
+            case MsgEntity.ResultType.CALL_PHONE_CANCEL://取消拨打
                 // A cancel clears the pending dial target and SIM choice and resets the query
                 // state.
                 CallContactManager.getInstance().setCallContact(null);
@@ -938,12 +938,12 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
             setMsg("正在拨打" + callContactEntity.getName() + "的电话");
             setPriority(61);
             setType(MsgEntity.ItemType.CALL_PHONE);
-            setMsgType(100001);
+            setMsgType(MsgEntity.ResultType.CALL_PHONE);
             CallContactManager.getInstance().saveCallRecord(callContactEntity.getName(), callContactEntity.getNumber());
         } else {
             setMsg("抱歉，未检测到电话卡");
             setType(MsgEntity.ItemType.TEXT_LEFT);
-            setMsgType(0);
+            setMsgType(MsgEntity.ResultType.DEFAULT);
             setPriority(58);
         }
     }
@@ -967,11 +967,11 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
             setMsg("正在为您拨打叫车平台司机的电话");
             setPriority(61);
             setType(MsgEntity.ItemType.TEXT_LEFT);
-            setMsgType(0);
+            setMsgType(MsgEntity.ResultType.DEFAULT);
         } else {
             setMsg("抱歉，未检测到电话卡");
             setType(MsgEntity.ItemType.TEXT_LEFT);
-            setMsgType(0);
+            setMsgType(MsgEntity.ResultType.DEFAULT);
             setPriority(58);
         }
     }
@@ -991,7 +991,7 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
         setMsg("为您查到" + name + "的电话为" + targetCondition);
         setPriority(99);
         setType(MsgEntity.ItemType.CALL_PHONE);
-        setMsgType(100001);
+        setMsgType(MsgEntity.ResultType.CALL_PHONE);
 
     }
 
@@ -1011,11 +1011,11 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
             setMsg("正在拨打" + name + "的电话");
             setPriority(61);
             setType(MsgEntity.ItemType.CALL_PHONE);
-            setMsgType(100001);
+            setMsgType(MsgEntity.ResultType.CALL_PHONE);
         } else {
             setMsg("抱歉，未检测到电话卡");
             setType(MsgEntity.ItemType.TEXT_LEFT);
-            setMsgType(0);
+            setMsgType(MsgEntity.ResultType.DEFAULT);
             setPriority(58);
         }
     }
@@ -1038,7 +1038,7 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
             stringBuilder.append("第");
             stringBuilder.append(index);
             stringBuilder.append("个");
-            if (getData().getSearch_result_type() == 100001) {
+            if (getData().getSearch_result_type() == MsgEntity.ResultType.CALL_PHONE) {
                 stringBuilder.append("尾号");
                 stringBuilder.append(phoneContactEntity.getNumber().substring(phoneContactEntity.getNumber().length() - 4, phoneContactEntity.getNumber().length()));
             }
@@ -1051,7 +1051,7 @@ public class MsgCallPhoneExpand extends MsgBaseExpand {
 
         setMsg(stringBuilder.toString());
         setType(MsgEntity.ItemType.CALL_PHONE);
-        setMsgType(100001);
+        setMsgType(MsgEntity.ResultType.CALL_PHONE);
         setPriority(99);
     }
 

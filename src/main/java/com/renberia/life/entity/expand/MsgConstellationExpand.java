@@ -23,7 +23,7 @@ public class MsgConstellationExpand extends MsgBaseExpand{
     private void handle(){
         setPriority(99);
         switch (getData().getSearch_result_type()){
-            case 130001:
+            case MsgEntity.ResultType.CONSTELLATION_PAIR_CONFIRM:
                 //  星座配对
                 setDefaultType(58);
                 // The command itself stays a plain text item. The pair result is opened from the
@@ -31,36 +31,36 @@ public class MsgConstellationExpand extends MsgBaseExpand{
                 MsgEntity entity = MsgDao.getInstance().getLatestByType(130004);
                 ConstellationPairSimplePresenter.getInstance().jumpToPairResult(ProjectApplication.getInstance().getTopActivity(), entity.getData().getHoroscope());
                 break;
-            case 130002:
+            case MsgEntity.ResultType.CONSTELLATION_LOVERS_CONFIRM:
                 //  今日星座运势 -> 星座寓意
                 setDefaultType(58);
                 MsgEntity loversEntity = MsgDao.getInstance().getLatestByType(130005);
                 ConstellationPairPresenter.getInstance().jumpToPairResult(ProjectApplication.getInstance().getTopActivity(), loversEntity.getData().getHoroscope());
                 break;
-            case 130003:
+            case MsgEntity.ResultType.CONSTELLATION_FORTUNE_CONFIRM:
                 //  打开星座详细运势
                 setDefaultType(58);
                 MsgEntity fortuneEntity = MsgDao.getInstance().getLatestByType(130006);
                 ConstellationFortuneManager.getInstance().openFortuneDetail(ProjectApplication.getInstance().getTopActivity(), fortuneEntity.getData().getHoroscope(), 1);
                 break;
-            case 130004:
+            case MsgEntity.ResultType.CONSTELLATION_PAIR:
                 //  显示星座配对结果
                 setupExpire();
                 // Each result card keeps its own code as msgType. Only after setupExpire has run
                 // is the card type set.
-                setMsgType(130004);
+                setMsgType(MsgEntity.ResultType.CONSTELLATION_PAIR);
                 setType(MsgEntity.ItemType.CONSTELLATION_PAIR);
                 break;
-            case 130005:
+            case MsgEntity.ResultType.CONSTELLATION_LOVERS_DISC:
                 //  星座运势（含星座情侣）
                 setupExpire();
-                setMsgType(130005);
+                setMsgType(MsgEntity.ResultType.CONSTELLATION_LOVERS_DISC);
                 setType(MsgEntity.ItemType.CONSTELLATION_LOVERS_DISC);
                 break;
-            case 130006:
+            case MsgEntity.ResultType.CONSTELLATION_FORTUNE:
                 //  星座运势（非情侣）
                 setupExpire();
-                setMsgType(130006);
+                setMsgType(MsgEntity.ResultType.CONSTELLATION_FORTUNE);
                 setType(MsgEntity.ItemType.CONSTELLATION_FORTUNE);
                 break;
         }

@@ -16,15 +16,15 @@ public class MsgDelivery extends MsgBaseExpand {
     }
     private void handle(){
         switch (getMsgEntity().getData().getSearch_result_type()){
-            case 91000:
+            case MsgEntity.ResultType.DELIVERY_SHOW:
                 setType(MsgEntity.ItemType.DELIVERY);
-                setMsgType(91000);
+                setMsgType(MsgEntity.ResultType.DELIVERY_SHOW);
                 setPriority(99);
                 break;
-            case 91001:
+            case MsgEntity.ResultType.DELIVERY_CONFIRM:
                 //  外卖创建的闪送指令
                 EventBus.getDefault().post(new EventBusEntity("创建闪送订单"));
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setPriority(58);
                 break;
         }

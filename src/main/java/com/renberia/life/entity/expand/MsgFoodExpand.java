@@ -16,36 +16,36 @@ public class MsgFoodExpand extends MsgBaseExpand {
      */
     private void handle(){
         switch (getMsgEntity().getData().getSearch_result_type()){
-            case 93001:
-                setMsgType(0);
+            case MsgEntity.ResultType.FOOD_BOOK_SEAT:
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setPriority(58);
                 EventBus.getDefault().post(new EventBusEntity("确定预约",getMsgEntity().getData().getFoodBookData()));
                 break;
-            case 93002:
+            case MsgEntity.ResultType.FOOD_OTHER:
                 setType(MsgEntity.ItemType.TEXT_LEFT);
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setPriority(99);
                 break;
-            case 93003:
+            case MsgEntity.ResultType.FOOD_NOT_BOOK:
                 setType(MsgEntity.ItemType.FOOD_BOOK);
-                setMsgType(93003);
+                setMsgType(MsgEntity.ResultType.FOOD_NOT_BOOK);
                 setPriority(99);
                 break;
-            case 93006:
+            case MsgEntity.ResultType.FOOD_BOOK:
                 setType(MsgEntity.ItemType.FOOD_BOOK);
-                setMsgType(93006);
+                setMsgType(MsgEntity.ResultType.FOOD_BOOK);
                 setPriority(99);
                 break;
-            case 93009:
+            case MsgEntity.ResultType.FOOD_PHONE:
                 //  美食拨打电话
                 setPriority(62);
                 setType(MsgEntity.ItemType.CALL_PHONE);
-                setMsgType(100001);
+                setMsgType(MsgEntity.ResultType.CALL_PHONE);
                 EventBus.getDefault().post(new EventBusEntity("美食拨打电话",this));
                 break;
-            case 93010:
+            case MsgEntity.ResultType.FOOD_LOOK_MORE:
                 EventBus.getDefault().post(new EventBusEntity("美食查看更多",getMsgEntity()));
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 setPriority(58);
                 break;

@@ -17,47 +17,47 @@ public class MsgMatterExpand extends MsgBaseExpand {
      */
     private void handle(){
         switch (getMsgEntity().getData().getSearch_result_type()){
-            case 92001:
+            case MsgEntity.ResultType.ALARM_CLOCK:
                 //  闹钟
                 EventBus.getDefault().post(new EventBusEntity("设置过期", "92001"));
                 setType(MsgEntity.ItemType.ALARM_CLOCK);
-                setMsgType(92001);
+                setMsgType(MsgEntity.ResultType.ALARM_CLOCK);
                 setPriority(99);
                 // The single cases pass getClock, while the list and delete-all cases pass
                 // getClocks.
                 EventBus.getDefault().post(new EventBusEntity("设置闹钟",getMsgEntity().getData().getClock()));
                 break;
-            case 92002:
+            case MsgEntity.ResultType.MATTER_CLOCK:
                 //  无时间按天
                 EventBus.getDefault().post(new EventBusEntity("设置过期", "92002"));
                 setType(MsgEntity.ItemType.MATTER_CLOCK);
-                setMsgType(92002);
+                setMsgType(MsgEntity.ResultType.MATTER_CLOCK);
                 setPriority(99);
                 EventBus.getDefault().post(new EventBusEntity("设置日历事项",getMsgEntity().getData().getClock()));
                 break;
-            case 92003:
+            case MsgEntity.ResultType.ALARM_CLOCK_LIST:
                 //  有时间表    有闹钟列表
                 setType(MsgEntity.ItemType.ALARM_CLOCK_LIST);
-                setMsgType(92003);
+                setMsgType(MsgEntity.ResultType.ALARM_CLOCK_LIST);
                 setPriority(99);
                 EventBus.getDefault().post(new EventBusEntity("设置闹钟列表",getMsgEntity().getData().getClocks()));
                 EventBus.getDefault().post(new EventBusEntity("设置过期", "92003"));
                 break;
-            case 92004:
+            case MsgEntity.ResultType.MATTER_CLOCK_LIST:
                 //  无时间表    事件列表
                 setType(MsgEntity.ItemType.MATTER_CLOCK_LIST);
-                setMsgType(92004);
+                setMsgType(MsgEntity.ResultType.MATTER_CLOCK_LIST);
                 setPriority(99);
                 EventBus.getDefault().post(new EventBusEntity("设置事项列表",getMsgEntity().getData().getClocks()));
                 EventBus.getDefault().post(new EventBusEntity("设置过期", "92004"));
                 break;
-            case 92005:
-                setMsgType(0);
+            case MsgEntity.ResultType.DELETE_ALARM:
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setPriority(58);
                 EventBus.getDefault().post(new EventBusEntity("删除单个事项或者闹钟",getMsgEntity().getData().getClock()));
                 break;
-            case 92006:
-                setMsgType(0);
+            case MsgEntity.ResultType.DELETE_ALL_ALARM_MATTER:
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setPriority(58);
                 EventBus.getDefault().post(new EventBusEntity("删除全部事项或者闹钟列表",getMsgEntity().getData().getClocks()));
                 break;

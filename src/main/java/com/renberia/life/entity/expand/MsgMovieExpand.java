@@ -15,39 +15,39 @@ public class MsgMovieExpand extends MsgBaseExpand {
         // 200005 is a command: it answers as text at 58 and passes the seat info on. Any other
         // type leaves the entity unchanged.
         switch (getMsgEntity().getData().getSearch_result_type()){
-            case 200000:
+            case MsgEntity.ResultType.MOVIE_SHOW:
                 //正在上映
                 setType(MsgEntity.ItemType.MOVIE);
-                setMsgType(200000);
+                setMsgType(MsgEntity.ResultType.MOVIE_SHOW);
                 setPriority(99);
                 break;
-            case 200001:
+            case MsgEntity.ResultType.CINEMA_SHOW_NO_MOVIE:
                 //已经上映已取消
                 setType(MsgEntity.ItemType.CINEMA_SHOW_NO_MOVIE);
-                setMsgType(200001);
+                setMsgType(MsgEntity.ResultType.CINEMA_SHOW_NO_MOVIE);
                 setPriority(99);
                 break;
-            case 200002:
+            case MsgEntity.ResultType.CINEMA_SHOW:
                 //已经上映
                 setType(MsgEntity.ItemType.CINEMA_SHOW);
-                setMsgType(200002);
+                setMsgType(MsgEntity.ResultType.CINEMA_SHOW);
                 setPriority(99);
                 break;
-            case 200003:
+            case MsgEntity.ResultType.CHIP_FORMATION_SHOW:
                 //  座位列表
                 setType(MsgEntity.ItemType.CHIP_FORMATION_SHOW);
-                setMsgType(200003);
+                setMsgType(MsgEntity.ResultType.CHIP_FORMATION_SHOW);
                 setPriority(99);
                 break;
-            case 200004:
+            case MsgEntity.ResultType.CINEMA_PLAN_LIST:
                 //  方案
                 setType(MsgEntity.ItemType.CINEMA_PLAN_LIST);
-                setMsgType(200004);
+                setMsgType(MsgEntity.ResultType.CINEMA_PLAN_LIST);
                 setPriority(99);
                 break;
-            case 200005:
+            case MsgEntity.ResultType.CINEMA_SEAT_TABLE:
                 //  选择座位指令
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setPriority(58);
                 EventBus.getDefault().post(new EventBusEntity("跳转选座位",getMsgEntity().getData().getSeatInfo()));
                 break;

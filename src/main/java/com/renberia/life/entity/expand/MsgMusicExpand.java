@@ -37,13 +37,13 @@ public class MsgMusicExpand extends MsgBaseExpand {
 
     private void handle() {
         switch (getMsgEntity().getData().getSearch_result_type()) {
-            case 80100://音乐
+            case MsgEntity.ResultType.MUSIC://音乐
                 playMusic();
 
                 break;
 
-            case 80110://暂停
-            case 170002:
+            case MsgEntity.ResultType.MUSIC_PAUSE://暂停
+            case MsgEntity.ResultType.NEWS_PAUSE:
                 // An already paused player counts as having nothing playing, so pause is not
                 // called a second time.
                 if (MusicPlayer.getInstance().getMusicList() == null || MusicPlayer.getInstance().getMusicList().size() == 0
@@ -56,12 +56,12 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     MusicPlayer.getInstance().setManualPause(true);
                     setPriority(500);
                 }
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 break;
 
-            case 80109://继续
-            case 170003:
+            case MsgEntity.ResultType.MUSIC_PLAY://继续
+            case MsgEntity.ResultType.NEWS_PLAY:
                 // Only the reply and priority change here; the player itself is not touched.
                 if (MusicPlayer.getInstance().getMusicList() == null || MusicPlayer.getInstance().getMusicList().size() == 0) {
                     setMsg("当前没有正在播放的音频");
@@ -70,24 +70,24 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     setMsg("好的，现在继续播放");
                     setPriority(59);
                 }
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 break;
 
-            case 80111://停止
-            case 80120:
-            case 170001:
+            case MsgEntity.ResultType.MUSIC_STOP://停止
+            case MsgEntity.ResultType.MUSIC_NO_LISTEN:
+            case MsgEntity.ResultType.NEWS_STOP:
                 setMsg("好的，有事再来找晓悟");
 
                 MusicPlayer.getInstance().stop();
                 setPriority(500);
 
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 break;
 
-            case 80103://上一个
-            case 170005:
+            case MsgEntity.ResultType.MUSIC_LAST://上一个
+            case MsgEntity.ResultType.NEWS_PREVIOUS:
                 if (MusicPlayer.getInstance().getMusicList() == null || MusicPlayer.getInstance().getMusicList().size() == 0) {
                     setMsg("当前没有正在播放的音频");
                     setPriority(58);
@@ -103,12 +103,12 @@ public class MsgMusicExpand extends MsgBaseExpand {
                         setPriority(59);
                     }
                 }
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 break;
 
-            case 80105://下一个
-            case 170004:
+            case MsgEntity.ResultType.MUSIC_NEXT://下一个
+            case MsgEntity.ResultType.NEWS_NEXT:
                 if (getData().getMusic_for_both_empty() != null
                         && getData().getMusic_for_both_empty().size() > 0) {
                     if (MusicPlayer.getInstance().getCurrentMusic() != null) {
@@ -133,7 +133,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     }
                     setMsg("好的，已切换");
                     setPriority(59);
-                    setMsgType(0);
+                    setMsgType(MsgEntity.ResultType.DEFAULT);
                     setType(MsgEntity.ItemType.TEXT_LEFT);
                     // This break leaves the outer switch, skipping the generic next-track handling
                     // below.
@@ -145,7 +145,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                         && MusicPlayer.getInstance().getCurrentMusic().getSource() == MediaEntity.Source.XIAO_YA) {
                     setMsg("好的，已切换");
                     setPriority(59);
-                    setMsgType(0);
+                    setMsgType(MsgEntity.ResultType.DEFAULT);
                     setType(MsgEntity.ItemType.TEXT_LEFT);
                     break;
                 }
@@ -163,11 +163,11 @@ public class MsgMusicExpand extends MsgBaseExpand {
                         setPriority(59);
                     }
                 }
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 break;
 
-            case 80106://换歌手或换版本
+            case MsgEntity.ResultType.MUSIC_MODE_CHANGE_AUDIO://换歌手或换版本
                 if (getData().getMusic_for_change_something() != null
                         && getData().getMusic_for_change_something().size() > 0) {
                     // The server list is pruned and the playlist reset before the copy is made.
@@ -214,12 +214,12 @@ public class MsgMusicExpand extends MsgBaseExpand {
                         break;
                 }
                 setPriority(58);
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 getMsgEntity().setLose(true);
                 break;
 
-            case 80116://单曲循环
+            case MsgEntity.ResultType.MUSIC_PLAY_MODE_SINGLE://单曲循环
                 if (MusicPlayer.getInstance().getMusicList() == null || MusicPlayer.getInstance().getMusicList().size() == 0) {
                     setMsg("当前没有正在播放的音频");
                     setPriority(58);
@@ -228,11 +228,11 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     setMsg("好的，已设置为单曲循环");
                     setPriority(60);
                 }
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 break;
 
-            case 80117://随机播放
+            case MsgEntity.ResultType.MUSIC_PLAY_MODE_RANDOM://随机播放
                 if (MusicPlayer.getInstance().getMusicList() == null || MusicPlayer.getInstance().getMusicList().size() == 0) {
                     setMsg("当前没有正在播放的音频");
                     setPriority(58);
@@ -241,11 +241,11 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     setMsg("好的，已设置为随机播放");
                     setPriority(60);
                 }
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 break;
 
-            case 80118://循环播放
+            case MsgEntity.ResultType.MUSIC_PLAY_MODE_LOOP://循环播放
                 if (MusicPlayer.getInstance().getMusicList() == null || MusicPlayer.getInstance().getMusicList().size() == 0) {
                     setMsg("当前没有正在播放的音频");
                     setPriority(58);
@@ -254,15 +254,15 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     setMsg("好的，已设置为循环播放");
                     setPriority(60);
                 }
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 break;
 
             // Step volume commands only produce text here; the default type depends on whether
             // playback is paused.
-            case 80113://音量减小
+            case MsgEntity.ResultType.MUSIC_SUB_VOICE://音量减小
                 setMsg("减小音量");
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 if (MusicPlayer.getInstance().isManualPause()) {
                     setDefaultType(58);
@@ -271,9 +271,9 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 }
                 break;
 
-            case 80112://音量增大
+            case MsgEntity.ResultType.MUSIC_ADD_VOICE://音量增大
                 setMsg("增大音量");
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 if (MusicPlayer.getInstance().isManualPause()) {
                     setDefaultType(58);
@@ -282,7 +282,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 }
                 break;
 
-            case 80114:
+            case MsgEntity.ResultType.MUSIC_PLAY_NATIVE:
                 MusicManager.getInstance().clearAll();
                 MusicPlayer.getInstance().setMusicList(null);
                 MusicPlayer.getInstance().setCurrentMusic(null);
@@ -308,13 +308,13 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     // the song that is playing.
                     addMusicToNative(musicEntities.get(0));
                     setPriority(59);
-                    setMsgType(80100);
+                    setMsgType(MsgEntity.ResultType.MUSIC);
                     setType(MsgEntity.ItemType.MUSIC);
                     EventBus.getDefault().post(new EventBusEntity("设置过期", "80100"));
                 } else {
                     setMsg("抱歉，本地没有音频，您可以告诉我您想要听什么？");
                     setPriority(58);
-                    setMsgType(0);
+                    setMsgType(MsgEntity.ResultType.DEFAULT);
                     setType(MsgEntity.ItemType.TEXT_LEFT);
                 }
 
@@ -322,7 +322,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
 
             // Title and singer are captured before removal so the later comparison can tell
             // whether the current entry changed.
-            case 80115:
+            case MsgEntity.ResultType.MUSIC_NOT_PLAY:
                 if (MusicPlayer.getInstance().getMusicList() != null && MusicPlayer.getInstance().getMusicList().size() != 0) {
                     String title = "";
                     String singer = "";
@@ -340,7 +340,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     }
                     MusicPlayer.getInstance().removeMusic(getData().getNot_title(), getData().getNot_singer());
                     List<MusicEntity> musicEntities1 = MusicPlayer.getInstance().getMusicList();
-                    setMsgType(0);
+                    setMsgType(MsgEntity.ResultType.DEFAULT);
                     setType(MsgEntity.ItemType.TEXT_LEFT);
                     if (musicEntities1 != null && musicEntities1.size() >= 1) {
                         if (MusicPlayer.getInstance().getCurrentMusic() != null) {
@@ -394,12 +394,12 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 }
                 break;
 
-            case 80121:
-            case 80122:
-            case 80123:
-            case 80124:
+            case MsgEntity.ResultType.MUSIC_BUY_INTENT:
+            case MsgEntity.ResultType.MUSIC_CONFIRM_BUY:
+            case MsgEntity.ResultType.MUSIC_CANCEL_BUY:
+            case MsgEntity.ResultType.MUSIC_NO_ACCESS:
                 setMsg("该资源暂不支持购买");
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 setDefaultType(99);
                 break;
@@ -408,7 +408,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
             // once the volume is at 1 or above, and any other step is refused at 0 or below. A
             // step of zero takes the decrease branch. The sum is passed as is: a volume of 0.5
             // with a step of -0.2 becomes 0.3.
-            case 80300:
+            case MsgEntity.ResultType.MUSIC_VOICE_CHANGE:
                 LogUtil.i("Voice before: " + MusicPlayer.getInstance().getVolume());
                 // Numeric addition happens before the concatenation with "", so this logs the sum
                 // of volume and step, not the two values. For example, 0.5 and 0.2 log 0.7.
@@ -441,7 +441,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
 
             // The endpoints 0 and 1 get their own replies. Any other value is passed straight to
             // setVolume.
-            case 80301:
+            case MsgEntity.ResultType.MUSIC_VOICE_SETUP:
                 if (getData().getVolume_value() == 0) {
                     MusicPlayer.getInstance().setVolume3(0);
                     setMsg("已静音");
@@ -460,9 +460,9 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 }
                 break;
 
-            case 80119:
+            case MsgEntity.ResultType.MUSIC_INVALID_INSTRUCT:
                 setMsg(getData().getMessage_for_show());
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 break;
         }
@@ -617,7 +617,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                             }
 
                             setPriority(58);
-                            setMsgType(0);
+                            setMsgType(MsgEntity.ResultType.DEFAULT);
                             setType(MsgEntity.ItemType.TEXT_LEFT);
                         }
                         break;
@@ -690,7 +690,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                             }
 
                             setPriority(58);
-                            setMsgType(0);
+                            setMsgType(MsgEntity.ResultType.DEFAULT);
                             setType(MsgEntity.ItemType.TEXT_LEFT);
                         }
                         break;
@@ -820,7 +820,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 }
             }
             setPriority(59);
-            setMsgType(80100);
+            setMsgType(MsgEntity.ResultType.MUSIC);
             setType(MsgEntity.ItemType.MUSIC);
             //让过去的音乐过期
             MsgDao.getInstance().expireByType("80100");
@@ -849,7 +849,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 MusicPlayer.getInstance().setLocked(false);
             }
             setPriority(59);
-            setMsgType(80100);
+            setMsgType(MsgEntity.ResultType.MUSIC);
             setType(MsgEntity.ItemType.MUSIC);
             //让过去的音乐过期
             MsgDao.getInstance().expireByType("80100");
@@ -1070,7 +1070,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
             }
             if(nativeMusic == null || nativeMusic.size() == 0) {
                 if(webMusic.size() == 0){
-                    setMsgType(0);
+                    setMsgType(MsgEntity.ResultType.DEFAULT);
                     setType(MsgEntity.ItemType.TEXT_LEFT);
                     setNoMusicMsg();
                 }
@@ -1098,7 +1098,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 LogUtil.i(GsonUtils.toJson(webMusic));
                 createMusicFromWeb(webMusic, null);
             } else {
-                setMsgType(0);
+                setMsgType(MsgEntity.ResultType.DEFAULT);
                 setType(MsgEntity.ItemType.TEXT_LEFT);
                 setNoMusicMsg();
             }
@@ -1216,7 +1216,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
         }
         setMsg(getData().getMessage_for_show());
         setPriority(99);
-        setMsgType(0);
+        setMsgType(MsgEntity.ResultType.DEFAULT);
         setType(MsgEntity.ItemType.TEXT_LEFT);
     }
 }

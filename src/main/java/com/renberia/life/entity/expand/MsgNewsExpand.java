@@ -18,16 +18,16 @@ public class MsgNewsExpand extends MsgBaseExpand {
         switch (getMsgEntity().getData().getSearch_result_type()){
             // 170008 is handled exactly like 170000 and is stored as msgType 170000 with priority
             // 59.
-            case 170000:
-            case 170008:
+            case MsgEntity.ResultType.NEWS:
+            case MsgEntity.ResultType.NEWS_EXCLUDE:
                 getMsgEntity().setNewMsg(true);
                 setType(MsgEntity.ItemType.NEWS);
-                setMsgType(170000);
+                setMsgType(MsgEntity.ResultType.NEWS);
                 setPriority(59);
                 setNewsMusic();
                 EventBus.getDefault().post(new EventBusEntity("设置过期", "170000"));
                 break;
-            case 170007:
+            case MsgEntity.ResultType.NEWS_CATEGORY:
                 //代表点击了过期的新闻
                 getMsgEntity().setLose(true);
                 EventBus.getDefault().post(new EventBusEntity("新闻分类"));

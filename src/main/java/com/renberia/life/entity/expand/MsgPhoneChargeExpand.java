@@ -72,12 +72,12 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
      */
     private void handle() {
         setPriority(99);
-        setMsgType(110001);
+        setMsgType(MsgEntity.ResultType.TELEPHONE_CHARGE_CONFIRM);
         setType(MsgEntity.ItemType.TELEPHONE_CHARGE);
         // Result types other than the three handled here leave the message with only the priority
         // and types set above.
         switch (getData().getSearch_result_type()) {
-            case 110001:
+            case MsgEntity.ResultType.TELEPHONE_CHARGE_CONFIRM:
                 // Without recharge data the message is marked lost and no lookup runs.
                 if (getData().getRecharge() == null) {
                     getMsgEntity().setLose(true);
@@ -89,12 +89,12 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
                     noHaveContactName();
                 }
                 break;
-            case 110002:
+            case MsgEntity.ResultType.TELEPHONE_CHARGE_CANCEL:
                 setDefaultType(58);
                 break;
             // Sends an update query with no names and posts the order event before setting the
             // default type.
-            case 110003:
+            case MsgEntity.ResultType.TELEPHONE_CHARGE_PLACE:
                 query("", true, null);
                 EventBus.getDefault().post(new EventBusEntity("充话费下单"));
                 setDefaultType(58);
@@ -113,7 +113,7 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
         EventBus.getDefault().post(new EventBusEntity("确认话费充值金额", chargeInfo));
         setMsg("请确认是否为" + name + number + "的号码充值" + money + "元？");
         getMsgEntity().setType2(MsgEntity.ItemType.TEXT_LEFT);
-        getMsgEntity().setMsgType(0);
+        getMsgEntity().setMsgType(MsgEntity.ResultType.DEFAULT);
     }
 
     private PhoneContactEntity createChargeContact(String number, String name, String displayName) {
@@ -319,7 +319,7 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
         if (contacts.size() >= 4) {
             setMsg("找到多个联系人，请查看后确认充值号码");
             setType(MsgEntity.ItemType.TELEPHONE_CHARGE_PHONE);
-            setMsgType(110999);
+            setMsgType(MsgEntity.ResultType.TELEPHONE_CHARGE_PHONE);
             setPriority(99);
             return;
         }
@@ -339,7 +339,7 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
         sb.append("请先确认您要充值的号码");
         setMsg(sb.toString());
         setType(MsgEntity.ItemType.TELEPHONE_CHARGE_PHONE);
-        setMsgType(110999);
+        setMsgType(MsgEntity.ResultType.TELEPHONE_CHARGE_PHONE);
         setPriority(99);
     }
 
@@ -357,7 +357,7 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
         sb.append("请先确认您要充值的号码");
         setMsg(sb.toString());
         setType(MsgEntity.ItemType.TELEPHONE_CHARGE_PHONE);
-        setMsgType(110001);
+        setMsgType(MsgEntity.ResultType.TELEPHONE_CHARGE_CONFIRM);
         setPriority(99);
     }
 
@@ -521,7 +521,7 @@ public class MsgPhoneChargeExpand extends MsgBaseExpand {
             setMsgEntity(new MsgEntity());
             getMsgEntity().setData(new MsgEntity.Data());
             setPriority(99);
-            setMsgType(110001);
+            setMsgType(MsgEntity.ResultType.TELEPHONE_CHARGE_CONFIRM);
             setType(MsgEntity.ItemType.TELEPHONE_CHARGE);
         }
     }

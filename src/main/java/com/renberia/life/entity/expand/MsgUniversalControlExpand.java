@@ -13,7 +13,7 @@ public class MsgUniversalControlExpand extends MsgBaseExpand{
      * whatever its type or action.
      */
     private void handle(){
-        setMsgType(0);
+        setMsgType(MsgEntity.ResultType.DEFAULT);
         setPriority(58);
         setMsg("好的");
     }
