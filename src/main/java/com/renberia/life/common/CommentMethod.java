@@ -251,7 +251,7 @@ public class CommentMethod {
                     public void onSuccess(File file, Call call, Response response) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             Uri cUri = FileProvider.getUriForFile(activity, "com.renberia.life.fileProvider", file);
                             intent.setDataAndType(cUri, "application/vnd.android.package-archive");

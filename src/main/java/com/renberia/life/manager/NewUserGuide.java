@@ -286,9 +286,9 @@ public class NewUserGuide {
 				VoiceWakeupManager.getInstance().startWakeupEngine();
 			}
 		});
-		// Adding with -1, -1 (MATCH_PARENT) makes the mask cover the whole decor view.
+		// Adding with MATCH_PARENT for both sizes makes the mask cover the whole decor view.
 		Window window = ProjectApplication.getInstance().getTopActivity().getWindow();
-		((ViewGroup) window.getDecorView()).addView(view, -1, -1);
+		((ViewGroup) window.getDecorView()).addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 	}
 
 	/**
@@ -325,7 +325,7 @@ public class NewUserGuide {
 			}
 		});
 		Window window = activity.getWindow();
-		((ViewGroup) window.getDecorView()).addView(view, -1, -1);
+		((ViewGroup) window.getDecorView()).addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 	}
 
 
@@ -411,7 +411,7 @@ public class NewUserGuide {
 			}
 		});
 		Window window = ProjectApplication.getInstance().getTopActivity().getWindow();
-		((ViewGroup) window.getDecorView()).addView(view, -1, -1);
+		((ViewGroup) window.getDecorView()).addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 	}
 
 	/**
@@ -458,7 +458,7 @@ public class NewUserGuide {
 			}
 		});
 		Window window = ProjectApplication.getInstance().getTopActivity().getWindow();
-		((ViewGroup) window.getDecorView()).addView(view, -1, -1);
+		((ViewGroup) window.getDecorView()).addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 	}
 
 

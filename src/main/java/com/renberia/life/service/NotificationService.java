@@ -72,7 +72,7 @@ public class NotificationService extends Service {
                 Notification.Builder builder = new Notification.Builder(this);
                 // From API 26 a notification without a valid channel is not shown. IMPORTANCE_MIN
                 // and VISIBILITY_SECRET keep it quiet and off the lock screen.
-                if (android.os.Build.VERSION.SDK_INT >= 26) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     // Once a channel is created, its importance cannot be changed by re-creating
                     // it with this id.
                     final String channelId = "com.dravavio.sdk";

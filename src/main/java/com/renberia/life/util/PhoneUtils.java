@@ -133,7 +133,7 @@ public class PhoneUtils {
                         // On API > 21 PHONE_ACCOUNT_ID is inserted at index 2, which shifts
                         // TYPE/DATE/DURATION from 2/3/4 to 3/4/5. The index choices below must use
                         // the same condition.
-                        if (Build.VERSION.SDK_INT > 21) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                             projection = new String[]{CallLog.Calls.CACHED_NAME, CallLog.Calls.NUMBER, CallLog.Calls.PHONE_ACCOUNT_ID, CallLog.Calls.TYPE, CallLog.Calls.DATE,CallLog.Calls.DURATION};
                         }
                         Cursor callCursor = AppConfig.getContext().getContentResolver().
@@ -145,12 +145,12 @@ public class PhoneUtils {
                                 item.setName(callCursor.getString(callCursor.getColumnIndex(projection[0])));
                                 String number = callCursor.getString(callCursor.getColumnIndex(projection[1]));
                                 item.setNumber(number == null ? "" : number.trim());
-                                if(Build.VERSION.SDK_INT>21) {
+                                if(Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP) {
                                     item.setCardId(callCursor.getString(callCursor.getColumnIndex(projection[2])));
                                 }
-                                item.setType(callCursor.getString(callCursor.getColumnIndex(projection[Build.VERSION.SDK_INT > 21 ? 3 : 2])));
-                                item.setDate(callCursor.getLong(callCursor.getColumnIndex(projection[Build.VERSION.SDK_INT > 21 ? 4 : 3])));
-                                item.setDuration(callCursor.getLong(callCursor.getColumnIndex(projection[Build.VERSION.SDK_INT > 21 ? 5 : 4])));
+                                item.setType(callCursor.getString(callCursor.getColumnIndex(projection[Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP ? 3 : 2])));
+                                item.setDate(callCursor.getLong(callCursor.getColumnIndex(projection[Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP ? 4 : 3])));
+                                item.setDuration(callCursor.getLong(callCursor.getColumnIndex(projection[Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP ? 5 : 4])));
                                 list.add(item);
                             }
                             } catch (Exception e) {
@@ -318,10 +318,10 @@ public class PhoneUtils {
         String sub_id_subscriberId = null;
         try {
             Class<?> tmClass = Class.forName("android.telephony.TelephonyManager");
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 Method mGetSubscriberIdMethod = tmClass.getMethod("getSubscriberId", Integer.TYPE);
                 sub_id_subscriberId = (String)mGetSubscriberIdMethod.invoke(tm, subId);
-            } else if(Build.VERSION.SDK_INT == 21) {
+            } else if(Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                 Method mGetSubscriberIdMethod = tmClass.getMethod("getSubscriberId", Long.TYPE);
                 sub_id_subscriberId = (String)mGetSubscriberIdMethod.invoke(tm, (long)subId);
             }
