@@ -29,9 +29,9 @@ public class BaseProvider extends ContentProvider {
      * a row was removed.
      */
     @Override
-    public int delete(@NonNull Uri uri, @Nullable String s, @Nullable String[] strings) {
+    public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         if (uriMatcher.match(uri) == 1) {
-            int deleteResult = databaseHelper.getWritableDatabase().delete(getTableName(), s, strings);
+            int deleteResult = databaseHelper.getWritableDatabase().delete(getTableName(), selection, selectionArgs);
             LogUtil.i(getClass().getName() + " deleteSuccess");
             if (deleteResult > 0) {
                 getContext().getContentResolver().notifyChange(getNotifyUri(), null);
@@ -79,13 +79,13 @@ public class BaseProvider extends ContentProvider {
 
     @Nullable
     @Override
-    public Cursor query(@NonNull Uri uri, @Nullable String[] strings, @Nullable String s, @Nullable String[] strings1,
-        @Nullable String s1) {
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs,
+        @Nullable String sortOrder) {
 
         // Unmatched URIs return null; no notification URI is set on the returned cursor.
         if (uriMatcher.match(uri) == 1) {
             Cursor cursor =
-                databaseHelper.getWritableDatabase().query(getTableName(), strings, s, strings1, null, null, s1);
+                databaseHelper.getWritableDatabase().query(getTableName(), projection, selection, selectionArgs, null, null, sortOrder);
             LogUtil.i(getClass().getName() + " querySuccess");
             return cursor;
         }
@@ -93,10 +93,10 @@ public class BaseProvider extends ContentProvider {
     }
 
     @Override
-    public int update(@NonNull Uri uri, @Nullable ContentValues contentValues, @Nullable String s,
-        @Nullable String[] strings) {
+    public int update(@NonNull Uri uri, @Nullable ContentValues contentValues, @Nullable String selection,
+        @Nullable String[] selectionArgs) {
         if (uriMatcher.match(uri) == 1) {
-            int updateResult = databaseHelper.getWritableDatabase().update(getTableName(), contentValues, s, strings);
+            int updateResult = databaseHelper.getWritableDatabase().update(getTableName(), contentValues, selection, selectionArgs);
             LogUtil.i(getClass().getName() + " updateSuccess");
             if (updateResult > 0) {
                 getContext().getContentResolver().notifyChange(getNotifyUri(), null);

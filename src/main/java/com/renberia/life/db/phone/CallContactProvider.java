@@ -35,14 +35,14 @@ public class CallContactProvider extends ContentProvider {
     static UriMatcher uriMatcher;
 
     @Override
-    public int delete(@NonNull Uri uri, @Nullable String s, @Nullable String[] strings) {
+    public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         int row = 0;
         // Only the bare collection URI maps to code 1. Item URIs such as CONTENT_URI/5 fall to the
         // default branch and delete nothing.
         switch (uriMatcher.match(uri)) {
             case 1:
                 SQLiteDatabase db1 = dbHelper.getWritableDatabase();
-                row = db1.delete(TABLE_NAME, s, strings);
+                row = db1.delete(TABLE_NAME, selection, selectionArgs);
                 LogUtil.i(this.getClass().getName() + " deleteSuccess");
                 // Observers of CONTENT_URI are notified only when at least one row was removed.
                 if (row > 0) {
@@ -96,15 +96,15 @@ public class CallContactProvider extends ContentProvider {
 
     @Nullable
     @Override
-    public Cursor query(@NonNull Uri uri, @Nullable String[] strings, @Nullable String s, @Nullable String[] strings1,
-                        @Nullable String s1) {
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs,
+                        @Nullable String sortOrder) {
         Cursor cursor = null;
         switch (uriMatcher.match(uri)) {
             case 1:
                 SQLiteDatabase db = dbHelper.getWritableDatabase();
-                // s1 is the sort order and no grouping is applied. The caller owns and must close
+                // sortOrder orders the rows and no grouping is applied. The caller owns and must close
                 // the cursor. An unmatched URI yields null.
-                cursor = db.query(TABLE_NAME, strings, s, strings1, null, null, s1);
+                cursor = db.query(TABLE_NAME, projection, selection, selectionArgs, null, null, sortOrder);
                 LogUtil.i(this.getClass().getName() + " querySuccess");
                 break;
             default:
@@ -114,12 +114,12 @@ public class CallContactProvider extends ContentProvider {
     }
 
     @Override
-    public int update(@NonNull Uri uri, @Nullable ContentValues contentValues, @Nullable String s, @Nullable String[] strings) {
+    public int update(@NonNull Uri uri, @Nullable ContentValues contentValues, @Nullable String selection, @Nullable String[] selectionArgs) {
         int row = 0;
         switch (uriMatcher.match(uri)) {
             case 1:
                 SQLiteDatabase db = dbHelper.getWritableDatabase();
-                row = db.update(TABLE_NAME, contentValues, s, strings);
+                row = db.update(TABLE_NAME, contentValues, selection, selectionArgs);
                 LogUtil.i(this.getClass().getName() + " updateSuccess");
                 if (row > 0) {
                     getContext().getContentResolver().notifyChange(CONTENT_URI, null);

@@ -26,13 +26,13 @@ public class POIProvider extends ContentProvider {
     public static       Uri    contentUri = Uri.parse("content://" + authority + path);
 
     @Override
-    public int delete(@NonNull Uri uri, @Nullable String s, @Nullable String[] strings) {
+    public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         int delCount = 0;
         int match    = uriMatcher.match(uri);
         switch (match) {
             case 1:
                 SQLiteDatabase wdb = dbHelper.getWritableDatabase();
-                delCount = wdb.delete(tableName, s, strings);
+                delCount = wdb.delete(tableName, selection, selectionArgs);
                 LogUtil.i(this.getClass().getName() + " deleteSuccess");
                 // Observers are notified only when rows were actually removed.
                 if (delCount > 0) getContext().getContentResolver().notifyChange(contentUri, null);
@@ -79,13 +79,13 @@ public class POIProvider extends ContentProvider {
     }
 
     @Nullable @Override
-    public Cursor query(@NonNull Uri uri, @Nullable String[] strings, @Nullable String s, @Nullable String[] strings1, @Nullable String s1) {
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         Cursor cursor;
         int    code = uriMatcher.match(uri);
         switch (code) {
             case 1:
                 SQLiteDatabase db = dbHelper.getWritableDatabase();
-                cursor = db.query(tableName, strings, s, strings1, null, null, s1);
+                cursor = db.query(tableName, projection, selection, selectionArgs, null, null, sortOrder);
                 LogUtil.i(this.getClass().getName() + " querySuccess");
                 break;
             default:
@@ -98,13 +98,13 @@ public class POIProvider extends ContentProvider {
     }
 
     @Override
-    public int update(@NonNull Uri uri, @Nullable ContentValues contentValues, @Nullable String s, @Nullable String[] strings) {
+    public int update(@NonNull Uri uri, @Nullable ContentValues contentValues, @Nullable String selection, @Nullable String[] selectionArgs) {
         int wIndex;
         int match = uriMatcher.match(uri);
         switch (match) {
             case 1:
                 SQLiteDatabase wdb = dbHelper.getWritableDatabase();
-                wIndex = wdb.update(tableName, contentValues, s, strings);
+                wIndex = wdb.update(tableName, contentValues, selection, selectionArgs);
                 LogUtil.i(this.getClass().getName() + " updateSuccess");
                 if (wIndex > 0) getContext().getContentResolver().notifyChange(contentUri, null);
                 break;
