@@ -54,10 +54,10 @@ public class WavHeaderWriter {
 			writeInt(stream, fmtChunkSize);
 			writeShort(stream, pcmFormat);
 			writeShort(stream, (short) channelNum);
-			writeInt(stream, (int) samplePerSecond);
+			writeInt(stream, samplePerSecond);
 			// Byte rate. For example, 16000 Hz mono at 16 bits gives blockAlign 2 and 32000 bytes
 			// per second.
-			writeInt(stream, (int) samplePerSecond * blockAlign);
+			writeInt(stream, samplePerSecond * blockAlign);
 			writeShort(stream, blockAlign);
 			writeShort(stream, bitsPerSample);
 			writeChars(stream, dataTag);

@@ -29,7 +29,6 @@ import com.android.baselibrary.listener.DownloadImageListener;
 import com.dravavio.comm.util.LogUtil;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -217,8 +216,8 @@ public class ViewUtils {
             }
         };
 
-        PipelineDraweeController controller = (PipelineDraweeController) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                .setImageRequest(imageRequest))
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                .setImageRequest(imageRequest)
                 .setControllerListener(listener)
                 .setOldController(sdv.getController())
                 .setAutoPlayAnimations(true)

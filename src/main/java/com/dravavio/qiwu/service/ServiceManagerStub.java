@@ -17,7 +17,7 @@ public abstract  class ServiceManagerStub extends Binder implements ServiceManag
             return null;
         } else {
             IInterface iin = obj.queryLocalInterface("android.os.IServiceManager");
-            return (ServiceManagerInterface) ((iin != null && iin instanceof ServiceManagerInterface) ? (ServiceManagerInterface) iin : new ServiceManagerProxy(obj));
+            return (iin != null && iin instanceof ServiceManagerInterface) ? (ServiceManagerInterface) iin : new ServiceManagerProxy(obj);
         }
     }
 

@@ -77,7 +77,7 @@ public class SignUtils {
         Collections.sort(keys);
         StringBuilder reStr = new StringBuilder();
         for (int i = 0; i < keys.size(); i++) {
-            reStr.append((String) keys.get(i));
+            reStr.append(keys.get(i));
         }
         // For the ASCII digest this round trip returns the same lowercase hex text: "ab" becomes
         // "6162" and back.
