@@ -113,8 +113,8 @@ public class QiWuSDK extends Module implements IQiWuSDK {
         SdkConfig.initChannelConfig(application);
         // The login and third-party token modules are registered synchronously. The other modules
         // are registered later on the background thread.
-        ModuleManager.register(4, LoginManager.getInstance());
-        ModuleManager.register(13, ThirdPartyTokenManager.getInstance());
+        ModuleManager.register(ModuleManager.LOGIN_MANAGER, LoginManager.getInstance());
+        ModuleManager.register(ModuleManager.ACCOUNT_MANAGER, ThirdPartyTokenManager.getInstance());
 
 
         Global.getBackgroundHandler().post(new
@@ -165,13 +165,13 @@ public class QiWuSDK extends Module implements IQiWuSDK {
     }
 
     private void addModule() {
-        ModuleManager.register(3, this);
-        ModuleManager.register(5, QiWuNluManager.getInstance());
-        ModuleManager.register(6, LocationManager.getInstance());
-        ModuleManager.register(7, QWSkillAPIManager.getInstance());
-        ModuleManager.register(9, SystemManager.getInstance());
-        ModuleManager.register(8, CmdManagerImpl.getInstance());
-        ModuleManager.register(12, AudioProcessingManager.getInstance());
+        ModuleManager.register(ModuleManager.QIWU_SDK_MANAGER, this);
+        ModuleManager.register(ModuleManager.NLU_MANAGER, QiWuNluManager.getInstance());
+        ModuleManager.register(ModuleManager.LOCATION_MANAGER, LocationManager.getInstance());
+        ModuleManager.register(ModuleManager.QWSKILL_MANAGER, QWSkillAPIManager.getInstance());
+        ModuleManager.register(ModuleManager.SYSTEM_MANAGER, SystemManager.getInstance());
+        ModuleManager.register(ModuleManager.CMD_MANAGER, CmdManagerImpl.getInstance());
+        ModuleManager.register(ModuleManager.AUDIO_MANAGER, AudioProcessingManager.getInstance());
     }
 
     private void iniCrash(Context application) {
@@ -472,8 +472,8 @@ public class QiWuSDK extends Module implements IQiWuSDK {
     private void initVoiceModule() {
         // Indices 0 to 2 hold the voice engines. They are registered only once every engine has
         // succeeded.
-        ModuleManager.register(0, QiWuWakeupManager.getInstance());
-        ModuleManager.register(1, QiWuAsrManager.getInstance());
-        ModuleManager.register(2, QiWuTTSManager.getInstance());
+        ModuleManager.register(ModuleManager.WAKEUP_MANAGER, QiWuWakeupManager.getInstance());
+        ModuleManager.register(ModuleManager.ASR_MANAGER, QiWuAsrManager.getInstance());
+        ModuleManager.register(ModuleManager.TTS_MANAGER, QiWuTTSManager.getInstance());
     }
 }

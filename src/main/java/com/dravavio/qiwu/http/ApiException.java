@@ -18,7 +18,7 @@ public class ApiException {
     }
 
     private void disCode(int code) {
-        ILoginManager ILoginManager = (ILoginManager) ModuleManager.getAppService(4);
+        ILoginManager ILoginManager = (ILoginManager) ModuleManager.getAppService(ModuleManager.LOGIN_MANAGER);
         switch (code) {
             case 10000:
             case 30007:

@@ -40,7 +40,7 @@ public class SignInterceptor implements Interceptor {
     private Request.Builder addCommonHeaders(Request originalRequest, boolean isAuth) throws IOException {
         Request.Builder requestBuilder = originalRequest.newBuilder();
         requestBuilder.addHeader("User-Agent", HttpHeaders.getUserAgent() + " CentSDK/" + DeviceInfo.getAppVersionName());
-        ILoginManager loginService = (ILoginManager) ModuleManager.getAppService(4);
+        ILoginManager loginService = (ILoginManager) ModuleManager.getAppService(ModuleManager.LOGIN_MANAGER);
         String authID = "";
         if (null != loginService && null != loginService.getEquipmentInfo()
                 && loginService.getEquipmentInfo().getUserState() != 0) {

@@ -72,8 +72,8 @@ public class AccountTestFragment extends ButtonTextFragment implements View.OnCl
     @Override
     public void onClick(View v) {
         // service ids: 4 = login manager, 7 = skill API manager
-        ILoginManager service = (ILoginManager) ModuleManager.getAppService(4);
-        IQWSkillAPIManager qwServce = (IQWSkillAPIManager) ModuleManager.getAppService(7);
+        ILoginManager service = (ILoginManager) ModuleManager.getAppService(ModuleManager.LOGIN_MANAGER);
+        IQWSkillAPIManager qwServce = (IQWSkillAPIManager) ModuleManager.getAppService(ModuleManager.QWSKILL_MANAGER);
         // Switching on a null String throws NullPointerException, so every clickable view must
         // carry a String tag. Case labels must match the addTextName labels exactly; a renamed
         // label silently falls to default.
@@ -112,7 +112,7 @@ public class AccountTestFragment extends ButtonTextFragment implements View.OnCl
             // the same lookup as qwServce.
             case "静默登录":
 
-                ((IQWSkillAPIManager) ModuleManager.getAppService(7)).getAccountApi().login(new APICallback<String>() {
+                ((IQWSkillAPIManager) ModuleManager.getAppService(ModuleManager.QWSKILL_MANAGER)).getAccountApi().login(new APICallback<String>() {
                     @Override
                     public void onSucceed(String s) {
                         updateText(s);
@@ -172,7 +172,7 @@ public class AccountTestFragment extends ButtonTextFragment implements View.OnCl
                 break;
             case "切换用户":
                 // This is the same service-4 lookup as service at the top of the method.
-                ILoginManager iLoginManager = (ILoginManager) ModuleManager.getAppService(4);
+                ILoginManager iLoginManager = (ILoginManager) ModuleManager.getAppService(ModuleManager.LOGIN_MANAGER);
                 iLoginManager.changeUser("fdsa3", new APICallback<String>() {
                     @Override
                     public void onSucceed(String s) {

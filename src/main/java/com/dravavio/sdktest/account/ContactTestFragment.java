@@ -33,7 +33,7 @@ public class ContactTestFragment extends ButtonTextFragment implements View.OnCl
     @Override
     public void onClick(View v) {
         // service id 7 = skill API manager
-        Account accountApi = ((IQWSkillAPIManager) ModuleManager.getAppService(7)).getAccountApi();
+        Account accountApi = ((IQWSkillAPIManager) ModuleManager.getAppService(ModuleManager.QWSKILL_MANAGER)).getAccountApi();
         switch ((String)v.getTag()) {
             case "获取全部出行人":
                 accountApi.getPassenger(new APICallback<List<PassengerEntity>>() {

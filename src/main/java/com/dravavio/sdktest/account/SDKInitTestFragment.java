@@ -50,8 +50,8 @@ public class SDKInitTestFragment extends ButtonTextFragment  implements View.OnC
 
 
         // service ids: 3 = SDK, 5 = NLU manager
-        mSdk = (IQiWuSDK) ModuleManager.getAppService(3);
-        mINluManager = (INluManager) ModuleManager.getAppService(5);
+        mSdk = (IQiWuSDK) ModuleManager.getAppService(ModuleManager.QIWU_SDK_MANAGER);
+        mINluManager = (INluManager) ModuleManager.getAppService(ModuleManager.NLU_MANAGER);
 
         // Result area that takes the remaining space; the overridden updateText writes here.
         tv_text = addText(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));

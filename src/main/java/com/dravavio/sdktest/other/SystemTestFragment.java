@@ -39,7 +39,7 @@ public class SystemTestFragment extends ButtonTextFragment implements View.OnCli
     public void onClick(View v) {
         String tag = (String) v.getTag();
         // 9: system control module id
-        ISystemManager iSystemManager = (ISystemManager) ModuleManager.getAppService(9);
+        ISystemManager iSystemManager = (ISystemManager) ModuleManager.getAppService(ModuleManager.SYSTEM_MANAGER);
         // With a null service the click ends before the tag is checked, so every button does
         // nothing until the service is available.
         if (iSystemManager == null) {

@@ -49,7 +49,7 @@ public abstract class BaseSkillFragment extends ButtonTextFragment {
     Runnable requestOderStateTask = new Runnable() {
         @Override
         public void run() {
-            ((IQWSkillAPIManager) ModuleManager.getAppService(7)).getOrderApi().getPayState(orderId, new APICallback<PayConfirmEntity>() {
+            ((IQWSkillAPIManager) ModuleManager.getAppService(ModuleManager.QWSKILL_MANAGER)).getOrderApi().getPayState(orderId, new APICallback<PayConfirmEntity>() {
                 @Override
                 public void onSucceed(PayConfirmEntity payConfirmEntity) {
                     int state = payConfirmEntity.getMark();
@@ -160,7 +160,7 @@ public abstract class BaseSkillFragment extends ButtonTextFragment {
         // this order.
         Global.getMainThreadHandler().removeCallbacks(timeoutTask);
 
-        Pay payApi = ((IQWSkillAPIManager) ModuleManager.getAppService(7)).getPayApi();
+        Pay payApi = ((IQWSkillAPIManager) ModuleManager.getAppService(ModuleManager.QWSKILL_MANAGER)).getPayApi();
         payApi.wechatPay(orderId, 2, new APICallback<String>() {
             @Override
             public void onSucceed(String weChatMsg) {

@@ -71,8 +71,8 @@ public class DrivingTestFragment extends BaseSkillFragment implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        INluManager nluManager = (INluManager) ModuleManager.getAppService(5);
-        IQWSkillAPIManager skillApiManager = (IQWSkillAPIManager) ModuleManager.getAppService(7);
+        INluManager nluManager = (INluManager) ModuleManager.getAppService(ModuleManager.NLU_MANAGER);
+        IQWSkillAPIManager skillApiManager = (IQWSkillAPIManager) ModuleManager.getAppService(ModuleManager.QWSKILL_MANAGER);
         Driving driving = skillApiManager.getDriving();
         String tag = (String) v.getTag();
         // Each case matches a name passed to addTextName in initEvent.

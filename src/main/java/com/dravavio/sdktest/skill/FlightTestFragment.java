@@ -87,8 +87,8 @@ public class FlightTestFragment extends ButtonTextFragment implements View.OnCli
         // Both services are looked up on every click. The casts assume the services registered
         // under these ids implement these interfaces; otherwise a ClassCastException is thrown
         // before any button is handled.
-        INluManager nluManager = (INluManager) ModuleManager.getAppService(5);
-        NewFlight newFlightApi = ((IQWSkillAPIManager) ModuleManager.getAppService(7)).getNewFlightApi();
+        INluManager nluManager = (INluManager) ModuleManager.getAppService(ModuleManager.NLU_MANAGER);
+        NewFlight newFlightApi = ((IQWSkillAPIManager) ModuleManager.getAppService(ModuleManager.QWSKILL_MANAGER)).getNewFlightApi();
 
         // Dispatch is by the view's tag, compared with String equality in the switch.
         switch ((String) v.getTag()) {

@@ -75,7 +75,7 @@ public class InvoiceTestFragment extends ButtonTextFragment implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        Invoice invoiceApi = ((IQWSkillAPIManager) ModuleManager.getAppService(7)).getInvoiceApi();
+        Invoice invoiceApi = ((IQWSkillAPIManager) ModuleManager.getAppService(ModuleManager.QWSKILL_MANAGER)).getInvoiceApi();
         String tag = (String) v.getTag();
         // Tags that match no case fall through and do nothing. A view with no tag makes the String
         // switch throw NullPointerException.

@@ -62,7 +62,7 @@ public class MusicTestFragment extends ButtonTextFragment implements View.OnClic
 
     @Override
     protected void initEvent() {
-        music = ((IQWSkillAPIManager) ModuleManager.getAppService(7)).getMusic();
+        music = ((IQWSkillAPIManager) ModuleManager.getAppService(ModuleManager.QWSKILL_MANAGER)).getMusic();
         addTextName("通过id获取音乐", this);
         addTextName("通过歌曲信息获取音乐", this);
 

@@ -242,7 +242,7 @@ public class StoryTestFragment extends ButtonTextFragment implements View.OnClic
 
         // This is looked up once here. Every handler below dereferences story, so no request can
         // run before initEvent.
-        story = ((IQWSkillAPIManager) ModuleManager.getAppService(7)).getStory();
+        story = ((IQWSkillAPIManager) ModuleManager.getAppService(ModuleManager.QWSKILL_MANAGER)).getStory();
         addTextName("推荐作品信息", this);
         addTextName("推荐作品信息分页请求", this);
         addTextName("搜索文本", this);

@@ -50,7 +50,7 @@ public class TakeawayTestFragment extends ButtonTextFragment implements View.OnC
         tv_text = addText(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         tv_text.setTextColor(Color.BLACK);
         // Index 7 is cast to IQWSkillAPIManager here and in the taxi and train pages.
-        takeaway = ((IQWSkillAPIManager) ModuleManager.getAppService(7)).getTakeaway();
+        takeaway = ((IQWSkillAPIManager) ModuleManager.getAppService(ModuleManager.QWSKILL_MANAGER)).getTakeaway();
         // Each label is also the view tag that onClick switches on, so a label must match a case
         // string exactly. A label with no matching case does nothing when tapped.
         addTextName("帮我点外卖", this);
@@ -73,7 +73,7 @@ public class TakeawayTestFragment extends ButtonTextFragment implements View.OnC
 
     @Override
     public void onClick(View v) {
-        INluManager iNluManager = (INluManager) ModuleManager.getAppService(5);
+        INluManager iNluManager = (INluManager) ModuleManager.getAppService(ModuleManager.NLU_MANAGER);
 
         // Switching on a null String throws NullPointerException, so every view routed here needs
         // a String tag.

@@ -33,7 +33,7 @@ public class TaxiTestFragment extends ButtonTextFragment implements View.OnClick
     private String oderId;
     @Override
     protected void initEvent() {
-         mAppService = (IQWSkillAPIManager) ModuleManager.getAppService(7);
+         mAppService = (IQWSkillAPIManager) ModuleManager.getAppService(ModuleManager.QWSKILL_MANAGER);
         mTaxi = mAppService.getTaxi();
         crateText();
         addTextName("帮我叫个车",this);
@@ -46,7 +46,7 @@ public class TaxiTestFragment extends ButtonTextFragment implements View.OnClick
         String tag = (String) v.getTag();
         switch (tag){
             case "帮我叫个车":
-                INluManager iNluManager = (INluManager) ModuleManager.getAppService(5);
+                INluManager iNluManager = (INluManager) ModuleManager.getAppService(ModuleManager.NLU_MANAGER);
                 // The query is a fixed sentence with a destination, not the button label as on the
                 // takeaway page.
                 iNluManager.request("帮我叫个车去世界之窗", new INluManager.NLUResultCallBack() {

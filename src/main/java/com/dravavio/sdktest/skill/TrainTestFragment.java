@@ -16,7 +16,7 @@ public class TrainTestFragment extends ButtonTextFragment implements  View.OnCli
 
     @Override
     protected void initEvent() {
-        mAppService = (IQWSkillAPIManager) ModuleManager.getAppService(7);
+        mAppService = (IQWSkillAPIManager) ModuleManager.getAppService(ModuleManager.QWSKILL_MANAGER);
         addTextName("取消订单",this);
 
     }

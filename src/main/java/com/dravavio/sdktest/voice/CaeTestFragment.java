@@ -55,7 +55,7 @@ public class CaeTestFragment extends ButtonTextFragment implements View.OnClickL
         addTextName("停止播放", this);
         addTextName("声道分离", this);
         addTextName("播放回声信号", this);
-        mAppService = (IAudioProcessing) ModuleManager.getAppService(12);
+        mAppService = (IAudioProcessing) ModuleManager.getAppService(ModuleManager.AUDIO_MANAGER);
         mExternalCacheDir = Global.getExternalCacheDir();
         // Plain concatenation, so the cache dir must end with a separator. With "/c/" this gives
         // "/c/qiwu/audio/priority-%s.pcm", which playAudioTask opens exactly as written.

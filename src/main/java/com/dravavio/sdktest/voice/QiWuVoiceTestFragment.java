@@ -49,9 +49,9 @@ public class QiWuVoiceTestFragment extends ButtonTextFragment implements View.On
 
         // Indices 0, 1 and 2 are cast to IWakeup, IAsr and ITTS. A service that does not implement
         // the expected interface throws ClassCastException here, while null is kept.
-        mIWakeup = (IWakeup) ModuleManager.getAppService(0);
-        mAsr = (IAsr) ModuleManager.getAppService(1);
-        mTts = (ITTS) ModuleManager.getAppService(2);
+        mIWakeup = (IWakeup) ModuleManager.getAppService(ModuleManager.WAKEUP_MANAGER);
+        mAsr = (IAsr) ModuleManager.getAppService(ModuleManager.ASR_MANAGER);
+        mTts = (ITTS) ModuleManager.getAppService(ModuleManager.TTS_MANAGER);
 
         addTextName("切换百度唤醒引擎",this);
         addTextName("切换云之声唤醒引擎",this);

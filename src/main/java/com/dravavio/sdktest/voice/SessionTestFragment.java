@@ -24,7 +24,7 @@ public class SessionTestFragment extends ButtonTextFragment implements View.OnCl
         addTextName("结束会话",this);
         // Service 11 must implement ISessionManager, or the cast throws. The listener is added
         // right away, before any null check.
-        mSessionManager = (ISessionManager) ModuleManager.getAppService(11);
+        mSessionManager = (ISessionManager) ModuleManager.getAppService(ModuleManager.SESSION_MANAGER);
         // Only partial text, final recognition and NLU results update the screen. Session start
         // and end events do nothing.
         mSessionManager.addSessionSateListener(new ISessionManager.OnSessionStateListener() {

@@ -90,7 +90,7 @@ public class QiWuNluImpl implements INluImpl {
         HashMap<String, String> appDeviceParams = new HashMap<>();
         appDeviceParams.put("version", DeviceInfo.getAppVersionName());
         final String post = ParamEncoder.buildPostParams(appDeviceParams, false);
-        ILocationManager iLocationManager = (ILocationManager) ModuleManager.getAppService(6);
+        ILocationManager iLocationManager = (ILocationManager) ModuleManager.getAppService(ModuleManager.LOCATION_MANAGER);
         // The manager can be null and so can its location, so both checks are needed before the
         // fix is read.
         if (iLocationManager != null && iLocationManager.getLocationInfo() != null) {
