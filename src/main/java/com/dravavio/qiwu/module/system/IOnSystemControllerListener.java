@@ -34,14 +34,11 @@ public interface IOnSystemControllerListener extends IInterface
     implements IOnSystemControllerListener
   {
     /**
-     * The descriptor string is repeated as a literal throughout this file rather than read from
-     * this constant. Changing it means changing every copy, because enforceInterface rejects a
-     * parcel whose token differs.
+     * enforceInterface rejects a parcel whose token differs from this descriptor.
      */
     private static final String DESCRIPTOR = "com.dravavio.qiwu.module.system.IOnSystemControllerListener";
     /**
-     * These transaction codes form the wire contract. onTransact and Proxy use the same numbers as
-     * literals, so all three places must change together.
+     * These transaction codes form the wire contract shared by onTransact and Proxy.
      */
     static final int TRANSACTION_onVolumeIncrease = 1;
     static final int TRANSACTION_onVolumeDecrease = 2;
@@ -52,7 +49,7 @@ public interface IOnSystemControllerListener extends IInterface
 
     public Stub()
     {
-      attachInterface(this, "com.dravavio.qiwu.module.system.IOnSystemControllerListener");
+      attachInterface(this, DESCRIPTOR);
     }
 
     /**
@@ -63,7 +60,7 @@ public interface IOnSystemControllerListener extends IInterface
     {
       if (binder == null)
         return null;
-      IInterface localInterface = binder.queryLocalInterface("com.dravavio.qiwu.module.system.IOnSystemControllerListener");
+      IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
       if ((localInterface != null) && ((localInterface instanceof IOnSystemControllerListener)))
         return (IOnSystemControllerListener)localInterface;
       return new Proxy(binder);
@@ -87,40 +84,39 @@ public interface IOnSystemControllerListener extends IInterface
       // the switch.
       default:
         return super.onTransact(code, data, reply, flags);
-      // INTERFACE_TRANSACTION
-      case 1598968902:
-        reply.writeString("com.dravavio.qiwu.module.system.IOnSystemControllerListener");
+      case INTERFACE_TRANSACTION:
+        reply.writeString(DESCRIPTOR);
         return true;
-      case 1:
-        data.enforceInterface("com.dravavio.qiwu.module.system.IOnSystemControllerListener");
+      case TRANSACTION_onVolumeIncrease:
+        data.enforceInterface(DESCRIPTOR);
         onVolumeIncrease();
         reply.writeNoException();
         return true;
-      case 2:
-        data.enforceInterface("com.dravavio.qiwu.module.system.IOnSystemControllerListener");
+      case TRANSACTION_onVolumeDecrease:
+        data.enforceInterface(DESCRIPTOR);
         onVolumeDecrease();
         reply.writeNoException();
         return true;
-      case 3:
-        data.enforceInterface("com.dravavio.qiwu.module.system.IOnSystemControllerListener");
+      case TRANSACTION_onVolume:
+        data.enforceInterface(DESCRIPTOR);
         onVolume(data.readInt());
         reply.writeNoException();
         return true;
-      case 4:
-        data.enforceInterface("com.dravavio.qiwu.module.system.IOnSystemControllerListener");
+      case TRANSACTION_onLuminanceIncrease:
+        data.enforceInterface(DESCRIPTOR);
         onLuminanceIncrease();
         reply.writeNoException();
         return true;
-      case 5:
-        data.enforceInterface("com.dravavio.qiwu.module.system.IOnSystemControllerListener");
+      case TRANSACTION_onLuminanceDecrease:
+        data.enforceInterface(DESCRIPTOR);
         onLuminanceDecrease();
         reply.writeNoException();
         return true;
-      // Code 6 has no body inside the switch. It falls out of the switch and is handled by the
-      // lines that follow.
-      case 6:
+      // TRANSACTION_onLuminance has no body inside the switch. It falls out of the switch and is
+      // handled by the lines that follow.
+      case TRANSACTION_onLuminance:
       }
-      data.enforceInterface("com.dravavio.qiwu.module.system.IOnSystemControllerListener");
+      data.enforceInterface(DESCRIPTOR);
       onLuminance(data.readInt());
       reply.writeNoException();
       return true;
@@ -155,8 +151,8 @@ public interface IOnSystemControllerListener extends IInterface
         // throws.
         try
         {
-          data.writeInterfaceToken("com.dravavio.qiwu.module.system.IOnSystemControllerListener");
-          this.mRemote.transact(1, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(TRANSACTION_onVolumeIncrease, data, reply, 0);
           reply.readException();
           return;
         }
@@ -174,8 +170,8 @@ public interface IOnSystemControllerListener extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.dravavio.qiwu.module.system.IOnSystemControllerListener");
-          this.mRemote.transact(2, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(TRANSACTION_onVolumeDecrease, data, reply, 0);
           reply.readException();
           return;
         }
@@ -193,11 +189,11 @@ public interface IOnSystemControllerListener extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.dravavio.qiwu.module.system.IOnSystemControllerListener");
+          data.writeInterfaceToken(DESCRIPTOR);
           // The int is written after the interface token, matching the readInt in onTransact case
-          // 3.
+          // TRANSACTION_onVolume.
           data.writeInt(volume);
-          this.mRemote.transact(3, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_onVolume, data, reply, 0);
           reply.readException();
           return;
         }
@@ -215,8 +211,8 @@ public interface IOnSystemControllerListener extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.dravavio.qiwu.module.system.IOnSystemControllerListener");
-          this.mRemote.transact(4, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(TRANSACTION_onLuminanceIncrease, data, reply, 0);
           reply.readException();
           return;
         }
@@ -234,8 +230,8 @@ public interface IOnSystemControllerListener extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.dravavio.qiwu.module.system.IOnSystemControllerListener");
-          this.mRemote.transact(5, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(TRANSACTION_onLuminanceDecrease, data, reply, 0);
           reply.readException();
           return;
         }
@@ -253,9 +249,9 @@ public interface IOnSystemControllerListener extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.dravavio.qiwu.module.system.IOnSystemControllerListener");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeInt(luminance);
-          this.mRemote.transact(6, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_onLuminance, data, reply, 0);
           reply.readException();
           return;
         }
