@@ -139,7 +139,7 @@ public class OptionsPickerView<T> {
         wheel.setWrapSelectorWheel(false);
         float sizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, builder.contentTextSize,
                 context.getResources().getDisplayMetrics());
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             wheel.setTextColor(TEXT_COLOR_OUT);
             wheel.setTextSize(sizePx);
         }

@@ -115,7 +115,7 @@ public class ZipUtils {
     }
 
     private static ZipFile getZipFile(String zipPath) throws IOException {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return new ZipFile(zipPath);
         } else {
             ZipFile fileZip = new ZipFile(zipPath, Charset.forName("UTF-8"));

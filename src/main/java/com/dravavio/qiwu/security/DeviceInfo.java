@@ -91,7 +91,7 @@ public class DeviceInfo {
     @SuppressLint({"HardwareIds", "MissingPermission"})
     public static String getImei() {
         String mImei = "";
-        if (Global.getContext().getSystemService(Context.TELEPHONY_SERVICE) == null || Build.VERSION.SDK_INT <= 20) {
+        if (Global.getContext().getSystemService(Context.TELEPHONY_SERVICE) == null || Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
             try {
                 TelephonyManager telephonyManager = (TelephonyManager) Global.getContext().getSystemService(Context.TELEPHONY_SERVICE);
                 mImei = telephonyManager.getDeviceId();

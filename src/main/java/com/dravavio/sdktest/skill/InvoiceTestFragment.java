@@ -45,7 +45,7 @@ public class InvoiceTestFragment extends ButtonTextFragment implements View.OnCl
     @Override
     protected void initEvent() {
         // -1 is MATCH_PARENT, so the result text fills its parent in both directions.
-        tv_text = addText(new LinearLayout.LayoutParams(-1, -1));
+        tv_text = addText(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         tv_text.setTextColor(Color.BLACK);
 
         mEditText = new EditText(Global.getContext());
@@ -54,7 +54,7 @@ public class InvoiceTestFragment extends ButtonTextFragment implements View.OnCl
         // fallback then applies: full width and 160 px high.
         ViewGroup.LayoutParams layoutParams = mEditText.getLayoutParams();
         if (layoutParams == null) {
-            layoutParams = new ViewGroup.LayoutParams(-1, 160);
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 160);
         }
         mEditText.setHint("请输入订单号");
         mEditText.setLayoutParams(layoutParams);
@@ -68,7 +68,7 @@ public class InvoiceTestFragment extends ButtonTextFragment implements View.OnCl
         mEditText2 = new EditText(Global.getContext());
         mEditText2.setTextColor(Color.BLACK);
         mEditText2.setHint("请输入发票ID");
-        ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(-1, 160);
+        ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 160);
         mEditText2.setLayoutParams(layoutParams2);
         addView(mEditText2);
     }

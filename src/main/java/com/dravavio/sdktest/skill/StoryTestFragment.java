@@ -1,5 +1,6 @@
 package com.dravavio.sdktest.skill;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -236,9 +237,9 @@ public class StoryTestFragment extends ButtonTextFragment implements View.OnClic
 
     @Override
     protected void initEvent() {
-        tv_text = addText(new LinearLayout.LayoutParams(-1, -1));
+        tv_text = addText(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // This is an ARGB value with full alpha, the same opaque black as Color.BLACK.
-        tv_text.setTextColor(0xff000000);
+        tv_text.setTextColor(Color.BLACK);
 
         // This is looked up once here. Every handler below dereferences story, so no request can
         // run before initEvent.

@@ -202,7 +202,7 @@ public class CaeTestFragment extends ButtonTextFragment implements View.OnClickL
     }
 
     private static final int AUDIO_SAMPLE_RATE = 16000;
-    private static final int AUDIO_ENCODING = 2;
+    private static final int AUDIO_ENCODING = AudioFormat.ENCODING_PCM_16BIT;
 
     private Runnable playAudioTask = () -> {
         DataInputStream dis = null;

@@ -259,7 +259,7 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
    public void requestAudioFocus() {
       if (this.audioManager == null) {
          // Caches the manager, and skips the request when the audio service is unavailable.
-         this.audioManager = (AudioManager)this.context.getSystemService("audio");
+         this.audioManager = (AudioManager)this.context.getSystemService(Context.AUDIO_SERVICE);
          if (this.audioManager == null) {
             return;
          }
@@ -267,7 +267,7 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
 
       // Asks for lasting focus on STREAM_MUSIC. Later focus changes arrive through
       // audioFocusListener.
-      int focusRet = this.audioManager.requestAudioFocus(this.audioFocusListener, 3, 
+      int focusRet = this.audioManager.requestAudioFocus(this.audioFocusListener, AudioManager.STREAM_MUSIC, 
               AudioManager.AUDIOFOCUS_GAIN);
       if (AudioManager.AUDIOFOCUS_REQUEST_GRANTED == focusRet) {
          PlayerLogger.log("KG_PLAYER", "requestAudioFocus succeed");
