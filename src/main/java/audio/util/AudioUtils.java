@@ -46,7 +46,6 @@ public class AudioUtils {
     public static int calcPcmBytes(int sampleRate, int duration) {
         // 16000 Hz and 20 ms give 16 * 20 * 2 = 640 bytes. The rate is first truncated to whole
         // kHz.
-        int r = sampleRate / 1000 * duration * 2;
-        return r;
+        return sampleRate / 1000 * duration * 2;
     }
 }

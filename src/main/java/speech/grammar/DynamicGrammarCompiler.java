@@ -67,8 +67,7 @@ public class DynamicGrammarCompiler {
 		// With an empty vocabulary, only the compiled grammar is loaded; grammar.dat is not
 		// rebuilt.
 		if (!TextUtils.isEmpty(vocabString)) {
-			File clgFile = sourceGrammar;
-			File clgFile_path = clgFile.getParentFile();
+			File clgFile_path = sourceGrammar.getParentFile();
 			File fst = new File(clgFile_path, "slot_fst.dat");
 			File userdata = new File(clgFile_path, "grammar.dat");
 			String jsgf = JsgfBuilder.buildJsgf(grammarName);
@@ -221,9 +220,7 @@ public class DynamicGrammarCompiler {
 
 	public File getCompiledJsgfFile(String grammarName) {
 		File grammarDir = getGrammarDir(grammarName);
-		File sourceGrammar = new File(grammarDir, "jsgf_clg.dat");
-
-		return sourceGrammar;
+		return new File(grammarDir, "jsgf_clg.dat");
 	}
 
 	/**
@@ -290,9 +287,7 @@ public class DynamicGrammarCompiler {
 
 	public File getGrammarFile(String grammarName) {
 		File grammarDir = getGrammarDir(grammarName);
-		File sourceGrammar = new File(grammarDir, "grammar.dat");
-
-		return sourceGrammar;
+		return new File(grammarDir, "grammar.dat");
 	}
 
 	public synchronized void setFastMode(boolean enabled) {
@@ -328,8 +323,7 @@ public class DynamicGrammarCompiler {
 
 		int ret;
 
-		File clgFile = compiledJsgfFile;
-		File clgFile_path = clgFile.getParentFile();
+		File clgFile_path = compiledJsgfFile.getParentFile();
 		File fst = new File(clgFile_path, "slot_fst.dat");
 		File userdata = new File(clgFile_path, "grammar.dat");
 		String jsgf = JsgfBuilder.buildJsgf(grammarName);

@@ -377,8 +377,7 @@ public class KwsEngineImpl implements KwsEngine {
 
     @Override
     public int getVersionCode() {
-        int value = getOptionInt(optionVersionCode);
-        return value;
+        return getOptionInt(optionVersionCode);
     }
 
     private void setLanguageOption(String domain, RecognizerParams params) {

@@ -111,8 +111,7 @@ public abstract class WakeupManagerProxy extends Module implements IWakeup, IInt
                 IBinder initBinder = data.readStrongBinder();
 
                 TtsInitCallback initCallback = TtsInitCallback.TtsInitCallbackStub.asInterface(initBinder);
-                InitCallbackProxy InitCallbackProxy = new InitCallbackProxy(initCallback);
-                init(InitCallbackProxy);
+                init(new InitCallbackProxy(initCallback));
                 reply.writeNoException();
                 return true;
             case TRANSACTION_addWakeupListener:
@@ -290,10 +289,9 @@ public abstract class WakeupManagerProxy extends Module implements IWakeup, IInt
             try {
                 _data.writeInterfaceToken(DESCRIPTOR);
 
-               int event1 = event;
                 // The event is written before the listener binder, matching the read order in
                 // onTransact.
-                _data.writeInt(event1);
+                _data.writeInt(event);
 
                 IBinder listener_binder = null;
                 if (listener != null) {
@@ -319,8 +317,7 @@ public abstract class WakeupManagerProxy extends Module implements IWakeup, IInt
             try {
                 _data.writeInterfaceToken(DESCRIPTOR);
 
-                int event1 = event;
-                _data.writeInt(event1);
+                _data.writeInt(event);
                 IBinder listener_binder = null;
                 if (listener != null) {
                     listener_binder = listener.asBinder();
@@ -400,8 +397,7 @@ public abstract class WakeupManagerProxy extends Module implements IWakeup, IInt
 
                 this.remote.transact(TRANSACTION_setWakeupWords, _data, _reply, 0);
                 _reply.readException();
-                int _result = _reply.readInt();
-                return _result;
+                return _reply.readInt();
 
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -419,8 +415,7 @@ public abstract class WakeupManagerProxy extends Module implements IWakeup, IInt
             try {
                 _data.writeInterfaceToken(DESCRIPTOR);
 
-                int type1 = type;
-                _data.writeInt(type1);
+                _data.writeInt(type);
 
                 // toArray fills the array sized from Words.size(), giving the typed array that
                 // writeParcelableArray needs.
@@ -430,8 +425,7 @@ public abstract class WakeupManagerProxy extends Module implements IWakeup, IInt
                 this.remote.transact(TRANSACTION_setWakeupWordsType, _data, _reply, 0);
 
                 _reply.readException();
-                int _result = _reply.readInt();
-                return _result;
+                return _reply.readInt();
 
 
             } catch (RemoteException e) {
@@ -452,9 +446,7 @@ public abstract class WakeupManagerProxy extends Module implements IWakeup, IInt
                 this.remote.transact(TRANSACTION_release, _data, _reply, 0);
 
                 _reply.readException();
-                int _result = _reply.readInt();
-
-                return _result;
+                return _reply.readInt();
 
             } catch (RemoteException e) {
                 e.printStackTrace();

@@ -34,8 +34,7 @@ public class DeviceInfo {
      */
     @SuppressLint({"HardwareIds"})
     public static String getAndroidId() {
-        String ANDROID_ID = android.provider.Settings.Secure.getString(Global.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        return ANDROID_ID;
+        return android.provider.Settings.Secure.getString(Global.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**
@@ -241,8 +240,7 @@ public class DeviceInfo {
             try {
                 //从源文件中取
                 BufferedReader bufferedReader = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address")));
-                String macStr1 = bufferedReader.readLine();
-                macStr = macStr1;
+                macStr = bufferedReader.readLine();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -51,8 +51,7 @@ public class ServerManagerService extends Service {
         public IBinder getService(String name) {
             int type = Integer.parseInt(name);
 
-            IBinder binder = (IBinder) ModuleManager.getAppService(type);
-            return binder;
+            return (IBinder) ModuleManager.getAppService(type);
         }
 
         @Override

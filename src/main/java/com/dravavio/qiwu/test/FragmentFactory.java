@@ -94,8 +94,7 @@ public class FragmentFactory {
         } else {
             switch (fragmentName) {
                 case TEXT_VIEW_CLASSIFY:
-                    ButtonTextFragment text = new TextFragment();
-                    fragment = text;
+                    fragment = new TextFragment();
                     break;
             }
             return (ButtonTextFragment) fragment;
@@ -123,7 +122,6 @@ public class FragmentFactory {
         List<String> classNames = getClassName(packageName, context);
         LogUtil.i("Tag", "classNames:" + classNames);
 
-        List<String> strings = createFragment(classNames, fragments);
-        return strings;
+        return createFragment(classNames, fragments);
     }
 }

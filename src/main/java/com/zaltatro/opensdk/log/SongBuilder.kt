@@ -9,9 +9,7 @@ fun createSong(mixId: String, hash: String): Data.Song {
     ret.album_audio_id = mixId
     ret.hash = hash
     // Empty album and singer objects are attached, so callers always get both set.
-    val album1: Data.Album = Data.Album()
-    val singer1: Data.Singer = Data.Singer()
-    ret.album = album1
-    ret.singer = singer1
+    ret.album = Data.Album()
+    ret.singer = Data.Singer()
     return ret
 }

@@ -82,8 +82,7 @@ public class SignUtils {
         // For the ASCII digest this round trip returns the same lowercase hex text: "ab" becomes
         // "6162" and back.
         String sign = stringToHex(sha256Hex(reStr.toString()));
-        String resultSign = hexToBytes(sign);
-        return resultSign;
+        return hexToBytes(sign);
     }
 
     private static String stringToHex(String input) {

@@ -88,8 +88,7 @@ public class MsgEntity extends BaseEntity {
 
 
     public static ContentValues getContentValues(MsgEntity msgEntity) {
-        ContentValues cv = new ContentValues();
-        return cv;
+        return new ContentValues();
     }
 
     public static MsgEntity parseCursorToBean(Cursor cursor) {
