@@ -2,5 +2,5 @@ package app.error;
 
 public interface AudioDataCallback {
 
-    public abstract void onAudioData(byte buffer[], int i);
+    public abstract void onAudioData(byte buffer[], int length);
 }

@@ -4,13 +4,13 @@ public interface AudioSource {
 
     public abstract void closeAudioIn();
 
-    public abstract int fill(byte buffer[], int i);
+    public abstract int fill(byte buffer[], int len);
   
     public abstract int getStatus();
 
     public abstract int openAudioIn();
 
-    public abstract int readData(byte buffer[], int i);
+    public abstract int readData(byte buffer[], int count);
 
     public abstract void reset();
 }

@@ -41,16 +41,16 @@ public class WakeupWord2 {
         this.threshold = threshold;
     }
 
-    public void setMinThreshold(float f) {
-        this.config.b(f);
+    public void setMinThreshold(float threshold) {
+        this.config.b(threshold);
     }
 
-    public void setLegacyThreshold(float f) {
-        this.config.d(f);
+    public void setLegacyThreshold(float threshold) {
+        this.config.d(threshold);
     }
 
-    public void setMaxThreshold(float f) {
-        this.config.f(f);
+    public void setMaxThreshold(float threshold) {
+        this.config.f(threshold);
     }
 
     private float lowerBound(float threshold) {

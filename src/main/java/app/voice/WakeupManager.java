@@ -40,7 +40,7 @@ public class WakeupManager {
      * Does nothing while no engine exists. getMethod finds only public methods, inherited ones
      * included. The numeric option codes are passed through to the engine unchanged.
      */
-    private void setEngineOption(int op, Object arg1) {
+    private void setEngineOption(int op, Object value) {
         if (engine == null) {
             return;
         }
@@ -49,7 +49,7 @@ public class WakeupManager {
 
         try {
             Method method = cls.getMethod("setOption", int.class, Object.class);
-            method.invoke(engine, op, arg1);
+            method.invoke(engine, op, value);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {

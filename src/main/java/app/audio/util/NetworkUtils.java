@@ -207,17 +207,17 @@ public class NetworkUtils {
 				if (macBytes == null) {
 					return "";
 				}
-				StringBuilder res1 = new StringBuilder();
+				StringBuilder mac = new StringBuilder();
 				for (Byte b : macBytes) {
 					// Formatter treats a negative Byte as unsigned, so each byte becomes two hex
 					// digits.
-					res1.append(String.format("%02X:", b));
+					mac.append(String.format("%02X:", b));
 				}
 				// Guards an empty hardware address; otherwise this drops the trailing colon.
-				if (res1.length() > 0) {
-					res1.deleteCharAt(res1.length() - 1);
+				if (mac.length() > 0) {
+					mac.deleteCharAt(mac.length() - 1);
 				}
-				return res1.toString();
+				return mac.toString();
 			}
 
 		} catch (Exception ex) {

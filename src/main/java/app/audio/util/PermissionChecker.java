@@ -12,11 +12,11 @@ public class PermissionChecker
      * Returns PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED for this process. A null or
      * empty name throws IllegalArgumentException.
      */
-    private static int queryPermission(Context context, String p) {
-        if (TextUtils.isEmpty(p))
+    private static int queryPermission(Context context, String permission) {
+        if (TextUtils.isEmpty(permission))
             throw new IllegalArgumentException("permission is null");
 
-          return context.checkPermission(p, Process.myPid(), Process.myUid());
+          return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
     
     public PermissionChecker(Context context)
@@ -25,7 +25,7 @@ public class PermissionChecker
         appContext = context.getApplicationContext();
     }
 
-    public int checkPermission(String p) {
-      return queryPermission(this.appContext, p);
+    public int checkPermission(String permission) {
+      return queryPermission(this.appContext, permission);
     }
 }

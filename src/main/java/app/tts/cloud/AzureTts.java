@@ -88,9 +88,9 @@ public class AzureTts implements ITTS {
         voiceName, STYLE_MAP.get("开心"), "0%", "0%", safeText);
     long start = System.currentTimeMillis();
     String cachePath = Global.getExternalCacheDir() + "temp/microsoftTts.mp3";
-    File file1 = new File(cachePath);
+    File cacheFile = new File(cachePath);
     // init does not create the temp directory, so it may still be missing here.
-    File parentFile = file1.getParentFile();
+    File parentFile = cacheFile.getParentFile();
     if (!parentFile.exists()) {
       parentFile.mkdirs();
     }

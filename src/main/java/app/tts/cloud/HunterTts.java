@@ -210,12 +210,12 @@ public class HunterTts implements ITTS {
     this.clientId = QiWuNativeComm.getInstance().hunterClientId();
     this.clientSecret = QiWuNativeComm.getInstance().hunterClientSecret();
     String cachePath = Global.getExternalCacheDir() + "temp";
-    File file1 = new File(cachePath);
-    if (!file1.exists()) {
-      boolean mkdirs = file1.mkdirs();
+    File cacheDir = new File(cachePath);
+    if (!cacheDir.exists()) {
+      boolean mkdirs = cacheDir.mkdirs();
       LogUtil.i(TAG, "mkdirs:" + mkdirs);
     }
-    if (!file1.exists()) {
+    if (!cacheDir.exists()) {
       if (callBack != null) {
         LogUtil.i(TAG, "HunterTTSI:InitFail");
         try {

@@ -124,12 +124,12 @@ public class QiwuTts implements ITTS {
     this.botName = Global.getAppName();
 
     String cachePath = Global.getExternalCacheDir() + "temp";
-    File file1 = new File(cachePath);
-    if (!file1.exists()) {
-      boolean mkdirs = file1.mkdirs();
+    File cacheDir = new File(cachePath);
+    if (!cacheDir.exists()) {
+      boolean mkdirs = cacheDir.mkdirs();
       LogUtil.i(TAG, "mkdirs:" + mkdirs);
     }
-    if (!file1.exists()) {
+    if (!cacheDir.exists()) {
       if (callBack != null) {
         LogUtil.i(TAG, "HunterTTSI:InitFail");
         try {

@@ -61,14 +61,14 @@ public class IflytekAsr implements IAsr {
      */
     InitListener initListener = new InitListener() {
         @Override
-        public void onInit(int i) {
+        public void onInit(int code) {
             if (initCallBack == null) {
                 return;
             }
-            if (i == 0) {
+            if (code == 0) {
                 initCallBack.onInitSucceed();
             } else {
-                ErrorMsg errorMsg = new ErrorMsg(i, "讯飞语音引擎出错");
+                ErrorMsg errorMsg = new ErrorMsg(code, "讯飞语音引擎出错");
                 initCallBack.onInitError(-2003, errorMsg.toString());
             }
         }
@@ -106,11 +106,11 @@ public class IflytekAsr implements IAsr {
         this.initCallBack = initCallBack;
         // An existing recognizer is reused and success is reported at once. The parameters below
         // are not applied again in that case.
-        SpeechRecognizer recognizer1 = SpeechRecognizer.getRecognizer();
+        SpeechRecognizer existing = SpeechRecognizer.getRecognizer();
         // Stops any running pump before the recognizer is replaced.
         releaseAudio();
-        if (recognizer1 != null) {
-            recognizer = recognizer1;
+        if (existing != null) {
+            recognizer = existing;
             initCallBack.onInitSucceed();
         } else {
             try {
@@ -240,9 +240,9 @@ public class IflytekAsr implements IAsr {
             }
             recognizer.startListening(new RecognizerListener() {
                 @Override
-                public void onVolumeChanged(int i, byte[] bytes) {
+                public void onVolumeChanged(int volume, byte[] bytes) {
                     if (asrListener != null) {
-                        asrListener.onVolume(i);
+                        asrListener.onVolume(volume);
                     }
                 }
 
@@ -313,15 +313,15 @@ public class IflytekAsr implements IAsr {
                 // newest segment.
                 Map<Integer, FRecogResult> results = new TreeMap<>();
 
-                // Walks back from segment i. An "rpl" segment replaces segments rg[0] onward, so
+                // Walks back from segment sn. An "rpl" segment replaces segments rg[0] onward, so
                 // the walk jumps to rg[0]-1 and the replaced segments are skipped. Words are
                 // appended after the recursion, so they come out in order. Example: sn1 "a", sn2
                 // "b", sn3 rpl rg=[2,3] "c" gives "a c". Every sn the walk visits must be present.
-                private void fillResult(FRecogResult resultTemp, int i, Map<Integer, FRecogResult> results) {
-                    if (i <= 0) {
+                private void fillResult(FRecogResult resultTemp, int sn, Map<Integer, FRecogResult> results) {
+                    if (sn <= 0) {
                         return;
                     }
-                    FRecogResult result = results.get(i);
+                    FRecogResult result = results.get(sn);
                     if ("rpl".equals(result.getPgs())) {
                         fillResult(resultTemp, result.getRg()[0] - 1, results);
                     } else {
@@ -341,7 +341,7 @@ public class IflytekAsr implements IAsr {
                 }
 
                 @Override
-                public void onEvent(int i, int i1, int i2, Bundle bundle) {
+                public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
 
                 }
             });

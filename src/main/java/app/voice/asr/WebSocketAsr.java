@@ -97,8 +97,8 @@ public class WebSocketAsr extends WebSocketListener implements IAsr {
         SecretKeySpec spec = new SecretKeySpec(apiSecret.getBytes(charset),
                 "hmacsha256");
         mac.init(spec);
-        byte[] hexDigits = mac.doFinal(preStr.getBytes(charset));
-        String sha = Base64.getEncoder().encodeToString(hexDigits);
+        byte[] digest = mac.doFinal(preStr.getBytes(charset));
+        String sha = Base64.getEncoder().encodeToString(digest);
         String authorization = String.format("api_key=\"%s\", algorithm=\"%s\", headers=\"%s\", signature=\"%s\"",
                 apiKey,"hmac-sha256", "host date request-line", sha);
         // Building the query through HttpUrl percent-encodes the values.
@@ -136,8 +136,8 @@ public class WebSocketAsr extends WebSocketListener implements IAsr {
             String url = buildAuthUrl(hostUrl, apiKey, apiSecret);
             okHttpClient = new OkHttpClient.Builder().build();
             // OkHttp's Request.Builder accepts ws and wss and maps them to http and https.
-            String urls = url.toString().replace("http://", "ws://").replace("https://", "wss://");
-            request = new Request.Builder().url(urls).build();
+            String wsUrl = url.toString().replace("http://", "ws://").replace("https://", "wss://");
+            request = new Request.Builder().url(wsUrl).build();
             executor = Executors.newCachedThreadPool();
             if (initCallBack != null) {
                 initCallBack.onInitSucceed();

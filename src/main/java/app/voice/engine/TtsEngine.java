@@ -175,8 +175,8 @@ public class TtsEngine implements ITTS {
     }
 
     @Override
-    public int setVolume(float v) {
-        LogUtil.i(TAG, "setVolume :"+v);
+    public int setVolume(float volume) {
+        LogUtil.i(TAG, "setVolume :"+volume);
         // Volume cannot be changed here; every call returns -3003.
         return -3003;
     }

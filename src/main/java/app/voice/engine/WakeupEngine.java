@@ -160,8 +160,8 @@ public class WakeupEngine implements IWakeup {
     }
 
     @Override
-    public void addWakeupListener(int i, IWakeupListener iWakeupListener) {
-        LogUtil.i(TAG, "addWakeupListener_type:" + i + "  iWakeupListener:" + iWakeupListener);
+    public void addWakeupListener(int type, IWakeupListener iWakeupListener) {
+        LogUtil.i(TAG, "addWakeupListener_type:" + type + "  iWakeupListener:" + iWakeupListener);
     }
 
     @Override
@@ -216,8 +216,8 @@ public class WakeupEngine implements IWakeup {
     }
 
     @Override
-    public void removeWakeupListener(int i, IWakeupListener iWakeupListener) {
-        LogUtil.i(TAG, "removeWakeupListener_type:" + i + "  iWakeupListener:" + iWakeupListener);
+    public void removeWakeupListener(int type, IWakeupListener iWakeupListener) {
+        LogUtil.i(TAG, "removeWakeupListener_type:" + type + "  iWakeupListener:" + iWakeupListener);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class WakeupEngine implements IWakeup {
     }
 
     @Override
-    public int setWakeupWordsType(int i, List<WakeupWord> list) {
+    public int setWakeupWordsType(int type, List<WakeupWord> list) {
         return 0;
     }
 
