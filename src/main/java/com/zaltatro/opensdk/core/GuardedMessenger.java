@@ -39,8 +39,8 @@ public class GuardedMessenger implements SdkOrders {
     }
 
     @Override
-    public Bundle executeComm(String api, Bundle t, boolean async, CommandCallback callbackListener) {
-        return receiver.executeComm(api, t, async, callbackListener);
+    public Bundle executeComm(String api, Bundle request, boolean async, CommandCallback callbackListener) {
+        return receiver.executeComm(api, request, async, callbackListener);
     }
 
     @Override

@@ -526,8 +526,8 @@ public class KGEngine extends BundleFactory implements AccountApi, PlaybackContr
                     // A null hash becomes the text "null" here.
                     CoverAndTagV2Strategy.fetchCover(song.getHash() + "", mCache, mApplication, new CoverAndTagV2Strategy.CoverCallback() {
                         @Override
-                        public void onSuccess(String s) {
-                            mCoverManager.notifyStringEvent(song.getHash() + "", s);
+                        public void onSuccess(String url) {
+                            mCoverManager.notifyStringEvent(song.getHash() + "", url);
                         }
 
                         @Override

@@ -56,13 +56,13 @@ public class SdkFacade implements AccountApi, PlaybackControl, PositionApi, Requ
     }
 
     @Override
-    public void setPositionCallback(SongListener v) {
-        delegate.setPositionCallback(v);
+    public void setPositionCallback(SongListener listener) {
+        delegate.setPositionCallback(listener);
     }
 
     @Override
-    public void setCallback(PlayerListener v) {
-        delegate.setCallback(v);
+    public void setCallback(PlayerListener listener) {
+        delegate.setCallback(listener);
     }
 
     @Override
@@ -103,8 +103,8 @@ public class SdkFacade implements AccountApi, PlaybackControl, PositionApi, Requ
     }
 
     @Override
-    public void authorize(String openId, String accessToken, StatusListener l) {
-        delegate.authorize(openId, accessToken, l);
+    public void authorize(String openId, String accessToken, StatusListener callback) {
+        delegate.authorize(openId, accessToken, callback);
     }
 
     @Override

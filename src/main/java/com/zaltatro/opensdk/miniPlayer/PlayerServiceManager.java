@@ -56,8 +56,8 @@ public class PlayerServiceManager implements PlayerService {
 
 
     @Override
-    public int seekToPercent(int i) {
-        return player.seekToPercent(i);
+    public int seekToPercent(int percent) {
+        return player.seekToPercent(percent);
     }
 
     PlayerService player;
@@ -186,8 +186,8 @@ public class PlayerServiceManager implements PlayerService {
     }
 
     @Override
-    public int playAt(int i) {
-        return player.playAt(i);
+    public int playAt(int index) {
+        return player.playAt(index);
     }
 
     @Override

@@ -28,16 +28,16 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
     */
    public AudioPlayer(Context context) {
       this.context = context;
-      this.mediaPlayer2 = new MediaPlayer();
+      this.mediaPlayer = new MediaPlayer();
       this.clearListeners();
       this.attachListeners();
       this.playStatus = 0;
    }
    
    private final AudioManager.OnAudioFocusChangeListener audioFocusListener = focusChange -> AudioPlayer.this.onAudioFocusChange(focusChange);
-   private final MediaPlayer.OnBufferingUpdateListener bufferingListener2 = (mp, percent) ->
+   private final MediaPlayer.OnBufferingUpdateListener mediaBufferingListener = (mp, percent) ->
            AudioPlayer.this.onBufferingUpdate(mp, percent);
-   private final MediaPlayer.OnCompletionListener completionListener2 = new MediaPlayer.OnCompletionListener() {
+   private final MediaPlayer.OnCompletionListener mediaCompletionListener = new MediaPlayer.OnCompletionListener() {
       @Override
       public void onCompletion(MediaPlayer mp) {
          PlayerLogger.log("KG_PLAYER", "onCompletion");
@@ -48,7 +48,7 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
 
       }
    };
-   private final MediaPlayer.OnErrorListener errorListener2 = new MediaPlayer.OnErrorListener() {
+   private final MediaPlayer.OnErrorListener mediaErrorListener = new MediaPlayer.OnErrorListener() {
       @Override
       public boolean onError(MediaPlayer mp, int what, int extra) {
          PlayerLogger.log("KG_PLAYER", "onError what = " + what + ", extra = " + extra);
@@ -62,14 +62,14 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
          return what == -38;
       }
    };
-   private final MediaPlayer.OnPreparedListener preparedListener2 = new MediaPlayer.OnPreparedListener() {
+   private final MediaPlayer.OnPreparedListener mediaPreparedListener = new MediaPlayer.OnPreparedListener() {
       @Override
       public void onPrepared(MediaPlayer mp) {
          PlayerLogger.log("KG_PLAYER", "onPrepared");
          AudioPlayer.this.playStatus = 4;
          AudioPlayer.this.ready = true;
          // Duration is in milliseconds and stays 0 until the player is prepared.
-         AudioPlayer.this.duration = AudioPlayer.this.mediaPlayer2.getDuration();
+         AudioPlayer.this.duration = AudioPlayer.this.mediaPlayer.getDuration();
          // a local file is fully buffered once prepared
          if (!AudioPlayer.this.isRemoteSource()) {
             AudioPlayer.this.bufferedPosition = AudioPlayer.this.duration;
@@ -81,11 +81,11 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
 
       }
    };
-   private final MediaPlayer.OnInfoListener infoListener2 = (mp, what, extra) ->
+   private final MediaPlayer.OnInfoListener mediaInfoListener = (mp, what, extra) ->
            AudioPlayer.this.onInfo(mp, what, extra);
    private final MediaPlayer.OnSeekCompleteListener seekCompleteListener = mp ->
            AudioPlayer.this.onSeekComplete(mp);
-   private final MediaPlayer mediaPlayer2;
+   private final MediaPlayer mediaPlayer;
 
    private void onAudioFocusChange(int focusChange) {
       switch (focusChange) {
@@ -155,7 +155,7 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
    }
 
    public int getCurrentPosition() {
-      return this.mediaPlayer2.getCurrentPosition();
+      return this.mediaPlayer.getCurrentPosition();
    }
 
    /**
@@ -184,7 +184,7 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
     */
    public boolean isPlaying() {
       try {
-         return this.mediaPlayer2.isPlaying();
+         return this.mediaPlayer.isPlaying();
       } catch (Exception e) {
          PlayerLogger.log("KG_PLAYER", "isPlaying error");
          e.printStackTrace();
@@ -200,7 +200,7 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
 
       try {
          if (this.isPlaying()) {
-            this.mediaPlayer2.pause();
+            this.mediaPlayer.pause();
          }
 
          this.playStatus = 6;
@@ -218,7 +218,7 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
       PlayerLogger.log("KG_PLAYER", "play");
 
       try {
-         this.mediaPlayer2.start();
+         this.mediaPlayer.start();
          this.playStatus = 5;
          return 0;
       } catch (Exception e) {
@@ -228,30 +228,30 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
    }
 
    /**
-    * Preparation finishes asynchronously in preparedListener2. If prepareAsync() throws, the
-    * failure is reported through errorListener2.
+    * Preparation finishes asynchronously in mediaPreparedListener. If prepareAsync() throws, the
+    * failure is reported through mediaErrorListener.
     */
    public void prepare() {
       PlayerLogger.log("KG_PLAYER", "prepareAsync,curPlayStatus: " + this.playStatus);
 
       try {
-         this.mediaPlayer2.prepareAsync();
+         this.mediaPlayer.prepareAsync();
          this.playStatus = 1;
       } catch (Exception e) {
          e.printStackTrace();
-         this.errorListener2.onError(this.mediaPlayer2, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+         this.mediaErrorListener.onError(this.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
       }
    }
 
    /**
-    * mediaPlayer2 is final, so this AudioPlayer can't play again after release.
+    * mediaPlayer is final, so this AudioPlayer can't play again after release.
     */
    public void release() {
       PlayerLogger.log("KG_PLAYER", "releasePlayer()");
       if (this.audioManager != null) {
          this.audioManager.abandonAudioFocus(this.audioFocusListener);
       }
-      this.mediaPlayer2.release();
+      this.mediaPlayer.release();
       this.clearListeners();
       this.playStatus = 8;
    }
@@ -288,12 +288,12 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
       this.dataSource = null;
       this.ready = false;
       try {
-         this.mediaPlayer2.stop();
+         this.mediaPlayer.stop();
       } catch (IllegalStateException e) {
          PlayerLogger.log("KG_PLAYER", "reset stop error: " + e.getMessage());
       }
       this.playStatus = 0;
-      this.mediaPlayer2.reset();
+      this.mediaPlayer.reset();
       return 0;
    }
 
@@ -304,7 +304,7 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
       PlayerLogger.log("KG_PLAYER", "seekTo :" + position);
 
       try {
-         this.mediaPlayer2.seekTo(position);
+         this.mediaPlayer.seekTo(position);
          return true;
       } catch (Exception e) {
          e.printStackTrace();
@@ -353,7 +353,7 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
          // dataSource is stored before MediaPlayer gets the path, so it stays set even if
          // setDataSource throws.
          super.setDataSource2(path, songInfo);
-         this.mediaPlayer2.setDataSource(path);
+         this.mediaPlayer.setDataSource(path);
          this.requestAudioFocus();
          PlayerLogger.log("KG_PLAYER", "setDataSource()  fullyCached=" + isFullyCached + " proxyUrl=" + path + " path = " + proxyPath);
       } catch (Exception e) {
@@ -373,21 +373,21 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
     * Also removes the video-size callback, which attachListeners never sets.
     */
    protected void clearListeners() {
-      this.mediaPlayer2.setOnPreparedListener(null);
-      this.mediaPlayer2.setOnCompletionListener(null);
-      this.mediaPlayer2.setOnErrorListener(null);
-      this.mediaPlayer2.setOnSeekCompleteListener(null);
-      this.mediaPlayer2.setOnInfoListener(null);
-      this.mediaPlayer2.setOnBufferingUpdateListener(null);
-      this.mediaPlayer2.setOnVideoSizeChangedListener(null);
+      this.mediaPlayer.setOnPreparedListener(null);
+      this.mediaPlayer.setOnCompletionListener(null);
+      this.mediaPlayer.setOnErrorListener(null);
+      this.mediaPlayer.setOnSeekCompleteListener(null);
+      this.mediaPlayer.setOnInfoListener(null);
+      this.mediaPlayer.setOnBufferingUpdateListener(null);
+      this.mediaPlayer.setOnVideoSizeChangedListener(null);
    }
 
    protected void attachListeners() {
-      this.mediaPlayer2.setOnPreparedListener(this.preparedListener2);
-      this.mediaPlayer2.setOnCompletionListener(this.completionListener2);
-      this.mediaPlayer2.setOnErrorListener(this.errorListener2);
-      this.mediaPlayer2.setOnSeekCompleteListener(this.seekCompleteListener);
-      this.mediaPlayer2.setOnInfoListener(this.infoListener2);
-      this.mediaPlayer2.setOnBufferingUpdateListener(this.bufferingListener2);
+      this.mediaPlayer.setOnPreparedListener(this.mediaPreparedListener);
+      this.mediaPlayer.setOnCompletionListener(this.mediaCompletionListener);
+      this.mediaPlayer.setOnErrorListener(this.mediaErrorListener);
+      this.mediaPlayer.setOnSeekCompleteListener(this.seekCompleteListener);
+      this.mediaPlayer.setOnInfoListener(this.mediaInfoListener);
+      this.mediaPlayer.setOnBufferingUpdateListener(this.mediaBufferingListener);
    }
 }
