@@ -88,7 +88,6 @@ import com.renberia.life.ui.activity.matter.UserAlarmActivity;
 import com.renberia.life.ui.view.PopMenuView;
 import com.renberia.life.util.HighlightHelper;
 import com.renberia.life.util.PhoneUtils;
-import java.util.ArrayList;
 import com.android.baselibrary.base.BaseActivity;
 import com.renberia.life.binding.CinemaPlanListItem;
 import com.renberia.life.binding.ConstellationItem;
@@ -1385,7 +1384,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
 
         // The more button is hidden when the first weather group already has more than one entry.
         if (message.getData().getWeathers() != null && message.getData().getWeathers().size() > 0) {
-            if (((ArrayList<WeatherEntity>) message.getData().getWeathers().get(0)).size() > 1) {
+            if (message.getData().getWeathers().get(0).size() > 1) {
                 binding.includeBindingFirst.moreButton.setVisibility(View.GONE);
             } else {
                 binding.includeBindingFirst.moreButton.setVisibility(View.VISIBLE);
@@ -1412,7 +1411,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                 TtsManager.getInstance().stop();
                 // The location comes from the page stored at the last idle scroll, so the request
                 // follows the page the user stopped on.
-                String text = "查看" + ((WeatherEntity) ((ArrayList<WeatherEntity>) message.getData().getWeathers().get(message.getData().getViewPagePosition())).get(0))
+                String text = "查看" + message.getData().getWeathers().get(message.getData().getViewPagePosition()).get(0)
                         .getLocation() + "未来7天天气";
                 AIChatService.getInstance().sendText(text, true);
                 closeChatPanel();
@@ -2528,7 +2527,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         // background and message text keep whatever the recycled view last held.
         if (item.getData().getAirTicketDetails() == null) return;
 
-        setDefaultBackground(((FlightTicketItemBinding) binding).messagePanel.avatarView);
+        setDefaultBackground(binding.messagePanel.avatarView);
         ViewUtils.setText(binding.messagePanel.nameView, item.getMsg());
 
         binding.flightCard.logo.setImageResource(R.mipmap.airp_icon_way);

@@ -77,7 +77,6 @@ import com.renberia.life.binding.RecyclerPagerBinding;
 import com.renberia.life.db.matter.AlarmClockDao;
 import com.renberia.life.db.matter.AlarmListDao;
 import com.renberia.life.db.music.MusicManager;
-import com.renberia.life.entity.WeatherEntity;
 import com.renberia.life.entity.Weathers;
 import com.renberia.life.entity.matter.AlarmClockEntity;
 import com.renberia.life.manager.AlarmScheduler;
@@ -985,7 +984,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     binding.selectAllText.setText(DisplayUtils.getString(R.string.price_all));
                 }
 
-                ((TaxiEntity.PriceListBean) entity.getData().getEstimatePrice().getPriceList().get(index)).setChoose(isChoose);
+                entity.getData().getEstimatePrice().getPriceList().get(index).setChoose(isChoose);
                 capturedPriceAdapter.setSelectAll(false);
                 capturedPriceAdapter.setData(entity.getData().getEstimatePrice().getPriceList());
                 //清空新消息标记
@@ -1609,7 +1608,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 VoiceWakeupManager.getInstance().cancelRecording();
                 TtsManager.getInstance().stop();
                 /* 获取查询天气字符串 */
-                String location = "查看" + ((WeatherEntity) entity.getData().getWeathers().get(entity.getData().getViewPagePosition()).get(0)).getLocation() + "未来7天天气";
+                String location = "查看" + entity.getData().getWeathers().get(entity.getData().getViewPagePosition()).get(0).getLocation() + "未来7天天气";
                 /* 向AI服务发送查询数据 */
                 AIChatService.getInstance().showVoiceData(location, true);
                 refreshMain();
@@ -2620,7 +2619,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
         // Only the first payload is shown, and every list field below reads index 0. Each of those
         // lists must be non-empty.
-        FlightTicketEntity ticketEntity = (FlightTicketEntity) entity.getData().getAirTicketDetails().getPayloadList().get(0);
+        FlightTicketEntity ticketEntity = entity.getData().getAirTicketDetails().getPayloadList().get(0);
 
         long departTime =  CommentMethod.getTimestamp(ticketEntity.getDeparture_time().get(0));
         long arrivalTime = CommentMethod.getTimestamp(ticketEntity.getArrival_time().get(0));

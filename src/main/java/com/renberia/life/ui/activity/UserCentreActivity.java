@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.android.baselibrary.base.NavigationActivity;
-import com.android.baselibrary.databinding.ActivityBaseBinding;
 import com.android.baselibrary.R;
 import com.renberia.life.binding.FrameContainerBinding;
 import com.renberia.life.ui.fragment.UserCentreFragment;
@@ -34,7 +33,7 @@ public class UserCentreActivity extends NavigationActivity<FrameContainerBinding
 
     @Override
     public void initData() {
-        ((ActivityBaseBinding) getViewBind()).headerContainer.removeAllViews();
+        getViewBind().headerContainer.removeAllViews();
         UserCentreFragment userCentreFragment = new UserCentreFragment();
         Intent intent = getIntent();
         if (intent != null) {

@@ -287,7 +287,7 @@ public final class HomeEvents {
         }
         // Only the first food card is used. When its phone field holds several numbers
         // separated by "/", the first one is taken: "a/b" gives "a".
-        FoodCardEntity foodCardEntity = (FoodCardEntity) msg.getData().getFoodCardEntities().get(0);
+        FoodCardEntity foodCardEntity = msg.getData().getFoodCardEntities().get(0);
         if (foodCardEntity != null) {
             if (TextUtils.isEmpty(foodCardEntity.getPhone())) {
                 ToastUtils.show(DisplayUtils.getString2(R.string.food_not_phone));

@@ -84,7 +84,6 @@ import com.renberia.life.entity.PayloadEntity;
 import com.renberia.life.entity.PersonGuideEntity;
 import com.renberia.life.entity.PhoneContactEntity;
 import com.renberia.life.entity.RefreshErrandEntity;
-import com.renberia.life.entity.SceneryEntity;
 import com.renberia.life.entity.TaxiAddress;
 import com.renberia.life.entity.TaxiEntity;
 import com.renberia.life.entity.TaxiOrderChangeEntity;
@@ -958,7 +957,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 if (sceneryMsg != null && sceneryMsg.getData() != null && sceneryMsg.getData().getSceneries() != null && sceneryMsg.getData().getSceneries().size() > 0) {
                     WakeupManagerHolder.getInstance().cancelRecording();
                     TtsManager.getInstance().stop();
-                    AIChatService.sendMessage("我想去" + ((SceneryEntity) sceneryMsg.getData().getSceneries().get(0)).getName());
+                    AIChatService.sendMessage("我想去" + sceneryMsg.getData().getSceneries().get(0).getName());
                 }
                 return;
             }

@@ -288,7 +288,7 @@ public class FoodView extends FrameLayout implements View.OnClickListener, FoodV
 
         //给出默认就餐人数范围以及默认就餐时间
         if (basicInfo.getTables().size() > 0) {
-            FoodBasicInfoEntity.TablesBean firstTable = (FoodBasicInfoEntity.TablesBean) basicInfo.getTables().get(0);
+            FoodBasicInfoEntity.TablesBean firstTable = basicInfo.getTables().get(0);
             booking.setTableId(firstTable.getTableId());
             booking.setTableName(firstTable.getTableName());
             // Party size is stored as a String. The table minimum matches position 0 of the list

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.base.NavigationActivity;
-import com.android.baselibrary.databinding.ActivityBaseBinding;
 import com.android.baselibrary.utils.AESUtil;
 import com.android.baselibrary.utils.GsonUtils;
 import com.dravavio.comm.Global;
@@ -61,7 +60,7 @@ public class ALlMatterActivity extends NavigationActivity<AllMatterBinding> {
 
     @Override
     public void initData() {
-        ((ActivityBaseBinding) getViewBind()).headerContainer.removeAllViews();
+        getViewBind().headerContainer.removeAllViews();
         List<MatterBean> list = MatterManager.getInstance().getMatters();
         adapter.setMatterData(list);
         bindAdapterEvents();

@@ -284,25 +284,25 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
         if (this.timePopDialog != null) return;
         this.pickerView = View.inflate(this, R.layout.layout_recycler_view_3, null);
         this.timePickerBinding = DataBindingUtil.bind(this.pickerView);
-        ((WheelPickerBinding2) this.timePickerBinding).monthWheel.setItems(this.createAmPmItems());
-        ((WheelPickerBinding2) this.timePickerBinding).yearWheel.setItems(this.createHourItems());
-        ((WheelPickerBinding2) this.timePickerBinding).hourWheel.setItems(this.createMinuteItems());
-        ((WheelPickerBinding2) this.timePickerBinding).dayWheel.setItems(this.createColonItems());
-        ((WheelPickerBinding2) this.timePickerBinding).monthWheel.setSelectedIndex(this.amPmIndex);
-        ((WheelPickerBinding2) this.timePickerBinding).yearWheel.setSelectedIndex(this.hourIndex);
+        this.timePickerBinding.monthWheel.setItems(this.createAmPmItems());
+        this.timePickerBinding.yearWheel.setItems(this.createHourItems());
+        this.timePickerBinding.hourWheel.setItems(this.createMinuteItems());
+        this.timePickerBinding.dayWheel.setItems(this.createColonItems());
+        this.timePickerBinding.monthWheel.setSelectedIndex(this.amPmIndex);
+        this.timePickerBinding.yearWheel.setSelectedIndex(this.hourIndex);
 
-        ((WheelPickerBinding2) this.timePickerBinding).hourWheel.setSelectedIndex(this.minuteIndex);
+        this.timePickerBinding.hourWheel.setSelectedIndex(this.minuteIndex);
 
-        ((WheelPickerBinding2) this.timePickerBinding).rightText.setText(this.fullDateText + " " + DateTimeUtil.formatWeekdayZhou(this.year + "-" + this.month + "-" + this.dayOfMonth) + " " + this.hour + ":" + this.minute);
+        this.timePickerBinding.rightText.setText(this.fullDateText + " " + DateTimeUtil.formatWeekdayZhou(this.year + "-" + this.month + "-" + this.dayOfMonth) + " " + this.hour + ":" + this.minute);
 
         this.timePopDialog = PopDialog.create(this);
-        this.timePopDialog.setContent(((WheelPickerBinding2) this.timePickerBinding).getRoot()).setHideAllButton().setGravity(17).setCanceledTouchOutside(true).setMargin(12).setOnViewClickListener(new PopDialog.OnViewClickListener() {
+        this.timePopDialog.setContent(this.timePickerBinding.getRoot()).setHideAllButton().setGravity(17).setCanceledTouchOutside(true).setMargin(12).setOnViewClickListener(new PopDialog.OnViewClickListener() {
             @Override
             public void onClick(View view, boolean longPressed) {
             }
         });
 
-        ((WheelPickerBinding2) this.timePickerBinding).leftText.setOnClickListener(new View.OnClickListener() {
+        this.timePickerBinding.leftText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (SettingMatterActivity.this.timePopDialog != null)
@@ -310,18 +310,18 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
             }
         });
 
-        ((WheelPickerBinding2) timePickerBinding).centerText.setOnClickListener(new View.OnClickListener() {
+        timePickerBinding.centerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Labels are parsed back to numbers, so "05" becomes 5. The minute label text is
                 // kept as well, for zero-padded display.
-                amPmText = SettingMatterActivity.this.amPmItems[((WheelPickerBinding2) SettingMatterActivity.this.timePickerBinding).monthWheel.getSelectedIndex()].getShowText();
-                SettingMatterActivity.this.minute = Integer.valueOf(SettingMatterActivity.this.minuteItems[((WheelPickerBinding2) SettingMatterActivity.this.timePickerBinding).hourWheel.getSelectedIndex()].getShowText());
-                String minuteText = SettingMatterActivity.this.minuteItems[((WheelPickerBinding2) SettingMatterActivity.this.timePickerBinding).hourWheel.getSelectedIndex()].getShowText();
-                SettingMatterActivity.this.hour = Integer.valueOf(SettingMatterActivity.this.hourItems[((WheelPickerBinding2) SettingMatterActivity.this.timePickerBinding).yearWheel.getSelectedIndex()].getShowText());
+                amPmText = SettingMatterActivity.this.amPmItems[SettingMatterActivity.this.timePickerBinding.monthWheel.getSelectedIndex()].getShowText();
+                SettingMatterActivity.this.minute = Integer.valueOf(SettingMatterActivity.this.minuteItems[SettingMatterActivity.this.timePickerBinding.hourWheel.getSelectedIndex()].getShowText());
+                String minuteText = SettingMatterActivity.this.minuteItems[SettingMatterActivity.this.timePickerBinding.hourWheel.getSelectedIndex()].getShowText();
+                SettingMatterActivity.this.hour = Integer.valueOf(SettingMatterActivity.this.hourItems[SettingMatterActivity.this.timePickerBinding.yearWheel.getSelectedIndex()].getShowText());
                 // afternoon selected: convert to 24-hour clock. Worked example: 下午 with 3 selected
                 // gives hour 15; 12 gives 12 under 下午 and 0 under 上午.
-                SettingMatterActivity.this.hour = SettingMatterActivity.this.hour % 12 + (1 == ((WheelPickerBinding2) SettingMatterActivity.this.timePickerBinding).monthWheel.getSelectedIndex() ? 12 : 0);
+                SettingMatterActivity.this.hour = SettingMatterActivity.this.hour % 12 + (1 == SettingMatterActivity.this.timePickerBinding.monthWheel.getSelectedIndex() ? 12 : 0);
                 // Appends the time to the date text that onDateSet set, giving for example "3月5日
                 // 下午  15:05".
                 SettingMatterActivity.this.dateTimeText += "  " + amPmText + "  " + SettingMatterActivity.this.hour + ":" + minuteText;

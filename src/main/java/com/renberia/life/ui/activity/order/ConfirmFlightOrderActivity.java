@@ -70,7 +70,6 @@ import com.renberia.life.entity.BuyOrderAirEntity;
 import com.renberia.life.entity.ContactEntity;
 import com.renberia.life.entity.DivisionEntity;
 import com.renberia.life.entity.FlightPriceDetailsEntity;
-import com.renberia.life.entity.FlightTicketEntity;
 import com.renberia.life.entity.InvoiceCompanyNumberEntity;
 import com.renberia.life.entity.InvoiceDetailEntity;
 import com.renberia.life.entity.InvoiceTitleEntity;
@@ -392,7 +391,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
     public void keyboardShow(int height) {
         super.keyboardShow(height);
 
-        scrollToBottom(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).scrollView, focusTop);
+        scrollToBottom(getNavigationViewBind().scrollView, focusTop);
     }
 
     /**
@@ -463,24 +462,24 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
             /* 开票相关  */
             case R.id.iv_company_invoice: //开公司发票
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutPersonalInvoice.setVisibility(View.GONE);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanyInvoice.setVisibility(View.VISIBLE);
+                getNavigationViewBind().layoutInvoice.layoutPersonalInvoice.setVisibility(View.GONE);
+                getNavigationViewBind().layoutInvoice.layoutCompanyInvoice.setVisibility(View.VISIBLE);
                 // The visible invoice layout is the invoice type. Validation,
                 // requestInvoiceForOrders and saveInvoiceTitle all decide company or personal by
                 // whether layoutCompanyInvoice is VISIBLE.
                 resetInvoiceTypeIcons();
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.ivCompanyInvoice.setImageResource(R.drawable.ic_create_order_invoice_checked);
+                getNavigationViewBind().layoutInvoice.ivCompanyInvoice.setImageResource(R.drawable.ic_create_order_invoice_checked);
                 break;
             case R.id.iv_personal_invoice: //开个人发票
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutPersonalInvoice.setVisibility(View.VISIBLE);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanyInvoice.setVisibility(View.GONE);
+                getNavigationViewBind().layoutInvoice.layoutPersonalInvoice.setVisibility(View.VISIBLE);
+                getNavigationViewBind().layoutInvoice.layoutCompanyInvoice.setVisibility(View.GONE);
                 resetInvoiceTypeIcons();
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.ivPersonalInvoice.setImageResource(R.drawable.ic_create_order_invoice_checked);
+                getNavigationViewBind().layoutInvoice.ivPersonalInvoice.setImageResource(R.drawable.ic_create_order_invoice_checked);
                 break;
             case R.id.tv_open_insurance: //航意险勾选
                 // The icon and the totals are refreshed right after the flip.
                 insuranceSelected = !insuranceSelected;
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInsurance.ivCheck.setImageResource(insuranceSelected ? R.drawable.ic_create_order_invoice_checked : R.drawable.ic_create_order_invoice_uncheck);
+                getNavigationViewBind().layoutInsurance.ivCheck.setImageResource(insuranceSelected ? R.drawable.ic_create_order_invoice_checked : R.drawable.ic_create_order_invoice_uncheck);
                 setPersonCount();
                 break;
 
@@ -495,12 +494,12 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 break;
             case R.id.ll_change_invoice_address:
                 // GONE is the collapsed state; the arrow icon follows it.
-                if (((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutMoreInfo.getVisibility() == View.GONE) {
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutMoreInfo.setVisibility(View.VISIBLE);
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.ivMoreInfo.setImageResource(R.drawable.ic_arrow_toggle_up);
+                if (getNavigationViewBind().layoutInvoice.layoutMoreInfo.getVisibility() == View.GONE) {
+                    getNavigationViewBind().layoutInvoice.layoutMoreInfo.setVisibility(View.VISIBLE);
+                    getNavigationViewBind().layoutInvoice.ivMoreInfo.setImageResource(R.drawable.ic_arrow_toggle_up);
                 } else {
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutMoreInfo.setVisibility(View.GONE);
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.ivMoreInfo.setImageResource(R.drawable.ic_arrow_toggle_down);
+                    getNavigationViewBind().layoutInvoice.layoutMoreInfo.setVisibility(View.GONE);
+                    getNavigationViewBind().layoutInvoice.ivMoreInfo.setImageResource(R.drawable.ic_arrow_toggle_down);
                 }
                 break;
             case R.id.tv_change_company_distinct:
@@ -511,13 +510,13 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 break;
             case R.id.gotoOrderPage:
                 // 勾选开发票时先校验发票信息
-                if (((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbInvoice.isChecked()) {
+                if (getNavigationViewBind().cbInvoice.isChecked()) {
                     // Company branch. The checks here repeat in requestInvoiceForOrders and
                     // saveInvoiceTitle, but only this one rejects a tax number shorter than 15
                     // characters.
-                    if (((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanyInvoice.getVisibility() == View.VISIBLE) { //公司发票
-                        String name = ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyTitle.etInput.getText().toString();
-                        String tax = ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemTaxNumber.etInput.getText().toString();
+                    if (getNavigationViewBind().layoutInvoice.layoutCompanyInvoice.getVisibility() == View.VISIBLE) { //公司发票
+                        String name = getNavigationViewBind().layoutInvoice.itemCompanyTitle.etInput.getText().toString();
+                        String tax = getNavigationViewBind().layoutInvoice.itemTaxNumber.etInput.getText().toString();
 
                         if (TextUtils.isEmpty(name)) {
                             ToastUtils.show(getString(R.string.phone_hint_invoice_name_short));
@@ -535,23 +534,23 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                             return;
                         }
                         // The email check is only a non-empty test and a test for '@'.
-                        if (TextUtils.isEmpty(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyEmail.etInput.getText())) {
+                        if (TextUtils.isEmpty(getNavigationViewBind().layoutInvoice.itemCompanyEmail.etInput.getText())) {
                             ToastUtils.show(getString(R.string.phone_feel_email));
                             return;
-                        } else if (!((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyEmail.etInput.getText().toString().contains("@")) {
+                        } else if (!getNavigationViewBind().layoutInvoice.itemCompanyEmail.etInput.getText().toString().contains("@")) {
                             ToastUtils.show(getString(R.string.out_line));
                             return;
                         }
                     } else { //个人发票
-                        String name = ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalTitle.etInput.getText().toString();
+                        String name = getNavigationViewBind().layoutInvoice.itemPersonalTitle.etInput.getText().toString();
                         if (TextUtils.isEmpty(name)) {
                             ToastUtils.show(getString(R.string.phone_feel_invoice_name));
                             return;
                         }
-                        if (TextUtils.isEmpty(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalEmail.etInput.getText())) {
+                        if (TextUtils.isEmpty(getNavigationViewBind().layoutInvoice.itemPersonalEmail.etInput.getText())) {
                             ToastUtils.show(getString(R.string.phone_feel_email));
                             return;
-                        } else if (!((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalEmail.etInput.getText().toString().contains("@")) {
+                        } else if (!getNavigationViewBind().layoutInvoice.itemPersonalEmail.etInput.getText().toString().contains("@")) {
                             ToastUtils.show(getString(R.string.out_line));
                             return;
                         }
@@ -585,21 +584,21 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             // A payload of any size other than 1 or 2 leaves both flight cards unbound.
             if (bookingFlight.getPayload().size() == 1) {
                 //单程
-                bindFlightSegment(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutFirstFlight, bookingFlight.getPayload().get(0));
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).viewFlightDivider.setVisibility(View.GONE);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutSecondFlight.layoutContainer.setVisibility(View.GONE);
+                bindFlightSegment(getNavigationViewBind().layoutFirstFlight, bookingFlight.getPayload().get(0));
+                getNavigationViewBind().viewFlightDivider.setVisibility(View.GONE);
+                getNavigationViewBind().layoutSecondFlight.layoutContainer.setVisibility(View.GONE);
             } else if (bookingFlight.getPayload().size() == 2) {
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).viewFlightDivider.setVisibility(View.VISIBLE);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutSecondFlight.layoutContainer.setVisibility(View.VISIBLE);
-                bindFlightSegment(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutFirstFlight, bookingFlight.getPayload().get(0));
-                bindFlightSegment(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutSecondFlight, bookingFlight.getPayload().get(1));
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutSecondFlight.viewDivider.setVisibility(View.VISIBLE);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutSecondFlight.ivSelect.setImageResource(R.drawable.ic_create_order_invoice_uncheck);
+                getNavigationViewBind().viewFlightDivider.setVisibility(View.VISIBLE);
+                getNavigationViewBind().layoutSecondFlight.layoutContainer.setVisibility(View.VISIBLE);
+                bindFlightSegment(getNavigationViewBind().layoutFirstFlight, bookingFlight.getPayload().get(0));
+                bindFlightSegment(getNavigationViewBind().layoutSecondFlight, bookingFlight.getPayload().get(1));
+                getNavigationViewBind().layoutSecondFlight.viewDivider.setVisibility(View.VISIBLE);
+                getNavigationViewBind().layoutSecondFlight.ivSelect.setImageResource(R.drawable.ic_create_order_invoice_uncheck);
 
                 //默认选中第二个方案
                 selectedFlightIndex = 1;
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutFirstFlight.ivSelect.setImageResource(R.drawable.ic_create_order_invoice_uncheck);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutSecondFlight.ivSelect.setImageResource(R.drawable.ic_create_order_invoice_checked);
+                getNavigationViewBind().layoutFirstFlight.ivSelect.setImageResource(R.drawable.ic_create_order_invoice_uncheck);
+                getNavigationViewBind().layoutSecondFlight.ivSelect.setImageResource(R.drawable.ic_create_order_invoice_checked);
                 // bindFlightSegment overwrites the price text for each option it binds, so this
                 // call resets it to the preselected second option.
                 updatePriceText();
@@ -645,8 +644,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             @Override
             public void onClick(View v) {
                 selectedFlightIndex = 0;
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutFirstFlight.ivSelect.setImageResource(R.drawable.ic_create_order_invoice_checked);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutSecondFlight.ivSelect.setImageResource(R.drawable.ic_create_order_invoice_uncheck);
+                getNavigationViewBind().layoutFirstFlight.ivSelect.setImageResource(R.drawable.ic_create_order_invoice_checked);
+                getNavigationViewBind().layoutSecondFlight.ivSelect.setImageResource(R.drawable.ic_create_order_invoice_uncheck);
                 // The price text is updated before the totals; both read selectedFlightIndex.
                 updatePriceText();
                 setPersonCount();
@@ -656,8 +655,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             @Override
             public void onClick(View v) {
                 selectedFlightIndex = 1;
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutFirstFlight.ivSelect.setImageResource(R.drawable.ic_create_order_invoice_uncheck);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutSecondFlight.ivSelect.setImageResource(R.drawable.ic_create_order_invoice_checked);
+                getNavigationViewBind().layoutFirstFlight.ivSelect.setImageResource(R.drawable.ic_create_order_invoice_uncheck);
+                getNavigationViewBind().layoutSecondFlight.ivSelect.setImageResource(R.drawable.ic_create_order_invoice_checked);
                 updatePriceText();
                 setPersonCount();
             }
@@ -678,7 +677,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 if (b) {
                     requestInvoiceList();
                 }
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutInvoiceContent.setVisibility(b ? View.VISIBLE : View.GONE);
+                getNavigationViewBind().layoutInvoice.layoutInvoiceContent.setVisibility(b ? View.VISIBLE : View.GONE);
             }
         });
 
@@ -690,15 +689,15 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 // setPersonCount below adds or removes the fixed delivery fee.
                 if (b) {
                     requestInvoiceList();
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.itemReceiverName.ivAction.setVisibility(View.VISIBLE);
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.itemReceiverName.ivAction.setImageResource(R.drawable.ic_maillist);
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).tvMailType.setText(R.string.phone_express2);
+                    getNavigationViewBind().layoutDelivery.itemReceiverName.ivAction.setVisibility(View.VISIBLE);
+                    getNavigationViewBind().layoutDelivery.itemReceiverName.ivAction.setImageResource(R.drawable.ic_maillist);
+                    getNavigationViewBind().tvMailType.setText(R.string.phone_express2);
                 } else {
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).tvMailType.setText(R.string.direct_courier);
+                    getNavigationViewBind().tvMailType.setText(R.string.direct_courier);
                 }
                 // Called on both check and uncheck, so the total always follows the mail box.
                 setPersonCount();
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.layoutDeliveryContent.setVisibility(b ? View.VISIBLE : View.GONE);
+                getNavigationViewBind().layoutDelivery.layoutDeliveryContent.setVisibility(b ? View.VISIBLE : View.GONE);
             }
         });
 
@@ -809,7 +808,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             }
         });
 
-        ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.layoutAddress.setOnClickListener(new View.OnClickListener() {
+        getNavigationViewBind().layoutDelivery.layoutAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showAddressPicker();
@@ -825,16 +824,16 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
     @Override
     public void initView(ActivityConfirmFlightOrderBinding binding) {
         try {
-            String channel = new JSONObject(((FlightTicketEntity) ticketDetails.getPayloadList().get(0)).getParams()).optString("channel");
+            String channel = new JSONObject(ticketDetails.getPayloadList().get(0).getParams()).optString("channel");
             // Channel values other than the two below leave both blocks unchanged.
             switch (channel) {
                 case "QUNAR":
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutQunarInvoice.setVisibility(View.VISIBLE);
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutEnterpriseInvoice.setVisibility(View.GONE);
+                    getNavigationViewBind().layoutQunarInvoice.setVisibility(View.VISIBLE);
+                    getNavigationViewBind().layoutEnterpriseInvoice.setVisibility(View.GONE);
                     break;
                 case "QIYEGUANJIA":
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutQunarInvoice.setVisibility(View.GONE);
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutEnterpriseInvoice.setVisibility(View.VISIBLE);
+                    getNavigationViewBind().layoutQunarInvoice.setVisibility(View.GONE);
+                    getNavigationViewBind().layoutEnterpriseInvoice.setVisibility(View.VISIBLE);
                     break;
                 default:
                     break;
@@ -951,9 +950,9 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         bottomPanelHeight = binding.layoutPriceDetails.getMeasuredHeight();
         // A zero-duration move to minus the panel height starts the panel hidden.
         // toggleDetailsPanel animates between this margin and 0.
-        AnimatorUtils.setMargin(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutPriceDetails, 0, -bottomPanelHeight, 4);
-        ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).viewDetailsMask.setVisibility(View.GONE);
-        ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInsurance.ivCheck.setImageResource(R.drawable.ic_create_order_invoice_uncheck);
+        AnimatorUtils.setMargin(getNavigationViewBind().layoutPriceDetails, 0, -bottomPanelHeight, 4);
+        getNavigationViewBind().viewDetailsMask.setVisibility(View.GONE);
+        getNavigationViewBind().layoutInsurance.ivCheck.setImageResource(R.drawable.ic_create_order_invoice_uncheck);
     }
 
     /* 事件处理 */
@@ -1184,14 +1183,14 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
         // Contact, passengers and preOrderId are set only when the option has one or two legs.
         if (obj1 != null) {
-            requestBody.setContactName(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).itemContactName.etInput.getText().toString());
-            requestBody.setContactPhone(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).itemContactPhone.etInput.getText().toString());
+            requestBody.setContactName(getNavigationViewBind().itemContactName.etInput.getText().toString());
+            requestBody.setContactPhone(getNavigationViewBind().itemContactPhone.etInput.getText().toString());
             requestBody.setPreOrderId(obj1.getPreOrderId());
             requestBody.setPassengers(plist);
             requestBody.setRemark("");
 
             //添加邮寄发票请求属性
-            if (isQunarChannel() && ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbMailInvoice.isChecked() && selectedInvoice != null) {
+            if (isQunarChannel() && getNavigationViewBind().cbMailInvoice.isChecked() && selectedInvoice != null) {
                 // Only on the channel where isQunarChannel() is true, with mailing checked and a
                 // title selected. validateAndSubmit has already required selectedAddress to be
                 // non-null with a province.
@@ -1212,8 +1211,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                     // requestInvoiceForOrders uses the same codes.
                     invoiceRequest.put("type", selectedInvoice.isType() ? "1" : "2");
 
-                    invoiceRequest.put("receiverName", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.itemReceiverName.etInput.getText().toString());
-                    invoiceRequest.put("receiverPhone", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.itemReceiverPhone.etInput.getText().toString());
+                    invoiceRequest.put("receiverName", getNavigationViewBind().layoutDelivery.itemReceiverName.etInput.getText().toString());
+                    invoiceRequest.put("receiverPhone", getNavigationViewBind().layoutDelivery.itemReceiverPhone.etInput.getText().toString());
                     invoiceRequest.put("receiverProvince", selectedAddress.getProvince());
                     invoiceRequest.put("receiverCity", selectedAddress.getCity());
                     invoiceRequest.put("receiverDistrict", selectedAddress.getDistrict());
@@ -1251,10 +1250,10 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         for (int i = 0; i < contactList.size(); i++) {
             if (contactList.get(i).isDefaultLinkman()) {
                 selectedContact = contactList.get(i); //找到默认联系人
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).itemContactName.etInput.setText(contactList.get(i).getName());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).itemContactPhone.etInput.setText(contactList.get(i).getPhone());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.itemReceiverName.etInput.setText(contactList.get(i).getName());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.itemReceiverPhone.etInput.setText(contactList.get(i).getPhone());
+                getNavigationViewBind().itemContactName.etInput.setText(contactList.get(i).getName());
+                getNavigationViewBind().itemContactPhone.etInput.setText(contactList.get(i).getPhone());
+                getNavigationViewBind().layoutDelivery.itemReceiverName.etInput.setText(contactList.get(i).getName());
+                getNavigationViewBind().layoutDelivery.itemReceiverPhone.etInput.setText(contactList.get(i).getPhone());
                 hasDefaultContact = true; //有默认联系人
             }
         }
@@ -1283,19 +1282,19 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 entity.getOrderIds().size() != 0) {
 
             // The contact is saved locally only after the server has returned order ids.
-            User.get().setContactName(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).itemContactName.etInput.getText().toString());
-            User.get().setContactPhone(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).itemContactPhone.etInput.getText().toString());
+            User.get().setContactName(getNavigationViewBind().itemContactName.etInput.getText().toString());
+            User.get().setContactPhone(getNavigationViewBind().itemContactPhone.etInput.getText().toString());
             User.save(); //保存到本地
 
             /** 添加开发票请求 */
-            if (((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbInvoice.isChecked()) {
+            if (getNavigationViewBind().cbInvoice.isChecked()) {
                 // Runs after the order exists. If its own checks fail, it only shows a toast and
                 // the order is kept.
                 requestInvoiceForOrders(entity.getOrderIds());
             }
 
             // 保存发票抬头信息
-            if (((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbInvoice.isChecked()) {
+            if (getNavigationViewBind().cbInvoice.isChecked()) {
                 saveInvoiceTitle();
             }
 
@@ -1333,7 +1332,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                                 launchActivity(OrderDetailFlightV2Activity.class, new BaseActivity.IntentExpand() {
                                     @Override
                                     public void extraValue(Intent data) {
-                                        data.putExtra("data", (String) entity.getOrderIds().get(0));
+                                        data.putExtra("data", entity.getOrderIds().get(0));
                                     }
                                 });
                             }
@@ -1386,15 +1385,15 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
     public void showInvoiceCompanyNumberData(List<InvoiceCompanyNumberEntity> data) {
         // The length is checked again because a reply can arrive after the user has shortened the
         // title below 2 characters.
-        if (data != null && data.size() > 0 && ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyTitle.etInput.getText().toString().length() >= 2) {
+        if (data != null && data.size() > 0 && getNavigationViewBind().layoutInvoice.itemCompanyTitle.etInput.getText().toString().length() >= 2) {
             if (invoiceCompanyAdapter != null) {
                 invoiceCompanyAdapter.setData(data);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanySuggestion.setVisibility(View.VISIBLE);
+                getNavigationViewBind().layoutInvoice.layoutCompanySuggestion.setVisibility(View.VISIBLE);
             } else {
                 showInvoiceCompanyPicker(data);
             }
         } else {
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanySuggestion.setVisibility(View.GONE);
+            getNavigationViewBind().layoutInvoice.layoutCompanySuggestion.setVisibility(View.GONE);
         }
     }
 
@@ -1474,7 +1473,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         try {
 
             // Parsed again on every call. Any failure or any other channel value gives false.
-            String channel = new JSONObject(((FlightTicketEntity) ticketDetails.getPayloadList().get(0)).getParams()).optString("channel");
+            String channel = new JSONObject(ticketDetails.getPayloadList().get(0).getParams()).optString("channel");
             switch (channel) {
                 case "QUNAR":
                     result = true;
@@ -1556,50 +1555,50 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         // On this channel the whole invoice section is hidden and the title goes into the delivery
         // section. showSelectedInvoice hides only the content layouts instead.
         if (isQunarChannel()) {
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.getRoot().setVisibility(View.VISIBLE);
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.getRoot().setVisibility(View.GONE);
+            getNavigationViewBind().layoutDelivery.getRoot().setVisibility(View.VISIBLE);
+            getNavigationViewBind().layoutInvoice.getRoot().setVisibility(View.GONE);
             // 不区分发票类型
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.tvInvoiceTitle.setText(bean.getInvoiceName());
+            getNavigationViewBind().layoutDelivery.tvInvoiceTitle.setText(bean.getInvoiceName());
             // isType() true means a company title; only then is the tax number shown, with a label
             // in front.
             if (bean.isType()) {
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.tvTaxNumber.setText("企业 " + bean.getDutyParagraph());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.tvTaxNumber.setVisibility(View.VISIBLE);
+                getNavigationViewBind().layoutDelivery.tvTaxNumber.setText("企业 " + bean.getDutyParagraph());
+                getNavigationViewBind().layoutDelivery.tvTaxNumber.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.tvTaxNumber.setVisibility(View.GONE);
+                getNavigationViewBind().layoutDelivery.tvTaxNumber.setVisibility(View.GONE);
             }
 
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.tvInvoiceFee.setText("￥" + invoiceUnitPrice);
+            getNavigationViewBind().layoutDelivery.tvInvoiceFee.setText("￥" + invoiceUnitPrice);
 
         } else {
 
             // 根据抬头类型展现不同的布局
             if (bean.isType()) {
                 suppressInvoiceQuery = false;
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyTitle.etInput.setText(bean.getInvoiceName());
+                getNavigationViewBind().layoutInvoice.itemCompanyTitle.etInput.setText(bean.getInvoiceName());
                 suppressInvoiceQuery = true;
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemTaxNumber.etInput.setText(bean.getDutyParagraph());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyEmail.etInput.setText(bean.getEmail());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyPhone.etInput.setText(bean.getPhone());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemRegisterAddress.etInput.setText(bean.getRegisterAdd());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemRegisterPhone.etInput.setText(bean.getRegisterPhone());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemBank.etInput.setText(bean.getBank());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemBankAccount.etInput.setText(bean.getAccount());
+                getNavigationViewBind().layoutInvoice.itemTaxNumber.etInput.setText(bean.getDutyParagraph());
+                getNavigationViewBind().layoutInvoice.itemCompanyEmail.etInput.setText(bean.getEmail());
+                getNavigationViewBind().layoutInvoice.itemCompanyPhone.etInput.setText(bean.getPhone());
+                getNavigationViewBind().layoutInvoice.itemRegisterAddress.etInput.setText(bean.getRegisterAdd());
+                getNavigationViewBind().layoutInvoice.itemRegisterPhone.etInput.setText(bean.getRegisterPhone());
+                getNavigationViewBind().layoutInvoice.itemBank.etInput.setText(bean.getBank());
+                getNavigationViewBind().layoutInvoice.itemBankAccount.etInput.setText(bean.getAccount());
 
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutPersonalInvoice.setVisibility(View.GONE);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanyInvoice.setVisibility(View.VISIBLE);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanySuggestion.setVisibility(View.GONE);
+                getNavigationViewBind().layoutInvoice.layoutPersonalInvoice.setVisibility(View.GONE);
+                getNavigationViewBind().layoutInvoice.layoutCompanyInvoice.setVisibility(View.VISIBLE);
+                getNavigationViewBind().layoutInvoice.layoutCompanySuggestion.setVisibility(View.GONE);
                 resetInvoiceTypeIcons();
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.ivCompanyInvoice.setImageResource(R.drawable.ic_create_order_invoice_checked);
+                getNavigationViewBind().layoutInvoice.ivCompanyInvoice.setImageResource(R.drawable.ic_create_order_invoice_checked);
             } else {
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalTitle.etInput.setText(bean.getInvoiceName());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalEmail.etInput.setText(bean.getEmail());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalPhone.etInput.setText(bean.getPhone());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutPersonalInvoice.setVisibility(View.VISIBLE);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanyInvoice.setVisibility(View.GONE);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanySuggestion.setVisibility(View.GONE);
+                getNavigationViewBind().layoutInvoice.itemPersonalTitle.etInput.setText(bean.getInvoiceName());
+                getNavigationViewBind().layoutInvoice.itemPersonalEmail.etInput.setText(bean.getEmail());
+                getNavigationViewBind().layoutInvoice.itemPersonalPhone.etInput.setText(bean.getPhone());
+                getNavigationViewBind().layoutInvoice.layoutPersonalInvoice.setVisibility(View.VISIBLE);
+                getNavigationViewBind().layoutInvoice.layoutCompanyInvoice.setVisibility(View.GONE);
+                getNavigationViewBind().layoutInvoice.layoutCompanySuggestion.setVisibility(View.GONE);
                 resetInvoiceTypeIcons();
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.ivPersonalInvoice.setImageResource(R.drawable.ic_create_order_invoice_checked);
+                getNavigationViewBind().layoutInvoice.ivPersonalInvoice.setImageResource(R.drawable.ic_create_order_invoice_checked);
             }
         }
     }
@@ -1608,8 +1607,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
      * Both icons are cleared first; the caller then checks the one matching the visible layout.
      */
     private void resetInvoiceTypeIcons() {
-        ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.ivCompanyInvoice.setImageResource(R.drawable.ic_create_order_invoice_uncheck);
-        ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.ivPersonalInvoice.setImageResource(R.drawable.ic_create_order_invoice_uncheck);
+        getNavigationViewBind().layoutInvoice.ivCompanyInvoice.setImageResource(R.drawable.ic_create_order_invoice_uncheck);
+        getNavigationViewBind().layoutInvoice.ivPersonalInvoice.setImageResource(R.drawable.ic_create_order_invoice_uncheck);
     }
 
     // 显示选中方案的票价和机建燃油
@@ -1632,14 +1631,14 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         // Tax is tof plus arf parsed as doubles, so tof "50" and arf "50" show as 100.0.
         if (obj1 != null) {
             BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo = obj1.getPriceInfo();
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).tvTicketPrice.setText(getString(R.string.purchase_price) + priceInfo.getBarePrice());
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).tvTaxFee.setText(getString(R.string.purchase_price) + (Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())));
+            getNavigationViewBind().tvTicketPrice.setText(getString(R.string.purchase_price) + priceInfo.getBarePrice());
+            getNavigationViewBind().tvTaxFee.setText(getString(R.string.purchase_price) + (Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())));
         }
 
         if (obj2 != null) {
             BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo2 = obj2.getPriceInfo();
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).tvTicketPrice.setText(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).tvTicketPrice.getText() + "+" + getString(R.string.purchase_price) + priceInfo2.getBarePrice());
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).tvTaxFee.setText(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).tvTaxFee.getText()
+            getNavigationViewBind().tvTicketPrice.setText(getNavigationViewBind().tvTicketPrice.getText() + "+" + getString(R.string.purchase_price) + priceInfo2.getBarePrice());
+            getNavigationViewBind().tvTaxFee.setText(getNavigationViewBind().tvTaxFee.getText()
                     + "+" + getString(R.string.purchase_price)
                     + (Double.valueOf(priceInfo2.getTof()) + Double.valueOf(priceInfo2.getArf())));
         }
@@ -1742,24 +1741,24 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
     // 显示公司信息联想列表
     private void showInvoiceCompanyPicker(List<InvoiceCompanyNumberEntity> data) {
-        ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanySuggestion.setVisibility(View.VISIBLE);
-        ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.rvCompanySuggestion.setLayoutManager(new LinearLayoutManager(this));
+        getNavigationViewBind().layoutInvoice.layoutCompanySuggestion.setVisibility(View.VISIBLE);
+        getNavigationViewBind().layoutInvoice.rvCompanySuggestion.setLayoutManager(new LinearLayoutManager(this));
         // Created only once; showInvoiceCompanyNumberData only replaces the data on later results.
         invoiceCompanyAdapter = new InvoiceCompanyAdapter(this);
-        ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.rvCompanySuggestion.setAdapter(invoiceCompanyAdapter);
+        getNavigationViewBind().layoutInvoice.rvCompanySuggestion.setAdapter(invoiceCompanyAdapter);
         invoiceCompanyAdapter.setData(data);
         invoiceCompanyAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<InvoiceCompanyNumberEntity, CompanyNumberItemBinding>() {
             @Override
             public void onItemClick(CompanyNumberItemBinding itemBinding, InvoiceCompanyNumberEntity item, int position, View view) {
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanySuggestion.setVisibility(View.GONE);
+                getNavigationViewBind().layoutInvoice.layoutCompanySuggestion.setVisibility(View.GONE);
                 // 回填期间不触发公司查询
                 suppressInvoiceQuery = false;
-                ViewUtils.setText(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyTitle.etInput, item.getCompany());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemTaxNumber.etInput.setText(item.getCreditNo());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemRegisterAddress.etInput.setText(item.getCom_addr());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemRegisterPhone.etInput.setText(item.getPhone());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemBank.etInput.setText(item.getBank());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemBankAccount.etInput.setText(item.getBankcard());
+                ViewUtils.setText(getNavigationViewBind().layoutInvoice.itemCompanyTitle.etInput, item.getCompany());
+                getNavigationViewBind().layoutInvoice.itemTaxNumber.etInput.setText(item.getCreditNo());
+                getNavigationViewBind().layoutInvoice.itemRegisterAddress.etInput.setText(item.getCom_addr());
+                getNavigationViewBind().layoutInvoice.itemRegisterPhone.etInput.setText(item.getPhone());
+                getNavigationViewBind().layoutInvoice.itemBank.etInput.setText(item.getBank());
+                getNavigationViewBind().layoutInvoice.itemBankAccount.etInput.setText(item.getBankcard());
                 // Set back only after every field is filled, so none of these setText calls starts
                 // a new company search.
                 suppressInvoiceQuery = true;
@@ -1778,9 +1777,9 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         // branch.
         JSONObject data = new JSONObject();
 
-        if (((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanyInvoice.getVisibility() == View.VISIBLE) { //公司
-            invoiceName = ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyTitle.etInput.getText().toString();
-            dutyParagraph = ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemTaxNumber.etInput.getText().toString();
+        if (getNavigationViewBind().layoutInvoice.layoutCompanyInvoice.getVisibility() == View.VISIBLE) { //公司
+            invoiceName = getNavigationViewBind().layoutInvoice.itemCompanyTitle.etInput.getText().toString();
+            dutyParagraph = getNavigationViewBind().layoutInvoice.itemTaxNumber.etInput.getText().toString();
             if (TextUtils.isEmpty(invoiceName)) {
                 ToastUtils.show(getString(R.string.phone_hint_invoice_name_short));
                 return;
@@ -1789,7 +1788,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 ToastUtils.show(getString(R.string.phone_feel_tax));
                 return;
             }
-            if (TextUtils.isEmpty(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyEmail.etInput.getText())) {
+            if (TextUtils.isEmpty(getNavigationViewBind().layoutInvoice.itemCompanyEmail.etInput.getText())) {
                 ToastUtils.show(getString(R.string.phone_feel_email));
                 return;
             }
@@ -1800,31 +1799,31 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 data.put("invoiceName", invoiceName);
                 data.put("dutyParagraph", dutyParagraph);
 
-                data.put("email", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyEmail.etInput.getText().toString());
-                data.put("phone", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyPhone.etInput.getText().toString());
-                data.put("registerAdd", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemRegisterAddress.etInput.getText().toString());
-                data.put("registerPhone", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemRegisterPhone.etInput.getText().toString());
-                data.put("bank", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemBank.etInput.getText().toString());
-                data.put("account", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemBankAccount.etInput.getText().toString());
+                data.put("email", getNavigationViewBind().layoutInvoice.itemCompanyEmail.etInput.getText().toString());
+                data.put("phone", getNavigationViewBind().layoutInvoice.itemCompanyPhone.etInput.getText().toString());
+                data.put("registerAdd", getNavigationViewBind().layoutInvoice.itemRegisterAddress.etInput.getText().toString());
+                data.put("registerPhone", getNavigationViewBind().layoutInvoice.itemRegisterPhone.etInput.getText().toString());
+                data.put("bank", getNavigationViewBind().layoutInvoice.itemBank.etInput.getText().toString());
+                data.put("account", getNavigationViewBind().layoutInvoice.itemBankAccount.etInput.getText().toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else { //个人
-            invoiceName = ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalTitle.etInput.getText().toString();
+            invoiceName = getNavigationViewBind().layoutInvoice.itemPersonalTitle.etInput.getText().toString();
             if (TextUtils.isEmpty(invoiceName)) {
                 ToastUtils.show(getString(R.string.phone_feel_invoice_name));
                 return;
             }
 
-            if (TextUtils.isEmpty(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalEmail.etInput.getText())) {
+            if (TextUtils.isEmpty(getNavigationViewBind().layoutInvoice.itemPersonalEmail.etInput.getText())) {
                 ToastUtils.show(getString(R.string.phone_feel_email));
                 return;
             }
             type = "2";
             try {
                 data.put("invoiceName", invoiceName);
-                data.put("email", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalEmail.etInput.getText().toString());
-                data.put("phone", ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalPhone.etInput.getText().toString());
+                data.put("email", getNavigationViewBind().layoutInvoice.itemPersonalEmail.etInput.getText().toString());
+                data.put("phone", getNavigationViewBind().layoutInvoice.itemPersonalPhone.etInput.getText().toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -2056,7 +2055,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 if (!TextUtils.isEmpty(selectedProvince)
                         && !TextUtils.isEmpty(selectedCity)
                         && !TextUtils.isEmpty(selectedDistrict)) {
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.tvRegion.setText(selectedProvince + selectedCity + selectedDistrict);
+                    getNavigationViewBind().layoutDelivery.tvRegion.setText(selectedProvince + selectedCity + selectedDistrict);
                 }
             }
         });
@@ -2111,13 +2110,13 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 // Receiver mode leaves selectedContact unchanged; only order-contact mode replaces
                 // it.
                 if (flag != 1) {
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.itemReceiverName.etInput.setText(contactList.get(position).getName());
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.itemReceiverPhone.etInput.setText(contactList.get(position).getPhone());
+                    getNavigationViewBind().layoutDelivery.itemReceiverName.etInput.setText(contactList.get(position).getName());
+                    getNavigationViewBind().layoutDelivery.itemReceiverPhone.etInput.setText(contactList.get(position).getPhone());
 
                 } else {
                     selectedContact = contactList.get(position);
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).itemContactName.etInput.setText(selectedContact.getName());
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).itemContactPhone.etInput.setText(selectedContact.getPhone());
+                    getNavigationViewBind().itemContactName.etInput.setText(selectedContact.getName());
+                    getNavigationViewBind().itemContactPhone.etInput.setText(selectedContact.getPhone());
                 }
 
                 pickerDialog.dismiss();
@@ -2288,8 +2287,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             return;
         }
 
-        ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.tvReceiver.setText(selectedAddress.getName() + " " + selectedAddress.getMobile());
-        ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.tvAddress.setText(
+        getNavigationViewBind().layoutDelivery.tvReceiver.setText(selectedAddress.getName() + " " + selectedAddress.getMobile());
+        getNavigationViewBind().layoutDelivery.tvAddress.setText(
                 selectedAddress.getProvince()
                         + selectedAddress.getCity()
                         + (TextUtils.isEmpty(selectedAddress.getDistrict()) ? "" : selectedAddress.getDistrict())
@@ -2307,13 +2306,13 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         // Collapsing moves the margin back to minus the panel height; expanding moves it to 0.
         // Both take 200 ms and also fade the mask.
         if (detailsExpanded) {
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutBottom.ivArrow.setImageResource(R.drawable.ic_arrow_toggle_up);
-            AnimatorUtils.hide(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).viewDetailsMask, 200);
-            AnimatorUtils.setMargin(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutPriceDetails, 200, -bottomPanelHeight, 4);
+            getNavigationViewBind().layoutBottom.ivArrow.setImageResource(R.drawable.ic_arrow_toggle_up);
+            AnimatorUtils.hide(getNavigationViewBind().viewDetailsMask, 200);
+            AnimatorUtils.setMargin(getNavigationViewBind().layoutPriceDetails, 200, -bottomPanelHeight, 4);
         } else {
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutBottom.ivArrow.setImageResource(R.drawable.ic_arrow_toggle_down);
-            AnimatorUtils.show(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).viewDetailsMask, 200);
-            AnimatorUtils.setMargin(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutPriceDetails, 200, 0, 4);
+            getNavigationViewBind().layoutBottom.ivArrow.setImageResource(R.drawable.ic_arrow_toggle_down);
+            AnimatorUtils.show(getNavigationViewBind().viewDetailsMask, 200);
+            AnimatorUtils.setMargin(getNavigationViewBind().layoutPriceDetails, 200, 0, 4);
         }
         // Flipped after the animations start, so the branch above reads the old state.
         detailsExpanded = !detailsExpanded;
@@ -2323,7 +2322,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
     private void showOrderPassengerDialog() {
         LogUtil.i("ConfirmFlightOrderActivity", "showOrderPassengerDialog");
 
-        boolean deliver = ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbInvoice.isChecked();
+        boolean deliver = getNavigationViewBind().cbInvoice.isChecked();
 
         // One-leg options use the row* views and hide the first-trip block. Two-leg options put
         // the outbound leg in rowFirst* and the return leg in row*.
@@ -2549,8 +2548,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 }
 
                 segmentBinding.tvFirstRoute.setText(flightInfo.getDptAirport() + valueOrEmpty(flightInfo.getDptTerminal()) + " - " + valueOrEmpty(flightInfo.getArrAirport()) + valueOrEmpty(flightInfo.getArrTerminal()));
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).tvTicketPrice.setText(getString(R.string.purchase_price) + priceInfo.getBarePrice());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).tvTaxFee.setText(getString(R.string.purchase_price) + (Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())));
+                getNavigationViewBind().tvTicketPrice.setText(getString(R.string.purchase_price) + priceInfo.getBarePrice());
+                getNavigationViewBind().tvTaxFee.setText(getString(R.string.purchase_price) + (Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())));
             }
 
             // A second leg turns the card into two rows and appends "+" to both price texts.
@@ -2584,8 +2583,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
                 segmentBinding.layoutSecondDate.setVisibility(View.VISIBLE);
 
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).tvTicketPrice.setText(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).tvTicketPrice.getText() + "+" + getString(R.string.purchase_price) + priceInfo2.getBarePrice());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).tvTaxFee.setText(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).tvTaxFee.getText()
+                getNavigationViewBind().tvTicketPrice.setText(getNavigationViewBind().tvTicketPrice.getText() + "+" + getString(R.string.purchase_price) + priceInfo2.getBarePrice());
+                getNavigationViewBind().tvTaxFee.setText(getNavigationViewBind().tvTaxFee.getText()
                         + "+" + getString(R.string.purchase_price)
                         + (Double.valueOf(priceInfo2.getTof()) + Double.valueOf(priceInfo2.getArf())));
             }
@@ -2656,7 +2655,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         // Tax is charged per passenger at the full rate in the total, for every age type.
         int count = travelerAdapter.getData().size();
 
-        ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).rvPriceDetails.setLayoutManager(new LinearLayoutManager(this));
+        getNavigationViewBind().rvPriceDetails.setLayoutManager(new LinearLayoutManager(this));
 
         List<FlightPriceDetailsEntity> dataList = new ArrayList<>();//价格明细
         // Counts per leg, reset before the second leg.
@@ -2865,7 +2864,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         boolean selected = insuranceSelected;
 
         // 邮寄发票的配送费
-        if (isQunarChannel() && ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbMailInvoice.isChecked()) {
+        if (isQunarChannel() && getNavigationViewBind().cbMailInvoice.isChecked()) {
             // The delivery fee is a fixed 20.0 added once per order, not once per passenger.
             money += 20.0;
             FlightPriceDetailsEntity invoice = new FlightPriceDetailsEntity();
@@ -2878,11 +2877,11 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
         // A new adapter on every recalculation.
         FlightPriceAdapter adapter = new FlightPriceAdapter(this);
-        ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).rvPriceDetails.setAdapter(adapter);
+        getNavigationViewBind().rvPriceDetails.setAdapter(adapter);
         adapter.setData(dataList);
 
         //最多显示5行，超出滚动
-        ViewGroup.LayoutParams params = ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).rvPriceDetails.getLayoutParams();
+        ViewGroup.LayoutParams params = getNavigationViewBind().rvPriceDetails.getLayoutParams();
         // 40 dp per row, at most 5 rows: 7 rows give 200 dp and the list scrolls, 3 rows give 120
         // dp.
         if (dataList.size() > 5) {
@@ -2890,23 +2889,23 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         } else {
             params.height = DisplayUtils.dpToPx(40.0) * dataList.size();
         }
-        ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).rvPriceDetails.setLayoutParams(params);
+        getNavigationViewBind().rvPriceDetails.setLayoutParams(params);
 
-        ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutBottom.tvTotalPrice.setText(getString(R.string.purchase_price) + CommentMethod.getMoney(money));
-        ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutBottom.tvPersonCount.setText("（共" + count + getString(R.string.int_person) + "）");
+        getNavigationViewBind().layoutBottom.tvTotalPrice.setText(getString(R.string.purchase_price) + CommentMethod.getMoney(money));
+        getNavigationViewBind().layoutBottom.tvPersonCount.setText("（共" + count + getString(R.string.int_person) + "）");
 
         //待支付的金额
         totalPriceText = String.valueOf(money);
 
         /* 总金额不低于300时才允许开发票 */
         if (money >= 300) {
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbInvoice.setEnabled(true);
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbMailInvoice.setEnabled(true);
+            getNavigationViewBind().cbInvoice.setEnabled(true);
+            getNavigationViewBind().cbMailInvoice.setEnabled(true);
         } else {
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbInvoice.setChecked(false);
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbInvoice.setEnabled(false);
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbMailInvoice.setChecked(false);
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbMailInvoice.setEnabled(false);
+            getNavigationViewBind().cbInvoice.setChecked(false);
+            getNavigationViewBind().cbInvoice.setEnabled(false);
+            getNavigationViewBind().cbMailInvoice.setChecked(false);
+            getNavigationViewBind().cbMailInvoice.setEnabled(false);
         }
     }
 
@@ -2918,25 +2917,25 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             ToastUtils.showWarn(R.string.traveler_least_count);
             return;
         }
-        if (TextUtils.isEmpty(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).itemContactName.etInput.getText())) {
+        if (TextUtils.isEmpty(getNavigationViewBind().itemContactName.etInput.getText())) {
             ToastUtils.showWarn(R.string.contact_name_empty);
             return;
         }
-        if (TextUtils.isEmpty(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).itemContactPhone.etInput.getText())) {
+        if (TextUtils.isEmpty(getNavigationViewBind().itemContactPhone.etInput.getText())) {
             ToastUtils.showWarn(R.string.contact_phone_empty);
             return;
         }
         // The phone must pass TextHelper.isMobileNumber, not just be non-empty.
-        if (!TextHelper.isMobileNumber(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).itemContactPhone.etInput.getText().toString())) {
+        if (!TextHelper.isMobileNumber(getNavigationViewBind().itemContactPhone.etInput.getText().toString())) {
             ToastUtils.showWarn(R.string.input_valid_contact_phone);
             return;
         }
 
         // 邮寄发票时校验抬头和配送地址
-        if (isQunarChannel() && ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).cbMailInvoice.isChecked()) {
+        if (isQunarChannel() && getNavigationViewBind().cbMailInvoice.isChecked()) {
             // The title check reads the delivery section's title text, which only a picked or
             // default title fills.
-            if (TextUtils.isEmpty(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.tvInvoiceTitle.getText())) {
+            if (TextUtils.isEmpty(getNavigationViewBind().layoutDelivery.tvInvoiceTitle.getText())) {
                 ToastUtils.showWarn(R.string.phone_enter_company_name);
                 return;
             }
@@ -3020,8 +3019,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
      */
     private void saveDefaultContact() {
 
-        String cname = ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).itemContactName.etInput.getText().toString(); //联系人
-        String phone = ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).itemContactPhone.etInput.getText().toString(); //联系电话
+        String cname = getNavigationViewBind().itemContactName.etInput.getText().toString(); //联系人
+        String phone = getNavigationViewBind().itemContactPhone.etInput.getText().toString(); //联系电话
 
         // A chosen contact is the same object as in contactList, so setting the name and phone
         // below also changes that list entry.
@@ -3052,9 +3051,9 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
         // The type comes from whichever form is visible. The checks repeat those done before
         // ordering and only show a toast on failure.
-        if (((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanyInvoice.getVisibility() == View.VISIBLE) { //公司
-            String name = ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyTitle.etInput.getText().toString();
-            String tax = ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemTaxNumber.etInput.getText().toString();
+        if (getNavigationViewBind().layoutInvoice.layoutCompanyInvoice.getVisibility() == View.VISIBLE) { //公司
+            String name = getNavigationViewBind().layoutInvoice.itemCompanyTitle.etInput.getText().toString();
+            String tax = getNavigationViewBind().layoutInvoice.itemTaxNumber.etInput.getText().toString();
 
             if (TextUtils.isEmpty(name)) {
                 ToastUtils.show(getString(R.string.phone_hint_invoice_name_short));
@@ -3064,22 +3063,22 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 ToastUtils.show(getString(R.string.phone_feel_tax));
                 return;
             }
-            if (TextUtils.isEmpty(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyEmail.etInput.getText())) {
+            if (TextUtils.isEmpty(getNavigationViewBind().layoutInvoice.itemCompanyEmail.etInput.getText())) {
                 ToastUtils.show(getString(R.string.phone_feel_email));
                 return;
-            } else if (!((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyEmail.etInput.getText().toString().contains("@")) {
+            } else if (!getNavigationViewBind().layoutInvoice.itemCompanyEmail.etInput.getText().toString().contains("@")) {
                 ToastUtils.show(getString(R.string.out_line));
                 return;
             }
 
             entity.setInvoiceName(name);
             entity.setDutyParagraph(tax);
-            entity.setEmail(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyEmail.etInput.getText().toString());
-            entity.setPhone(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyPhone.etInput.getText().toString());
-            entity.setRegisterAdd(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemRegisterAddress.etInput.getText().toString());
-            entity.setRegisterPhone(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemRegisterPhone.etInput.getText().toString());
-            entity.setBank(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemBank.etInput.getText().toString());
-            entity.setAccount(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemBankAccount.etInput.getText().toString());
+            entity.setEmail(getNavigationViewBind().layoutInvoice.itemCompanyEmail.etInput.getText().toString());
+            entity.setPhone(getNavigationViewBind().layoutInvoice.itemCompanyPhone.etInput.getText().toString());
+            entity.setRegisterAdd(getNavigationViewBind().layoutInvoice.itemRegisterAddress.etInput.getText().toString());
+            entity.setRegisterPhone(getNavigationViewBind().layoutInvoice.itemRegisterPhone.etInput.getText().toString());
+            entity.setBank(getNavigationViewBind().layoutInvoice.itemBank.etInput.getText().toString());
+            entity.setAccount(getNavigationViewBind().layoutInvoice.itemBankAccount.etInput.getText().toString());
 
             entity.setType(true); // 是否是公司抬头
 
@@ -3101,16 +3100,16 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 }
             }
         } else { //个人
-            String name = ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalTitle.etInput.getText().toString();
+            String name = getNavigationViewBind().layoutInvoice.itemPersonalTitle.etInput.getText().toString();
             if (TextUtils.isEmpty(name)) {
                 ToastUtils.show(getString(R.string.phone_feel_invoice_name));
                 return;
             }
 
-            if (TextUtils.isEmpty(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalEmail.etInput.getText())) {
+            if (TextUtils.isEmpty(getNavigationViewBind().layoutInvoice.itemPersonalEmail.etInput.getText())) {
                 ToastUtils.show(getString(R.string.phone_feel_email));
                 return;
-            } else if (!((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalEmail.etInput.getText().toString().contains("@")) {
+            } else if (!getNavigationViewBind().layoutInvoice.itemPersonalEmail.etInput.getText().toString().contains("@")) {
                 ToastUtils.show(getString(R.string.out_line));
                 return;
             }
@@ -3134,8 +3133,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             }
 
             entity.setInvoiceName(name);
-            entity.setEmail(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalEmail.etInput.getText().toString());
-            entity.setPhone(((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalPhone.etInput.getText().toString());
+            entity.setEmail(getNavigationViewBind().layoutInvoice.itemPersonalEmail.etInput.getText().toString());
+            entity.setPhone(getNavigationViewBind().layoutInvoice.itemPersonalPhone.etInput.getText().toString());
         }
 
         // Sent after the order exists; the presenter's toasts are off because of the flag set
@@ -3151,22 +3150,22 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
         // On this channel the delivery content is shown and the invoice form content is hidden.
         if (isQunarChannel()) {
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.layoutDeliveryContent.setVisibility(View.VISIBLE);
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutInvoiceContent.setVisibility(View.GONE);
+            getNavigationViewBind().layoutDelivery.layoutDeliveryContent.setVisibility(View.VISIBLE);
+            getNavigationViewBind().layoutInvoice.layoutInvoiceContent.setVisibility(View.GONE);
 
             // 不区分发票类型
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.tvInvoiceTitle.setText(bean.getInvoiceName());
+            getNavigationViewBind().layoutDelivery.tvInvoiceTitle.setText(bean.getInvoiceName());
 
             if (bean.isType()) {
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.tvTaxNumber.setText("企业 " + bean.getDutyParagraph());
+                getNavigationViewBind().layoutDelivery.tvTaxNumber.setText("企业 " + bean.getDutyParagraph());
 
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.tvTaxNumber.setVisibility(View.VISIBLE);
+                getNavigationViewBind().layoutDelivery.tvTaxNumber.setVisibility(View.VISIBLE);
 
             } else {
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.tvTaxNumber.setVisibility(View.GONE);
+                getNavigationViewBind().layoutDelivery.tvTaxNumber.setVisibility(View.GONE);
             }
 
-            ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutDelivery.tvInvoiceFee.setText("￥" + invoiceUnitPrice);
+            getNavigationViewBind().layoutDelivery.tvInvoiceFee.setText("￥" + invoiceUnitPrice);
 
         } else {
             // Switched off while the fields are filled, so the title's setText starts no company
@@ -3175,38 +3174,38 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             // Type 1 or 3 fills and shows the company form. Type 2 fills and shows the personal
             // form. Any other type fills nothing.
             if (invoiceDefaultType == 1 || invoiceDefaultType == 3) {
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyTitle.etInput.setText(bean.getInvoiceName());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemTaxNumber.etInput.setText(bean.getDutyParagraph());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyEmail.etInput.setText(bean.getEmail());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemCompanyPhone.etInput.setText(bean.getPhone());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemRegisterAddress.etInput.setText(bean.getRegisterAdd());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemRegisterPhone.etInput.setText(bean.getRegisterPhone());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemBank.etInput.setText(bean.getBank());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemBankAccount.etInput.setText(bean.getAccount());
+                getNavigationViewBind().layoutInvoice.itemCompanyTitle.etInput.setText(bean.getInvoiceName());
+                getNavigationViewBind().layoutInvoice.itemTaxNumber.etInput.setText(bean.getDutyParagraph());
+                getNavigationViewBind().layoutInvoice.itemCompanyEmail.etInput.setText(bean.getEmail());
+                getNavigationViewBind().layoutInvoice.itemCompanyPhone.etInput.setText(bean.getPhone());
+                getNavigationViewBind().layoutInvoice.itemRegisterAddress.etInput.setText(bean.getRegisterAdd());
+                getNavigationViewBind().layoutInvoice.itemRegisterPhone.etInput.setText(bean.getRegisterPhone());
+                getNavigationViewBind().layoutInvoice.itemBank.etInput.setText(bean.getBank());
+                getNavigationViewBind().layoutInvoice.itemBankAccount.etInput.setText(bean.getAccount());
 
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutPersonalInvoice.setVisibility(View.GONE);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanyInvoice.setVisibility(View.VISIBLE);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanySuggestion.setVisibility(View.GONE);
+                getNavigationViewBind().layoutInvoice.layoutPersonalInvoice.setVisibility(View.GONE);
+                getNavigationViewBind().layoutInvoice.layoutCompanyInvoice.setVisibility(View.VISIBLE);
+                getNavigationViewBind().layoutInvoice.layoutCompanySuggestion.setVisibility(View.GONE);
                 resetInvoiceTypeIcons();
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.ivCompanyInvoice.setImageResource(R.drawable.ic_create_order_invoice_checked);
+                getNavigationViewBind().layoutInvoice.ivCompanyInvoice.setImageResource(R.drawable.ic_create_order_invoice_checked);
 
                 // bean2 is passed only for type 3; it fills the personal form in the background
                 // while the company form stays visible.
                 if (bean2 != null) {
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalTitle.etInput.setText(bean2.getInvoiceName());
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalEmail.etInput.setText(bean2.getEmail());
-                    ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalPhone.etInput.setText(bean2.getPhone());
+                    getNavigationViewBind().layoutInvoice.itemPersonalTitle.etInput.setText(bean2.getInvoiceName());
+                    getNavigationViewBind().layoutInvoice.itemPersonalEmail.etInput.setText(bean2.getEmail());
+                    getNavigationViewBind().layoutInvoice.itemPersonalPhone.etInput.setText(bean2.getPhone());
                 }
 
             } else if (invoiceDefaultType == 2) {
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalTitle.etInput.setText(bean.getInvoiceName());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalEmail.etInput.setText(bean.getEmail());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.itemPersonalPhone.etInput.setText(bean.getPhone());
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutPersonalInvoice.setVisibility(View.VISIBLE);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanyInvoice.setVisibility(View.GONE);
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.layoutCompanySuggestion.setVisibility(View.GONE);
+                getNavigationViewBind().layoutInvoice.itemPersonalTitle.etInput.setText(bean.getInvoiceName());
+                getNavigationViewBind().layoutInvoice.itemPersonalEmail.etInput.setText(bean.getEmail());
+                getNavigationViewBind().layoutInvoice.itemPersonalPhone.etInput.setText(bean.getPhone());
+                getNavigationViewBind().layoutInvoice.layoutPersonalInvoice.setVisibility(View.VISIBLE);
+                getNavigationViewBind().layoutInvoice.layoutCompanyInvoice.setVisibility(View.GONE);
+                getNavigationViewBind().layoutInvoice.layoutCompanySuggestion.setVisibility(View.GONE);
                 resetInvoiceTypeIcons();
-                ((ActivityConfirmFlightOrderBinding) getNavigationViewBind()).layoutInvoice.ivPersonalInvoice.setImageResource(R.drawable.ic_create_order_invoice_checked);
+                getNavigationViewBind().layoutInvoice.ivPersonalInvoice.setImageResource(R.drawable.ic_create_order_invoice_checked);
             }
             // Switched back on only after every field is filled, so later typing can search again.
             suppressInvoiceQuery = true;

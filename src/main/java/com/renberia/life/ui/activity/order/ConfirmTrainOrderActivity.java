@@ -855,7 +855,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
         seatTypeAdapter.setSelectedName(trainTicket.getTrainTicket().getTicketType());
         // 取与当前票价一致且余票不少于5张的坐席余票数
         for (int i = 0; i < trainTicket.getAllSeats().size(); i++) {
-            TrainSeatTypeEntity entity = (TrainSeatTypeEntity) trainTicket.getAllSeats().get(i);
+            TrainSeatTypeEntity entity = trainTicket.getAllSeats().get(i);
             if (entity.getNumber() >= 5 && entity.getPrice().equals(trainTicket.getTrainTicket().getTicketPrice())) {
                 seatTypeAdapter.setSelectedNumber(entity.getNumber());
                 break;
@@ -1243,8 +1243,8 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
             } else {
                 v.layoutTrainInfo.tvDayOffset.setVisibility(View.GONE);
             }
-            ((ConfirmTrainOrderBinding) getNavigationViewBind()).layoutBottomBar.tvTotalPrice.setText(getString(R.string.money_sign)+" ----");
-            ((ConfirmTrainOrderBinding) getNavigationViewBind()).layoutBottomBar.tvPersonCount.setText(
+            getNavigationViewBind().layoutBottomBar.tvTotalPrice.setText(getString(R.string.money_sign)+" ----");
+            getNavigationViewBind().layoutBottomBar.tvPersonCount.setText(
                     "（" + 0 + getString(R.string.person)+"）");
         }
 
@@ -1294,8 +1294,8 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
             double totalWithInsurance = Double.parseDouble(isNeedInsure ? insurancePrice : "0") * count + ticketTotal;
             double serverTotal = count * singleServerPrice;
             totalPrice = CommentMethod.getMoney(totalWithInsurance + serverTotal);
-            ((ConfirmTrainOrderBinding) getNavigationViewBind()).layoutBottomBar.tvTotalPrice.setText(getString(R.string.money_sign) + totalPrice);
-            ((ConfirmTrainOrderBinding) getNavigationViewBind()).layoutBottomBar.tvPersonCount.setText(
+            getNavigationViewBind().layoutBottomBar.tvTotalPrice.setText(getString(R.string.money_sign) + totalPrice);
+            getNavigationViewBind().layoutBottomBar.tvPersonCount.setText(
                     "( 共" + count + getString(R.string.person)+" )");
             View serviceCharge = getNavigationViewBind().layoutPriceDetail.findViewById(R.id.layoutServiceCharge);
             TextView chargeType1 = (TextView) serviceCharge.findViewById(R.id.view_85c);
@@ -1526,7 +1526,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                                             new Intent(ConfirmTrainOrderActivity.this,
                                                     OrderDetailTrainActivity.class)
                                                     .putExtra("data",
-                                                            (String) result.getOrderIds()
+                                                            result.getOrderIds()
                                                                     .get(0))
                                                     .putExtra("type", 2)});
                                 }

@@ -249,7 +249,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
 
             OrderAirEntity.FlightOrderReturnBean flightOrderReturn = status.getFlightOrderReturn();
 
-            ((OrderDetailBinding4) getNavigationViewBind()).b.removeAllViews();
+            getNavigationViewBind().b.removeAllViews();
             View headerView = View.inflate(getContext(), R.layout.layout_ticket_info, null);
             TicketInfoBinding ticketInfo = (TicketInfoBinding) DataBindingUtil.bind(headerView);
             viewBinding.b.addView(headerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -276,7 +276,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
                     , flightOrderReturn.getArr_date() + " " + flightOrderReturn.getArr_time());
             ticketInfo.h.setText(getString(R.string.voyage) + CommentMethod.getDuration(duration));
 
-            ((OrderDetailBinding4) getNavigationViewBind()).f.setText(status.getContact() + " " + getString(R.string.phone_number) + "：" + status.getContactMob());
+            getNavigationViewBind().f.setText(status.getContact() + " " + getString(R.string.phone_number) + "：" + status.getContactMob());
             setState();
 
             List<PassengerEntity> passengers = new ArrayList<>();

@@ -154,8 +154,8 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
         }
 
         StringPairAdapter priceAdapter = new StringPairAdapter(this);
-        ((BaseOrderDetailBinding) getNavigationViewBind()).rvPrice.setLayoutManager(new LinearLayoutManager(this));
-        ((BaseOrderDetailBinding) getNavigationViewBind()).rvPrice.setAdapter(priceAdapter);
+        getNavigationViewBind().rvPrice.setLayoutManager(new LinearLayoutManager(this));
+        getNavigationViewBind().rvPrice.setAdapter(priceAdapter);
         priceAdapter.setItems(values);
         priceAdapter.setData(names);
     }
@@ -506,7 +506,7 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
             data.tvCreateTime.setText(orderEntity.getCreateTime());
 
 
-            ((BaseOrderDetailBinding) getNavigationViewBind()).llJourney.removeAllViews();
+            getNavigationViewBind().llJourney.removeAllViews();
 
             View child = View.inflate(getContext(), R.layout.layout_flight_ticket_info2, null);
             FlightSegmentBinding binding = (FlightSegmentBinding) DataBindingUtil.bind(child);
@@ -540,10 +540,10 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
                     orderEntity.getArrDate() + " " + orderEntity.getArrTime());
             binding.tvDuration.setText(getString(R.string.voyage) + CommentMethod.getDuration(duration));
 
-            ((BaseOrderDetailBinding) getNavigationViewBind()).layoutContact.tvTitle.setText("联系人");
-            ((BaseOrderDetailBinding) getNavigationViewBind()).layoutContact.tvContent.setText(orderEntity.getContactName());
-            ((BaseOrderDetailBinding) getNavigationViewBind()).layoutContact.tvPhone.setText(CommentMethod.encryptPhoneNumber(orderEntity.getContactPhone()));
-            ((BaseOrderDetailBinding) getNavigationViewBind()).layoutContact.layoutMore.setVisibility(View.GONE);
+            getNavigationViewBind().layoutContact.tvTitle.setText("联系人");
+            getNavigationViewBind().layoutContact.tvContent.setText(orderEntity.getContactName());
+            getNavigationViewBind().layoutContact.tvPhone.setText(CommentMethod.encryptPhoneNumber(orderEntity.getContactPhone()));
+            getNavigationViewBind().layoutContact.layoutMore.setVisibility(View.GONE);
 
 
             setState();
@@ -566,7 +566,7 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
 
             if (mState == 2 || mState == 3) {
                 data.tvChangeOpen.setVisibility(View.VISIBLE);
-                ((BaseOrderDetailBinding) getNavigationViewBind()).layoutBottom.tvChangeTrip.setText(R.string.ticket_success);
+                getNavigationViewBind().layoutBottom.tvChangeTrip.setText(R.string.ticket_success);
             } else if (mState == 5 || mState == 6) {
                 data.tvChangeOpen.setVisibility(View.VISIBLE);
             }
@@ -671,9 +671,9 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
     public void showHasCheckActivity(int data) {
         // 0 hides the activity block, and any other value shows it.
         if(data == 0){
-            ((BaseOrderDetailBinding) getNavigationViewBind()).layoutCheckActivity.setVisibility(View.GONE);
+            getNavigationViewBind().layoutCheckActivity.setVisibility(View.GONE);
         }else {
-            ((BaseOrderDetailBinding) getNavigationViewBind()).layoutCheckActivity.setVisibility(View.VISIBLE);
+            getNavigationViewBind().layoutCheckActivity.setVisibility(View.VISIBLE);
         }
     }
 

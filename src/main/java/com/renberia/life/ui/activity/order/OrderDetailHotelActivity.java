@@ -36,7 +36,6 @@ import com.renberia.life.entity.RefundReasonEntity;
 import com.renberia.life.entity.RoomFacilityEntity;
 import com.renberia.life.entity.RoomInfoEntity;
 import com.renberia.life.entity.RoomRuleEntity;
-import com.renberia.life.entity.matter.AlarmClockEntity;
 import com.renberia.life.binding.ImageItemBinding;
 import com.renberia.life.binding.IconImageBinding;
 import com.renberia.life.binding.ImageTextBinding;
@@ -185,7 +184,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
             @Override
             public void onGranted() {
                 for (int i = 0; i < reminderEntity.getReminders().size(); i++) {
-                    CalendarReminderManager.getInstance().deleteEvent(OrderDetailHotelActivity.this, ((AlarmClockEntity) reminderEntity.getReminders().get(i)).getAndroidId());
+                    CalendarReminderManager.getInstance().deleteEvent(OrderDetailHotelActivity.this, reminderEntity.getReminders().get(i).getAndroidId());
                 }
             }
 
@@ -211,7 +210,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
         if (reminderEntity.getClocks() != null)
         for (int i = 0; i < reminderEntity.getClocks().size(); i++) {
             LogUtil.i("火车票删除闹钟");
-            AlarmScheduler.cancelAlarm(this, ((AlarmClockEntity) reminderEntity.getClocks().get(i)).getAndroidId());
+            AlarmScheduler.cancelAlarm(this, reminderEntity.getClocks().get(i).getAndroidId());
         }
         // resultActivity runs only when deleting is false and there were reminders. The delete
         // confirm sets it to true, and the refund confirm in showCancelDialog sets it back to false,
@@ -417,7 +416,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
                 break;
             case R.id.btn_lianxi:
                 // Copies the order id text as currently shown.
-                ViewUtils.copyText(((OrderDetailHotelBinding) getNavigationViewBind()).tvOrderId.getText());
+                ViewUtils.copyText(getNavigationViewBind().tvOrderId.getText());
                 break;
             case R.id.btn_to_bargain:
                 launchActivity(WebNotitleActivity.class, new BaseActivity.IntentExpand() {
@@ -774,7 +773,7 @@ public class OrderDetailHotelActivity extends NavigationActivity<OrderDetailHote
 
                 // The countdown field is in seconds and CountDownTimer takes milliseconds, so a
                 // countdown of 900 gives 900000 ms, ticking once a second.
-                countDownTimer = new CountDownTimer((long) entity.getCountdown() * 1000, 1000) {
+                countDownTimer = new CountDownTimer(entity.getCountdown() * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         String time = DateTimeUtil.formatMillis(millisUntilFinished, "mm分ss秒");

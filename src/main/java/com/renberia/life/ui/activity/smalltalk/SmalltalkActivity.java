@@ -3,7 +3,6 @@ package com.renberia.life.ui.activity.smalltalk;
 import android.content.Intent;
 
 import com.android.baselibrary.base.NavigationActivity;
-import com.android.baselibrary.databinding.ActivityBaseBinding;
 import com.dravavio.qiwu.api.APICallback;
 import com.renberia.life.HomeConfigRepository;
 import com.android.baselibrary.R;
@@ -57,7 +56,7 @@ public class SmalltalkActivity extends NavigationActivity<ImageRecyclerBinding> 
 
     @Override
     public void initData() {
-        ((ActivityBaseBinding) getViewBind()).headerContainer.removeAllViews();
+        getViewBind().headerContainer.removeAllViews();
         HomeConfigRepository.getInstance().requestTalkData(new APICallback<List<ChatTalkBean>>() {
             @Override
             public void onSucceed(List<ChatTalkBean> data) {

@@ -164,7 +164,7 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
         }
 
         //全选图标修改
-        ((ListRefreshBinding) getViewBinding()).header.ivSelectAll.setImageResource(allSelected ? R.mipmap.btn_profile_selected : R.mipmap.btn_profile);
+        getViewBinding().header.ivSelectAll.setImageResource(allSelected ? R.mipmap.btn_profile_selected : R.mipmap.btn_profile);
 
 
         // Ride supplies are limited by trip count. All others are limited by amount, from 300 to
@@ -175,40 +175,40 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
                 // Exactly 100 trips is still allowed. At 101 the count and slash show in red, e.g.
                 // "已选101/100个行程".
                 if (selectedOrderIds.size() > 100) {
-                    ((ListRefreshBinding) getViewBinding()).header.tvSubmit.setBackgroundColor(DisplayUtils.getColor(R.color.colorB3B3B3));
-                    ((ListRefreshBinding) getViewBinding()).header.tvTip.setVisibility(View.VISIBLE);
-                    ((ListRefreshBinding) getViewBinding()).header.tvTip.setText(R.string.highest_support_100_orders);
+                    getViewBinding().header.tvSubmit.setBackgroundColor(DisplayUtils.getColor(R.color.colorB3B3B3));
+                    getViewBinding().header.tvTip.setVisibility(View.VISIBLE);
+                    getViewBinding().header.tvTip.setText(R.string.highest_support_100_orders);
                     String color = "<font color='red'>" + count + "/" + "</font>";
-                    ((ListRefreshBinding) getViewBinding()).header.tvSelectedCount.setText(Html.fromHtml("已选" + color + "100个行程"));
+                    getViewBinding().header.tvSelectedCount.setText(Html.fromHtml("已选" + color + "100个行程"));
                 } else {
-                    ((ListRefreshBinding) getViewBinding()).header.tvSubmit.setBackgroundColor(DisplayUtils.getColor(R.color.colorYellow));
-                    ((ListRefreshBinding) getViewBinding()).header.tvTip.setVisibility(View.GONE);
-                    ((ListRefreshBinding) getViewBinding()).header.tvSelectedCount.setText("已选" + count + "个行程");
+                    getViewBinding().header.tvSubmit.setBackgroundColor(DisplayUtils.getColor(R.color.colorYellow));
+                    getViewBinding().header.tvTip.setVisibility(View.GONE);
+                    getViewBinding().header.tvSelectedCount.setText("已选" + count + "个行程");
                 }
                 break;
             default:
                 if (totalPrice >= 300 && totalPrice <= 10000) {
-                    ((ListRefreshBinding) getViewBinding()).header.tvSubmit.setBackgroundColor(DisplayUtils.getColor(R.color.colorYellow));
-                    ((ListRefreshBinding) getViewBinding()).header.tvTip.setVisibility(View.GONE);
+                    getViewBinding().header.tvSubmit.setBackgroundColor(DisplayUtils.getColor(R.color.colorYellow));
+                    getViewBinding().header.tvTip.setVisibility(View.GONE);
                 } else {
-                    ((ListRefreshBinding) getViewBinding()).header.tvSubmit.setBackgroundColor(DisplayUtils.getColor(R.color.colorB3B3B3));
-                    ((ListRefreshBinding) getViewBinding()).header.tvTip.setVisibility(View.VISIBLE);
+                    getViewBinding().header.tvSubmit.setBackgroundColor(DisplayUtils.getColor(R.color.colorB3B3B3));
+                    getViewBinding().header.tvTip.setVisibility(View.VISIBLE);
                     // Above 10000 shows one tip, and below 300 shows another.
                     if (totalPrice > 10000) {
-                        ((ListRefreshBinding) getViewBinding()).header.tvTip.setText(R.string.total_not_make_invoice2);
+                        getViewBinding().header.tvTip.setText(R.string.total_not_make_invoice2);
                     } else {
-                        ((ListRefreshBinding) getViewBinding()).header.tvTip.setText(R.string.total_not_make_invoice);
+                        getViewBinding().header.tvTip.setText(R.string.total_not_make_invoice);
                     }
                 }
-                ((ListRefreshBinding) getViewBinding()).header.tvSelectedCount.setText("已选" + count + "个行程");
+                getViewBinding().header.tvSelectedCount.setText("已选" + count + "个行程");
                 break;
         }
         // With nothing selected no tip is shown, which overrides the branches above.
         if (totalPrice == 0) {
-            ((ListRefreshBinding) getViewBinding()).header.tvTip.setVisibility(View.GONE);
+            getViewBinding().header.tvTip.setVisibility(View.GONE);
         }
 
-        ((ListRefreshBinding) getViewBinding()).header.tvTotalPrice.setText(getString(R.string.money_sign) + FormatUtils.formatTwoDecimal(String.valueOf(totalPrice)));
+        getViewBinding().header.tvTotalPrice.setText(getString(R.string.money_sign) + FormatUtils.formatTwoDecimal(String.valueOf(totalPrice)));
     }
 
     public Const.InvoiceSupply getInvoiceSupply() {
@@ -293,7 +293,7 @@ public class InvoiceFragment extends BaseFragment<ListRefreshBinding> implements
                 // Toggles from the last computed state, so computePrice must have run for this to
                 // flip the right way.
                 allSelected = !allSelected;
-                ((ListRefreshBinding) getViewBinding()).header.ivSelectAll.setImageResource(allSelected ? R.mipmap.btn_profile_selected : R.mipmap.btn_profile);
+                getViewBinding().header.ivSelectAll.setImageResource(allSelected ? R.mipmap.btn_profile_selected : R.mipmap.btn_profile);
                 int count = 0;
                 for (InvoiceListEntity entity : adapter.getData()) {
                     for (InvoiceEntity invoiceEntity : entity.getInvoices()) {
