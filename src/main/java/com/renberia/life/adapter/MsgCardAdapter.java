@@ -264,9 +264,9 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         cardBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         cardBinding.recyclerView.setAdapter(contactAdapter);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) cardBinding.recyclerView.getLayoutParams();
-        // -2 is WRAP_CONTENT. It is reset on every bind so a recycled view does not keep the fixed
+        // The height is reset on every bind so a recycled view does not keep the fixed
         // height of an earlier message. The change takes effect at requestLayout below.
-        layoutParams.height = -2;
+        layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
         contactAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<PhoneContactEntity, CardImageTextsBinding>() {
             @Override
             public void onItemClick(CardImageTextsBinding binding, PhoneContactEntity contact, int position, View view) {

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -805,8 +806,8 @@ public class FrequentTravelerOperateActivity extends NavigationActivity<Frequent
         viewBinding.lastNameItem.editText.setHint(R.string.enter_last_name);
         viewBinding.firstNameItem.titleText.setText(R.string.first_name);
         viewBinding.firstNameItem.editText.setHint(R.string.enter_first_name);
-        viewBinding.firstNameItem.editText.setInputType(4096);
-        viewBinding.lastNameItem.editText.setInputType(4096);
+        viewBinding.firstNameItem.editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        viewBinding.lastNameItem.editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         viewBinding.defaultItem.titleText.setText(R.string.default_traveler);
         viewBinding.genderItem.titleText.setText(R.string.gender_title);
         viewBinding.idTypeItem.titleText.setText(R.string.identity_type);

@@ -22,7 +22,7 @@ public class CustomToast extends Toast {
         try {
             cancelCurrent();
             currentToast = new CustomToast(context);
-            LayoutInflater inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+            LayoutInflater inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
             View view = inflater.inflate(R.layout.layout_toast, null);
             // Alpha 180 of 255 leaves the background about 70% opaque.
             view.getBackground().setAlpha(180);

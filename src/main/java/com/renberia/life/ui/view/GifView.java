@@ -63,7 +63,7 @@ public class GifView extends View {
     private void invalidateIfVisible() {
         // The redraw loop continues only while visible. The visibility callbacks restart it.
         if (visible) {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 postInvalidateOnAnimation();
             } else {
                 invalidate();
@@ -74,7 +74,7 @@ public class GifView extends View {
     @SuppressLint("NewApi")
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Movie drawing is kept on a software layer instead of hardware acceleration.
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }

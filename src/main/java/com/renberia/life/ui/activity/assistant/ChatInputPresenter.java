@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.android.baselibrary.base.BaseActivity;
@@ -41,9 +42,9 @@ public class ChatInputPresenter extends BaseBindingPresenter<HomeBindingBase> {
         binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                // 4 is EditorInfo.IME_ACTION_SEND. Returning true consumes every editor action,
-                // not only send. The text is sent as it is, even when empty.
-                if (actionId == 4) {
+                // Returning true consumes every editor action, not only send. The text is sent as
+                // it is, even when empty.
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     if (sendListener != null) {
                         String text = view.getText().toString();
                         sendListener.onSend(text);

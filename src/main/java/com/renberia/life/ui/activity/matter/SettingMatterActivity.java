@@ -296,7 +296,7 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
         this.timePickerBinding.rightText.setText(this.fullDateText + " " + DateTimeUtil.formatWeekdayZhou(this.year + "-" + this.month + "-" + this.dayOfMonth) + " " + this.hour + ":" + this.minute);
 
         this.timePopDialog = PopDialog.create(this);
-        this.timePopDialog.setContent(this.timePickerBinding.getRoot()).setHideAllButton().setGravity(17).setCanceledTouchOutside(true).setMargin(12).setOnViewClickListener(new PopDialog.OnViewClickListener() {
+        this.timePopDialog.setContent(this.timePickerBinding.getRoot()).setHideAllButton().setGravity(Gravity.CENTER).setCanceledTouchOutside(true).setMargin(12).setOnViewClickListener(new PopDialog.OnViewClickListener() {
             @Override
             public void onClick(View view, boolean longPressed) {
             }

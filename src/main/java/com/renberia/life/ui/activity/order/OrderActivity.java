@@ -226,7 +226,7 @@ public class OrderActivity extends NavigationActivity<BaseTabPagerBinding> imple
             @Override
             public void onPageScrollStateChanged(int state) {
                 // 滑动停止后加载当前页数据
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     fragments.get(currentPosition).lazyData();
                 }
             }

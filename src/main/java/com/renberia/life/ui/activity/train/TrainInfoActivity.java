@@ -208,7 +208,7 @@ public class TrainInfoActivity extends BaseActivity implements View.OnClickListe
         agreementDialog = AroundDialog.create(this, R.style.Default);
         agreementDialog
                 .setContent(agreementBinding.getRoot())
-                .setHideAllButton().setGravity(80)
+                .setHideAllButton().setGravity(Gravity.BOTTOM)
                 .setHideAllButton()
                 .setCanceledTouchOutside(true)
                 .show();
