@@ -1989,8 +1989,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
             } else {
                 designated = entity.getData().getInfo().getSender().getDesignated();
             }
-            String replace = entity.getData().getInfo().getSender().getAddress().replace(designated, "");
-            binding.senderAddressText.setText(replace);
+            binding.senderAddressText.setText(entity.getData().getInfo().getSender().getAddress().replace(designated, ""));
             if (TextUtils.isEmpty(entity.getData().getInfo().getSender().getProvince())) {
                 binding.senderLocationText.setText(entity.getData().getInfo().getSender().getLocation());
             }else{
@@ -2019,8 +2018,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
             }
             // Every occurrence of the designated part is stripped and one copy is appended at the
             // end. For example, address "ABCB" with designated "B" shows "ACB".
-            String replace = entity.getData().getInfo().getReceiver().getAddress().replace(designated, "");
-            binding.receiverAddressText.setText(replace + designated);
+            binding.receiverAddressText.setText(entity.getData().getInfo().getReceiver().getAddress().replace(designated, "") + designated);
             if (TextUtils.isEmpty(entity.getData().getInfo().getReceiver().getProvince())) {
                 binding.receiverLocationText.setText(entity.getData().getInfo().getReceiver().getLocation());
             } else {
@@ -4695,8 +4693,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
     public int getItemViewType(int position) {
         try {
             MsgEntity item = mData.get(position);
-            int type = item.getType().value;
-            return type;
+            return item.getType().value;
         } catch (Exception e) {
             e.printStackTrace();
             // A missing index or a null type falls back to the right text bubble. bindData then

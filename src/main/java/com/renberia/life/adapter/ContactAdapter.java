@@ -50,8 +50,7 @@ public class ContactAdapter extends BaseRecyclerAdapter<ContactEntity, FourTextB
         binding.thirdText.setText(contact.getName());
         // Masks the middle four of eleven digits, so 13812345678 becomes 138****5678. A phone
         // without such a run of digits is shown unchanged. A null phone throws.
-        String str = contact.getPhone().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
-        binding.fourthText.setText(str);
+        binding.fourthText.setText(contact.getPhone().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
 
         // The user's own entry never gets the edit action.
         if (contact.isUser()) {

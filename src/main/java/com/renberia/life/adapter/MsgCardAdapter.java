@@ -4441,8 +4441,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
             case R.id.ic_replay:
                 // Replay only works once a message of type 9997 exists. This card's text is then
                 // resent as a new right-side text message, saved, posted and sent to chat.
-                MsgEntity entity1 = findLastByMsgType(9997);
-                if (entity1 == null) return;
+                if (findLastByMsgType(9997) == null) return;
                 VoiceWakeupManager.getInstance().cancelRecording();
                 MsgEntity message = new MsgEntity();
                 message.setMsg(entity.getMsg());

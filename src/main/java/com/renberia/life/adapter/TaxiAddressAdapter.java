@@ -50,8 +50,7 @@ public class TaxiAddressAdapter extends BaseRecyclerAdapter<TaxiAddress, TaxiAdd
         binding.nameText.setText(address.getName());
 
         // Same masking as contacts: 13812345678 is shown as 138****5678.
-        String str = address.getMobile().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
-        binding.mobileText.setText(str);
+        binding.mobileText.setText(address.getMobile().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
 
         String detailedAddress = "";
         // An empty or null detail adds nothing to the end of the address.

@@ -171,8 +171,7 @@ public class ALlMatterActivity extends NavigationActivity<AllMatterBinding> {
                     int retcode = json.optInt("retcode");
                     if (retcode == 0) {
                         String payload = json.optString("payload");
-                        String decrypt = AESUtil.decrypt(payload);
-                        JSONObject payloadJson = new JSONObject(decrypt);
+                        JSONObject payloadJson = new JSONObject(AESUtil.decrypt(payload));
                         List<OrderEntity> orders;
                         String orderJson = payloadJson.optString("orders");
                         Type listType = new TypeToken<List<OrderEntity>>() {

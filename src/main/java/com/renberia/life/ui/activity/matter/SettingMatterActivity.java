@@ -206,8 +206,7 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
     }
 
     private WheelItem[] createColonItems() {
-        WheelItem[] colon = new WheelItem[]{new WheelItem(":")};
-        return colon;
+        return new WheelItem[]{new WheelItem(":")};
     }
 
     private WheelItem[] createMinuteItems() {

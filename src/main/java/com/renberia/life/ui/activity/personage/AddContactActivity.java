@@ -230,8 +230,7 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
                     // Keeps the longest run of whole leading characters within 18 bytes. The setText
                     // below runs this watcher again, and the cursor is then moved to the end of the
                     // replaced text.
-                    String str = TextHelper.cutToBytes(temp, 18);
-                    getViewBind().etName.setText(str);
+                    getViewBind().etName.setText(TextHelper.cutToBytes(temp, 18));
                     Selection.setSelection(getViewBind().etName.getEditableText(), getViewBind().etName.getText().length());
                 }
             }
