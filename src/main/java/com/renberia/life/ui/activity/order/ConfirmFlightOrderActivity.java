@@ -1013,19 +1013,19 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 // of the dialog.
                 List<BookingFlightTicketEntity.PayloadBean> tempList = bookingFlight.getPayload().get(index);
 
-                BookingFlightTicketEntity.PayloadBean obj1 = null;
-                BookingFlightTicketEntity.PayloadBean obj2 = null;
+                BookingFlightTicketEntity.PayloadBean firstLeg = null;
+                BookingFlightTicketEntity.PayloadBean secondLeg = null;
 
                 if (tempList.size() == 1) {
-                    obj1 = tempList.get(0);
+                    firstLeg = tempList.get(0);
                 } else if (tempList.size() == 2) {
-                    obj1 = tempList.get(0);
-                    obj2 = tempList.get(1);
+                    firstLeg = tempList.get(0);
+                    secondLeg = tempList.get(1);
                 }
 
-                if (obj1 != null) {
+                if (firstLeg != null) {
 
-                    BookingFlightTicketEntity.PayloadBean.FlightInfoBean flightInfo = obj1.getFlightInfo();
+                    BookingFlightTicketEntity.PayloadBean.FlightInfoBean flightInfo = firstLeg.getFlightInfo();
 
                     // A yyyy-MM-dd date becomes month, month label, day, day label, with no
                     // leading zeros.
@@ -1059,13 +1059,13 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
                 // Present only when the option has two legs; it also shows the divider and the
                 // header of the second half.
-                if (obj2 != null) {
+                if (secondLeg != null) {
 
                     flightDetailsBinding.viewSecondDivider.setVisibility(View.VISIBLE);
 
-                    BookingFlightTicketEntity.PayloadBean.FlightInfoBean flightInfo = obj2.getFlightInfo();
+                    BookingFlightTicketEntity.PayloadBean.FlightInfoBean flightInfo = secondLeg.getFlightInfo();
 
-                    BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo2 = obj2.getPriceInfo();
+                    BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo2 = secondLeg.getPriceInfo();
 
                     String dayStr = DateTimeUtil.formatMillis(DateTimeUtil.parseDateWithFormat(flightInfo.getDptDate(), "yyyy-MM-dd"), "M" + DisplayUtils.getString2(R.string.phone_month) + "d" + DisplayUtils.getString2(R.string.phone_date_info));
 
@@ -1149,14 +1149,14 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         BuyOrderAirEntity.RequestBodyV2 requestBody = new BuyOrderAirEntity.RequestBodyV2();
 
         // Only the first leg's preOrderId is sent, even for a round-trip option.
-        List<BookingFlightTicketEntity.PayloadBean> fliightPayload = bookingFlight.getPayload().get(selectedFlightIndex);
+        List<BookingFlightTicketEntity.PayloadBean> flightPayload = bookingFlight.getPayload().get(selectedFlightIndex);
 
-        BookingFlightTicketEntity.PayloadBean obj1 = null;
+        BookingFlightTicketEntity.PayloadBean firstLeg = null;
 
-        if (fliightPayload.size() == 1) {
-            obj1 = fliightPayload.get(0);
-        } else if (fliightPayload.size() == 2) {
-            obj1 = fliightPayload.get(0);
+        if (flightPayload.size() == 1) {
+            firstLeg = flightPayload.get(0);
+        } else if (flightPayload.size() == 2) {
+            firstLeg = flightPayload.get(0);
         }
 
         List<BuyOrderAirEntity.RequestBodyV2.Passenger> plist = new ArrayList<>();
@@ -1182,10 +1182,10 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         }
 
         // Contact, passengers and preOrderId are set only when the option has one or two legs.
-        if (obj1 != null) {
+        if (firstLeg != null) {
             requestBody.setContactName(getNavigationViewBind().itemContactName.etInput.getText().toString());
             requestBody.setContactPhone(getNavigationViewBind().itemContactPhone.etInput.getText().toString());
-            requestBody.setPreOrderId(obj1.getPreOrderId());
+            requestBody.setPreOrderId(firstLeg.getPreOrderId());
             requestBody.setPassengers(plist);
             requestBody.setRemark("");
 
@@ -1616,27 +1616,27 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
         // Shows bare price and tax for the selected option. For two legs, the texts become
         // "outbound+return". An option with any other number of legs leaves the texts as they are.
-        List<BookingFlightTicketEntity.PayloadBean> fliightPayload = bookingFlight.getPayload().get(selectedFlightIndex);
+        List<BookingFlightTicketEntity.PayloadBean> flightPayload = bookingFlight.getPayload().get(selectedFlightIndex);
 
-        BookingFlightTicketEntity.PayloadBean obj1 = null;
-        BookingFlightTicketEntity.PayloadBean obj2 = null;
+        BookingFlightTicketEntity.PayloadBean firstLeg = null;
+        BookingFlightTicketEntity.PayloadBean secondLeg = null;
 
-        if (fliightPayload.size() == 1) {
-            obj1 = fliightPayload.get(0);
-        } else if (fliightPayload.size() == 2) {
-            obj1 = fliightPayload.get(0);
-            obj2 = fliightPayload.get(1);
+        if (flightPayload.size() == 1) {
+            firstLeg = flightPayload.get(0);
+        } else if (flightPayload.size() == 2) {
+            firstLeg = flightPayload.get(0);
+            secondLeg = flightPayload.get(1);
         }
 
         // Tax is tof plus arf parsed as doubles, so tof "50" and arf "50" show as 100.0.
-        if (obj1 != null) {
-            BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo = obj1.getPriceInfo();
+        if (firstLeg != null) {
+            BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo = firstLeg.getPriceInfo();
             getNavigationViewBind().tvTicketPrice.setText(getString(R.string.purchase_price) + priceInfo.getBarePrice());
             getNavigationViewBind().tvTaxFee.setText(getString(R.string.purchase_price) + (Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())));
         }
 
-        if (obj2 != null) {
-            BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo2 = obj2.getPriceInfo();
+        if (secondLeg != null) {
+            BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo2 = secondLeg.getPriceInfo();
             getNavigationViewBind().tvTicketPrice.setText(getNavigationViewBind().tvTicketPrice.getText() + "+" + getString(R.string.purchase_price) + priceInfo2.getBarePrice());
             getNavigationViewBind().tvTaxFee.setText(getNavigationViewBind().tvTaxFee.getText()
                     + "+" + getString(R.string.purchase_price)
@@ -2326,25 +2326,25 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
         // One-leg options use the row* views and hide the first-trip block. Two-leg options put
         // the outbound leg in rowFirst* and the return leg in row*.
-        List<BookingFlightTicketEntity.PayloadBean> fliightPayload = bookingFlight.getPayload().get(selectedFlightIndex);
+        List<BookingFlightTicketEntity.PayloadBean> flightPayload = bookingFlight.getPayload().get(selectedFlightIndex);
 
-        BookingFlightTicketEntity.PayloadBean obj1 = null;
-        BookingFlightTicketEntity.PayloadBean obj2 = null;
+        BookingFlightTicketEntity.PayloadBean firstLeg = null;
+        BookingFlightTicketEntity.PayloadBean secondLeg = null;
 
-        if (fliightPayload.size() == 1) {
-            obj1 = fliightPayload.get(0);
-        } else if (fliightPayload.size() == 2) {
-            obj1 = fliightPayload.get(0);
-            obj2 = fliightPayload.get(1);
+        if (flightPayload.size() == 1) {
+            firstLeg = flightPayload.get(0);
+        } else if (flightPayload.size() == 2) {
+            firstLeg = flightPayload.get(0);
+            secondLeg = flightPayload.get(1);
         }
 
         View view = View.inflate(getContext(), R.layout.dialog_flight_order_passenger, null);
         OrderPassengerDialogBinding itemBinding = ((OrderPassengerDialogBinding) DataBindingUtil.bind(view));
 
-        if (obj1 != null) {
-            BookingFlightTicketEntity.PayloadBean.FlightInfoBean flightInfo = obj1.getFlightInfo();
+        if (firstLeg != null) {
+            BookingFlightTicketEntity.PayloadBean.FlightInfoBean flightInfo = firstLeg.getFlightInfo();
 
-            if (obj2 == null) {
+            if (secondLeg == null) {
                 itemBinding.rowRoute.tvValue.setText(flightInfo.getDptCity() + "-" + flightInfo.getArrCity());
 
                 String dayStr1 = DateTimeUtil.formatMillis(DateTimeUtil.parseDateWithFormat(flightInfo.getDptDate(), "yyyy-MM-dd"), "yyyy.MM.dd");
@@ -2378,9 +2378,9 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
         // The return leg always goes into the row* views, so it fills the same rows the single-leg
         // case uses.
-        if (obj2 != null) {
+        if (secondLeg != null) {
             itemBinding.tvSecondTripTitle.setText(R.string.return_trip);
-            BookingFlightTicketEntity.PayloadBean.FlightInfoBean flightInfo2 = obj2.getFlightInfo();
+            BookingFlightTicketEntity.PayloadBean.FlightInfoBean flightInfo2 = secondLeg.getFlightInfo();
 
             itemBinding.rowRoute.tvValue.setText(flightInfo2.getDptCity() + "-" + flightInfo2.getArrCity());
 
@@ -2410,13 +2410,13 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 .show();
 
         // A final copy so the anonymous listener can read it.
-        final BookingFlightTicketEntity.PayloadBean finalObj2 = obj2;
+        final BookingFlightTicketEntity.PayloadBean finalSecondLeg = secondLeg;
 
         // The value moves linearly from 1 to 6 over 6 s, or from 1 to 10 over 10 s for two legs,
         // and is truncated to int. Each step lasts about 1.2 s or 1.1 s. The last value appears
         // only on the final frame, so submitOrder runs once, at the end.
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(1, obj2 != null ? 10 : 6);
-        valueAnimator.setDuration(obj2 != null ? 10000L : 6000L);
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(1, secondLeg != null ? 10 : 6);
+        valueAnimator.setDuration(secondLeg != null ? 10000L : 6000L);
         valueAnimator.setInterpolator(new LinearInterpolator());
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -2425,35 +2425,35 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 // runs many times; setting visibility again has no further effect.
                 switch ((Integer) animation.getAnimatedValue()) {
                     case 1:
-                        if (finalObj2 != null) {
+                        if (finalSecondLeg != null) {
                             itemBinding.rowFirstRoute.layoutRow.setVisibility(View.VISIBLE);
                         } else {
                             itemBinding.rowRoute.layoutRow.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 2:
-                        if (finalObj2 != null) {
+                        if (finalSecondLeg != null) {
                             itemBinding.rowFirstTime.layoutRow.setVisibility(View.VISIBLE);
                         } else {
                             itemBinding.rowTime.layoutRow.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 3:
-                        if (finalObj2 != null) {
+                        if (finalSecondLeg != null) {
                             itemBinding.rowFirstCarrier.layoutRow.setVisibility(View.VISIBLE);
                         } else {
                             itemBinding.rowCarrier.layoutRow.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 4:
-                        if (finalObj2 != null) {
+                        if (finalSecondLeg != null) {
                             itemBinding.rowFirstFlightNum.layoutRow.setVisibility(View.VISIBLE);
                         } else {
                             itemBinding.rowFlightNum.layoutRow.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 5:
-                        if (finalObj2 != null) {
+                        if (finalSecondLeg != null) {
                             itemBinding.rowRoute.layoutRow.setVisibility(View.VISIBLE);
                             itemBinding.tvSecondTripTitle.setVisibility(View.VISIBLE);
                         } else {
@@ -2462,7 +2462,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                         }
                         break;
                     case 6:
-                        if (finalObj2 != null) {
+                        if (finalSecondLeg != null) {
                             itemBinding.rowTime.layoutRow.setVisibility(View.VISIBLE);
                         } else {
                             // Last step for one leg.
@@ -2471,24 +2471,24 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
 
                         break;
                     case 7:
-                        if (finalObj2 != null) {
+                        if (finalSecondLeg != null) {
                             itemBinding.rowCarrier.layoutRow.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 8:
-                        if (finalObj2 != null) {
+                        if (finalSecondLeg != null) {
                             itemBinding.rowFlightNum.layoutRow.setVisibility(View.VISIBLE);
                         }
 
                         break;
                     case 9:
-                        if (finalObj2 != null) {
+                        if (finalSecondLeg != null) {
                             itemBinding.viewDivider.setVisibility(View.VISIBLE);
                             itemBinding.rowTravelers.layoutRow.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 10:
-                        if (finalObj2 != null) {
+                        if (finalSecondLeg != null) {
                             // Last step for two legs.
                             submitOrder();
                         }
@@ -2510,19 +2510,19 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         // last call decides them until updatePriceText runs.
         if (pb != null) {
 
-            BookingFlightTicketEntity.PayloadBean obj1 = null;
-            BookingFlightTicketEntity.PayloadBean obj2 = null;
+            BookingFlightTicketEntity.PayloadBean firstLeg = null;
+            BookingFlightTicketEntity.PayloadBean secondLeg = null;
 
             if (pb.size() == 1) {
-                obj1 = pb.get(0);
+                firstLeg = pb.get(0);
             } else if (pb.size() == 2) {
-                obj1 = pb.get(0);
-                obj2 = pb.get(1);
+                firstLeg = pb.get(0);
+                secondLeg = pb.get(1);
             }
 
-            if (obj1 != null) {
-                BookingFlightTicketEntity.PayloadBean.FlightInfoBean flightInfo = obj1.getFlightInfo();
-                BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo = obj1.getPriceInfo();
+            if (firstLeg != null) {
+                BookingFlightTicketEntity.PayloadBean.FlightInfoBean flightInfo = firstLeg.getFlightInfo();
+                BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo = firstLeg.getPriceInfo();
 
                 String dayStr = DateTimeUtil.formatMillis(DateTimeUtil.parseDateWithFormat(flightInfo.getDptDate(), "yyyy-MM-dd"), "yyyy.MM.dd");
 
@@ -2553,10 +2553,10 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             }
 
             // A second leg turns the card into two rows and appends "+" to both price texts.
-            if (obj2 != null) {
+            if (secondLeg != null) {
 
-                BookingFlightTicketEntity.PayloadBean.FlightInfoBean flightInfo2 = obj2.getFlightInfo();
-                BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo2 = obj2.getPriceInfo();
+                BookingFlightTicketEntity.PayloadBean.FlightInfoBean flightInfo2 = secondLeg.getFlightInfo();
+                BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo2 = secondLeg.getPriceInfo();
 
                 String dayStr2 = DateTimeUtil.formatMillis(DateTimeUtil.parseDateWithFormat(flightInfo2.getDptDate(), "yyyy-MM-dd"), "yyyy.MM.dd");
 
@@ -2641,16 +2641,16 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
      */
     private void setPersonCount() {
 
-        List<BookingFlightTicketEntity.PayloadBean> fliightPayload = bookingFlight.getPayload().get(selectedFlightIndex);
+        List<BookingFlightTicketEntity.PayloadBean> flightPayload = bookingFlight.getPayload().get(selectedFlightIndex);
 
-        BookingFlightTicketEntity.PayloadBean obj1 = null;
-        BookingFlightTicketEntity.PayloadBean obj2 = null;
+        BookingFlightTicketEntity.PayloadBean firstLeg = null;
+        BookingFlightTicketEntity.PayloadBean secondLeg = null;
 
-        if (fliightPayload.size() == 1) {
-            obj1 = fliightPayload.get(0);
-        } else if (fliightPayload.size() == 2) {
-            obj1 = fliightPayload.get(0);
-            obj2 = fliightPayload.get(1);
+        if (flightPayload.size() == 1) {
+            firstLeg = flightPayload.get(0);
+        } else if (flightPayload.size() == 2) {
+            firstLeg = flightPayload.get(0);
+            secondLeg = flightPayload.get(1);
         }
         // Tax is charged per passenger at the full rate in the total, for every age type.
         int count = travelerAdapter.getData().size();
@@ -2665,8 +2665,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         double money = 0;
         // Example for one leg: bare 1000, tof 50, arf 0, two adults and one child at 500 with
         // child purchase of adult tickets not allowed gives 50 × 3 + 1000 + 1000 + 500 = 2650.
-        if (obj1 != null) {
-            BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo = obj1.getPriceInfo();
+        if (firstLeg != null) {
+            BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo = firstLeg.getPriceInfo();
             // 机建和燃油按人数计算
             money += (Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())) * count;
 
@@ -2712,7 +2712,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             one.setType(1);
             // The trip label is shown only for two-leg options; the return leg gets its own label
             // below.
-            one.setTripType(obj2 == null ? "" : getString(R.string.string_select_go));
+            one.setTripType(secondLeg == null ? "" : getString(R.string.string_select_go));
             one.setPrice(CommentMethod.getMoney(Double.valueOf(priceInfo.getBarePrice()) * iOneCount));
             dataList.add(one);
 
@@ -2721,7 +2721,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 FlightPriceDetailsEntity two = new FlightPriceDetailsEntity();
                 two.setCount(count);
                 two.setText("儿童机票 x" + iTwoCount);
-                two.setTripType(obj2 == null ? "" : getString(R.string.string_select_go));
+                two.setTripType(secondLeg == null ? "" : getString(R.string.string_select_go));
                 two.setPrice(CommentMethod.getMoney(Double.valueOf(priceInfo.getBarePrice()) * iTwoCount * 0.5));
                 dataList.add(two);
             }
@@ -2731,7 +2731,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 FlightPriceDetailsEntity three = new FlightPriceDetailsEntity();
                 three.setCount(count);
                 three.setText("婴儿机票 x" + iThreeCount);
-                three.setTripType(obj2 == null ? "" : getString(R.string.string_select_go));
+                three.setTripType(secondLeg == null ? "" : getString(R.string.string_select_go));
                 three.setPrice(CommentMethod.getMoney(Double.valueOf(priceInfo.getBarePrice()) * iThreeCount * 0.1));
                 dataList.add(three);
             }
@@ -2740,26 +2740,26 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             FlightPriceDetailsEntity four = new FlightPriceDetailsEntity();
             four.setCount(count);
             four.setText("（成人）机建+燃油 x" + iOneCount);
-            four.setTripType(obj2 == null ? "" : getString(R.string.string_select_go));
+            four.setTripType(secondLeg == null ? "" : getString(R.string.string_select_go));
             four.setPrice(CommentMethod.getMoney((Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())) * iOneCount));
             dataList.add(four);
 
             if (iTwoCount > 0) {
-                FlightPriceDetailsEntity four5 = new FlightPriceDetailsEntity();
-                four5.setCount(count);
-                four5.setText("（儿童）机建+燃油 x" + iTwoCount);
-                four5.setTripType(obj2 == null ? "" : getString(R.string.string_select_go));
-                four5.setPrice(CommentMethod.getMoney((Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())) * iTwoCount * 0.5));//儿童半价
-                dataList.add(four5);
+                FlightPriceDetailsEntity five = new FlightPriceDetailsEntity();
+                five.setCount(count);
+                five.setText("（儿童）机建+燃油 x" + iTwoCount);
+                five.setTripType(secondLeg == null ? "" : getString(R.string.string_select_go));
+                five.setPrice(CommentMethod.getMoney((Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())) * iTwoCount * 0.5));//儿童半价
+                dataList.add(five);
             }
 
             if (iThreeCount > 0) {
-                FlightPriceDetailsEntity four6 = new FlightPriceDetailsEntity();
-                four6.setCount(count);
-                four6.setText("（婴儿）机建+燃油 x" + iThreeCount);
-                four6.setTripType(obj2 == null ? "" : getString(R.string.string_select_go));
-                four6.setPrice(CommentMethod.getMoney((Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())) * iThreeCount * 0.0));
-                dataList.add(four6);
+                FlightPriceDetailsEntity six = new FlightPriceDetailsEntity();
+                six.setCount(count);
+                six.setText("（婴儿）机建+燃油 x" + iThreeCount);
+                six.setTripType(secondLeg == null ? "" : getString(R.string.string_select_go));
+                six.setPrice(CommentMethod.getMoney((Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())) * iThreeCount * 0.0));
+                dataList.add(six);
             }
         }
 
@@ -2769,8 +2769,8 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
         iThreeCount = 0;
 
         /* 第二段 */
-        if (obj2 != null) {
-            BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo = obj2.getPriceInfo();
+        if (secondLeg != null) {
+            BookingFlightTicketEntity.PayloadBean.PriceInfoBean priceInfo = secondLeg.getPriceInfo();
             // 机建和燃油按人数计算
             money += (Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())) * count;
 
@@ -2843,21 +2843,21 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
             dataList.add(four);
 
             if (iTwoCount > 0) {
-                FlightPriceDetailsEntity four5 = new FlightPriceDetailsEntity();
-                four5.setCount(count);
-                four5.setText("（儿童）机建+燃油 x" + iTwoCount);
-                four5.setTripType(getString(R.string.string_select_info));
-                four5.setPrice(CommentMethod.getMoney((Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())) * iTwoCount * 0.5));//儿童半价
-                dataList.add(four5);
+                FlightPriceDetailsEntity five = new FlightPriceDetailsEntity();
+                five.setCount(count);
+                five.setText("（儿童）机建+燃油 x" + iTwoCount);
+                five.setTripType(getString(R.string.string_select_info));
+                five.setPrice(CommentMethod.getMoney((Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())) * iTwoCount * 0.5));//儿童半价
+                dataList.add(five);
             }
 
             if (iThreeCount > 0) {
-                FlightPriceDetailsEntity four6 = new FlightPriceDetailsEntity();
-                four6.setCount(count);
-                four6.setText("（婴儿）机建+燃油 x" + iThreeCount);
-                four6.setTripType(getString(R.string.string_select_info));
-                four6.setPrice(CommentMethod.getMoney((Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())) * iThreeCount * 0.0));
-                dataList.add(four6);
+                FlightPriceDetailsEntity six = new FlightPriceDetailsEntity();
+                six.setCount(count);
+                six.setText("（婴儿）机建+燃油 x" + iThreeCount);
+                six.setTripType(getString(R.string.string_select_info));
+                six.setPrice(CommentMethod.getMoney((Double.valueOf(priceInfo.getTof()) + Double.valueOf(priceInfo.getArf())) * iThreeCount * 0.0));
+                dataList.add(six);
             }
         }
 
