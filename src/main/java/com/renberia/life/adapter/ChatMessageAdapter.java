@@ -1345,14 +1345,14 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                         }
                     } else {
                         if (binding.recyclerViewPager.getChildAt(0) != null) {
-                            View v1 = binding.recyclerViewPager.getChildAt(0);
-                            v1.setScaleY(0.9f);
-                            v1.setY((int) (v1.getHeight() * 0.050000012f));
+                            View v0 = binding.recyclerViewPager.getChildAt(0);
+                            v0.setScaleY(0.9f);
+                            v0.setY((int) (v0.getHeight() * 0.050000012f));
                         }
                         if (binding.recyclerViewPager.getChildAt(2) != null) {
-                            View v1 = binding.recyclerViewPager.getChildAt(2);
-                            v1.setScaleY(0.9f);
-                            v1.setY((int) (v1.getHeight() * 0.050000012f));
+                            View v2 = binding.recyclerViewPager.getChildAt(2);
+                            v2.setScaleY(0.9f);
+                            v2.setY((int) (v2.getHeight() * 0.050000012f));
                         }
                     }
                 }
@@ -2492,12 +2492,12 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                 }
                 // The date comes from the saved index, not from the tapped row. Conversion from
                 // "yyyy-MM-dd" to "yyyy年M月d日" drops leading zeros from month and day.
-                int position2 = item.getData().getMulti().getPosition();
-                String convertDateFormat1 = DateTimeUtil.convertDateFormat(item.getData().getMulti().getDates().get(position2), "yyyy-MM-dd", "yyyy年M月d日");
+                int datePosition = item.getData().getMulti().getPosition();
+                String showDate = DateTimeUtil.convertDateFormat(item.getData().getMulti().getDates().get(datePosition), "yyyy-MM-dd", "yyyy年M月d日");
 
                 // The choice goes back as a plain chat sentence naming cinema, movie, date and
                 // start time, and the service handles it like typed input.
-                AIChatService.sendMessage("我要看" + item.getData().getMulti().getCinemaName() + "放映的" + item.getData().getMulti().getMovieName() + "，" + convertDateFormat1 + planInfosBean.getStartTime() + "的场次");
+                AIChatService.sendMessage("我要看" + item.getData().getMulti().getCinemaName() + "放映的" + item.getData().getMulti().getMovieName() + "，" + showDate + planInfosBean.getStartTime() + "的场次");
             }
         });
 
@@ -3466,8 +3466,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
                 // Clock items act only within 30 minutes of the message (1800 * 1000 = 1,800,000
                 // ms) and only while the message is still new. Otherwise the user gets an expired
                 // toast.
-                long timeExceed30 = System.currentTimeMillis() - entity.getTimestamp();
-                if (timeExceed30 > 1800 * 1000 || !entity.isNewMsg()) {
+                long elapsed = System.currentTimeMillis() - entity.getTimestamp();
+                if (elapsed > 1800 * 1000 || !entity.isNewMsg()) {
                     ToastUtils.show(R.string.msg_data_expired);
                 } else {
                     chatFragment.launchActivity(UserMatterActivity.class, new BaseFragment.IntentExpand() {
@@ -3511,8 +3511,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
 
                 // Movie cards expire after 5 minutes (5 * 60 * 1000 = 300,000 ms). The same window
                 // guards the movie click and the total label.
-                long timeExceed30 = System.currentTimeMillis() - entity.getTimestamp();
-                if (timeExceed30 > 5 * 60 * 1000) {
+                long elapsed = System.currentTimeMillis() - entity.getTimestamp();
+                if (elapsed > 5 * 60 * 1000) {
                     ToastUtils.show(R.string.msg_data_expired);
                 } else {
                     // Debounces repeated taps so one tap selects a movie only once.
@@ -3528,8 +3528,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         adapter.setListener(new MovieAdapter.OnMovieClickListener() {
             @Override
             public void onMovieClick(MovieEntity.MoviesBean bean, int pos) {
-                long timeExceed30 = System.currentTimeMillis() - entity.getTimestamp();
-                if (timeExceed30 > 5 * 60 * 1000) {
+                long elapsed = System.currentTimeMillis() - entity.getTimestamp();
+                if (elapsed > 5 * 60 * 1000) {
                     ToastUtils.show(R.string.msg_data_expired);
                 } else {
                     // On-sale and pre-sale titles are asked for again as a new chat query. Unsold
@@ -3550,8 +3550,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         binding.totalText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                long timeExceed30 = System.currentTimeMillis() - entity.getTimestamp();
-                if (timeExceed30 > 5 * 60 * 1000) {
+                long elapsed = System.currentTimeMillis() - entity.getTimestamp();
+                if (elapsed > 5 * 60 * 1000) {
                     ToastUtils.show(R.string.msg_data_expired);
                 } else {
                     // The full list opens only when there are more than 10 movies. With 10 or

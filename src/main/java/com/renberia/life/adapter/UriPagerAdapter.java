@@ -22,8 +22,8 @@ public class UriPagerAdapter extends PagerAdapter {
     private boolean useUrlStrings; // 是否使用url字符串
 
 
-    public UriPagerAdapter(boolean bool, List<Uri> uris, Context context, List<String> urls) {
-        this.useUrlStrings = bool;
+    public UriPagerAdapter(boolean useUrlStrings, List<Uri> uris, Context context, List<String> urls) {
+        this.useUrlStrings = useUrlStrings;
         this.uris = uris;
         this.context = context;
         this.urls = urls;

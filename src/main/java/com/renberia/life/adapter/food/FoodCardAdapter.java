@@ -35,10 +35,10 @@ public class FoodCardAdapter extends BaseRecyclerAdapter<FoodCardEntity, com.ren
         // The bar gets the score as float, while the label shows the value's own string form.
         hotelCardBinding.ratingBar.setRating((float) hotelCardInfo.getAvgscore());
         hotelCardBinding.scoreText.setText("" + hotelCardInfo.getAvgscore());
-        String string2 = DisplayUtils.getString2(R.string.avg_consume);
+        String avgConsumeLabel = DisplayUtils.getString2(R.string.avg_consume);
         // Price reads as the avg_consume string, the average price, then "/人", e.g. prefix + 88 +
         // "/人".
-        hotelCardBinding.priceText.setText(string2 + hotelCardInfo.getAvgprice() + "/人");
+        hotelCardBinding.priceText.setText(avgConsumeLabel + hotelCardInfo.getAvgprice() + "/人");
         hotelCardBinding.distanceText.setText(TextUtils.isEmpty(hotelCardInfo.getDistasnce()) ? "" : FormatUtils.formatDistanceKm(Double.parseDouble(hotelCardInfo.getDistasnce())));
         hotelCardBinding.categoryText.setText(hotelCardInfo.getSubcate());
         // The feature-menu line stays hidden in both cases; its text is still filled in when present.

@@ -568,11 +568,11 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
                 ((BaseActivity) getContext()).launchActivity(OpinionFeedbackActivity.class);
                 break;
             case R.id.complain_img: {
-                String s1 = DateTimeUtil.formatDateTime(System.currentTimeMillis());
+                String now = DateTimeUtil.formatDateTime(System.currentTimeMillis());
                 // The current time goes through formatDateTime, so both arguments are date
                 // strings. Outside one day of the update time, a dialog offers the message page.
                 // Within it, the driver's number is dialled.
-                if (!DateTimeUtil.isWithinOneDay(orderEntity.getUpdateTime(), s1)) {
+                if (!DateTimeUtil.isWithinOneDay(orderEntity.getUpdateTime(), now)) {
                     PopDialog.create(binding.getRoot().getContext())
                             .setTitle(DisplayUtils.getString2(R.string.complain_title3))
                             .setContent(R.string.complain_content3)
@@ -616,8 +616,8 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
                         });
                 break;
             case R.id.complain_txt: {
-                String s1 = DateTimeUtil.formatDateTime(System.currentTimeMillis());
-                if (!DateTimeUtil.isWithinOneDay(orderEntity.getUpdateTime(), s1)) {
+                String now = DateTimeUtil.formatDateTime(System.currentTimeMillis());
+                if (!DateTimeUtil.isWithinOneDay(orderEntity.getUpdateTime(), now)) {
                     PopDialog.create(activity)
                             .setTitle(DisplayUtils.getString2(R.string.complain_title3))
                             .setContent(R.string.complain_content3)
@@ -639,8 +639,8 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
             }
             break;
             case R.id.taxi_tab2_complain: {
-                String s1 = DateTimeUtil.formatDateTime(System.currentTimeMillis());
-                if (!DateTimeUtil.isWithinOneDay(orderEntity.getUpdateTime(), s1)) {
+                String now = DateTimeUtil.formatDateTime(System.currentTimeMillis());
+                if (!DateTimeUtil.isWithinOneDay(orderEntity.getUpdateTime(), now)) {
                     PopDialog.create(binding.getRoot().getContext())
                             .setTitle(DisplayUtils.getString2(R.string.complain_title3))
                             .setContent(R.string.complain_content3)

@@ -231,8 +231,8 @@ public class TaxiRouteOverlay implements AMap.InfoWindowAdapter {
 
         // atan is converted to degrees, then shifted by -90. Example: from (0,0) to (1,1), slope 1
         // and f 1 give 0 + 45 - 90 = -45. To (1,-1), slope -1 and f -1 give 180 - 45 - 90 = 45.
-        double hudu = bearing + Math.atan(slope) / Math.PI * 180;
-        return hudu - 90;
+        double degrees = bearing + Math.atan(slope) / Math.PI * 180;
+        return degrees - 90;
     }
 
     /**

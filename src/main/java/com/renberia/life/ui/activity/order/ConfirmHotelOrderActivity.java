@@ -259,7 +259,7 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
     InputFilter nameFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned,
-                                   int i2, int i3) {
+                                   int dstart, int dend) {
             if (TextHelper.hasIllegalCompanyNameChar(charSequence)) {
                 ToastUtils.show("非法字符！");
                 return "";

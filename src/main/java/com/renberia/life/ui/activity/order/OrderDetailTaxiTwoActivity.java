@@ -1057,10 +1057,10 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                 break;
             case R.id.complain_img:
             case R.id.complain_txt: { //打电话
-                String timeDef2 = DateTimeUtil.formatDateTime(System.currentTimeMillis());
+                String now = DateTimeUtil.formatDateTime(System.currentTimeMillis());
                 // The update time is compared with the current time in the format produced by
                 // formatDateTime. Outside one day, a dialog offers feedback instead of dialling.
-                if (!DateTimeUtil.isWithinOneDay(orderDetail.getUpdateTime(), timeDef2)) {
+                if (!DateTimeUtil.isWithinOneDay(orderDetail.getUpdateTime(), now)) {
                     PopDialog.create(OrderDetailTaxiTwoActivity.this)
                             .setTitle(DisplayUtils.getString2(R.string.contact_driver)).setContent(R.string.contanct_driver_timeout).setRightButtonColor(R.color.color_dialog_button)
                             .setLeftButtonColor(R.color.color_dialog_button)
@@ -1081,10 +1081,10 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
             }
             case R.id.taxi_tab2_complain: { //打电话
                 LogUtil.i(TAG, " tvPayCallDriver  PopDialog");
-                String timeDef2 = DateTimeUtil.formatDateTime(System.currentTimeMillis());
+                String now = DateTimeUtil.formatDateTime(System.currentTimeMillis());
                 // Same rule as the other call button: older than one day offers feedback instead
                 // of dialling.
-                if (!DateTimeUtil.isWithinOneDay(orderDetail.getUpdateTime(), timeDef2)) {
+                if (!DateTimeUtil.isWithinOneDay(orderDetail.getUpdateTime(), now)) {
                     PopDialog.create(OrderDetailTaxiTwoActivity.this)
                             .setTitle(DisplayUtils.getString2(R.string.contact_driver)).setContent(R.string.contanct_driver_timeout).setRightButtonColor(R.color.color_dialog_button)
                             .setLeftButtonColor(R.color.color_dialog_button)

@@ -210,7 +210,7 @@ public class OrderDetailTrainActivity extends NavigationActivity<BaseDetailScrol
         getNavigationViewBind().passengerList.setHasFixedSize(true);
         getNavigationViewBind().passengerList.setAdapter(new BaseRecyclerAdapter<OrderTrainEntity.Passenger>(R.layout.layout_train_passenger, orderEntity.getPassengers()) {
             @Override
-            protected void bindItem(BaseViewHolder viewHolder, OrderTrainEntity.Passenger obj, int position) {
+            protected void bindItem(BaseViewHolder viewHolder, OrderTrainEntity.Passenger passenger, int position) {
                 View guideView = viewHolder.findView(R.id.guide_view);
                 TextView nameView = (TextView) viewHolder.findView(R.id.name);
                 TextView typeView = (TextView) viewHolder.findView(R.id.type);
@@ -220,9 +220,9 @@ public class OrderDetailTrainActivity extends NavigationActivity<BaseDetailScrol
                 // The guide mark shows only on the first passenger row. The divider is hidden on
                 // the last row.
                 guideView.setVisibility(position == 0?View.VISIBLE:View.INVISIBLE);
-                nameView.setText(obj.getName());
-                typeView.setText(obj.getPassengerTypeName());
-                codeTypeView.setText(obj.getCertificateTypeName() + "：" + obj.getCertificateNo());
+                nameView.setText(passenger.getName());
+                typeView.setText(passenger.getPassengerTypeName());
+                codeTypeView.setText(passenger.getCertificateTypeName() + "：" + passenger.getCertificateNo());
                 dividerView.setVisibility(position == orderEntity.getPassengers().size() - 1?View.GONE:View.VISIBLE);
             }
         });

@@ -224,8 +224,8 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
                 // Length is counted in bytes of the platform default charset (UTF-8 on Android),
                 // so 18 bytes fits 6 Chinese characters at 3 bytes each, or 18 ASCII letters or
                 // digits. The save handler applies the same 18-byte limit.
-                int j = temp.getBytes().length;
-                if (j > 18) {
+                int byteLength = temp.getBytes().length;
+                if (byteLength > 18) {
                     ToastUtils.showWarn("请输入1-6位汉字或2-12位英文或数字");
                     // Keeps the longest run of whole leading characters within 18 bytes. The setText
                     // below runs this watcher again, and the cursor is then moved to the end of the
@@ -370,8 +370,8 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
                 }
                 // Same 18-byte limit as the name watcher, checked again on the trimmed value
                 // before sending.
-                int j = name.getBytes().length;
-                if (j > 18) {
+                int byteLength = name.getBytes().length;
+                if (byteLength > 18) {
                     ToastUtils.showWarn("请输入1-6位汉字或2-12位英文或数字");
                     return;
                 }

@@ -344,8 +344,8 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceBinding> implemen
                         .setLeftButtonColor(R.color.colorFF6A6A)
                         .setLeftButtonText(DisplayUtils.getString2(R.string.confirm))
                         .setRightButtonText(DisplayUtils.getString2(R.string.cancel))
-                        .setOnViewClickListener((view, bool) -> {
-                            if (bool) {
+                        .setOnViewClickListener((view, isConfirm) -> {
+                            if (isConfirm) {
                                 showLoadingDialog();
                                 new InvoiceTitlePresenter(this).deleteInvoice(ApiRequestBuilder.buildIndexParams(invoiceTitle.getIndex()));
                             }

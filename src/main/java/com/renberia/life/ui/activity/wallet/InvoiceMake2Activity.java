@@ -418,19 +418,19 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
         regionPickerBinding.provincePicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
-                DivisionEntity city = divisions.get(picker.getValue());
-                String[] strArr = new String[city.getCity().size()];
-                for (int i = 0; i < city.getCity().size(); i++) {
-                    strArr[i] = city.getCity().get(i).getName();
+                DivisionEntity province = divisions.get(picker.getValue());
+                String[] cityNames = new String[province.getCity().size()];
+                for (int i = 0; i < province.getCity().size(); i++) {
+                    cityNames[i] = province.getCity().get(i).getName();
                 }
-                regionPickerBinding.cityPicker.refreshByNewDisplayedValues(strArr);
+                regionPickerBinding.cityPicker.refreshByNewDisplayedValues(cityNames);
 
-                if (city.getCity().get(0).getDistrict() != null) {
-                    String[] strArr1 = new String[city.getCity().get(0).getDistrict().size()];
-                    for (int j = 0; j < city.getCity().get(0).getDistrict().size(); j++) {
-                        strArr1[j] = city.getCity().get(0).getDistrict().get(j).getName();
+                if (province.getCity().get(0).getDistrict() != null) {
+                    String[] districtNames = new String[province.getCity().get(0).getDistrict().size()];
+                    for (int j = 0; j < province.getCity().get(0).getDistrict().size(); j++) {
+                        districtNames[j] = province.getCity().get(0).getDistrict().get(j).getName();
                     }
-                    regionPickerBinding.districtPicker.refreshByNewDisplayedValues(strArr1);
+                    regionPickerBinding.districtPicker.refreshByNewDisplayedValues(districtNames);
                 }
             }
         });
@@ -447,11 +447,11 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
                 LogUtil.i(GsonUtils.toJson(city));
 
                 if (city.getDistrict() != null) {
-                    String[] strArr1 = new String[city.getDistrict().size()];
+                    String[] districtNames = new String[city.getDistrict().size()];
                     for (int j = 0; j < city.getDistrict().size(); j++) {
-                        strArr1[j] = city.getDistrict().get(j).getName();
+                        districtNames[j] = city.getDistrict().get(j).getName();
                     }
-                    regionPickerBinding.districtPicker.refreshByNewDisplayedValues(strArr1);
+                    regionPickerBinding.districtPicker.refreshByNewDisplayedValues(districtNames);
                 }
             }
         });
@@ -477,12 +477,12 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                DivisionEntity city = divisions.get(regionPickerBinding.provincePicker.getValue());
-                DivisionEntity.CityBean city2 = city.getCity().get(regionPickerBinding.cityPicker.getValue());
-                DivisionEntity.CityBean.DistrictBean city3 = city2.getDistrict().get(regionPickerBinding.districtPicker.getValue());
-                provinceName = city.getName();
-                cityName = city2.getName();
-                districtName = city3.getName();
+                DivisionEntity province = divisions.get(regionPickerBinding.provincePicker.getValue());
+                DivisionEntity.CityBean cityBean = province.getCity().get(regionPickerBinding.cityPicker.getValue());
+                DivisionEntity.CityBean.DistrictBean districtBean = cityBean.getDistrict().get(regionPickerBinding.districtPicker.getValue());
+                provinceName = province.getName();
+                cityName = cityBean.getName();
+                districtName = districtBean.getName();
                 if (!TextUtils.isEmpty(provinceName) &&
                         !TextUtils.isEmpty(cityName) &&
                         !TextUtils.isEmpty(districtName)

@@ -151,8 +151,8 @@ public class SettingSmallAmountActivity extends NavigationActivity<SettingsItems
                         .setHideRightButton()
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
-                            public void onClick(View view, boolean b) {
-                               if(b){
+                            public void onClick(View view, boolean isConfirm) {
+                               if(isConfirm){
                                    finish();
                                }
                             }

@@ -162,7 +162,7 @@ public class WalletActivity extends BaseActivity<WalletBinding>
                             .setLeftButtonColor(R.color.color_dialog_button)
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                 @Override
-                                public void onClick(View view, boolean b) {
+                                public void onClick(View view, boolean isConfirm) {
 
                                 }
                             });
