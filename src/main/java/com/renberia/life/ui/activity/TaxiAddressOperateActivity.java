@@ -283,11 +283,11 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
                         .setRightButtonText(DisplayUtils.getString2(R.string.cancel))
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
-                            public void onClick(View view, boolean isCancel) {
-                                // The delete request runs only when isCancel is true; the left
+                            public void onClick(View view, boolean isConfirm) {
+                                // The delete request runs only when isConfirm is true; the left
                                 // button carries the confirm label here. The loading dialog is
                                 // hidden again in deleteDeliveryAddress.
-                                if (isCancel) {
+                                if (isConfirm) {
                                     showLoadingDialog();
                                     new DeliveryAddressPresenter(TaxiAddressOperateActivity.this).deleteDeliveryAddress2(ApiRequestBuilder.buildIdLookupParams(address.getId()));
                                 }
@@ -600,8 +600,8 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
                         .setContent(R.string.are_your_no_save)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
-                            public void onClick(View view, boolean isCancel) {
-                                if (isCancel) {
+                            public void onClick(View view, boolean isConfirm) {
+                                if (isConfirm) {
                                     finish();
                                 }
                             }
@@ -625,8 +625,8 @@ public class TaxiAddressOperateActivity extends BaseActivity<SearchFormBindingBa
                         .setContent(R.string.are_your_no_save)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
-                            public void onClick(View view, boolean isCancel) {
-                                if (isCancel) {
+                            public void onClick(View view, boolean isConfirm) {
+                                if (isConfirm) {
                                     finish();
                                 }
                             }

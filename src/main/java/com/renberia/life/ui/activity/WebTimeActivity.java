@@ -48,8 +48,8 @@ public class WebTimeActivity extends NavigationActivity<WebViewContainerBinding>
                         .setCanceledTouchOutside(false)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
-                            public void onClick(View view, boolean isRightButton) {
-                                if (isRightButton) {
+                            public void onClick(View view, boolean isConfirm) {
+                                if (isConfirm) {
                                     resultActivity(101);
                                 }
                             }

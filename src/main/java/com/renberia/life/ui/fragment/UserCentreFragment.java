@@ -638,7 +638,7 @@ public class UserCentreFragment extends BaseFragment<ProfileDetailBinding>
         .setBackgroundTransparency()
         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
           @Override
-          public void onClick(View view, boolean isDoubleClick) {
+          public void onClick(View view, boolean isConfirm) {
 
           }
         });

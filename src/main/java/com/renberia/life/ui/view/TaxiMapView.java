@@ -476,8 +476,8 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
                             .setRightButtonText(DisplayUtils.getString2(R.string.continue_take_taxi))
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                 @Override
-                                public void onClick(View view, boolean isConfimOrLeftButton) {
-                                    if (isConfimOrLeftButton) {
+                                public void onClick(View view, boolean isConfirm) {
+                                    if (isConfirm) {
                                         cancelType = 1;
                                         ToastUtils.show("正在取消，请稍等");
                                         showLoading();
@@ -582,9 +582,9 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
                             .setRightButtonText(DisplayUtils.getString2(R.string.cancel))
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                 @Override
-                                public void onClick(View view, boolean isConfimOrLeftButton) {
+                                public void onClick(View view, boolean isConfirm) {
                                     //不能投诉不联系选择去投诉留言
-                                    if (isConfimOrLeftButton)
+                                    if (isConfirm)
                                         activity.launchActivity(OpinionForMeActivity.class);
                                 }
                             });
@@ -609,8 +609,8 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
                         .setLeftButtonColor(R.color.cl_dark_blue)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
-                            public void onClick(View view, boolean isConfimOrLeftButton) {
-                                if (isConfimOrLeftButton)
+                            public void onClick(View view, boolean isConfirm) {
+                                if (isConfirm)
                                     new OrderActionPresenter(selfView).deleteOrder(ApiRequestBuilder.buildIdQueryParams(orderEntity.getOrderId()));
                             }
                         });
@@ -627,9 +627,9 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
                             .setRightButtonText(DisplayUtils.getString2(R.string.cancel))
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                 @Override
-                                public void onClick(View view, boolean isConfimOrLeftButton) {
+                                public void onClick(View view, boolean isConfirm) {
                                     //不能投诉不联系选择去投诉留言
-                                    if (isConfimOrLeftButton)
+                                    if (isConfirm)
                                         activity.launchActivity(OpinionForMeActivity.class);
                                 }
                             });
@@ -650,9 +650,9 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
                             .setRightButtonText(DisplayUtils.getString2(R.string.cancel))
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                 @Override
-                                public void onClick(View view, boolean isConfimOrLeftButton) {
+                                public void onClick(View view, boolean isConfirm) {
                                     //不能投诉不联系选择去投诉留言
-                                    if (isConfimOrLeftButton)
+                                    if (isConfirm)
                                         activity.launchActivity(OpinionForMeActivity.class);
                                 }
                             });
@@ -740,8 +740,8 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
                         .setRightButtonText(DisplayUtils.getString2(R.string.continue_take_taxi))
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
-                            public void onClick(View view, boolean isConfimOrLeftButton) {
-                                if (isConfimOrLeftButton) {
+                            public void onClick(View view, boolean isConfirm) {
+                                if (isConfirm) {
                                     cancelType = 1;
                                     ToastUtils.show("正在取消，请稍等");
                                     showLoading();
@@ -1372,8 +1372,8 @@ public class TaxiMapView extends FrameLayout implements View.OnClickListener, Ro
                     .setRightButtonText(DisplayUtils.getString2(R.string.continue_take_taxi))
                     .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                         @Override
-                        public void onClick(View view, boolean isConfimOrLeftButton) {
-                            if (isConfimOrLeftButton) {
+                        public void onClick(View view, boolean isConfirm) {
+                            if (isConfirm) {
                                 cancelType = 2;
                                 showLoading();
                                 new TaxiOrderPresenter(selfView).load(ApiRequestBuilder.buildPassengerLocationParams(orderEntity.getOrderId(), latitude, longitude));

@@ -434,7 +434,7 @@ public class MailingInfoActivity extends NavigationActivity<MailingInfoBinding> 
                             .setHideRightButton()
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                 @Override
-                                public void onClick(View view, boolean close) {
+                                public void onClick(View view, boolean isConfirm) {
                                     launchActivity(TaxiAddressOperateActivity.class, new BaseActivity.IntentExpand() {
                                         @Override
                                         public void extraValue(Intent intent) {

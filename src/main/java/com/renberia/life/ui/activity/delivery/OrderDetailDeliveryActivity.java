@@ -919,8 +919,8 @@ public class OrderDetailDeliveryActivity extends NavigationActivity<ActivityOrde
                 .setRightButtonText(DisplayUtils.getString2(R.string.cancel))
                 .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isCancel) {
-                        if (isCancel) {
+                    public void onClick(View view, boolean isConfirm) {
+                        if (isConfirm) {
                             new OrderActionPresenter(OrderDetailDeliveryActivity.this).cancelOrder(ApiRequestBuilder.buildIdWithIndexParams(orderDelivery.getOrderId(), 8));
                         }
                     }

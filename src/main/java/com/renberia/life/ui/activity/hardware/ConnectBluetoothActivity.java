@@ -260,8 +260,8 @@ public class ConnectBluetoothActivity extends NavigationActivity<ConnectBluetoot
                         .setRightButtonBlackColor()
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
-                            public void onClick(View view, boolean status) {
-                                if (status) {
+                            public void onClick(View view, boolean isConfirm) {
+                                if (isConfirm) {
                                     new LogoutPresenter(ConnectBluetoothActivity.this).load(null);
                                 }
                             }

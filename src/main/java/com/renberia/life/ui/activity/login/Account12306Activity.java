@@ -218,8 +218,8 @@ public class Account12306Activity extends BaseActivity implements View.OnClickLi
                 .setLeftButtonColor(R.color.color_FE6628)
                 .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isRightButton) {
-                        if (!isRightButton) {
+                    public void onClick(View view, boolean isConfirm) {
+                        if (!isConfirm) {
                             return;
                         }
                         showLoadingDialog();

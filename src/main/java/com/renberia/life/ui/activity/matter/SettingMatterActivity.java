@@ -297,7 +297,7 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
         this.timePopDialog = PopDialog.create(this);
         this.timePopDialog.setContent(this.timePickerBinding.getRoot()).setHideAllButton().setGravity(Gravity.CENTER).setCanceledTouchOutside(true).setMargin(12).setOnViewClickListener(new PopDialog.OnViewClickListener() {
             @Override
-            public void onClick(View view, boolean longPressed) {
+            public void onClick(View view, boolean isConfirm) {
             }
         });
 

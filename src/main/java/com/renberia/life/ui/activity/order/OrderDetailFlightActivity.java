@@ -66,10 +66,10 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
                 .setContent(title)
                 .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isESC) {
-                        // Cancellation is requested only when isESC is true. Dismissing the dialog
+                    public void onClick(View view, boolean isConfirm) {
+                        // Cancellation is requested only when isConfirm is true. Dismissing the dialog
                         // any other way does nothing.
-                        if (isESC)
+                        if (isConfirm)
                             new OrderActionPresenter(OrderDetailFlightActivity.this).cancelOrder(
                                     ApiRequestBuilder.buildIdWithIndexParams(mOrderId, mOrder.getType()));
                     }
@@ -166,7 +166,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
                 .setRightImage(R.mipmap.endorse_icon_phone, DisplayUtils.dp2px(15.0), DisplayUtils.dp2px(21.0))
                 .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isESC) {
+                    public void onClick(View view, boolean isConfirm) {
 
                     }
                 });
@@ -192,10 +192,10 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
                             .setContent("您预订的是往返机票，去程" + depPrice + "元，返程" + returnPrice + "元，总价格为" + (Double.valueOf(depPrice) + Double.valueOf(returnPrice)) + "元，现在付款吗？")
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                 @Override
-                                public void onClick(View view, boolean isESC) {
-                                    // Payment goes ahead only when the dialog reports isESC as
+                                public void onClick(View view, boolean isConfirm) {
+                                    // Payment goes ahead only when the dialog reports isConfirm as
                                     // true.
-                                    if (isESC) toPay(orderIds);
+                                    if (isConfirm) toPay(orderIds);
                                 }
                             });
                 } else {
@@ -403,7 +403,7 @@ public class OrderDetailFlightActivity extends OrderDetailActivity implements In
                 .setCanceledTouchOutside(false)
                 .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isESC) {
+                    public void onClick(View view, boolean isConfirm) {
 
                     }
                 });

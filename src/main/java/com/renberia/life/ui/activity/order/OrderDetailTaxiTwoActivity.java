@@ -1068,8 +1068,8 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                             .setRightButtonText(DisplayUtils.getString2(R.string.cancel))
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                 @Override
-                                public void onClick(View v, boolean key) {
-                                    if (key) {
+                                public void onClick(View v, boolean isConfirm) {
+                                    if (isConfirm) {
                                         launchActivity(OpinionForMeActivity.class);
                                     }
                                 }
@@ -1092,8 +1092,8 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                             .setRightButtonText(DisplayUtils.getString2(R.string.cancel))
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                 @Override
-                                public void onClick(View v, boolean key) {
-                                    if (key) {
+                                public void onClick(View v, boolean isConfirm) {
+                                    if (isConfirm) {
                                         launchActivity(OpinionForMeActivity.class);
                                     }
                                 }
@@ -1145,8 +1145,8 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                         .setLeftButtonColor(R.color.color_dialog_button)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
-                            public void onClick(View v, boolean key) {
-                                if (key) {
+                            public void onClick(View v, boolean isConfirm) {
+                                if (isConfirm) {
                                     new OrderActionPresenter(OrderDetailTaxiTwoActivity.this).deleteOrder(ApiRequestBuilder.buildIdQueryParams(orderDetail.getOrderId()));
                                 }
                             }
@@ -1160,8 +1160,8 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                         .setLeftButtonColor(R.color.color_dialog_button)
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
-                            public void onClick(View v, boolean key) {
-                                if (key) {
+                            public void onClick(View v, boolean isConfirm) {
+                                if (isConfirm) {
                                     new OrderActionPresenter(OrderDetailTaxiTwoActivity.this).deleteOrder(ApiRequestBuilder.buildIdQueryParams(orderDetail.getOrderId()));
                                 }
                             }
@@ -1181,8 +1181,8 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                         .setRightButtonText(DisplayUtils.getString2(R.string.continue_take_taxi))
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
-                            public void onClick(View v, boolean key) {
-                                if (key) {
+                            public void onClick(View v, boolean isConfirm) {
+                                if (isConfirm) {
                                     // This flag makes showTaxiOrderDetails send cancelPolling once
                                     // the refreshed order is in state 10.
                                     takeOrderAction = 1;
@@ -1373,8 +1373,8 @@ public class OrderDetailTaxiTwoActivity extends NavigationActivity<MapCardBindin
                     .setRightButtonText(DisplayUtils.getString2(R.string.continue_take_taxi))
                     .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                         @Override
-                        public void onClick(View v, boolean key) {
-                            if (key) {
+                        public void onClick(View v, boolean isConfirm) {
+                            if (isConfirm) {
                                 // This flag makes showTaxiOrderDetails send cancelPolling once the
                                 // order reaches state 15 or 1.
                                 takeOrderAction = 2;

@@ -240,7 +240,7 @@ public class OrderDetailTrain2Activity extends OrderDetailNewUIActivity implemen
         PopDialog.create(this).setTitle(getString(R.string.order_change_ticket_title)).setContent(message)
                 .setHideRightButton().setRightImage(R.mipmap.icon_contact, DisplayUtils.dpToPx(15), DisplayUtils.dpToPx(21)).setOnViewClickListener(new PopDialog.OnViewClickListener() {
             @Override
-            public void onClick(View v, boolean isRightButton) {
+            public void onClick(View v, boolean isConfirm) {
             }
         });
     }

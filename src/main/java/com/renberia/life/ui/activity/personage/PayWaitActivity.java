@@ -583,8 +583,8 @@ public class PayWaitActivity extends NavigationActivity<PayWaitBinding> implemen
                         .setLeftButtonText("去设置")
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
-                            public void onClick(View view, boolean button) {
-                                if (button) {
+                            public void onClick(View view, boolean isConfirm) {
+                                if (isConfirm) {
                                     PermissionsUtils.toPermission();
                                 }
                             }

@@ -142,11 +142,11 @@ public class SetupActivity extends NavigationActivity<ListPageBinding> implement
                         .setRightButtonBlackColor()
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
-                            public void onClick(View view, boolean isMain) {
+                            public void onClick(View view, boolean isConfirm) {
                                 MatterManager.getInstance().clearMatters();
                                 // Only the confirming button posts the hide event and sends the
                                 // logout request.
-                                if (isMain) {
+                                if (isConfirm) {
                                     EventBus.getDefault().post(new EventBusEntity("隐藏流程点"));
                                     new LogoutPresenter(SetupActivity.this).load(null);
                                 }

@@ -59,7 +59,7 @@ public class SettingPasswordActivity extends NavigationActivity<SettingPasswordB
                     PopDialog.create(getContext()).setTitle(DisplayUtils.getString2(R.string.tip)).setContent(R.string.wallet_lock).setHideRightButton()
                             .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                                 @Override
-                                public void onClick(View v, boolean witch) {
+                                public void onClick(View v, boolean isConfirm) {
                                 }
                             });
                 } else {
