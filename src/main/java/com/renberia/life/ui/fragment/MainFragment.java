@@ -1343,7 +1343,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isAffirm) {
+                    public void onClick(View view, boolean close) {
 
                     }
                 })
@@ -1423,7 +1423,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isAffirm) {
+                    public void onClick(View view, boolean close) {
 
                     }
                 })
@@ -1900,7 +1900,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isAffirm) {
+                    public void onClick(View view, boolean close) {
 
                     }
                 })

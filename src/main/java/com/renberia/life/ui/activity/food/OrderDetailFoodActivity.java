@@ -86,7 +86,7 @@ public class OrderDetailFoodActivity extends NavigationActivity<DetailScrollBase
                 .setGravity(Gravity.BOTTOM).setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isLeftButton) {
+                    public void onClick(View view, boolean close) {
 
                     }
                 });
@@ -294,7 +294,7 @@ public class OrderDetailFoodActivity extends NavigationActivity<DetailScrollBase
                 .setGravity(Gravity.BOTTOM).setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isLeftButton) {
+                    public void onClick(View view, boolean close) {
 
                     }
                 });

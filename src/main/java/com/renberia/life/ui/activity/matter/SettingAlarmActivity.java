@@ -466,7 +466,7 @@ public class SettingAlarmActivity extends BaseActivity<BaseWheelPickerBinding> i
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isDoubleClick) {
+                    public void onClick(View view, boolean close) {
 
                     }
                 });

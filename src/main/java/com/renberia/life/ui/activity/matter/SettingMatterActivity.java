@@ -352,7 +352,7 @@ public class SettingMatterActivity extends BaseActivity<ActivityRemindSettingBin
         repeatDialog = AroundDialog.create(this, R.style.PopDialogStyle);
         repeatDialog.setContent(repeatBinding.getRoot()).setHideAllButton().setGravity(Gravity.BOTTOM).setCanceledTouchOutside(true).setOnViewClickListener(new AroundDialog.OnViewClickListener() {
             @Override
-            public void onClick(View view, boolean longPressed) {
+            public void onClick(View view, boolean close) {
             }
         });
 

@@ -1676,7 +1676,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isLeft) {
+                    public void onClick(View view, boolean close) {
                     }
                 });
 
@@ -1862,7 +1862,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isLeft) {
+                    public void onClick(View view, boolean close) {
                     }
                 });
 
@@ -2065,7 +2065,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 .setCanceledTouchOutside(false)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isLeft) {
+                    public void onClick(View view, boolean close) {
                     }
                 });
     }
@@ -2099,7 +2099,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isLeft) {
+                    public void onClick(View view, boolean close) {
                     }
                 });
 
@@ -2193,7 +2193,7 @@ public class ConfirmFlightOrderActivity extends NavigationActivity<ActivityConfi
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isLeft) {
+                    public void onClick(View view, boolean close) {
                     }
                 });
 

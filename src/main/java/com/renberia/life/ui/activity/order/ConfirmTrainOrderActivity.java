@@ -343,7 +343,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
             @Override
-            public void onClick(View view, boolean isConfirm) {
+            public void onClick(View view, boolean close) {
 
             }
         });
@@ -732,7 +732,7 @@ public class ConfirmTrainOrderActivity extends NavigationActivity<ConfirmTrainOr
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-            public void onClick(View view, boolean isConfirm) {
+            public void onClick(View view, boolean close) {
 
             }
         });

@@ -327,7 +327,7 @@ public class AddContactActivity extends BaseActivity<ActivityAddContactBinding> 
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean confirm) {
+                    public void onClick(View view, boolean close) {
 
                     }
                 });

@@ -151,7 +151,7 @@ public class OpinionForMeActivity extends BaseActivity<ActivityOpinionForMeBindi
         dialog = AroundDialog.create(this, R.style.BaseDialog);
         dialog.setContent(dialogBinding.getRoot()).setHideAllButton().setGravity(Gravity.BOTTOM).setCanceledTouchOutside(true).setOnViewClickListener(new AroundDialog.OnViewClickListener() {
             @Override
-            public void onClick(View view, boolean isOutSide) {
+            public void onClick(View view, boolean close) {
 
             }
         });
@@ -196,7 +196,7 @@ public class OpinionForMeActivity extends BaseActivity<ActivityOpinionForMeBindi
         dialog = AroundDialog.create(this, R.style.BaseDialog);
         dialog.setContent(dialogBinding.getRoot()).setHideAllButton().setGravity(Gravity.BOTTOM).setCanceledTouchOutside(true).setOnViewClickListener(new AroundDialog.OnViewClickListener() {
             @Override
-            public void onClick(View view, boolean isOutSide) {
+            public void onClick(View view, boolean close) {
 
             }
         });

@@ -286,7 +286,7 @@ public class UserInfoActivity extends NavigationActivity<ProfileHeaderBinding> i
         avatarDialog = AroundDialog.create(this, R.style.PopupAnimStyle);
         avatarDialog.setContent(dialogBinding.getRoot()).setHideAllButton().setGravity(Gravity.BOTTOM).setCanceledTouchOutside(true).setOnViewClickListener(new AroundDialog.OnViewClickListener() {
             @Override
-            public void onClick(View view, boolean isMain) {
+            public void onClick(View view, boolean close) {
 
             }
         });

@@ -80,7 +80,7 @@ public class TrainOderCommitActivity extends BaseActivity  implements PassengerM
                 .setCanceledTouchOutside(true) // 设置点击Dialog外部任意区域关闭Dialog
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View v, boolean doDismiss) {
+                    public void onClick(View v, boolean close) {
 
                     }
                 });

@@ -301,7 +301,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View itemView, boolean isOkButton) {
+                    public void onClick(View itemView, boolean close) {
 
                     }
                 });
@@ -499,7 +499,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
                 .setCanceledTouchOutside(false)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View itemView, boolean isOkButton) {
+                    public void onClick(View itemView, boolean close) {
 
                     }
                 });
@@ -532,7 +532,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View itemView, boolean isOkButton) {
+                    public void onClick(View itemView, boolean close) {
 
                     }
                 });
@@ -589,7 +589,7 @@ public class InvoiceMake2Activity extends NavigationActivity<InvoiceMake2Binding
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View itemView, boolean isOkButton) {
+                    public void onClick(View itemView, boolean close) {
 
                     }
                 });

@@ -618,7 +618,7 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
                 .setCanceledTouchOutside(true)
                 .setOnViewClickListener(new AroundDialog.OnViewClickListener() {
                     @Override
-                    public void onClick(View view, boolean isPositive) {
+                    public void onClick(View view, boolean close) {
                     }
                 });
         titleAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
