@@ -3028,52 +3028,52 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
         binding.routeLayout.setVisibility(View.VISIBLE);
 
-        final RoutePathAdapter d;
-        final BusPathTextAdapter c;
-        final TipAdapter a;
+        final RoutePathAdapter routeAdapter;
+        final BusPathTextAdapter busTextAdapter;
+        final TipAdapter tipAdapter;
 
         // A missing adapter means this view is bound for the first time. mapView.onCreate and
         // adapter creation happen only once per view, and later binds reuse the adapters, which is
         // why they are cleared below.
         if (binding.routeList.getAdapter() == null) {
             binding.mapView.onCreate(null);
-            d = new RoutePathAdapter(binding.routeList.getContext());
-            binding.routeList.setAdapter(d);
+            routeAdapter = new RoutePathAdapter(binding.routeList.getContext());
+            binding.routeList.setAdapter(routeAdapter);
         } else {
-            d = (RoutePathAdapter) binding.routeList.getAdapter();
+            routeAdapter = (RoutePathAdapter) binding.routeList.getAdapter();
         }
         if (binding.busList.getAdapter() == null) {
-            c = new BusPathTextAdapter(binding.busList.getContext());
+            busTextAdapter = new BusPathTextAdapter(binding.busList.getContext());
             binding.busList.setLayoutManager(new LinearLayoutManager(binding.busList.getContext()));
-            binding.busList.setAdapter(c);
+            binding.busList.setAdapter(busTextAdapter);
         } else {
-            c = (BusPathTextAdapter) binding.busList.getAdapter();
+            busTextAdapter = (BusPathTextAdapter) binding.busList.getAdapter();
         }
 
         if (binding.tipList.getAdapter() == null) {
-            a = new TipAdapter(binding.tipList.getContext());
+            tipAdapter = new TipAdapter(binding.tipList.getContext());
             binding.tipList.setLayoutManager(new LinearLayoutManager(binding.tipList.getContext()));
-            binding.tipList.setAdapter(a);
+            binding.tipList.setAdapter(tipAdapter);
         } else {
-            a = (TipAdapter) binding.tipList.getAdapter();
+            tipAdapter = (TipAdapter) binding.tipList.getAdapter();
         }
         // The adapters may still hold rows from the message previously bound to this recycled
         // view.
-        a.clear();
-        d.clear();
-        c.clear();
+        tipAdapter.clear();
+        routeAdapter.clear();
+        busTextAdapter.clear();
 
 
         // There is one RoutePlanner per MapView instance, keyed by its hashCode. A recycled view
         // reuses the same planner for whichever message is bound to it, and the key is also stored
         // on the direction.
         entity.getData().getDirection().setMapViewhashCode(String.valueOf(binding.mapView.hashCode()));
-        final RoutePlanner t;
+        final RoutePlanner cachedPlanner;
         if (holderCache.get(entity.getData().getDirection().getMapViewhashCode()) != null) {
-            t = holderCache.get(String.valueOf(binding.mapView.hashCode()));
+            cachedPlanner = holderCache.get(String.valueOf(binding.mapView.hashCode()));
         } else {
-            t = new RoutePlanner(binding.mapView);
-            holderCache.put(entity.getData().getDirection().getMapViewhashCode(), t);
+            cachedPlanner = new RoutePlanner(binding.mapView);
+            holderCache.put(entity.getData().getDirection().getMapViewhashCode(), cachedPlanner);
         }
 
         // The suggestion tips of the fragment are hidden while the search input can take focus,
@@ -3094,12 +3094,12 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
         binding.actionButton.setVisibility(View.GONE);
 
-        t.setPathIndex(entity.getData().getDirection().getSchemePosition());
+        cachedPlanner.setPathIndex(entity.getData().getDirection().getSchemePosition());
 
-        t.addInputTipsWatcher(binding.searchInput, new TipCallback() {
+        cachedPlanner.addInputTipsWatcher(binding.searchInput, new TipCallback() {
             @Override
             public void onTips(List<Tip> tipList) {
-                a.setData(tipList);
+                tipAdapter.setData(tipList);
                 LogUtil.i(GsonUtils.toJson(tipList));
             }
         });
@@ -3185,8 +3185,8 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                             list = list.subList(0, 5);
                         }
                         if (list.size() > 0) {
-                            c.setEndText("");
-                            c.setStartText("");
+                            busTextAdapter.setEndText("");
+                            busTextAdapter.setStartText("");
                             if ((entity.getData().getDirection().getDirection_type() == 2 && entity.getData().getDirection().getTripType() == 0) ||
                                     ((entity.getData().getDirection().getDirection_type() == 1 && entity.getData().getDirection().getTripType() == 1)) ||
                                     ((entity.getData().getDirection().getDirection_type() == 3 && entity.getData().getDirection().getTripType() == 2))) {
@@ -3196,13 +3196,13 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
                             }
                             if (list.size() > 0) {
-                                c.setEndText(entity.getData().getDirection().getDuration());
-                                c.setStartText(entity.getData().getDirection().getDistance());
+                                busTextAdapter.setEndText(entity.getData().getDirection().getDuration());
+                                busTextAdapter.setStartText(entity.getData().getDirection().getDistance());
                             }
                             binding.busList.setVisibility(View.VISIBLE);
                             binding.emptyView.setVisibility(View.GONE);
                             entity.getData().getDirection().setPaths(list);
-                            c.setData(list);
+                            busTextAdapter.setData(list);
                         }
                     }else {
                         // Non-bus modes show at most 3 paths, and the grid span below follows that
@@ -3218,24 +3218,24 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                             }
                             entity.getData().getDirection().setPaths(list);
                             setGridSpan(binding.routeList,entity.getData().getDirection().getPaths().size());
-                            d.setStartName("");
-                            d.setDuration("");
-                            d.setDistance("");
+                            routeAdapter.setStartName("");
+                            routeAdapter.setDuration("");
+                            routeAdapter.setDistance("");
                             if ((entity.getData().getDirection().getDirection_type() == 2 && entity.getData().getDirection().getTripType() == 0) ||
                                     ((entity.getData().getDirection().getDirection_type() == 1 && entity.getData().getDirection().getTripType() == 1)) ||
                                     ((entity.getData().getDirection().getDirection_type() == 3 && entity.getData().getDirection().getTripType() == 2)) ||
                                     ((entity.getData().getDirection().getDirection_type() == 0 && entity.getData().getDirection().getTripType() == 3))) {
 
                                 if (list.size() > 0  && entity.isNewMsg()) {
-                                    d.setStartName(entity.getData().getDirection().getStrategy_str());
-                                    d.setDuration(entity.getData().getDirection().getDuration());
-                                    d.setDistance(entity.getData().getDirection().getDistance());
+                                    routeAdapter.setStartName(entity.getData().getDirection().getStrategy_str());
+                                    routeAdapter.setDuration(entity.getData().getDirection().getDuration());
+                                    routeAdapter.setDistance(entity.getData().getDirection().getDistance());
                                 }
                             }
                             if (list.size() > 0 ) {
-                                d.setStartName(entity.getData().getDirection().getStrategy_str());
+                                routeAdapter.setStartName(entity.getData().getDirection().getStrategy_str());
                             }
-                            d.setData(list);
+                            routeAdapter.setData(list);
                             // The first path is the default selection, so its distance is recorded
                             // before any row is clicked.
                             if (list.get(0) instanceof DrivePath) {
@@ -3254,7 +3254,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 }
             }
         };
-        t.setListener(callback);
+        cachedPlanner.setListener(callback);
 
 
         binding.originView.setOnClickListener(new View.OnClickListener() {
@@ -3277,7 +3277,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         });
 
 
-        a.setOnItemClickListener(new OnItemClickListener() {
+        tipAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewDataBinding itemBinding, Object item, int itemPosition, View view) {
                 // A tip is applied only after an origin or destination field has been tapped.
@@ -3316,17 +3316,17 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
 
 
-        d.setOnItemClickListener(new OnItemClickListener<Path, ThreeTextBinding4>() {
+        routeAdapter.setOnItemClickListener(new OnItemClickListener<Path, ThreeTextBinding4>() {
             @Override
             public void onItemClick(ThreeTextBinding4 binding, Path item, int position, View view) {
 
                 entity.getData().getDirection().setSelectDistance(String.valueOf(item.getDistance()));
                 entity.getData().getDirection().setSchemePosition(position);
-                d.setSelectedIndex(position);
-                t.selectPath(position);
+                routeAdapter.setSelectedIndex(position);
+                cachedPlanner.selectPath(position);
 
-                entity.getData().getDirection().setPath(t.getSelectedPath());
-                entity.getData().getDirection().setPaths(t.getPaths());
+                entity.getData().getDirection().setPath(cachedPlanner.getSelectedPath());
+                entity.getData().getDirection().setPaths(cachedPlanner.getPaths());
                 // Only unexpired cards notify NavigationActions of the selection. The entity is
                 // updated either way.
                 if(entity.getExpire() == 0) {
@@ -3337,7 +3337,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
 
 
 
-        c.setOnItemClickListener(new OnItemClickListener<Path, QuadTextBinding>() {
+        busTextAdapter.setOnItemClickListener(new OnItemClickListener<Path, QuadTextBinding>() {
             @Override
             public void onItemClick(QuadTextBinding binding, Path item, int position, View view) {
                 if(entity.getExpire() == 0) {
@@ -3352,10 +3352,10 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                     entity.getData().getDirection().setSchemePosition(position);
                     // A bus row is always trip type 1, whatever tab was set before.
                     entity.getData().getDirection().setTripType(1);
-                    c.setPathIndex(position);
-                    t.selectPath(position);
-                    entity.getData().getDirection().setPath(t.getSelectedPath());
-                    entity.getData().getDirection().setPaths(t.getPaths());
+                    busTextAdapter.setPathIndex(position);
+                    cachedPlanner.selectPath(position);
+                    entity.getData().getDirection().setPath(cachedPlanner.getSelectedPath());
+                    entity.getData().getDirection().setPaths(cachedPlanner.getPaths());
                     EventBus.getDefault().post(new EventBusEntity("开始当前导航", entity.getData().getDirection()));
 
                     NavigationActions.onItemSelected(MsgCardAdapter.this, entity.getData().getDirection().getTripType(), position);
@@ -3375,11 +3375,11 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 entity.getData().getDirection().setTripType(index);
                 entity.getData().getDirection().setSchemePosition(0);
 
-                d.setSelectedIndex(0);
-                c.setPathIndex(0);
+                routeAdapter.setSelectedIndex(0);
+                busTextAdapter.setPathIndex(0);
 
-                t.setMode(index);
-                t.selectPath(0);
+                cachedPlanner.setMode(index);
+                cachedPlanner.selectPath(0);
 
 
                 binding.emptyView.setVisibility(View.GONE);
@@ -3396,7 +3396,7 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 // navigates. Any other label, such as "重新规划" set after picking a tip, replans
                 // first and switches the label back to msg_nav.
                 if (binding.actionButton.getText().toString().trim().contains(DisplayUtils.getString2(R.string.msg_nav))) {
-                    entity.getData().getDirection().setPath(t.getSelectedPath());
+                    entity.getData().getDirection().setPath(cachedPlanner.getSelectedPath());
                     TtsManager.getInstance().stop();
                     entity.getData().getDirection().setStartLatLng(null);
                     entity.getData().getDirection().setEndLatLng(null);
@@ -3407,16 +3407,16 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
                 } else {
                     binding.actionButton.setText(DisplayUtils.getString2(R.string.msg_nav));
 
-                    t.planRoute(entity.getData().getDirection());
+                    cachedPlanner.planRoute(entity.getData().getDirection());
 
-                    d.setDistance("");
-                    d.setDuration("");
+                    routeAdapter.setDistance("");
+                    routeAdapter.setDuration("");
 
-                    d.setSelectedIndex(0);
-                    c.setPathIndex(0);
+                    routeAdapter.setSelectedIndex(0);
+                    busTextAdapter.setPathIndex(0);
 
-                    t.setMode(entity.getData().getDirection().getTripType());
-                    t.selectPath(0);
+                    cachedPlanner.setMode(entity.getData().getDirection().getTripType());
+                    cachedPlanner.selectPath(0);
                     SendMapEntity sme = new SendMapEntity();
                     sme.setDestinationLocation(entity.getData().getDirection().getDestination_name());
                     sme.setOriginLocation(entity.getData().getDirection().getOrigin_name());
@@ -3440,17 +3440,17 @@ public class MsgCardAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataBindi
         });
 
         // 初始化路线规划和出行方式
-        t.planRoute(entity.getData().getDirection());
-        t.setMode(entity.getData().getDirection().getTripType());
+        cachedPlanner.planRoute(entity.getData().getDirection());
+        cachedPlanner.setMode(entity.getData().getDirection().getTripType());
         binding.tabBar.setPosition(entity.getData().getDirection().getTripType());
         // Trip type 1 restores the bus selection; other types restore the selection of the route
         // path adapter, both from the stored schemePosition.
         if (entity.getData().getDirection().getTripType() == 1) {
-            c.setPathIndex(entity.getData().getDirection().getSchemePosition());
+            busTextAdapter.setPathIndex(entity.getData().getDirection().getSchemePosition());
             binding.busList.setVisibility(View.VISIBLE);
             binding.emptyView.setVisibility(View.GONE);
         } else {
-            d.setSelectedIndex(entity.getData().getDirection().getSchemePosition());
+            routeAdapter.setSelectedIndex(entity.getData().getDirection().getSchemePosition());
 
 
             binding.busList.setVisibility(View.GONE);
