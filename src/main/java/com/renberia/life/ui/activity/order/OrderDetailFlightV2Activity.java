@@ -478,9 +478,7 @@ public class OrderDetailFlightV2Activity extends OrderDetailNewUIV2Activity impl
             if (TextUtils.isEmpty(orderEntity.getDeliveryAmount())){
                 mAmount = orderEntity.getAmount();
             }else {
-                String a = FormatUtils.formatTwoDecimal(String.valueOf(Double.valueOf(orderEntity.getAmount()) + Double.valueOf(orderEntity.getDeliveryAmount())));
-
-                mAmount = a;
+                mAmount = FormatUtils.formatTwoDecimal(String.valueOf(Double.valueOf(orderEntity.getAmount()) + Double.valueOf(orderEntity.getDeliveryAmount())));
             }
 
             

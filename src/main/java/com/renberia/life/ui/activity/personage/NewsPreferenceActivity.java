@@ -62,8 +62,7 @@ public class NewsPreferenceActivity extends NavigationActivity<RecyclerListBindi
         // Pre-selects catalogue entries whose id matches a current category, matching by id and
         // not by object. The contains check stops a repeated id from selecting the same entry
         // twice.
-        List<NewsCategoryEntity> l = adapter.getData();
-        for (NewsCategoryEntity d : l) {
+        for (NewsCategoryEntity d : adapter.getData()) {
             for (NewsCategoryEntity c : allCategoryList) {
                 if (c.getId() == d.getId()) {
                     if (!adapter1.getSelected().contains(c)) {
