@@ -1964,8 +1964,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
      */
     private void bindDelivery(DeliveryItem binding, final MsgEntity entity, final int position) {
         DeliveryEntity info = entity.getData().getInfo();
-        DeliveryEntity.PersonBean s = info.getSender();
-        DeliveryEntity.PersonBean r = info.getReceiver();
+        DeliveryEntity.PersonBean sender = info.getSender();
+        DeliveryEntity.PersonBean receiver = info.getReceiver();
 
         setupMessageText(binding.header.nameView);
         setDefaultBackground(binding.header.avatarView);
@@ -1973,13 +1973,13 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
         bindTimeLabel(binding.header.timeView, entity);
         binding.header.nameView.setText(entity.getMsg());
 
-        binding.senderNameText.setText(s.getName() + "     " + s.getMobile());
-        binding.receiverNameText.setText(r.getName() + "     " + r.getMobile());
+        binding.senderNameText.setText(sender.getName() + "     " + sender.getMobile());
+        binding.receiverNameText.setText(receiver.getName() + "     " + receiver.getMobile());
 
 
 
         // When address and location are equal, only the location line is shown.
-        if (s.getAddress().equals(s.getLocation())) {
+        if (sender.getAddress().equals(sender.getLocation())) {
             binding.senderLocationText.setText(entity.getData().getInfo().getSender().getLocation());
             binding.senderAddressText.setVisibility(View.GONE);
         } else {
@@ -1993,7 +1993,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<MsgEntity, ViewDataB
             if (TextUtils.isEmpty(entity.getData().getInfo().getSender().getProvince())) {
                 binding.senderLocationText.setText(entity.getData().getInfo().getSender().getLocation());
             }else{
-                binding.senderLocationText.setText(s.getProvince() + s.getCity() + s.getDistrict() + s.getDesignated());
+                binding.senderLocationText.setText(sender.getProvince() + sender.getCity() + sender.getDistrict() + sender.getDesignated());
             }
             binding.senderAddressText.setVisibility(View.VISIBLE);
         }

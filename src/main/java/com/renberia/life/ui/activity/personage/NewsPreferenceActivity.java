@@ -62,11 +62,11 @@ public class NewsPreferenceActivity extends NavigationActivity<RecyclerListBindi
         // Pre-selects catalogue entries whose id matches a current category, matching by id and
         // not by object. The contains check stops a repeated id from selecting the same entry
         // twice.
-        for (NewsCategoryEntity d : adapter.getData()) {
-            for (NewsCategoryEntity c : allCategoryList) {
-                if (c.getId() == d.getId()) {
-                    if (!adapter1.getSelected().contains(c)) {
-                        adapter1.getSelected().add(c);
+        for (NewsCategoryEntity current : adapter.getData()) {
+            for (NewsCategoryEntity entry : allCategoryList) {
+                if (entry.getId() == current.getId()) {
+                    if (!adapter1.getSelected().contains(entry)) {
+                        adapter1.getSelected().add(entry);
                     }
                 }
             }
