@@ -44,15 +44,15 @@ public class Driving {
     public void book(String phone, String fee, DrivingEntity drivingEntity, final APICallback<String> listener) {
 
         String sourceGps = drivingEntity.getSourceGPS();
-        String destinationLng = drivingEntity.getTargetGPS();
+        String targetGps = drivingEntity.getTargetGPS();
         //这里我直接转换的double
         String[] splitSource = sourceGps.split(",");
-        String[] splitDestination = destinationLng.split(",");
+        String[] splitDestination = targetGps.split(",");
 
         double sourceLng = Double.parseDouble(splitSource[0]);
         double sourceLat = Double.parseDouble(splitSource[1]);
-        double destinationLng2 = Double.parseDouble(splitDestination[0]);
-        double destinationLat2 = Double.parseDouble(splitDestination[1]);
+        double destinationLng = Double.parseDouble(splitDestination[0]);
+        double destinationLat = Double.parseDouble(splitDestination[1]);
 
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
@@ -62,8 +62,8 @@ public class Driving {
         map.put("longitude", sourceLng + "");
         map.put("latitude", sourceLat + "");
         map.put("destinationAddress", drivingEntity.getDestination());
-        map.put("destinationLng", destinationLng2 + "");
-        map.put("destinationLat", destinationLat2 + "");
+        map.put("destinationLng", destinationLng + "");
+        map.put("destinationLat", destinationLat + "");
         PriceEstimated priceEstimated = new PriceEstimated();
         priceEstimated.setFee(fee);
         // The fee is sent as a JSON object under "priceEstimated", e.g. fee "30" becomes

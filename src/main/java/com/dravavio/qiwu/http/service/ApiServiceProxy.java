@@ -353,8 +353,8 @@ public class ApiServiceProxy implements SdkApiService {
      * parameters still compiles but sends values to the wrong slot.
      */
     @Override
-    public Call<ResponseBean> createGuestToken(String x, String y, String node, String node1, String node2, String sign) {
-        return api.createGuestToken(x, y, node, node1, node2, sign);
+    public Call<ResponseBean> createGuestToken(String hardware, String imei, String sn, String mac, String androidId, String version) {
+        return api.createGuestToken(hardware, imei, sn, mac, androidId, version);
     }
 
     @Override
