@@ -95,7 +95,7 @@ public class QiWuSDK extends Module implements IQiWuSDK {
     }
 
     @Override
-    public void init(Application application, final QiWuInitConfig QiWuInitConfig) {
+    public void init(Application application, final QiWuInitConfig config) {
         // A null application throws here instead of being reported through the listener.
         LogUtil.i("wuqu_sdk_tag", "start sdk init");
         if (application == null) {
@@ -103,12 +103,12 @@ public class QiWuSDK extends Module implements IQiWuSDK {
             throw new RuntimeException("QiWuSDK  application is null");
         }
         // Stored first because startInitVoiceEngine later reads it.
-        this.mQiWuInitConfig = QiWuInitConfig;
+        this.mQiWuInitConfig = config;
         // preInit runs before iniCrash and initConfig, which read Global's cache directory and
         // package name.
         preInit(application);
         iniCrash(application);
-        initConfig(QiWuInitConfig);
+        initConfig(config);
 
         SdkConfig.initChannelConfig(application);
         // The login and third-party token modules are registered synchronously. The other modules
@@ -191,48 +191,48 @@ public class QiWuSDK extends Module implements IQiWuSDK {
         CrashHandler.getInstance().init(application);
     }
 
-    private void initConfig(QiWuInitConfig SdkInitConfig) {
+    private void initConfig(QiWuInitConfig config) {
         // A null config leaves SdkConfig untouched. It is reported as -12 only if a listener was
         // set before init.
-        if (SdkInitConfig == null) {
+        if (config == null) {
             if (mInitListener != null) {
                 mInitListener.onInitError(-12, "vtn is null");
             }
             return;
         }
-        SdkConfig.sdkAppKey = SdkInitConfig.appKey();
-        SdkConfig.sdkSecret = SdkInitConfig.appSecret();
-        SdkConfig.sdkToken = SdkInitConfig.appUid();
-        SdkConfig.sdkClientName = SdkInitConfig.wakeupId();
-        SdkConfig.channelType = SdkInitConfig.app_Channel_Id();
+        SdkConfig.sdkAppKey = config.appKey();
+        SdkConfig.sdkSecret = config.appSecret();
+        SdkConfig.sdkToken = config.appUid();
+        SdkConfig.sdkClientName = config.wakeupId();
+        SdkConfig.channelType = config.app_Channel_Id();
         // 唤醒、识别引擎类型（未配置或非数字时保持默认）
-        SdkConfig.primaryType = SdkConfig.parseEngineType(SdkInitConfig.wakeupId(), SdkConfig.primaryType);
-        SdkConfig.secondaryType = SdkConfig.parseEngineType(SdkInitConfig.asrId(), SdkConfig.secondaryType);
+        SdkConfig.primaryType = SdkConfig.parseEngineType(config.wakeupId(), SdkConfig.primaryType);
+        SdkConfig.secondaryType = SdkConfig.parseEngineType(config.asrId(), SdkConfig.secondaryType);
 
         // An empty channel id falls back to appKey as the environment value.
-        if (!TextUtils.isEmpty(SdkInitConfig.app_Channel_Id())) {
-            SdkConfig.sdkEnvironment = SdkInitConfig.app_Channel_Id();
+        if (!TextUtils.isEmpty(config.app_Channel_Id())) {
+            SdkConfig.sdkEnvironment = config.app_Channel_Id();
         } else {
-            SdkConfig.sdkEnvironment = SdkInitConfig.appKey();
+            SdkConfig.sdkEnvironment = config.appKey();
         }
 
-        SdkConfig.debugEnabled = SdkInitConfig.isDebug();
+        SdkConfig.debugEnabled = config.isDebug();
 
         // -1 keeps the environment SdkConfig already has.
-        if (SdkInitConfig.appUrlType() != -1) {
-            SdkConfig.setEnvironment(SdkInitConfig.appUrlType());
+        if (config.appUrlType() != -1) {
+            SdkConfig.setEnvironment(config.appUrlType());
         }
 
-        SdkConfig.cacheEnabled = SdkInitConfig.isStartCae();
-        SdkConfig.voiceEnabled = SdkInitConfig.isSaveAudio();
-        QiWuHttpParams QiWuHttpParams = SdkInitConfig.qiWuHttpParams();
-        if (QiWuHttpParams != null) {
+        SdkConfig.cacheEnabled = config.isStartCae();
+        SdkConfig.voiceEnabled = config.isSaveAudio();
+        QiWuHttpParams httpParams = config.qiWuHttpParams();
+        if (httpParams != null) {
             // An empty service_url keeps the existing base URL.
-            if (!TextUtils.isEmpty(QiWuHttpParams.service_url)) {
-                SdkConfig.sdkBaseUrl = QiWuHttpParams.service_url;
+            if (!TextUtils.isEmpty(httpParams.service_url)) {
+                SdkConfig.sdkBaseUrl = httpParams.service_url;
             }
-            if (QiWuHttpParams.mServiceApi != null) {
-                ApiFactory.getInstance().setServiceApi(QiWuHttpParams.mServiceApi);
+            if (httpParams.mServiceApi != null) {
+                ApiFactory.getInstance().setServiceApi(httpParams.mServiceApi);
             }
         }
         LogManger.getInstance().init(Global.getExternalCacheDir() + "log/");

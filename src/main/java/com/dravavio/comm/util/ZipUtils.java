@@ -273,9 +273,9 @@ public class ZipUtils {
                     String chekName = zipName.substring(path.length());
                     if (checks.contains(chekName)) {
                         File file = new File(outPath, zipName.substring(path.length()));
-                        InputStream inputStream1 = fileZip.getInputStream(zipEntry);
-                        InputStream inputStream2 = new FileInputStream(file.getPath());
-                        if (!SHAUtil.isSameFile(inputStream1, zipEntry.getSize(), inputStream2, file.length())) {
+                        InputStream zipStream = fileZip.getInputStream(zipEntry);
+                        InputStream fileStream = new FileInputStream(file.getPath());
+                        if (!SHAUtil.isSameFile(zipStream, zipEntry.getSize(), fileStream, file.length())) {
                             LogUtil.i("Tag","校验失败，重新复制:"+zipName);
                             unZip(fileZip, zipEntry, chekName, outPath, false);
                         }

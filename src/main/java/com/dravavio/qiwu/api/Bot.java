@@ -72,14 +72,14 @@ public class Bot {
             jsonBuilder.put("skillName", skillName);
             jsonBuilder.put("scene", scene);
 
-            JsonBuilder jsonBuilder1 = new JsonBuilder();
-            jsonBuilder1.putBoolean("clear_query", clearQuery);
+            JsonBuilder data = new JsonBuilder();
+            data.putBoolean("clear_query", clearQuery);
             // erased_fields is left out entirely when null or empty. So setFiled and clearFiled
             // send no erase instruction at all, rather than an empty one.
             if (!TextUtils.isEmpty(erasedField))
-                jsonBuilder1.put("erased_fields", erasedField);
-            jsonBuilder1.put("set_fields", setFields);
-            jsonBuilder.put("data", jsonBuilder1);
+                data.put("erased_fields", erasedField);
+            data.put("set_fields", setFields);
+            jsonBuilder.put("data", data);
 
         } catch (JsonException e) {
             e.printStackTrace();
@@ -107,9 +107,9 @@ public class Bot {
             jsonBuilder.put("skillName", "AUDIO");
             jsonBuilder.put("scene", "AUDIO_MUSIC_GETPLAYURL");
 
-            JsonBuilder jsonBuilder1 = new JsonBuilder();
-            jsonBuilder1.put("localId", localId);
-            jsonBuilder.put("data", jsonBuilder1);
+            JsonBuilder data = new JsonBuilder();
+            data.put("localId", localId);
+            jsonBuilder.put("data", data);
 
         } catch (JsonException e) {
             e.printStackTrace();
@@ -132,11 +132,11 @@ public class Bot {
             jsonBuilder.put("skillName", "AUDIO");
             jsonBuilder.put("scene", "AUDIO_MUSIC_SEARCHSONG");
 
-            JsonBuilder jsonBuilder1 = new JsonBuilder();
-            jsonBuilder1.put("title", title);
-            jsonBuilder1.put("singer", singer);
-            jsonBuilder1.put("style", style);
-            jsonBuilder.put("data", jsonBuilder1);
+            JsonBuilder data = new JsonBuilder();
+            data.put("title", title);
+            data.put("singer", singer);
+            data.put("style", style);
+            jsonBuilder.put("data", data);
 
         } catch (JsonException e) {
             e.printStackTrace();

@@ -38,13 +38,13 @@ public class NewFlight {
     }
 
     /**
-     * ticketsBean2 is the return leg. When it is non-null the search is sent as category "2" with
+     * returnTicketsBean is the return leg. When it is non-null the search is sent as category "2" with
      * return fields added.
      */
     public void getInfo(FlightBean.TicketsBean ticketsBean,
-                        FlightBean.TicketsBean ticketsBean2,
+                        FlightBean.TicketsBean returnTicketsBean,
                         APICallback<List<List<NewFlightInfoEntity>>> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getFlightInfo(getFlightParams(ticketsBean, ticketsBean2))
+        ApiFactory.getInstance().getServiceApi().getFlightInfo(getFlightParams(ticketsBean, returnTicketsBean))
                 .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(@NonNull ApiException e) {
@@ -77,7 +77,7 @@ public class NewFlight {
     }
 
     public void booking(NewFlightInfoEntity newFlightInfoEntity,
-                        NewFlightInfoEntity newFlightInfoEntity2,
+                        NewFlightInfoEntity returnFlightInfoEntity,
                         ArrayList<PassengerEntity> passengers, String contactName,
                         String contactPhone, List<PlaceOrderEntity.FlightTicketRequest.Insurance> insurances,
                         APICallback<String> apiCallback) {
@@ -94,7 +94,7 @@ public class NewFlight {
         // getBookingFlightParams rewrites each passenger's card, phone and price fields in place
         // before serializing.
         ApiFactory.getInstance().getServiceApi()
-                .bookFlight(getBookingFlightParams(newFlightInfoEntity, newFlightInfoEntity2, passengers, contactName, contactPhone))
+                .bookFlight(getBookingFlightParams(newFlightInfoEntity, returnFlightInfoEntity, passengers, contactName, contactPhone))
                 .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(@NonNull ApiException e) {
@@ -318,7 +318,7 @@ public class NewFlight {
      * phone are copied into the card and phone fields it is serialized with.
      */
     private static Map<String, String> getBookingFlightParams(NewFlightInfoEntity newFlightInfoEntity,
-                                                              NewFlightInfoEntity newFlightInfoEntity2,
+                                                              NewFlightInfoEntity returnFlightInfoEntity,
                                                               ArrayList<PassengerEntity> passengers, String contactName,
                                                               String contactPhone) {
         Map<String, String> params = new HashMap<>();

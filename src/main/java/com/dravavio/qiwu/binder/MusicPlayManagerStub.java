@@ -76,7 +76,7 @@ public abstract class MusicPlayManagerStub extends Module implements IMusicPlayM
             return 0;
         }
 
-        public void play(IMediaPlayManager.MediaData b) {
+        public void play(IMediaPlayManager.MediaData mediaData) {
 
         }
 

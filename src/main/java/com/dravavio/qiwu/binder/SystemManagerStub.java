@@ -181,11 +181,11 @@ public abstract class SystemManagerStub extends Module implements ISystemManager
 
         }
 
-        public boolean openApp(String AppName) {
+        public boolean openApp(String packageName) {
             return false;
         }
 
-        public boolean closeApp(String AppName) {
+        public boolean closeApp(String packageName) {
             return false;
         }
 

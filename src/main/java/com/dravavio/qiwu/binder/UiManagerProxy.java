@@ -87,8 +87,8 @@ public abstract class UiManagerProxy extends Module implements IUIManger, IInter
                 // With false, the cached proxy is dropped and returned, so the implementation
                 // removes the same object it was given on add. It is null if this binder was never
                 // added.
-                VoiceStateListenerProxy listener1 = VoiceStateListenerProxy.asInterface(binder, false);
-                removeVoiceStateListener(listener1);
+                VoiceStateListenerProxy removed = VoiceStateListenerProxy.asInterface(binder, false);
+                removeVoiceStateListener(removed);
                 if(reply != null) reply.writeNoException();
                 return true;
             case TRANSACTION_getVoiceState:

@@ -97,8 +97,8 @@ public abstract class WakeupManagerProxy extends Module implements IWakeup, IInt
             // it.
             case TRANSACTION_setWakeupListener:
                 data.enforceInterface(DESCRIPTOR);
-                IBinder readStrongBinder = data.readStrongBinder();
-                AidlWakeupListener wakeupListener = AidlWakeupListener.Stub.asInterface(readStrongBinder);
+                IBinder listenerBinder = data.readStrongBinder();
+                AidlWakeupListener wakeupListener = AidlWakeupListener.Stub.asInterface(listenerBinder);
                 WakeupListenerProxy listener = new WakeupListenerProxy(wakeupListener);
                 setWakeupListener(listener);
                 reply.writeNoException();
@@ -118,36 +118,36 @@ public abstract class WakeupManagerProxy extends Module implements IWakeup, IInt
                 data.enforceInterface(DESCRIPTOR);
                 // The event int is read before the binder, matching the order RemoteWakeup writes
                 // them.
-                int event1 = data.readInt();
+                int addedEvent = data.readInt();
 
-                IBinder readStrongBinder2 = data.readStrongBinder();
+                IBinder addedBinder = data.readStrongBinder();
                 // 同一个远端监听复用同一个代理对象
                 WakeupListenerProxy proxy;
                 synchronized (mListenerProxyHashMap) {
-                    proxy = mListenerProxyHashMap.get(readStrongBinder2.hashCode());
+                    proxy = mListenerProxyHashMap.get(addedBinder.hashCode());
                     if (proxy == null) {
-                        proxy = new WakeupListenerProxy(AidlWakeupListener.Stub.asInterface(readStrongBinder2));
-                        mListenerProxyHashMap.put(readStrongBinder2.hashCode(), proxy);
+                        proxy = new WakeupListenerProxy(AidlWakeupListener.Stub.asInterface(addedBinder));
+                        mListenerProxyHashMap.put(addedBinder.hashCode(), proxy);
                     }
-                    proxy.events.add(event1);
+                    proxy.events.add(addedEvent);
                 }
-                addWakeupListener(event1, proxy);
+                addWakeupListener(addedEvent, proxy);
                 reply.writeNoException();
 
                 return true;
             case TRANSACTION_removeWakeupListener:
                 data.enforceInterface(DESCRIPTOR);
                 int event = data.readInt();
-                IBinder readStrongBinder3 = data.readStrongBinder();
+                IBinder removedBinder = data.readStrongBinder();
                 // Removal drops the cached proxy once no event is left for it. After that, an add
                 // for the same binder builds a new proxy instead of reusing the old one.
                 WakeupListenerProxy proxy1;
                 synchronized (mListenerProxyHashMap) {
-                    proxy1 = mListenerProxyHashMap.get(readStrongBinder3.hashCode());
+                    proxy1 = mListenerProxyHashMap.get(removedBinder.hashCode());
                     if (proxy1 != null) {
                         proxy1.events.remove(event);
                         if (proxy1.events.isEmpty()) {
-                            mListenerProxyHashMap.remove(readStrongBinder3.hashCode());
+                            mListenerProxyHashMap.remove(removedBinder.hashCode());
                         }
                     }
                 }

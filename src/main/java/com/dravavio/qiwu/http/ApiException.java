@@ -18,14 +18,14 @@ public class ApiException {
     }
 
     private void disCode(int code) {
-        ILoginManager ILoginManager = (ILoginManager) ModuleManager.getAppService(ModuleManager.LOGIN_MANAGER);
+        ILoginManager loginManager = (ILoginManager) ModuleManager.getAppService(ModuleManager.LOGIN_MANAGER);
         switch (code) {
             case 10000:
             case 30007:
-                if (null != ILoginManager && !SdkConfig.isQiwuChannel()) {
+                if (null != loginManager && !SdkConfig.isQiwuChannel()) {
                     if (sCount++ < 3) {
-                        ILoginManager.clearActivate();
-                        ILoginManager.activate(null);
+                        loginManager.clearActivate();
+                        loginManager.activate(null);
                     }
                 }
                 break;
@@ -33,24 +33,24 @@ public class ApiException {
             case 30001:
             case 30002:
             case 30003:
-                if (null != ILoginManager) {
+                if (null != loginManager) {
                     if (!SdkConfig.isQiwuChannel()) {
-                        ILoginManager.deleteLogin();
+                        loginManager.deleteLogin();
                     }
                 }
                 break;
             case 30005:
             case 30006:
-                if (null != ILoginManager && !SdkConfig.isQiwuChannel()) {
-                    ILoginManager.deleteLogin();
+                if (null != loginManager && !SdkConfig.isQiwuChannel()) {
+                    loginManager.deleteLogin();
                 }
                 break;
 
             case 12003:
-                if (null != ILoginManager && !SdkConfig.isQiwuChannel()) {
+                if (null != loginManager && !SdkConfig.isQiwuChannel()) {
                     if (sCount++ < 3) {
-                        ILoginManager.clearActivate();
-                        ILoginManager.activate(null);
+                        loginManager.clearActivate();
+                        loginManager.activate(null);
                     }
                 }
                 break;

@@ -129,8 +129,8 @@ public class CmdManagerImpl extends Module implements ICmdManager {
                         removeCommand(entry, name, entry.alias, this.commandMap.get(entry.alias));
                     }
                 } else {
-                    for (String alias1 : aliases) {
-                        removeCommand(entry, name, alias1, this.commandMap.get(alias1));
+                    for (String key : aliases) {
+                        removeCommand(entry, name, key, this.commandMap.get(key));
                     }
                 }
                 break;
@@ -146,7 +146,7 @@ public class CmdManagerImpl extends Module implements ICmdManager {
      * Removes every entry in the list whose callback is the same object and whose name is equal.
      * Stepping i back keeps the index on the element that slid into place.
      */
-    private void removeCommand(CmdEntry entry, String name, String alias1, List<CmdEntry> entries) {
+    private void removeCommand(CmdEntry entry, String name, String alias, List<CmdEntry> entries) {
         if (entries == null) {
             return;
         }

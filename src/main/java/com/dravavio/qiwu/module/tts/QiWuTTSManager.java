@@ -42,8 +42,8 @@ public class QiWuTTSManager extends TTSManagerStub implements IVoiceExtension<IT
     /**
      * Maps 1, 2, 4, 7 and 9 to engine singletons. Any other value gives null.
      */
-    private ITTS getTts(int b) {
-        switch (b) {
+    private ITTS getTts(int engineType) {
+        switch (engineType) {
             case 1:
                 return LocalTts.getInstance();
             case 2:
