@@ -44,7 +44,7 @@ public class InvoiceTestFragment extends ButtonTextFragment implements View.OnCl
 
     @Override
     protected void initEvent() {
-        // -1 is MATCH_PARENT, so the result text fills its parent in both directions.
+        // The result text fills its parent in both directions.
         tv_text = addText(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         tv_text.setTextColor(Color.BLACK);
 

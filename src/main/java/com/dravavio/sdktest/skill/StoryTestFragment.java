@@ -238,7 +238,6 @@ public class StoryTestFragment extends ButtonTextFragment implements View.OnClic
     @Override
     protected void initEvent() {
         tv_text = addText(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        // This is an ARGB value with full alpha, the same opaque black as Color.BLACK.
         tv_text.setTextColor(Color.BLACK);
 
         // This is looked up once here. Every handler below dereferences story, so no request can
