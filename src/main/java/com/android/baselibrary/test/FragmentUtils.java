@@ -54,27 +54,27 @@ public class FragmentUtils {
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         // All registered fragments are hidden first so only the target ends up visible.
         FragmentFactory.hideALl(fragmentTransaction);
-        ButtonTextFragment ButtonTextFragment = FragmentFactory
+        ButtonTextFragment fragment = FragmentFactory
                 .getFragment(fragmentName);
-        if (ButtonTextFragment == null) {
+        if (fragment == null) {
             LogUtil.i("Tag", "no fragment for " + fragmentName);
             return false;
         }
-        if (ButtonTextFragment.isAdded()) {
-            fragmentTransaction.show(ButtonTextFragment);
+        if (fragment.isAdded()) {
+            fragmentTransaction.show(fragment);
             LogUtil.i("Tag", "isAdded  fragment");
         } else {
             updateData = true;
-            setFragmentClickListener(ButtonTextFragment, activity);
+            setFragmentClickListener(fragment, activity);
             // Arguments are set only on the first add. A later call's bundle is not applied to an
             // already added fragment.
-            ButtonTextFragment.setArguments(bundle);
-            fragmentTransaction.add(R.id.main_root, ButtonTextFragment);
+            fragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.main_root, fragment);
             // The classify screen is kept off the back stack, so Back never pops it.
             if (!fragmentName.equals(FragmentFactory.TEXT_VIEW_CLASSIFY)) {
                 fragmentTransaction.addToBackStack(fragmentName);
             }
-            fragmentTransaction.show(ButtonTextFragment);
+            fragmentTransaction.show(fragment);
         }
         // Allows committing after state is saved. The transaction can be lost if the activity is
         // later restored.

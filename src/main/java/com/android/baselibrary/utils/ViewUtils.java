@@ -286,7 +286,7 @@ public class ViewUtils {
         return style;
     }
 
-    public static void moveToPosition(RecyclerView rv, int position, int Offset) {
+    public static void moveToPosition(RecyclerView rv, int position, int offset) {
         // Casts to LinearLayoutManager, so any other layout manager throws ClassCastException.
         int firstItem = ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition();
         int lastItem = ((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition();
@@ -299,9 +299,9 @@ public class ViewUtils {
             //如果要转到的项在当前屏幕之中，那么会得到一个要滚动的y距离       //根据RecyclerView的top位置，再往下滚动相应的距离。
             View childAt = rv.getChildAt(position - firstItem);
             int top = childAt.getTop();
-            // Scrolls so that the item's top lands Offset px below the list top, e.g. top 300 and
-            // Offset 100 scrolls by 200.
-            rv.scrollBy(0, top - Offset);
+            // Scrolls so that the item's top lands offset px below the list top, e.g. top 300 and
+            // offset 100 scrolls by 200.
+            rv.scrollBy(0, top - offset);
         } else {
             //如果要转到的项在当前的屏幕项的后面也直接让它滚动
             rv.scrollToPosition(position);

@@ -86,13 +86,13 @@ public class SDKInitTestFragment extends ButtonTextFragment  implements View.OnC
                         });
                 break;
             case "语义解析":
-                String s1 = mEditText.getText().toString();
+                String query = mEditText.getText().toString();
                 // An empty field falls back to a default query, so parsing can be tried without
                 // typing.
-                if (TextUtils.isEmpty(s1)) {
-                    s1 = "今天天气怎么样";
+                if (TextUtils.isEmpty(query)) {
+                    query = "今天天气怎么样";
                 }
-                mINluManager.request(s1, new INluManager.NLUResultCallBack() {
+                mINluManager.request(query, new INluManager.NLUResultCallBack() {
                     @Override
                     public void onResult(Scene scene, String msg) {
                         // A null message leaves the text unchanged; errors are ignored.

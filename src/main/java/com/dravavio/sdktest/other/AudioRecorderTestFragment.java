@@ -40,7 +40,7 @@ public class AudioRecorderTestFragment extends ButtonTextFragment implements Vie
             }
 
             @Override
-            public void onRecording(byte[] bytes, int i, int i1) {
+            public void onRecording(byte[] bytes, int offset, int size) {
                 // Limits updates to at most one every 16 ms or more. lastUpdateTime starts at 0,
                 // so the first chunk is always shown.
                 if(System.currentTimeMillis() - lastUpdateTime > 16) {

@@ -137,8 +137,8 @@ public class StoryTestFragment extends ButtonTextFragment implements View.OnClic
             @Override
             public void onSucceed(ArrayList<StoryWorksEntity.Works> works) {
                 setTestResult(tag, true);
-                for (StoryWorksEntity.Works works1 : works) {
-                    updateText(tag + ":" + works1.toString());
+                for (StoryWorksEntity.Works work : works) {
+                    updateText(tag + ":" + work.toString());
                 }
             }
 

@@ -120,18 +120,18 @@ public class NavigationBar extends FrameLayout {
         return imageButton;
     }
 
-    public TextView addLeftButton(String str) {
-        return addLeftButton(str, R.color.colorGray, R.color.colorWhite, NAVIGATION_BUTTON_HEIGHT);
+    public TextView addLeftButton(String label) {
+        return addLeftButton(label, R.color.colorGray, R.color.colorWhite, NAVIGATION_BUTTON_HEIGHT);
     }
 
-    public TextView addRightButton(String str) {
+    public TextView addRightButton(String label) {
 
-        return addRightButton(str, R.color.color292929, R.color.colorWhite, NAVIGATION_BUTTON_HEIGHT);
+        return addRightButton(label, R.color.color292929, R.color.colorWhite, NAVIGATION_BUTTON_HEIGHT);
     }
 
-    public TextView addLeftButton(String str, @ColorRes int textColor, @DrawableRes int background, int buttonHeight) {
+    public TextView addLeftButton(String label, @ColorRes int textColor, @DrawableRes int background, int buttonHeight) {
         // An empty or null label adds nothing and returns null, so callers must check the result.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(label)) {
             return null;
         }
         TextView textView = new TextView(getContext());
@@ -143,7 +143,7 @@ public class NavigationBar extends FrameLayout {
         textView.setBackground(ContextCompat.getDrawable(getContext(), background));
         textView.setGravity(Gravity.CENTER);
         textView.setPadding(LibUIUtils.dip2Px(12.0), 0, LibUIUtils.dip2Px(12.0), 0);
-        textView.setText(str);
+        textView.setText(label);
         textView.setClickable(true);
         textView.setTextColor(ContextCompat.getColorStateList(getContext(),textColor));
         textView.setTextSize(14);
@@ -153,8 +153,8 @@ public class NavigationBar extends FrameLayout {
         return textView;
     }
 
-    public TextView addRightButton(String str, @ColorRes int textColor, @DrawableRes int background, int buttonHeight) {
-        if (TextUtils.isEmpty(str)) {
+    public TextView addRightButton(String label, @ColorRes int textColor, @DrawableRes int background, int buttonHeight) {
+        if (TextUtils.isEmpty(label)) {
             return null;
         }
         TextView textView = new TextView(getContext());
@@ -166,7 +166,7 @@ public class NavigationBar extends FrameLayout {
         textView.setGravity(Gravity.CENTER);
         // Right-side text buttons get 15dp of left padding, against 12dp on the left side.
         textView.setPadding(LibUIUtils.dip2Px(15.0), 0, LibUIUtils.dip2Px(12.0), 0);
-        textView.setText(str);
+        textView.setText(label);
         textView.setClickable(true);
         textView.setTextColor(ContextCompat.getColorStateList(getContext(),textColor));
         textView.setTextSize(14);
