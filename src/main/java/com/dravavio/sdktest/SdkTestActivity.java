@@ -36,8 +36,8 @@ public class SdkTestActivity extends FragmentActivity {
             }
 
             @Override
-            public void onInitError(int i, String message) {
-                LogUtil.i(TAG, "sdk 初始化失败 code:" + i + " error:" + message);
+            public void onInitError(int code, String message) {
+                LogUtil.i(TAG, "sdk 初始化失败 code:" + code + " error:" + message);
             }
         });
         QiWuSDK.getInstance().init(getApplication(), new QiWuInitConfig.Build()

@@ -89,8 +89,8 @@ public class AccountTestFragment extends ButtonTextFragment implements View.OnCl
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        updateText(s);
+                    public void onError(int code, String msg) {
+                        updateText(msg);
                     }
                 });
                 break;
@@ -103,8 +103,8 @@ public class AccountTestFragment extends ButtonTextFragment implements View.OnCl
                     }
             
                     @Override
-                    public void onError(int i, String s) {
-                        updateText("code:"+i+"   msg:"+s);
+                    public void onError(int code, String msg) {
+                        updateText("code:"+code+"   msg:"+msg);
                     }
                 });
                 break;
@@ -119,8 +119,8 @@ public class AccountTestFragment extends ButtonTextFragment implements View.OnCl
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        updateText("code:"+i+"   msg:"+s);
+                    public void onError(int code, String msg) {
+                        updateText("code:"+code+"   msg:"+msg);
                     }
                 });
                 break;
@@ -132,8 +132,8 @@ public class AccountTestFragment extends ButtonTextFragment implements View.OnCl
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        updateText("code:"+i+"   msg:"+s);
+                    public void onError(int code, String msg) {
+                        updateText("code:"+code+"   msg:"+msg);
                     }
                 });
                 break;
@@ -149,8 +149,8 @@ public class AccountTestFragment extends ButtonTextFragment implements View.OnCl
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        updateText("code:"+i+"   msg:"+s);
+                    public void onError(int code, String msg) {
+                        updateText("code:"+code+"   msg:"+msg);
                     }
                 });
                 break;
@@ -165,8 +165,8 @@ public class AccountTestFragment extends ButtonTextFragment implements View.OnCl
                     }
             
                     @Override
-                    public void onError(int i, String s) {
-                        updateText("code:"+i+"   msg:"+s);
+                    public void onError(int code, String msg) {
+                        updateText("code:"+code+"   msg:"+msg);
                     }
                 });
                 break;
@@ -180,8 +180,8 @@ public class AccountTestFragment extends ButtonTextFragment implements View.OnCl
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        updateText("code:"+i+"   msg:"+s);
+                    public void onError(int code, String msg) {
+                        updateText("code:"+code+"   msg:"+msg);
                     }
                 });
                 break;

@@ -79,8 +79,8 @@ public class ContactTestFragment extends ButtonTextFragment implements View.OnCl
                         }
 
                         @Override
-                        public void onError(int i, String s) {
-                            LogUtil.i(TAG, "onError:"+i + "  msg:"+ s);
+                        public void onError(int code, String msg) {
+                            LogUtil.i(TAG, "onError:"+code + "  msg:"+ msg);
                         }
                     });
                 }

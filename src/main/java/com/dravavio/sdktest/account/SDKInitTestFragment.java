@@ -102,7 +102,7 @@ public class SDKInitTestFragment extends ButtonTextFragment  implements View.OnC
                     }
 
                     @Override
-                    public void onError(int i, String msg) {
+                    public void onError(int code, String msg) {
                     }
                 });
                 break;
@@ -123,8 +123,8 @@ public class SDKInitTestFragment extends ButtonTextFragment  implements View.OnC
                     }
 
                     @Override
-                    public void onInitError(int i, String message) {
-                        LogUtil.i(TAG, "sdk 初始化失败 code:"+i+" error:"+message);
+                    public void onInitError(int code, String message) {
+                        LogUtil.i(TAG, "sdk 初始化失败 code:"+code+" error:"+message);
                     }
                 });
                 break;

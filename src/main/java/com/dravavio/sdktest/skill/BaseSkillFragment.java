@@ -177,8 +177,8 @@ public abstract class BaseSkillFragment extends ButtonTextFragment {
             }
 
             @Override
-            public void onError(int i, String s) {
-                LogUtil.i(TAG, "PayManager--weChat onError code:" + i + "  msg:" + s);
+            public void onError(int code, String msg) {
+                LogUtil.i(TAG, "PayManager--weChat onError code:" + code + "  msg:" + msg);
                 setTestResult("去支付", false);
             }
         });
@@ -191,8 +191,8 @@ public abstract class BaseSkillFragment extends ButtonTextFragment {
             }
 
             @Override
-            public void onError(int i, String s) {
-                LogUtil.i(TAG, "PayManager--ali onError code:" + i + "  msg:" + s);
+            public void onError(int code, String msg) {
+                LogUtil.i(TAG, "PayManager--ali onError code:" + code + "  msg:" + msg);
                 setTestResult("去支付", false);
 
             }

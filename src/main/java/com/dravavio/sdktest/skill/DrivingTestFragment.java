@@ -80,7 +80,7 @@ public class DrivingTestFragment extends BaseSkillFragment implements View.OnCli
             case "获取代驾语义":
                 nluManager.request("帮我叫个代驾，我要去世界之窗", new INluManager.NLUResultCallBack() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String msg) {
                         setTestResult("获取代驾语义", false);
                     }
 
@@ -111,8 +111,8 @@ public class DrivingTestFragment extends BaseSkillFragment implements View.OnCli
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        LogUtil.i(TAG, "onError:" + s);
+                    public void onError(int code, String msg) {
+                        LogUtil.i(TAG, "onError:" + msg);
 
                     }
                 });
@@ -131,8 +131,8 @@ public class DrivingTestFragment extends BaseSkillFragment implements View.OnCli
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        updateText(s);
+                    public void onError(int code, String msg) {
+                        updateText(msg);
                         setTestResult("获取代驾轨迹", false);
                     }
                 });
@@ -149,8 +149,8 @@ public class DrivingTestFragment extends BaseSkillFragment implements View.OnCli
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        updateText(s);
+                    public void onError(int code, String msg) {
+                        updateText(msg);
                         setTestResult("删除代驾订单", false);
                     }
                 });
@@ -181,8 +181,8 @@ public class DrivingTestFragment extends BaseSkillFragment implements View.OnCli
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        updateText(s);
+                    public void onError(int code, String msg) {
+                        updateText(msg);
                         setTestResult("获取预估价格", false);
                     }
                 });
@@ -204,8 +204,8 @@ public class DrivingTestFragment extends BaseSkillFragment implements View.OnCli
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        updateText(s);
+                    public void onError(int code, String msg) {
+                        updateText(msg);
                         setTestResult("获取正在服务的代驾", false);
                     }
                 });
@@ -224,8 +224,8 @@ public class DrivingTestFragment extends BaseSkillFragment implements View.OnCli
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        updateText(s);
+                    public void onError(int code, String msg) {
+                        updateText(msg);
                         setTestResult("获取代驾订单详情", false);
                     }
                 });
@@ -248,8 +248,8 @@ public class DrivingTestFragment extends BaseSkillFragment implements View.OnCli
                         }
 
                         @Override
-                        public void onError(int i, String s) {
-                            updateText(s);
+                        public void onError(int code, String msg) {
+                            updateText(msg);
                             setTestResult("下单", false);
                         }
                     });
@@ -279,8 +279,8 @@ public class DrivingTestFragment extends BaseSkillFragment implements View.OnCli
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        updateText(s);
+                    public void onError(int code, String msg) {
+                        updateText(msg);
                         setTestResult("获取取消订单的理由", false);
                     }
                 });
@@ -300,8 +300,8 @@ public class DrivingTestFragment extends BaseSkillFragment implements View.OnCli
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        updateText(s);
+                    public void onError(int code, String msg) {
+                        updateText(msg);
                         setTestResult("取消代驾订单", false);
                     }
                 });

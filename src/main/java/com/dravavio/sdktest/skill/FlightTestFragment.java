@@ -144,8 +144,8 @@ public class FlightTestFragment extends ButtonTextFragment implements View.OnCli
                         }
 
                         @Override
-                        public void onError(int i, String s) {
-                            updateText(i + s);
+                        public void onError(int code, String msg) {
+                            updateText(code + msg);
                             ToastUtils.showToast(getContext(),"\u673a\u7968\u9884\u4e0b\u5355--\u5931\u8d25");
                             setTestResult("\u673a\u7968\u9884\u4e0b\u5355",false);
                         }
@@ -186,9 +186,9 @@ public class FlightTestFragment extends ButtonTextFragment implements View.OnCli
                             }
 
                             @Override
-                            public void onError(int i, String s) {
+                            public void onError(int code, String msg) {
                                 ToastUtils.showToast(getContext(),"\u673a\u7968\u4e0b\u5355--\u5931\u8d25");
-                                updateText(i + s);
+                                updateText(code + msg);
                                 setTestResult("\u673a\u7968\u4e0b\u5355",false);
                             }
                         });
@@ -222,8 +222,8 @@ public class FlightTestFragment extends ButtonTextFragment implements View.OnCli
                         }
 
                         @Override
-                        public void onError(int i, String s) {
-                            updateText(i + s);
+                        public void onError(int code, String msg) {
+                            updateText(code + msg);
                             ToastUtils.showToast(getContext(),"\u83b7\u53d6\u9000\u7968\u624b\u7eed\u53ca\u7406\u7531--\u5931\u8d25");
                             setTestResult("\u83b7\u53d6\u9000\u7968\u624b\u7eed\u53ca\u7406\u7531",false);
                         }
@@ -257,8 +257,8 @@ public class FlightTestFragment extends ButtonTextFragment implements View.OnCli
                                 }
 
                                 @Override
-                                public void onError(int i, String s) {
-                                    updateText(i + s);
+                                public void onError(int code, String msg) {
+                                    updateText(code + msg);
                                     ToastUtils.showToast(getContext(),"\u673a\u7968\u7533\u8bf7\u9000\u7968--\u5931\u8d25");
                                     setTestResult("\u673a\u7968\u7533\u8bf7\u9000\u7968",false);
                                 }
@@ -286,8 +286,8 @@ public class FlightTestFragment extends ButtonTextFragment implements View.OnCli
                         }
 
                         @Override
-                        public void onError(int i, String s) {
-                            updateText(i + s);
+                        public void onError(int code, String msg) {
+                            updateText(code + msg);
                             ToastUtils.showToast(getContext(),"\u53d6\u6d88\u5f85\u652f\u4ed8\u8ba2\u5355--\u5931\u8d25");
                             setTestResult("\u53d6\u6d88\u5f85\u652f\u4ed8\u8ba2\u5355",false);
                         }
@@ -325,8 +325,8 @@ public class FlightTestFragment extends ButtonTextFragment implements View.OnCli
                         }
 
                         @Override
-                        public void onError(int i, String s) {
-                            updateText(i + s);
+                        public void onError(int code, String msg) {
+                            updateText(code + msg);
                             ToastUtils.showToast(getContext(),"\u673a\u7968\u8ba2\u5355\u8be6\u60c5--\u5931\u8d25");
                             setTestResult("\u83b7\u53d6\u673a\u7968\u8ba2\u5355\u8be6\u60c5",false);
                         }
@@ -348,8 +348,8 @@ public class FlightTestFragment extends ButtonTextFragment implements View.OnCli
                         }
 
                         @Override
-                        public void onError(int i, String s) {
-                            updateText(i + s);
+                        public void onError(int code, String msg) {
+                            updateText(code + msg);
                             ToastUtils.showToast(getContext(), "\u5220\u9664\u652f\u4ed8\u8ba2\u5355--\u5931\u8d25");
                             setTestResult("\u5220\u9664\u652f\u4ed8\u8ba2\u5355",false);
                         }

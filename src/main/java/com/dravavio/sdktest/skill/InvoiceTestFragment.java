@@ -124,10 +124,10 @@ public class InvoiceTestFragment extends ButtonTextFragment implements View.OnCl
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String msg) {
                         // The code and message are joined with no separator. For example, 500 and
                         // "fail" show as "500fail".
-                        updateText(i + s);
+                        updateText(code + msg);
                         ToastUtils.showToast(getContext(), "创建发票--失败");
                         setTestResult(tag, false);
                     }
@@ -152,8 +152,8 @@ public class InvoiceTestFragment extends ButtonTextFragment implements View.OnCl
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        updateText(i + s);
+                    public void onError(int code, String msg) {
+                        updateText(code + msg);
                         ToastUtils.showToast(getContext(), "发票详情--失败");
 
                         setTestResult(tag, false);
@@ -180,8 +180,8 @@ public class InvoiceTestFragment extends ButtonTextFragment implements View.OnCl
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        updateText(i + s);
+                    public void onError(int code, String msg) {
+                        updateText(code + msg);
                         ToastUtils.showToast(getContext(), "订单是否已经申请发票--失败");
 
                         setTestResult(tag, false);

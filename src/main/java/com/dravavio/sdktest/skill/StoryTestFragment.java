@@ -228,8 +228,8 @@ public class StoryTestFragment extends ButtonTextFragment implements View.OnClic
             }
 
             @Override
-            public void onError(int i, String s) {
-                updateText(tag + " onError:" + i + "------msg:" + s);
+            public void onError(int code, String msg) {
+                updateText(tag + " onError:" + code + "------msg:" + msg);
                 setTestResult(tag, false);
             }
         });

@@ -96,7 +96,7 @@ public class CaeTestFragment extends ButtonTextFragment implements View.OnClickL
             case "初始话录音管理":
                 mAppService.init(new IAudioProcessing.InitCallBack() {
                     @Override
-                    public void onInitError(int i, String msg) {
+                    public void onInitError(int code, String msg) {
                         LogUtil.i(TAG, "onInitError:" + msg);
                         updateText("初始化失败：" + msg);
                     }

@@ -127,8 +127,8 @@ public class DuiVoiceTestFragment extends ButtonTextFragment implements View.OnC
             }
 
             @Override
-            public void onWakeupStateChange(int i, String msg) {
-                updateText("主唤醒状态改变 wakeupSate:" + i + "  msg:" + msg);
+            public void onWakeupStateChange(int code, String msg) {
+                updateText("主唤醒状态改变 wakeupSate:" + code + "  msg:" + msg);
             }
         });
         // This listener at index 1 labels its messages as the secondary wake word; the one at
@@ -140,8 +140,8 @@ public class DuiVoiceTestFragment extends ButtonTextFragment implements View.OnC
             }
 
             @Override
-            public void onWakeupStateChange(int i, String msg) {
-                updateText("副唤醒状态改变 wakeupSate:" + i + "  msg:" + msg);
+            public void onWakeupStateChange(int code, String msg) {
+                updateText("副唤醒状态改变 wakeupSate:" + code + "  msg:" + msg);
             }
         });
 
@@ -172,8 +172,8 @@ public class DuiVoiceTestFragment extends ButtonTextFragment implements View.OnC
                 //初始化思必驰唤醒引擎
                 AiSpeechWakeup.getInstance().init(new IWakeup.InitCallBack() {
                     @Override
-                    public void onInitError(int i, String s) {
-                        updateText("思必驰唤醒初始化失败 code:" + i + " error:" + s);
+                    public void onInitError(int code, String msg) {
+                        updateText("思必驰唤醒初始化失败 code:" + code + " error:" + msg);
                     }
 
                     @Override
@@ -186,8 +186,8 @@ public class DuiVoiceTestFragment extends ButtonTextFragment implements View.OnC
                 //初始化思必驰识别引擎
                 AiSpeechAsr.getInstance().init(new IAsr.InitCallBack() {
                     @Override
-                    public void onInitError(int i, String s) {
-                        updateText("思必驰识别初始化失败 code:" + i + " error:" + s);
+                    public void onInitError(int code, String msg) {
+                        updateText("思必驰识别初始化失败 code:" + code + " error:" + msg);
                     }
 
                     @Override
@@ -206,8 +206,8 @@ public class DuiVoiceTestFragment extends ButtonTextFragment implements View.OnC
                 //初始化思必驰唤醒引擎
                 AiSpeechWakeup.getInstance().init(new IWakeup.InitCallBack() {
                     @Override
-                    public void onInitError(int i, String s) {
-                        updateText("思必驰唤醒初始化失败 code:" + i + " error:" + s);
+                    public void onInitError(int code, String msg) {
+                        updateText("思必驰唤醒初始化失败 code:" + code + " error:" + msg);
                     }
 
                     @Override
@@ -252,8 +252,8 @@ public class DuiVoiceTestFragment extends ButtonTextFragment implements View.OnC
                 //初始化思必驰识别引擎
                 AiSpeechAsr.getInstance().init(new IAsr.InitCallBack() {
                     @Override
-                    public void onInitError(int i, String s) {
-                        updateText("思必驰识别初始化失败 code:" + i + " error:" + s);
+                    public void onInitError(int code, String msg) {
+                        updateText("思必驰识别初始化失败 code:" + code + " error:" + msg);
                     }
 
                     @Override
