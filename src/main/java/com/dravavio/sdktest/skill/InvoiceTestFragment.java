@@ -68,8 +68,7 @@ public class InvoiceTestFragment extends ButtonTextFragment implements View.OnCl
         mEditText2 = new EditText(Global.getContext());
         mEditText2.setTextColor(Color.BLACK);
         mEditText2.setHint("请输入发票ID");
-        ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 160);
-        mEditText2.setLayoutParams(layoutParams2);
+        mEditText2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 160));
         addView(mEditText2);
     }
 
