@@ -228,9 +228,9 @@ public class AudioSourceImpl implements AudioSource {
         if (status == 0) {
           rk4Started = true;
 
-          boolean flag = asrConfig.deviceOptions.isHighPriority();
+          boolean highPriority = asrConfig.deviceOptions.isHighPriority();
           rk4Reader = new AudioReaderThread(micJni, rk4Handle,
-              asrConfig.getBufferSize(), flag);
+              asrConfig.getBufferSize(), highPriority);
 
           rk4Reader.start();
 

@@ -78,11 +78,11 @@ public class AudioRecorderTestFragment extends ButtonTextFragment implements Vie
                     isStartSaveData = true;
                     // Plain concatenation, so the file lands inside the cache directory only if
                     // that string ends with a separator.
-                    String mPath = mExternalCacheDir + "qiwu/audio/record.pcm";
+                    String path = mExternalCacheDir + "qiwu/audio/record.pcm";
                     // Each start gets a new queue; a task from an earlier start keeps draining its
                     // own queue.
                     mRecordByte = new ByteArrayQueue();
-                    AudioSaveTask audioSaveTask = new AudioSaveTask(mPath, mRecordByte);
+                    AudioSaveTask audioSaveTask = new AudioSaveTask(path, mRecordByte);
                     ThreadFactory.getNormaPool().execute(audioSaveTask);
                 }
                 break;
