@@ -1,5 +1,6 @@
 package device.mid;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -45,7 +46,7 @@ final class MidUtil {
     /** IMEI when READ_PHONE_STATE is granted, otherwise null. */
     @SuppressWarnings("MissingPermission")
     static String getImei(Context context) {
-        if (!hasPermission(context, "android.permission.READ_PHONE_STATE")) {
+        if (!hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
             return null;
         }
         try {

@@ -1,5 +1,6 @@
 package device.mid;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
@@ -52,7 +53,7 @@ final class NetworkMidStore extends MidStore {
 
     @Override
     protected final boolean isAvailable() {
-        return MidUtil.hasPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE")
+        return MidUtil.hasPermission(this.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 

@@ -1,5 +1,6 @@
 package device.mid;
 
+import android.Manifest;
 import android.content.Context;
 import android.util.Log;
 
@@ -21,7 +22,7 @@ public final class SettingsMidStore extends MidStore {
 
     @Override
     protected final boolean isAvailable() {
-        return MidUtil.hasPermission(this.context, "android.permission.WRITE_SETTINGS");
+        return MidUtil.hasPermission(this.context, Manifest.permission.WRITE_SETTINGS);
     }
 
     @Override
