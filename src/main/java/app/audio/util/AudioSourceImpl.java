@@ -51,12 +51,9 @@ public class AudioSourceImpl implements AudioSource {
    */
   private static int bufferSize = 6400;
 
-  /**
-   * 16 is AudioFormat.CHANNEL_IN_MONO and 2 is AudioFormat.ENCODING_PCM_16BIT.
-   */
-  protected static int channelConfig = 16;
+  protected static int channelConfig = AudioFormat.CHANNEL_IN_MONO;
 
-  protected static int audioFormat = 2;
+  protected static int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
 
   private AudioParams audioParams;
 
@@ -141,8 +138,7 @@ public class AudioSourceImpl implements AudioSource {
 
   private void closeAudioRecord() {
     Logger.log("AutoAudioSourceImpl", "audioRecord close");
-    // State 1 is AudioRecord.STATE_INITIALIZED.
-    if ((audioRecord != null) && (audioRecord.getState() == 1)) {
+    if ((audioRecord != null) && (audioRecord.getState() == AudioRecord.STATE_INITIALIZED)) {
       Logger.log("AutoAudioSourceImpl",
           "AudioSourceImpl closeIn audioRecord.stop()");
       if (!keepAlive) {
@@ -261,11 +257,10 @@ public class AudioSourceImpl implements AudioSource {
           audioFormat, bufferSize);
     }
 
-    if (audioRecord.getState() == 1) {
+    if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
       Logger.log("AutoAudioSourceImpl", "openIn audioRecord start");
-      // 3 is AudioRecord.RECORDSTATE_RECORDING, so a recorder left running by keepAlive is not
-      // started twice.
-      if (audioRecord.getRecordingState() != 3) {
+      // A recorder left running by keepAlive is not started twice.
+      if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
         audioRecord.startRecording();
       }
 
@@ -307,7 +302,7 @@ public class AudioSourceImpl implements AudioSource {
         "AutoAudioSourceImpl releaseSystemMic()");
 
     if (audioRecord != null) {
-      if (audioRecord.getState() == 1) {
+      if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
         audioRecord.stop();
       }
       audioRecord.release();
@@ -398,8 +393,8 @@ public class AudioSourceImpl implements AudioSource {
   }
 
   static {
-    channelConfig = 16;
-    audioFormat = 2;
+    channelConfig = AudioFormat.CHANNEL_IN_MONO;
+    audioFormat = AudioFormat.ENCODING_PCM_16BIT;
 
     // never use a buffer smaller than the device minimum
     int minBufferSize = AudioRecord.getMinBufferSize(
