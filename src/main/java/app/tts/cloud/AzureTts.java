@@ -72,7 +72,7 @@ public class AzureTts implements ITTS {
     if (player == null) {
       if (callback != null) {
         try {
-          callback.onResult(-2);
+          callback.onResult(ITTS.TTS_STATE_ERROR_NO_INIT);
         } catch (RemoteException e) {
           e.printStackTrace();
         }
@@ -116,16 +116,16 @@ public class AzureTts implements ITTS {
           }
           try {
             switch (reason) {
-              case 0:
+              case IMediaPlayer.COMPLETION_FINISH:
                 //播放完毕
-                callback.onResult(0);
+                callback.onResult(ITTS.TTS_STATE_SUCCEED);
                 break;
-              case 1:
+              case IMediaPlayer.COMPLETION_ERROR:
                 //播放出错
-                callback.onResult(-1);
+                callback.onResult(ITTS.TTS_STATE_ERROR);
                 break;
               default:
-                callback.onResult(-1);
+                callback.onResult(ITTS.TTS_STATE_ERROR);
                 break;
             }
           } catch (Exception e) {
@@ -138,7 +138,7 @@ public class AzureTts implements ITTS {
       // A canceled stream gets no callback. stop() cancels through StopSpeakingAsync.
       if (status != StreamStatus.Canceled && callback != null) {
         try {
-          callback.onResult(-1);
+          callback.onResult(ITTS.TTS_STATE_ERROR);
         } catch (RemoteException e) {
           e.printStackTrace();
         }

@@ -77,7 +77,7 @@ public class HunterTts implements ITTS {
     if (player == null) {
       if (callback != null) {
         try {
-          callback.onResult(-2);
+          callback.onResult(ITTS.TTS_STATE_ERROR_NO_INIT);
         } catch (RemoteException e) {
           e.printStackTrace();
         }
@@ -123,16 +123,16 @@ public class HunterTts implements ITTS {
               try {
                 // Player reason 0 (finished) becomes 0. Reason 1 and any other reason become -1.
                 switch (reason) {
-                  case 0:
+                  case IMediaPlayer.COMPLETION_FINISH:
                     //播放完毕
-                    callback.onResult(0);
+                    callback.onResult(ITTS.TTS_STATE_SUCCEED);
                     break;
-                  case 1:
+                  case IMediaPlayer.COMPLETION_ERROR:
                     //播放出错
-                    callback.onResult(-1);
+                    callback.onResult(ITTS.TTS_STATE_ERROR);
                     break;
                   default:
-                    callback.onResult(-1);
+                    callback.onResult(ITTS.TTS_STATE_ERROR);
                     break;
                 }
               } catch (Exception e) {

@@ -46,7 +46,7 @@ class QiwuDownloadCallback implements Callback<ResponseBody> {
       tts.player.play(Global.getContext(), uri, new QiwuPlayCallback(this));
     } else if (callback != null) {
       try {
-        callback.onResult(-1);
+        callback.onResult(ITTS.TTS_STATE_ERROR);
       } catch (RemoteException ex) {
         ex.printStackTrace();
       }
@@ -59,9 +59,9 @@ class QiwuDownloadCallback implements Callback<ResponseBody> {
         // "Canceled" is the message OkHttp gives a cancelled call, as stop() causes; it is
         // reported as 2. Other failures are -1.
         if ("Canceled".equals(e.getMessage())) {
-          callback.onResult(2);
+          callback.onResult(ITTS.TTS_STATE_CANCEL);
         } else {
-          callback.onResult(-1);
+          callback.onResult(ITTS.TTS_STATE_ERROR);
         }
       } catch (RemoteException ex) {
         ex.printStackTrace();

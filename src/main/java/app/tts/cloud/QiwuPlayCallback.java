@@ -3,6 +3,7 @@ package app.tts.cloud;
 import android.os.RemoteException;
 
 import com.dravavio.comm.media.IMediaPlayer;
+import com.dravavio.qiwu.module.tts.ITTS;
 
 /**
  * Continues the segment chain after each playback ends.
@@ -20,11 +21,11 @@ class QiwuPlayCallback implements IMediaPlayer.OnMediaPlayerCallBackListener {
     }
     try {
       switch (reason) {
-        case 0:
+        case IMediaPlayer.COMPLETION_FINISH:
           //播放完毕
           if (downloadCallback.index >= downloadCallback.list.size()) {
             try {
-              downloadCallback.callback.onResult(0);
+              downloadCallback.callback.onResult(ITTS.TTS_STATE_SUCCEED);
             } catch (RemoteException e) {
               e.printStackTrace();
             }
@@ -33,12 +34,12 @@ class QiwuPlayCallback implements IMediaPlayer.OnMediaPlayerCallBackListener {
           }
           break;
         // A playback error ends the chain, and the remaining segments are never fetched.
-        case 1:
+        case IMediaPlayer.COMPLETION_ERROR:
           //播放出错
-          downloadCallback.callback.onResult(-1);
+          downloadCallback.callback.onResult(ITTS.TTS_STATE_ERROR);
           break;
         default:
-          downloadCallback.callback.onResult(-1);
+          downloadCallback.callback.onResult(ITTS.TTS_STATE_ERROR);
           break;
       }
     } catch (Exception e) {

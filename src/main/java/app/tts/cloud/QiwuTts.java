@@ -48,7 +48,7 @@ public class QiwuTts implements ITTS {
     if (player == null) {
       if (callback != null) {
         try {
-          callback.onResult(-2);
+          callback.onResult(ITTS.TTS_STATE_ERROR_NO_INIT);
         } catch (RemoteException e) {
           e.printStackTrace();
         }
@@ -71,9 +71,9 @@ public class QiwuTts implements ITTS {
             // Error code -31 is reported as 2, the same code a canceled download gives. Every
             // other error is -1.
             if (e.getCode() == -31) {
-              callback.onResult(2);
+              callback.onResult(ITTS.TTS_STATE_CANCEL);
             } else {
-              callback.onResult(-1);
+              callback.onResult(ITTS.TTS_STATE_ERROR);
             }
           } catch (RemoteException re) {
             re.printStackTrace();
@@ -90,7 +90,7 @@ public class QiwuTts implements ITTS {
         } else {
           if (callback != null) {
             try {
-              callback.onResult(-1);
+              callback.onResult(ITTS.TTS_STATE_ERROR);
             } catch (RemoteException e) {
               e.printStackTrace();
             }

@@ -38,7 +38,7 @@ public class TtsEngine implements ITTS {
                         stopped = false;
                         LogUtil.i(TAG, "onSpeechStart");
                         if (callback != null) {
-                            callback.onResult(1);
+                            callback.onResult(ITTS.TTS_STATE_START);
                         }
                         break;
                     case 2107:
@@ -48,9 +48,9 @@ public class TtsEngine implements ITTS {
                         }
                         //正常播放结束和手动调用stop()都会回调到这里，通过stopped标识来区分
                         if (stopped) {
-                            callback.onResult(2);
+                            callback.onResult(ITTS.TTS_STATE_CANCEL);
                         } else {
-                            callback.onResult(0);
+                            callback.onResult(ITTS.TTS_STATE_SUCCEED);
                         }
                         break;
                 }
@@ -64,7 +64,7 @@ public class TtsEngine implements ITTS {
             LogUtil.i(TAG, "onError  type:" + type + "  errorMSG:" + errorMSG);
             if (callback != null) {
                 try {
-                    callback.onResult(-1);
+                    callback.onResult(ITTS.TTS_STATE_ERROR);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -136,7 +136,7 @@ public class TtsEngine implements ITTS {
         if (ttsEngine == null) {
             if (callBack != null) {
                 try {
-                    callBack.onResult(-2);
+                    callBack.onResult(ITTS.TTS_STATE_ERROR_NO_INIT);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }

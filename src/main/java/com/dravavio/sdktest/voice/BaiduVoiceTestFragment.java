@@ -205,16 +205,16 @@ public class BaiduVoiceTestFragment extends ButtonTextFragment implements View.O
                         // 1 means started, 0 finished, -1 error and 2 cancelled. Any other code
                         // leaves the text unchanged.
                         switch (result) {
-                            case 1:
+                            case ITTS.TTS_STATE_START:
                                 updateText("播报开始");
                                 break;
-                            case 0:
+                            case ITTS.TTS_STATE_SUCCEED:
                                 updateText("播报完成");
                                 break;
-                            case -1:
+                            case ITTS.TTS_STATE_ERROR:
                                 updateText("播报出错");
                                 break;
-                            case 2:
+                            case ITTS.TTS_STATE_CANCEL:
                                 updateText("播报被取消");
                                 break;
                         }

@@ -264,16 +264,16 @@ public class QiWuVoiceTestFragment extends ButtonTextFragment implements View.On
                         // Result codes as displayed: 1 means playback started, 0 finished, -1
                         // error, 2 cancelled. Any other value changes nothing.
                         switch (i){
-                            case 1:
+                            case ITTS.TTS_STATE_START:
                                 updateText("播报开始");
                                 break;
-                            case 0:
+                            case ITTS.TTS_STATE_SUCCEED:
                                 updateText("播报完成");
                                 break;
-                            case -1:
+                            case ITTS.TTS_STATE_ERROR:
                                 updateText("播报出错");
                                 break;
-                            case 2:
+                            case ITTS.TTS_STATE_CANCEL:
                                 updateText("播报被取消");
                                 break;
                             default:

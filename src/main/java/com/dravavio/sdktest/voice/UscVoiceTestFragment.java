@@ -293,22 +293,22 @@ public class UscVoiceTestFragment extends ButtonTextFragment implements View.OnC
                         // Result codes mapped here: 1 start, 2 cancelled, 0 finished, -1 error.
                         // Any other value leaves the text unchanged.
                         switch (result) {
-                            case 1:
+                            case ITTS.TTS_STATE_START:
                                 updateText("播报开始");
 
                                 break;
-                            case 2:
+                            case ITTS.TTS_STATE_CANCEL:
                                 updateText("播报被取消");
 
                                 break;
-                            case 0:
+                            case ITTS.TTS_STATE_SUCCEED:
 
 
                                 updateText("播报完成");
 
 
                                 break;
-                            case -1:
+                            case ITTS.TTS_STATE_ERROR:
                                 updateText("播报出错");
 
                                 break;
