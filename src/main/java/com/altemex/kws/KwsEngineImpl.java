@@ -73,13 +73,13 @@ public class KwsEngineImpl implements KwsEngine {
     }
 
     // Engine error codes in (-12, 0) are shifted into the SDK's error code range.
-    public static int translateErrorCode(int i) {
+    public static int translateErrorCode(int code) {
         // Only -11..-1 are shifted. For example, -5 becomes -63605, while -12, 0 and positive
         // values pass through unchanged.
-        if (i <= -12 || i >= 0) {
-            return i;
+        if (code <= -12 || code >= 0) {
+            return code;
         }
-        return i - 63600;
+        return code - 63600;
     }
 
     @Override
@@ -108,7 +108,7 @@ public class KwsEngineImpl implements KwsEngine {
 
     @Override
     public int loadModel(String model, String grammarPath, final RecognizerParams params) {
-        int i = -1;
+        int result = -1;
         if (this.initialized) {
             Logger.info("Recognizer.loadModel domain： ", model);
             // Reports 1503 for the duration of the load and then returns to 1501 whatever the
@@ -148,11 +148,11 @@ public class KwsEngineImpl implements KwsEngine {
             }
             // Returns 0 whenever initialized, even if the grammar failed. Failure is reported only
             // through the listener.
-            i = 0;
+            result = 0;
         } else {
             Logger.error("Recognizer.loadModel not UalOFAInitialize Error");
         }
-        return i;
+        return result;
     }
 
     @Override

@@ -61,12 +61,12 @@ public abstract class LoopPagerAdapter extends PagerAdapter {
      * Writes the field directly instead of calling setCurrentItem. Reflection failures are only
      * printed, and the pager then stays where it was.
      */
-    private void forceCurrentItem(int i) {
+    private void forceCurrentItem(int item) {
         // 通过反射直接设置 ViewPager 的 mCurItem
         try {
             Field mCurItem = ViewPager.class.getDeclaredField("mCurItem");
             mCurItem.setAccessible(true);
-            mCurItem.set(rollPagerView.getViewPager(), i);
+            mCurItem.set(rollPagerView.getViewPager(), item);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
