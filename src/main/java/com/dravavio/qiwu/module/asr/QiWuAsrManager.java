@@ -23,10 +23,10 @@ import java.util.Objects;
 public class QiWuAsrManager extends Module implements IAsr, IVoiceExtension<IAsr, IAsr.InitCallBack> {
     /**
      * Delegates every call to the current engine, mIAsr, and caches engines by type in
-     * wakeupEngineArray.
+     * asrEngineArray.
      */
     public static String TAG = QiWuAsrManager.class.getSimpleName();
-    private final SparseArray<IAsr> wakeupEngineArray = new SparseArray<>();
+    private final SparseArray<IAsr> asrEngineArray = new SparseArray<>();
     private IAsr mIAsr;
     private IAudioSource mIAudioSource;
     private IAsrListener mIAsrListener;
@@ -37,7 +37,7 @@ public class QiWuAsrManager extends Module implements IAsr, IVoiceExtension<IAsr
      */
     private QiWuAsrManager() {
         //默认使用配置的识别引擎
-        wakeupEngineArray.put(SdkConfig.secondaryType, mIAsr = getAsr(SdkConfig.secondaryType));
+        asrEngineArray.put(SdkConfig.secondaryType, mIAsr = getAsr(SdkConfig.secondaryType));
     }
 
     private static class InstanceHolder {
@@ -198,7 +198,7 @@ public class QiWuAsrManager extends Module implements IAsr, IVoiceExtension<IAsr
                 // A custom engine is cached under 6 and becomes current only after a successful
                 // init. On error, the current engine stays in use. The previous engine is not
                 // released here.
-                wakeupEngineArray.put(6, asr);
+                asrEngineArray.put(6, asr);
                 QiWuAsrManager.this.mIAsr = asr;
                 if (mIAudioSource != null) asr.setAudioSource(mIAudioSource);
                 if (mIAsrListener != null) asr.setAsrListener(mIAsrListener);
@@ -219,7 +219,7 @@ public class QiWuAsrManager extends Module implements IAsr, IVoiceExtension<IAsr
     @Override
     public int changeEngine(int engine, InitCallBack listener) {
         // If engine is already the current one, it is released and then initialised again.
-        IAsr iAsr = wakeupEngineArray.get(engine);
+        IAsr iAsr = asrEngineArray.get(engine);
         if (iAsr != null) {
             //获取成功
             if (mIAsr != null) mIAsr.release();
@@ -233,7 +233,7 @@ public class QiWuAsrManager extends Module implements IAsr, IVoiceExtension<IAsr
         // A new engine is cached before init, so it stays cached even if init fails.
         iAsr = getAsr(engine);
         if (iAsr != null) {
-            wakeupEngineArray.put(engine, iAsr);
+            asrEngineArray.put(engine, iAsr);
             if (mIAsr != null) mIAsr.release();
             mIAsr = iAsr;
             iAsr.init(listener);
