@@ -38,13 +38,13 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> getTrainPassengers(String s) {
-        return api.queryTrainPassengers(s);
+    public Call<ResponseBean> getTrainPassengers(String reload) {
+        return api.queryTrainPassengers(reload);
     }
 
     @Override
-    public Call<ResponseBean> getTrainOrder(String s) {
-        return api.getTrainOrder(s);
+    public Call<ResponseBean> getTrainOrder(String orderId) {
+        return api.getTrainOrder(orderId);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> hideExpressOrder(String s) {
-        return api.hideExpressOrder(s);
+    public Call<ResponseBean> hideExpressOrder(String orderId) {
+        return api.hideExpressOrder(orderId);
     }
 
     @Override
@@ -82,8 +82,8 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> deleteHotelOrder(String s) {
-        return api.deleteHotelOrder(s);
+    public Call<ResponseBean> deleteHotelOrder(String orderId) {
+        return api.deleteHotelOrder(orderId);
     }
 
     @Override
@@ -126,8 +126,8 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> getHotelOrder(String s) {
-        return api.getHotelOrder(s);
+    public Call<ResponseBean> getHotelOrder(String orderId) {
+        return api.getHotelOrder(orderId);
     }
 
     /**
@@ -143,18 +143,18 @@ public class RemoteApiClient implements SdkApiService {
      * Forwards the single id to cancelTaxiOrderV2.
      */
     @Override
-    public Call<ResponseBean> cancelAllTaxiOrder(String s) {
-        return api.cancelTaxiOrderV2(s);
+    public Call<ResponseBean> cancelAllTaxiOrder(String phoneNum) {
+        return api.cancelTaxiOrderV2(phoneNum);
     }
 
     @Override
-    public Call<ResponseBean> getToken(String s) {
-        return api.getUserToken(s);
+    public Call<ResponseBean> getToken(String authorization) {
+        return api.getUserToken(authorization);
     }
 
     @Override
-    public Call<ResponseBean> deletePhoneOrder(String s) {
-        return api.deletePhoneOrder(s);
+    public Call<ResponseBean> deletePhoneOrder(String orderId) {
+        return api.deletePhoneOrder(orderId);
     }
 
     @Override
@@ -168,8 +168,8 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> deleteExpressOrder(String s) {
-        return api.deleteExpressOrder(s);
+    public Call<ResponseBean> deleteExpressOrder(String orderId) {
+        return api.deleteExpressOrder(orderId);
     }
 
     @Override
@@ -182,8 +182,8 @@ public class RemoteApiClient implements SdkApiService {
      * without complaint.
      */
     @Override
-    public Call<ResponseBean> cancelTrainOrder(String s, String s2) {
-        return api.cancelTrainOrder(s, s2);
+    public Call<ResponseBean> cancelTrainOrder(String orderId, String cancelReason) {
+        return api.cancelTrainOrder(orderId, cancelReason);
     }
 
     /**
@@ -191,8 +191,8 @@ public class RemoteApiClient implements SdkApiService {
      * unnoticed.
      */
     @Override
-    public Call<ResponseBean> getTrainServiceFee(int i, String s, int i2) {
-        return api.getTrainServiceFee(i, s, i2);
+    public Call<ResponseBean> getTrainServiceFee(int supplyType, String ticketType, int ticketNum) {
+        return api.getTrainServiceFee(supplyType, ticketType, ticketNum);
     }
 
     @Override
@@ -206,8 +206,8 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> switchTrainAccount(String s) {
-        return api.switchTrainAccount(s);
+    public Call<ResponseBean> switchTrainAccount(String userName) {
+        return api.switchTrainAccount(userName);
     }
 
     @Override
@@ -221,8 +221,8 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> getFoodOrder(String s) {
-        return api.getFoodOrder(s);
+    public Call<ResponseBean> getFoodOrder(String orderId) {
+        return api.getFoodOrder(orderId);
     }
 
     @Override
@@ -231,8 +231,8 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> hidePhoneOrder(String s) {
-        return api.hidePhoneOrder(s);
+    public Call<ResponseBean> hidePhoneOrder(String orderId) {
+        return api.hidePhoneOrder(orderId);
     }
 
     @Override
@@ -241,13 +241,13 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> hideTaxiOrder(String s) {
-        return api.hideTaxiOrder(s);
+    public Call<ResponseBean> hideTaxiOrder(String orderId) {
+        return api.hideTaxiOrder(orderId);
     }
 
     @Override
-    public Call<ResponseBean> verifySmsAccount(String s, String s2) {
-        return api.postSmsVerifyCode(s,s2);
+    public Call<ResponseBean> verifySmsAccount(String orderId, String verifyCode) {
+        return api.postSmsVerifyCode(orderId,verifyCode);
     }
 
     /**
@@ -255,8 +255,8 @@ public class RemoteApiClient implements SdkApiService {
      * call sites must follow the API declaration's order.
      */
     @Override
-    public Call<ResponseBean> createGuestToken(String s, String s2, String s3, String s4, String s5, String s6) {
-        return api.createGuestToken(s,s2,s3,s4,s5,s6);
+    public Call<ResponseBean> createGuestToken(String hardware, String imei, String sn, String mac, String androidId, String version) {
+        return api.createGuestToken(hardware,imei,sn,mac,androidId,version);
     }
 
     @Override
@@ -270,8 +270,8 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> hideFlightOrder(String s) {
-        return api.hideFlightOrder(s);
+    public Call<ResponseBean> hideFlightOrder(String orderId) {
+        return api.hideFlightOrder(orderId);
     }
 
     @Override
@@ -285,16 +285,16 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> deleteTrainOrder(String s) {
-        return api.deleteTrainOrder(s);
+    public Call<ResponseBean> deleteTrainOrder(String orderId) {
+        return api.deleteTrainOrder(orderId);
     }
 
     /**
      * Performs the login with two Strings in order; getTrainLogin only reads the login status.
      */
     @Override
-    public Call<ResponseBean> loginTrain(String s, String s2) {
-        return api.loginTrainAccount(s,s2);
+    public Call<ResponseBean> loginTrain(String userName, String userPass) {
+        return api.loginTrainAccount(userName,userPass);
     }
 
     @Override
@@ -317,21 +317,21 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> deleteFlightOrder(String s) {
-        return api.deleteFlightOrder(s);
+    public Call<ResponseBean> deleteFlightOrder(String orderId) {
+        return api.deleteFlightOrder(orderId);
     }
 
     @Override
-    public Call<ResponseBean> getFlightOrder(String s) {
-        return api.getFlightOrder(s);
+    public Call<ResponseBean> getFlightOrder(String orderId) {
+        return api.getFlightOrder(orderId);
     }
 
     /**
      * Forwards both Strings in order to getTrainRefundDetail.
      */
     @Override
-    public Call<ResponseBean> getTrainRefund(String s, String s2) {
-        return api.getTrainRefundDetail(s,s2);
+    public Call<ResponseBean> getTrainRefund(String orderId, String ticketId) {
+        return api.getTrainRefundDetail(orderId,ticketId);
     }
 
     @Override
@@ -345,8 +345,8 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> hideMovieOrder(String s) {
-        return api.hideMovieOrder(s);
+    public Call<ResponseBean> hideMovieOrder(String orderId) {
+        return api.hideMovieOrder(orderId);
     }
 
     @Override
@@ -355,8 +355,8 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> hideHotelOrder(String s) {
-        return api.hideHotelOrder(s);
+    public Call<ResponseBean> hideHotelOrder(String orderId) {
+        return api.hideHotelOrder(orderId);
     }
 
     /**
@@ -383,8 +383,8 @@ public class RemoteApiClient implements SdkApiService {
      * signature.
      */
     @Override
-    public Call<ResponseBean> sendChatMessage(String s, boolean flag, String s2, String s3, String s4) {
-        return api.sendChatMessage(s, flag, s2, s3, s4);
+    public Call<ResponseBean> sendChatMessage(String msg, boolean newSession, String extraInfo, String lng, String lat) {
+        return api.sendChatMessage(msg, newSession, extraInfo, lng, lat);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> getDrivingCancelReasons(String s) {
+    public Call<ResponseBean> getDrivingCancelReasons(String orderId) {
         return null;
     }
 
@@ -427,12 +427,12 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> hideFlightOrderV2(String s) {
+    public Call<ResponseBean> hideFlightOrderV2(String orderId) {
         return null;
     }
 
     @Override
-    public Call<ResponseBean> deleteDrivingOrder(String s) {
+    public Call<ResponseBean> deleteDrivingOrder(String orderId) {
         return null;
     }
 
@@ -443,7 +443,7 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> getAppVersion(String s) {
+    public Call<ResponseBean> getAppVersion(String channelId) {
         return null;
     }
 
@@ -453,27 +453,27 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> getInvoice(String s) {
+    public Call<ResponseBean> getInvoice(String invoiceId) {
         return null;
     }
 
     @Override
-    public Call<ResponseBean> getDrivingOrder(String s) {
+    public Call<ResponseBean> getDrivingOrder(String orderId) {
         return null;
     }
 
     @Override
-    public Call<ResponseBean> unbindTakeawayAccount(String s) {
+    public Call<ResponseBean> unbindTakeawayAccount(String oauthProviderId) {
         return null;
     }
 
     @Override
-    public Call<ResponseBean> cancelDrivingOrder(String s, String s2, int i) {
+    public Call<ResponseBean> cancelDrivingOrder(String orderId, String reasonDetail, int reasonCode) {
         return null;
     }
 
     @Override
-    public Call<ResponseBean> getInvoiceOrderDetail(String s) {
+    public Call<ResponseBean> getInvoiceOrderDetail(String orderId) {
         return null;
     }
 
@@ -482,7 +482,7 @@ public class RemoteApiClient implements SdkApiService {
      * through this client.
      */
     @Override
-    public Call<ResponseBody> downloadFile(String s) {
+    public Call<ResponseBody> downloadFile(String url) {
         return null;
     }
 
@@ -497,7 +497,7 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> bindTakeawayAccount(String s) {
+    public Call<ResponseBean> bindTakeawayAccount(String oauthProviderId) {
         return null;
     }
 
@@ -512,12 +512,12 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> getTakeawayOrder(String s) {
+    public Call<ResponseBean> getTakeawayOrder(String orderId) {
         return null;
     }
 
     @Override
-    public Call<ResponseBean> deactivateUser(String s, String s2) {
+    public Call<ResponseBean> deactivateUser(String phone, String code) {
         return null;
     }
 
@@ -532,7 +532,7 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> hideTakeawayOrder(String s) {
+    public Call<ResponseBean> hideTakeawayOrder(String orderId) {
         return null;
     }
 
@@ -541,12 +541,12 @@ public class RemoteApiClient implements SdkApiService {
      * client.
      */
     @Override
-    public Call<ResponseBean> getFlightOrderV2(String s, boolean flag) {
+    public Call<ResponseBean> getFlightOrderV2(String orderId, boolean onlyMain) {
         return null;
     }
 
     @Override
-    public Call<ResponseBean> getTakeawayOauthInfo(String s) {
+    public Call<ResponseBean> getTakeawayOauthInfo(String oauthProviderId) {
         return null;
     }
 
@@ -556,12 +556,12 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> getFlightRefundV2(String s) {
+    public Call<ResponseBean> getFlightRefundV2(String orderId) {
         return null;
     }
 
     @Override
-    public Call<ResponseBean> getDrivingTrace(String s) {
+    public Call<ResponseBean> getDrivingTrace(String orderId) {
         return null;
     }
 
@@ -571,7 +571,7 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> deleteFlightOrderV2(String s) {
+    public Call<ResponseBean> deleteFlightOrderV2(String orderId) {
         return null;
     }
 
@@ -581,7 +581,7 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> updateTakeawayOrder(String s) {
+    public Call<ResponseBean> updateTakeawayOrder(String orderId) {
         return null;
     }
 
@@ -595,8 +595,8 @@ public class RemoteApiClient implements SdkApiService {
      * through this client.
      */
     @Override
-    public Call<ResponseBean> getFlightRefund(String s) {
-        return api.getFlightRefund(s);
+    public Call<ResponseBean> getFlightRefund(String orderId) {
+        return api.getFlightRefund(orderId);
     }
 
     /**
@@ -604,7 +604,7 @@ public class RemoteApiClient implements SdkApiService {
      * here.
      */
     @Override
-    public Call<ResponseBean> estimateDrivingPrice(String s, Double d, Double d2, Double d3, Double d4) {
+    public Call<ResponseBean> estimateDrivingPrice(String phone, Double startLng, Double startLat, Double endLng, Double endLat) {
         return null;
     }
 
@@ -623,8 +623,8 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> hideFoodOrder(String s) {
-        return api.hideFoodOrder(s);
+    public Call<ResponseBean> hideFoodOrder(String orderId) {
+        return api.hideFoodOrder(orderId);
     }
 
     @Override
@@ -638,8 +638,8 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> createToken(String s) {
-        return api.createSdkToken(s);
+    public Call<ResponseBean> createToken(String authorization) {
+        return api.createSdkToken(authorization);
     }
 
     @Override
@@ -672,8 +672,8 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> getSmsVerifyAccount(String s) {
-        return api.getSmsVerifyAccount(s);
+    public Call<ResponseBean> getSmsVerifyAccount(String orderId) {
+        return api.getSmsVerifyAccount(orderId);
     }
 
     @Override
@@ -682,13 +682,13 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> requestSmsCaptcha(String s) {
-        return api.requestSmsCaptcha(s);
+    public Call<ResponseBean> requestSmsCaptcha(String authorization) {
+        return api.requestSmsCaptcha(authorization);
     }
 
     @Override
-    public Call<ResponseBean> deleteFoodOrder(String s) {
-        return api.deleteFoodOrder(s);
+    public Call<ResponseBean> deleteFoodOrder(String orderId) {
+        return api.deleteFoodOrder(orderId);
     }
 
     @Override
@@ -697,8 +697,8 @@ public class RemoteApiClient implements SdkApiService {
     }
 
     @Override
-    public Call<ResponseBean> deleteMovieOrder(String s) {
-        return api.deleteMovieOrder(s);
+    public Call<ResponseBean> deleteMovieOrder(String orderId) {
+        return api.deleteMovieOrder(orderId);
     }
 
     @Override
