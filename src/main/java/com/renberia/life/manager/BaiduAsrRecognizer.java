@@ -119,7 +119,7 @@ public class BaiduAsrRecognizer extends BaseController {
             asrManager = EventManagerFactory.create(context, "asr");
             EventListener asrListener = new EventListener() {
                 @Override
-                public void onEvent(String name, String params, byte[] data, int i, int i1) {
+                public void onEvent(String name, String params, byte[] data, int offset, int length) {
                     try {
                         LogUtil.i("VoiceDiscern-InitASR onEvent name = " + name + ", params = " + params);
                         if (name.equals("asr.volume")) {

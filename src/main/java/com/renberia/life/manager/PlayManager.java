@@ -454,7 +454,7 @@ public class PlayManager implements MediaPlayer.OnInfoListener, MediaPlayer.OnPr
     }
 
     @Override
-    public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         return false;
     }
 

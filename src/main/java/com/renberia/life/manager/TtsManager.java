@@ -38,9 +38,9 @@ public class TtsManager {
      */
     private SpeechSynthesizerListener synthesizerListener = new SpeechSynthesizerListener() {
         @Override
-        public void onError(String s, SpeechError speechError) {
+        public void onError(String utteranceId, SpeechError speechError) {
             LogUtil.i(GsonUtils.toJson(speechError));
-            onSpeechFinish(s);
+            onSpeechFinish(utteranceId);
         }
 
         @Override
@@ -57,7 +57,7 @@ public class TtsManager {
         }
 
         @Override
-        public void onSpeechProgressChanged(String utteranceId, int i) {
+        public void onSpeechProgressChanged(String utteranceId, int progress) {
         }
 
         @Override

@@ -204,19 +204,19 @@ public class WalletPayManager implements ToastView , VerifyCodeView, WalletPrepa
 
         passwordBinding.passwordInput.setComparePassword(new PayPsdInputView.CompareListener() {
             @Override
-            public void inputFinished(String s) {
+            public void inputFinished(String password) {
                 // Sends the prepay id together with the entered password. The outcome comes back
                 // through showPrepayDetails.
-                new WalletPresenter2(WalletPayManager.this).loadPrepayDetails(ApiRequestBuilder.buildTradePassParams(id, s));
+                new WalletPresenter2(WalletPayManager.this).loadPrepayDetails(ApiRequestBuilder.buildTradePassParams(id, password));
             }
 
             @Override
-            public void onDifference(String s, String s2) {
+            public void onDifference(String comparePassword, String password) {
 
             }
 
             @Override
-            public void onEqual(String s) {
+            public void onEqual(String password) {
 
             }
         });

@@ -175,8 +175,8 @@ public class AIChatService extends BaseService implements MessageView, IBaseView
 
         @SuppressLint("InvalidWakeLockTag")
         @Override
-        public void onErrorMessage(String s) {
-            super.onErrorMessage(s);
+        public void onErrorMessage(String message) {
+            super.onErrorMessage(message);
             // The service instance serves as the context for the network check. With no network it
             // only warns and counts, and it does not restart listening.
             if (NetWorkUtils.getCurrentNetworkState(instance) == null) {//无网

@@ -25,14 +25,14 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
 
     @Nullable
     @Override
-    public BrowserRoot onGetRoot(@NonNull String s, int i, @Nullable Bundle bundle) {
+    public BrowserRoot onGetRoot(@NonNull String clientPackageName, int clientUid, @Nullable Bundle rootHints) {
         // A null root refuses every MediaBrowser connection; the session only serves media
         // buttons.
         return null;
     }
 
     @Override
-    public void onLoadChildren(@NonNull String s, @NonNull Result<List<MediaBrowserCompat.MediaItem>> result) {
+    public void onLoadChildren(@NonNull String parentId, @NonNull Result<List<MediaBrowserCompat.MediaItem>> result) {
 
     }
 
