@@ -40,10 +40,10 @@ public class DeliveryAddressRequest extends BaseRefreshHelper {
         // Requires an "id" entry with at least one value, or this throws before sending. The id
         // goes in the query string, not the path: id 12 gives Delivery_Address + "?id=12". The
         // value is appended as is.
-        String s = params.urlParamsMap.get("id").get(0);
+        String id = params.urlParamsMap.get("id").get(0);
 
         HttpRequestBuilder.newRequestForView(baseView)
-                .delete(UrlConst.API.Delivery_Address +"?id="+s)
+                .delete(UrlConst.API.Delivery_Address +"?id="+id)
                 .addTokenHeader(User.getAccessToken())
                 .setContentType("application/json")
                 .params2(params)

@@ -35,12 +35,12 @@ public class InvoiceTitleRequest extends BaseRefreshHelper {
         LogUtil.i(GsonUtils.toJson(params));
         // The key here is "index", not "id". A missing key or empty list throws before sending.
         // The first value becomes a path segment: index 0 gives Invoice_Title + "/0".
-        String s = params.urlParamsMap.get("index").get(0);
+        String index = params.urlParamsMap.get("index").get(0);
 
         // Unlike the list and add calls in this class, this delete passes false to
         // setEncryptParams and sets no content type.
         HttpRequestBuilder.newRequestForView(baseView)
-                .delete(UrlConst.API.Invoice_Title+"/"+s)
+                .delete(UrlConst.API.Invoice_Title+"/"+index)
                 .addTokenHeader(User.getAccessToken())
                 .params2(params)
                 .setEncryptParams(false)

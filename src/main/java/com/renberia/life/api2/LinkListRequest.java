@@ -36,10 +36,10 @@ public class LinkListRequest extends BaseRefreshHelper {
         // Requires an "id" entry with at least one value, or this throws before sending. The first
         // value becomes a path segment: id 7 gives Link_List + "/7". This sends DELETE, without
         // setEncryptParams.
-        String s = params.urlParamsMap.get("id").get(0);
+        String id = params.urlParamsMap.get("id").get(0);
 
         HttpRequestBuilder.newRequestForView(baseView)
-                .delete(UrlConst.API.Link_List + "/" + s)
+                .delete(UrlConst.API.Link_List + "/" + id)
                 .addTokenHeader(User.getAccessToken())
                 .setContentType("application/json")
                 .params2(params)

@@ -504,11 +504,12 @@ public class MsgEntity extends BaseEntity {
 
     /**
      * A nonzero expire flag marks the message expired at once, whatever its age. Otherwise it is
-     * expired only when strictly more than l ms have passed since its timestamp. With l = 1800000,
-     * a message stamped 10:00:00 is still live at 10:30:00 and expired at 10:30:01.
+     * expired only when strictly more than maxAgeMillis ms have passed since its timestamp. With
+     * maxAgeMillis = 1800000, a message stamped 10:00:00 is still live at 10:30:00 and expired at
+     * 10:30:01.
      */
-    public boolean isExpire(long l) {
-        return getExpire() != 0 || System.currentTimeMillis() - getTimestamp() > l;
+    public boolean isExpire(long maxAgeMillis) {
+        return getExpire() != 0 || System.currentTimeMillis() - getTimestamp() > maxAgeMillis;
     }
 
     public int getAttitude() {

@@ -51,8 +51,8 @@ public class AutoPresenter extends BasePresenter<AutoDataView> {
      * changeAutoData follows the same pattern through requestChange and reports to
      * showChangeAutoData. Its payload is not logged.
      */
-    public void changeAutoData(JsonHttpParams str) {
-        new WalletAutoRequest().requestChange(getView(), str, new HttpCallback<String>(){
+    public void changeAutoData(JsonHttpParams params) {
+        new WalletAutoRequest().requestChange(getView(), params, new HttpCallback<String>(){
             @Override
             public void onSuccess(String data, boolean isCache) {
                 if (getView() != null) {

@@ -91,9 +91,9 @@ public class CollectPresenter extends BasePresenter<CollectView> {
                         if (retCode != 0) {
                             getView().showCollectAction(retCode, jsonBuilder.optString("message"));
                         } else {
-                            String b = jsonBuilder.optString("payload");
-                            JSONObject r = new JSONObject(AESUtil.decrypt(b));
-                            String favoriteId = r.optString("favoriteId");
+                            String payload = jsonBuilder.optString("payload");
+                            JSONObject result = new JSONObject(AESUtil.decrypt(payload));
+                            String favoriteId = result.optString("favoriteId");
                             // The request must carry serviceEntityId in urlParamsMap; its first
                             // value is reported back.
                             getView().showCollectStatus(favoriteId, params.urlParamsMap.get("serviceEntityId").get(0));

@@ -27,9 +27,9 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
         // WorksEntity. Other retcodes and any exception produce no view call.
         new WorksFavRequest().loadData(getView(), get, new HttpCallback<String>(){
             @Override
-            public void onSuccess(String jsonObject, boolean isCache) {
+            public void onSuccess(String data, boolean isCache) {
                 try {
-                    JSONObject builder = new JSONObject(jsonObject);
+                    JSONObject builder = new JSONObject(data);
                     int retCode = builder.optInt("retcode");
                     switch (retCode) {
                         case 0:
@@ -50,14 +50,14 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
         });
     }
 
-    public void addCollection(JsonHttpParams str) {
+    public void addCollection(JsonHttpParams params) {
         // The retcode is passed to the view whatever its value, so deciding success or failure is
         // left to showAddCollection.
-        new WorksFavRequest().requestFavWithChannel(getView(), str, new HttpCallback<String>(){
+        new WorksFavRequest().requestFavWithChannel(getView(), params, new HttpCallback<String>(){
             @Override
-            public void onSuccess(String jsonObject, boolean isCache) {
+            public void onSuccess(String data, boolean isCache) {
                 try {
-                    JSONObject builder = new JSONObject(jsonObject);
+                    JSONObject builder = new JSONObject(data);
                     int retCode = builder.optInt("retcode");
                     if (getView() != null) {
                         getView().showAddCollection(retCode);
@@ -69,13 +69,13 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
         });
     }
 
-    public void cancelCollection(JsonHttpParams str) {
+    public void cancelCollection(JsonHttpParams params) {
         // Same rule as addCollection: showCancelCollection receives the unfiltered retcode.
-        new WorksFavRequest().requestFavWithQuery(getView(), str, new HttpCallback<String>(){
+        new WorksFavRequest().requestFavWithQuery(getView(), params, new HttpCallback<String>(){
             @Override
-            public void onSuccess(String jsonObject, boolean isCache) {
+            public void onSuccess(String data, boolean isCache) {
                 try {
-                    JSONObject builder = new JSONObject(jsonObject);
+                    JSONObject builder = new JSONObject(data);
                     int retCode = builder.optInt("retcode");
                     if (getView() != null) {
                         getView().showCancelCollection(retCode);

@@ -24,18 +24,18 @@ public class ConfirmCinemaPresenter extends BasePresenter<CinemaConfirmView> {
     public void load(JsonHttpParams get) {
         new OrderRequest().loadData(getView(), get, new HttpCallback<String>(){
             @Override
-            public void onSuccess(String jsonObject, boolean isCache) {
+            public void onSuccess(String data, boolean isCache) {
                 if (getView() != null) {
                     try {
-                        JSONObject builder = new JSONObject(jsonObject);
+                        JSONObject builder = new JSONObject(data);
                         int retcode = builder.optInt("retcode");
                         switch (retcode) {
                             case 0:
-                                String dd = AESUtil.decrypt(builder.optString("payload"));
+                                String payload = AESUtil.decrypt(builder.optString("payload"));
                                 // The decrypted payload goes into JSONArray. When array.length() is positive,
                                 // array.getString(0) is passed with status 0; otherwise the view gets null
                                 // with retcode 0.
-                                JSONArray array = new JSONArray(dd);
+                                JSONArray array = new JSONArray(payload);
                                 if (array.length() > 0) {
                                     getView().showConfirmCinema(array.getString(0), 0);
                                 } else {

@@ -24,9 +24,9 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailView> {
     public void load(JsonHttpParams get) {
         new InvoiceSaveRequest().requestInvoiceV1(getView(), get, new HttpCallback<String>(){
             @Override
-            public void onSuccess(String jsonObject, boolean isCache) {
+            public void onSuccess(String data, boolean isCache) {
                 try {
-                    JSONObject builder = new JSONObject(jsonObject);
+                    JSONObject builder = new JSONObject(data);
                     int retCode = builder.optInt("retcode");
                     // Only retcode 0 reaches the view, and its decrypted payload must map onto
                     // InvoiceDetailEntity. Other codes and any exception are dropped.

@@ -28,9 +28,9 @@ public class InvoiceHistoryPresenter extends BasePresenter<InvoiceHistoryView> {
     public void load(JsonHttpParams get) {
         new InvoiceListRequest().setRefreshLayout(getRefreshLayout()).loadData(getView(), get, new HttpCallback<String>(){
             @Override
-            public void onSuccess(String jsonObject, boolean isCache) {
+            public void onSuccess(String data, boolean isCache) {
                 try {
-                    JSONObject builder = new JSONObject(jsonObject);
+                    JSONObject builder = new JSONObject(data);
                     int retCode = builder.optInt("retcode");
                     switch (retCode) {
                         case 0:

@@ -27,11 +27,11 @@ public class InvoicePresenter extends BasePresenter<InvoiceCreateView> {
         // never read. Other retcodes are ignored.
         new InvoiceRequest().loadData(getView(), get, new HttpCallback<String>(){
             @Override
-            public void onSuccess(String jsonObject, boolean isCache) {
+            public void onSuccess(String data, boolean isCache) {
                 // Every failure while reading or parsing the response is caught and printed, and
                 // the view is not notified.
                 try {
-                    JSONObject builder = new JSONObject(jsonObject);
+                    JSONObject builder = new JSONObject(data);
                     int retCode = builder.optInt("retcode");
                     switch (retCode) {
                         case 0:
@@ -49,12 +49,12 @@ public class InvoicePresenter extends BasePresenter<InvoiceCreateView> {
         });
     }
 
-    public void checkInvoice(JsonHttpParams str) {
-        new InvoiceRequest().requestInvoiceById(getView(), str, new HttpCallback<String>(){
+    public void checkInvoice(JsonHttpParams params) {
+        new InvoiceRequest().requestInvoiceById(getView(), params, new HttpCallback<String>(){
             @Override
-            public void onSuccess(String jsonObject, boolean isCache) {
+            public void onSuccess(String data, boolean isCache) {
                 try {
-                    JSONObject builder = new JSONObject(jsonObject);
+                    JSONObject builder = new JSONObject(data);
                     builder.optInt("retcode");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -63,14 +63,14 @@ public class InvoicePresenter extends BasePresenter<InvoiceCreateView> {
         });
     }
 
-    public void loadInvoiceDetail(JsonHttpParams str) {
+    public void loadInvoiceDetail(JsonHttpParams params) {
         // Loads an invoice's detail into the create screen. The decrypted payload must map onto
         // InvoiceDetailEntity, and a non-zero retcode produces no view call.
-        new InvoiceRequest().requestInvoiceV1(getView(), str, new HttpCallback<String>(){
+        new InvoiceRequest().requestInvoiceV1(getView(), params, new HttpCallback<String>(){
             @Override
-            public void onSuccess(String jsonObject, boolean isCache) {
+            public void onSuccess(String data, boolean isCache) {
                 try {
-                    JSONObject builder = new JSONObject(jsonObject);
+                    JSONObject builder = new JSONObject(data);
                     int retCode = builder.optInt("retcode");
                     switch (retCode) {
                         case 0:

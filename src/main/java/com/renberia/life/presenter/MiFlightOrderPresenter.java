@@ -61,10 +61,10 @@ public class MiFlightOrderPresenter extends BasePresenter<FlightOrderView> {
         });
     }
 
-    public void cancelFlightOrder(JsonHttpParams str) {
-        new MiRecordRequest().requestRecordWithQuery(getView(), str, new HttpCallback<String>(){
+    public void cancelFlightOrder(JsonHttpParams params) {
+        new MiRecordRequest().requestRecordWithQuery(getView(), params, new HttpCallback<String>(){
             @Override
-            public void onSuccess(String jsonObject, boolean isCache) {
+            public void onSuccess(String data, boolean isCache) {
             }
         });
     }

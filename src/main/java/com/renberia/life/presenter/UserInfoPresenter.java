@@ -72,8 +72,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
         });
     }
 
-    public void refreshUserInfo(JsonHttpParams str) {
-        new UserInfoRequest().requestUserInfoBody(getView(), str, new HttpCallback<UserEntity>(){
+    public void refreshUserInfo(JsonHttpParams params) {
+        new UserInfoRequest().requestUserInfoBody(getView(), params, new HttpCallback<UserEntity>(){
             @Override
             public void onSuccess(UserEntity userEntity, boolean isCache) {
                 if (getView() != null) {

@@ -112,23 +112,23 @@ public class DateTimeUtil {
      * @return 如果是当天的时间则返回true，否则返回false
      */
     public static boolean isToday(String date) {
-        boolean b = false;
+        boolean today = false;
         Calendar current = Calendar.getInstance();
         current.setTime(new Date(System.currentTimeMillis()));
         Calendar target = Calendar.getInstance();
-        // Any failure, including a null or malformed string, leaves b false.
+        // Any failure, including a null or malformed string, leaves today false.
         try {
             target.setTime(getDateParser().parse(date));
             // Year and day-of-year must both match, so the same date in another year is not today.
             // Only the date part of the input is read.
             if (target.get(Calendar.YEAR) == current.get(Calendar.YEAR)
                     && ((target.get(Calendar.DAY_OF_YEAR) - current.get(Calendar.DAY_OF_YEAR)) == 0)) {
-                b = true;
+                today = true;
             }
         } catch (Exception e) {
             //ignored
         }
-        return b;
+        return today;
     }
 
     /**

@@ -26,9 +26,9 @@ public class ConstellationDao extends BaseModel<ConstellationEntity> {
      */
     public ConstellationEntity parseCursor(Cursor cursor) {
         String payload = cursor.getString(cursor.getColumnIndex("body"));
-        ConstellationEntity obj = GsonUtils.fromJson(payload, ConstellationEntity.class);
-        obj.set_ID(cursor.getString(cursor.getColumnIndex("mid")));
-        return obj;
+        ConstellationEntity entity = GsonUtils.fromJson(payload, ConstellationEntity.class);
+        entity.set_ID(cursor.getString(cursor.getColumnIndex("mid")));
+        return entity;
     }
 
     /**
@@ -37,7 +37,7 @@ public class ConstellationDao extends BaseModel<ConstellationEntity> {
      * empty result.
      */
     public ConstellationEntity queryByMid(String mid) {
-        ConstellationEntity obj = null;
+        ConstellationEntity entity = null;
         try {
             Cursor cursor = AppConfig.getContext()
                     .getContentResolver()
@@ -47,13 +47,13 @@ public class ConstellationDao extends BaseModel<ConstellationEntity> {
                             null);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    obj = parseCursor(cursor);
+                    entity = parseCursor(cursor);
                 }
                 cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return obj;
+        return entity;
     }
 }
