@@ -346,15 +346,15 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
         LogUtil.i("setVolume " + volume);
         AudioManager audioManager = (AudioManager) AppConfig.getContext().getSystemService(Context.AUDIO_SERVICE);
         // stream 6 is the Bluetooth SCO stream
-        int maxVolume = audioManager.getStreamMaxVolume(6);
-        int maxVolume2 = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int scoMaxVolume = audioManager.getStreamMaxVolume(6);
+        int musicMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         if (audioManager.isBluetoothScoOn()) {
-            audioManager.setStreamVolume(6, (int) (volume * maxVolume2), AudioManager.FLAG_PLAY_SOUND);
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (volume * maxVolume2), AudioManager.FLAG_PLAY_SOUND);
-            audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, (int) (volume * maxVolume2), AudioManager.FLAG_PLAY_SOUND);
+            audioManager.setStreamVolume(6, (int) (volume * musicMaxVolume), AudioManager.FLAG_PLAY_SOUND);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (volume * musicMaxVolume), AudioManager.FLAG_PLAY_SOUND);
+            audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, (int) (volume * musicMaxVolume), AudioManager.FLAG_PLAY_SOUND);
         } else {
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (volume * maxVolume2), AudioManager.FLAG_PLAY_SOUND);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (volume * musicMaxVolume), AudioManager.FLAG_PLAY_SOUND);
         }
     }
 
@@ -1569,18 +1569,18 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
             setAutoPlay(true);
             setManualPause(false);
 
-            int index1 = musicList.indexOf(currentMusic) - 1;
-            LogUtil.i(TAG, "previous index i1:" + index1);
+            int previousIndex = musicList.indexOf(currentMusic) - 1;
+            LogUtil.i(TAG, "previous index i1:" + previousIndex);
             // Stepping back from the first entry, or from an entry not in the list, wraps to the
             // last entry.
-            if (index1 < 0) {
-                index1 = musicList.size() - 1;
+            if (previousIndex < 0) {
+                previousIndex = musicList.size() - 1;
             }
-            LogUtil.i(TAG, "previous  i1:" + index1);
-            currentMusic = musicList.get(index1);
+            LogUtil.i(TAG, "previous  i1:" + previousIndex);
+            currentMusic = musicList.get(previousIndex);
 
             if (autoPlay) {
-                playMusic(musicList.get(index1), true);
+                playMusic(musicList.get(previousIndex), true);
             }
 
             if (listener != null) {
@@ -1696,13 +1696,13 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
                         }
                     }
 
-                    int index1 = musicList.indexOf(currentMusic) + 1;
-                    if (index1 >= musicList.size()) {
-                        index1 = 0;
+                    int nextIndex = musicList.indexOf(currentMusic) + 1;
+                    if (nextIndex >= musicList.size()) {
+                        nextIndex = 0;
                     }
-                    currentMusic = musicList.get(index1);
+                    currentMusic = musicList.get(nextIndex);
                     if (autoPlay) {
-                        playMusic(musicList.get(index1), true);
+                        playMusic(musicList.get(nextIndex), true);
                     }
 
                     if (listener != null) {
@@ -1731,7 +1731,7 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
                     }
                 }
 
-                int index2 = new Random().nextInt(musicList.size());
+                int randomIndex = new Random().nextInt(musicList.size());
                 int currentIndex = musicList.indexOf(currentMusic);
 
                 if (musicList.size() > 1) {
@@ -1739,16 +1739,16 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
                     // index. If the current entry is not in the list (index -1), the first draw is
                     // kept. Example: with 3 entries and the current one at 1, draws of 1 are
                     // thrown away until 0 or 2 comes up.
-                    while (index2 == currentIndex) {
-                        index2 = new Random().nextInt(musicList.size());
+                    while (randomIndex == currentIndex) {
+                        randomIndex = new Random().nextInt(musicList.size());
                     }
                 }
 
-                if (index2 >= musicList.size()) {
-                    index2 = 0;
+                if (randomIndex >= musicList.size()) {
+                    randomIndex = 0;
                 }
 
-                currentMusic = musicList.get(index2);
+                currentMusic = musicList.get(randomIndex);
 
                 if (autoPlay) {
                     playMusic(currentMusic, true);
@@ -2104,8 +2104,8 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
                         json = new org.json.JSONObject(obj);
 
                         if (json.optInt("retcode") == 0) {
-                            String json2 = AESUtil.decrypt(json.optString("payload"));
-                            json = new org.json.JSONObject(json2);
+                            String payload = AESUtil.decrypt(json.optString("payload"));
+                            json = new org.json.JSONObject(payload);
                             List<String> list = GsonUtils.fromJson(json.optString("urls"), new TypeToken<List<String>>() {
                             }.getType());
 
@@ -2145,8 +2145,8 @@ public class MusicPlayer implements android.media.MediaPlayer.OnInfoListener, an
                     json = new org.json.JSONObject(object);
 
                     if (json.optInt("retcode") == 0) {
-                        String json2 = AESUtil.decrypt(json.getString("payload"));
-                        json = new org.json.JSONObject(json2);
+                        String payload = AESUtil.decrypt(json.getString("payload"));
+                        json = new org.json.JSONObject(payload);
 
                         // The returned path is stored as both path and URL, so play() can match
                         // the player's media path later.

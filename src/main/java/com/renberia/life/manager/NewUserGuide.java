@@ -82,8 +82,8 @@ public class NewUserGuide {
 							if (jsonBuilder.optInt("retcode") == 0) {
 								String decrypt = AESUtil.decrypt(jsonBuilder.optString("payload"));
 								LogUtil.i("getGiftBeanNumber " + decrypt);
-								org.json.JSONObject jsonBuilder1 = new org.json.JSONObject(decrypt);
-								SPUtils.put("GiftBeanNumber", jsonBuilder1.optString("reward"));
+								org.json.JSONObject payloadJson = new org.json.JSONObject(decrypt);
+								SPUtils.put("GiftBeanNumber", payloadJson.optString("reward"));
 							}
 						} catch (org.json.JSONException e) {
 							e.printStackTrace();

@@ -34,13 +34,13 @@ public class GuideMainPresenter extends BasePresenter<GuideListView> {
                     int retCode = jsonBuilder.optInt("retcode");
                     if (retCode == 0) {
                         String payload = jsonBuilder.optString("payload");
-                        String s = AESUtil.decrypt(payload);
+                        String decrypted = AESUtil.decrypt(payload);
                         // The decrypted text is parsed once and turned back into a string before
                         // Gson reads it.
-                        org.json.JSONObject jsonBuilder1 = new org.json.JSONObject(s);
+                        org.json.JSONObject payloadJson = new org.json.JSONObject(decrypted);
 
                         // JSON 字符串
-                        String jsonString = String.valueOf(jsonBuilder1);
+                        String jsonString = String.valueOf(payloadJson);
                         // 创建 Gson 对象
                         Gson gson = new Gson();
 

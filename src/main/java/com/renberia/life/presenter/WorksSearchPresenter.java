@@ -34,12 +34,12 @@ public class WorksSearchPresenter extends BasePresenter<WorksSearchView> {
                         // The view is checked after retcode, so a detached view drops the reply
                         // before it is decrypted.
                         if (getView() == null) return;
-                        String s = AESUtil.decrypt(jsonBuilder.optString("payload"));
-                        TraceLog.log(s);
-                        JSONObject jsonBuilder2 = new JSONObject(s);
+                        String payload = AESUtil.decrypt(jsonBuilder.optString("payload"));
+                        TraceLog.log(payload);
+                        JSONObject payloadJson = new JSONObject(payload);
                         // The list comes from the value stored under "works" in the decrypted
                         // payload, not from the payload itself.
-                        List<WorksEntity> list = GsonUtils.fromJson(jsonBuilder2.optString("works"), new TypeToken<List<WorksEntity>>() {
+                        List<WorksEntity> list = GsonUtils.fromJson(payloadJson.optString("works"), new TypeToken<List<WorksEntity>>() {
                         }.getType());
                         // isLoadMore is forwarded so the view can tell a first page from a later
                         // one.

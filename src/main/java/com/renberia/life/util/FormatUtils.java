@@ -14,9 +14,9 @@ public class FormatUtils {
         // new BigDecimal(double) keeps the double's exact binary value. The sum is formatted with
         // two decimals, so (1.2, "3") gives "4.20". A null or non-numeric addend throws
         // NumberFormatException.
-        BigDecimal addStr1 = new BigDecimal(n);
-        BigDecimal addStr2 = new BigDecimal(String.valueOf(addend));
-        String sumStr = addStr1.add(addStr2).toString();
+        BigDecimal augend = new BigDecimal(n);
+        BigDecimal addendValue = new BigDecimal(String.valueOf(addend));
+        String sumStr = augend.add(addendValue).toString();
         DecimalFormat dFormat = new DecimalFormat("0.00");
         double sum = Double.valueOf(sumStr).doubleValue();
         sumStr = dFormat.format(sum);
@@ -27,9 +27,9 @@ public class FormatUtils {
         // Empty inputs count as zero, so ("1.5", "") gives "1.50".
         addEnd1 = TextUtils.isEmpty(addEnd1) ? "0.0" : addEnd1;
         addEnd2 = TextUtils.isEmpty(addEnd2) ? "0" : addEnd2;
-        BigDecimal addStr1 = new BigDecimal(addEnd1);
-        BigDecimal addStr2 = new BigDecimal(addEnd2);
-        String sumStr = addStr1.add(addStr2).toString();
+        BigDecimal augend = new BigDecimal(addEnd1);
+        BigDecimal addendValue = new BigDecimal(addEnd2);
+        String sumStr = augend.add(addendValue).toString();
         DecimalFormat dFormat = new DecimalFormat("0.00");
         double sum = Double.valueOf(sumStr).doubleValue();
         sumStr = dFormat.format(sum);
