@@ -112,6 +112,6 @@ public class HelpActivityTest {
         String answer = "还不知道您在哪里，请打开定位或说出所在城市"; // no location sent yet
         View chat = home.getNavigationViewBind().getRoot();
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(chat), answer) != null);
-        assertNotNull(Screens.texts(chat), Screens.withText(chat, answer));
+        assertNotNull(Screens.texts(Screens.laidOut(chat)), Screens.withText(chat, answer));
     }
 }
