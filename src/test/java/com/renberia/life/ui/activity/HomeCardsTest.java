@@ -26,6 +26,7 @@ import com.renberia.life.binding.TaxiCardBinding;
 import com.renberia.life.common.DataStore;
 import com.renberia.life.entity.MsgEntity;
 import com.renberia.life.manager.LocationHelper;
+import com.renberia.life.presenter.AIChatPresenter;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.guide.NewbieGuideManager;
 import com.renberia.life.testing.Screens;
@@ -345,6 +346,7 @@ public class HomeCardsTest {
         TestLogin.login("13900000614");
         HomeBindingBase home = Screens.home().getNavigationViewBind();
         Screens.ask((NewMainActivity) home.getRoot().getContext(), "你好"); // a plain answer: the bubbles stay on the home
+        TestLogin.waitFor(() -> AIChatPresenter.canSend); // the answer has come: a request left open would block the next test's
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a user reads before the tap
         TextView[] shown = new TextView[1];
         TestLogin.waitFor(() -> {
