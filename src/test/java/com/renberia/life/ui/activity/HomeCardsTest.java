@@ -346,7 +346,7 @@ public class HomeCardsTest {
         TestLogin.login("13900000614");
         HomeBindingBase home = Screens.home().getNavigationViewBind();
         Screens.ask((NewMainActivity) home.getRoot().getContext(), "你好"); // a plain answer: the bubbles stay on the home
-        TestLogin.waitFor(() -> AIChatPresenter.canSend); // the answer has come: a request left open would block the next test's
+        TestLogin.waitFor(() -> AIChatPresenter.canSend); // the answer has come: a request left open would block the next test's questions
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a user reads before the tap
         TextView[] shown = new TextView[1];
         TestLogin.waitFor(() -> {

@@ -112,6 +112,7 @@ public class HelpActivityTest {
         String answer = "还不知道您在哪里，请打开定位或说出所在城市"; // no location sent yet
         View chat = home.getNavigationViewBind().getRoot();
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(chat), answer) != null);
-        assertNotNull(Screens.texts(Screens.laidOut(chat)), Screens.withText(chat, answer));
+        View laidOut = Screens.laidOut(chat);
+        assertNotNull(Screens.texts(laidOut), Screens.withText(laidOut, answer));
     }
 }
