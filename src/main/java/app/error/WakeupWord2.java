@@ -41,16 +41,16 @@ public class WakeupWord2 {
         this.threshold = threshold;
     }
 
-    public void setMinThreshold(float threshold) {
-        this.config.b(threshold);
+    public void setMinThreshold(float minThreshold) {
+        this.config.b(minThreshold);
     }
 
-    public void setLegacyThreshold(float threshold) {
-        this.config.d(threshold);
+    public void setLegacyThreshold(float legacyThreshold) {
+        this.config.d(legacyThreshold);
     }
 
-    public void setMaxThreshold(float threshold) {
-        this.config.f(threshold);
+    public void setMaxThreshold(float maxThreshold) {
+        this.config.f(maxThreshold);
     }
 
     private float lowerBound(float threshold) {

@@ -5392,7 +5392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Keys are put in ascending order, so each put lands at the end of the sparse array's sorted
-   * keys without shifting earlier ones. Keys have gaps, such as R.layout.activity_about_qiwu then R.layout.activity_account_manage, but
+   * keys without shifting earlier ones. Keys have gaps, such as 2131492892 then 2131492894, but
    * indexes run without gaps from 1 to 500. Putting an existing key again replaces its index, and
    * every index must stay between 1 and 508 for the switch in getDataBinder to reach it.
    */

@@ -143,8 +143,8 @@ public class RemoteApiClient implements SdkApiService {
      * Forwards the single id to cancelTaxiOrderV2.
      */
     @Override
-    public Call<ResponseBean> cancelAllTaxiOrder(String phoneNum) {
-        return api.cancelTaxiOrderV2(phoneNum);
+    public Call<ResponseBean> cancelAllTaxiOrder(String orderId) {
+        return api.cancelTaxiOrderV2(orderId);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.renberia.life.binding;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.R;
+import com.renberia.life.R;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;

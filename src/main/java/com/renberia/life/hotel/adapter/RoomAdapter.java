@@ -97,7 +97,7 @@ public class RoomAdapter extends ExpandableGroupAdapter<RecyclerView.ViewHolder>
             String area = "";
             String bedWindows = "";
             // The header summary uses only the first product. With no products the bed and window
-            // parts stay empty. Products are cast to MostGeneralScoreProductBoBean, so any other
+            // parts stay empty. Products are read as MostGeneralScoreProductBoBean, so any other
             // element type throws ClassCastException.
             if (rooms.get(groupIndex).getProducts() != null && rooms.get(groupIndex).getProducts().size() > 0) {
                 // Example: area "25", bed "大床" and window "有窗" give "25㎡ | 大床 | 有窗|".
