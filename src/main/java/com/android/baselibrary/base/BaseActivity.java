@@ -427,8 +427,9 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
 
         super.onDestroy();
         // removeActivity already ran above, so this activity is not counted. When the list becomes
-        // empty, killProcess is called with Global.getMainThreadId().
-        if (activities.size() == 0) {
+        // empty, killProcess is called with Global.getMainThreadId(), unless this activity is only
+        // being recreated for a configuration change.
+        if (activities.size() == 0 && !isChangingConfigurations()) {
             android.os.Process.killProcess(Global.getMainThreadId());
         }
     }

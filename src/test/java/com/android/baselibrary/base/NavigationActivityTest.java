@@ -1,6 +1,7 @@
 package com.android.baselibrary.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import com.android.baselibrary.databinding.ActivityBaseBinding;
 import com.android.baselibrary.databinding.FragmentBaseBinding;
 import com.android.baselibrary.ui.view.LoadingLayout;
 import com.android.baselibrary.ui.view.NavigationBar;
+import com.dravavio.comm.Global;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.ui.activity.WebActivity;
 
@@ -29,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
 
 import stubserver.StubServer;
 
@@ -71,6 +75,20 @@ public class NavigationActivityTest {
         loading.refreshUI(LoadingLayout.LoadedResult.DISPLAY);
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    @Test
+    public void onlyScreenRecreatedKeepsTheProcess() {
+        BaseActivity.getActivities().clear(); // no screen of an earlier test stays open
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra(WebActivity.URL, server.baseUrl() + "static/protocolManage.html?title=2");
+        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, intent).setup();
+
+        controller.recreate();
+
+        assertFalse(ShadowProcess.wasKilled(Global.getMainThreadId()));
+        assertEquals(Arrays.asList(controller.get()), BaseActivity.getActivities());
+        assertFalse(controller.get().isFinishing());
     }
 
     /** A minimal screen fragment on the library's own fragment_base layout. */
