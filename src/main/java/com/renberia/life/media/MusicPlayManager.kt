@@ -309,10 +309,9 @@ class MusicPlayManager {
     fun playIndex(index: Int) {
         LogUtil.i(tag, "play index:$index")
         if (playlist != null && index < playlist!!.size) {
-            // currentIndex is assigned after playMusic, so onMusicPlay receives the previous
-            // index.
-            playMusic(playlist!![index])
+            // currentIndex is assigned before playMusic, so onMusicPlay receives the new index.
             currentIndex = index
+            playMusic(playlist!![index])
         }
     }
 

@@ -22,6 +22,7 @@ import com.renberia.life.entity.MusicEntity;
 import com.renberia.life.manager.MusicPlayer;
 import com.renberia.life.media.MusicPlayManager;
 import com.renberia.life.media.PlayMode;
+import com.renberia.life.media.PlayMusicDataListener;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
@@ -151,6 +152,25 @@ public class MusicViewTest {
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_end_section)).setText("1");
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("￥3", total.getText().toString());
+    }
+
+    /** A song picked from the home card's list is told to the player's listeners with its own place in the list. */
+    @Test
+    public void songPickedFromListIsToldWithItsIndex() {
+        TestLogin.login("13800000018");
+        NewMainActivity home = Screens.home();
+        Screens.tap(home.getNavigationViewBind().imageAction);
+        home.getNavigationViewBind().searchEdit.setText("放几首歌");
+        Screens.tap(home.getNavigationViewBind().imageHint);
+        Screens.tap(Screens.card(home, MsgEntity.ItemType.MUSIC.value).findViewById(R.id.listButton));
+        List<Integer> told = new ArrayList<>();
+        MusicPlayManager.getInstance().addMusicDataListener(new PlayMusicDataListener() {
+            @Override public void onPlaylistSet(List<? extends MusicEntity> list, String albumId) { }
+            @Override public void onMusicPlay(MusicEntity musicEntity, int index) { told.add(index); }
+            @Override public void onPlayModeChanged(PlayMode mode) { }
+        });
+        Screens.tap(Screens.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view2)), "小幸运");
+        assertEquals("小幸运", MusicPlayManager.getInstance().getPlaylist().get(told.get(told.size() - 1)).getName());
     }
 
     /** Waits (TestLogin.waitFor) until the named song plays. */
