@@ -4229,6 +4229,17 @@ class Routes {
             }
             return plain(str(createOrder(user(r), r, "taxi"), "orderId"));
         }, "api/sdk/order/all/taxi/v2");
+        on(r -> {
+            // the SDK's open taxi order (Taxi.unfinished): the user's latest taxi order not ended (3) or cancelled
+            JsonObject open = null;
+            for (JsonElement e : s.listOf(user(r), "orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if ("taxi".equals(str(o, "orderType")) && !str(o, "state").equals("3") && !str(o, "state").equals(String.valueOf(CANCELLED))) {
+                    open = o;
+                }
+            }
+            return open == null ? StubServer.fail(40004, "订单不存在") : ok(r, open);
+        }, "api/v2/sdk/order/taxi/query");
         on(this::foodOrders, "api/v2/order/food");
         on(orders("api/v3/order/train", "train"), "api/v3/order/train");
         on(orders("api/v2/order/driving", "driving"), "api/v2/order/driving");

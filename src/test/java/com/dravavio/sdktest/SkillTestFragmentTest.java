@@ -114,6 +114,21 @@ public class SkillTestFragmentTest {
         assertTrue(Screens.texts(page), Screens.texts(page).contains("\"invoiceId\"") && Screens.texts(page).contains("\"orderIds\":[\"h66\"]"));
     }
 
+    /** The flight page's order detail (获取机票订单详情) of an order whose flight type comes as {name, value}, as the backend sends it. */
+    @Test
+    public void flightOrderDetailReadsItsFlightType() {
+        SdkTestActivity app = SdkTestApp.start();
+        SdkTestApp.login(app, "13800000067");
+        AppTestSupport.server().list("13800000067", "orders").add(new JsonParser().parse("{id:'f67',orderId:'f67',orderType:'flight',state:0,flightType:{name:'单程',value:'oneway'}}"));
+        app.onBackPressed();
+        app.onBackPressed();
+        SdkTestApp.open(app, "技能测试类");
+        View page = SdkTestApp.open(app, "机票测试");
+        ((EditText) ((ViewGroup) page.findViewById(R.id.ll_rootView)).getChildAt(0)).setText("f67"); // 请输入订单号
+        Screens.tap(page, "获取机票订单详情");
+        SdkTestApp.waitForText(page, "\"value\":\"oneway\"");
+    }
+
     /** A QR code is drawn: its bitmap has pixels of two colours. */
     private static boolean drawn(ImageView qr) {
         Bitmap b = ((BitmapDrawable) qr.getDrawable()).getBitmap();

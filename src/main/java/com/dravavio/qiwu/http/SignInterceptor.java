@@ -151,7 +151,7 @@ public class SignInterceptor implements Interceptor {
         boolean bSign = !"false".equals(headerParam);
 
         if ("POST".equals(originalRequest.method()) || "PUT".equals(originalRequest.method())) {
-            RequestBody newRequest = null;
+            RequestBody newRequest = originalRequest.body();
             if (null != originalRequest.body()) {
                 MediaType mediaType = originalRequest.body().contentType();
                 if (mediaType != null) {

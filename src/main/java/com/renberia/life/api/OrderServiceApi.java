@@ -20,6 +20,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Tag;
 
 /**
  * Endpoint declarations. Each method only builds a Call, and nothing is sent until the caller
@@ -361,7 +362,7 @@ public interface OrderServiceApi {
 
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @GET("api/v2/sdk/order/taxi/query")
-    public Call<ResponseBean> queryTaxiOrders( APICallback<OrderTaxiEntity> apiCallback);
+    public Call<ResponseBean> queryTaxiOrders(@Tag APICallback<OrderTaxiEntity> apiCallback);
 
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @GET("api/sdk/order/all/taxi")

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.android.baselibrary.utils.SPUtils;
+import com.dravavio.comm.api.RetrofitFactory;
+import com.dravavio.qiwu.api.APICallback;
 import com.dravavio.qiwu.bean.ResponseBean;
 import com.google.gson.JsonObject;
 import com.dravavio.qiwu.http.ApiFactory;
+import com.dravavio.qiwu.module.skill.QWSkillAPIManager;
 import com.renberia.life.common.ProjectApplication;
 import com.renberia.life.common.User;
+import com.renberia.life.entity.OrderTaxiEntity;
 import com.renberia.life.entity.UserEntity;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.TestLogin;
@@ -22,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
+import okhttp3.FormBody;
+import okhttp3.Request;
 import retrofit2.Response;
 import stubserver.StubServer;
 
@@ -58,5 +64,43 @@ public class RemoteApiClientTest {
         assertTrue(ApiFactory.getInstance().getServiceApi() instanceof RemoteApiClient);
         assertEquals(0, response.body().getRetcode());
         assertTrue(response.body().getPayload(), response.body().getPayload().contains("O9161"));
+    }
+
+    /** The SDK's open taxi order (Taxi.unfinished) is asked of the app backend and answered. */
+    @Test
+    public void sdkUnfinishedTaxiOrderComesFromTheAppBackend() {
+        TestLogin.login("13900000162");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "T9162");
+        order.addProperty("orderType", "taxi");
+        order.addProperty("state", 1);
+        server.list("13900000162", "orders").add(order);
+        Object[] got = new Object[1];
+        QWSkillAPIManager.getInstance().getTaxi().unfinished(new APICallback<OrderTaxiEntity>() {
+            @Override
+            public void onSucceed(OrderTaxiEntity o) {
+                got[0] = o;
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                got[0] = code + " " + msg;
+            }
+        });
+        TestLogin.waitFor(() -> got[0] != null);
+
+        assertTrue(String.valueOf(got[0]), got[0] instanceof OrderTaxiEntity);
+        assertEquals("T9162", ((OrderTaxiEntity) got[0]).getOrderId());
+    }
+
+    /** A POST whose body is a plain form, not the JSON the SDK's transport signs, still goes out through it as it is. */
+    @Test
+    public void formPostGoesOutThroughTheSdkTransport() throws Exception {
+        Request post = new Request.Builder().url(server.baseUrl() + "api/v3/train/ctrip/account/switch")
+                .post(new FormBody.Builder().add("userName12306", "li12306").build()).build();
+        RetrofitFactory.getInstance().createRetrofit(server.baseUrl(), ApiFactory.getInstance().getCommInterceptor())
+                .callFactory().newCall(post).execute().close();
+
+        assertTrue(server.requests().toString(), server.requests().contains("POST api/v3/train/ctrip/account/switch"));
     }
 }

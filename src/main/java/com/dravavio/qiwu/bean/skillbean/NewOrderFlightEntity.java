@@ -138,7 +138,7 @@ public class NewOrderFlightEntity {
      */
     @SerializedName("flightType")
 
-    private String flightType;
+    private FlightTypeDTO flightType;
 
     @SerializedName("orderId")
     private String orderId;//订单id
@@ -295,7 +295,7 @@ public class NewOrderFlightEntity {
         return flightTimes;
     }
 
-    public String getFlightType() {
+    public FlightTypeDTO getFlightType() {
         return flightType;
     }
 
@@ -471,7 +471,7 @@ public class NewOrderFlightEntity {
         this.flightTimes = flightTimes;
     }
 
-    public void setFlightType(String flightType) {
+    public void setFlightType(FlightTypeDTO flightType) {
         this.flightType = flightType;
     }
 
@@ -525,6 +525,34 @@ public class NewOrderFlightEntity {
 
     public void setTof(String tof) {
         this.tof = tof;
+    }
+
+    public static class FlightTypeDTO {
+        /**
+         * name : 单程
+         * value : oneway
+         */
+
+        @SerializedName("name")
+        private String name;
+        @SerializedName("value")
+        private String value;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
     }
 
     public static class FlightChangeDTO {
