@@ -83,10 +83,10 @@ public class BleHelper {
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             LogUtil.i(TAG, "onConnectionStateChange status:" + status + " newState:" + newState);
-            // On any non-success status, connect() is retried on the same gatt object. There is no
-            // close and no listener callback, so the listener only learns of the failure if a
-            // later state change reports it.
-            if (status == BluetoothGatt.GATT_SUCCESS) {
+            // A disconnect is handled whatever the status, as a dropped link or a device out of
+            // range reports one with a non-success status. On any other non-success status,
+            // connect() is retried on the same gatt object, with no close and no listener callback.
+            if (status == BluetoothGatt.GATT_SUCCESS || newState == BluetoothProfile.STATE_DISCONNECTED) {
                 // Service discovery is started before onConnected fires. The services arrive later
                 // through onServicesDiscovered.
                 if (newState == BluetoothProfile.STATE_CONNECTED) {

@@ -149,7 +149,13 @@ public abstract class BaseBleConnector {
                                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
                             }
                             gatt.readCharacteristic(characteristic);
-                            gatt.writeDescriptor(descriptor);
+                            // 同一时间只能有一个GATT操作，描述者在读操作之后、下一个任务之前写入
+                            DisplayUtils.postDelayed2(new Runnable() {
+                                @Override
+                                public void run() {
+                                    gatt.writeDescriptor(descriptor);
+                                }
+                            }, 100);
                         }
                     }, offset * 200);
                     offset++;
