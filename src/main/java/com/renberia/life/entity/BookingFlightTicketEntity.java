@@ -624,19 +624,17 @@ public class BookingFlightTicketEntity extends BaseEntity {
             public String getCcbcn() {
                 // TextUtils.isEmpty treats null and "" alike, so either one counts as unset in
                 // every branch of this getter.
-                if(TextUtils.isEmpty(ccbcn)){
-                    // Returned as is: when ccbcn is unset this is the only fallback taken, so an
-                    // empty bcbcn comes back empty even when cbcn holds a value.
-                    return getBcbcn();
-                }else if(TextUtils.isEmpty(getBcbcn())){
-                    // Reached only when ccbcn is set but bcbcn is not; cbcn is then returned in
-                    // place of the set ccbcn, and may itself be null or empty.
-                    return getCbcn();
-                }else {
-                    // The stored ccbcn comes back only when both ccbcn and bcbcn are non-empty.
-                    // Example: ccbcn "A", bcbcn "", cbcn "C" gives "C"; ccbcn "", bcbcn "B" gives
-                    // "B"; all three set gives "A".
+                if(!TextUtils.isEmpty(ccbcn)){
+                    // A set ccbcn always comes back, whatever bcbcn and cbcn hold.
                     return ccbcn;
+                }else if(!TextUtils.isEmpty(getBcbcn())){
+                    // Reached only when ccbcn is unset and bcbcn is set.
+                    return getBcbcn();
+                }else {
+                    // Both ccbcn and bcbcn are unset; cbcn comes back, and may itself be null or
+                    // empty. Example: ccbcn "A", bcbcn "", cbcn "C" gives "A"; ccbcn "", bcbcn ""
+                    // gives "C"; ccbcn "", bcbcn "B" gives "B".
+                    return getCbcn();
                 }
             }
 

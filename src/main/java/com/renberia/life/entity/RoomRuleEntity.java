@@ -71,7 +71,7 @@ public class RoomRuleEntity {
                 orderHotelEntity.getCancel_policy().setTime_limit(time.replace("::", ":"));
             }
             String time = DateTimeUtil.convertDateFormat(orderHotelEntity.getCancel_policy().getTime_limit(), "yyyy-MM-dd HH:mm", "yyyy年MM月dd日 HH:mm");
-            if (orderHotelEntity.getCancel_policy().getPenalty_percent() == 0) {
+            if (orderHotelEntity.getCancel_policy().getPenalty_percent() != 0) {
                 list.add(new RoomRuleEntity(DisplayUtils.getString2(R.string.conditional_cancel) + "（" + time + "）前"));
             } else {
                 list.add(new RoomRuleEntity(DisplayUtils.getString2(R.string.free_cancel) + "（" + time + "）前"));
