@@ -25,7 +25,7 @@ public class ThirdPartyTokenManager extends AccountManagerStub {
 
     private ThirdPartyTokenManager() {
         tokenFileName = "thirdInfo.dat";
-        cacheDir = Global.getExternalCacheDir() + "/qiwu/";
+        cacheDir = Global.getContext().getFilesDir() + "/qiwu/";
     }
 
     public static ThirdPartyTokenManager getInstance() {

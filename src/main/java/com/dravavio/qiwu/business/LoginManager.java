@@ -41,7 +41,7 @@ public class LoginManager extends Module implements ILoginManager {
     private static final String TAG = LoginManager.class.getSimpleName();
     private final Handler mHandler;
     private String fileName = "user.dat";
-    private String userPath = Global.getExternalCacheDir() + "/qiwu/";
+    private String userPath = Global.getContext().getFilesDir() + "/qiwu/";
     @NonNull
     private volatile EquipmentInfo mUserInfo=new EquipmentInfo();
     private String mAndroidInfo;

@@ -29,7 +29,7 @@ public class Login12306Manager {
 
     public static String TAG = "h";
 
-    private String cacheDir = Global.getExternalCacheDir() + "/qiwu/";
+    private String cacheDir = Global.getContext().getFilesDir() + "/qiwu/";
     private String accountFileName = "user12306.dat";
     private String currentUserFileName = "currentUser12306.dat";
 

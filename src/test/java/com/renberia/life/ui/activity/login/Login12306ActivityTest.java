@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+
 import stubserver.StubServer;
 
 /**
@@ -63,6 +65,11 @@ public class Login12306ActivityTest {
         assertNotNull("no check screen after 12306 login; requests " + server.requests(), next);
         assertTrue(login.isFinishing());
         assertEquals("13912345678", User.getAccount12306());
+        // the account with its password is kept in the app's own files, not in external storage
+        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "qiwu/user12306.dat");
+        SmsLogin.waitFor(() -> saved.length() > 0);
+        assertTrue(saved.exists());
+        assertFalse(new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "qiwu/user12306.dat").exists());
 
         Verification12306Activity verify = Robolectric.buildActivity(Verification12306Activity.class, next).setup().get();
         ((EditText) verify.findViewById(R.id.et_code)).setText(server.lastSmsCode("13912345678"));
