@@ -18,11 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAudioTrack;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -161,6 +163,35 @@ public class VoiceTestFragmentTest {
         Screens.tap(page, "停止录音");
 
         assertTrue(file.length() + " bytes written, " + heard.get() + " heard", file.length() <= heard.get());
+    }
+
+    /** The noise-reduction page plays back the microphone's recording it wrote (7s heard, 7s played). */
+    @Test
+    public void caePagePlaysItsRecording() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                Arrays.fill(audioData, offsetInBytes, offsetInBytes + sizeInBytes, (byte) 7);
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return sizeInBytes;
+            }
+        });
+        AtomicBoolean played = new AtomicBoolean();
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> played.compareAndSet(false, data.length > 0 && data[0] == 7));
+        View page = voicePage("降噪组件测试类");
+        Screens.tap(page, "初始话录音管理");
+        SdkTestApp.waitForText(page, "初始化成功");
+        Screens.tap(page, "开始录音");
+        File file = new File(Global.getExternalCacheDir() + "qiwu/audio/record.pcm");
+        TestLogin.waitFor(() -> file.length() > 0);
+        Screens.tap(page, "停止录音");
+        Screens.tap(page, "播放录音");
+        TestLogin.waitFor(played::get);
+        assertTrue(played.get());
     }
 
     /** The SDK's test app: its 语音测试类 list, then the page named there. */

@@ -58,8 +58,8 @@ public class CaeTestFragment extends ButtonTextFragment implements View.OnClickL
         mAppService = (IAudioProcessing) ModuleManager.getAppService(ModuleManager.AUDIO_MANAGER);
         mExternalCacheDir = Global.getExternalCacheDir();
         // Plain concatenation, so the cache dir must end with a separator. With "/c/" this gives
-        // "/c/qiwu/audio/priority-%s.pcm", which playAudioTask opens exactly as written.
-        savePath = mExternalCacheDir + "qiwu/audio/priority-%s.pcm";
+        // "/c/qiwu/audio/record.pcm", the recording file "开始录音" writes, which playAudioTask plays.
+        savePath = mExternalCacheDir + "qiwu/audio/record.pcm";
         // Once registered, the three audio callbacks can fire before any queue exists, which is
         // why each one checks for null.
         mAppService.setDisAudioListener(this);

@@ -111,9 +111,10 @@ public class VoiceRecognizer extends BaseController implements RecognizerListene
                 recognizer.setParameter("vad_enable", "1");
                 recognizer.setParameter("text_encoding", "utf-8");
                 recognizer.setParameter("request_audio_focus", "false");
-            } else {
-                // When creation returns null, prepare calls itself again to retry.
-                prepare(context, this.callback);
+            } else if (this.callback != null) {
+                // When creation returns null, the failure is reported as a session with no result;
+                // recognizer stays null, so sessions are skipped and the next prepare tries again.
+                this.callback.onIndexChange(-1);
             }
         }
     }

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.assistant.udp.DatagramLocalPacket;
 import com.assistant.udp.LocalUdpSocket;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -155,8 +156,8 @@ public abstract class MessengerSocket {
 
             @Override
             public void run() {
-                // One buffer is reused for every datagram. PacketUtil clones each fragment before
-                // storing it.
+                // One buffer is reused for every datagram, so only the received bytes of it are
+                // handed on. PacketUtil clones each fragment before storing it.
                 byte[] buffer = new byte[MAX_PACKET_SIZE];
                 DatagramLocalPacket pak = new DatagramLocalPacket(buffer, buffer.length);
                 if (mUDPSocket == null)
@@ -168,7 +169,7 @@ public abstract class MessengerSocket {
                         mUDPSocket.receive(pak);
                         String port = pak.getAddress();
                         List<byte[]> dataList;
-                        if ((dataList = parser(port, buffer, buffer.length)) != null && dataList.size() > 1) {
+                        if ((dataList = parser(port, Arrays.copyOf(buffer, pak.getLength()), pak.getLength())) != null && dataList.size() > 1) {
                             byte[] header = dataList.get(0);
                             byte[] data = dataList.get(1);
                             // header and data are fresh arrays from parserServerPacket, so

@@ -61,11 +61,19 @@ public class QiWuTTSManager extends TTSManagerStub implements IVoiceExtension<IT
     private void nextTask() {
         final TtsTask next = mTtsTasks.poll();
         if (next != null) {
-            // When a task finishes, the next one is posted to mHandler rather than run inside the
+            // Set before play, as an engine may answer within play. When a task finishes (any code
+            // but the start code), the next one is posted to mHandler rather than run inside the
             // callback.
+            isPlaying = true;
             mITts.play(next.msg, new ITTS.ITTSCallBack() {
                 @Override
                 public void onResult(int code) throws RemoteException {
+                    if (code == ITTS.TTS_STATE_START) {
+                        if (next.mITTSCallBack != null) {
+                            next.mITTSCallBack.onResult(code);
+                        }
+                        return;
+                    }
                     isPlaying = false;
                     try {
                         if (next.mITTSCallBack != null) {
@@ -81,7 +89,6 @@ public class QiWuTTSManager extends TTSManagerStub implements IVoiceExtension<IT
                     }
                 }
             });
-            isPlaying = true;
         }
     }
 

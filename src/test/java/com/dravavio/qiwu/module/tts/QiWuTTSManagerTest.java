@@ -105,4 +105,59 @@ public class QiWuTTSManagerTest {
         assertEquals(List.of("一", "二"), engine.spoken);
         engine.current.onResult(ITTS.TTS_STATE_SUCCEED);
     }
+
+    /** The engine's start code is no completion: the next text waits for the playing one's finish. */
+    @Test
+    public void startedTextKeepsTheNextWaiting() throws Exception {
+        RecordingEngine engine = new RecordingEngine();
+        List<Integer> results = new CopyOnWriteArrayList<>();
+        ITTS.ITTSCallBack cb = new ITTS.ITTSCallBack() {
+            @Override
+            public void onResult(int code) {
+                results.add(code);
+            }
+        };
+        QiWuTTSManager tts = QiWuTTSManager.getInstance();
+        tts.setEngine(engine, null);
+
+        tts.play(new TtsTask("一", 3), cb);
+        tts.play(new TtsTask("二", 0), cb);
+        SmsLogin.waitFor(() -> engine.spoken.size() >= 1);
+        engine.current.onResult(ITTS.TTS_STATE_START);
+        Thread.sleep(200);
+        assertEquals(List.of("一"), engine.spoken);
+
+        engine.current.onResult(ITTS.TTS_STATE_SUCCEED);
+        SmsLogin.waitFor(() -> engine.spoken.size() >= 2);
+        assertEquals(List.of("一", "二"), engine.spoken);
+        engine.current.onResult(ITTS.TTS_STATE_SUCCEED);
+        assertEquals(List.of(ITTS.TTS_STATE_START, ITTS.TTS_STATE_SUCCEED, ITTS.TTS_STATE_SUCCEED), results);
+    }
+
+    /** An engine not ready yet answers a text at once (as TtsEngine does before its init): the next text still plays. */
+    @Test
+    public void textAnsweredAtOnceLeavesTheQueueFree() throws Exception {
+        RecordingEngine engine = new RecordingEngine() {
+            @Override
+            public void play(String txt, ITTSCallBack cb) {
+                super.play(txt, cb);
+                if (spoken.size() == 1) {
+                    try {
+                        cb.onResult(TTS_STATE_ERROR_NO_INIT);
+                    } catch (android.os.RemoteException e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            }
+        };
+        QiWuTTSManager tts = QiWuTTSManager.getInstance();
+        tts.setEngine(engine, null);
+
+        tts.play(new TtsTask("一", 3), null);
+        SmsLogin.waitFor(() -> engine.spoken.size() >= 1);
+        tts.play(new TtsTask("二", 0), null);
+        SmsLogin.waitFor(() -> engine.spoken.size() >= 2);
+        assertEquals(List.of("一", "二"), engine.spoken);
+        engine.current.onResult(ITTS.TTS_STATE_SUCCEED);
+    }
 }
