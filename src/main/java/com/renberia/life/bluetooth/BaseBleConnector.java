@@ -149,7 +149,7 @@ public abstract class BaseBleConnector {
                                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
                             }
                             gatt.readCharacteristic(characteristic);
-                            // 同一时间只能有一个GATT操作，描述符在读操作之后、下一个任务之前写入
+                            // 同一时间只能有一个GATT操作，描述者在读操作之后、下一个任务之前写入
                             DisplayUtils.postDelayed2(new Runnable() {
                                 @Override
                                 public void run() {
