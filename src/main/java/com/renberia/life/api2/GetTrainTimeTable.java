@@ -27,6 +27,16 @@ public class GetTrainTimeTable extends BaseRefreshHelper {
                     public void onSuccess(T data, boolean isRobCache) {
                         presenter.onSuccess(data, isRobCache);
                     }
+
+                    @Override
+                    public void onError(int retcode) {
+                        presenter.onError(retcode);
+                    }
+
+                    @Override
+                    public void onAfter(T t, Exception e) {
+                        presenter.onAfter(t, e);
+                    }
                 });
 
     }

@@ -15,7 +15,7 @@ import com.renberia.life.common.User;
 public class WechatPrepayRequest extends BaseRefreshHelper {
     /**
      * The token is set as a raw "Authorization: Bearer" header instead of through addTokenHeader.
-     * The wrapper overrides onSuccess alone and passes the result and cache flag on unchanged.
+     * The wrapper passes the result and cache flag, the error code and the finish on unchanged.
      */
     @Override
     public <T> void loadData(IBaseView mView, JsonHttpParams params, BasePresenter<T> presenter) {
@@ -29,6 +29,16 @@ public class WechatPrepayRequest extends BaseRefreshHelper {
                     @Override
                     public void onSuccess(T t, boolean isCache) {
                         presenter.onSuccess(t, isCache);
+                    }
+
+                    @Override
+                    public void onError(int retcode) {
+                        presenter.onError(retcode);
+                    }
+
+                    @Override
+                    public void onAfter(T t, Exception e) {
+                        presenter.onAfter(t, e);
                     }
                 });
     }

@@ -1,5 +1,6 @@
 package com.renberia.life.presenter;
 
+import com.android.baselibrary.utils.AESUtil;
 import com.renberia.life.api2.FlightChoiceApi;
 import com.renberia.life.base.BasePresenter;
 import com.renberia.life.callback.JsonHttpParams;
@@ -8,7 +9,7 @@ import com.renberia.life.view.FlightChoiceView;
 import org.json.JSONObject;
 
 /**
- * Requests flight choices and notifies the view when the server accepts.
+ * Requests flight choices and hands the view the decrypted payload when the server accepts.
  */
 public class FlightChoicePresenter extends BasePresenter<FlightChoiceView> {
 
@@ -29,7 +30,7 @@ public class FlightChoicePresenter extends BasePresenter<FlightChoiceView> {
                     // codes are ignored.
                     if (retCode == 0) {
                         if (getView() == null) return;
-                        getView().showFlightChoiceData(null);
+                        getView().showFlightChoiceData(AESUtil.decrypt(jsonBuilder.optString("payload")));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

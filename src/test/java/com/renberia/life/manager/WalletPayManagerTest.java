@@ -10,8 +10,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.android.baselibrary.base.BaseActivity;
 import com.renberia.life.R;
+import com.renberia.life.api2.WechatPrepayRequest;
 import com.renberia.life.audio.PayResultCallback;
 import com.renberia.life.binding.OrderDetailHotelBinding;
+import com.renberia.life.net.HttpCallback;
 import com.renberia.life.ui.activity.order.OrderActivity;
 import com.renberia.life.ui.activity.order.OrderDetailHotelActivity;
 import com.renberia.life.ui.activity.wallet.WalletActivity;
@@ -67,6 +69,34 @@ public class WalletPayManagerTest {
         assertTrue(server.requests().toString(), server.requests().contains("GET api/v2/payment/alipay/prepay"));
         assertEquals(PayResultCallback.PayStatus.CANCEL, result[0]);
         assertEquals("0", server.order("O9019").get("state").getAsString());
+    }
+
+    /** The WeChat prepay request refused by the server (an order already paid) reaches its caller's error hook. */
+    @Test
+    public void wechatPrepayRefusalReachesTheCallersErrorHook() {
+        TestLogin.login("13900000059");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "O9059");
+        order.addProperty("total", "12.00");
+        order.addProperty("state", 1);
+        server.list("13900000059", "orders").add(order);
+
+        final int[] error = new int[1];
+        final boolean[] answered = new boolean[1];
+        new WechatPrepayRequest().loadData(null, ApiRequestBuilder.buildIdForAllOnlyParams("O9059"),
+                new HttpCallback<String>() {
+                    @Override
+                    public void onError(int retcode) {
+                        error[0] = retcode;
+                    }
+
+                    @Override
+                    public void onSuccess(String response, boolean isCache) {
+                        answered[0] = true;
+                    }
+                });
+        TestLogin.waitFor(() -> answered[0]);
+        assertEquals(server.requests().toString(), 40006, error[0]);
     }
 
     private static View inLatestDialog(int id) {

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -13,7 +15,10 @@ import com.android.baselibrary.R;
 import com.android.baselibrary.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.renberia.life.api2.GetTrainTimeTable;
+import com.renberia.life.callback.PresenterCallback;
 import com.renberia.life.common.ProjectApplication;
+import com.renberia.life.manager.ApiRequestBuilder;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
@@ -78,5 +83,28 @@ public class OrderDetailTrainActivityTest {
                 && "退票中".contentEquals(((TextView) tickets.getChildAt(0).findViewById(R.id.tv_status)).getText()));
         assertEquals(12, order.getAsJsonArray("tickets").get(0).getAsJsonObject().get("state").getAsInt());
         assertEquals("退票中", ((TextView) tickets.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    /** The train timetable request made without a network reaches its caller's error hook. */
+    @Test
+    public void timetableRequestWithoutNetworkReachesTheErrorHook() {
+        AppTestSupport.setUp();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        final int[] error = new int[1];
+        new GetTrainTimeTable().loadData(null,
+                ApiRequestBuilder.buildTrainQueryParams("北京南", "上海虹桥", "2026-12-20", "G1"),
+                new PresenterCallback<String>() {
+                    @Override
+                    public void onError(int retcode) {
+                        error[0] = retcode;
+                    }
+
+                    @Override
+                    public void onSuccess(String json, boolean isFromCache) {
+                    }
+                });
+        assertEquals(-1, error[0]);
     }
 }
