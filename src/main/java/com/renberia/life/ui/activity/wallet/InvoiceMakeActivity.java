@@ -318,10 +318,12 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
                         jb.put("email", binding.itemCompanyEmail.etContent.getText().toString());
                         jb.put("phone", binding.itemCompanyPhone.etContent.getText().toString());
                         jb.put("registerAdd", binding.itemRegisterAddress.etContent.getText().toString());
-                        // Here the company registerPhone comes from the company phone field, or
-                        // from the account's mobile number when that field is empty. The
-                        // register-phone field is not sent in this request.
-                        if (TextUtils.isEmpty(binding.itemCompanyPhone.etContent.getText().toString()))
+                        // The company registerPhone comes from the register-phone field. When that
+                        // is empty it falls back to the company phone field, then to the account's
+                        // mobile number.
+                        if (!TextUtils.isEmpty(binding.itemRegisterPhone.etContent.getText().toString()))
+                            jb.put("registerPhone", binding.itemRegisterPhone.etContent.getText().toString());
+                        else if (TextUtils.isEmpty(binding.itemCompanyPhone.etContent.getText().toString()))
                             jb.put("registerPhone", User.getMobilePhone());
                         else
                             jb.put("registerPhone", binding.itemCompanyPhone.etContent.getText().toString());
@@ -375,8 +377,9 @@ public class InvoiceMakeActivity extends NavigationActivity<ActivityInvoiceMakeB
     private void submitInvoice() {
         // This method runs only after the invoice was created. A failed check here shows a toast
         // and returns, and the caller still opens the success screen. It does not check the tax
-        // number length. It takes registerPhone from the register-phone field, unlike the submit
-        // request. The static presenter flag is set before the save request is built.
+        // number length. It takes registerPhone from the register-phone field only, without the
+        // submit request's fallbacks. The static presenter flag is set before the save request is
+        // built.
         InvoiceTitlePresenter.showToast = false;
         ActivityInvoiceMakeBinding binding = getNavigationViewBind();
         //保存发票抬头

@@ -170,6 +170,7 @@ public class ModifyPasswordActivity extends NavigationActivity<PayPasswordBindin
 
     @Override
     public void showPasswordData() {
+        showQueryPassword();
     }
 
     @Override
@@ -237,9 +238,14 @@ public class ModifyPasswordActivity extends NavigationActivity<PayPasswordBindin
 
             @Override
             public void onEqual(String password) {
-                // OLD_PASSWORD mode sends the password from the first stage together with the
-                // confirmed new one.
-                new PasswordPresenter(ModifyPasswordActivity.this).queryPassword(ApiRequestBuilder.buildPasswordChangeParams("OLD_PASSWORD", ModifyPasswordActivity.this.password, password));
+                // Type 1 uses OLD_PASSWORD mode, sending the password from the first stage together
+                // with the confirmed new one. Other types had no old password entered, so the new
+                // one is set on its own; showPasswordData then reports it as showQueryPassword does.
+                if (1 == passwordType) {
+                    new PasswordPresenter(ModifyPasswordActivity.this).queryPassword(ApiRequestBuilder.buildPasswordChangeParams("OLD_PASSWORD", ModifyPasswordActivity.this.password, password));
+                } else {
+                    new PasswordPresenter(ModifyPasswordActivity.this).load(ApiRequestBuilder.buildPasswordParams(password));
+                }
             }
 
             @Override

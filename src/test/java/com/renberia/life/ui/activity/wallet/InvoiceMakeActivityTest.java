@@ -91,4 +91,37 @@ public class InvoiceMakeActivityTest {
         assertEquals(history.getString(R.string.make_invoice_ing), row.stateText.getText().toString());
         assertEquals(history.getString(R.string.hotel), row.typeText.getText().toString());
     }
+
+    /** A company title's registered phone, typed on the form, is the one the invoice is asked with. */
+    @Test
+    public void companyInvoiceCarriesItsRegisteredPhone() {
+        server.list(PHONE, "orders").add(new JsonParser().parse("{id:'h71',orderId:'OH71',orderType:'hotel',total:'350.00',state:0,"
+                + "createTime:'2026-12-10 10:00:00',hotelOrder:\"{hotel_name:'上海全季酒店(人民广场店)',arrival_date:'2026-12-10',"
+                + "departure_date:'2026-12-11',room_nums:1,order_room:'{room_type_name:高级大床房}'}\"}"));
+        server.confirmPayment("OH71");
+
+        WalletActivity wallet = Screens.walletFromProfile();
+        Screens.tap(wallet.getWindow().getDecorView(), "发票");
+        InvoiceControlActivity control = Screens.open(wallet, InvoiceControlActivity.class);
+        Screens.tap(control.getNavigationViewBind().getRoot(), control.getString(R.string.invoice_apply_hotel));
+        InvoiceApplyHotelActivity list = Screens.open(control, InvoiceApplyHotelActivity.class);
+        RecyclerView months = list.getNavigationViewBind().recyclerView;
+        TestLogin.waitFor(() -> Screens.texts(Screens.laidOut(months)).contains("350.00"));
+        Screens.tap(months, "上海全季酒店(人民广场店)");
+        Screens.tap(list.getNavigationViewBind().getRoot(), "下一步");
+        InvoiceMakeActivity make = Screens.open(list, InvoiceMakeActivity.class);
+        ActivityInvoiceMakeBinding b = make.getNavigationViewBind();
+        Screens.tap(b.getRoot(), "企业");
+        b.itemCompanyTitle.etContent.setText("测试科技有限公司");
+        b.itemTaxNumber.etContent.setText("91110000TEST000X");
+        b.itemCompanyEmail.etContent.setText("tax@example.cn");
+        b.itemCompanyPhone.etContent.setText("13900001234");
+        b.itemRegisterPhone.etContent.setText("010-88886666");
+        Screens.tap(b.getRoot(), "提交");
+        TestLogin.waitFor(() -> server.list(PHONE, "invoices").size() > 0);
+
+        JsonObject msg = server.list(PHONE, "invoices").get(0).getAsJsonObject().getAsJsonObject("invoiceMsg");
+        assertEquals("13900001234", msg.get("phone").getAsString());
+        assertEquals("010-88886666", msg.get("registerPhone").getAsString());
+    }
 }

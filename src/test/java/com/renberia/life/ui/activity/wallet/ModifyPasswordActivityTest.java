@@ -17,6 +17,7 @@ import com.renberia.life.ui.view.PayPsdInputView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -141,5 +142,25 @@ public class ModifyPasswordActivityTest {
         assertFalse(small.isFinishing());
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(small.isFinishing());
+    }
+
+    /** Opened with no type, the screen asks only for the new password, twice, and sets it without an old one. */
+    @Test
+    public void setsAPasswordWithoutAnOldOne() {
+        server.wallet(PHONE).remove("password");
+        server.wallet(PHONE).addProperty("passwordExists", false);
+        int before = server.requests().size();
+        ModifyPasswordActivity set = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
+        PayPasswordBinding2 b = set.getNavigationViewBind();
+        assertEquals(View.VISIBLE, b.secondPasswordInput.getVisibility());
+        b.secondPasswordInput.setText("246800");
+        b.secondPasswordInput.setText("246800");
+        TestLogin.waitFor(set::isFinishing);
+
+        assertEquals("246800", server.wallet(PHONE).get("password").getAsString());
+        // set as a first password, not as a change from an empty old one
+        java.util.List<String> sent = server.requests().subList(before, server.requests().size());
+        assertTrue(sent.toString(), sent.contains("POST api/v2/wallet/password"));
+        assertFalse(sent.toString(), sent.contains("PUT api/v2/wallet/password"));
     }
 }
