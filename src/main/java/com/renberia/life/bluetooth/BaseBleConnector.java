@@ -24,6 +24,8 @@ public abstract class BaseBleConnector {
     private BluetoothDevice device;
     private BluetoothGatt gatt;
     private BluetoothGattCallback gattCallback;
+    /** 下一个读特征和描述者任务的时段序号，每次发现服务时从1开始，各服务的任务依次排开 */
+    private int offset = 1;
 
     public BaseBleConnector(BluetoothDevice device) {
         this.device = device;
@@ -77,6 +79,7 @@ public abstract class BaseBleConnector {
                     if (status == BluetoothGatt.GATT_SUCCESS) {
                         LogUtil.i("成功发现服务");
                         // 成功发现服务
+                        offset = 1;
                         listener.onServicesFound(gatt.getServices());
                     } else {
                         LogUtil.i("服务发现失败");
@@ -131,7 +134,6 @@ public abstract class BaseBleConnector {
     public void enableNotifications(List<BluetoothGattCharacteristic> list) {
         LogUtil.i("");
         ArrayList<String> characteristicArrayList = new ArrayList<>();
-        int offset = 1;
         for (final BluetoothGattCharacteristic characteristic : list) {
             //遍历出每个特征中的描述者
             LogUtil.i("BluetoothGattCharacteristic:" + characteristic.getUuid().toString());

@@ -59,9 +59,6 @@ public class BleProtocolConnector extends BaseBleConnector {
                         List<BluetoothGattCharacteristic> characteristics = getCharacteristics(gattService);
                         enableNotifications(characteristics);
                         if (uuid.contains("")) {
-                            //设置notification
-                            enableNotifications(characteristics);
-
                             // 发送必要的命令
                             sendInitialCommands();
 

@@ -54,8 +54,8 @@ public class ConnectBluetoothActivity extends NavigationActivity<ConnectBluetoot
     private BluetoothDeviceAdapter deviceAdapter;
     BluetoothDevice selectedDevice;
     /**
-     * MAC addresses already added to the list. Repeated ACTION_FOUND broadcasts for the same
-     * device are ignored because of this list.
+     * MAC addresses already added to the list in the current search. Repeated ACTION_FOUND
+     * broadcasts for the same device are ignored because of this list; each search clears it.
      */
     List<String> foundAddresses = new ArrayList<>();
     private Intent serviceIntent;
@@ -66,7 +66,8 @@ public class ConnectBluetoothActivity extends NavigationActivity<ConnectBluetoot
     private boolean pairing;
 
     /**
-     * Handles found devices and the end of discovery. It is registered in initView.
+     * Handles found devices and the end of discovery. It is registered in initView and
+     * unregistered in onDestroy.
      */
     private final BroadcastReceiver discoveryReceiver = new BroadcastReceiver() {
         @Override
@@ -322,7 +323,8 @@ public class ConnectBluetoothActivity extends NavigationActivity<ConnectBluetoot
         getNavigationViewBind().e.setVisibility(View.GONE);
         getNavigationViewBind().d.setVisibility(View.GONE);
         ((AnimationDrawable) getNavigationViewBind().b.getBackground()).start();
-        // Only the adapter data is cleared here; foundAddresses keeps its entries.
+        // The address list is cleared with the adapter data, so a new search lists earlier devices again.
+        foundAddresses.clear();
         deviceAdapter.getData().clear();
         deviceAdapter.notifyDataSetChanged();
         BluetoothAdapter.getDefaultAdapter().startDiscovery();
@@ -361,6 +363,7 @@ public class ConnectBluetoothActivity extends NavigationActivity<ConnectBluetoot
         }
         // A pending 20 s timeout then finds pairing false and does nothing.
         pairing = false;
+        unregisterReceiver(discoveryReceiver);
         super.onDestroy();
     }
 

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothProfile;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -159,5 +161,16 @@ public class ConnectBluetoothActivityTest {
         assertTrue(result.findViewById(R.id.bt_bind_bluetooth).getBottom() <= 1920);
         Screens.tap(result.findViewById(R.id.bt_bind_bluetooth));
         assertEquals(NewMainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void closingBindScreenStopsItsSearchReceiver() {
+        TestLogin.login("13900001611");
+        ActivityController<ConnectBluetoothActivity> screen = Robolectric.buildActivity(ConnectBluetoothActivity.class).setup();
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        for (BroadcastReceiver receiver : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(BluetoothDevice.ACTION_FOUND))) {
+            assertFalse(receiver.getClass().getName(), receiver.getClass().getName().startsWith(ConnectBluetoothActivity.class.getName()));
+        }
     }
 }
