@@ -196,7 +196,7 @@ public class PlayerServiceManager implements PlayerService {
     }
 
     public int getRepeatMode() {
-        return player.pause(1);
+        return player.getPlayMode().getInt("playMode");
     }
 
     public int resume() {

@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.renberia.life.testing.AppTestSupport;
 import com.zaltatro.opensdk.callback.StatusListener;
 import com.zaltatro.opensdk.miniPlayer.PlayerBackServices;
+import com.zaltatro.opensdk.miniPlayer.PlayerServiceManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +50,17 @@ public class SdkFacadeTest {
         assertTrue(events.toString(), events.contains("progress 0"));
         // Authorized and bound: pause is answered by the mini player (nothing playing → -1), not refused (5).
         assertEquals(-1, SdkFacade.getInstance(app).getPlaybackControl().pause());
+    }
+
+    @Test
+    public void repeatModeIsReadWithoutPausing() {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkFacade.getInstance(app).getAccountApi().authorize("app-1", "key-1", recorder(new ArrayList<>()));
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayerServiceManager player = PlayerServiceManager.getInstance();
+
+        player.togglePlayMode();
+        assertEquals(1, player.getRepeatMode());
     }
 
     private static StatusListener recorder(List<String> events) {

@@ -26,8 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class SystemManager extends SystemManagerStub implements ISystemManager {
     private static final String TAG = SystemManager.class.getSimpleName();
     /**
-     * Static and shared by every caller. It counts the requestAudioFocus calls that are still
-     * outstanding. It never goes below zero and is reset only by abandonAllAudioFocus().
+     * Static and shared by every caller. It counts the granted requestAudioFocus calls that are
+     * still outstanding. It never goes below zero and is reset only by abandonAllAudioFocus().
      */
     private static int audioFocusCount = 0;
     private List<OnSystemControllerListener> mOnSystemControllerListeners = new CopyOnWriteArrayList<>();
@@ -315,14 +315,16 @@ public class SystemManager extends SystemManagerStub implements ISystemManager {
         if (abandonAudioFocusTask != null) {
             Global.getBackgroundHandler().removeCallbacks(abandonAudioFocusTask);
         }
-        // Only the call that takes the count from 0 reports the system result. Nested calls get
-        // AUDIOFOCUS_REQUEST_FAILED while the count still rises.
-        int resultCode = AudioManager.AUDIOFOCUS_REQUEST_FAILED;
+        // Only the call that takes the count from 0 asks the system. Nested calls share the focus
+        // already held, and a refused request is not counted, so the next call asks again.
+        int resultCode = AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
         if (audioFocusCount == 0) {
             LogUtil.d(TAG, "requestAudioFocus");
             resultCode = realRequestAudioFocus();
         }
-        audioFocusCount++;
+        if (resultCode == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+            audioFocusCount++;
+        }
         return resultCode;
     }
 

@@ -9,6 +9,7 @@ import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.Path;
 import com.amap.api.services.route.RouteBusLineItem;
 import com.amap.api.services.route.RouteRailwayItem;
+import com.renberia.life.R;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.entity.MapBusSchemeEntity;
 
@@ -34,7 +35,7 @@ public abstract class BaseBusPathAdapter<B extends ViewDataBinding> extends Base
      * result to getDrawable.
      */
     public String railwayToHtml(RouteRailwayItem item) {
-        String iconTag = "<img width='20px' src='2131559414'> ";
+        String iconTag = "<img width='20px' src='" + R.mipmap.navigation_icon_subway_36 + "'> ";
         return iconTag + item.getTrip() + " > ";
     }
 
@@ -57,14 +58,14 @@ public abstract class BaseBusPathAdapter<B extends ViewDataBinding> extends Base
                 switch (busLineType) {
                     case "地铁": {
                         busLabel += MapBusSchemeEntity.lineNamePrefix(busLine.getBusLineName()).replace("地铁", "") + "/";
-                        iconTag = "<img width='20px' src='2131559414'> ";
+                        iconTag = "<img width='20px' src='" + R.mipmap.navigation_icon_subway_36 + "'> ";
                         break;
                     }
                     case "轻轨":
                     case "有轨电车":
                     case "无轨电车": {
                         busLabel += MapBusSchemeEntity.lineNamePrefix(busLine.getBusLineName()).replace("地铁", "") + "/";
-                        iconTag = "<img width='20px' src='2131559414'> ";
+                        iconTag = "<img width='20px' src='" + R.mipmap.navigation_icon_subway_36 + "'> ";
                         break;
                     }
                     case "磁悬浮列车":
@@ -73,7 +74,7 @@ public abstract class BaseBusPathAdapter<B extends ViewDataBinding> extends Base
                     case "社区专车":
                     case "机场大巴": {
                         busLabel += MapBusSchemeEntity.lineNamePrefix(busLine.getBusLineName()) + "/";
-                        iconTag = "<img width='20px' src='2131559405'> ";
+                        iconTag = "<img width='20px' src='" + R.mipmap.navigation_icon_bus_36 + "'> ";
                     }
                 }
             }

@@ -41,5 +41,7 @@ public class SystemManagerTest {
 
         assertEquals(AudioManager.AUDIOFOCUS_REQUEST_GRANTED, system.requestAudioFocus());
         assertEquals(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, shadowOf(am).getLastAudioFocusRequest().durationHint);
+        // a second user of the speaker while focus is held shares it
+        assertEquals(AudioManager.AUDIOFOCUS_REQUEST_GRANTED, system.requestAudioFocus());
     }
 }

@@ -521,6 +521,7 @@ public class DrivingDetailActivity extends NavigationActivity<DrivingDetailBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        DrivingRoutePresenter.getInstance().removeListener(orderListener);
         // This ends the map view's lifecycle, paired with onCreate in initView.
         getNavigationViewBind().mapView.onDestroy();
     }

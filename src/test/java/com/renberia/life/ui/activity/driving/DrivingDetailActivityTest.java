@@ -14,6 +14,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renberia.life.R;
+import com.renberia.life.manager.DrivingRoutePresenter;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.SmsLogin;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -133,5 +135,32 @@ public class DrivingDetailActivityTest {
 
         Screens.tap(panel, "意见反馈");
         Screens.next(activity, OpinionFeedbackActivity.class);
+    }
+
+    @Test
+    public void leftScreenStopsFollowingOrder() {
+        String phone = "13800000093";
+        TestLogin.login(phone);
+        JsonObject order = new JsonParser().parse("{id:'d-c3c',orderId:'Od-c3c',orderType:'driving',state:18,"
+                + "createTime:'2026-12-16 08:00:00',amount:'',timeout:600,"
+                + "startLocation:{address:'北京市东城区天安门',lat:39.9087,lng:116.3975},"
+                + "endLocation:{address:'北京市朝阳区望京',lat:39.999,lng:116.47},currentLocation:{lat:39.999,lng:116.47},"
+                + "priceEstimated:{fee:58.0,distance:15.2},"
+                + "driverInfo:{name:'王师傅',newLevel:'4.8',phone:'13900002222',year:8}}").getAsJsonObject();
+        server.list(phone, "orders").add(order);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrivingDetailActivity.class)
+                .putExtra("data", "Od-c3c").putExtra("type", 18);
+        ActivityController<DrivingDetailActivity> screen = Robolectric.buildActivity(DrivingDetailActivity.class, intent).setup();
+        SmsLogin.waitFor(() -> screen.get().getNavigationViewBind().detailPanel.statusText.getText().toString().startsWith("已抵达目的地"));
+
+        // the user leaves the screen while the order is still active: it no longer asks for the order
+        screen.pause().stop().destroy();
+        int asked = server.requests().size();
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            TestLogin.waitOut(Duration.ofMillis(100));
+        }
+        assertEquals(server.requests().toString(), asked, server.requests().size());
+        DrivingRoutePresenter.getInstance().onOrderStateChanged(null);
     }
 }
