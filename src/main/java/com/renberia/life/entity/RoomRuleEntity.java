@@ -79,7 +79,7 @@ public class RoomRuleEntity {
         } else {
             list.add(new RoomRuleEntity(DisplayUtils.getString2(R.string.no_cancel_room)));
         }
-        if (orderHotelEntity.getOrder_room().getMeal().contains("")) {
+        if (orderHotelEntity.getOrder_room().getMeal().contains("/")) {
             String meal = orderHotelEntity.getOrder_room().getMeal().replace("/", "");
             if (!TextUtils.isEmpty(meal)) {
                 list.add(new RoomRuleEntity(meal));

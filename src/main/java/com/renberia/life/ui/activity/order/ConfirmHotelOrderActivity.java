@@ -1061,7 +1061,7 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
         } else if (count < travelerNameAdapter.getData().size()) {
             for (int i = travelerNameAdapter.getData().size(); i > count; i--) {
                 travelerNameAdapter.getData().remove(i - 1);
-                if (travelerNames.size() >= travelerNameAdapter.getData().size()) {
+                if (travelerNames.size() >= i) {
                     travelerNames.remove(i - 1);
                 }
             }

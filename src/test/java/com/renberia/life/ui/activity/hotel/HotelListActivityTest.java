@@ -12,7 +12,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.android.baselibrary.base.BaseActivity;
+import com.google.gson.JsonParser;
 import com.previewlibrary.GPreviewActivity;
 
 import com.renberia.life.R;
@@ -22,12 +25,16 @@ import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.NewMainActivity;
+import com.renberia.life.ui.activity.order.ConfirmHotelOrderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
 
 /**
  * The hotel card's 查看更多 lists the stand-in's hotels of the asked city, a row with its picture at the side; a tapped row
@@ -38,9 +45,11 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HotelListActivityTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() {
-        AppTestSupport.setUp();
+        server = AppTestSupport.setUp();
     }
 
     @Test
@@ -98,6 +107,51 @@ public class HotelListActivityTest {
         // the list's back button closes it
         Screens.tap(list.getViewBind().imageView);
         assertTrue(list.isFinishing());
+    }
+
+    /** On a room's booking form, a guest picked for one room stays its guest when the rooms go up to three and back to one. */
+    @Test
+    public void pickedGuestStaysWhenRoomsGoUpAndBackDown() {
+        BaseActivity.getActivities().clear(); // no screen of the other test stays open
+        TestLogin.login("13900004862");
+        server.list("13900004862", "travellers").add(new JsonParser().parse("{contactId:'c1',id:'c1',cname:'张三',"
+                + "ageType:0,isAllowed:0,idtype:1,idnumber:'110101199001011234',contactPhone:'13900001111'}"));
+        NewMainActivity home = Screens.home();
+        Screens.tap(home.getNavigationViewBind().imageAction); // 对话
+        home.getNavigationViewBind().searchEdit.setText("帮我找上海的酒店");
+        Screens.tap(home.getNavigationViewBind().imageHint);
+        Screens.tap(Screens.card(home, MsgEntity.ItemType.HOTEL.value), "查看更多");
+        HotelListActivity list = Screens.next(home, HotelListActivity.class);
+        RecyclerView rows = list.getViewBind().recyclerView;
+        TestLogin.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        Screens.tap(Screens.laidOut(rows).getChildAt(1));
+        HotelInfoActivity info = Screens.next(list, HotelInfoActivity.class);
+        RecyclerView rooms = info.getViewBind().roomRecyclerView;
+        TestLogin.waitFor(() -> rooms.getAdapter().getItemCount() > 0);
+        Screens.tap(Screens.laidOut(rooms).getChildAt(0));
+        Screens.tap(Screens.laidOut(rooms), "预订");
+        ConfirmHotelOrderActivity form = Screens.next(info, ConfirmHotelOrderActivity.class);
+        View decor = Screens.laidOut(form.getWindow().getDecorView());
+
+        // the guest row's icon opens the picker: 张三, 确定; then 房间数 3间 and 1间 (the icon and the buttons have no
+        // picture or words in this build's layouts, so they are clicked directly)
+        press(decor.findViewById(R.id.clear_icon));
+        View picker = Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Screens.tap(picker, "张三");
+        press(picker.findViewById(R.id.confirm_button));
+        for (String count : new String[]{"3间", "1间"}) {
+            press(form.getNavigationViewBind().roomCountRow.actionButton);
+            Screens.tap(Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), count);
+        }
+        assertEquals("1间", form.getNavigationViewBind().roomCountRow.contentText.getText().toString());
+        RecyclerView names = Screens.laidOut(form.getNavigationViewBind().travelerNameList);
+        assertEquals(1, names.getAdapter().getItemCount());
+        assertEquals("张三", ((TextView) names.getChildAt(0).findViewById(R.id.input_edit)).getText().toString());
+    }
+
+    private static void press(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger drawn from right to left across the pages. */
