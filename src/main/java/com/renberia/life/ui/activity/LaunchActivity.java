@@ -61,6 +61,11 @@ public class LaunchActivity extends BaseActivity<ImageBindingBase> implements St
 
     private boolean adReceived;
     private boolean skipAdvertising = true;
+    /**
+     * Set when the location permission for Bluetooth is asked for; from then on its result, not
+     * the 1500 ms delay, decides the next screen.
+     */
+    private boolean permissionRequested;
 
 
     private PopDialog agreementDialog;
@@ -167,7 +172,7 @@ public class LaunchActivity extends BaseActivity<ImageBindingBase> implements St
     private void navigateAfterLaunch() {
 
         // skipAdvertising starts true and is cleared only by showAdvertising when an enabled ad
-        // arrives. An ad that arrives after the 1500 ms delay is not shown. A first launch never
+        // arrives. An ad that arrives after the navigation runs is not shown. A first launch never
         // shows an ad.
         if(skipAdvertising || DataStore.isFirstLaunch()){
             if (User.isLogin()) {
@@ -191,12 +196,15 @@ public class LaunchActivity extends BaseActivity<ImageBindingBase> implements St
 
         DataStore.setFirstSendGps(true);
 
-        // The fixed 1500 ms delay is the only window in which the ad response can clear
-        // skipAdvertising. adReceived is not consulted.
+        // The ad response can clear skipAdvertising only until the navigation runs: after the
+        // fixed 1500 ms delay or, once the permission is asked for, at its result. adReceived is
+        // not consulted.
         DisplayUtils.postDelayed2(new Runnable() {
             @Override
             public void run() {
-                navigateAfterLaunch();
+                if (!permissionRequested) {
+                    navigateAfterLaunch();
+                }
             }
         }, 1500);
     }
@@ -214,8 +222,10 @@ public class LaunchActivity extends BaseActivity<ImageBindingBase> implements St
 
     @Override
     public void showDeviceBluetoothData(List<DeviceBluetoothEntity> deviceBluetooth) {
-        // 有可绑定的蓝牙设备、已登录且尚未激活时申请权限，结果在 onRequestPermissionsResult（请求码 1）
-        if (deviceBluetooth != null && deviceBluetooth.size() > 0 && User.isLogin() && !DataStore.isBluetoothActivate()) {
+        // 有可绑定的蓝牙设备、已登录且尚未激活时申请权限，结果在 onRequestPermissionsResult（请求码 1）；
+        // 启动页已跳转离开时不再申请
+        if (deviceBluetooth != null && deviceBluetooth.size() > 0 && User.isLogin() && !DataStore.isBluetoothActivate() && !isFinishing()) {
+            permissionRequested = true;
             requestPermission(android.Manifest.permission.ACCESS_FINE_LOCATION);
         }
     }
@@ -275,8 +285,8 @@ public class LaunchActivity extends BaseActivity<ImageBindingBase> implements St
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The denied permissions are collected here. The Bluetooth check runs only when every
-        // permission is granted and requestCode is 1. Otherwise nothing happens and the activity
-        // stays.
+        // permission is granted and requestCode is 1. A denial on request code 1 goes on as the
+        // 1500 ms delay would have.
         final List<String> permissionsList = new LinkedList<>();
         for (int i = 0; i < permissions.length; i++) {
             final String permission = permissions[i];
@@ -326,6 +336,8 @@ public class LaunchActivity extends BaseActivity<ImageBindingBase> implements St
                     }
                 }
             });
+        } else if (requestCode == 1) {
+            navigateAfterLaunch();
         }
     }
 
