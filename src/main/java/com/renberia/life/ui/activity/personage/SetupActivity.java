@@ -143,10 +143,10 @@ public class SetupActivity extends NavigationActivity<ListPageBinding> implement
                         .setOnViewClickListener(new PopDialog.OnViewClickListener() {
                             @Override
                             public void onClick(View view, boolean isConfirm) {
-                                MatterManager.getInstance().clearMatters();
-                                // Only the confirming button posts the hide event and sends the
-                                // logout request.
+                                // Only the confirming button clears the matters, posts the hide
+                                // event and sends the logout request.
                                 if (isConfirm) {
+                                    MatterManager.getInstance().clearMatters();
                                     EventBus.getDefault().post(new EventBusEntity("隐藏流程点"));
                                     new LogoutPresenter(SetupActivity.this).load(null);
                                 }

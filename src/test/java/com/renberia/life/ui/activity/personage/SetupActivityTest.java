@@ -11,7 +11,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.android.baselibrary.utils.SPUtils;
+import com.renberia.life.MatterManager;
 import com.renberia.life.R;
+import com.renberia.life.bean.MatterBean;
 import com.renberia.life.binding.ListPageBinding;
 import com.renberia.life.common.DataStore;
 import com.renberia.life.common.User;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** From the profile centre's settings, the wake words, the voice, the update check and the cache clearing do their jobs; account management tells how to have account operations done; a confirmed logout revokes the token (user_token DELETE). */
+/** From the profile centre's settings, the wake words, the voice, the update check and the cache clearing do their jobs; account management tells how to have account operations done; a cancelled logout keeps the matters; a confirmed one revokes the token (user_token DELETE). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SetupActivityTest {
@@ -74,6 +76,12 @@ public class SetupActivityTest {
         AccountManageActivity account = ProfileCentre.tap(setup.footerRow.itemLayout);
         assertTrue(Screens.texts(account.getWindow().getDecorView()).contains("请联系在线客服（QQ：1234567890）"));
         Screens.save(account.getWindow().getDecorView(), "account_manage");
+
+        MatterBean music = MatterBean.obtain(1);
+        MatterManager.getInstance().addMatter(music);
+        Screens.tap(setup.getRoot(), "退出登录");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertTrue(MatterManager.getInstance().hasMatter(music));
 
         assertNotNull(server.accessToken(PHONE));
         Screens.tap(setup.getRoot(), "退出登录");
