@@ -601,4 +601,21 @@ public class NewMainActivityTest {
         Screens.save(gift, "newbie_gift");
         assertEquals("恭喜获得新手礼包\n50\n小悟豆\n确定\n", Screens.texts(gift));
     }
+
+    /** The closed home's idle reminder stops: a minute later no hint is added to its chat. */
+    @Test
+    public void closedHomeAddsNoIdleHint() {
+        TestLogin.login("13900000089");
+        NewbieGuideManager.Companion.getInstance().setNewUser(false); // a returning user: the home greets
+        startHome();
+        String hint = "0:主人，对我说“你好晓悟”可以唤醒我为您服务哦~";
+        TestLogin.waitFor(() -> bubbles().contains(hint));
+        assertTrue(bubbles().toString(), bubbles().contains(hint));
+        controller.pause().stop().destroy();
+        controller = null;
+        int shown = bubbles().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        TestLogin.waitOut(Duration.ofSeconds(2));
+        assertEquals(bubbles().toString(), shown, bubbles().size());
+    }
 }

@@ -38,6 +38,11 @@ class IdleReminder(private val chatUI: ChatUI) {
         Global.getBackgroundHandler().postDelayed(tick, 60L * 1000L)
     }
 
+    /** Drops the pending tick; the owner calls it when its chat screen is destroyed. */
+    fun cancel() {
+        Global.getBackgroundHandler().removeCallbacks(tick)
+    }
+
     fun markWaiting() {
         state = 2
         schedule()
