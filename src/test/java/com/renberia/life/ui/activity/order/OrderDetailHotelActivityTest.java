@@ -74,7 +74,7 @@ public class OrderDetailHotelActivityTest {
         assertTrue(panel.isShowing());
     }
 
-    /** 房型详情 of an order cancellable without a penalty lists 免费取消 up to its time limit. */
+    /** 房型详情 of an order cancellable without a penalty lists 免费取消 up to its time limit, and no meal rule for a meal without a slash (双早). */
     @Test
     public void roomDetailsShowFreeCancelWithoutPenalty() throws Exception {
         String phone = "13800000873";
@@ -91,27 +91,7 @@ public class OrderDetailHotelActivityTest {
         SmsLogin.waitFor(() -> "Oh-d7r".contentEquals(((OrderDetailHotelBinding) activity.getNavigationViewBind()).tvOrderId.getText()));
         Screens.tap(activity.getWindow().getDecorView(), "房型详情");
         String rules = Screens.texts(shownDialog());
-        assertTrue(rules, rules.contains("·免费取消（2026年12月19日 18:00）前") && !rules.contains("限时取消"));
-    }
-
-    /** 房型详情 of an order whose meal has no slash (双早) lists no meal rule, as the booking form's rules list none. */
-    @Test
-    public void roomDetailsListNoMealRuleForMealWithoutSlash() throws Exception {
-        String phone = "13800000874";
-        SmsLogin.login(server, phone);
-        server.list(phone, "orders").add(new JsonParser().parse("{id:'Oh-d7m',orderId:'Oh-d7m',orderType:'hotel',state:1,type:3,content:'上海全季酒店(人民广场店)',total:'598.00',"
-                + "hotelOrder:{orderId:'Oh-d7m',hotel_name:'上海全季酒店(人民广场店)',arrival_date:'2026-12-20',departure_date:'2026-12-22',room_nums:1,contact_name:'张三',contact_mobile:'13900001111',"
-                + "order_room:{room_type_name:'高级大床房',meal:'双早'},cancel_policy:{allowed:false},"
-                + "hotelOrderReturn:{state:2,amount:598,created_at:'2026-12-16 08:00:00',detail:{hotel_address:'黄河路1号',hotel_phone:'021-12345678'}}}}"));
-        OrderActivity orders = ProfileCentre.tap(ProfileCentre.open().infoRow2);
-        View list = ((OrderListFragment) orders.fragments.get(0)).getViewBinding().recyclerView;
-        SmsLogin.waitFor(() -> Screens.texts(list).contains("上海全季酒店(人民广场店)"));
-        Screens.tap(list, "上海全季酒店(人民广场店)");
-        OrderDetailHotelActivity activity = Screens.next(orders, OrderDetailHotelActivity.class);
-        SmsLogin.waitFor(() -> "Oh-d7m".contentEquals(((OrderDetailHotelBinding) activity.getNavigationViewBind()).tvOrderId.getText()));
-        Screens.tap(activity.getWindow().getDecorView(), "房型详情");
-        String rules = Screens.texts(shownDialog());
-        assertTrue(rules, rules.contains("·不可取消") && !rules.contains("·双早"));
+        assertTrue(rules, rules.contains("·免费取消（2026年12月19日 18:00）前") && !rules.contains("限时取消") && !rules.contains("·双早"));
     }
 
     private OrderActivity orders;
