@@ -91,7 +91,7 @@ public class HomeCardsTest {
         // a city data.json has no weather for is answered as such, not with another city's weather
         Screens.ask(home, "厦门后天天气怎么样");
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.getNavigationViewBind().getRoot()), "暂时查不到厦门的天气") != null);
-        assertNotNull(Screens.texts(home.getNavigationViewBind().getRoot()), Screens.withText(home.getNavigationViewBind().getRoot(), "暂时查不到厦门的天气"));
+        assertNotNull(Screens.texts(home.getNavigationViewBind().getRoot()), Screens.withText(Screens.laidOut(home.getNavigationViewBind().getRoot()), "暂时查不到厦门的天气"));
     }
 
     /** The weather card's more button asks for the coming days: the answer's card lists them (image_three_text) below today. */
@@ -318,7 +318,7 @@ public class HomeCardsTest {
         assertFalse(skills.isShowing());
         String asked = "还不知道您在哪里，请打开定位或说出所在城市"; // "附近有什么好吃的", no location sent yet
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.getRoot()), asked) != null);
-        assertNotNull(Screens.texts(home.getRoot()), Screens.withText(home.getRoot(), asked));
+        assertNotNull(Screens.texts(home.getRoot()), Screens.withText(Screens.laidOut(home.getRoot()), asked));
 
         Screens.tap(Screens.laidOut(folders), "晓悟故事");
         TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() != skills);
@@ -327,7 +327,7 @@ public class HomeCardsTest {
         Screens.tap(Screens.laidOut((View) works.findViewById(R.id.recyclerView)), "三体");
         String answer = "这里是红岸基地，你终于来了。"; // the story's first bot line (data.json)
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.getRoot()), answer) != null);
-        assertNotNull(Screens.texts(home.getRoot()), Screens.withText(home.getRoot(), answer));
+        assertNotNull(Screens.texts(home.getRoot()), Screens.withText(Screens.laidOut(home.getRoot()), answer));
 
         // the 打车出行 skill's own text ("帮我叫辆车去公司") gets the taxi card, from where the phone is
         AMapLocation here = new AMapLocation("gps");
@@ -373,6 +373,7 @@ public class HomeCardsTest {
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.recyclerSecond), "帮我叫个车") != null);
         Screens.tap(home.recyclerSecond, "帮我叫个车");
         TestLogin.waitFor(() -> Screens.withText(Screens.laidOut(home.getRoot()), "请告诉我您要从哪里出发、去哪里") != null);
-        assertNotNull(Screens.texts(home.getRoot()), Screens.withText(home.getRoot(), "请告诉我您要从哪里出发、去哪里"));
+        // read at a phone's size, as the wait did: the window's own layout in between may hold fewer chat rows
+        assertNotNull(Screens.texts(home.getRoot()), Screens.withText(Screens.laidOut(home.getRoot()), "请告诉我您要从哪里出发、去哪里"));
     }
 }
