@@ -228,6 +228,10 @@ public class WakeupManager {
         this.resultCallback = callback;
     }
 
+    public void addListener(WakeupListener listener) {
+        listeners.add(listener);
+    }
+
     public void setMode(int mode) {
         setEngineOption(103, mode);
     }
