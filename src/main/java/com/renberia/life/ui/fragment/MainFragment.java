@@ -1616,7 +1616,7 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
             // The layout animation is applied only while the fragment is visible to the user.
             // clearListAnimation removes it before later inserts.
             if (userVisible) {
-                LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(mActivity, com.amap.api.navi.R.attr.nightModeMarkBackGround);
+                LayoutAnimationController controller = new LayoutAnimationController(AnimationUtils.loadAnimation(mActivity, R.anim.chat_panel_in));
                 getViewBinding().secondRecycler.setLayoutAnimation(controller);
             }
             adapter.addItem(createTextMessage("在全平台帮我叫个车去机场"));
