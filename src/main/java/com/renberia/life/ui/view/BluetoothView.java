@@ -281,7 +281,8 @@ public class BluetoothView extends FrameLayout implements View.OnClickListener {
         switch (state) {
             case CONNECTED:
                 connectedBinding.settingButton.setVisibility(GONE);
-                // The connection count is shown as a percentage. For example, 80 displays "80%"
+                // The battery level the earphone last reported (BleProtocolConnector stores it
+                // with setConnectionCount) is shown as a percentage. For example, 80 displays "80%"
                 // and sets the level height to 80.
                 connectedBinding.batteryText.setText(BluetoothManager.getInstance().getConnectionCount() + "%");
                 connectedBinding.batteryView.setLevelHeight(BluetoothManager.getInstance().getConnectionCount());

@@ -30,6 +30,7 @@ import com.renberia.life.adapter.BluetoothDeviceAdapter;
 import com.renberia.life.common.CommentMethod;
 import com.renberia.life.common.DataStore;
 import com.renberia.life.common.UrlConst;
+import com.renberia.life.common.User;
 import com.renberia.life.entity.DeviceBluetoothEntity;
 import com.renberia.life.entity.TokenEntity;
 import com.renberia.life.presenter.LogoutPresenter;
@@ -160,7 +161,8 @@ public class ConnectBluetoothActivity extends NavigationActivity<ConnectBluetoot
 
     @Override
     public void showLogoutData(TokenEntity mTokenEntity) {
-
+        // The server token is revoked; clear the local login and open the login screen.
+        User.logout(true);
     }
 
 

@@ -20,11 +20,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renberia.life.R;
 import com.renberia.life.common.DataStore;
+import com.renberia.life.common.User;
 import com.renberia.life.service.AppService;
 import com.renberia.life.testing.AppTestSupport;
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
 import com.renberia.life.ui.activity.LaunchActivity;
+import com.renberia.life.ui.activity.LoginActivity;
 import com.renberia.life.ui.activity.NewMainActivity;
 import com.renberia.life.ui.activity.WebActivity;
 
@@ -161,6 +163,18 @@ public class ConnectBluetoothActivityTest {
         assertTrue(result.findViewById(R.id.bt_bind_bluetooth).getBottom() <= 1920);
         Screens.tap(result.findViewById(R.id.bt_bind_bluetooth));
         assertEquals(NewMainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void confirmedLogoutOnBindScreenRevokesTokenAndOpensLogin() {
+        TestLogin.login("13900001612");
+        ConnectBluetoothActivity connect = Robolectric.buildActivity(ConnectBluetoothActivity.class).setup().get();
+        Screens.tap(connect.getWindow().getDecorView(), "退出登录");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        TestLogin.waitFor(() -> server.accessToken("13900001612") == null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(User.isLogin());
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
