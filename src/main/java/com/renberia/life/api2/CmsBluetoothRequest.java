@@ -21,12 +21,21 @@ public class CmsBluetoothRequest extends BaseRefreshHelper {
                 .setEncryptParams(true)
                 .setContentType("application/json")
                 .start(new BasePresenter<T>() {
-                    // Only onSuccess is forwarded to the caller's presenter, with the same data
-                    // and flag. Any other callbacks of this wrapper keep BasePresenter's own
-                    // behavior.
+                    // The result and flag, the error code and the finish are forwarded to the
+                    // caller's presenter unchanged.
                     @Override
                     public void onSuccess(T data, boolean isEncrypted) {
                         loadDataPresenter.onSuccess(data,isEncrypted);
+                    }
+
+                    @Override
+                    public void onError(int retcode) {
+                        loadDataPresenter.onError(retcode);
+                    }
+
+                    @Override
+                    public void onAfter(T t, Exception e) {
+                        loadDataPresenter.onAfter(t, e);
                     }
                 });
     }

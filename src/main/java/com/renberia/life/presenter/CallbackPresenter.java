@@ -23,8 +23,9 @@ public class CallbackPresenter extends BasePresenter<ProgressView> {
                 try {
                     JsonObject object = new JsonObject(res);
                     int retcode = object.getInt("retcode");
-                    // hideProgress runs only on retcode 0. On other codes, exceptions or request
-                    // errors it is not called, so the progress indicator stays visible.
+                    // hideProgress runs only on retcode 0. The adapters that pass themselves here
+                    // show no progress indicator; their hideProgress answers a vote the server took
+                    // with a toast, so other codes, exceptions and request errors skip it.
                     if (retcode == 0) {
                         if (getView() != null) {
                             getView().hideProgress();

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothProfile;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,8 @@ import com.android.baselibrary.utils.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renberia.life.R;
+import com.renberia.life.api2.CmsBluetoothRequest;
+import com.renberia.life.callback.PresenterCallback;
 
 import com.renberia.life.testing.Screens;
 import com.renberia.life.testing.TestLogin;
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -140,5 +145,25 @@ public class LaunchActivityTest {
         assertEquals(ConnectBluetoothActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
+    }
+
+    /** The launch's device Bluetooth request made without a network reaches its caller's error hook. */
+    @Test
+    public void bluetoothDeviceRequestWithoutNetworkReachesTheErrorHook() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        final int[] error = new int[1];
+        new CmsBluetoothRequest().loadData(null, null, new PresenterCallback<String>() {
+            @Override
+            public void onError(int retcode) {
+                error[0] = retcode;
+            }
+
+            @Override
+            public void onSuccess(String data, boolean fromCache) {
+            }
+        });
+        assertEquals(-1, error[0]);
     }
 }
