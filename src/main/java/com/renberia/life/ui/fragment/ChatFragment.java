@@ -684,6 +684,13 @@ public class ChatFragment extends BaseFragment<BannerDialogBinding> implements A
     public void showRefreshErrand(RefreshErrandEntity entity) {
         MsgEntity msgEntity = MsgDao.getInstance().getLatestByType(91000);
         if (msgEntity != null && msgEntity.getData().getInfo() != null) {
+            if (entity != null) {
+                // 新报价写回卡片并存库，showNotice 的付款金额从库里读
+                msgEntity.getData().getInfo().setPrice(entity.getAmount());
+                msgEntity.getData().getInfo().setWeight(String.valueOf(entity.getWeight()));
+                msgEntity.getData().getInfo().setDistance(entity.getDistance());
+                MsgDao.getInstance().saveMessage(msgEntity);
+            }
             submitDeliveryOrder(msgEntity.getData().getInfo());
         }
     }

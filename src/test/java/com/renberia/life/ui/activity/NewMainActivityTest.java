@@ -435,6 +435,9 @@ public class NewMainActivityTest {
         assertEquals("0", order.get("state").getAsString());
         assertTrue(order.toString(), order.toString().contains("张三"));
         assertEquals("1280.00", order.get("total").getAsString()); // the room's one night
+        // the latest arrival is the stay's first day at the room's arrival time (14:00), with no words after it
+        JsonObject stay = order.getAsJsonObject("hotelOrder");
+        assertEquals(stay.get("arrival_date").getAsString() + " 14:00", stay.get("latest_arrival_time").getAsString());
     }
 
     /**

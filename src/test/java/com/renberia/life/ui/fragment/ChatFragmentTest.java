@@ -480,6 +480,23 @@ public class ChatFragmentTest {
         assertEquals(7, placed.get("state").getAsInt());
     }
 
+    /** The answer creating the courier order, on a card not yet quoted, has it quoted first and orders at the new price. */
+    @Test
+    public void courierOrderedUnquotedTakesTheNewQuote() {
+        String phone = "13900000944";
+        TestLogin.login(phone);
+        openPanel();
+        saveAddresses(phone);
+        ask("帮我寄个快递给李四");
+        TestLogin.waitFor(() -> row(MsgEntity.ItemType.DELIVERY) != null);
+        ask("快递下单");
+        TestLogin.waitFor(() -> server.list(phone, "orders").size() > 0);
+        JsonObject sent = server.list(phone, "orders").get(0).getAsJsonObject().getAsJsonObject("expressOrder").getAsJsonObject("createExpressOrder");
+        // about 9.8 km apart, 1 kg: 12 + 2 per km; the pay panel takes its amount from the card kept
+        assertEquals(sent.toString(), "31.65", sent.get("price").getAsString());
+        assertEquals("31.65", MsgDao.getInstance().getLatestByType(91000).getData().getInfo().getPrice());
+    }
+
     /**
      * The courier card's receiver 地址簿 puts a saved address on the card; its weight − and + step the
      * weight, its weight rules open their page; 下单 quotes the price and, tapped again, orders.

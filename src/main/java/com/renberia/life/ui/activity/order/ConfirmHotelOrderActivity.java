@@ -989,9 +989,10 @@ public class ConfirmHotelOrderActivity extends NavigationActivity<ActivityHotelO
         body.getCancel_policy().setPenalty_percent(mostGeneralScoreProductBo.getPlans().get(0).getCancel_policy().getPenalty_percent());
         body.getCancel_policy().setPenalty_type(mostGeneralScoreProductBo.getPlans().get(0).getCancel_policy().getPenalty_type());
         body.getCancel_policy().setPenalty_type_name(mostGeneralScoreProductBo.getPlans().get(0).getCancel_policy().getPenalty_type_name());
-        // The arrival row is hidden, so this text is only ever the value set in initView. The "次日"
-        // branch moves the date one day past the arrival date.
-        String arrivalText = getNavigationViewBind().arrivalRow.contentText.getText().toString();
+        // The arrival row is hidden, so this text is only ever the value set in initView; its
+        // "后办理入住" is dropped to keep the time alone. The "次日" branch moves the date one day
+        // past the arrival date.
+        String arrivalText = getNavigationViewBind().arrivalRow.contentText.getText().toString().replace("后办理入住", "");
         String newTime;
         if (arrivalText.contains("次日")) {
             // 从“次日”后开始截取时间部分
