@@ -1712,14 +1712,21 @@ public class MainFragment extends BaseFragment<MainMapBinding> implements View.O
 
     @Override
     public void showRefreshErrand(RefreshErrandEntity entity) {
-        // deliveryMode 1 refreshes the price on the card; otherwise the newest delivery card is
-        // submitted directly.
+        // deliveryMode 1 refreshes the price on the card; otherwise the newest delivery card takes
+        // the fresh quote, is stored for showNotice's price, and is submitted.
         if (deliveryMode == 1) {
             if (errandListener != null) {
                 errandListener.refresh(entity);
             }
         } else {
-            DeliveryEntity info = MsgDao.getInstance().getLatestByType(91000).getData().getInfo();
+            MsgEntity msgEntity = MsgDao.getInstance().getLatestByType(91000);
+            DeliveryEntity info = msgEntity.getData().getInfo();
+            if (entity != null) {
+                info.setPrice(entity.getAmount());
+                info.setWeight(String.valueOf(entity.getWeight()));
+                info.setDistance(entity.getDistance());
+                MsgDao.getInstance().saveMessage(msgEntity);
+            }
             submitDelivery(info);
         }
     }
