@@ -66,6 +66,17 @@ public class LocationHelper implements AMapLocationListener {
         locationClient.startLocation();
     }
 
+    /**
+     * Stops the updates startLocation began and drops the callback, so a closed screen's callback is
+     * neither called nor kept.
+     */
+    public void stopLocation() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+        }
+        listener = null;
+    }
+
     public void startLocationDefault(boolean isOnceLocation, MapInfoCallback callback) {
         // 1000 * 10 = 10000 ms between fixes when locating repeatedly.
         startLocation(isOnceLocation, 1000 * 10, callback);

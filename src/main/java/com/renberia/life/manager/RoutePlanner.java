@@ -180,8 +180,11 @@ public class RoutePlanner implements RouteSearch.OnRouteSearchListener {
                 e.printStackTrace();
             }
         }
+        // The bus search is scoped to the located city; 北京 only while no city has been located.
+        String city = ChatGeoRequest.getCachedLocation() != null && !TextUtils.isEmpty(ChatGeoRequest.getCachedLocation().getCity())
+                ? ChatGeoRequest.getCachedLocation().getCity() : "北京";
         RouteSearch.BusRouteQuery busRouteQuery = new RouteSearch.BusRouteQuery(fromAndTo, strategy,
-                "北京", 0);
+                city, 0);
         if (searcher != null) {
             searcher.calculateBusRouteAsyn(busRouteQuery);
         }
@@ -388,14 +391,18 @@ public class RoutePlanner implements RouteSearch.OnRouteSearchListener {
                 listener.onSelect(i);
             }
         } else if (busRouteResult != null && busRouteResult.getPaths() != null && busRouteResult.getPaths().size() > 0) {
-            clampSelectedIndex(busRouteResult.getPaths().size());
             this.busResult = busRouteResult;
             if (listener != null) {
                 // The second argument to onPage is the mode number, matching the mode values
                 // above.
                 listener.onPage(busRouteResult.getPaths(), 1);
             }
-            drawBusRoute(busRouteResult.getPaths().get(selectedIndex), busRouteResult);
+            // The listener may drop plans from this same list (the chat cards drop those that ride
+            // no line), so the index is clamped to what is left and nothing is drawn if none is.
+            if (busRouteResult.getPaths().size() > 0) {
+                clampSelectedIndex(busRouteResult.getPaths().size());
+                drawBusRoute(busRouteResult.getPaths().get(selectedIndex), busRouteResult);
+            }
         } else {
             if (listener != null) {
                 listener.onPage(null, 1);

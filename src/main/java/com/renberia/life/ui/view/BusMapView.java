@@ -43,6 +43,7 @@ import com.android.baselibrary.base.BaseActivity;
 import com.android.baselibrary.entity.EventBusEntity;
 import com.dravavio.comm.util.LogUtil;
 import com.renberia.life.R;
+import com.renberia.life.api2.ChatGeoRequest;
 import com.renberia.life.binding.CollapsingMapBinding;
 import com.renberia.life.component.BaseRecyclerAdapter;
 import com.renberia.life.component.NavigationActions;
@@ -495,7 +496,10 @@ public class BusMapView extends FrameLayout
         }
         // 0 leaves night buses out of the results.
         int nightFlag = 0;// 是否计算夜班车
-        RouteSearch.BusRouteQuery query = new RouteSearch.BusRouteQuery(fromAndTo, busMode, "北京", nightFlag);
+        // The bus search is scoped to the located city; 北京 only while no city has been located.
+        String city = ChatGeoRequest.getCachedLocation() != null && !TextUtils.isEmpty(ChatGeoRequest.getCachedLocation().getCity())
+                ? ChatGeoRequest.getCachedLocation().getCity() : "北京";
+        RouteSearch.BusRouteQuery query = new RouteSearch.BusRouteQuery(fromAndTo, busMode, city, nightFlag);
         if(routeSearch != null)
             routeSearch.calculateBusRouteAsyn(query);// 异步路径规划公交模式查询
     }

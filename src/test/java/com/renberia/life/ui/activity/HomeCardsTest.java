@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
 import android.app.Application;
@@ -17,10 +18,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.route.RouteSearch;
 import com.android.baselibrary.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renberia.life.R;
+import com.renberia.life.api2.ChatGeoRequest;
 import com.renberia.life.binding.HomeBindingBase;
 import com.renberia.life.binding.TaxiCardBinding;
 import com.renberia.life.common.DataStore;
@@ -42,6 +45,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,6 +62,7 @@ import stubserver.StubServer;
 /** Home cards and dialogs whose layouts were empty, reached from the home as a user does. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = HomeCardsTest.BusCityAsked.class)
 public class HomeCardsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -275,6 +285,49 @@ public class HomeCardsTest {
 
         String shown = Screens.texts(Screens.laidOut(card));
         assertTrue(shown, shown.contains("2小时39分"));
+    }
+
+    /**
+     * Located in 深圳, "坐公交去世界之窗" has the card search the buses of 深圳, where the trip starts, not those of 北京;
+     * the only plan found is a walk, which the card drops: it says 未找到路线.
+     */
+    @Test
+    public void busRouteIsSearchedInTheCityThePhoneIsIn() {
+        TestLogin.login("13900001405");
+        NewMainActivity home = Screens.home();
+        Screens.tap(home.getNavigationViewBind().imageAction);
+        AMapLocation here = new AMapLocation("gps"); // near 世界之窗
+        here.setLatitude(22.5431);
+        here.setLongitude(113.9801);
+        here.setCity("深圳市");
+        LocationHelper.getInstance().onLocationChanged(here);
+        TestLogin.waitFor(() -> ChatGeoRequest.getCachedLocation() != null && "深圳市".equals(ChatGeoRequest.getCachedLocation().getCity()));
+        BusCityAsked.cities.clear();
+        View card = ask(home, "坐公交去世界之窗", MsgEntity.ItemType.MAP_DIRECTION);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Collections.singletonList("深圳市"), BusCityAsked.cities);
+        assertNotNull(Screens.texts(card), Screens.withText(Screens.laidOut(card), "未找到路线"));
+    }
+
+    /** Notes the city each public-transport search is asked for, then searches as the AMap stand-in does. */
+    @Implements(RouteSearch.class)
+    public static class BusCityAsked {
+        static final java.util.List<String> cities = new java.util.ArrayList<>();
+
+        @RealObject
+        private RouteSearch search;
+
+        @Implementation
+        protected void calculateBusRouteAsyn(RouteSearch.BusRouteQuery query) {
+            cities.add(query.getCity());
+            reflector(Search.class, search).calculateBusRouteAsyn(query);
+        }
+
+        @ForType(RouteSearch.class)
+        interface Search {
+            @Direct
+            void calculateBusRouteAsyn(RouteSearch.BusRouteQuery query);
+        }
     }
 
     /** "给张三打电话" with two numbers of 张三 in the phone book: the contacts card lists both, a tap dials the one tapped. */

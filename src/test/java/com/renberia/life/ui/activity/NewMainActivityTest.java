@@ -618,4 +618,20 @@ public class NewMainActivityTest {
         TestLogin.waitOut(Duration.ofSeconds(2));
         assertEquals(bubbles().toString(), shown, bubbles().size());
     }
+
+    /** The closed home stops locating: a fix the phone reports afterwards, far away, is no longer kept for the chat. */
+    @Test
+    public void closedHomeKeepsNoLaterLocation() {
+        TestLogin.login("13900000088");
+        startHome();
+        locate(39.9087, 116.3975);
+        controller.pause().stop().destroy();
+        controller = null;
+        AMapLocation moved = new AMapLocation("gps"); // 上海
+        moved.setLatitude(31.2304);
+        moved.setLongitude(121.4737);
+        LocationHelper.getInstance().onLocationChanged(moved);
+        TestLogin.waitOut(Duration.ofSeconds(2));
+        assertEquals(39.9087, ChatGeoRequest.getCachedLocation().getLatitude(), 1e-6);
+    }
 }
