@@ -67,7 +67,8 @@ public class FlightRuleView extends ScrollView {
             OrderDetailFlightV2Entity order = orders.get(i);
             String title = orders.size() > 1 ? (i == 0 ? "去程 " : "返程 ") + order.getDeptCity() + "-" + order.getArrCity() : null;
             OrderDetailFlightV2Entity.TgqRuleBean rule = order.getTgqRule();
-            if (rule == null) {
+            // V2 订单只有退改签规则，没有行李额与签转说明
+            if (rule == null || type != TYPE_TGQ) {
                 addSection(title, "暂无规则信息");
                 continue;
             }

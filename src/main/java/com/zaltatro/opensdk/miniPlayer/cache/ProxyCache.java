@@ -50,6 +50,16 @@ public class ProxyCache {
         }
     }
 
+    /** Removes the listener from every URL, and drops the URLs left without listeners. */
+    public void unregisterListener(CacheListener listener) {
+        for (Map.Entry<String, List<CacheListener>> entry : listeners.entrySet()) {
+            entry.getValue().remove(listener);
+            if (entry.getValue().isEmpty()) {
+                listeners.remove(entry.getKey());
+            }
+        }
+    }
+
     /**
      * The path to hand to the player: the cache file when it is complete, else the URL itself (and
      * caching starts). Anything but http(s) is returned unchanged.

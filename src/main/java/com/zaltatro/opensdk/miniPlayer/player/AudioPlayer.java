@@ -253,6 +253,9 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
       }
       this.mediaPlayer.release();
       this.clearListeners();
+      if (this.proxyCache != null) {
+         this.proxyCache.unregisterListener(this);
+      }
       this.playStatus = 8;
    }
 
@@ -346,7 +349,8 @@ public class AudioPlayer extends BasePlayer implements CacheListener {
       try {
          ProxyCache proxyCache = this.getConfig();
          // Registered before the proxy URL is requested, so cache progress for this path reaches
-         // onCacheAvailable.
+         // onCacheAvailable; the previous song's registration is dropped first.
+         proxyCache.unregisterListener(this);
          proxyCache.registerListener(this, proxyPath);
          String path = proxyCache.getProxyUrl(proxyPath);
          boolean isFullyCached = proxyCache.isFullyCached(proxyPath);

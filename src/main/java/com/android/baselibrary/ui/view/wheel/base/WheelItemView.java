@@ -35,6 +35,7 @@ public class WheelItemView extends FrameLayout implements IWheelViewSetting {
         wheelView.initAttr(context, attrs, defStyleAttr);
         wheelMaskView = new WheelMaskView(context);
         wheelMaskView.initAttr(context, attrs, defStyleAttr);
+        wheelMaskView.wheelView = wheelView;
         // 遮罩后加入，画在滚轮上面
         addView(wheelView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(wheelMaskView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -53,6 +54,7 @@ public class WheelItemView extends FrameLayout implements IWheelViewSetting {
     @Override
     public void setItemVerticalSpace(int itemVerticalSpace) {
         wheelView.setItemVerticalSpace(itemVerticalSpace);
+        wheelMaskView.requestLayout();
     }
 
     @Override
@@ -78,6 +80,7 @@ public class WheelItemView extends FrameLayout implements IWheelViewSetting {
     @Override
     public void setShowCount(int showCount) {
         wheelView.setShowCount(showCount);
+        wheelMaskView.requestLayout();
     }
 
     @Override
@@ -88,6 +91,7 @@ public class WheelItemView extends FrameLayout implements IWheelViewSetting {
     @Override
     public void setTextSize(float textSize) {
         wheelView.setTextSize(textSize);
+        wheelMaskView.requestLayout();
     }
 
     @Override

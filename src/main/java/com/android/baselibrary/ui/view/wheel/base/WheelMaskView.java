@@ -12,7 +12,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 /**
- * 盖在 WheelView 上的遮罩：在中间选中项的上下各画一条横线，尺寸与默认样式的 WheelView 相同
+ * 盖在 WheelView 上的遮罩：在中间选中项的上下各画一条横线，尺寸与所盖的 WheelView 相同（未设时按默认样式）
  */
 public class WheelMaskView extends View {
 
@@ -20,6 +20,8 @@ public class WheelMaskView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int lineColor = Color.parseColor("#E5E5E5");
+    /** 所盖的滚轮，由 WheelItemView 设置 */
+    WheelView wheelView;
 
     public WheelMaskView(@NonNull Context context) {
         super(context);
@@ -43,14 +45,14 @@ public class WheelMaskView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize(WheelView.defaultHeight(getContext()), heightMeasureSpec));
+                resolveSize(wheelView == null ? WheelView.defaultHeight(getContext()) : wheelView.getMeasuredHeight(), heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float itemHeight = getHeight() / (float) SHOW_COUNT;
-        float top = itemHeight * (SHOW_COUNT / 2);
+        float itemHeight = wheelView == null ? getHeight() / (float) SHOW_COUNT : wheelView.getItemHeight();
+        float top = (getHeight() - itemHeight) / 2;
         float bottom = top + itemHeight;
         paint.setColor(lineColor);
         canvas.drawLine(0, top, getWidth(), top, paint);

@@ -23,7 +23,7 @@ public class WheelView extends View implements IWheelViewSetting {
     private static final int DEFAULT_SHOW_COUNT = 5;
 
     private IWheel[] items = new IWheel[0];
-    private int showCount = DEFAULT_SHOW_COUNT;
+    int showCount = DEFAULT_SHOW_COUNT;
     private float textSize;
     private int textColor = Color.parseColor("#333333");
     private int itemVerticalSpace;
@@ -81,7 +81,7 @@ public class WheelView extends View implements IWheelViewSetting {
         return (int) (size + space) * DEFAULT_SHOW_COUNT;
     }
 
-    private int getItemHeight() {
+    int getItemHeight() {
         return Math.max(1, (int) textSize + itemVerticalSpace);
     }
 
