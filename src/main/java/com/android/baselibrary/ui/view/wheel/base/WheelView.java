@@ -23,7 +23,7 @@ public class WheelView extends View implements IWheelViewSetting {
     private static final int DEFAULT_SHOW_COUNT = 5;
 
     private IWheel[] items = new IWheel[0];
-    int showCount = DEFAULT_SHOW_COUNT;
+    private int showCount = DEFAULT_SHOW_COUNT;
     private float textSize;
     private int textColor = Color.parseColor("#333333");
     private int itemVerticalSpace;
