@@ -55,6 +55,8 @@ public class ConfirmFlightOrderActivityTest {
 
         ConfirmFlightOrderActivity screen = Screens.next(home, ConfirmFlightOrderActivity.class);
         ActivityConfirmFlightOrderBinding form = (ActivityConfirmFlightOrderBinding) screen.getNavigationViewBind();
+        // the page shows once its travellers have loaded, as a user sees it
+        TestLogin.waitFor(() -> form.layoutBottom.getRoot().isShown());
         form.itemContactName.etInput.setText("张三");
         form.itemContactPhone.etInput.setText("13900001111");
         Screens.save(screen.getWindow().getDecorView(), "flight-booking");
